@@ -1,5 +1,6 @@
 package com.zomato.dining.search.view
 
+import com.zomato.dining.dining360.view.DiningClickListener
 import android.animation.Animator
 import android.animation.ArgbEvaluator
 import android.content.SharedPreferences
@@ -99,7 +100,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.login.ui.fragment.FragmentCallbackAdapter
-import com.application.zomato.eduikit.accordiansnippet.type1.AccordionToStringHelper
 import com.application.zomato.gooutandroid.init.atomic.GoOutTrackingProvider
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -1018,9 +1018,12 @@ open class DiningSearchV14Fragment :
 
     var topOffset = 0
 
+    // Other names for the sticky header handler and its per-type actions (declared further down).
     val stickyHeaderLogicHandler: DiningSearchStickyHeaderLogicHandler
+        get() = stickyHeaderHandler
 
     val typeCallbackMap: HashMap<Type, () -> Unit>
+        get() = actionHandlerMap
 
     /**
      * Returns -1 when the adapter has no item of this type. The same holds for the type 5 and type
@@ -1649,7 +1652,7 @@ open class DiningSearchV14Fragment :
 
     fun notifyItemCompletelyVisible(adapter: UniversalAdapter, elementId: String?){
         adapter.items.indexOfFirst {
-            it is IdentifiableData && it.getId() == elementId
+            it is IdentifiableData && it.id == elementId
         }.takeIf {
             // Drops -1, the result when no item matches. A null elementId matches only items whose
             // id is null.
@@ -1869,6 +1872,12 @@ open class DiningSearchV14Fragment :
     val storiesSnippetData: V2ImageTextSnippetDataType17? get() = storyData
 
     fun storiesDataObserver() = StoriesDataObserver(this)
+    fun billboardObserver() = BillboardObserver(this)
+    fun billboardDataObserver() = BillboardDataObserver(this)
+    fun bannerSnippetObserver() = BannerSnippetDataObserver(this)
+    fun universalListObserver() = UniversalListObserver(this)
+    fun searchTabHeaderSnippetObserver() = SearchTabHeaderObserver(this)
+    fun viewModelDataObserver() = ViewModelDataObserver(this)
 
     private var storyPiggybackList: List<ZStoryPiggybackData>? = null
 
@@ -1929,14 +1938,14 @@ open class DiningSearchV14Fragment :
         // Listeners are cleared so that setting the text does not trigger them
         searchBar?.setDisabledWithClickListener(null)
         searchBar?.setOnTextChangeListener(null)
-        searchBar?.setText(text)
+        searchBar?.setText(text.orEmpty())
         // Both listeners are attached again only after the text is set. The click listener
         // captures this text, so it is rebuilt on every bind.
         searchBar?.setDisabledWithClickListener(SearchBarClickListener(this, text))
         searchBar?.setOnTextChangeListener(SearchBarCallbacks(this))
     }
 
-    private fun handleResource(it: Resource<List<UniversalRvData>>) {
+    fun handleResource(it: Resource<List<UniversalRvData>>) {
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 // A SUCCESS resource must carry data; null data throws here.
@@ -1973,7 +1982,7 @@ open class DiningSearchV14Fragment :
         videoView?.takeIf { it.visibility == View.VISIBLE }?.let {
             // Playback resumes only when the player reports not playing and the app bar is
             // expanded. A null player helper skips the resume.
-            if (videoView?.videoVM?.playerHelper?.isPlaying == false) {
+            if (videoView?.videoVM?.playerHelper?.isPlaying() == false) {
                 if (appBarData?.state == AppBarStateChangeListener.State.EXPANDED) {
                     videoView?.videoVM?.onPlaybackResumed()
                 }
@@ -1985,7 +1994,7 @@ open class DiningSearchV14Fragment :
     }
 
     fun setBackButtonHighlight(highlight: Boolean) {
-        locationSnippetData?.findViewById<View>(R.id.left_action)?.let { view ->
+        locationSnippet?.findViewById<View>(R.id.left_action)?.let { view ->
             if (highlight) {
                 // The highlight adds a translucent rounded background and micro padding, and false
                 // removes both, so the two states undo each other.
@@ -2038,7 +2047,7 @@ open class DiningSearchV14Fragment :
     }
 
     fun updateToolbarColors(color: Int) {
-        locationSnippetData?.let { snippet ->
+        locationSnippet?.let { snippet ->
             if (viewModel.headerDataLD.value?.rightIcons?.getOrNull(1)?.shouldChangeColorOnScroll == true) {
                 snippet.setSecondActionColor(color)
             }
@@ -2153,9 +2162,9 @@ open class DiningSearchV14Fragment :
 
                 val uiConfig = toggleData.uiConfig
                 // The thumb is a toggleW by toggleW square oval ringed by a stroke `padding` wide.
-                val toggleW = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.sushi_spacing_extra)
+                val toggleW = controller.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                 val thumbColorWhite = controller.view.context.resources.getColor(R.color.sushi_white)
-                val padding = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.sushi_spacing_pico)
+                val padding = controller.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
 
                 val selectedColor = ViewUtils2.getColor3(
                     context,
@@ -2202,10 +2211,10 @@ open class DiningSearchV14Fragment :
 
                 val uiConfig1 = toggleData.uiConfig
 
-                val trackSize = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.sushi_spacing_extra)
+                val trackSize = controller.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                 // The corner radius comes from R.dimen.size_100, converted to float for the
                 // drawable.
-                val trackCornerRadius = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.size_100).toFloat()
+                val trackCornerRadius = controller.view.resources.getDimensionPixelOffset(R.dimen.size_100).toFloat()
                 val unselectedTrackGreyColor = controller.view.context.resources.getColor(R.color.sushi_grey_300)
                 val selectedTrackWhiteColor = controller.view.context.resources.getColor(R.color.sushi_grey_100)
                 val trackStateListDrawable = StateListDrawable().apply {
@@ -2518,6 +2527,38 @@ open class DiningSearchV14Fragment :
     fun getHeaderBgColor(): Int = headerBackgroundColor
 
     var headerTextColor: Int? = null
+
+    // The back button colour the header state last applied (the location snippet's left action).
+    var backButtonColor: Int? = null
+
+    // The header state's left icon action, replaced on every state (null when it sends none).
+    var leftIconClickAction: ActionItemData? = null
+
+    // Paints the header's title, underline and icons in the state's text colour; null keeps them.
+    fun applyHeaderTextColor(color: Int?) {
+        color ?: return
+        locationSnippet?.apply {
+            setTitleColor(color)
+            setSubtitleColor(color)
+            setUnderlineColor(color)
+            setLeftActionColor(color)
+            setFirstActionColor(color)
+            setSecondActionColor(color)
+            setThirdActionColor(color)
+        }
+    }
+
+    // Shows the header's first right icon: its glyph when it has one, and its click action run
+    // through the same handler as the other right icons.
+    fun setFirstRightIcon(visible: Boolean, icon: NavigationIconData) {
+        locationSnippet?.apply {
+            icon.code?.takeIf { it.isNotEmpty() }?.let { setFirstActionIconFont(it) }
+            setFirstActionVisibility(visible)
+            icon.clickAction?.let { action ->
+                setFirstActionClickListener(DiningClickListener(1, this@DiningSearchV14Fragment, action))
+            }
+        }
+    }
 
     // The status bar the header state asks for, and the one last applied.
     var statusBarType: CurrentStatusBar = CurrentStatusBar.LIGHT
@@ -2947,7 +2988,7 @@ open class DiningSearchV14Fragment :
     final override fun hideProgress() {
         // Refresh all pages
         val hasTabPill = getUniversalAdapter().items.indexOfFirst { item ->
-            item is HorizontalListData && item.getListType() == "MIXED_PILLS"
+            item is HorizontalListData && item.listType == "MIXED_PILLS"
         } != -1
         // Without a MIXED_PILLS rail the whole page is loaded again. With one, refreshPage keeps
         // the rail and reloads only the results.
@@ -3004,7 +3045,7 @@ open class DiningSearchV14Fragment :
 
     // animate aerobar
     fun animateAeroBar(animateIn: Boolean) {
-        if (AeroBarManager.isType2Enabled() && !isAeroBarSuppressed) {
+        if (AeroBarManager.isType2Enabled() == true && !isAeroBarSuppressed) {
             val aeroBar =
                 AeroBarHelper.findAeroBarLayout(activity as? BaseAppCompactActivity) ?: return
             // The aerobar view is looked up by a tag equal to the activity's hashCode, and nothing

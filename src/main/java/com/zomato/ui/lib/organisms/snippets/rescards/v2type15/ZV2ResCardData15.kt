@@ -81,6 +81,8 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData, ResAnimat
 
     /** The toggle's animation step: 0 idle, 2 and 3 while it animates to its new state. */
     override var currentAnimationState: Int = 0
+    // The card's rank on the page, from the snippet's layout metadata.
+    var rankValue: Int? = null
 
     open var layoutConfigData: LayoutConfigData = LayoutConfigData()
 
