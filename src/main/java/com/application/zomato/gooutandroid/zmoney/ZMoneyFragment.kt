@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.commons.discovery.FilterManager
-import com.application.edition.commons.genericListing.GenericListingHelper
 import com.application.edition.commons.utils.ApiCallOnTapHelper
 import com.application.edition.commons.utils.ApiCallOnTapListener
 import com.application.edition.commons.utils.collectFlow
@@ -169,7 +168,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
     override fun onDestroy() {
         // The listener is added in onViewCreated; removing it here keeps the fragment from being
         // called by a list it no longer owns.
-        listingBinding?.recyclerView?.removeOnScrollListener(scrollListener)
+        binding?.recyclerView?.removeOnScrollListener(scrollListener)
         super.onDestroy()
     }
 
@@ -183,7 +182,8 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         // Reload the page when coming back after more than five seconds in the background
         if (userVisibleHint && stopTimeMillis != 0L && startTimeMillis - stopTimeMillis > 5 * 1000L) {
             viewModel.updateRequestType(RequestType.REQUEST_TYPE_INITIAL)
-            GenericListingHelper.loadPage(viewModel, null, 1)
+            // The resume reload keeps the page's current no-content state (no loader).
+            viewModel.fetchData(handleLoadingState = false)
             // Both stamps are zeroed after a reload so one background trip triggers at most one
             // reload.
             stopTimeMillis = 0L
@@ -206,12 +206,13 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        detailsBinding?.container?.background = null
-        detailsBinding?.headerSnippet?.background = null
-        listingBinding?.recyclerView?.addOnScrollListener(scrollListener)
-        // The first load passes 3 like a refresh, while the resume reload passes 1 after resetting
-        // the request type to initial.
-        GenericListingHelper.loadPage(viewModel, null, 3)
+        // The header's own backgrounds are cleared so the page background shows through.
+        headerBinding?.root?.background = null
+        headerBinding?.toolbarContainer?.background = null
+        binding?.recyclerView?.addOnScrollListener(scrollListener)
+        // The first load shows the loading state like a refresh, while the resume reload keeps the
+        // current state after resetting the request type to initial.
+        viewModel.fetchData()
     }
     //endregion
 
@@ -223,7 +224,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         // A null filter keeps the current request type, so a refresh repeats the last kind of
         // request.
         viewModel.updateRequestType(filter ?: viewModel.requestType)
-        GenericListingHelper.loadPage(viewModel, null, 3)
+        viewModel.fetchData()
     }
 
     override fun requestDefaultPage() {
@@ -266,12 +267,12 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
                     getDimensionSize(R.dimen.sushi_spacing_extra),
                     getDimensionSize(R.dimen.sushi_spacing_extra)
                 )
-            detailsBinding?.let {
+            headerBinding?.let {
                 SnippetHeaderHelper.setHeaderData(
                     fragment = this,
                     data = headerData,
-                    headerContainer = it.headerContainer,
-                    headerSnippet = it.headerSnippet,
+                    billboardContainer = it.headerContainer,
+                    toolbarContainer = it.toolbarContainer,
                 )
             }
         }
@@ -294,7 +295,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         }
 
         viewModel.scrollPositionFlow.collectWithLifecycle(viewLifecycleOwner) { position ->
-            listingBinding?.recyclerView?.scrollToPosition(position)
+            binding?.recyclerView?.scrollToPosition(position)
         }
 
         viewModel.headerData.observe(viewLifecycleOwner) { data ->
@@ -302,7 +303,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         }
 
         collectFlow(viewModel.ncvStateFlow) { data ->
-            showNcvState(data)
+            showNoContentState(data)
         }
 
         viewModel.headerButtonData.observe(viewLifecycleOwner) {
@@ -355,9 +356,9 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         )
         // Without gradient data only the plain background is set.
         data?.let {
-            listingBinding?.root?.background = layerDrawable
+            binding?.root?.background = layerDrawable
         } ?: run {
-            listingBinding?.root?.background = backGroundDrawable
+            binding?.root?.background = backGroundDrawable
         }
     }
 
