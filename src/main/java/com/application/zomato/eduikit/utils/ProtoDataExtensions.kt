@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.utils
 
+import com.quavaren.snippetregistrykt.protos.Animation
 import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.Color
 import com.quavaren.snippetregistrykt.protos.Font
@@ -21,6 +22,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.gradientconfig.GradientConfig
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.application.zomato.eduikit.base.atoms.EdToggleButtonData
@@ -67,6 +69,8 @@ fun Text?.toTextData(textColorRes: Int = Int.MIN_VALUE, fontToken: Font.Token? =
 fun Image.toImageData(): ImageData = SnippetDataConverter.toImageData(this)
 
 fun toImageData(image: Image): ImageData = SnippetDataConverter.toImageData(image)
+
+fun Animation.toAnimationData(): AnimationData = SnippetDataConverter.toAnimationData(this)
 
 /**
  * ButtonData has no label text type of its own, so textType is accepted for the mappers that pass

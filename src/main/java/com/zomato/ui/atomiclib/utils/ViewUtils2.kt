@@ -32,6 +32,8 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.atom.ZTag
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData.Companion.fromImageData
@@ -2814,4 +2816,32 @@ object ViewUtils2 {
 
     @JvmName("toDimensionExt")
     fun Int.toDimension(): Int = ViewUtilsImpl.toDimension(this)
+    /**
+     * A ZTag showing [tagData], with the margins and paddings of [layoutConfig] (dimen ids; 0 is
+     * none), ready to add to a LinearLayout-like parent. [tagView] is bound when given (a reused
+     * row), else a new tag is made.
+     */
+    @JvmStatic
+    fun createTagView(context: Context, tagData: TagData?, layoutConfig: LayoutConfigData, tagView: ZTag?): ZTag {
+        val tag = tagView ?: ZTag(context)
+        tag.setTagData(tagData)
+        val res = context.resources
+        fun dimen(id: Int): Int = if (id == 0) 0 else res.getDimensionPixelOffset(id)
+        tag.layoutParams = ViewGroup.MarginLayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply {
+            marginStart = dimen(layoutConfig.marginStart)
+            marginEnd = dimen(layoutConfig.marginEnd)
+            topMargin = dimen(layoutConfig.marginTop)
+            bottomMargin = dimen(layoutConfig.marginBottom)
+        }
+        tag.setPaddingRelative(
+            dimen(layoutConfig.paddingStart),
+            dimen(layoutConfig.paddingTop),
+            dimen(layoutConfig.paddingEnd),
+            dimen(layoutConfig.paddingBottom)
+        )
+        return tag
+    }
 }

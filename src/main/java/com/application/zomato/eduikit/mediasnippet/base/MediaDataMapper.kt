@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 fun Media.fromMedia(
     isMuted: Boolean?
 ) = MediaData(
-    mediaType = type,
+    mediaType = media_type,
     videoData = video?.let {
         // For example, an aspect_ratio of 0 or -1.5 becomes 1.
         MediaData.VideoData(
@@ -27,7 +27,7 @@ fun Media.fromMedia(
         )
     },
     imageData = image?.toImageData(),
-    animationData = lottie.let { lottie ->
+    animationData = image?.animation.let { lottie ->
         if (lottie != null) lottie.toAnimationData() else image?.toImageData()?.animationData
     },
     cornerRadius = ViewUtils.convertDpToPx(media_corner_radius.toFloat()),
@@ -35,6 +35,9 @@ fun Media.fromMedia(
         it.toBorder()
     }
 )
+
+// The name the spotlight mappers call.
+fun Media.toMediaData(isMuted: Boolean?) = fromMedia(isMuted)
 
 object MediaDataMapper {
     fun fromMedia(media: Media, isMuted: Boolean?): MediaData = media.fromMedia(isMuted)

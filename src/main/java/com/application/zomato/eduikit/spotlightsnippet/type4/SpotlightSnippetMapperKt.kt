@@ -15,7 +15,7 @@ fun SpotlightSnippetType4.toDTSpotlightSnippetData(): DTSpotlightSnippetDataType
         bottomContainerData = com.application.zomato.eduikit.spotlightsnippet.type2.SpotlightContainerType2(
             title = bottom_container?.title.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_1),
             subtitle = bottom_container?.subtitle.toZTextData(),
-            carouselData = bottom_container?.horizontal_items?.let {
+            snippetData = bottom_container?.horizontal_items?.let {
                 // Curates the one horizontal items block and keeps the first result; the carousel
                 // stays null when curation returns nothing.
                 SnippetCurator.getInstance().curateLayouts(
