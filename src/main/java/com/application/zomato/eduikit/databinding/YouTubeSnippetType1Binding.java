@@ -54,6 +54,10 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
   @NonNull
   public final ViewStub stub;
 
+  /** The player stub under the name the click listener reads. */
+  @NonNull
+  public final ViewStub vWebView;
+
   /*
    * The names the view holder and its listeners read: the layout's ids in the order the constructor
    * takes the views, and the older names the listeners still use for the thumbnail, play icon and
@@ -115,6 +119,7 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
     this.title = descriptionText;
     this.thumbNail = topImage;
     this.playIb = bottomImage;
+    this.vWebView = stub;
     this.toggleButton = button;
     this.followBtn = button;
   }

@@ -41,7 +41,7 @@ public final class YouTubeSnippetType2Binding implements ViewBinding {
   public final ViewStub stub;
 
   @NonNull
-  public final View exoplayerStubId;
+  public final ViewStub exoplayerStubId;
   @NonNull
   public final ZRoundedImageView image;
   @NonNull

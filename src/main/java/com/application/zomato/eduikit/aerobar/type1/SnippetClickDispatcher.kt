@@ -51,7 +51,7 @@ class SnippetClickDispatcher(
                         // click skips this block and reuses the player view found on the first
                         // click.
                         ytSnippetType2.binding?.exoplayerStubId?.inflate()
-                        ytSnippetType2.playerView = ytSnippetType2.binding?.ytPlayerView?.findViewById(R.id.ytPlayerView)
+                        ytSnippetType2.playerView = ytSnippetType2.findViewById(R.id.ytPlayerView)
                         ytSnippetType2.playerView?.let {
                             // Listeners are added only inside the first-click block, so repeated
                             // clicks never register them twice.
@@ -70,7 +70,7 @@ class SnippetClickDispatcher(
                     // The player is shown before the play button and thumbnail are hidden, so one
                     // of them is always visible during the switch.
                     ytSnippetType2.playerView?.visibility = View.VISIBLE
-                    ytSnippetType2.onPlayerShown()
+                    ytSnippetType2.unmute()
                     ytSnippetType2.binding?.playButton?.visibility = View.GONE
                     ytSnippetType2.binding?.videoThumbnail?.visibility = View.GONE
                 }

@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.navigation.type1
 
 import android.view.View
 import com.application.zomato.district.R
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
 import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.library.locations.address.snippets.locationsnippettype2.LocationSnippetType2View
@@ -36,7 +36,7 @@ class SwitchClickListener(
                         vh.playerView = root.findViewById<YouTubePlayerView>(R.id.ytPlayerView)
                         vh.playerView?.innerPlayerView?.webViewYouTubePlayer?.addListener(vh.youTubePlayerListener)
                         vh.playerView?.addFullScreenListener(vh.fullscreenListener)
-                        ViewUtils2.setRadius(vh.data?.cornerRadius ?: vh.defaultCornerRadius, 0, vh.playerView)
+                        ViewUtils2.setRadius(vh.data?.cornerRadius ?: vh.cornerRadius, 0, vh.playerView)
                     }
                 }
 

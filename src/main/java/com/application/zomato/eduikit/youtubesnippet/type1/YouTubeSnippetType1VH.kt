@@ -19,7 +19,7 @@ import com.application.zomato.eduikit.utils.TrackingUtils
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -52,7 +52,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
             .inflate(R.layout.webview_snippet_type_1, this)
         binding =
             YouTubeSnippetType1Binding.bind(this)
-        attachLifecycle(lifecycleOwner?.lifecycle)
+        lifecycleOwner?.lifecycle?.let { attachLifecycle(it) }
 
         // Each click is reported together with the tracking data of the clicked element
         binding?.let {
@@ -104,7 +104,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
     }
 
     internal val fullscreenListener = object : FullscreenListener {
-        override fun onFullscreenEnter(
+        override fun onEnterFullscreen(
             fullscreenView: View, exitFullscreen: () -> Unit
         ) {
             interaction?.onFullscreenRequested(
@@ -115,7 +115,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
             youTubePlayer?.pause()
         }
 
-        override fun onFullscreenExit() {
+        override fun onExitFullscreen() {
             interaction?.onCollapse(this@YouTubeSnippetType1VH)
         }
     }

@@ -19,7 +19,7 @@ import com.application.zomato.eduikit.utils.loadImage
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
 import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -116,14 +116,14 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
 
       // The thumbnail state is restored on every bind: play icon shown and player hidden, so a
       // recycled view never shows an old player.
-      playIcon?.visibility = View.VISIBLE
+      playButton.visibility = View.VISIBLE
       playerView?.visibility = View.GONE
 
       if (data.bottomContainerData != null) {
-        bottomContainer.setData(data.bottomContainerData)
-        bottomContainer.visibility = View.VISIBLE
+        containerSnippet.setData(data.bottomContainerData)
+        containerSnippet.visibility = View.VISIBLE
       } else {
-        bottomContainer.visibility = View.GONE
+        containerSnippet.visibility = View.GONE
       }
     }
   }
@@ -146,12 +146,12 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
 
   internal val fullscreenListener: FullscreenListener = object : FullscreenListener {
     override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
-      interaction?.onEnterFullscreen(fullscreenView,this@YouTubeSnippetType2,exitFullscreen)
-      youTubePlayer?.enterFullscreen()
+      interaction?.onFullscreenRequested(fullscreenView,this@YouTubeSnippetType2,exitFullscreen)
+      youTubePlayer?.pause()
     }
 
     override fun onExitFullscreen() {
-      interaction?.onExitFullscreen(this@YouTubeSnippetType2)
+      interaction?.onCollapse(this@YouTubeSnippetType2)
     }
   }
 
@@ -187,7 +187,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
         youTubePlayer = null
         interaction = null
         playerView?.removeFullscreenListener(fullscreenListener)
-        playerView?.getLegacyPlayerView()?.getWebViewYouTubePlayer()?.removeListener(
+        playerView?.getLegacyPlayerView()?.webViewYouTubePlayer?.removeListener(
             youTubePlayerListener
         )
       }
