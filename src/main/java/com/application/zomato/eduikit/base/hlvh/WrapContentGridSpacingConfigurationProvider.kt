@@ -48,22 +48,22 @@ class WrapContentGridSpacingConfigurationProvider(
     // Left and right always come from baseOffsetCalculator. Top and bottom are applied only when
     // their conditions hold, falling back to between when no provider is set.
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
-        val viewHolder = parent.Z(view)
+        val viewHolder = parent.getChildViewHolder(view)
         var left = 0
         var right = 0
         var top = 0
         var bottom = 0
-        baseOffsetCalculator?.invoke(position, 0, 0, 0, true)?.let {
+        offsetCalculator?.invoke(position, 0, 0, 0, true)?.let {
             left = it.first
             right = it.second
         }
         // The view holder is force-unwrapped only when viewHolderTopOffsetCondition is set; when
         // it is null, the position condition alone decides.
-        if (viewHolderTopOffsetCondition?.invoke(viewHolder!!) == true || baseTopOffsetCondition?.invoke(position) == true) {
-            top = (baseTopSpaceProvider ?: between).invoke(position)
+        if (viewHolderCondition?.invoke(viewHolder!!) == true || topOffsetCondition?.invoke(position) == true) {
+            top = (topSpacingProvider ?: betweenSpacing).invoke(position)
         }
-        if (baseBottomOffsetCondition?.invoke(position) == true) {
-            val bottomSpacingLambda = { pos: Int -> (baseBottomSpaceProvider ?: between).invoke(pos) }
+        if (bottomOffsetCondition?.invoke(position) == true) {
+            val bottomSpacingLambda = { pos: Int -> (bottomSpacingProvider ?: betweenSpacing).invoke(pos) }
             bottom = bottomSpacingLambda(position)
         }
         // The getters read values fixed at this call, so the result does not follow later adapter
