@@ -35,7 +35,7 @@ class RatingItemView @JvmOverloads constructor(
         // Top corners are clipped with the same 8dp radius as the rounded background below, so the
         // coloured top follows that outline.
         ViewUtils2.applyClipOutlineTop(resources.getDimension(R.dimen.size_8), 0, topContainer)
-        titleView?.let { StaticTextViewUtils.setTextViewType(it, 43) }
+        titleView?.let { StaticTextViewUtils.setTextStyle(it, 43) }
         starView?.setupStar(
             100.0,
             resources.getColor(R.color.color_white),
@@ -49,9 +49,7 @@ class RatingItemView @JvmOverloads constructor(
             resources.getColor(R.color.color_transparent),
             resources.getDimension(R.dimen.size_8),
             resources.getColor(R.color.color_white_trans_forty),
-            resources.getDimensionPixelSize(R.dimen.dimen_point_five),
-            null,
-            96
+            resources.getDimensionPixelSize(R.dimen.dimen_point_five)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.atom.staticviews
 
+import android.util.TypedValue
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 
@@ -35,4 +36,11 @@ fun StaticIconView.bindStaticIcon(iconData: IconData?) {
 
 fun StaticIconView.setIconView(iconData: IconData?) {
     StaticTextViewUtils.setIconData(this, iconData)
+}
+
+// The icon drawn at iconSize px (unless the data sets its own size), in selectedColor when the data
+// gives no colour.
+fun StaticIconView.applySushiIconData(data: IconData?, selectedColor: Int?, iconSize: Int) {
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, iconSize.toFloat())
+    StaticTextViewUtils.setIconData(this, data, selectedColor)
 }
