@@ -65,7 +65,7 @@ class FilterPillView @JvmOverloads constructor(
         }
 
         if (data?.isSelected == true) {
-            ViewUtils2.setBackgroundStyle(
+            ViewUtils2.setRoundedStrokedBackgroundDefault(
                 this,
                 ContextCompat.getColor(context, R.color.filter_pill_selected_background),
                 context.resources.getDimension(R.dimen.sushi_spacing_macro),
@@ -73,7 +73,7 @@ class FilterPillView @JvmOverloads constructor(
                 context.resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
             )
         } else {
-            ViewUtils2.setBackgroundStyle(
+            ViewUtils2.setRoundedStrokedBackgroundDefault(
                 this,
                 ContextCompat.getColor(context, R.color.filter_pill_background_color),
                 context.resources.getDimension(R.dimen.sushi_spacing_macro),
@@ -87,7 +87,7 @@ class FilterPillView @JvmOverloads constructor(
         // Null data is ignored and the previous binding stays on screen.
         data?: return
         this.data = data
-        titleView?.let { AtomicViewBinder.setTextData(it, data.title) }
+        titleView?.let { AtomicViewBinder.bindTextView(it, data.title, View.GONE) }
         titleView?.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dimen_4)
         // A missing selection flag counts as unselected.
         updateSelectedState(data.isSelected ?: false)

@@ -32,7 +32,7 @@ open class BaseAdapter<ITEM : UniversalRvData>(
      */
     fun updateItems(
         items: List<ITEM>,
-        optimizeInvalidFutures: Boolean,
+        optimizeInvalidFutures: Boolean = false,
     ) {
         // With the flag set, an empty result is taken as invalid and the current list is kept
         // rather than wiped.
