@@ -1,7 +1,6 @@
 package com.application.zomato.eduikit.navigation.type2
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.e_2
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.ui.android.animations.GlowingChoicesAnimator
@@ -37,13 +36,14 @@ class SnippetClickListener(
                     // Logged-out users get no like toggle or glow, and target is not notified.
                     if (!CommonLib.isUserLoggedIn()) {
                         // Fails when the communicator has not been initialized yet.
-                        CommunicatorProvider.communicator
-                        e_2.b(snippet.context)
+                        CommunicatorProvider.communicator.nitroLibOpen(snippet.context)
                     } else {
                         // The like state flips before target is called.
                         snippet.updateLikeState(!snippet.isLiked, true)
                         // Shared animator instance, created on first use.
-                        GlowingChoicesAnimator.getInstance().startGlow(snippet.likeContainer)
+                        val animator = GlowingChoicesAnimator.sharedInstance
+                            ?: GlowingChoicesAnimator(null).also { GlowingChoicesAnimator.sharedInstance = it }
+                        animator.startGlow(snippet.likeContainer)
                         (target as ActionListener).onClick(v)
                     }
                 }

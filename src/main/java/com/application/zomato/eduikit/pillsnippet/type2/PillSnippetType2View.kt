@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.getColor
 import com.zomato.ui.atomiclib.init.getDimensionOffset
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -86,13 +87,13 @@ class PillSnippetType2View @JvmOverloads constructor(
         val border = stateConfig?.border?.let { SnippetDataConverter.toBorder(it) }
         // A corner radius of 500 is far larger than a pill's half-height, so the ends are drawn as
         // full semicircles.
-        ViewUtils2.setBackgroundForView(
+        ViewUtils.setBackgroundForView(
             this,
-            color = ViewUtils2.safeGetColorData(
+            color = ViewUtils2.resolveColor(
                 context,
                 stateConfig?.bg_color?.let { SnippetDataConverter.toColorData(it) }
             ) ?: getColor(R.color.sushi_grey_700),
-            borderColor = ViewUtils2.safeGetColorData(
+            borderColor = ViewUtils2.resolveColor(
                 context,
                 border?.colors?.first()
             ) ?: getColor(R.color.sushi_grey_500),

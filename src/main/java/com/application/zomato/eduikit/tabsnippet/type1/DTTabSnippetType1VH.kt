@@ -55,7 +55,7 @@ class DTTabSnippetType1VH @JvmOverloads constructor(
                     // A failure on one row is caught so the other rows still update. It is logged
                     // only while EditionHolder.edition is set.
                     try {
-                        recyclerView.adapter?.i(index)
+                        recyclerView.adapter?.notifyItemChanged(index)
                     } catch (th: Throwable) {
                         if (EditionHolder.edition != null) {
                             CrashLogger.logException(th)
@@ -98,7 +98,7 @@ class DTTabSnippetType1VH @JvmOverloads constructor(
         recyclerView.l(
             SpacingItemDecoration(
                 TabLayout1SpacingConfig(
-                    universalAdapter = adapter,
+                    adapter = adapter,
                 ),
             ),
         )

@@ -114,7 +114,7 @@ class EdTextSnippetType7 @JvmOverloads constructor(
         // The same radius as the background is used, so the top clip matches the drawn rounded
         // shape.
         val clipOutlineCorner = data.rightContainer?.cornerRadius ?: ZERO.toFloat()
-        ViewUtils2.applyClipOutlineTop(cornerRadius =  clipOutlineCorner, viewGroup = rightContainerView as View)
+        ViewUtils2.applyClipOutlineTop(cornerRadius =  clipOutlineCorner, view = rightContainerView as View)
 
     }
 
