@@ -21,7 +21,7 @@ class ClickDispatcher(val target: Any,
         when (kind) {
             // Each kind selects the type target is cast to; a kind that does not match the
             // target's real type throws ClassCastException on click.
-            0 -> (target as DTImageTextSnippetType25).interaction?.onSnippetClicked(target.currentData?.clickAction)
+            0 -> (target as DTImageTextSnippetType25).interaction?.onActionItemClick(target.currentData?.clickAction)
             1 -> (target as ChatMediaMolecule).handleClick()
             2 -> (target as Dining360Activity).onBackPressed()
             3 -> {
@@ -45,7 +45,7 @@ class ClickDispatcher(val target: Any,
             9 -> {
                 (target as PromoCardType3View).onCardClicked()
                 // The tracker is only available once the UI kit provider has been set up
-                val tracker = if (AtomicUiKit.uiKitProvider != null) UIKitDataTrackerProviderImpl.instance else null
+                val tracker = if (AtomicUiKit.provider != null) UIKitDataTrackerProviderImpl.instance else null
                 // A missing data or topContainer passes null as the display code rather than
                 // skipping the call.
                 tracker?.trackViewWithDefaults(target.data?.topContainer?.displayCode)
@@ -57,7 +57,7 @@ class ClickDispatcher(val target: Any,
             }
             else -> {
                 (target as RetryV2BottomSheetFragment).viewModel?.clearErrorState()
-                (target as RetryV2BottomSheetFragment).dismissSheet()
+                (target as RetryV2BottomSheetFragment).dismiss()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.mediasnippet.base
 
+import android.graphics.Color
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -380,7 +381,8 @@ class BaseMediaItemView @JvmOverloads constructor(
         val borderColor =
             ViewUtils2.resolveColor(context, ListUtils.getOrNull(0, data.border?.colors))
         val borderWidth = data.border?.width?.toInt()
-        SnippetViewUtils.setMediaItemBackground(this, cornerRadius, borderColor, borderWidth)
+        // A transparent rounded background carrying the media's border.
+        ViewUtils2.setRoundedStrokedBackgroundDefault(this, Color.TRANSPARENT, cornerRadius, borderColor ?: Color.TRANSPARENT, borderWidth ?: 0)
 
         // Set Media Data
         val aspectRatio = data.videoData?.aspectRatio ?: data.imageData?.aspectRatio ?: 1f

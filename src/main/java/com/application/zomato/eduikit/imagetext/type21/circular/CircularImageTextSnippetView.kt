@@ -46,7 +46,7 @@ class CircularImageTextSnippetView @JvmOverloads constructor(mContext: Context, 
         val cornerRadius = currentData?.cornerRadius
         // A set radius is in dp and converted to px; otherwise the dimen_12 resource is used.
         val radius = if (cornerRadius != null) {
-            ViewUtils2.dpToPx(cornerRadius)
+            ViewUtils2.dpToPx(cornerRadius).toFloat()
         } else {
             ResourceUtils.getDimension(R.dimen.dimen_12)
         }
@@ -86,7 +86,7 @@ class CircularImageTextSnippetView @JvmOverloads constructor(mContext: Context, 
 
         // Data is assigned even when null, so the carousel clears any earlier items before being
         // hidden.
-        carousel?.data = BaseGalleryViewPagerData(data, true, autoScrollConfig = autoScrollConfig)
+        carousel?.setData(BaseGalleryViewPagerData(data, true, autoScrollConfig = autoScrollConfig))
 
         if (data == null) {
             carousel?.let {
@@ -123,7 +123,7 @@ class CircularImageTextSnippetView @JvmOverloads constructor(mContext: Context, 
         // An active index of -1 selects no item, and removing all callbacks stops pending
         // auto-scroll steps.
         carousel?.setActiveItem(-1)
-        carousel?.autoScrollHandler?.removeCallbacksAndMessages(null)
+        carousel?.handler?.removeCallbacksAndMessages(null)
     }
 
     override fun playMedia() {
