@@ -151,7 +151,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.image.Border
-import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsAware
+import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionOffset
@@ -1636,7 +1636,7 @@ class SnippetCurator {
         // so receivers can tell it apart from a real count.
         snippetItems.forEach { item ->
             val visibleCards = response.layout_config?.visible_cards ?: return@forEach
-            (item as? VisibleCardsAware)?.visibleCards =
+            (item as? VisibleCardsHolder)?.visibleCards =
                 if (visibleCards == 0f) Float.NaN else visibleCards
         }
         val container = EdHorizontalRvData(

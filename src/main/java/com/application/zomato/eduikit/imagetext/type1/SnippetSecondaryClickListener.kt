@@ -48,7 +48,7 @@ class SnippetSecondaryClickListener : View.OnClickListener {
                 val fragment = target as DTFeedbackFragment
                 fragment.viewModel?.let {
                     // Clearing feedbackEvent to null is the only effect of this click.
-                    it.feedbackEvent.setValue(null)
+                    it.voidEvent.setValue(null)
                 }
             }
             3 -> {

@@ -109,7 +109,7 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
                 data = IconData(
                     iconFont = "E8A4",
                     color = ColorData("white", "500", opacity = 0.8),
-                    size = "300"
+                    size = 300
                 )
             )
 
