@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.toolbar.searchToolbar
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -74,7 +75,7 @@ class SearchToolbar @JvmOverloads constructor(
         // earlier bind.
         if (data.shouldShowBackButton) {
             icon?.setText(getString2(R.string.icon_back))
-            icon?.setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500))
+            icon?.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
             if (icon != null) {
                 val padding = getDimensionOffset(R.dimen.sushi_spacing_nano)
                 icon.setPadding(padding, padding, padding, padding)
@@ -84,10 +85,10 @@ class SearchToolbar @JvmOverloads constructor(
             icon?.visibility = View.GONE
         }
         if (title != null) {
-            AtomicViewBinder.bindTextData(title, data.title, false, 62)
+            AtomicViewBinder.bindStaticTextView(title, data.title, false, 62)
         }
         if (subtitle != null) {
-            AtomicViewBinder.bindTextData(subtitle, data.subtitle, false, 62)
+            AtomicViewBinder.bindStaticTextView(subtitle, data.subtitle, false, 62)
         }
     }
 }

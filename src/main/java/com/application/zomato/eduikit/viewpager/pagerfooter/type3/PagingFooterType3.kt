@@ -62,17 +62,17 @@ class PagingFooterType3 @JvmOverloads constructor(
         override fun onPageSelected(pos: Int) {
             var position: Int = pos
             val adapter= pager.adapter
-            if (adapter is CyclicAdapter<*, *>){
+            if (adapter is CyclicAdapter){
                 // Maps the cyclic position to the real item index before the lookup.
                 position = adapter.getRealPosition(position)
-            }else if (adapter !is UniversalAdapter<*>){
+            }else if (adapter !is UniversalAdapter){
                 // Adapters other than UniversalAdapter yield no item, so the texts are bound from
                 // no container.
                 position = -1
             }
 
             val adapter1 = pager.adapter
-            val item = (if (adapter1 is UniversalAdapter<*>) adapter1 else null)?.getItemOrNull(position)
+            val item = (if (adapter1 is UniversalAdapter) adapter1 else null)?.getItemOrNull(position)
             val itemData = item as? DTBaseSnippetData
             val identity = itemData?.identity
             // When the item has no identity, the first container whose identity id is null
