@@ -27,7 +27,9 @@ interface LifecycleAwarePlayable: ExtendedMediaController, LifecycleAware, Video
 
     override fun getMediaType(): MediaType? = null
 
-    fun hasVideoUrl(): Boolean = false
+    fun hasVideoUrl(): Boolean = hasVideoContent()
+
+    fun hasVideoContent(): Boolean = false
 
     fun hasVideo(): Boolean = hasVideoUrl()
 
@@ -51,7 +53,9 @@ interface LifecycleAwarePlayable: ExtendedMediaController, LifecycleAware, Video
 
     fun pausePlayback() = pause()
 
-    override fun stop() = pause()
+    override fun stop() = stopMedia()
+
+    fun stopMedia() = pause()
 
     fun stopPlayback() = stop()
 
@@ -76,6 +80,9 @@ interface LifecycleAwarePlayable: ExtendedMediaController, LifecycleAware, Video
     fun onAttached() {}
 
     fun onVisible() {}
+
+    // A snippet clears its playback state here; nothing to clear by default.
+    fun onReset() {}
 
     fun onPause() = pausePlayback()
 

@@ -34,7 +34,7 @@ open class DTImageTextSnippetView @JvmOverloads constructor(
     DataBindable<DTImageTextSnippetDataType21>,
     LifecycleAwarePlayable {
 
-    interface ActionListener : ContainerSnippetType1.ClickListener {
+    interface ActionListener : ContainerSnippetType1.Interaction {
         fun onActionClick(clickAction: ActionItemData)
     }
 
@@ -123,7 +123,7 @@ open class DTImageTextSnippetView @JvmOverloads constructor(
         // A set radius is converted to pixels; when null the default dimension is used, which
         // already comes in pixels.
         val cornerRadius = currentData?.cornerRadius?.let {
-            ViewUtils2.toPx(it)
+            ViewUtils2.toPx(it).toFloat()
         } ?: ResourceUtils.getDimension(R.dimen.dimen_12)
 
         ViewUtils2.setCornerRadius(cornerRadius, Color.TRANSPARENT, media)
