@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererListHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
-import com.zomato.ui.lib.organisms.snippets.helper.AeroBarDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
 
 open class EdHorizontalListViewHolder(
     itemView: View,
@@ -33,7 +33,7 @@ open class EdHorizontalListViewHolder(
         val spacingHelper = getSpacingDecoration( { adapter },  DEFAULT_VALUE)
         val spacingDecorationHelper = createDecorationHelper( DEFAULT_VALUE,recyclerView,{ adapter })
 
-        val aeroBar = AeroBarDecoration(AeroBarClickListener(DEFAULT_VALUE,recyclerView,{adapter}))
+        val aeroBar = BorderItemDecoration(SnippetBorderProvider(DEFAULT_VALUE,recyclerView,{adapter}))
         // The delimiter decoration is built only when the list view and its context exist, and it
         // is added last.
         val delimiterHelper = recyclerView?.context?.let {
