@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.district.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.base.hlvh.SnippetBorderProvider
 import com.application.zomato.eduikit.base.hlvh.WrapContentViewHolderDecorationHelper
@@ -37,7 +39,7 @@ class WrapContentGridViewHolder @JvmOverloads constructor(
     /**
      * A null list gives an empty adapter.
      */
-    private val adapter: UniversalAdapter by lazy { UniversalAdapter(list ?: ArrayList()) }
+    private val adapter: UniversalAdapter by lazy { UniversalAdapter(list ?: ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>()) }
 
     private val recyclerView: ZTouchInterceptRecyclerView
 
@@ -47,8 +49,8 @@ class WrapContentGridViewHolder @JvmOverloads constructor(
         View.inflate(context, R.layout.layout_info_rail_type_17, this)
         recyclerView = findViewById(R.id.recyclerView)
         layoutManager = FlexboxRVLayoutManager(context).apply {
-            o1(0)
-            p1(1)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
         // Decorations reach the adapter through lambdas, so they read it when they run rather than
         // at construction.
@@ -68,7 +70,7 @@ class WrapContentGridViewHolder @JvmOverloads constructor(
         // Null data keeps whatever was bound before.
         if (data == null) return
         // Defaults to 3 rows when maxRows is missing.
-        layoutManager.maxRows = data.maxRows ?: 3
+        layoutManager.maxLine = data.maxRows ?: 3
         adapter.setData(data.snippets)
         // Posted so it runs after this bind call returns.
         recyclerView.post { recyclerView.f0() }

@@ -82,8 +82,8 @@ class EdImageTextSnippetType11View @JvmOverloads constructor(
             // Binding runs even when the tag data is null, letting bindTag decide how an absent
             // tag is shown.
             SnippetDataConverter.bindTag(
-                zTag = it,
-                tagData = data.bottomContainerRightTag,
+                it,
+                data.bottomContainerRightTag,
                 null
             )
         }
