@@ -48,7 +48,7 @@ class EdHistogramSnippetType1 @JvmOverloads constructor(
         buttonView?.let { button ->
             setTrackingClickListener({
                 data?.buttonData?.let { buttonData ->
-                    buttonData.action?.let { action -> interaction?.onActionClick(action) }
+                    buttonData.clickAction?.let { action -> interaction?.onActionClick(action) }
                 }
             }, button) { data?.buttonData }
         }
@@ -76,7 +76,7 @@ class EdHistogramSnippetType1 @JvmOverloads constructor(
         if(list == null) {
             itemContainer?.visibility = View.GONE
         } else {
-            list.forEach {
+            list.forEach { itemData ->
                 val histogramItemView = HistogramItemView(context)
                 // Binding is deferred to bindWhenInflated so setData runs only after the row's
                 // views exist.
@@ -84,9 +84,9 @@ class EdHistogramSnippetType1 @JvmOverloads constructor(
 
                 }
                 histogramItemView.bindWhenInflated {
-                    histogramItemView.setData(it)
+                    histogramItemView.setData(itemData)
                 }
-                histogramItemView.setDimensions(dimenRes2 = R.dimen.dimen_16)
+                histogramItemView.setDimensions(null, resources.getDimensionPixelSize(R.dimen.dimen_16))
                 itemContainer?.addView(histogramItemView)
             }
             itemContainer?.visibility = View.VISIBLE
