@@ -36,17 +36,17 @@ data class EdTextFieldSnippetDataType2(
             val titleData = item.title?.let {
                 SnippetDataConverter.toZTextData(it, defaultTextSize = 13, colorRes = R.color.sushi_grey_050)
             }
-            val iconData = item.text_field?.right_icon?.let { SnippetDataConverter.toIconData(it, null, null, 3) }
+            val iconData = item.text_field?.right_icon?.let { SnippetDataConverter.toIconData(it, null, null) }
             val textFieldData = item.text_field?.let {
                 EdTextFieldData(
-                    valueData = SnippetDataConverter.toZTextData(it.value_),
-                    placeholderData = SnippetDataConverter.toZTextData(it.placeholder),
-                    errorData = SnippetDataConverter.toZTextData(it.error_title),
-                    inputType = it.input_type,
+                    value = SnippetDataConverter.toZTextData(it.value_),
+                    placeholder = SnippetDataConverter.toZTextData(it.placeholder),
+                    errorTitle = SnippetDataConverter.toZTextData(it.error_title),
+                    inputTypeData = it.input_type,
                     validationData = it.validation_data,
                     isDisabled = it.is_disabled,
                     // No dropdown when the input type lists no items
-                    dropDownData = mutableListOf<EdDropdownItemData>().apply {
+                    dropdownData = mutableListOf<EdDropdownItemData>().apply {
                         // Items are appended in proto order, so the dropdown lists them in the
                         // order the proto sends.
                         it.input_type?.drop_down_input_data?.items?.forEach {
@@ -68,9 +68,9 @@ data class EdTextFieldSnippetDataType2(
                             items = it.items.map {
                                 EdTextSnippetDataType1(
                                     titleData = SnippetDataConverter.toZTextData(
-                                        it.title, 14, null, 0, R.color.sushi_grey_200, 0, null, 67108734
+                                        it.title, defaultTextSize = 14, colorRes = R.color.sushi_grey_200
                                     ),
-                                    isBottomSeparator = it.bottom_separator
+                                    bottomSeparatorData = it.bottom_separator
                                 ).apply {
                                     // Each selector row gets 16dp padding on left, top and right,
                                     // and only a small bottom gap so separators sit close to the
