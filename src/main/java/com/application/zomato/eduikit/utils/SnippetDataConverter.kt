@@ -235,6 +235,10 @@ object SnippetDataConverter {
     // A tab title: the text at the given default size, as the tab views take it.
     fun toTextData(text: Text?, textSize: Int): ZTextData = toZTextData(text, defaultTextSize = textSize)
 
+    // The colour first, then the text type, as the image-text mappers pass them.
+    fun toTextData(text: Text?, colorRes: Int, textType: Int): ZTextData =
+        toZTextData(text, defaultTextSize = textType, colorRes = colorRes)
+
     fun toTextData(text: Text?): TextData {
         val font = text?.font
         // A known token overrides the font's own weight and size. Without a token, the raw weight
