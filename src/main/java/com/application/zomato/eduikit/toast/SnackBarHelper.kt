@@ -64,7 +64,7 @@ object SnackBarHelper {
                 null)
         }
 
-        StaticTextViewUtils.bindStaticIcon(leftIcon, data.leftIcon, null, null)
+        StaticTextViewUtils.bindIcon(leftIcon, data.leftIcon, null, null)
         ViewUtils2.bindImage(leftImage, data.leftImage, null)
         AtomicViewBinder.bindStaticTextView(title, data.title, false)
         AtomicViewBinder.bindStaticTextView(subtitle, data.subtitle, false)
@@ -114,7 +114,7 @@ object SnackBarHelper {
                 null)
         }
 
-        StaticTextViewUtils.bindStaticIcon(leftIcon, data.leftIcon, null, null)
+        StaticTextViewUtils.bindIcon(leftIcon, data.leftIcon, null, null)
         ViewUtils2.bindImage(leftImage, data.leftImage, null)
         AtomicViewBinder.bindStaticTextView(title, data.title, false)
         AtomicViewBinder.bindStaticTextView(subtitle, data.subtitle, false)
@@ -161,20 +161,20 @@ object SnackBarHelper {
                 // Arguments are positional up to leftIcon, so their order must match the
                 // constructor: title, subtitle, bottomTitle, leftImage, topButton, rightButton.
                 return RemindMeSnackBarData(
-                    SnippetDataConverter.toTextData(
+                    SnippetDataConverter.toZTextData(
                         type?.title,
-                        33,
-                        textColorResId = R.color.sushi_grey_050
+                        defaultTextSize = 33,
+                        colorRes = R.color.sushi_grey_050
                     ),
-                    SnippetDataConverter.toTextData(
+                    SnippetDataConverter.toZTextData(
                         type?.subtitle,
-                        12,
-                        textColorResId = R.color.sushi_grey_100
+                        defaultTextSize = 12,
+                        colorRes = R.color.sushi_grey_100
                     ),
-                    SnippetDataConverter.toTextData(
+                    SnippetDataConverter.toZTextData(
                         type?.bottom_title,
-                        12,
-                        textColorResId = R.color.sushi_grey_100
+                        defaultTextSize = 12,
+                        colorRes = R.color.sushi_grey_100
                     ),
                     type?.image?.let { SnippetDataConverter.toImageData(it) },
                     type?.top_button?.let { SnippetDataConverter.toButtonData(it, null, null) },
