@@ -315,6 +315,13 @@ class BaseMediaItemView @JvmOverloads constructor(
 
     fun pausePlayback() = pause()
 
+    fun resumePlayback() = play()
+
+    // Stopping leaves the player idle but kept; play() prepares it again.
+    fun stopPlayback() {
+        player?.stop()
+    }
+
     fun startPlayer() = play()
 
     fun pausePlayer() = pause()

@@ -72,13 +72,13 @@ class MediaSnippetType2View @JvmOverloads constructor(
         leftContainer = e.findViewById(R.id.leftContainer)
         mediaView = e.findViewById(R.id.mediaView)
 
-        ViewUtils2.applyDimensionMargin(bottomContainerHorizontalPadding, 0, mediaView)
+        ViewUtils2.setMargins(mediaView, bottomContainerHorizontalPadding.toInt(), 0, bottomContainerHorizontalPadding.toInt(), 0)
         // Kind 0 routes whole-item clicks to actionListener with the bound click action.
         setOnClickListener(SnippetClickListener(this, 0))
 
         // The left container is inset by the corner radius value (size_8), not by the 16 used for
         // the media view.
-        ViewUtils2.applyDimensionMargin(cornerRadius, 0, leftContainer)
+        ViewUtils2.setMargins(leftContainer, cornerRadius.toInt(), 0, cornerRadius.toInt(), 0)
 
     }
 
@@ -94,7 +94,7 @@ class MediaSnippetType2View @JvmOverloads constructor(
         this.pv = host
     }
 
-    override fun getPlayerHost(): VideoPlayerHost? = pv
+    fun getPlayerHost(): VideoPlayerHost? = pv
 
     override fun setMediaListener(listener: MediaListener?) {}
     override fun getMediaType(): MediaType? = null
@@ -173,11 +173,10 @@ class MediaSnippetType2View @JvmOverloads constructor(
 
        ViewUtils2.setBackgroundWithBorder(
             leftContainer,
-            backgroundColorInt = bgCol,
-            radiusPx = cornerRadius,
-            borderColorInt = borderColor,
-            strokeWidthPx = strokeWidth,
-           cutOutSpec = null
+            backgroundColor = bgCol,
+            cornerRadius = cornerRadius,
+            strokeColor = borderColor,
+            strokeWidth = strokeWidth
         )
 
         // Overrides any background the top title had, including the payload's top container bg
