@@ -22,9 +22,9 @@ class SpotlightSnippetType1ViewRenderer(
 ) : BaseSnippetViewRenderer<EdSpotlightSnippetDataType1>(EdSpotlightSnippetDataType1::class.java, spanCount, withBottomSpacing) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdSpotlightSnippetType1(
-            context = parent.context,
+            mContext = parent.context,
             interaction = interaction,
-            viewRenderers = viewRenderers
+            list = viewRenderers?.filterNotNull()?.toMutableList()
         ).apply {
             // Keeps the view at least size_20 tall, so an empty or not-yet-bound snippet still
             // takes visible space.
