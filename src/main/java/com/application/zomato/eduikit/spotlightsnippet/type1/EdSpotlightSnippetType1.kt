@@ -131,7 +131,7 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
                 adapter = rvAdapter
                 layoutManager =  SpanLayoutConfigGridLayoutManager(this@EdSpotlightSnippetType1.context,
                     orientation = RecyclerView.HORIZONTAL,
-                    spanLookup = AdapterSpanLookup(rvAdapter))
+                    spanLayoutConfigProvider = AdapterSpanLookup(rvAdapter))
                 addItemDecoration(spacingItemDecoration)
                 addItemDecoration(decorationHelper)
                 addItemDecoration(custom_helper)
@@ -256,7 +256,7 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
                 // The loaded bitmap is applied through the view field when it is ready.
                 // onLoadCleared does nothing, so a cleared load leaves the last bitmap in place.
                 Glide.with(it).asBitmap().load(containerData?.containerBgImage?.url)
-                    .diskCacheStrategy(DiskCacheStrategy.b).apply(RequestOptions().transform(cb)).into(object : CustomTarget<Bitmap>() {
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions().transform(cb)).into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
 
