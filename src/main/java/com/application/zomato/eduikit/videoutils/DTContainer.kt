@@ -45,19 +45,24 @@ class DTContainer @JvmOverloads constructor(
     
     override fun onResume() = unmute()
     
-    override fun onDestroy() {
+    fun onDestroy() {
         // NA
     }
     
     override fun getViewForArea(): View = this
     
-    override fun getCtx(): Context = ctx
+    fun getCtx(): Context = ctx
     
-    override fun getAttrs(): AttributeSet? = attrs
+    fun getAttrs(): AttributeSet? = attrs
     
-    override fun getDefStyleAttr(): Int = defStyleAttr
+    fun getDefStyleAttr(): Int = defStyleAttr
     
     override fun getMediaType(): MediaType? = null
+
+    // Playing and pausing run the list's own video rows.
+    override fun startPlayback() = super<Container>.startPlayback()
+
+    override fun pausePlayback() = super<Container>.pausePlayback()
     
     fun getPlayerHost(): VideoPlayerHost? = playerHost
     
@@ -75,8 +80,8 @@ class DTContainer @JvmOverloads constructor(
         // NA
     }
     
-    override fun k0(child: View) {
-        super.k0(child)
+    override fun onChildAttachedToWindow(child: View) {
+        super.onChildAttachedToWindow(child)
         if (child is VideoPlayable) {
             // new children start muted
             child.mute()
@@ -87,8 +92,8 @@ class DTContainer @JvmOverloads constructor(
         }
     }
     
-    override fun l0(child: View) {
-        super.l0(child)
+    override fun onChildDetachedFromWindow(child: View) {
+        super.onChildDetachedFromWindow(child)
         if (child is VideoPlayable) {
             children -= child
             child.setPlayerHost(null)
@@ -113,7 +118,7 @@ class DTContainer @JvmOverloads constructor(
         // Selection is rebuilt on every unmute from children reporting isPlaying; with no children
         // both lists are empty and mute and unmute touch nothing.
         eligibleVideos = children.filter { it.isPlaying() }.toMutableList()
-        selectedVideos = videoSelector.selectVisiblePlayers(eligibleVideos)
+        selectedVideos = videoSelector.selectVisiblePlayers(ArrayList(eligibleVideos))
         children.forEach { it ->
             if (it in selectedVideos) it.unmute()
             else it.mute()
@@ -145,7 +150,7 @@ class DTContainer @JvmOverloads constructor(
      * Dragging or settling mutes the current selection; only idle reselects and unmutes. Other
      * values are ignored.
      */
-    override fun q0(i: Int) {
+    override fun onScrollStateChanged(i: Int) {
         when (i) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 unmute()

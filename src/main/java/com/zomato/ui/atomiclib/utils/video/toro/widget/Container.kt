@@ -83,7 +83,7 @@ open class Container @JvmOverloads constructor(
     }
 
     /** Plays the items the selector picks and pauses the other playable rows. */
-    fun startPlayback() {
+    open fun startPlayback() {
         playWhenReady = true
         val selected = getSelectedItems()
         getVideoItems().forEach { item ->
@@ -93,7 +93,7 @@ open class Container @JvmOverloads constructor(
     }
 
     /** Pauses every playable row now laid out. */
-    fun pausePlayback() {
+    open fun pausePlayback() {
         playWhenReady = false
         getVideoItems().forEach { (it as? Playable)?.pause() }
     }
