@@ -81,7 +81,7 @@ open class PagerCarouselView @JvmOverloads constructor(
                 object : ViewPager2.OnPageChangeCallback() {
                     // Each page change is recorded in the data first. Playback moves to the new
                     // page only when an outer host exists and grants play to this view.
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         currentData?.currentPos = position
                         getPlayerHost()?.let {
                             if (it.requestPlay(this@PagerCarouselView)) {
@@ -212,7 +212,7 @@ open class PagerCarouselView @JvmOverloads constructor(
         }
     }
 
-    final override fun reset() = mute()
+    final override fun onReset() = mute()
 
     final override fun onVisible() = unmute()
 
@@ -328,6 +328,6 @@ open class PagerCarouselView @JvmOverloads constructor(
         playerHost = host
     }
 
-    final override fun release2() {
+    final override fun releaseMedia() {
     }
 }
