@@ -34,20 +34,20 @@ data class EdTabSnippetDataType1(
                     TabLayoutSnippetDataType1.TabSnippetItemType1(
                         title = ZTextData.build(12, snippetItem.title),
                         clickAction = snippetItem.clickAction,
-                        secondaryClickActionList = snippetItem.secondaryClickActions,
+                        secondaryClickActions = snippetItem.secondaryClickActions,
                         id = snippetItem.id,
                         selectedImage = snippetItem.selectedImage,
-                        unSelectedImage = snippetItem.unselectedImage,
+                        unselectedImage = snippetItem.unselectedImage,
                         isSelected = snippetItem.isSelected,
                         tabPosition = index,
-                        trackingData = snippetItem.trackingDataList,
+                        trackingDataList = snippetItem.trackingDataList,
                     ),
                 )
             }
             return TabLayoutSnippetDataType1(
                 tabSnippetItemsList,
-                config = TabSnippetConfig(
-                    tabMode = config?.tabMode?.name?.lowercase() ?: "SCROLLABLE",
+                tabConfig = TabSnippetConfig(
+                    tab_type = config?.tabMode?.name?.lowercase() ?: "SCROLLABLE",
                 ),
             )
         }
