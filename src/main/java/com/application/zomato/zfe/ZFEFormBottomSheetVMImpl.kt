@@ -13,7 +13,7 @@ import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionPr
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetVMImpl
 import com.zomato.android.zcommons.genericformbottomsheet.PhotoUploadedInteraction
-import com.zomato.android.zcommons.utils.ApiUrlUtils
+import com.zomato.android.zcommons.utils.ZCommonsUtils
 import com.zomato.android.zcommons.utils.JsonMapUtils
 import com.zomato.android.zcommons.utils.RequestParamsUtils
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -117,7 +117,7 @@ class ZFEFormBottomSheetVMImpl(
             fetchOptionsJob?.cancel()
         }
         fetchOptionsJob = viewModelScope.launch(FetchOptionsExceptionHandler(callback) + Dispatchers.IO) {
-            val getOptionsRequest = service.fetchOptions("${ApiUrlUtils.getBaseUrl("zfekit")}${data?.dynamicSearchData?.apiData?.url}", getAutoSuggestRequestParamsMap(data, searchKeyword))
+            val getOptionsRequest = service.fetchOptions("${ZCommonsUtils.getBaseUrl("zfekit")}${data?.dynamicSearchData?.apiData?.url}", getAutoSuggestRequestParamsMap(data, searchKeyword))
             withContext(exceptionHandler + Dispatchers.Main) {
                 getOptionsRequest.body()?.let { zDropdownLayoutData -> callback?.onOptionsFetched(zDropdownLayoutData) } ?: callback?.onFetchFailed()
             }
@@ -201,6 +201,11 @@ class ZFEFormBottomSheetVMImpl(
         )
     }
 
+    /** Turns the submit button on or off outright, e.g. off while a photo is being taken. */
+    fun toggleButtonEnability(enabled: Boolean) {
+        bottomButtonEnabledLD.setValue(enabled)
+    }
+
     override fun onFormFieldType2SnippetInteracted(
         formFieldDataType2: FormFieldDataType2?,
         actionItemData: ActionItemData?,
@@ -256,7 +261,7 @@ class ZFEFormBottomSheetVMImpl(
         // Only photos that were never sent or that failed are uploaded again; photos already in
         // progress or done are left alone. The counters are reset here, so they describe only this
         // batch.
-        val filesToBeUploaded = photoList.filter { it.uploadStatus == null || it.uploadStatus is UploadStatus.Failed }
+        val filesToBeUploaded = photoList.filter { it.uploadStatus == null || it.uploadStatus == UploadStatus.Failed }
         uploadedMediaCount = 0
         failedMediaCount = 0
         cancelledMediaCount = 0
@@ -307,7 +312,7 @@ class ZFEFormBottomSheetVMImpl(
             )
         }
 
-        val urlToFetchPresignedUrl = ApiUrlUtils.getBaseUrl("zfekit") + uploadSnippetData?.apiData?.url
+        val urlToFetchPresignedUrl = ZCommonsUtils.getBaseUrl("zfekit") + uploadSnippetData?.apiData?.url
         // A missing, empty or unparsable postBody yields empty params instead of aborting the
         // upload.
         val params: MutableMap<String, Any?> = try { uploadSnippetData?.apiData?.postBody?.let { if (it.isNotEmpty()) hashMapOf<String, Any?>().also { map -> JsonMapUtils.putJsonIntoMap(it, map) } else mutableMapOf() } ?: mutableMapOf() }

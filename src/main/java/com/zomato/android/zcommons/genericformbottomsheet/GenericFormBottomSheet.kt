@@ -86,7 +86,7 @@ open class GenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
     val formData: GenericFormBottomSheetData?
         get() = sheetData
 
-    val viewModel: GenericFormBottomSheetVM by lazy {
+    open val viewModel: GenericFormBottomSheetVM by lazy {
         ViewModelProvider(
             this,
             GenericFormBottomSheetVMImpl.ViewModelFactory(

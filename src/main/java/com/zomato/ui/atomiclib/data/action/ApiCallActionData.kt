@@ -18,7 +18,7 @@ open class ApiCallActionData(
 
     @Expose
     @SerializedName("post_params")
-    val postParams: String? = null,
+    var postParams: String? = null,
 
     @Expose
     @SerializedName("success_action")

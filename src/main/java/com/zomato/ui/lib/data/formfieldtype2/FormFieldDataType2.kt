@@ -22,7 +22,7 @@ class FormFieldDataType2(
     @Expose @SerializedName("input_fields") val inputFields: List<FormField>? = null,
     @Expose @SerializedName("input_data") var inputData: HashMap<String?, String?>? = null,
     @Expose @SerializedName("bottom_container") val bottomContainerData: FormFieldType2BottomContainer? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("spacing_config") val spacingConfigData: SpacingConfigData? = null,
     @Expose @SerializedName("show_error_on_focus_change") val showErrorOnFocusChange: Boolean? = null,
     @Expose @SerializedName("should_notify_focus_change") var shouldNotifyFocusChange: Boolean? = null,

@@ -19,7 +19,7 @@ data class UploadPhotosSnippetType1Data(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("is_optional") val isOptional: Boolean? = null,
-    @Expose @SerializedName("uploaded_photos_id") var uploadedPhotosId: String? = null,
+    @Expose @SerializedName("uploaded_photos_id") var uploadedPhotosId: HashMap<String, String>? = HashMap(),
     @Expose @SerializedName("options_selected_id") var optionsSelectedID: String? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     // Where the form asks for presigned upload urls (url and the body to post).
