@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import com.application.zomato.eduikit.utils.ClickActionMapper
@@ -112,6 +113,44 @@ class GenericCartViewmodel @Inject constructor(
     val extraPostBody: HashMap<String, String> get() = extraParams
     val zfeParams: HashMap<String, String> get() = extraParams
     val zfeKey: String get() = orderDetailsKey
+
+    // Actions for the app's global handler (not the cart's own), e.g. what the payment helper asks
+    // for while a payment loads. No replay: with no collector the action is dropped.
+    private val globalActions = MutableSharedFlow<ActionItemData>()
+    val globalActionFlow: SharedFlow<ActionItemData> = globalActions
+    val actionHandler = GlobalActionHandler()
+
+    /** Hands actions to [globalActionFlow]; [source] is the snippet that raised it, if any. */
+    inner class GlobalActionHandler {
+        fun dispatch(source: UniversalRvData?, action: ActionItemData) {
+            viewModelScope.launch { globalActions.emit(action) }
+        }
+    }
+
+    // The list shown before the last autoAdd; back restores it (and then clears it).
+    var savedItems: ArrayList<UniversalRvData>? = null
+    internal val _cartItemsData: MutableStateFlow<ArrayList<UniversalRvData>?> get() = _resultsState
+
+    /**
+     * Refetches the cart (with the items and promos added so far) and shows its answer, keeping the
+     * shown [items] in [savedItems] so back can return to them. [loading] shows the loader meanwhile.
+     */
+    fun autoAdd(items: List<UniversalRvData>, loading: Boolean = true) {
+        savedItems = ArrayList(items)
+        if (loading) _ncvState.value = NoContentView.NCVState.Loading
+        viewModelScope.launch(exceptionHandler) {
+            val result = repository.fetchData(cartType = businessType, request = buildRequest())
+            cartResponse = result.data
+            when (result.status) {
+                Resource.Status.SUCCESS -> {
+                    _ncvState.value = NoContentView.NCVState.Hidden
+                    handleResponse(result.data)
+                }
+                Resource.Status.ERROR -> _ncvState.value = NoContentView.NCVState.TypeError()
+                else -> {}
+            }
+        }
+    }
 
     fun buildCartRequest(cartType: String?, primaryEntityId: String?, postbackParams: String?) =
         buildRequest(cartType, primaryEntityId, postbackParams)
