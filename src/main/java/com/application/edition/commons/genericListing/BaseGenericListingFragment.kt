@@ -41,7 +41,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
     private val snippetInteractionProvider by lazy {
         object : BaseInteractionHandler(WeakReference(activity)) {
             override fun onFilterPillSelected(data: FilterPillData) {
-                onFilterChanged(data)
+                this@BaseGenericListingFragment.onFilterPillSelected(data)
             }
 
             override fun onActionDismissed() {
@@ -50,7 +50,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
 
             override fun dispatchAction(data: ActionItemData?) {
                 if (data?.actionType == "clear_filters") {
-                    this@BaseGenericListingFragment.onClearFilters()
+                    this@BaseGenericListingFragment.clearFilters()
                 } else {
                     super.dispatchAction(data)
                 }
@@ -66,7 +66,9 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         UniversalAdapter(buildAllSnippets(getSnippetInteraction()))
     }
 
-    open fun getSnippetInteraction(): BaseInteractionHandler = snippetInteractionProvider
+    open fun getSnippetInteraction(): BaseInteractionHandler = getInteractionProvider()
+
+    open fun getInteractionProvider(): BaseInteractionHandler = snippetInteractionProvider
 
     /**
      * The button and its container always share visibility.
@@ -83,19 +85,65 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
 
     fun showNoContentState(status: NoContentView.NCVState) {
         binding?.noContentView?.setState(status, adapter)
+        if (status is NoContentView.NCVState.TypeError) trackZMoneyShown()
     }
 
     /**
      * Load or reload the listing.
      */
-    open fun loadListing(requestType: RequestType? = null, postBody: Map<String, String>? = null) {}
+    open fun loadListing(requestType: RequestType? = null, postBody: Map<String, String>? = null) {
+        onRequestRefresh(requestType, postBody)
+    }
+
+    /**
+     * For listings whose view model fetches by request type: every loadListing lands here, with the
+     * kind of request ([filter]; null keeps the last) and its post body.
+     */
+    open fun onRequestRefresh(filter: RequestType?, actionData: Map<String, String>?) {}
+
+    // Further pages are fetched as default requests.
+    open fun requestDefaultPage() {
+        loadListing(RequestType.REQUEST_TYPE_DEFAULT)
+    }
+
+    // Whether the list's end should ask for another page; the adapter's load-more row follows it.
+    open fun canLoadMore(): Boolean = isPaginationEnabled()
+
+    // Asks for one further page at a time; reset once a page has arrived.
+    val paginationHelper: ListingPaginationHelper by lazy { ListingPaginationHelper(this) }
+
+    // Reads the screen's own init model from the arguments, after initArguments.
+    open fun parseInitModel() {}
+
+    open fun onFilterPillSelected(data: FilterPillData) = onFilterChanged(data)
+
+    open fun clearFilters() = onClearFilters()
+
+    open fun onHeaderButtonTapped() {}
+
+    // Reports that the page showed its error state.
+    open fun trackZMoneyShown() {}
+
+    // Binds the screen's own toolbar once the header layouts are in place.
+    open fun setupToolbar() {}
+
+    fun showHeader(data: GenericHeaderData?) = setHeader(data)
+
+    // The page's header button is the listing's action button; a tap goes to onHeaderButtonTapped.
+    fun showHeaderButton(data: ButtonData?) {
+        setBottomButton(data)
+        binding?.actionButton?.setOnClickListener { onHeaderButtonTapped() }
+    }
 
     /**
      * Called when a clear filters action is dispatched.
      */
     open fun onClearFilters() {}
 
-    open fun onListingRefresh() {}
+    // The adapter's load-more; by default the next page, one at a time.
+    open fun onListingRefresh() {
+        paginationHelper.loadNextPage()
+    }
 
     /**
      * Initialize layout details using this callback.
@@ -160,6 +208,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         binding?.actionButton?.setOnClickListener {
         }
         initArguments()
+        parseInitModel()
         adapter.apply {
             binding?.recyclerView?.setupForUniversalAdapter(context, adapter)
             binding?.recyclerView?.itemAnimator = null
@@ -184,6 +233,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         headerBinding?.also {
             SnippetHeaderHelper.bindHeaderLayouts(this, binding?.rootView, this)
             onHeaderBound()
+            setupToolbar()
         }
         binding?.noContentView?.showShimmerDefaults(listener = GenericListingNcvCallback(this))
         // Replaces all frameContainer padding with the bottom inset alone; the insets are returned

@@ -25,5 +25,5 @@ class GenericListingAdapterCallback(private val fragment: BaseGenericListingFrag
         return NoContentViewHolder(fragment.requireContext(), this)
     }
 
-    override fun isLoadMoreEnabled() = fragment.isPaginationEnabled()
+    override fun isLoadMoreEnabled() = fragment.canLoadMore()
 }

@@ -73,7 +73,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
                 when (data?.actionType) {
                     "api_call_on_tap" -> {
                         val apiData = data.actionData as? ApiCallActionData
-                        ApiCallOnTapHelper.handleApiCall(
+                        ApiCallOnTapHelper.callApi(
                             data = apiData,
                             listener = object : ApiCallOnTapListener {
                                 override fun onSuccess(data: ActionItemData?) {
@@ -104,7 +104,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
                             val actionData = data.actionData
                             val moneyData = actionData as? ZMoneyDataObject
 
-                            WalletHelper(ResourceUtils.getContext(), "ED_DINING").apply {
+                            WalletHelper("ED_DINING").apply {
                                 val requestData = OpenAddMoneyRequestData(
                                     flowType = moneyData?.z_add_money_object?.flow_type.let {
                                         if (it == ZAddMoneyObject.FlowType.AUTO_ADD_MONEY) {
