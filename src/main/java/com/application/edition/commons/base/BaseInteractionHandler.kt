@@ -457,6 +457,9 @@ open class BaseInteractionHandler(
     // A type-1 text field's new text, under the name the form screens override; no-op by default.
     open fun updateFieldText(text: CharSequence?, snippetData: EdTextFieldSnippetDataType1?) {}
 
+    // A snippet asked to pick an image (the profile photo); screens that can pick one override it.
+    open fun onImagePickRequested(item: ActionItemData?) {}
+
     final override fun onNextClicked(data: ActionItemData?) {
         dispatchAction(data)
     }

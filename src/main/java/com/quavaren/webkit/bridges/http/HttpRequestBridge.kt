@@ -52,7 +52,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
     suspend fun call(params: HttpRequestPayload?): Any? {
         val data = NetworkUtils2.getGson2()
             .fromJson(params?.data, JsonObject::class.java) as JsonObject?
-        val headers = hashMapOf<String, String?>()
+        val headers = hashMapOf<String, String>()
         params?.headers?.let { headers.putAll(it) }
 
         val networkTag = when {
@@ -70,33 +70,8 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
             mutex.withPermit {
                 suspendCancellableCoroutine<Unit> { cont ->
                     (fragmentRef.get() as? WebViewFragment)?.let { fragment ->
-                        val callback = object : ActivityResultCallback {
-                            override fun onActivityResult(result: ActivityResult) {
-                                headers.remove(NetworkConstants.SIGNATURE)
-                                headers.remove(NetworkConstants.TIMESTAMP)
-                                headers.putAll(
-                                    signRequest(
-                                        response = result.data
-                                            ?: Intent().putExtra(
-                                                IntentConstant.TOKEN,
-                                                SignedHeaders(networkRequestFailed = true)
-                                            ),
-                                        payload = params
-                                    )
-                                )
-                                /**
-                                 * We can't use params only as headers is also up updated
-                                 * here with signed headers.
-                                 */
-                                failure.element =
-                                    (params!!.copy(headers = headers).let {
-                                        it.authData!!.isAuthenticated == true && (it.headers?.get(NetworkConstants.SIGNATURE).isNullOrEmpty() || it.headers?.get(NetworkConstants.TIMESTAMP).isNullOrEmpty())
-                                    })
-                                if (cont.isActive) {
-                                    cont.resume(Unit)
-                                }
-                            }
-                        }
+                        // The login result signs the request's headers (or marks it failed) and resumes here.
+                        val callback = SignedHeadersCallback(failure, headers, this@HttpRequestBridge, params!!, cont)
                         fragment.activity?.let {
                             fragment.viewModel.activityResultCallback = callback
                             fragment.loginLauncher.launch(
