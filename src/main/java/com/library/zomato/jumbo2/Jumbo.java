@@ -18,6 +18,7 @@ import com.application.edition.commons.crashlogger.CrashLogger;
 import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig;
 import com.library.zomato.jumbo2.structure.EventPayload;
 import com.library.zomato.jumbo2.structure.NamedTaskQueue;
+import com.library.zomato.jumbo2.tables.AppRequestMetric;
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking;
 import com.library.zomato.jumbo2.tables.AppErrorMetric;
 import com.library.zomato.jumbo2.tables.AppPerfMetric;
@@ -54,6 +55,9 @@ public class Jumbo {
     public static JumboSessionConfig config;
 
     public static final NamedTaskQueue logger = new NamedTaskQueue("Jumbo");
+
+    // The same queue under the name the network trackers post their metrics on.
+    public static final NamedTaskQueue taskQueue = logger;
 
     /**
      * Rows built before Jumbo was set up; flushPendingEvents sends them, in order, once config is
@@ -368,6 +372,18 @@ public class Jumbo {
 
     public static void trackCertPinningEvent(final CertPinningMetrics metrics, final String url) {
         sendEvent(metrics, url);
+    }
+
+    /**
+     * A network request's metric row goes to the app_request_metrics table, tagged with the request's
+     * URL (empty when there is none). Callers post it on {@link #taskQueue}, so it runs off their thread.
+     */
+    public static void sendRequestMetric(final AppRequestMetric appRequestMetric, final String url) {
+        try {
+            sendEventNow("app_request_metrics", JumboHelper.requestMetricToJson(appRequestMetric), url == null ? "" : url, false);
+        } catch (Exception e) {
+            reportException(e);
+        }
     }
 
     public static void trackAppErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
