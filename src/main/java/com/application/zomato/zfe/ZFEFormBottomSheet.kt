@@ -24,7 +24,7 @@ class ZFEFormBottomSheet : GenericFormBottomSheet() {
         fun newInstance(actionData: GenericFormBottomSheetData, screenName: String): ZFEFormBottomSheet =
             ZFEFormBottomSheet().apply {
                 arguments = Bundle().also {
-                    it.putSerializable(INIT_MODEL, actionData)
+                    it.putSerializable(GenericFormBottomSheet.INIT_MODEL, actionData)
                     putCommonsKitTag(it, screenName)
                 }
             }
