@@ -460,6 +460,9 @@ open class BaseInteractionHandler(
     // A snippet asked to pick an image (the profile photo); screens that can pick one override it.
     open fun onImagePickRequested(item: ActionItemData?) {}
 
+    // A retry the screen itself handles (reloading its page); no-op by default.
+    open fun onRetry() {}
+
     final override fun onNextClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
