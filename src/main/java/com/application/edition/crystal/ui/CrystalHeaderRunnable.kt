@@ -16,7 +16,7 @@ class CrystalHeaderRunnable(
      * callback rather than invoked here.
      */
     override fun run() {
-        val callback = UpdateHeaderWithAnimationCallback(snippetLayout, fragment, onComplete)
+        val callback = CrystalHeaderAnimationCallback(snippetLayout, fragment, onComplete)
         snippetLayout.updateData(uiData, callback)
     }
 }

@@ -51,7 +51,7 @@ class CrystalSnippetInteractionHandler(
         // A missing response, page_config or flag counts as disabled, and the branch below then
         // restores the default brightness.
         val isUpdateBrightnessEnabled =
-            fragment.crystalViewModel().response?.page_config?.should_increase_brightness ?: false
+            fragment.crystalViewModel().crystalResponse?.page_config?.should_increase_brightness ?: false
         if (isUpdateBrightnessEnabled) {
             fragment.brightnessIncreased = true
             fragment.activity?.window?.let { window ->
