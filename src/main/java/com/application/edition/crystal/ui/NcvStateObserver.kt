@@ -17,13 +17,7 @@ class NcvStateObserver(
      */
     override fun invoke(state: NoContentView.NCVState) {
         // The adapter is read through a lazy value, so it is created here on first use if nothing
-        // has touched it yet. The trailing false and 4 pass through unexplained.
-        NoContentView.setState(
-            fragment.binding.ncv,
-            state,
-            fragment.adapter,
-            false,
-            4
-        )
+        // has touched it yet. The state is shown without animation (setState's default).
+        fragment.binding.ncv.setState(state, fragment.adapter)
     }
 }
