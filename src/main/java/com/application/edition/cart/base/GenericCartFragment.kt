@@ -155,7 +155,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 // sheet on a finishing or destroyed activity would fail.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     val customData = data?.actionData as? OpenZFEBusinessDetailsBottomSheetData
-                    ZfeKitSheets.getHelper().showBusinessDetailBottomSheet(
+                    ZfeKitSheets.showBusinessDetailBottomSheet(
                         activity, object :FormSheetListener{
                             override fun onResult(response: String?) {
                                 response?.let {
@@ -224,7 +224,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
             "open_zfe_business_details_bottom_sheet_data" -> {
                 val activity = activity
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    ZfeKitSheets.getHelper().showMealPlanBottomSheet(
+                    ZfeKitSheets.showMealPlanBottomSheet(
                         activity, ZfeKitRequestData(
                             (data?.actionData as? OpenZFEGenericBottomSheetData)?.post_body?.let { atomicProvider?.gson?.toJson(it) }
                         )

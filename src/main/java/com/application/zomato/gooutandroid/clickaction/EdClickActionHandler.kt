@@ -599,7 +599,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
             "open_zfe_business_details" -> {
                 activity.get()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { fragmentActivity ->
                     val bundle = actionItemData.actionData as? OpenZFEBusinessDetailsBottomSheetData
-                    ZfeKitSheets.openBusinessDetailsSheet(
+                    ZfeKitSheets.showBusinessDetailBottomSheet(
                         fragmentActivity,
                         null,
                         ZfeKitRequestData(
@@ -753,7 +753,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
             "open_zfe_business_details_bottom_sheet_data" -> {
                 activity.get()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { fragmentActivity ->
                     val bundle = actionItemData.actionData as? OpenZFEGenericBottomSheetData
-                    ZfeKitSheets.openGenericSheet(
+                    ZfeKitSheets.showMealPlanBottomSheet(
                         fragmentActivity,
                         ZfeKitRequestData(
                             bundle?.post_body?.let { Atomic.communicator?.getGson()?.toJson(it) }
