@@ -390,7 +390,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
         // The SDK intent is paired with its request code; results come back through
         // onActivityResult.
         paymentHelper.paymentSdkIntentLD?.observe(viewLifecycleOwner) {
-            startActivityForResult(it.first, it.second)
+            it?.let { (intent, requestCode) -> startActivityForResult(intent, requestCode) }
         }
     }
 
