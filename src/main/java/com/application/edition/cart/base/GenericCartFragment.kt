@@ -194,7 +194,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 activity?.let {
                     // Nothing opens when the helper has no wallet URLs.
                     paymentHelper.walletUrls()?.apply {
-                        walletKit.openMoneySelectionBottomSheet(
+                        walletActions.showMoneySelectionBottomSheet(
                             it,
                             object : WalletPaymentListener {
                                 override fun onWalletClosed() {
@@ -311,7 +311,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 getCartButton()?.setListener(CartButtonClickListener(this@GenericCartFragment))
                 // The payment section is hidden if either the SDK cart button data or the emitted
                 // state asks for it.
-                val shouldHidePayment = viewModel.paymentSdkInfo?.cartButtonsData?.shouldHideLeftView ==true
+                val shouldHidePayment = viewModel.genericPaymentData?.cartButtonsData?.shouldHideLeftView ==true
                                         || it?.shouldHidePaymentSection ?: false
                 if(!shouldHidePayment)
                 {
