@@ -506,7 +506,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
         setupNoContentView()
         getCartButton()?.apply {
             ViewUtils2.applyCornerRadius(resources.getDimension(R.dimen.dimen_12), 0, viewHolder.checkoutContainer)
-            viewHolder.checkoutTitle.isIncludeFontPadding = false
+            viewHolder.checkoutTitle.includeFontPadding = false
 
             (viewHolder.checkoutActionText as? ZTextView)?.isAllCaps = false
             (viewHolder.checkoutActionText as? ZTextView)?.setTextViewType(20)

@@ -73,7 +73,7 @@ class GenericCartViewmodel @Inject constructor(
      */
     internal val _ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
     // consumer
-    val ncvFlow: StateFlow<NoContentView.NCVState?> = _ncvState
+    val ncvFlow: StateFlow<NoContentView.NCVState> = _ncvState
     private val _bottomContainerData = MutableLiveData<CartBottomSnippetContainerData?>(null)
     val bottomContainerLiveData = _bottomContainerData
     val pageLoadActionData = MutableLiveData<ActionItemData?>()
