@@ -198,7 +198,7 @@ class GenericCartViewmodel @Inject constructor(
             cart_items = items,
             payment_info = promoPaymentInfoHelper.getPaymentInfo(paymentHelper),
             postback_params = cartResponse?.postback_params ?: postbackParams ?: "",
-            promo_codes = collectPromos(),
+            promo_codes = collectPromos().map { it.voucher_code },
             extra_params = extraParams.toMap(),
             extra_headers = extraHeaders
         )
@@ -336,8 +336,8 @@ class GenericCartViewmodel @Inject constructor(
                             rightButtonData = it?.right_button?.let { button -> SnippetDataConverter.toButtonData(button, Button.ButtonType.TEXT) },
                             separatorData = it?.separator,
                             checkboxData = it?.checkbox?.let { checkbox ->
-                                CheckBoxData(isChecked = checkbox.is_selected, actionItemData = checkbox.click_action?.let { action -> ClickActionMapper.toActionItemData(action) })
-                                    .let { r -> ZCheckboxData.fromData(r) }
+                                CheckBoxData(isChecked = checkbox.is_selected, clickActionData = checkbox.click_action?.let { action -> ClickActionMapper.toActionItemData(action) })
+                                    .let { r -> ZCheckboxData.create(r) }
                             },
                             checkTrackingData = EdBaseTrackingData().also { tracking -> TrackingUtils.populateTrackingData(tracking, it?.checkbox?.tracking_data) },
                             clickAction = it?.click_action?.let { action -> ClickActionMapper.toActionItemData(action)
@@ -362,7 +362,7 @@ class GenericCartViewmodel @Inject constructor(
             cartItems[it.id] = it
         }
         applyPromos(response.applied_promos)
-        pageLoadActionData.value = response.page_load_action?.let { ClickActionMapper.toActionItemData(it) }
+        pageLoadActionData.value = response.page_load_action?.click_action?.let { ClickActionMapper.toActionItemData(it) }
     }
 
 }
