@@ -127,7 +127,7 @@ class DiscoveryViewModel @Inject constructor(
             // from getPostKeys sends an empty list.
             setCurrentRequest(
                 requestManager.getOrCreateRequest().copy(
-                    filters = postKeys ?: emptyList()
+                    post_filters = postKeys ?: emptyList()
                 )
             )
 
@@ -135,7 +135,7 @@ class DiscoveryViewModel @Inject constructor(
             val isFilter = requestType == "filter"
             setCurrentRequest(
                 requestManager.getOrCreateRequest().copy(
-                    isFilterLoad = isFilter && isFirstFilterLoad
+                    reload_data_below_filter_rail = isFilter && isFirstFilterLoad
                 )
             )
 
@@ -240,7 +240,7 @@ class DiscoveryViewModel @Inject constructor(
         /* header + toolbar */
         val curator     = SnippetCurator.getInstance()
         val billboardRv = curator.toUniversalRvData(r?.header_data?.billboard_snippet)
-        val headerRv    = curator.toUniversalRvData(r?.header_data?.navigation_header_snippet)
+        val headerRv    = curator.curateNavigationHeader(r?.header_data?.navigation_header_snippet)
         val toolbar     = SearchToolbarData.fromHeaderWithDefaults(r?.header_data)
 
         headerData.value = GenericHeaderData(
