@@ -20,9 +20,9 @@ import java.lang.ref.WeakReference
 class ActionHandler(
     private val fragment: GenericFormListingFragment,
     activityRef: WeakReference<FragmentActivity>?
-) : BaseInteractionHandler(activityRef) {
+) : BaseInteractionHandler(activityRef ?: WeakReference(null)) {
 
-    override fun allowSelection(isSelectable: Boolean): Boolean = true
+    override fun checkCondition(isOpen: Boolean): Boolean? = true
 
     override fun handleCheckBoxType2(checkBoxData: CheckBoxDataType2?) {
         // This flips the selection, and a null isSelected becomes false.
@@ -47,7 +47,7 @@ class ActionHandler(
         // payload lets the row update in place.
         fragment.adapter.items.indexOfFirst { it is CheckBoxDataHolder && checkBoxData?.id == it.id }
             .takeIf { it > -1 }?.also {
-                fragment.adapter.notifyItemChanged(it, CheckboxSnippetType2VR.CheckBoxUpdatePayload(checkBoxData))
+                fragment.adapter.notifyItemChanged(it, CheckboxSnippetType2VR.CheckBoxSnippetType2UpdatePayload(checkBoxData))
             }
     }
 

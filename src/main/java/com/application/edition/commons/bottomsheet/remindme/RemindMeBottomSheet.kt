@@ -123,7 +123,7 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
                     if (snippet != null && snippet.identity?.id == data.identity?.id) {
                         adapter.notifyItemChanged(
                             index,
-                            CheckboxSnippetType2VR.CheckBoxUpdatePayload(adapter.getItemOrNull(index) as? CheckBoxDataType2)
+                            CheckboxSnippetType2VR.CheckBoxSnippetType2UpdatePayload(adapter.getItemOrNull(index) as? CheckBoxDataType2)
                         )
                     }
                 }
