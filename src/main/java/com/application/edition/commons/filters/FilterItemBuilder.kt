@@ -1,6 +1,6 @@
 package com.application.edition.commons.filters
 
-import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxData
 import com.application.zomato.eduikit.filters.modal.ModalFilterRadioData
@@ -15,10 +15,10 @@ object FilterItemBuilder {
         currentSelection: Set<String>?,
         selectionType: FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType?,
         searchQuery: String
-    ): ArrayList<DTBaseSnippetData> {
+    ): ArrayList<UniversalRvData> {
 
         // Output keeps the input order of the items that match.
-        val list = ArrayList<DTBaseSnippetData>()
+        val list = ArrayList<UniversalRvData>()
         // The match ignores case, and an empty query keeps all items. Items without title text are
         // always dropped, and a null list gives an empty result.
         val filtered = items.orEmpty().filter { it.title?.text?.contains(searchQuery, true) == true }

@@ -308,7 +308,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         val selection = selectedFilters
         val type = modalFilter?.filter_sections?.let { getSafely(viewModel.selectedCount, it) }?.selection_type
 
-        val items = buildFilterItems(filtersList, selection, type, searchQuery)
+        val items = FilterItemBuilder.buildFilterItems(filtersList, selection, type, searchQuery)
         // An empty result clears the adapter instead of replacing it with an empty list.
         if (items.isEmpty()) rightAdapter.clearItems() else rightAdapter.replaceItems(items)
     }
