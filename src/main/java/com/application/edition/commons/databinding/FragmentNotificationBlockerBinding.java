@@ -19,6 +19,10 @@ public final class FragmentNotificationBlockerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
+    // The root layout (id container), as view binding names an id'd root.
+    @NonNull
+    public final ConstraintLayout container;
+
     @NonNull
     public final ZButton button;
 
@@ -33,6 +37,7 @@ public final class FragmentNotificationBlockerBinding implements ViewBinding {
         @NonNull ZButton button2,
         @NonNull ZTextView title) {
         this.rootView = rootView;
+        this.container = rootView;
         this.button = button;
         this.button2 = button2;
         this.title = title;
