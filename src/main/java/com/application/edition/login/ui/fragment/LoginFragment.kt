@@ -540,7 +540,7 @@ class LoginFragment :
                 binding!!.separator.setData(
                     EdSeparatorSnippetDataType2(
                         SeparatorData(
-                            color = Color(
+                            separator_color = Color(
                                 "500",
                                 "grey"
                             )
