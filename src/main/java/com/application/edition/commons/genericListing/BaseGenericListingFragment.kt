@@ -35,7 +35,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
 
     internal val stickyHelper = StickyHelper()
     /**
-     * Built on first use and holds the activity weakly; "clear_filters" goes to onClearFilters,
+     * Built on first use and holds the activity weakly; "clear_filters" goes to clearFilters,
      * every other action to the default dispatch.
      */
     private val snippetInteractionProvider by lazy {
