@@ -39,7 +39,7 @@ public final class LoginDialogBinding implements ViewBinding {
   @NonNull
   public final View countrycodeBackground;
   @NonNull
-  public final View etPhone;
+  public final TextInputEditText etPhone;
   @NonNull
   public final View etlPhoneBackground;
   @NonNull
