@@ -155,7 +155,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 // sheet on a finishing or destroyed activity would fail.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     val customData = data?.actionData as? OpenZFEBusinessDetailsBottomSheetData
-                    ZfeKitSheets.getHelper().showBusinessDetailBottomSheet(
+                    ZfeKitSheets.showBusinessDetailBottomSheet(
                         activity, object :FormSheetListener{
                             override fun onResult(response: String?) {
                                 response?.let {
@@ -194,7 +194,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 activity?.let {
                     // Nothing opens when the helper has no wallet URLs.
                     paymentHelper.walletUrls()?.apply {
-                        walletKit.openMoneySelectionBottomSheet(
+                        walletActions.showMoneySelectionBottomSheet(
                             it,
                             object : WalletPaymentListener {
                                 override fun onWalletClosed() {
@@ -224,7 +224,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
             "open_zfe_business_details_bottom_sheet_data" -> {
                 val activity = activity
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    ZfeKitSheets.getHelper().showMealPlanBottomSheet(
+                    ZfeKitSheets.showMealPlanBottomSheet(
                         activity, ZfeKitRequestData(
                             (data?.actionData as? OpenZFEGenericBottomSheetData)?.post_body?.let { atomicProvider?.gson?.toJson(it) }
                         )
@@ -311,7 +311,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 getCartButton()?.setListener(CartButtonClickListener(this@GenericCartFragment))
                 // The payment section is hidden if either the SDK cart button data or the emitted
                 // state asks for it.
-                val shouldHidePayment = viewModel.paymentSdkInfo?.cartButtonsData?.shouldHideLeftView ==true
+                val shouldHidePayment = viewModel.genericPaymentData?.cartButtonsData?.shouldHideLeftView ==true
                                         || it?.shouldHidePaymentSection ?: false
                 if(!shouldHidePayment)
                 {
@@ -390,7 +390,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
         // The SDK intent is paired with its request code; results come back through
         // onActivityResult.
         paymentHelper.paymentSdkIntentLD?.observe(viewLifecycleOwner) {
-            startActivityForResult(it.first, it.second)
+            it?.let { (intent, requestCode) -> startActivityForResult(intent, requestCode) }
         }
     }
 
@@ -506,7 +506,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
         setupNoContentView()
         getCartButton()?.apply {
             ViewUtils2.applyCornerRadius(resources.getDimension(R.dimen.dimen_12), 0, viewHolder.checkoutContainer)
-            viewHolder.checkoutTitle.isIncludeFontPadding = false
+            viewHolder.checkoutTitle.includeFontPadding = false
 
             (viewHolder.checkoutActionText as? ZTextView)?.isAllCaps = false
             (viewHolder.checkoutActionText as? ZTextView)?.setTextViewType(20)

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import com.application.zomato.eduikit.utils.ClickActionMapper
@@ -72,7 +73,7 @@ class GenericCartViewmodel @Inject constructor(
      */
     internal val _ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
     // consumer
-    val ncvFlow: StateFlow<NoContentView.NCVState?> = _ncvState
+    val ncvFlow: StateFlow<NoContentView.NCVState> = _ncvState
     private val _bottomContainerData = MutableLiveData<CartBottomSnippetContainerData?>(null)
     val bottomContainerLiveData = _bottomContainerData
     val pageLoadActionData = MutableLiveData<ActionItemData?>()
@@ -112,6 +113,44 @@ class GenericCartViewmodel @Inject constructor(
     val extraPostBody: HashMap<String, String> get() = extraParams
     val zfeParams: HashMap<String, String> get() = extraParams
     val zfeKey: String get() = orderDetailsKey
+
+    // Actions for the app's global handler (not the cart's own), e.g. what the payment helper asks
+    // for while a payment loads. No replay: with no collector the action is dropped.
+    private val globalActions = MutableSharedFlow<ActionItemData>()
+    val globalActionFlow: SharedFlow<ActionItemData> = globalActions
+    val actionHandler = GlobalActionHandler()
+
+    /** Hands actions to [globalActionFlow]; [source] is the snippet that raised it, if any. */
+    inner class GlobalActionHandler {
+        fun dispatch(source: UniversalRvData?, action: ActionItemData) {
+            viewModelScope.launch { globalActions.emit(action) }
+        }
+    }
+
+    // The list shown before the last autoAdd; back restores it (and then clears it).
+    var savedItems: ArrayList<UniversalRvData>? = null
+    internal val _cartItemsData: MutableStateFlow<ArrayList<UniversalRvData>?> get() = _resultsState
+
+    /**
+     * Refetches the cart (with the items and promos added so far) and shows its answer, keeping the
+     * shown [items] in [savedItems] so back can return to them. [loading] shows the loader meanwhile.
+     */
+    fun autoAdd(items: List<UniversalRvData>, loading: Boolean = true) {
+        savedItems = ArrayList(items)
+        if (loading) _ncvState.value = NoContentView.NCVState.Loading
+        viewModelScope.launch(exceptionHandler) {
+            val result = repository.fetchData(cartType = businessType, request = buildRequest())
+            cartResponse = result.data
+            when (result.status) {
+                Resource.Status.SUCCESS -> {
+                    _ncvState.value = NoContentView.NCVState.Hidden
+                    handleResponse(result.data)
+                }
+                Resource.Status.ERROR -> _ncvState.value = NoContentView.NCVState.TypeError()
+                else -> {}
+            }
+        }
+    }
 
     fun buildCartRequest(cartType: String?, primaryEntityId: String?, postbackParams: String?) =
         buildRequest(cartType, primaryEntityId, postbackParams)
@@ -159,7 +198,7 @@ class GenericCartViewmodel @Inject constructor(
             cart_items = items,
             payment_info = promoPaymentInfoHelper.getPaymentInfo(paymentHelper),
             postback_params = cartResponse?.postback_params ?: postbackParams ?: "",
-            promo_codes = collectPromos(),
+            promo_codes = collectPromos().map { it.voucher_code },
             extra_params = extraParams.toMap(),
             extra_headers = extraHeaders
         )
@@ -297,8 +336,8 @@ class GenericCartViewmodel @Inject constructor(
                             rightButtonData = it?.right_button?.let { button -> SnippetDataConverter.toButtonData(button, Button.ButtonType.TEXT) },
                             separatorData = it?.separator,
                             checkboxData = it?.checkbox?.let { checkbox ->
-                                CheckBoxData(isChecked = checkbox.is_selected, actionItemData = checkbox.click_action?.let { action -> ClickActionMapper.toActionItemData(action) })
-                                    .let { r -> ZCheckboxData.fromData(r) }
+                                CheckBoxData(isChecked = checkbox.is_selected, clickActionData = checkbox.click_action?.let { action -> ClickActionMapper.toActionItemData(action) })
+                                    .let { r -> ZCheckboxData.create(r) }
                             },
                             checkTrackingData = EdBaseTrackingData().also { tracking -> TrackingUtils.populateTrackingData(tracking, it?.checkbox?.tracking_data) },
                             clickAction = it?.click_action?.let { action -> ClickActionMapper.toActionItemData(action)
@@ -323,7 +362,7 @@ class GenericCartViewmodel @Inject constructor(
             cartItems[it.id] = it
         }
         applyPromos(response.applied_promos)
-        pageLoadActionData.value = response.page_load_action?.let { ClickActionMapper.toActionItemData(it) }
+        pageLoadActionData.value = response.page_load_action?.click_action?.let { ClickActionMapper.toActionItemData(it) }
     }
 
 }
