@@ -147,7 +147,7 @@ fun toDynamicFormViewData(formList: List<TicketFormData>): ChatDynamicFormViewDa
                     data.id = inputField.id
                     data.parentId = formId
                     add(
-                        ZRadioButton5Data.mapChatRadioButton5ToZRadioButton5(data)
+                        ZRadioButton5Data(id = data.id, parentId = data.parentId, title = data.title, subtitle = data.subtitle, isSelected = data.isSelected)
                     )
                 }
             }

@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import com.application.zomato.district.R
-import com.zomato.sushilib.atoms.buttons.SushiButton
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.sushilib.utils.widgets.buttons.ButtonOverrides
 import com.zomato.ui.atomiclib.data.ColorData
@@ -104,8 +103,8 @@ class ZButtonWithLoader @JvmOverloads constructor(
 
                 if (shouldHandleIconVisibilityOnLoading == true) {
                     button?.apply {
-                        SushiButton.setTrailingIcon(this, null)
-                        SushiButton.clearLeadingDrawable(this)
+                        ZButtonIcons.setTrailingIcon(this, null)
+                        ZButtonIcons.clearLeadingDrawable(this)
                     }
                 }
 

@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
-import com.zomato.android.zcommons.referralScratchCard.view.ScratchCardTouchListener
 import com.zomato.sushilib.atoms.textviews.SushiIconTextView
 import com.zomato.ui.atomiclib.AtomStyleable
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -34,7 +33,7 @@ class ZIconFontTextView @JvmOverloads constructor(ctx: Context,
         // Any failure while attaching the touch listener is swallowed, so the view is still built.
         try {
             if (touchEnabled) {
-                setOnTouchListener(ScratchCardTouchListener(this, 1))
+                setOnTouchListener(IconFontTouchListener(this))
             }
         } catch (e: Exception) {
         }

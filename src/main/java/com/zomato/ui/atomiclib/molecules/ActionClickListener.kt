@@ -1,7 +1,6 @@
 package com.zomato.ui.atomiclib.molecules
 
 import android.view.View
-import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.data.SearchBarRightContainerData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -51,7 +50,7 @@ class ActionClickListener : View.OnClickListener {
             // Search Bar type click
             0 -> {
                 // Tracking code
-                val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
+                val tracker = atomicProvider?.uiKitDataTrackerProvider
                 // Tracking runs only once the atomic provider exists, and before the click action
                 // goes out.
                 tracker?.trackViewWithDefaults((payload as SearchBarRightContainerData).rightImage)
@@ -65,7 +64,7 @@ class ActionClickListener : View.OnClickListener {
                 (payload as PopupActionHandler).communicator.onPositiveClick(actionItem)
                 val button = target as ButtonData
                 if (!button.disableClickTracking() && atomicProvider != null) {
-                    UIKitDataTrackerProviderImpl.trackViewWithDefaults(button)
+                    atomicProvider?.uiKitDataTrackerProvider?.trackViewWithDefaults(button)
                 }
             }
         }

@@ -26,7 +26,6 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
 import com.application.zomato.district.R
-import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.sushilib.atoms.views.CornerRadiusView
 import com.zomato.ui.atomiclib.StyleableAttrs
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -497,8 +496,8 @@ constructor(
                 // is sent to trackImpression as null.
                 if (rightImage == null || !rightImage.isTracked) {
                     // Tracking is skipped when no atomicProvider has been set up.
-                    val trackingProvider = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
-                    trackingProvider?.trackImpression(rightImage)
+                    val trackingProvider = atomicProvider?.uiKitDataTrackerProvider
+                    trackingProvider?.trackViewWithDefaults(rightImage)
                     rightImage?.isTracked = true
                 }
                 if (animationData != null) {

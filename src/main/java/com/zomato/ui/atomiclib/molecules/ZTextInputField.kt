@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
-import com.application.zomato.eduikit.utils.DimenUtils
 import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import com.zomato.ui.atomiclib.atom.ZTextView
 import java.util.Arrays
@@ -97,11 +96,7 @@ open class ZTextInputField @JvmOverloads constructor(
         if (viewType != -1) {
             editText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimenUtils.getTextSize(
-                    ZTextView.Companion,
-                    viewType,
-                    this.context.resources
-                )
+                this.context.resources.getDimension(ZTextView.getTextSizeDimen(viewType))
             )
             // the tens digit of the type selects the font weight
             setTextFontWeight((viewType / 10 + 3) * 100)

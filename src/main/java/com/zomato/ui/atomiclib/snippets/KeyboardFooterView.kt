@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.zomato.district.R
-import com.jalmevel.dining.reviews.utils.NeutralActionClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -79,11 +78,7 @@ open class KeyboardFooterView @JvmOverloads constructor(
             // The callback returns the current button data when clicked, so the handler always
             // receives the data of the latest binding.
             ViewUtils2.setClickListenerWithData(
-                NeutralActionClickListener(
-                    this@KeyboardFooterView,
-                    keyboardFooterData,
-                    2
-                ),
+                SnippetClickHandler(this@KeyboardFooterView, keyboardFooterData, 0),
                 button1
             ) { keyboardFooterData.getButton1Data() }
             ZButton.bindButtonData(button2, keyboardFooterData.getButton2Data())

@@ -3,7 +3,6 @@ package com.zomato.ui.atomiclib.snippets
 import android.view.View
 import android.view.ViewGroup
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import java.io.Serializable
 
 class SnippetClickHandler(
@@ -13,7 +12,7 @@ class SnippetClickHandler(
 ) : View.OnClickListener {
 
     /**
-     * Any index other than 0 assumes host is an OrderHistorySnippetType2 and payload is
+     * Any index other than 0 assumes host is a FeedbackButtonHost (OrderHistorySnippetType2) and payload is
      * ButtonData; other types throw ClassCastException. The current rating goes along, or null
      * when any container is missing.
      */
@@ -23,14 +22,7 @@ class SnippetClickHandler(
             // the keyboard footer's click has no action
             0 -> Unit
             else -> {
-               (host as OrderHistorySnippetType2).apply {
-                   (payload as ButtonData).let { buttonData ->
-                       interaction?.onFeedbackButtonClicked(
-                           buttonData.clickAction,
-                           currentData?.bottomContainer?.ratingContainerV2?.rating
-                       )
-                   }
-               }
+               (host as FeedbackButtonHost).onFeedbackButtonClicked(payload as ButtonData)
             }
         }
     }

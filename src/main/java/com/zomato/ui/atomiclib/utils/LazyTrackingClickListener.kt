@@ -1,7 +1,6 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.view.View
-import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 
@@ -18,7 +17,7 @@ class LazyTrackingClickListener(
         // time rather than at construction.
         val data = (trackingDataProvider as? Function0<*>)?.invoke() ?: trackingDataProvider
         (data as? UiTrackingData)?.takeIf { !it.disableClickTracking() }?.let {
-            (if (atomicProvider != null) UIKitDataTrackerProviderImpl else null)?.trackViewWithDefaults(it)
+            atomicProvider?.uiKitDataTrackerProvider?.trackViewWithDefaults(it)
         }
         // Runs whether or not tracking happened.
         delegate.onClick(view)

@@ -1,7 +1,6 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.view.View
-import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 
@@ -15,7 +14,7 @@ class TrackingClickListener(
         // When trackingData is null or opts out of click tracking, nothing is tracked; the
         // delegate still always runs afterwards.
         trackingData?.takeIf { !it.disableClickTracking() }?.let {
-            (if (atomicProvider != null) UIKitDataTrackerProviderImpl else null)?.trackViewWithDefaults(it)
+            atomicProvider?.uiKitDataTrackerProvider?.trackViewWithDefaults(it)
         }
         // The stored view is passed on, not the clicked v, so the delegate always receives the
         // wrapped view.

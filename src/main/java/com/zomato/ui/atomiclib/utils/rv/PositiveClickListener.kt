@@ -1,7 +1,6 @@
 package com.zomato.ui.atomiclib.utils.rv
 
 import android.view.View
-import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -17,7 +16,7 @@ class PositiveClickListener(
         // disabled and atomicProvider is set.
         owner.actionListener.onPositive(alertData.positiveAction)
         if (!buttonData.disableClickTracking() && atomicProvider != null) {
-            UIKitDataTrackerProviderImpl.trackViewWithDefaults(buttonData)
+            atomicProvider?.uiKitDataTrackerProvider?.trackViewWithDefaults(buttonData)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.dining.zGalleryV2.view.adapter.viewholder.SnippetTouchListener
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -74,7 +73,7 @@ class SingleSnippetLayout @JvmOverloads constructor(
 
             // Tracking runs only when atomicProvider is set, and only for a new data type, not on
             // rebinds.
-            val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
+            val tracker = atomicProvider?.uiKitDataTrackerProvider
             tracker?.trackTapWithDefaults(currentData as? BaseSnippetData)
 
             currentViewHolder?.itemView?.setOnTouchListener(SnippetTouchListener(this, 1))

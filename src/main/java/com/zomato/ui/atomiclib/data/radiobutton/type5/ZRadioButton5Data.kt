@@ -2,7 +2,6 @@ package com.zomato.ui.atomiclib.data.radiobutton.type5
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.chatsdk.chatcorekit.network.response.ChatRadioButton5Data
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.SelectableData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -35,16 +34,4 @@ class ZRadioButton5Data(
     override var isSelected: Boolean? = null,
 ) : BaseTrackingData(), UniversalRvData, IdentifiableData, SelectableData {
 
-    companion object {
-        // A chat form's radio field as a row of the form list; the field and form ids carry over
-        @JvmStatic
-        fun mapChatRadioButton5ToZRadioButton5(d: ChatRadioButton5Data): ZRadioButton5Data =
-            ZRadioButton5Data(
-                id = d.id,
-                parentId = d.parentId,
-                title = d.title,
-                subtitle = d.subtitle,
-                isSelected = d.isSelected,
-            )
-    }
 }

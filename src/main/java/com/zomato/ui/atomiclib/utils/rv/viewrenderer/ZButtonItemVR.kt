@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
-import com.zomato.sushilib.atoms.buttons.SushiButton
+import com.zomato.ui.atomiclib.atom.ZButtonIcons
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.sushilib.utils.widgets.buttons.ButtonOverrides
 import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
@@ -51,8 +51,8 @@ class ZButtonItemVR(
                 )
                 // Drawable icons are cleared because the icons are already part of the text, and
                 // keeping them would show each icon twice.
-                SushiButton.setTrailingIcon(button, null)
-                SushiButton.clearLeadingDrawable(button)
+                ZButtonIcons.setTrailingIcon(button, null)
+                ZButtonIcons.clearLeadingDrawable(button)
             } else {
                 ButtonOverrides.setSuffixIcon(
                     button,

@@ -59,7 +59,12 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_FLAGS,
     val interaction: OrderHistoryInteraction? = null,
     val list: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataBindable<OrderHistorySnippetType2Data> {
+) : FrameLayout(context, attrs, defStyleAttr), DataBindable<OrderHistorySnippetType2Data>, com.zomato.ui.atomiclib.snippets.FeedbackButtonHost {
+
+    // The feedback button's tap (through SnippetClickHandler): its action with the current rating.
+    override fun onFeedbackButtonClicked(buttonData: ButtonData) {
+        interaction?.onFeedbackButtonClicked(buttonData.clickAction, currentData?.bottomContainer?.ratingContainerV2?.rating)
+    }
 
     /**
      * Null until setData is called, and reset to null when setData gets null.
