@@ -130,6 +130,15 @@ class CustomEventData(
             return this
         }
 
+        // The network kit's retry events: a JSON of additional data and the request's URL, sent as extras.
+        var additionalDataJson: String?
+            get() = extraParams["additional_data_json"]
+            set(v) { putExtra("additional_data_json", v) }
+
+        var requestUrl: String?
+            get() = extraParams["request_url"]
+            set(v) { putExtra("request_url", v) }
+
         // The event's value under the name some callers set it by.
         var eventValue: String?
             get() = value

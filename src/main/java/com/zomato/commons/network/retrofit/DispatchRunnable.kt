@@ -1,10 +1,8 @@
 package com.zomato.commons.network.retrofit
 
-import android.animation.ObjectAnimator
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.ZV2ImageTextSnippetType44
 import retrofit2.Call
 
-// kind 0 delivers a failure to the call's callback; any other kind restarts the snippet's animators
+// kind 0 delivers a failure to the call's callback
 @Suppress("UNCHECKED_CAST")
 class DispatchRunnable(@JvmField val owner: Any, @JvmField val first: Cloneable, @JvmField val second: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
@@ -14,15 +12,6 @@ class DispatchRunnable(@JvmField val owner: Any, @JvmField val first: Cloneable,
                 val call = first as Call<Any?>
                 val t = second as Throwable
                 callBackCall.callback.onFailure(call, t)
-            }
-            else -> {
-                val viewHolder = owner as ZV2ImageTextSnippetType44
-                val shakeAnimator: ObjectAnimator = first as ObjectAnimator
-                val firstBounceAnimator: ObjectAnimator = second as ObjectAnimator
-                if(viewHolder.animatedView?.isAttachedToWindow == true){
-                    shakeAnimator.start()
-                    firstBounceAnimator.start()
-                }
             }
         }
     }

@@ -26,6 +26,9 @@ class ExecutorCallbackCall<T>(private val TAG: String, private val actualCall: C
      * Kept across retries, because each retry re-enqueues this same instance.
      */
     private var retryCount: Int = 0
+
+    // The caller's callback, for the dispatch runnables.
+    val callback: Callback<T> get() = actualCallback
     private val backOffMultiplier: Float = 2f
 
     override fun onResponse(call: Call<T>, response: Response<T>) {

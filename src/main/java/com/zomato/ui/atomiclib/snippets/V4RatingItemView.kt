@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.imagetext.type19.SafeClickDispatcher
 import com.zomato.ui.atomiclib.atom.StarView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
@@ -68,10 +67,8 @@ class V4RatingItemView @JvmOverloads constructor(
         // The lambda reads currentData when tracking fires, so it always reports the most recently
         // bound data, or null before the first bind.
         ViewUtils2.setupTracking(
-            SafeClickDispatcher(
-                this,
-                3
-            ), this
+            // Clicks do nothing when the current data has no click action.
+            View.OnClickListener { currentData?.clickAction?.let { interaction?.onActionClick(it) } }, this
         ) { currentData }
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.WindowManager
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.viewpager.AutoDismissRunnable
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -96,10 +95,10 @@ object AlertDialogFactory {
         // keeps the dialog and context until it fires.
         data.autoDismissData?.timeInSeconds?.let { timeInSeconds ->
             Handler(Looper.getMainLooper()).postDelayed(
-                AutoDismissRunnable(
-                    context = context,
-                    dialog = dialog
-                ),
+                {
+                    // A dialog of a destroyed activity can't be dismissed.
+                    if (!AndroidUtils.isActivityDestroyed(ViewUtils2.findActivity(context)) && dialog.isShowing) dialog.dismiss()
+                },
                 timeInSeconds.toInt() * 1000L
             )
         }

@@ -2,11 +2,10 @@ package com.zomato.ui.atomiclib.snippets.timelineprogressstepper
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 
 /**
- * Update listener where type 0 animates width of a plain view and any other type animates height
- * of a SnackbarSnippetType3.
+ * Update listener where type 0 animates width of a plain view (the snackbar's height animation is
+ * SnackbarHeightAnimationListener).
  */
 class TimelineAnimationListener(
     private val first: View,
@@ -22,19 +21,6 @@ class TimelineAnimationListener(
                 val value = it.toInt()
                 view.layoutParams.apply {
                     width = value
-                }
-                view.requestLayout()
-            }
-        } else {
-            val view = first as SnackbarSnippetType3
-            val animatedValue = animator.animatedValue as? Int
-            animatedValue?.let {
-                val containerData = view.currentData
-                val value = it.toInt()
-                // The snippet is told the new height before its layout params change.
-                view.onHeightUpdated(value, containerData, true)
-                view.layoutParams.apply {
-                    height = value
                 }
                 view.requestLayout()
             }

@@ -37,7 +37,6 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.snippets.timelineprogressstepper.TimelineAnimationListener
 import com.zomato.ui.atomiclib.utils.bindImageOrHide
 import com.zomato.ui.atomiclib.utils.bindMarkdownTextWithDefaults
 import com.zomato.ui.atomiclib.utils.countLines
@@ -188,7 +187,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                 ObjectAnimator.ofFloat(itemContainer, View.ALPHA, *floatArrayOf(1f, 0f))
             val heightAnimation =
                 ValueAnimator.ofInt(startHeight, endHeight).apply {
-                    addUpdateListener(TimelineAnimationListener(this@SnackbarSnippetType3, 1))
+                    addUpdateListener(SnackbarHeightAnimationListener(this@SnackbarSnippetType3))
                 }
             // Moves the image from the start toward the centre. With width 1080, image width 96
             // and macro spacing 8, it shifts by 540 - 96 + 8 = 452 px.

@@ -8,7 +8,6 @@ import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.snippets.timelineprogressstepper.TimelineDispatchRunnable
 import com.zomato.ui.atomiclib.utils.bindTextSimple
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.SushiRecyclerView
@@ -187,7 +186,7 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
         }
 
         // Posted, so it runs after this bind returns rather than inside it.
-        itemView.post(TimelineDispatchRunnable(data, 1, this, recyclerView))
+        itemView.post(SnapScrollRunnable(data, this, recyclerView))
     }
 
     fun updatePagingIndicator(data: DATA) {

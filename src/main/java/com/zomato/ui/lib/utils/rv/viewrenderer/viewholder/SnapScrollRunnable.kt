@@ -1,24 +1,52 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
-import com.zomato.ui.lib.utils.rv.data.CircularHorizontalSnapRvData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zomato.ui.atomiclib.utils.rv.SushiRecyclerView
+import com.zomato.ui.lib.utils.CenterZoomLayoutManager
+import com.zomato.ui.lib.utils.rv.data.BaseHorizontalSnapRvData
 
+/**
+ * Posted after a horizontal snap list binds: scrolls to the data's requested position, or clears
+ * the reset flag when there is none.
+ */
 class SnapScrollRunnable(
-    private val viewHolder: CircularHorizontalSnapViewHolder,
-    private val position: Int,
-    private val data: CircularHorizontalSnapRvData
+    private val data: BaseHorizontalSnapRvData,
+    private val holder: BaseHorizontalListSnapViewHolder<*>,
+    private val rv: SushiRecyclerView
 ) : Runnable {
-    /**
-     * Does nothing if there is no layout manager or if D yields null for position.
-     */
     override fun run() {
-        val layoutManager = viewHolder.recyclerView.layoutManager ?: return
-        layoutManager.findViewByPosition(position)?.also { layoutView ->
-            val snapOffsets = data.snapHelperObject?.calculateDistanceToFinalSnap(layoutManager, layoutView) ?: return@also
-            // Missing offsets count as zero, so an array with one element gives dx only.
-            val dx = if (snapOffsets.lastIndex >= 0) snapOffsets[0] else 0
-            val dy = if (1 <= snapOffsets.lastIndex) snapOffsets[1] else 0
-            // Skips scrollBy when the view is already aligned.
-            if (dx != 0 || dy != 0) viewHolder.recyclerView.scrollBy(dx, dy)
-        }
+        (data.scrollData.scrollToPos
+            ?.let { if (data.scrollData.shouldResetScroll) null else it }
+            ?.toInt()
+            ?.let {
+                val layoutManager = rv.getLayoutManager()
+                val linearLayoutManager = layoutManager as? LinearLayoutManager
+                val firstVisibleItemPosition = if (linearLayoutManager != null) {
+                    linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                } else 0
+
+                val lastCompletelyVisibleItemPosition = if (linearLayoutManager != null) {
+                    linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                } else 0
+
+                // Scrolls only when the target lies outside the visible range; the range is
+                // 0..0 when the layout manager is not linear.
+                if (firstVisibleItemPosition > it || lastCompletelyVisibleItemPosition < it) {
+                    rv.smoothScrollToPosition(it)
+                }
+                // For position 0 with a center-zoom layout, the scroll is repeated after 150
+                // ms so the zoom settles on the first item.
+                if (holder.layoutManager is CenterZoomLayoutManager && it == 0) {
+                    rv.postDelayed(
+                        ScrollToPositionRunnable(
+                            linearLayoutManager,
+                            it
+                        ), 150
+                    )
+                }
+            }
+            ?: run {
+                data.scrollData.shouldResetScroll = false
+            })
     }
 }
