@@ -17,8 +17,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.application.zomato.district.R
-import com.application.zomato.gooutandroid.DistrictApp
-import com.application.zomato.gooutandroid.ImageErrorListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.TransitionOptions
@@ -36,7 +34,6 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
-import com.zomato.district.jumbo.tables.AppDebugEvents
 import java.util.concurrent.ExecutionException
 
 /**
@@ -45,10 +42,10 @@ import java.util.concurrent.ExecutionException
  */
 object ZImageLoader {
     @JvmField
-    var appContext: DistrictApp? = null
+    var appContext: Application? = null
 
     @JvmField
-    var errorListener: ImageErrorListener? = null
+    var errorListener: ImageLoadErrorListener? = null
 
     init {
         // Created on class load and never used.
@@ -140,14 +137,8 @@ object ZImageLoader {
             if (errorListener != null) {
                 val baseUrl = model.toString()
                 val rootCauses = e?.rootCauses
-                AppDebugEvents.Companion.Builder()
-                      .setEventName("IMAGE_LOADING_FAILED")
-                      .putMetadata("load_failed_exception",
-                            (if (e ==
-                                 null) null else e.message).toString())
-                      .putMetadata("url", baseUrl)
-                      .build()
-                      .send()
+                errorListener!!.logImageLoadFailed((if (e ==
+                      null) null else e.message).toString(), baseUrl)
             }
             // Returning false lets Glide go on to show the error or fallback drawable on the
             // target.

@@ -1,11 +1,12 @@
 package com.zomato.commons.common;
 
-import com.application.zomato.gooutandroid.DistrictApp;
+import android.app.Application;
 
 public final class AppHolder {
     public static AppHolder instance;
-    public DistrictApp app;
-    public DistrictApp fallbackApp;
+    // The running application, set by the app at start.
+    public Application app;
+    public Application fallbackApp;
 
     /**
      * Created lazily on the first call and reused afterwards.

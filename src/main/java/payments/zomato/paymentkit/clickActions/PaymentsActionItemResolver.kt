@@ -352,7 +352,7 @@ fun resolveActionByData(
             ZButton.setButtonData(positiveButtonView, positiveActionData)
             // Data: Click
             positiveButtonView?.setOnClickListener(
-                ActionClickListener(popupActionHandler, actionData, positiveActionData)
+                ActionClickListener({ popupActionHandler.communicator.onPositiveClick(actionData.positiveAction) }, positiveActionData)
             )
         } else {
             positiveButtonView?.visibility = View.GONE

@@ -3,7 +3,6 @@ package com.zomato.commons.network.retrofit;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.application.zomato.gooutandroid.DistrictApp;
 import com.zomato.commons.common.AppHolder;
 import com.zomato.commons.common.CommonsListener;
 import com.zomato.commons.network.AppInfo;
@@ -38,7 +37,7 @@ public abstract class APICallback<T> implements Callback<T> {
         // an unauthorized response invalidates the current session
         if (response.code() == 401) {
 
-            DistrictApp app = AppHolder.getInstance().fallbackApp;
+            android.app.Application app = AppHolder.getInstance().fallbackApp;
             CommonsListener communicator = NetworkConfigHolder.communicator;
             // With no communicator registered, the AppInfo listener gets onAuthError and then
             // onLogout. Each call has its own try, so a throw in one doesn't skip the other.

@@ -353,7 +353,7 @@ object NetworkUtils {
     fun isConnectedToNetwork(): Boolean
         {
             val connectivityManager =
-                AppHolder.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                AppHolder.getInstance().app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = connectivityManager.getActiveNetworkInfo()
             return info != null && info.isConnected()
         }

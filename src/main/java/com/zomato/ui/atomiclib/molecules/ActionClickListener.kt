@@ -5,8 +5,6 @@ import com.zomato.ui.atomiclib.data.SearchBarRightContainerData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import payments.zomato.paymentkit.popup.PaymentsPopupType1Data
-import payments.zomato.paymentkit.popup.PopupActionHandler
 
 /**
  * Click listener shared by the search bar's right container (type 0)
@@ -19,15 +17,15 @@ class ActionClickListener : View.OnClickListener {
     private val subject: BaseTrackingData
     private val type: Int
 
+    // The popup's positive click: what the popup does with its positive action, then the button's tracking.
     constructor(
-        payload: PopupActionHandler,
-        subject: PaymentsPopupType1Data,
+        payload: Runnable,
         target: ButtonData
     ) {
         // Type 1 marks the payments popup path in onClick.
         type = 1
         this.payload = payload
-        this.subject = subject
+        this.subject = target
         this.target = target
     }
 
@@ -60,8 +58,7 @@ class ActionClickListener : View.OnClickListener {
             else -> {
                 // The handler gets the positive action first; tracking follows and can be turned
                 // off per button.
-                val actionItem = (subject as PaymentsPopupType1Data).positiveAction
-                (payload as PopupActionHandler).communicator.onPositiveClick(actionItem)
+                (payload as Runnable).run()
                 val button = target as ButtonData
                 if (!button.disableClickTracking() && atomicProvider != null) {
                     atomicProvider?.uiKitDataTrackerProvider?.trackViewWithDefaults(button)
