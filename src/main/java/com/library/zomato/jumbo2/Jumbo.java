@@ -15,7 +15,6 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.application.edition.commons.crashlogger.CrashLogger;
-import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig;
 import com.library.zomato.jumbo2.structure.EventPayload;
 import com.library.zomato.jumbo2.structure.NamedTaskQueue;
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking;
@@ -51,7 +50,7 @@ import org.json.JSONObject;
  */
 public class Jumbo {
 
-    public static JumboSessionConfig config;
+    public static JumboConfig config;
 
     public static final NamedTaskQueue logger = new NamedTaskQueue("Jumbo");
 
@@ -146,8 +145,8 @@ public class Jumbo {
      * Does nothing without a context. timeLine is in seconds.
      */
     public static void scheduleDataSync(int timeLine) {
-        JumboSessionConfig jumboSessionConfig = Jumbo.config;
-        Context context = jumboSessionConfig != null ? jumboSessionConfig.context : null;
+        JumboConfig jumboSessionConfig = Jumbo.config;
+        Context context = jumboSessionConfig != null ? jumboSessionConfig.getContext() : null;
         if (context == null) {
             return;
         }

@@ -3,7 +3,6 @@ package com.library.zomato.jumbo2;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig;
 import com.library.zomato.jumbo2.structure.EventPayload;
 import com.library.zomato.jumbo2.structure.NamedTaskQueue;
 
@@ -31,8 +30,8 @@ public class JumboEventManager {
         if (JCacheManager.instance == null) {
             synchronized (JCacheManager.class) {
                 if (JCacheManager.instance == null) {
-                    JumboSessionConfig config;
-                    JCacheManager manager = new JCacheManager((config = Jumbo.config) != null ? config.context : null, "jumbo", null, 1);
+                    JumboConfig config;
+                    JCacheManager manager = new JCacheManager((config = Jumbo.config) != null ? config.getContext() : null, "jumbo", null, 1);
                     manager.taskQueue = new NamedTaskQueue("DB insert thread");
                     JCacheManager.instance = manager;
                 }

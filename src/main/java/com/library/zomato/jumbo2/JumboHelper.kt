@@ -3,8 +3,6 @@ package com.library.zomato.jumbo2
 import android.app.ActivityManager
 import android.os.Build
 import android.text.TextUtils
-import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig
-import com.quavaren.location.LocationHelper
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.library.zomato.jumbo2.structure.EventPayload
 import com.library.zomato.jumbo2.tables.AppErrorMetric
@@ -50,7 +48,7 @@ object JumboHelper {
      * the first call and reused afterwards.
      */
     @JvmStatic @Throws(JSONException::class)
-    fun buildCommonParams(config: JumboSessionConfig): JSONObject {
+    fun buildCommonParams(config: JumboConfig): JSONObject {
         val json = JSONObject()
         json.put("source", "android")
         json.put("device_id", config.deviceId())
@@ -81,7 +79,7 @@ object JumboHelper {
         json.put("user_agent", uaBuilder.toString());
         // Whole seconds, truncated: 12345678 ms becomes 12345.
         json.put("time", System.currentTimeMillis() / 1000)
-        json.put("location", LocationHelper.currentLocation.city_id)
+        json.put("location", config.currentLocation.city_id)
         json.put("app_version", "1.8.0")
         json.put("app_type", "ed_android")
         // A random long, which may be negative, joined to the current millis, e.g.
@@ -90,10 +88,10 @@ object JumboHelper {
         json.put("unique_id_key", "${Random().nextLong()}_${System.currentTimeMillis()}")
 
         val locationInfo = LocationInfo(
-            LocationHelper.currentLocation.user_lat,
-            LocationHelper.currentLocation.user_lng,
-            LocationHelper.currentLocation.gps_lat,
-            LocationHelper.currentLocation.gps_lng
+            config.currentLocation.user_lat,
+            config.currentLocation.user_lng,
+            config.currentLocation.gps_lat,
+            config.currentLocation.gps_lng
         )
 
         val locationinfo = JSONObject()
@@ -328,7 +326,7 @@ object JumboHelper {
     @JvmStatic @Throws(JSONException::class)
     fun orderTransactionToJson(
         config: AppOrderTransactionMetrics,
-        appConfig: JumboSessionConfig,
+        appConfig: JumboConfig,
     ): JSONObject {
         val json = JSONObject()
 
@@ -547,7 +545,7 @@ object JumboHelper {
 
     /** Serialise a [LocationMetrics] to JSON. */
     @JvmStatic @Throws(JSONException::class)
-    fun locationMetricsToJson(config: LocationMetrics, appConfig: JumboSessionConfig): JSONObject {
+    fun locationMetricsToJson(config: LocationMetrics, appConfig: JumboConfig): JSONObject {
         val json = JSONObject()
 
         json.put("event_name", config.eventName)
@@ -623,7 +621,7 @@ object JumboHelper {
 
     /** Serialise a [PremiumCheckoutTracking] to JSON. */
     @JvmStatic @Throws(JSONException::class)
-    fun premiumCheckoutToJson(config: PremiumCheckoutTracking, appConfig: JumboSessionConfig): JSONObject {
+    fun premiumCheckoutToJson(config: PremiumCheckoutTracking, appConfig: JumboConfig): JSONObject {
         val json = JSONObject()
 
         json.put("event_name", config.eventName)
@@ -696,7 +694,7 @@ object JumboHelper {
 
 
     @JvmStatic @Throws(JSONException::class)
-    fun triggerTrackingToJson(config: TriggerTracking, appConfig: JumboSessionConfig): JSONObject {
+    fun triggerTrackingToJson(config: TriggerTracking, appConfig: JumboConfig): JSONObject {
         val json = JSONObject()
 
         // Every field is optional and empty ones are omitted, so even event_name may be missing.

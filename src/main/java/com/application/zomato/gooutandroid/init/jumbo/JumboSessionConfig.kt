@@ -9,33 +9,35 @@ import com.zomato.commons.network.utils.NetworkUtils
  * session id and the last pause / session start times are kept in preferences so that a restart
  * within the 30-minute window continues the same session.
  */
-class JumboSessionConfig(context: Context) {
+class JumboSessionConfig(context: Context) : com.library.zomato.jumbo2.JumboConfig {
 
-    val context: Context = context.applicationContext
+    override val context: Context = context.applicationContext
 
-    var deviceId: String? = null
+    override var deviceId: String? = null
 
     private val prefs = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    fun deviceId(): String = deviceId.orEmpty()
+    override fun deviceId(): String = deviceId.orEmpty()
 
-    fun networkType(): String = NetworkUtils.getNetworkType(context)
+    override fun networkType(): String = NetworkUtils.getNetworkType(context)
 
-    fun getSessionId(): String = prefs.getString(KEY_SESSION_ID, "").orEmpty()
+    override val currentLocation get() = com.quavaren.location.LocationHelper.currentLocation
 
-    fun setSessionId(sessionId: String) {
+    override fun getSessionId(): String = prefs.getString(KEY_SESSION_ID, "").orEmpty()
+
+    override fun setSessionId(sessionId: String) {
         prefs.edit().putString(KEY_SESSION_ID, sessionId).apply()
     }
 
-    fun getPauseTime(): Long = prefs.getLong(KEY_PAUSE_TIME, 0L)
+    override fun getPauseTime(): Long = prefs.getLong(KEY_PAUSE_TIME, 0L)
 
-    fun setPauseTime(time: Long) {
+    override fun setPauseTime(time: Long) {
         prefs.edit().putLong(KEY_PAUSE_TIME, time).apply()
     }
 
-    fun getLastSessionUpdateTime(): Long = prefs.getLong(KEY_LAST_SESSION_UPDATE, 0L)
+    override fun getLastSessionUpdateTime(): Long = prefs.getLong(KEY_LAST_SESSION_UPDATE, 0L)
 
-    fun setLastSessionUpdateTime(time: Long) {
+    override fun setLastSessionUpdateTime(time: Long) {
         prefs.edit().putLong(KEY_LAST_SESSION_UPDATE, time).apply()
     }
 
