@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.k0;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
@@ -396,7 +395,19 @@ public class Jumbo {
      * failing request's URL (empty when there is none).
      */
     public static void sendEvent(final CertPinningMetrics metrics, final String url) {
-        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, metrics, url == null ? "" : url));
+        logger.enqueue(pinningMetricsTask(metrics, url == null ? "" : url));
+    }
+
+    // Sends pinning metrics to their table, tagged with the page name; a failure goes to
+    // handleException instead of propagating, so metrics never crash the caller.
+    private static Runnable pinningMetricsTask(final CertPinningMetrics metrics, final String pageName) {
+        return () -> {
+            try {
+                Jumbo.sendEventNow("app_ssl_pinning_metrics", JumboHelper.certPinningMetricsToJson(metrics), pageName, false);
+            } catch (Throwable e) {
+                Jumbo.handleException(e);
+            }
+        };
     }
 
     public static void logNetworkEvent(final CertPinningMetrics metrics, final String url) {
@@ -404,7 +415,7 @@ public class Jumbo {
     }
 
     public static void trackPlayerDrmEvent(final CertPinningMetrics cloudDrmData, final String ecName) {
-        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, cloudDrmData, ecName));
+        logger.enqueue(pinningMetricsTask(cloudDrmData, ecName));
     }
 
     public static void trackErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
@@ -485,6 +496,14 @@ public class Jumbo {
     }
 
     public static void trackDebugEvent(final AppDebugEventsTracking debugData) {
-        logger.enqueue(new k0(debugData,2));
+        // Serialisation and tracking failures are reported, not thrown, so they never escape the task.
+        logger.enqueue(() -> {
+            try {
+                JSONObject debugEvent = AppDebugEventsTracking.toJson(debugData);
+                Jumbo.trackEventNow("app_debug_events", debugEvent, null, false);
+            } catch (Throwable e) {
+                Jumbo.reportException(e);
+            }
+        });
     }
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.zomato.dining.zGalleryV2.view.adapter.viewholder.SnippetTouchListener
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -76,7 +75,7 @@ class SingleSnippetLayout @JvmOverloads constructor(
             val tracker = atomicProvider?.uiKitDataTrackerProvider
             tracker?.trackTapWithDefaults(currentData as? BaseSnippetData)
 
-            currentViewHolder?.itemView?.setOnTouchListener(SnippetTouchListener(this, 1))
+            currentViewHolder?.itemView?.setOnTouchListener(SingleSnippetTouchListener(this))
             ViewUtils.applyLayoutConfigMargins(this, layoutConfig)
             ViewUtils.applyLayoutConfigPaddings(this, layoutConfig)
         } ?: run {
