@@ -1,13 +1,16 @@
 package com.zomato.zimageloader;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -20,172 +23,167 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @Override
-    public final BaseRequestOptions D(@NonNull com.bumptech.glide.load.d_2 option, @NonNull Object value) {
-        return (GlideOptions) super.D(option, value);
+    public final <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions E(@NonNull com.bumptech.glide.load.c_2 key) {
-        return (GlideOptions) super.E(key);
+    public final GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions F() {
-        return (GlideOptions) super.F();
+    public final GlideOptions skipMemoryCache(boolean skip) {
+        // F() in the shrunk build: skipMemoryCache with its argument folded in (see NEWS).
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions G(Resources.Theme theme) {
-        return (GlideOptions) super.G(theme);
+    public final GlideOptions theme(Resources.Theme theme) {
+        return (GlideOptions) super.theme(theme);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions I(@NonNull BitmapTransformation transformation) {
-        // Goes through H with true instead of delegating to super.I.
-        return (GlideOptions) H(transformation, true);
+    public final GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        // The parent's transform(transformation) is transform(transformation, true).
+        return (GlideOptions) super.transform(transformation);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions L() {
-        return (GlideOptions) super.L();
+    public final GlideOptions useAnimationPool(boolean flag) {
+        // L() in the shrunk build: a boolean option with its argument folded in (see NEWS).
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * A named wrapper over a(options) that returns the concrete type.
+     * A named wrapper over apply(options) that returns the concrete type.
      */
     @NonNull
     public final GlideOptions applyRequestOptions(@NonNull RequestOptions options) {
-        return (GlideOptions) super.a(options);
+        return (GlideOptions) super.apply(options);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-        return (GlideOptions) super.a(options);
+    public final GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions b() {
-        return (GlideOptions) super.b();
-    }
-
-    @Override
-    public final BaseRequestOptions c_5() {
-        return (GlideOptions) super.c_5();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     /**
-     * Delegates to c_5 rather than Object.clone, so Object.clone is never reached and this body
-     * throws no CloneNotSupportedException itself.
+     * Delegates to the options' own clone rather than Object.clone, so this body throws no
+     * CloneNotSupportedException itself.
      */
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (GlideOptions) super.c_5();
+    public final GlideOptions clone() {
+        return (GlideOptions) super.clone();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions d(@NonNull Class resourceClass) {
-        return (GlideOptions) super.d(resourceClass);
+    public final GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions e(@NonNull DiskCacheStrategy strategy) {
-        return (GlideOptions) super.e(strategy);
+    public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions g(@NonNull DownsampleStrategy strategy) {
-        return (GlideOptions) super.g(strategy);
+    public final GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions i(int resourceId) {
-        return (GlideOptions) super.i(resourceId);
+    public final GlideOptions error(int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions j(Drawable drawable) {
-        return (GlideOptions) super.j(drawable);
+    public final GlideOptions error(Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions k(int resourceId) {
-        return (GlideOptions) super.k(resourceId);
+    public final GlideOptions fallback(int resourceId) {
+        return (GlideOptions) super.fallback(resourceId);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions l(Drawable drawable) {
-        return (GlideOptions) super.l(drawable);
+    public final GlideOptions fallback(Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions o() {
-        // Sets the inherited flag directly instead of delegating to the parent.
-        y = true;
-        return this;
+    public final GlideOptions lock() {
+        // Only sets the inherited locked flag (the parent's lock), returning these options.
+        return (GlideOptions) super.lock();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions q() {
-        return (GlideOptions) super.q();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions r() {
-        return (GlideOptions) super.r();
+    public final GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions s() {
-        return (GlideOptions) super.s();
+    public final GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions u() {
-        // Calls v with Integer.MIN_VALUE for both width and height rather than delegating to
-        // super.u.
-        return (GlideOptions) super.v(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    public final GlideOptions override(int size) {
+        // The same size for width and height (the shrunk build only passed SIZE_ORIGINAL).
+        return (GlideOptions) super.override(size);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions v(int width, int height) {
-        return (GlideOptions) super.v(width, height);
+    public final GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions w(int resourceId) {
-        return (GlideOptions) super.w(resourceId);
+    public final GlideOptions placeholder(int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions x(Drawable drawable) {
-        return (GlideOptions) super.x(drawable);
+    public final GlideOptions placeholder(Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions z(@NonNull Priority priority) {
-        return (GlideOptions) super.z(priority);
+    public final GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 }

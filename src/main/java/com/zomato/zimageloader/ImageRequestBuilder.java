@@ -2,28 +2,31 @@ package com.zomato.zimageloader;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.TransitionOptions;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request builder whose overrides keep chained calls typed as ImageRequestBuilder. Casts to the
  * raw type check only the runtime class, not TranscodeType.
  */
-public final class ImageRequestBuilder<TranscodeType> extends g_2<TranscodeType> {
+public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-    public ImageRequestBuilder(com.bumptech.glide.Glide glide, h_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public ImageRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -36,261 +39,244 @@ public final class ImageRequestBuilder<TranscodeType> extends g_2<TranscodeType>
 
     @NonNull
     @Override
-    public final BaseRequestOptions D(@NonNull com.bumptech.glide.load.d_2 option, @NonNull Object value) {
-        return (ImageRequestBuilder) super.D(option, value);
+    public final <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions E(@NonNull com.bumptech.glide.load.c_2 key) {
-        return (ImageRequestBuilder) super.E(key);
+    public final ImageRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions F() {
-        return (ImageRequestBuilder) super.F();
+    public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        // F() in the shrunk build: skipMemoryCache with its argument folded in (see NEWS).
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions G(Resources.Theme theme) {
-        return (ImageRequestBuilder) super.G(theme);
+    public final ImageRequestBuilder<TranscodeType> theme(Resources.Theme theme) {
+        return (ImageRequestBuilder) super.theme(theme);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions I(@NonNull BitmapTransformation transformation) {
-        // Goes through H with true instead of delegating to super.I.
-        return (ImageRequestBuilder) H(transformation, true);
+    public final ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        // The parent's transform(transformation) is transform(transformation, true).
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions L() {
-        return (ImageRequestBuilder) super.L();
+    public final ImageRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        // L() in the shrunk build: a boolean option with its argument folded in (see NEWS).
+        return (ImageRequestBuilder) super.useAnimationPool(flag);
     }
 
     @NonNull
     @Override
-    public final g_2 M(com.bumptech.glide.request.d_2 listener) {
-        return (ImageRequestBuilder) super.M(listener);
+    public final ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder) super.addListener(listener);
     }
 
     @NonNull
     @Override
-    public final g_2 N_3(@NonNull BaseRequestOptions options) {
-        return (ImageRequestBuilder) super.N_3(options);
-    }
-
-    @Override
-    public final g_2 P_3() {
-        return (ImageRequestBuilder) super.P_3();
+    public final ImageRequestBuilder<TranscodeType> error(RequestBuilder<TranscodeType> builder) {
+        return (ImageRequestBuilder) super.error(builder);
     }
 
     @NonNull
     @Override
-    public final g_2 Q(ImageRequestBuilder builder) {
-        return (ImageRequestBuilder) super.Q(builder);
+    public final ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @NonNull
     @Override
-    public final g_2 T(com.bumptech.glide.request.d_2 listener) {
-        return (ImageRequestBuilder) super.T(listener);
-    }
-
-    @NonNull
-    @Override
-    public final g_2 U(Integer integer) {
-        return (ImageRequestBuilder) super.U(integer);
+    public final ImageRequestBuilder<TranscodeType> load(Integer integer) {
+        return (ImageRequestBuilder) super.load(integer);
     }
 
     /**
-     * V and W both delegate to X, so an Object model and a String source take the same path.
+     * Both loads go to the parent's generic load, so an Object model and a String source take the same path.
      */
     @NonNull
     @Override
-    public final g_2 V(Object model) {
-        return (ImageRequestBuilder) X(model);
+    public final ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @NonNull
     @Override
-    public final g_2 W(String source) {
-        return (ImageRequestBuilder) X(source);
+    public final ImageRequestBuilder<TranscodeType> load(String source) {
+        return (ImageRequestBuilder) super.load(source);
     }
 
     @NonNull
     @Override
-    public final g_2 Z(ImageRequestBuilder builder) {
-        return (ImageRequestBuilder) super.Z(builder);
+    public final ImageRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> builder) {
+        return (ImageRequestBuilder) super.thumbnail(builder);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-        // Routes through N_3 instead of super.a, so merging options uses the builder's own path.
-        return (ImageRequestBuilder) super.N_3(options);
+    public final ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        // The request builder's own apply, so merging options uses the builder's path.
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @NonNull
     @Override
-    public final g_2 a0(@NonNull TransitionOptions options) {
-        return (ImageRequestBuilder) super.a0(options);
+    public final ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
+        return (ImageRequestBuilder) super.transition(options);
     }
 
     /**
-     * Named wrapper over the same N_3 path as a(options).
+     * Named wrapper over the same path as apply(options).
      */
     @NonNull
     public final ImageRequestBuilder applyRequestOptions(@NonNull RequestOptions options) {
-        return (ImageRequestBuilder) super.N_3(options);
-    }
-
-    /**
-     * c_5 and clone both delegate to P_3, so copying a builder always uses that path.
-     */
-    @Override
-    public final BaseRequestOptions c_5() {
-        return (ImageRequestBuilder) super.P_3();
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> centerCropOption() {
-        // Creates a new CenterCrop on each call and pairs it with DownsampleStrategy.c.
-        return (ImageRequestBuilder) J(DownsampleStrategy.c, new CenterCrop());
+        // The parent's centerCrop: a new CenterCrop paired with DownsampleStrategy.CENTER_OUTSIDE.
+        return (ImageRequestBuilder) centerCrop();
     }
 
+    // Copying a builder always goes through the request builder's own clone.
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (ImageRequestBuilder) super.P_3();
+    public final ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions d(@NonNull Class resourceClass) {
-        return (ImageRequestBuilder) super.d(resourceClass);
+    public final ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> setRequestListener(com.bumptech.glide.request.d_2<TranscodeType> requestListener) {
-        return (ImageRequestBuilder) super.T(requestListener);
+    public final ImageRequestBuilder<TranscodeType> setRequestListener(RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder) super.listener(requestListener);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions e(@NonNull DiskCacheStrategy strategy) {
-        return (ImageRequestBuilder) super.e(strategy);
+    public final ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> setResourceIdOption(Integer resourceId) {
-        return (ImageRequestBuilder) super.U(resourceId);
+        return (ImageRequestBuilder) super.load(resourceId);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        return (ImageRequestBuilder) super.v(width,height);
+        return (ImageRequestBuilder) super.override(width,height);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions g(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestBuilder) super.g(strategy);
+    public final ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> setFallbackResId(int resourceId) {
-        return (ImageRequestBuilder) super.w(resourceId);
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> setFallbackDrawable(Drawable drawable) {
-        return (ImageRequestBuilder) super.x(drawable);
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions i(int resourceId) {
-        return (ImageRequestBuilder) super.i(resourceId);
+    public final ImageRequestBuilder<TranscodeType> error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @NonNull
     public final ImageRequestBuilder setThumbnailBuilder(ImageRequestBuilder builder) {
-        return (ImageRequestBuilder) super.Z(builder);
+        return (ImageRequestBuilder) super.thumbnail(builder);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions j(Drawable drawable) {
-        return (ImageRequestBuilder) super.j(drawable);
+    public final ImageRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (ImageRequestBuilder) super.error(drawable);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> setTransitionOptions(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
-        return (ImageRequestBuilder) super.a0(options);
+        return (ImageRequestBuilder) super.transition(options);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions k(int resourceId) {
-        return (ImageRequestBuilder) super.k(resourceId);
+    public final ImageRequestBuilder<TranscodeType> fallback(int resourceId) {
+        return (ImageRequestBuilder) super.fallback(resourceId);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions l(Drawable drawable) {
-        return (ImageRequestBuilder) super.l(drawable);
+    public final ImageRequestBuilder<TranscodeType> fallback(Drawable drawable) {
+        return (ImageRequestBuilder) super.fallback(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions o() {
-        // Sets the inherited flag directly instead of delegating to the parent.
-        y = true;
-        return this;
+    public final ImageRequestBuilder<TranscodeType> lock() {
+        // Only sets the inherited locked flag (the parent's lock), returning this builder.
+        return (ImageRequestBuilder) super.lock();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions q() {
-        return (ImageRequestBuilder) super.q();
+    public final ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions r() {
-        return (ImageRequestBuilder) super.r();
+    public final ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions s() {
-        return (ImageRequestBuilder) super.s();
+    public final ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions v(int width, int height) {
-        return (ImageRequestBuilder) super.v(width, height);
+    public final ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions w(int resourceId) {
-        return (ImageRequestBuilder) super.w(resourceId);
+    public final ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions x(Drawable drawable) {
-        return (ImageRequestBuilder) super.x(drawable);
+    public final ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions z(@NonNull Priority priority) {
-        return (ImageRequestBuilder) super.z(priority);
+    public final ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 }
