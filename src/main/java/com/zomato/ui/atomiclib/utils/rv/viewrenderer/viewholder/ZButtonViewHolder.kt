@@ -165,7 +165,7 @@ class ZButtonViewHolder(
             gradientGeneralData.cornerRadius =
                 button.context.resources.getDimensionPixelOffset(
                     R.dimen.sushi_spacing_base,
-                )
+                ).toFloat()
             // The background tint is cleared so it does not recolour the gradient drawable set
             // next.
             zButton.button?.setBackgroundTintList(null)
