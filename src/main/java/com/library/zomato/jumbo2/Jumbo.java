@@ -19,6 +19,7 @@ import com.library.zomato.jumbo2.structure.NamedTaskQueue;
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking;
 import com.library.zomato.jumbo2.tables.AppErrorMetric;
 import com.library.zomato.jumbo2.tables.AppPerfMetric;
+import com.library.zomato.jumbo2.tables.AppRequestMetric;
 import com.library.zomato.jumbo2.tables.CertPinningMetrics;
 import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.library.zomato.jumbo2.tables.JumboEvent;
@@ -52,6 +53,12 @@ public class Jumbo {
     public static JumboConfig config;
 
     public static final NamedTaskQueue logger = new NamedTaskQueue("Jumbo");
+
+    // The same queue under the name the perf loggers post to.
+    public static final NamedTaskQueue taskQueue = logger;
+
+    // The shared background pool, for sends that must not hold a network callback.
+    public static final java.util.concurrent.Executor backgroundExecutor = com.zomato.commons.concurrency.ExecutorHolder.getBackgroundExecutor();
 
     /**
      * Rows built before Jumbo was set up; flushPendingEvents sends them, in order, once config is
@@ -362,6 +369,22 @@ public class Jumbo {
 
     public static void trackEventNow(String table, JSONObject data, String tag, boolean shouldLogInFirebase) {
         sendEventNow(table, data, tag == null ? "" : tag, shouldLogInFirebase);
+    }
+
+    /**
+     * A network request's metrics go to the app_request_metrics table, tagged with its URL; a
+     * failure is reported, not thrown. Runs on the caller's thread: callers post it to a queue.
+     */
+    public static void sendRequestMetric(final AppRequestMetric metric, final String url) {
+        try {
+            sendEventNow("app_request_metrics", JumboHelper.requestMetricToJson(metric), url, false);
+        } catch (Throwable e) {
+            reportException(e);
+        }
+    }
+
+    public static void sendAppRequestMetric(final AppRequestMetric metric, final String url) {
+        sendRequestMetric(metric, url);
     }
 
     public static void trackCertPinningEvent(final CertPinningMetrics metrics, final String url) {
