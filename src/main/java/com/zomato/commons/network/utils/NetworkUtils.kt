@@ -395,7 +395,7 @@ object NetworkUtils {
         if (NetworkConfigHolder.getConfig(apiGroupId!!)
                 .isTrusted && NetworkConfigHolder.getBaseUrl(
                 apiGroupId
-            ).contains("")
+            )!!.contains("")
         ) {
             return true
         }
