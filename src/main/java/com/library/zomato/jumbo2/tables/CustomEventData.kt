@@ -135,6 +135,11 @@ class CustomEventData(
             get() = extraParams["additional_data_json"]
             set(v) { putExtra("additional_data_json", v) }
 
+        // A JSON payload of the event (the tag-initialise failure sends the known tags).
+        var eventData: String?
+            get() = extraParams["event_data"]
+            set(v) { putExtra("event_data", v) }
+
         var requestUrl: String?
             get() = extraParams["request_url"]
             set(v) { putExtra("request_url", v) }
