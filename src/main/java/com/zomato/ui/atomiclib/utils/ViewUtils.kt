@@ -47,6 +47,16 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /** The button's label with its suffix (iconCode) and prefix (iconCode2) icon-font glyphs. */
+    @JvmStatic
+    @JvmOverloads
+    fun setTextWithIcons(button: com.zomato.ui.atomiclib.atom.ZButton, text: String, color: Int, iconCode: String?, iconCode2: String?, textSize: Float, iconSizes: FloatArray? = null, iconColors: IntArray? = null) =
+        button.setTextWithIcons(text, color, iconCode2, iconCode, textSize, iconColors = iconColors, iconSizes = iconSizes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun drawBorder(view: View, canvas: android.graphics.Canvas, borderData: com.zomato.ui.atomiclib.data.image.Border, paint: android.graphics.Paint, path: android.graphics.Path, rect: android.graphics.Rect, previousGradient: android.graphics.LinearGradient?, borderStrokeWidth: Number, cornerRadii: FloatArray, startX: Int = 0, startY: Int = 0, borderAnimYFactor: Int? = null, endX: Int? = null): android.graphics.LinearGradient? = BorderDrawer.draw(view, canvas, borderData, paint, path, rect, previousGradient, borderStrokeWidth, cornerRadii, startX, startY, borderAnimYFactor, endX)
+
     /**
      * The width (px) of one card of a carousel showing visibleCards cards across the list
      * (recyclerViewWidth, or the screen before the list is measured), less extraSpace; with no
@@ -360,6 +370,10 @@ object ViewUtils {
     fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
     @JvmStatic
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, maxLines: Int?) =
+        ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
+
+    @JvmStatic
     fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
     @JvmStatic
@@ -515,6 +529,18 @@ object ViewUtils {
 
     @JvmStatic
     fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
+
+    /**
+     * A tag for a row of tags: the tag's data (defaultBgColor fills in a missing background) with
+     * the config's dimen margins and paddings, ready to be added to its container.
+     */
+    @JvmStatic
+    fun createTagView(context: Context, tagData: com.zomato.ui.atomiclib.data.TagData?, layoutConfig: LayoutConfigData?, defaultBgColor: Int?): com.zomato.ui.atomiclib.atom.ZTag =
+        com.zomato.ui.atomiclib.atom.ZTag(context).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setTagData(tagData, bgColor = defaultBgColor)
+            ViewUtilsImpl.applyLayoutConfig(this, layoutConfig)
+        }
 
     @JvmStatic
     fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
@@ -1162,6 +1188,25 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
     @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
+
+    @JvmStatic
+    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+    @JvmStatic
+    fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
+
+    @JvmStatic
+    fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
+        ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
+
+    @JvmStatic
     fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
 
     @JvmStatic
@@ -1708,6 +1753,11 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     @JvmOverloads
     fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+
+    // The name carousel renderers use: the view's width fits the dimen's number of items on screen.
+    @JvmStatic
+    @JvmOverloads
+    fun setWidthForItemsPerScreen(view: View?, totalVisibleItemsResId: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, totalVisibleItemsResId, spanCount)
 
     @JvmStatic
     fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
@@ -3075,6 +3125,8 @@ fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, a
 
 fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
+fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
+
 fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
 
 fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
@@ -3844,3 +3896,9 @@ fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(cont
 
 fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
+/** A ZTextView's text with one icon-font glyph before (isPrefixIcon) or after it; see ViewUtils2.setTextWithIcon. */
+fun com.zomato.ui.atomiclib.atom.ZTextView.setTextWithIcon(isPrefixIcon: Boolean, iconCode: String, text: String, textSize: Float, textColor: Int, iconSize: Float, textType: Int) =
+    ViewUtils2.setTextWithIcon(this, isPrefixIcon, iconCode, text, textSize, textColor, textStyle = textType, iconSize = iconSize)
+
+/** The text data (text, type, colour and its spans) on this ZTextView; see ViewUtils2.setTextData. */
+fun com.zomato.ui.atomiclib.atom.ZTextView.setTextAndSpan(data: ZTextData?) = ViewUtils2.setTextData(this, data)

@@ -12,7 +12,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.utils.applySeparatorConfig
-import com.zomato.ui.atomiclib.utils.bindUrlTextWithDefaults
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getGravityFromString
 import com.zomato.ui.atomiclib.utils.setTrackedClickListenerWithData
@@ -107,7 +106,7 @@ constructor(
 
         // The divider shows only when subtitle3 is non-null. When the config gives no colour, it
         // uses sushi_grey_100.
-        divider.applySeparatorConfig(data.separator, defaultColor = R.color.sushi_grey_100)
+        divider.applySeparatorConfig(data.separator, defaultColorRes = R.color.sushi_grey_100)
     }
 
     companion object {
