@@ -9,8 +9,6 @@ import com.zomato.commons.common.CommonsListener
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.network.certificatePinning.PinningHelper
-import com.zomato.commons.network.cronet.CronetEngineRegistry
-import com.zomato.commons.network.cronet.addMetrics
 import com.zomato.commons.network.interceptors.BrotliInterceptor
 import com.zomato.commons.network.interceptors.CommonHeadersInterceptor
 import com.zomato.commons.network.interceptors.PinningRetryInterceptor
@@ -20,11 +18,9 @@ import com.zomato.commons.network.metrics.interceptors.NetworkEventFirstIntercep
 import com.zomato.commons.network.metrics.interceptors.NetworkEventLastInterceptor
 import com.zomato.commons.network.models.CallMetric
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import com.zomato.commons.perftrack.NetworkMetricsTracker
 import com.zomato.commons.perftrack.TracingInterceptor
 import java.io.File
 import java.io.IOException
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManager
 import javax.net.ssl.SSLContext
@@ -40,6 +36,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.TlsVersion
 import okhttp3.logging.HttpLoggingInterceptor
+import com.google.net.cronet.okhttptransport.CronetInterceptor
 import org.chromium.net.CronetEngine
 
 object CallMetricRegistry {
@@ -62,6 +59,83 @@ object CallMetricRegistry {
      * Both the pinning client and the fallback client record into this one map.
      */
     val callMetrics = HashMap<String, CallMetric>(50)
+    /**
+     * The pinning clients by tag; clearing it drops them so the next initClient rebuilds them.
+     */
+    val clients: HashMap<String, OkHttpClient>
+        get() = pinningClients
+    /**
+     * The configured builder of each initialized tag, kept so a missing client can be rebuilt.
+     */
+    val clientBuilders = HashMap<String, OkHttpClient.Builder>()
+    /**
+     * Clients behind the plain (non-service) Retrofit of each tag: the non-pinning clients.
+     */
+    val normalClients = HashMap<String, OkHttpClient>()
+    /**
+     * Clients for third-party hosts: the fallback clients, which carry no app headers, tokens or
+     * cookies.
+     */
+    val thirdPartyClients = HashMap<String, OkHttpClient>()
+    /**
+     * Cronet engines by tag. Regular engines are shared by a tag's clients; pinning engines are
+     * rebuilt each time a pinning transport is configured.
+     */
+    private val cronetEngines = HashMap<String, CronetEngine>()
+    private val cronetPinningEngines = HashMap<String, CronetEngine>()
+
+    /**
+     * Builds every client of [tag]: pinning, non-pinning and fallback, and registers the normal
+     * and third-party ones.
+     */
+    fun initClients(tag: String) {
+        initClient(tag)
+        normalClients[tag] = getClient(tag, false)
+        fallbackClients[tag]?.let { thirdPartyClients[tag] = it }
+    }
+
+    /**
+     * (Re)builds the pinning and non-pinning clients of [tag].
+     */
+    fun initClient(tag: String) {
+        initialize(tag)
+    }
+
+    /**
+     * Retrofit services of a pinning-enabled tag run on the service (pinning) client; the others
+     * on the normal client.
+     */
+    fun useRetrofitService(tag: String): Boolean = isPinningEnabled(tag)
+
+    /**
+     * The client Retrofit services of [tag] run on: the pinning client while pinning is on for the
+     * tag, else the non-pinning one.
+     */
+    fun getServiceClient(tag: String): OkHttpClient = getClient(tag, isPinningEnabled(tag))
+
+    /**
+     * The client for [tag] as pinning currently stands; once pinning has been turned off after a
+     * failed reinit, the non-pinning client.
+     */
+    fun getClient(tag: String): OkHttpClient =
+        getClient(tag, PinningHelper.isPinningEnabled.get() && isPinningEnabled(tag))
+
+    /**
+     * Returns the normal client of [tag], building the tag's clients first when the tag has none,
+     * and registers it in [normalClients].
+     */
+    fun createNormalClient(tag: String, pinning: Boolean): OkHttpClient {
+        val existing = if (pinning) pinningClients[tag] else nonPinningClients[tag]
+        val client = existing ?: clientBuilders[tag]?.build() ?: run {
+            initialize(tag)
+            getClient(tag, pinning)
+        }
+        normalClients[tag] = client
+        return client
+    }
+
+    private fun buildCronetEngine(): CronetEngine =
+        CronetEngine.Builder(NetworkInitializer.appContext!!).build()
 
     fun getClientForTag(tag: String): OkHttpClient {
         if (pinningClients.containsKey(tag)) {
@@ -93,57 +167,45 @@ object CallMetricRegistry {
         if (NetworkConfigHolder.accessor.getConfig(tag).zephyrEnabled) return
         logTagInit(tag)
         
-        // Create metrics tracker for Cronet requests
-        val metricsTracker = currentTag?.let { NetworkMetricsTracker(it, commonsListener) }
-        
         // Determine engine type
         val engine: CronetEngine? = when {
             // Pinning-enabled tags use the Cronet pinning engine
             isPinningEnabled(tag) && isSupportedSdk() && !isFallback -> {
-                val engineHolder = CronetEngineRegistry.get(tag)
                 try {
-                    val context = NetworkInitializer.appContext!!
-                    engineHolder.markStage("pinning")
                     // A new pinning engine is built on every call and replaces the one held for
                     // the tag.
-                    engineHolder.pinningEngine = engineHolder.builder(context, null).build()
-                    CronetEngineRegistry.recordResult(tag, true, null, NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING)
-                    engineHolder.pinningEngine
+                    val pinningEngine = buildCronetEngine()
+                    cronetPinningEngines[tag] = pinningEngine
+                    PinningHelper.createMetricsBuilder(tag, EventName.PINNING_SUCCESS).apply {
+                        networkEngineVariant = NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING
+                        Jumbo.trackCertPinningEvent(build(), null)
+                    }
+                    pinningEngine
                 } catch (e: Exception) {
                     // On failure the engine is null, so a non-fallback call falls through to the
                     // OkHttp certificate pinner branch below.
-                    CronetEngineRegistry.recordResult(tag, false, e.message, NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING)
                     NetworkConfigHolder.communicator?.reportError()
                     null
                 }
             }
             // Other tags use the tag's regular Cronet engine
-            isSupportedSdk() -> CronetEngineRegistry.get(tag).engine
+            isSupportedSdk() -> try {
+                synchronized(cronetEngines) { cronetEngines.getOrPut(tag) { buildCronetEngine() } }
+            } catch (e: Exception) {
+                // No Cronet provider on the device: the client keeps the OkHttp transport.
+                NetworkConfigHolder.communicator?.reportError()
+                null
+            }
             else -> null
         }
-        
+
         // This interceptor is added after every other application interceptor, so it sees the
         // request as they leave it.
         if (engine != null) {
-            // Register metrics listener if using ExperimentalCronetEngine
-            engine.addMetrics(metricsTracker)
-            // Use Cronet via cronet-transport.
-            builder.addInterceptor(
-                com.google.net.cronet.okhttptransport.c_2(
-                    com.google.net.cronet.okhttptransport.j_2(
-                        engine,
-                        Executors.newFixedThreadPool(4),
-                        com.google.net.cronet.okhttptransport.f_2(
-                            com.google.net.cronet.okhttptransport.f_2.b_2(),
-                            com.google.net.cronet.okhttptransport.f_2.c_2(Executors.newCachedThreadPool())
-                        ),
-                        com.google.net.cronet.okhttptransport.k_2(),
-                        com.google.net.cronet.okhttptransport.e_2.a_2.a
-                    ),
-                    metricsTracker,
-                    tag
-                )
-            )
+            // Use Cronet via cronet-transport (cronet-okhttp). Per-request Cronet metrics are not
+            // hooked up: the library's interceptor takes no metrics tracker, and NetworkMetricsTracker
+            // is not a Cronet RequestFinishedInfo listener.
+            builder.addInterceptor(CronetInterceptor.newBuilder(engine).build())
         } else if (!isFallback && isPinningEnabled(tag)) {
             // OkHttp with pinning (for older devices or when Cronet unavailable)
             val pinner = CertificatePinner.Builder().build()
@@ -419,6 +481,7 @@ object CallMetricRegistry {
         }
 
         addInterceptors(tag, clientBuilder1)
+        clientBuilders[tag] = clientBuilder1
         logTagInit(tag)
         // Both clients share this builder's interceptors and transport. They differ only in the
         // metrics event listener and the cache.
