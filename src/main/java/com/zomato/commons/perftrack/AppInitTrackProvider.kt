@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import com.google.firebase.crashlytics.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Registered as a content provider so onCreate runs during process start, before
@@ -19,7 +19,9 @@ class AppInitTrackProvider : ContentProvider() {
         PerfTrace.startTrace2("app_cold_start_first_activity_created")
         PerfTrace.startTrace2("app_cold_start_first_interactive_activity_resumed")
         // Runs after the traces are started, so its own cost is counted in the cold-start time.
-        e_2.a().c()
+        // Renamed FirebaseCrashlytics.getInstance(); the no-arg call is taken as the read-only
+        // didCrashOnPreviousExecution, whose result was never used.
+        FirebaseCrashlytics.getInstance().didCrashOnPreviousExecution()
         return true
     }
 
