@@ -216,6 +216,7 @@ class JCacheSyncManager {
          */
         private val MAX_FETCH_COUNT = 50
 
+        @JvmField
         var instance: JCacheSyncManager? = null
 
         // The one manager of the process, made on first use.

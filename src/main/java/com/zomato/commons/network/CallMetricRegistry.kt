@@ -1,6 +1,7 @@
 package com.zomato.commons.network
 
 import android.os.Build
+import com.google.net.cronet.okhttptransport.CronetInterceptor
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventData
 import com.library.zomato.jumbo2.tables.EventName
@@ -36,7 +37,6 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.TlsVersion
 import okhttp3.logging.HttpLoggingInterceptor
-import com.google.net.cronet.okhttptransport.CronetInterceptor
 import org.chromium.net.CronetEngine
 
 object CallMetricRegistry {

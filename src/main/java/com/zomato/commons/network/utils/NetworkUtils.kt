@@ -423,13 +423,6 @@ object NetworkUtils {
     )
 
     @JvmStatic
-    fun getLocaleParams(): HashMap<String, String> = hashMapOf("lang" to Locale.getDefault().language)
-
-    // Appended to a URL that already carries a query, like getDeviceInfoQuery.
-    @JvmStatic
-    fun getLocaleQuery(): String = "&lang=" + Locale.getDefault().language
-
-    @JvmStatic
     fun getQueryMap(queryString: String?): HashMap<String, String?> = parseQueryString(queryString)
 
     @JvmStatic

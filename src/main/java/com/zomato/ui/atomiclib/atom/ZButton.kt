@@ -50,6 +50,7 @@ open class ZButton @JvmOverloads constructor(
         }
 
     var buttonDimension: Int = DIMENSION_MEDIUM
+        @JvmName("currentButtonDimension") get
         @JvmName("assignButtonDimension") set(value) {
             field = value
             applyStyle()

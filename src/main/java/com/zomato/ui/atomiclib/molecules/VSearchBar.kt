@@ -96,7 +96,7 @@ constructor(
     // The keyboard action of the search field (search, done ...).
     var imeOptions: Int
         get() = editText.imeOptions
-        set(value) {
+        @JvmName("assignImeOptions") set(value) {
             editText.imeOptions = value
         }
     internal var debounceDelayMs: Long = 300L

@@ -18,6 +18,7 @@ fun View.applySpacingConfig(config: SpacingConfigData?) {
     )
 }
 
+@JvmName("applySpacingConfigToView")
 fun applySpacingConfig(view: View?, config: SpacingConfigData?) {
     view?.applySpacingConfig(config)
 }

@@ -187,7 +187,7 @@ class IsdEditText : ZEditTextFinal {
                 ResourceUtils.appContext.getDrawable(R.drawable.icon_ads_place_holder)
             )
             EditionServices.getService(CountryChooserService::class.java).getCountryFlag(
-                String.format(CountryChooserService.COUNTRY_FLAG_URL, countryId), NetworkUtils.getLocaleParams()
+                String.format(CountryChooserService.COUNTRY_FLAG_URL, countryId), NetworkUtils.localeParams
             ).enqueue(CountryFlagCallback(this))
         } else {
             setCountryFlagDrawable(

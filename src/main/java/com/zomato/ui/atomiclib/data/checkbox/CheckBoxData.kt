@@ -58,7 +58,7 @@ open class CheckBoxData(
     // The checked state under the name the checkbox views set it by.
     var checked: Boolean?
         get() = isChecked
-        set(value) {
+        @JvmName("assignChecked") set(value) {
             isChecked = value
         }
 }

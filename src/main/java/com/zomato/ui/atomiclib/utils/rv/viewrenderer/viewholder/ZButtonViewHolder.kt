@@ -30,6 +30,7 @@ class ZButtonViewHolder(
     }
 
     var data: ZButtonItemRendererData? = null
+        @JvmName("assignData") set
 
     override fun setData(data: ZButtonItemRendererData?) {
         // Data is stored before the null check, so a null bind clears the held data but leaves the
