@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.k0;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
@@ -15,13 +14,13 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.application.edition.commons.crashlogger.CrashLogger;
-import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig;
 import com.library.zomato.jumbo2.structure.EventPayload;
 import com.library.zomato.jumbo2.structure.NamedTaskQueue;
 import com.library.zomato.jumbo2.tables.AppRequestMetric;
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking;
 import com.library.zomato.jumbo2.tables.AppErrorMetric;
 import com.library.zomato.jumbo2.tables.AppPerfMetric;
+import com.library.zomato.jumbo2.tables.AppRequestMetric;
 import com.library.zomato.jumbo2.tables.CertPinningMetrics;
 import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.library.zomato.jumbo2.tables.JumboEvent;
@@ -52,12 +51,15 @@ import org.json.JSONObject;
  */
 public class Jumbo {
 
-    public static JumboSessionConfig config;
+    public static JumboConfig config;
 
     public static final NamedTaskQueue logger = new NamedTaskQueue("Jumbo");
 
-    // The same queue under the name the network trackers post their metrics on.
+    // The same queue under the name the perf loggers post to.
     public static final NamedTaskQueue taskQueue = logger;
+
+    // The shared background pool, for sends that must not hold a network callback.
+    public static final java.util.concurrent.Executor backgroundExecutor = com.zomato.commons.concurrency.ExecutorHolder.getBackgroundExecutor();
 
     /**
      * Rows built before Jumbo was set up; flushPendingEvents sends them, in order, once config is
@@ -150,8 +152,8 @@ public class Jumbo {
      * Does nothing without a context. timeLine is in seconds.
      */
     public static void scheduleDataSync(int timeLine) {
-        JumboSessionConfig jumboSessionConfig = Jumbo.config;
-        Context context = jumboSessionConfig != null ? jumboSessionConfig.context : null;
+        JumboConfig jumboSessionConfig = Jumbo.config;
+        Context context = jumboSessionConfig != null ? jumboSessionConfig.getContext() : null;
         if (context == null) {
             return;
         }
@@ -370,20 +372,24 @@ public class Jumbo {
         sendEventNow(table, data, tag == null ? "" : tag, shouldLogInFirebase);
     }
 
-    public static void trackCertPinningEvent(final CertPinningMetrics metrics, final String url) {
-        sendEvent(metrics, url);
-    }
-
     /**
-     * A network request's metric row goes to the app_request_metrics table, tagged with the request's
-     * URL (empty when there is none). Callers post it on {@link #taskQueue}, so it runs off their thread.
+     * A network request's metrics go to the app_request_metrics table, tagged with its URL; a
+     * failure is reported, not thrown. Runs on the caller's thread: callers post it to a queue.
      */
-    public static void sendRequestMetric(final AppRequestMetric appRequestMetric, final String url) {
+    public static void sendRequestMetric(final AppRequestMetric metric, final String url) {
         try {
-            sendEventNow("app_request_metrics", JumboHelper.requestMetricToJson(appRequestMetric), url == null ? "" : url, false);
-        } catch (Exception e) {
+            sendEventNow("app_request_metrics", JumboHelper.requestMetricToJson(metric), url, false);
+        } catch (Throwable e) {
             reportException(e);
         }
+    }
+
+    public static void sendAppRequestMetric(final AppRequestMetric metric, final String url) {
+        sendRequestMetric(metric, url);
+    }
+
+    public static void trackCertPinningEvent(final CertPinningMetrics metrics, final String url) {
+        sendEvent(metrics, url);
     }
 
     public static void trackAppErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
@@ -413,7 +419,19 @@ public class Jumbo {
      * failing request's URL (empty when there is none).
      */
     public static void sendEvent(final CertPinningMetrics metrics, final String url) {
-        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, metrics, url == null ? "" : url));
+        logger.enqueue(pinningMetricsTask(metrics, url == null ? "" : url));
+    }
+
+    // Sends pinning metrics to their table, tagged with the page name; a failure goes to
+    // handleException instead of propagating, so metrics never crash the caller.
+    private static Runnable pinningMetricsTask(final CertPinningMetrics metrics, final String pageName) {
+        return () -> {
+            try {
+                Jumbo.sendEventNow("app_ssl_pinning_metrics", JumboHelper.certPinningMetricsToJson(metrics), pageName, false);
+            } catch (Throwable e) {
+                Jumbo.handleException(e);
+            }
+        };
     }
 
     public static void logNetworkEvent(final CertPinningMetrics metrics, final String url) {
@@ -421,7 +439,7 @@ public class Jumbo {
     }
 
     public static void trackPlayerDrmEvent(final CertPinningMetrics cloudDrmData, final String ecName) {
-        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, cloudDrmData, ecName));
+        logger.enqueue(pinningMetricsTask(cloudDrmData, ecName));
     }
 
     public static void trackErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
@@ -502,6 +520,14 @@ public class Jumbo {
     }
 
     public static void trackDebugEvent(final AppDebugEventsTracking debugData) {
-        logger.enqueue(new k0(debugData,2));
+        // Serialisation and tracking failures are reported, not thrown, so they never escape the task.
+        logger.enqueue(() -> {
+            try {
+                JSONObject debugEvent = AppDebugEventsTracking.toJson(debugData);
+                Jumbo.trackEventNow("app_debug_events", debugEvent, null, false);
+            } catch (Throwable e) {
+                Jumbo.reportException(e);
+            }
+        });
     }
 }

@@ -353,7 +353,7 @@ object NetworkUtils {
     fun isConnectedToNetwork(): Boolean
         {
             val connectivityManager =
-                AppHolder.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                AppHolder.getInstance().app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = connectivityManager.getActiveNetworkInfo()
             return info != null && info.isConnected()
         }
@@ -395,7 +395,7 @@ object NetworkUtils {
         if (NetworkConfigHolder.getConfig(apiGroupId!!)
                 .isTrusted && NetworkConfigHolder.getBaseUrl(
                 apiGroupId
-            ).contains("")
+            )!!.contains("")
         ) {
             return true
         }
@@ -421,13 +421,6 @@ object NetworkUtils {
         "app_version" to AppInfo.versionCode.toString(),
         "lang" to Locale.getDefault().language,
     )
-
-    @JvmStatic
-    fun getLocaleParams(): HashMap<String, String> = hashMapOf("lang" to Locale.getDefault().language)
-
-    // Appended to a URL that already carries a query, like getDeviceInfoQuery.
-    @JvmStatic
-    fun getLocaleQuery(): String = "&lang=" + Locale.getDefault().language
 
     @JvmStatic
     fun getQueryMap(queryString: String?): HashMap<String, String?> = parseQueryString(queryString)

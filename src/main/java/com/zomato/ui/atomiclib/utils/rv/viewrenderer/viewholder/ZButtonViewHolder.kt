@@ -30,6 +30,7 @@ class ZButtonViewHolder(
     }
 
     var data: ZButtonItemRendererData? = null
+        @JvmName("assignData") set
 
     override fun setData(data: ZButtonItemRendererData?) {
         // Data is stored before the null check, so a null bind clears the held data but leaves the
@@ -165,7 +166,7 @@ class ZButtonViewHolder(
             gradientGeneralData.cornerRadius =
                 button.context.resources.getDimensionPixelOffset(
                     R.dimen.sushi_spacing_base,
-                )
+                ).toFloat()
             // The background tint is cleared so it does not recolour the gradient drawable set
             // next.
             zButton.button?.setBackgroundTintList(null)
