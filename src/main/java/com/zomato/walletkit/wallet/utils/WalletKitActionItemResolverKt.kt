@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.v
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
-import com.zomato.android.zcommons.clickAction.ClickActionHelper
+import com.zomato.android.zcommons.clickAction.DownloadFileAndShareClickAction
 import com.zomato.android.zcommons.faq.views.GenericFaqActivity
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -28,8 +28,8 @@ import com.zomato.android.zcommons.otpBottomSheet.OtpBottomSheetData
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.android.zcommons.utils.ApiRequestHelper
 import com.zomato.android.zcommons.utils.GenericFormRefreshPage
-import com.zomato.android.zcommons.utils.GenericListingRefreshPage
-import com.zomato.android.zcommons.utils.KycFormRefreshPage
+import com.zomato.android.zcommons.utils.EventKeys
+import com.zomato.android.zcommons.utils.RefreshEvents
 import com.zomato.android.zcommons.utils.LegacyUtils
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
@@ -87,7 +87,7 @@ fun resolveActionByData(
         actionData is DeeplinkActionData -> {
             actionData.url?.let { url ->
                 if (context != null) {
-                    DeeplinkHandler.handleDeeplinkAction(url, context, actionData.requestCode, serviceType)
+                    handleDeeplink(url, context, actionData.requestCode, serviceType)
                 }
             }
         }
@@ -98,7 +98,7 @@ fun resolveActionByData(
                 ?.run {
                     val intent = Intent(context, BaseGenericFormActivity::class.java)
                     intent.putExtra("KeyCommonsTag", serviceType)
-                    intent.putExtra(BaseGenericFormActivity.EXTRA_KYC_FLOW_DATA, actionData)
+                    intent.putExtra(BaseGenericFormActivity.OPEN_KYC_ACTION_DATA_EXTRA, actionData)
                     startActivity(intent)
                 }
         }
@@ -107,8 +107,10 @@ fun resolveActionByData(
             (context as? FragmentActivity)
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?.let {
-                   BaseOTPBottomSheet.newInstance(actionData, serviceType)
-                        .show(it.supportFragmentManager, "OTPBottomSheet")
+                   // The sheet reads its data from the "init_model" argument.
+                   BaseOTPBottomSheet().apply {
+                       arguments = Bundle().apply { putSerializable("init_model", actionData) }
+                   }.show(it.supportFragmentManager, "OTPBottomSheet")
                 }
         }
 
@@ -147,11 +149,11 @@ fun resolveActionByData(
 
         actionData is ApiCallActionData -> {
             ApiRequestHelper.triggerNetworkCall(
-                commonsTag = serviceType,
-                data = actionData,
-                activityReference = if (context is Activity) WeakReference(context) else null,
+                commonsKitTag = serviceType,
+                actionApiData = actionData,
+                activityRef = if (context is Activity) WeakReference<Context>(context) else null,
                 context = context,
-                clickEvent = clickEvent
+                clickActionCallback = clickEvent
             )
         }
 
@@ -168,8 +170,8 @@ fun resolveActionByData(
             val dialog = AlertDialogFactory.createAndShowOrNull(
                 actionData,
                 context,
-                { action -> resolveActionByData(context = context, data = action, clickEvent = clickEvent, serviceType = serviceType) },
-                dialogDismissHandler
+                { button -> resolveActionByData(context = context, data = button?.clickAction, clickEvent = clickEvent, serviceType = serviceType) },
+                { _ -> dialogDismissHandler() }
             )
             dialog?.setOnDismissListener { dialogDismissHandler() }
         }
@@ -224,7 +226,7 @@ fun resolveActionByData(
                         }
                 }
                 if (v.a != null) {
-                    UIKitDataTrackerProviderImpl.trackTap(actionData)
+                    UIKitDataTrackerProviderImpl.trackClick(actionData)
                 }
             }
         }
@@ -266,7 +268,7 @@ fun resolveActionByData(
                                     refreshPages.refreshPageType?.let { refreshPageType ->
                                         when (refreshPageType) {
                                             "wallet_kyc_form" -> {
-                                                IndicatorCallbacks.handleRefresh(KycFormRefreshPage,
+                                                IndicatorCallbacks.handleRefresh(RefreshEvents.GENERIC_REFRESH,
                                                     refreshPages.refreshPageData)
                                                 isActionHandled = true
                                             }
@@ -304,14 +306,14 @@ fun resolveActionByData(
                                                     )
                                                 } else {
                                                     IndicatorCallbacks.handleRefresh(
-                                                        GenericListingRefreshPage, null
+                                                        EventKeys.REFRESH_PAGE, null
                                                     )
                                                 }
                                             }
 
                                             "wallet_cart" ->
                                                 IndicatorCallbacks.handleRefresh(
-                                                    AuthTimeoutTask,
+                                                    WalletEventKey,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
 
@@ -329,7 +331,7 @@ fun resolveActionByData(
 
                                             "zomato_wallet_dashboard" -> {
                                                 IndicatorCallbacks.handleRefresh(
-                                                    ScratchCardSnippet,
+                                                    PaymentEvent,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
                                                 isActionHandled = true
@@ -367,7 +369,7 @@ fun resolveActionByData(
                         // findLast picks the most recently added live activity, so the dismissal
                         // lands on the top of the wallet backstack rather than on the caller's own
                         // context.
-                        WalletKitUrls.activityRefs?.findLast {
+                        WalletKitUrls.activityRefs.findLast {
                             // A reference whose activity has been collected yields null, so both
                             // checks fail and that entry is skipped; the !! below therefore only
                             // runs on an entry that was live here.
@@ -406,7 +408,7 @@ fun resolveActionByData(
                         // The flag is set before handing off so the download completion is handled
                         // by the shared click helper.
                         actionData.shouldHandleDownloadCompleted = true
-                        ClickActionHelper.handle(context, actionData)
+                        DownloadFileAndShareClickAction.downloadAndShare(context, actionData)
                     }
                 }
 
