@@ -31,6 +31,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInitOld
@@ -294,8 +295,8 @@ fun resolveActionByData(
         val actionData = actionItemData?.actionData as? PaymentsPopupType1Data
         // Popup button actions are resolved through this function again with the same actionId,
         // but without resultOverrides.
-        val requiredActionResolver: (ActionItemData?) -> Unit = { popupActionItemData ->
-            resolveActionByData(context, popupActionItemData, actionId)
+        val requiredActionResolver: (ButtonData?) -> Unit = { popupButton ->
+            resolveActionByData(context, popupButton?.clickAction, actionId)
         }
 
         if (context == null || AndroidUtils.isActivityDestroyed(ViewUtils2.getActivity(context)) || actionData == null) {
@@ -488,8 +489,8 @@ fun resolveActionByData(
         AlertDialogFactory.showWithOptions(
             alertData,
             context,
-            { action: ActionItemData? -> resolveActionByData(context, action) },
-            onDismiss = { resolveActionByData(context, actionData.dismissAction) }
+            { button: ButtonData? -> resolveActionByData(context, button?.clickAction) },
+            dismissListener = { resolveActionByData(context, actionData.dismissAction) }
         )
     } else {
         when (actionItemData?.actionType) {

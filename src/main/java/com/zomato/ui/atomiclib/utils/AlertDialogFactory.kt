@@ -189,4 +189,15 @@ object AlertDialogFactory {
             null
         }
     }
+
+    /*
+     * Shows the alert with its option buttons routed to actionCallback, if the context's activity
+     * is still alive; the dialog is returned so callers may keep it.
+     */
+    fun showWithOptions(
+        alertData: AlertData?,
+        context: Context?,
+        actionCallback: (ButtonData?) -> Unit,
+        dismissListener: ((DialogInterface?) -> Unit)? = null
+    ): AlertDialog? = createAndShowOrNull(alertData, context, actionCallback, dismissListener)
 }

@@ -1,6 +1,9 @@
 package payments.zomato.paymentkit.paymentspagev5.ui
 
+import androidx.fragment.app.FragmentActivity
 import com.zomato.lifecycle.Observer2
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import payments.zomato.paymentkit.clickActions.resolveActionByData
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 
@@ -27,4 +30,9 @@ class FragmentAlertObserver(private val fragment: PaymentOptionsFragment) : Obse
             }
         }
     }
+
+    // A tapped option's click action goes through the payments action resolver while the
+    // fragment is still added; later taps are dropped.
+    private fun alertActionCallback(activity: FragmentActivity, fragment: PaymentOptionsFragment): (ButtonData?) -> Unit =
+        { button -> if (fragment.isAdded) resolveActionByData(activity, button?.clickAction) }
 }
