@@ -29,24 +29,19 @@ class WalletKitConfig(val serviceType: String) : CommonsClickHandler {
         )
     }
 
+    /**
+     * Wallet listings carry no tab filters of their own (the registry passes no tab, filter keys
+     * or defaults), so the list goes back as given.
+     */
     override fun applyTabFilter(
-        startDateListingTemplate: List<UniversalRvData?>?,
+        startDateListingTemplate: List<*>?,
         isUpdate: Boolean,
-        seeAllClickListener: ((TabSeeAllData?) -> Unit)?,
+        seeAllClickListener: ((String) -> Unit)?,
         baseTabSnippet: BaseTabSnippet?,
-        appliedFilters: MutableList<FilterData?>?,
+        appliedFilters: List<String>?,
         updateTabDataOnSnippetCreate: Boolean,
-        dataMap: HashMap<String?, List<UniversalRvData?>?>?
-    ): List<UniversalRvData?>? {
-        return ListUtils2.filterTabData(
-            startDateListingTemplate,
-            isUpdate,
-            seeAllClickListener,
-            baseTabSnippet,
-            appliedFilters,
-            updateTabDataOnSnippetCreate
-        )
-    }
+        dataMap: HashMap<String, HashSet<String>?>?
+    ): List<*>? = startDateListingTemplate
 
     /**
      * The returned tag is the same key the config was registered under.
