@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * screen.
  */
 class ChatDynamicFormMediaUploadHelperImpl(
-    chatCoreApiService: BaseChatService,
+    val chatCoreApiService: BaseChatService,
     normalClientService: BaseChatService
 ) : DynamicFormMediaUploadHelper {
 
