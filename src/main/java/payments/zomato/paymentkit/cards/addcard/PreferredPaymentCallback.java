@@ -24,13 +24,13 @@ public final class PreferredPaymentCallback extends APICallback<GenericResponseC
 	}
 
 	@Override
-	public final void onCallFailure( Call<GenericResponseContainer> call, Throwable throwable )
+	public final void onFailureImpl( Call<GenericResponseContainer> call, Throwable throwable )
 	{
-		listener.showError( null, "Network Error" );
+		listener.notifyAddCardFailure( null, "Network Error" );
 	}
 
 	@Override
-	public final void onCallResponse(
+	public final void onResponseImpl(
 			Call<GenericResponseContainer> call,
 			retrofit2.Response<GenericResponseContainer> response2 )
 	{
@@ -38,10 +38,10 @@ public final class PreferredPaymentCallback extends APICallback<GenericResponseC
 		AddCardFlowListener addCardFlowListener = this.listener;
 		if ( response2 != null )
 		{
-			Response response = response2.rawResponse;
-			if ( response.v )
+			Response response = response2.raw();
+			if ( response.isSuccessful() )
 			{
-				GenericResponseContainer responseContainer3 = response2.body;
+				GenericResponseContainer responseContainer3 = response2.body();
 				if ( responseContainer3 != null )
 				{
 					GenericResponseContainer responseContainer2 = responseContainer3;
@@ -59,23 +59,23 @@ public final class PreferredPaymentCallback extends APICallback<GenericResponseC
 							// object.
 							if ( responseContainer2.getResponseContainer().getIsTokenisationFlow() != null )
 							{
-								addCardFlowListener.onPreferredPaymentFound( zsbCardId, zomatoCard, responseContainer2.getResponseContainer().getIsTokenisationFlow(), responseContainer2.getResponseContainer().getTokeniseCardObject() );
+								addCardFlowListener.notifyAddCardSuccess( zsbCardId, zomatoCard, responseContainer2.getResponseContainer().getIsTokenisationFlow(), responseContainer2.getResponseContainer().getTokeniseCardObject() );
 								return;
 							}
-							addCardFlowListener.onPreferredPaymentFound( zsbCardId, zomatoCard, false, null );
+							addCardFlowListener.notifyAddCardSuccess( zsbCardId, zomatoCard, false, null );
 							return;
 						}
 						String message = responseContainer2.getResponseContainer().getMessage();
-						addCardFlowListener.showError( responseContainer2.getResponseContainer().getShouldShowCardNumberError(), message );
+						addCardFlowListener.notifyAddCardFailure( responseContainer2.getResponseContainer().getShouldShowCardNumberError(), message );
 						return;
 					}
 				}
 			}
 			// Reached for a non-2xx response or a null body or container. The message carries the
 			// HTTP code.
-			addCardFlowListener.showError( null, "Network Error Code " + response.code );
+			addCardFlowListener.notifyAddCardFailure( null, "Network Error Code " + response.code() );
 			return;
 		}
-		addCardFlowListener.showError( null, "Response body empty" );
+		addCardFlowListener.notifyAddCardFailure( null, "Response body empty" );
 	}
 }

@@ -22,21 +22,21 @@ public final class RenameCardCallback extends APICallback<GenericResponseContain
 	}
 
 	@Override
-	public final void onCallFailure( Call<GenericResponseContainer> call, Throwable throwable )
+	public final void onFailureImpl( Call<GenericResponseContainer> call, Throwable throwable )
 	{
 		failureHandler.onError( "Network Error" );
 	}
 
 	@Override
-	public final void onCallResponse(
+	public final void onResponseImpl(
 			Call<GenericResponseContainer> call,
 			Response<GenericResponseContainer> response2 )
 	{
 		// Every path other than a "success", "failed" or other status in a present container falls
 		// through to onCallFailure, which shows "Network Error".
-		if ( response2 != null && response2.body != null && response2.rawResponse.v )
+		if ( response2 != null && response2.body() != null && response2.raw().isSuccessful() )
 		{
-			GenericResponseContainer responseContainer3 = response2.body;
+			GenericResponseContainer responseContainer3 = response2.body();
 			GenericResponseContainer responseContainer = responseContainer3;
 			if ( responseContainer.getResponseContainer() != null )
 			{
@@ -69,7 +69,7 @@ public final class RenameCardCallback extends APICallback<GenericResponseContain
 				return;
 			}
 		}
-		onCallFailure( call, null );
+		onFailureImpl( call, null );
 	}
 
 }
