@@ -220,7 +220,7 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
                 Observer {
                     // A null result is reported as RESULT_CANCELED, and the caller always gets an
                     // Intent with no extras.
-                    val result = it ?: Activity.RESULT_CANCELED
+                    val result = if (it != null) Activity.RESULT_OK else Activity.RESULT_CANCELED
                     activity?.let { hostActivity ->
                         hostActivity.setResult(result, Intent())
                         hostActivity.finish()

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import payments.zomato.paymentkit.paymentspagev5.PaymentOptionsUtils
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -352,9 +353,9 @@ class PaymentOptionsFragment : Fragment() {
         viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, ::setResultAndFinish)
         // This overlay is driven by two sources; the latest emission wins.
         viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ::setRefreshContainerVisibility)
-        viewModel?.openAlertPopupLD?.observeWithOwner(viewLifecycleOwner, ::openPopup)
+        viewModel?.openAlertPopupLD?.observeWithOwner(viewLifecycleOwner, FragmentAlertObserver(this))
         viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner, ::handleVisibilityStateForLoaderAndShimmer)
-        viewModel?.updateItemsFromGetAllWalletsResponse?.observeWithOwner(viewLifecycleOwner, ::setRecyclerViewData)
+        viewModel?.getUpdateItemsFromGetAllWalletsResponse()?.observeWithOwner(viewLifecycleOwner, ::setRecyclerViewData)
         viewModel?.showToastLD?.observeWithOwner(viewLifecycleOwner, ::showToast)
         viewModel?.collapsePaymentSnippetItem?.observeWithOwner(viewLifecycleOwner, ::collapseOrchestraPaymentProvider)
         viewModel?.refreshContainerVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ::setRefreshContainerVisibility)
@@ -399,9 +400,9 @@ class PaymentOptionsFragment : Fragment() {
         listener?.showPopup(popup)
     }
 
-    private fun setResultAndFinish(data: Intent?) {
-        // Always reports RESULT_OK, even when data is null.
-        activity?.setResult(Activity.RESULT_OK, data)
+    private fun setResultAndFinish(data: PaymentOptionsUtils.ResultData?) {
+        // Always reports RESULT_OK, even when data is null; a result goes in under its method's key.
+        activity?.setResult(Activity.RESULT_OK, data?.let { Intent().putExtra(it.paymentMethod, it.paymentMethodData) })
         activity?.finish()
     }
 
