@@ -2,7 +2,6 @@ package com.zomato.cartkit.genericcartV2
 
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
-import com.zomato.chatsdk.chatcorekit.network.response.UploadStatus
 import com.zomato.chatsdk.viewmodels.ChatDynamicFormHelperImpl
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.helpers.CollectionHelper
@@ -34,29 +33,14 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
             0 -> {
                 val event = o as NitroOverlayData
                 val frag = t as GenericCartFragment
-                frag.showNitroOverlay(event)
+                frag.setOverlay(event)
             }
             1 -> {
-                // The payload is a pair of attachment key and upload update. The matching file is
-                // found by fileId, and an update for an unknown fileId changes no file, though the
-                // field is still refreshed.
-                val (key, newData) = o as Pair<String, MediaFileUploadData>
+                // The payload is a pair of attachment key and upload update. The helper's own
+                // upload observer stores it on the file with that fileId, reposts the field's media
+                // and tells the form it changed; an update for an unknown file is dropped.
                 val helper = t as ChatDynamicFormHelperImpl
-                val attachment = helper.getAttachmentData(key)
-                attachment?.selectedFiles?.find {
-                    it.fileId == newData.fileId
-                }?.apply {
-                    status = newData.status
-                    uploadedData = newData.uploadedData
-                    uriString = newData.uriString
-                }
-                helper.refreshAttachmentField(key)
-                helper.interaction.onDataChanged()
-                // Any status other than UPLOADING counts as finished. Failure is included, so
-                // onUploadCompleted runs once the upload stops, however it ended.
-                if (newData.status != UploadStatus.UPLOADING) {
-                    helper.onUploadCompleted()
-                }
+                helper.uploadObserver.onChanged(o as Pair<String, MediaFileUploadData>)
             }
             2 -> {
                 val event = o as BusEvent
@@ -315,7 +299,7 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                 val viewModel = frag.viewmodel
                 // The event payload is ignored here. Any event of this kind dismisses the screen
                 // through the view model.
-                viewModel.dismissEvent.trigger(null)
+                viewModel.dismissEvent.value = null
             }
         }
     }
