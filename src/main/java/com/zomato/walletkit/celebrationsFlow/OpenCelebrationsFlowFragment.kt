@@ -193,7 +193,7 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
                     shouldShowAudioIcon = true,
                 )
                 val videoData = CrystalVideoSnippetDataType1(
-                    containerData = containerData,
+                    videoData = containerData,
                     shouldShowMuteIcon = true
                 )
 

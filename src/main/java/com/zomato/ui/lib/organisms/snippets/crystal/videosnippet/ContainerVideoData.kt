@@ -16,5 +16,10 @@ data class ContainerVideoData(
     @Expose @SerializedName("right_icon") val rightIconData: IconData? = null,
     @Expose @SerializedName("top_icon") val topIconData: IconData? = null,
     @Expose @SerializedName("is_sound_enabled") var isSoundEnabled: Boolean = false,
-    var shouldPlayWithDelay: Boolean = false
+    var shouldPlayWithDelay: Boolean = false,
+    // Optional download and sound toggles drawn over the video; each shows only when its flag is set.
+    @Expose @SerializedName("download_icon") val downloadIconData: IconData? = null,
+    @Expose @SerializedName("audio_icon") val audioIconData: IconData? = null,
+    @Expose @SerializedName("should_show_download_icon") val shouldShowDownloadIcon: Boolean = false,
+    @Expose @SerializedName("should_show_audio_icon") val shouldShowAudioIcon: Boolean = false
 ) : Serializable, AccordionHeaderData
