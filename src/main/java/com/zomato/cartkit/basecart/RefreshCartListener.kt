@@ -26,7 +26,7 @@ class RefreshCartListener(
                 with(fragment) {
                     // Switches the cart button to its own inline checkout loader, since the
                     // page-level loader is suppressed for this refresh.
-                    genericCartButton?.setDefaultLoader(null, true)
+                    genericCartButton?.updatePaymentSection(null, true)
                     genericCartButton?.setCheckoutLoading(true)
                     ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12)
                     ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)

@@ -86,7 +86,7 @@ class ShareLocationVM(val conversationId: String?, private val repository: Share
                 when (result.status) {
                     ChatCoreApiStatus.SUCCESS -> {
                         // A missing url becomes the text "null" here, not a null value.
-                        val url = result.resData?.url.toString()
+                        val url = (result.data as? com.zomato.chatsdk.chatcorekit.network.response.LocationImageResponse)?.url.toString()
 
                         val data = SendLocationData(url, lat, long)
                         val successResponse = ApiResponse(
