@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
+import com.zomato.chatsdk.chatcorekit.network.response.LocationImageResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.init.ChatUiKit
@@ -86,7 +87,7 @@ class ShareLocationVM(val conversationId: String?, private val repository: Share
                 when (result.status) {
                     ChatCoreApiStatus.SUCCESS -> {
                         // A missing url becomes the text "null" here, not a null value.
-                        val url = (result.data as? com.zomato.chatsdk.chatcorekit.network.response.LocationImageResponse)?.url.toString()
+                        val url = (result.data as? LocationImageResponse)?.url.toString()
 
                         val data = SendLocationData(url, lat, long)
                         val successResponse = ApiResponse(
