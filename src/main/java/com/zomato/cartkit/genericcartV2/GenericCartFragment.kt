@@ -24,6 +24,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionViews
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.android.zcommons.baseinterface.BaseCommonsViewModel
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.ZCommonsInitializer
@@ -449,6 +450,20 @@ open class GenericCartFragment :
         handlePageStyle()
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.addOnScrollListener(scrollListener)
+    }
+
+    /**
+     * As a bottom sheet, the cart first opens as tall as its laid-out content: the peek height is the
+     * content's height and the half-expanded state covers the same share of the screen.
+     */
+    fun setPeekHeightAndHalfExpandedRatio() {
+        val behavior = (dialog as? BottomSheetDialog)?.behavior ?: return
+        val contentHeight = binding?.dataContainer?.height ?: return
+        val screenHeight = ViewUtils.getScreenHeight()
+        if (contentHeight <= 0 || screenHeight <= 0) return
+        behavior.peekHeight = contentHeight
+        // The behaviour only takes ratios strictly between 0 and 1.
+        behavior.halfExpandedRatio = (contentHeight.toFloat() / screenHeight).coerceIn(0.01f, 0.99f)
     }
 
     private fun handlePageStyle() {
