@@ -145,6 +145,19 @@ open class GenericCartFragment :
     val extraBottomPadding: Int
         get() = getBottomSpacing()
 
+    // The header's gradient background, kept so later header updates can reuse it (null when none).
+    var shadowBackground: android.graphics.drawable.Drawable? = null
+
+    /**
+     * Leaves the cart for the app's home page; the cart's activity is finished so back does not
+     * return to a closed cart.
+     */
+    fun goToDiningHome() {
+        val ctx = context ?: return
+        startActivity(com.application.zomato.gooutandroid.home.ui.HomeActivity.createIntent(ctx))
+        activity?.finish()
+    }
+
     // Set when the header has a scrolled-state title (shown only once the page scrolls).
     var isScrollHeaderEnabled: Boolean = false
 
