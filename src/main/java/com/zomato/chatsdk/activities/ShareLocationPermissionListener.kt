@@ -16,4 +16,13 @@ class ShareLocationPermissionListener(
             activity.finish()
         }
     }
+
+    // Declining the location dialog leaves the screen: it cannot share a location without one.
+    fun onSecondaryButtonClick() = activity.finish()
+
+    /**
+     * The prompt's answer comes back through the activity's permission result, and a return from
+     * the settings screen re-checks permission in onStart, so nothing more is needed here.
+     */
+    fun onPrimaryButtonClick(isSettingsButton: Boolean) {}
 }

@@ -418,6 +418,32 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
 
     }
 
+    /**
+     * Once the showcase transition ends, the content card grows from nothing to its laid-out
+     * height, then goes back to wrapping its content so later binds can resize it.
+     */
+    fun animateViewHeight() {
+        val view = scrollView ?: return
+        val targetHeight = view.measuredHeight
+        val animator = android.animation.ValueAnimator.ofInt(0, targetHeight)
+        animator.duration = 500
+        animator.addUpdateListener {
+            view.layoutParams?.height = it.animatedValue as Int
+            view.requestLayout()
+        }
+        animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: android.animation.Animator) {
+                view.visibility = View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: android.animation.Animator) {
+                view.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                view.requestLayout()
+            }
+        })
+        animator.start()
+    }
+
     companion object {
 
         /**

@@ -29,7 +29,7 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
         placeholderLayout = findViewById(R.id.layout_placeholder)
         // The width is fixed at maxPlaceholderWidthInPixels and the height wraps the header, so a
         // wide header cannot stretch the bubble.
-        placeholderLayout?.layoutParams = LinearLayout.LayoutParams(maxPlaceholderWidthInPixels, LinearLayout.LayoutParams.WRAP_CONTENT)
+        placeholderLayout?.layoutParams = LinearLayout.LayoutParams(getMaxPlaceholderWidthInPixels(), LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 
     private var journeyBubbleData: JourneyMessageBubbleData? = null

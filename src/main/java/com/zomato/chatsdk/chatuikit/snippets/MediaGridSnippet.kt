@@ -155,7 +155,7 @@ open class MediaGridSnippet @JvmOverloads constructor(
             if (bubbleData.mediaList != null) {
                 // Three cells share one row: width minus two macro gaps, split by three. E.g. 330
                 // px wide with 8 px gaps gives (330 - 16) / 3 = 104 px per cell.
-                cellSize = (getMyMeasuredWidth(false) - totalSpacing) / 3
+                cellSize = (getAvailableWidth(false) - totalSpacing) / 3
             }
 
             attachmentData?.mediaList?.forEachIndexed { i, it ->

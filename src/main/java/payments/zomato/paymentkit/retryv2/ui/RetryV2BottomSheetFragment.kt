@@ -133,6 +133,9 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
     }
 
     val heightRatio: Double = 0.7
+    // The inflated page, and within it the rounded sheet content whose height sizes the peek.
+    val rootView: View? get() = view
+    val sheetView: View? get() = view?.findViewById(R.id.root_layout)
     var recyclerView: ZTouchInterceptRecyclerView? = null
     var dataContainer: LinearLayout? = null
     var noContentView: PaymentsNoContentView? = null

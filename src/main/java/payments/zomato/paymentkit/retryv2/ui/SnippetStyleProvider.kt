@@ -64,7 +64,7 @@ class SnippetStyleProvider(
         val data = AndroidUtils.getOrNull(position, fragment.adapter?.items)
         val bgColorHex = (data as? BackgroundColorHolder)?.bgColor ?: return null
         val context = fragment.rootView?.context ?: return null
-        return bgColorHex.getColorFromHex(context)
+        return com.zomato.ui.atomiclib.utils.ViewUtils2.resolveColor(context, bgColorHex)
     }
 
     override fun getCornerRadiusData(position: Int): CornerRadiusData? {

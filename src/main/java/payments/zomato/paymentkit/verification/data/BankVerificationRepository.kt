@@ -260,6 +260,11 @@ class BankVerificationRepository(
         }
     }
 
+    // Whether scheduled polls may still run; clearing it makes the next scheduled poll stop its timer.
+    var retryPending: Boolean
+        get() = REVIEW_PENDING_RETRY_CALL
+        set(value) { REVIEW_PENDING_RETRY_CALL = value }
+
     fun schedulePoll() {
         // The flag lives in the companion object, so it is shared by every instance.
         REVIEW_PENDING_RETRY_CALL = true

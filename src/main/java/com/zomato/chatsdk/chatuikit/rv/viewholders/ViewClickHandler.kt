@@ -27,7 +27,7 @@ class ViewClickHandler(
                     val icon = view as ActionableIcon
                     val interactionListener = value.listener
                     // The listener gets the header view only through a WeakReference.
-                    interactionListener?.onHeaderIconClicked(icon.action, WeakReference(value.headerView))
+                    interactionListener?.onHeaderIconClicked(icon.iconAction, WeakReference(value.headerView))
                     ChatUiHelper.onViewClicked(v!!)
                 }
                 1 -> {

@@ -41,7 +41,8 @@ class HeaderDataObserver(val fragment: GiftCardLandingPageFragment) : Observer2<
                 // the container runs.
                 headerView?.onAttachToWindow()
                 if (container != null && headerView != null) {
-                    headerView.post(com.facebook.login.a_2(container, 3))
+                    // The container re-measures once the header has laid out with its new data.
+                    headerView.post { container.requestLayout() }
                 } else {
                     null
                 }
