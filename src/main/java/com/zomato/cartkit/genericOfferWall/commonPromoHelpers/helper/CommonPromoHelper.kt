@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zomato.android.zcommons.baseClasses.ActivityResultData
-import com.zomato.android.zcommons.init.AuthTimeoutTask
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
@@ -187,16 +186,7 @@ class CommonPromoHelper {
                 isTypedPromo || data.isManuallyEnteredVoucherCode
             )
             else -> context?.let {
-                AuthTimeoutTask.LoginTracker.executeAction(
-                    CommunicatorHolder.communicator,
-                    actionItemData,
-                    null,
-                    null,
-                    null,
-                    it,
-                    null,
-                    1006
-                )
+                CommunicatorHolder.communicator.resolveActionItem(actionItemData, it)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper
 
 import android.content.Context
 import com.application.zomato.district.R
-import com.zomato.android.zcommons.init.AuthTimeoutTask
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
 import com.zomato.cartkit.promos.PaymentHandshakeActionData
@@ -53,16 +52,7 @@ internal suspend fun CommonPromoHelper.triggerFetchPaymentInfoActionDataCall(
                         // entirely.
                         if (successAction?.actionData != null) {
                             context?.let {
-                                AuthTimeoutTask.LoginTracker.executeAction(
-                                    CommunicatorHolder.communicator,
-                                    successAction,
-                                    null,
-                                    null,
-                                    null,
-                                    it,
-                                    null,
-                                    1006
-                                )
+                                CommunicatorHolder.communicator.resolveActionItem(successAction, it)
                             }
                         } else {
                             val req = PaymentHandshakeActionData(
@@ -92,16 +82,7 @@ internal suspend fun CommonPromoHelper.triggerFetchPaymentInfoActionDataCall(
                     failureAction?.actionData != null -> {
 
                         context?.let {
-                            AuthTimeoutTask.LoginTracker.executeAction(
-                                CommunicatorHolder.communicator,
-                                failureAction,
-                                null,
-                                null,
-                                null,
-                                it,
-                                null,
-                                1006
-                            )
+                            CommunicatorHolder.communicator.resolveActionItem(failureAction, it)
                         }
                     }
 
