@@ -1,7 +1,9 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
+import androidx.annotation.ColorInt
 import androidx.appcompat.widget.SwitchCompat
 
 /**
@@ -11,4 +13,17 @@ open class ZSwitch @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle,
-) : SwitchCompat(ctx, attrs, defStyleAttr)
+) : SwitchCompat(ctx, attrs, defStyleAttr) {
+
+    /**
+     * Colours the switch while it is on (thumb, and its track at half strength); the off state
+     * keeps the theme's colours.
+     */
+    fun setControlColor(@ColorInt color: Int) {
+        val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+        val defaultThumb = thumbTintList?.defaultColor ?: currentTextColor
+        val defaultTrack = trackTintList?.defaultColor ?: currentTextColor
+        thumbTintList = ColorStateList(states, intArrayOf(color, defaultThumb))
+        trackTintList = ColorStateList(states, intArrayOf((color and 0x00FFFFFF) or 0x80000000.toInt(), defaultTrack))
+    }
+}
