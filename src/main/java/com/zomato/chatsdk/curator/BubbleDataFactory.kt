@@ -92,9 +92,7 @@ object BubbleDataFactory {
                 ChatConstants.colorConfig?.messaging?.incomingMessage?.timeLabelColor
             } else {
                 ChatConstants.colorConfig?.messaging?.outgoingMessage?.timeLabelColor
-            },
-            fontSize = 1,
-            fontWeight = 2
+            }
         )
     }
 

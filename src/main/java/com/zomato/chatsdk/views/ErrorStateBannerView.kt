@@ -61,7 +61,8 @@ class ErrorStateBannerView @JvmOverloads constructor(
                     type = 12,
                     data = data,
                     textColorRes = iconColorRes,
-                    isMarkdown = true,
+                    // Any markdown version makes the text render as markdown.
+                    markdownVersion = data?.markdownVersion ?: 2,
                 ),
             )
         }

@@ -136,18 +136,19 @@ internal class ChatSessionChannelObserver(private val fragment: ChatMainWindowFr
                         ZTextData.create(
                             23,
                             issueResolvedCta.contentData,
-                            defaultTextColor = R.color.sushi_grey_800
-                        ),
-                        isMarkdown = true
+                            defaultTextColor = R.color.sushi_grey_800,
+                            // Any markdown version makes the text render as markdown.
+                            markdownVersion = issueResolvedCta.contentData?.markdownVersion ?: 2
+                        )
                     )
                     fragment.restartChatLink.bindZTextData(
                         ZTextData.create(
                             23,
                             issueResolvedCta.ctaTextData,
                             defaultTextColorAttr = R.attr.color_text_brand,
-                            defaultTextColor = R.color.sushi_red_400
-                        ),
-                        isMarkdown = true
+                            defaultTextColor = R.color.sushi_red_400,
+                            markdownVersion = issueResolvedCta.ctaTextData?.markdownVersion ?: 2
+                        )
                     )
                     // A gravity value of 1 centres the text horizontally.
                     fragment.restartChatContainer.setGravity(1)
