@@ -107,7 +107,7 @@ class ChatSDKNoContentView @JvmOverloads constructor(
             }
             // The margin comes from layoutConfig, and null is passed through when there is no
             // button data.
-            ViewUtils.setMargin(this, buttonData?.layoutConfig)
+            ViewUtils.applyLayoutConfigMargins(this, buttonData?.layoutConfigData)
         }
     }
 
@@ -130,7 +130,7 @@ class ChatSDKNoContentView @JvmOverloads constructor(
         } else {
             // With no local resource, the image is loaded through Glide with no placeholder. The
             // image's visibility is not changed on this path.
-            centerImage?.let { ZRoundedImageView -> ViewUtils.loadImageWithGlide(ZRoundedImageView, this.data?.centerImage, null) }
+            centerImage?.let { ZRoundedImageView -> ViewUtils.loadImage(ZRoundedImageView, this.data?.centerImage, null) }
         }
         setCenterButton(data.centerButtonData)
         setBottomButton(data.bottomButtonData)

@@ -103,7 +103,7 @@ class ClosingBannerViewType1 @JvmOverloads constructor(
                     view.setPadding(0, 0, 0, ChatUiKit.getDimensionOffset(R.dimen.sushi_spacing_macro))
                 } else view.setPadding(0, 0, 0, 0)
             }
-            ZButton.applyButtonData(button, subtitle.actionButton?.buttonData)
+            ZButton.setButtonData(button, subtitle.actionButton?.buttonData)
             val data = ZTextData.Companion.build(
                 13,
                 subtitle.subtitle
@@ -127,7 +127,7 @@ class ClosingBannerViewType1 @JvmOverloads constructor(
         if(data.title?.text.isNullOrEmpty()) {
             // The extra bottom margin is applied only when the title is empty. It is not removed
             // on a later bind that has a title.
-            ViewUtils.setMarginRes(buttonsContainer, bottomMarginResId = R.dimen.sushi_spacing_extra)
+            ViewUtils.setMarginResources(buttonsContainer, marginBottomRes = R.dimen.sushi_spacing_extra)
         }
     }
 

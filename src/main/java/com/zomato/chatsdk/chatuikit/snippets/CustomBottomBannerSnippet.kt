@@ -121,13 +121,16 @@ class CustomBottomBannerSnippet @JvmOverloads constructor(
         leftImageView?.let {
             val zImageData = ZImageData.fromImageData(bannerData?.leftImage)
 
-            // Uses the image's own height when one is given, otherwise the size_42 dimension
-            // resource.
-            ViewUtils2.loadImageWithHeight(
-                it, zImageData, 1f,
-                bannerData?.leftImage?.height?.let { height -> ViewUtils2.resolveHeight(height) }
-                    ?: R.dimen.size_42
-            )
+            // Uses the image's own height (in dp) when one is given, otherwise the size_42
+            // dimension resource; the image is square (ratio 1).
+            val imageHeight = bannerData?.leftImage?.height?.let { height -> ViewUtils2.dpToPx(height) }
+                ?: com.zomato.chatsdk.chatuikit.init.ChatUiKit.getDimensionOffset(R.dimen.size_42)
+            it.layoutParams?.let { params ->
+                params.height = imageHeight
+                params.width = imageHeight
+                it.layoutParams = params
+            }
+            com.zomato.ui.atomiclib.utils.ViewUtils.setImageData(it, zImageData, 1f)
 
             ViewUtils2.applyImageStyle(it, bannerData?.leftImage, 1f)
         }

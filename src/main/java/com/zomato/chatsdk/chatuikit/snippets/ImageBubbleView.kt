@@ -90,10 +90,10 @@ class ImageBubbleView @JvmOverloads constructor(
         )
         imageView.layoutParams?.width = dimensions.first
         imageView.layoutParams?.height = dimensions.second
-        val chatRoundedCorners = ViewUtils2.getDimensionInPx(R.dimen.sushi_corner_radius, context)
+        val chatRoundedCorners = ViewUtils2.getDimension(R.dimen.sushi_corner_radius, context)
         setRoundedCorners(chatRoundedCorners)
         setPlaceholderWidthInPixels(dimensions.first)
-        playButton.setCircleBackground(ContextCompat.getColor(context, R.color.color_black_alpha_sixty), 0, 0)
+        playButton.setCircleBackgroundColor(ContextCompat.getColor(context, R.color.color_black_alpha_sixty), 0, 0)
     }
 
     override fun onRebindEvent(event: BaseBubbleRebindEvent) {

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class ItemSelectionV2VR(
     private val selectionListener: ItemSelectionSnippetView.ItemSelectionSnippetListener? = null,
-) : SnippetHeightViewRenderer<ItemSelectionV2Data, ViewRendererHolder<ItemSelectionSnippetView>>(ItemSelectionV2Data::class.java) {
+) : SnippetHeightViewRenderer<ItemSelectionV2Data>(ItemSelectionV2Data::class.java) {
 
     /**
      * Partial-update payloads for selection items; unknown payloads are ignored.
@@ -29,7 +29,7 @@ class ItemSelectionV2VR(
 
     override fun bindWithPayloads(
         item: ItemSelectionV2Data,
-        holder: ViewRendererHolder<ItemSelectionSnippetView>?,
+        holder: ViewRendererHolder<ItemSelectionV2Data>?,
         payloads: List<Any>
     ) {
         // Super runs first so any base handling is applied before the count update.
