@@ -49,7 +49,8 @@ class SectionHeaderRvBinding private constructor(
         invalidateAll()
     }
 
-    override fun j5(value: Any?): Boolean {
+    // No variables are declared for this layout, so none is accepted.
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         return false
     }
 

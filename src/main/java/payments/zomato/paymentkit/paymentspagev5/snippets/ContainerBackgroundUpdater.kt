@@ -12,7 +12,8 @@ class ContainerBackgroundUpdater(
 
         val delay = PaymentSnippetType5View.ANIMATION_DELAY
 
-        animateExpansion(
+        // The delay is the animation's ms-per-dp speed.
+        handleSnippetExpandCollapse(
                 view.data,
                 this.isExpanded,
                 delay,
@@ -20,8 +21,7 @@ class ContainerBackgroundUpdater(
                 view.expandedContainer)
 
         // Runs after the expansion animation is started, passing null as the last argument.
-        updateHolder(
-                view,
+        view.applySnippetBackground(
                 view.data,
                 view.holderContainer,
                 view.topView,

@@ -49,7 +49,7 @@ class PaymentSnippetType5View @JvmOverloads constructor(ctx: Context,
         // Clicks on the top snippet come back to this view, so every top-level tap routes through
         // toggleExpansion.
         topView.setClickListeners(this)
-        setUpSnippet(topView)
+        topView.applyRightIconConstraints()
     }
 
     private fun setBackground(expanded: Boolean) {
@@ -66,7 +66,7 @@ class PaymentSnippetType5View @JvmOverloads constructor(ctx: Context,
                 if(it.isExpanded != null)
                     it.isExpanded = !it.isExpanded!!
             }
-            setToggleIcon(topView, data?.isExpanded, true)
+            topView.animateRightIconRotation(data?.isExpanded, true)
 
             setBackground(true)
             interaction?.onPaymentSnippetType5ContainerToggled(data)
@@ -127,7 +127,7 @@ class PaymentSnippetType5View @JvmOverloads constructor(ctx: Context,
 
     override fun onPaymentSnippetType1CheckBoxClicked(isChecked: Boolean?, checkBoxData: ImageTextCheckBox3Data?) {
         // The top snippet's checkbox state is refreshed before the listener hears about the click.
-        updateCheckBox(this, data, topView)
+        setCheckBoxBackground(data, topView)
         interaction?.onPaymentSnippetType5CheckBoxClicked(isChecked, checkBoxData)
     }
 
