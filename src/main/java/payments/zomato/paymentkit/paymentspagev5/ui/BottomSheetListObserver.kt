@@ -15,9 +15,9 @@ class BottomSheetListObserver(private val bottomSheet: PaymentOptionsBottomSheet
             bottomSheet.adapter?.replaceItems(list as List<UniversalRvData>)
             val recyclerView = bottomSheet.recyclerView
             recyclerView?.let {
-                // The callback waits for the next layout so it sees the new items already laid
-                // out.
-                ViewUtils2.runAfterLayout(recyclerView, bottomSheetObserverCallback(bottomSheet))
+                // Waits for the next layout so the new items are laid out, then plays the list's
+                // entry animation (set up when the sheet's view is created) over them.
+                ViewUtils2.runAfterLayout(recyclerView) { it.scheduleLayoutAnimation() }
             }
         }
     }

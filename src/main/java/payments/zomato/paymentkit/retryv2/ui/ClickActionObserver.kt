@@ -10,12 +10,11 @@ class ClickActionObserver(private val fragment: RetryV2BottomSheetFragment) : Ob
         // Unchecked cast; anything other than ActionItemData or null throws here.
         data as ActionItemData?
         fragment.context?.let { context ->
+            // A page finishing with a picked method gets the retry sheet's extras on its result.
             PaymentActionHandler.handleAction(
                 context,
                 data,
-                null,
-                ObserveEventsCallback(fragment),
-                20
+                resultOverrides = RetryV2IntentHandler(fragment)
             )
         }
     }
