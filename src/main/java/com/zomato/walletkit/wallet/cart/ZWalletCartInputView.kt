@@ -541,7 +541,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         }
     }
 
-    fun TextInputEditText.setEndDrawable(iconRes: Int?, color: Int?) {
+    fun android.widget.EditText.setEndDrawable(iconRes: Int?, color: Int?) {
         // The icon is 90% of the text size, e.g. 40 px text gives a 36 px icon. The start, top and
         // bottom drawables are kept. A null iconRes removes the end drawable.
         val size = (textSize * 0.9).toInt()
