@@ -198,7 +198,7 @@ fun resolveActionByData(
                             val logoDimensions = SimpleImageDimension(
                                 width = ResourceUtils.getDimensionPixelSize(R.dimen.menu_grid_item_image_width_new),
                                 height = ResourceUtils.getDimensionPixelSize(R.dimen.menu_grid_item_image_height_new))
-                            imageUrl = v.a.e(imageUrl, logoDimensions)
+                            imageUrl = v.a?.resizeImageUrl(imageUrl, logoDimensions) ?: imageUrl
                         }
                         LegacyUtils.shareTextWithImageUrl(
                             it,
@@ -301,7 +301,7 @@ fun resolveActionByData(
                                                 // gets the listing data directly; otherwise a page
                                                 // refresh is broadcast with no data.
                                                 if (refreshListener != null) {
-                                                    refreshListener.updateGenericListing(
+                                                    refreshListener.onGenericRefresh(
                                                         refreshPages.refreshPageData as? GenericRefreshData
                                                     )
                                                 } else {
