@@ -64,7 +64,9 @@ class DashboardResourceObserver constructor(private val fragment: ZWalletDashboa
                 fragment.recyclerView?.apply {
                     // Further success handling waits until the RecyclerView has laid out the new
                     // items.
-                    ViewUtils2.runOnRecyclerViewLayout(this, SuccessStateLayoutCallback(fragment))
+                    // Load-more is turned back on once the new items are laid out.
+                    val recyclerView = this
+                    ViewUtils2.runOnRecyclerViewLayout(recyclerView) { LoadMoreEnabler(fragment).invoke(recyclerView) }
                 }
             }
             Resource.Status.LOADING -> {
