@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet.cart
 
+import android.view.View
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.lib.snippets.GenericCartButton
 
@@ -16,7 +17,7 @@ class CartButtonObserver(val viewModel: ZWalletBaseCartVM, val fragment: ZWallet
                     val cartButton = fragment.genericCartButton
                     var bound = false
                     if (data != null) {
-                        container.show()
+                        container.visibility = View.VISIBLE
                         if (cartButton != null) {
                             cartButton.bindData(data)
                             bound = true
@@ -24,11 +25,11 @@ class CartButtonObserver(val viewModel: ZWalletBaseCartVM, val fragment: ZWallet
                     }
                     // Hide the container unless the data reached a button
                     if (!bound) {
-                        container.gone()
+                        container.visibility = View.GONE
                     }
                 }
             } else {
-                fragment.cartButtonContainer?.gone()
+                fragment.cartButtonContainer?.visibility = View.GONE
             }
         }
     }
