@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
 import com.zomato.ui.atomiclib.utils.setZIconData
 import com.zomato.ui.atomiclib.utils.setZTextData
-import com.zomato.ui.atomiclib.utils.toggleVisibility
+import com.zomato.ui.atomiclib.utils.setVisibility
 
 import payments.zomato.paymentkit.ui.BindingAdapters
 import payments.zomato.paymentkit.ui.bindView
@@ -44,7 +44,7 @@ class TextHeaderViewHolder private constructor(view: View) : RecyclerView.ViewHo
         )
         (rightIconView as ZIconFontTextView).setZIconData(
             ZIconData.create(
-                text = data.rightIconText
+                icon = data.rightIconText
             )
         )
 
@@ -81,7 +81,7 @@ class TextHeaderViewHolder private constructor(view: View) : RecyclerView.ViewHo
             )
         }
 
-        (textContainer as View).toggleVisibility(data.rightIconVisible)
+        (textContainer as View).setVisibility(data.rightIconVisible)
 
         (rightIconView as ZIconFontTextView).setOnClickListener {
             // The listener is read when the icon is clicked, so a null listener makes the tap do
