@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.exoplayer.analytics.p
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -53,7 +52,7 @@ class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(vi
     /**
      * Fallback radius used when the option carries no cornerRadius of its own.
      */
-    private val defaultCornerRadius: Float = p.d(view, R.dimen.sushi_spacing_femto, "getContext(...)")
+    private val defaultCornerRadius: Float = view.context.resources.getDimension(R.dimen.sushi_spacing_femto)
 
     private var textWatcher : ExpandableInputTextWatcher? = null
 
@@ -83,7 +82,7 @@ class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(vi
             detailsContainer.visibility = View.VISIBLE
             // The icon stays hidden until DescriptionImageCallback reports a loaded bitmap; on
             // failure it is hidden.
-            ZImageLoader.loadImageSized(itemView.context, this, 0, Int.MIN_VALUE, Int.MIN_VALUE,
+            ZImageLoader.loadSized(itemView.context, this, 0, Int.MIN_VALUE, Int.MIN_VALUE,
                 DescriptionImageCallback(this@ExpandablePaymentOptionViewHolder), null
             )
 
@@ -227,7 +226,7 @@ class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(vi
             )
         }
 
-        ViewUtils2.setMarginConfig(expandableContainer, expandedPaymentOptionItem.marginConfigLayoutData)
+        ViewUtils2.applyMarginConfig(expandableContainer, expandedPaymentOptionItem.marginConfigLayoutData)
     }
 
     interface OnSubmitListener {
