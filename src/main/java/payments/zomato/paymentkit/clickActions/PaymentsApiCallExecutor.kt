@@ -50,7 +50,7 @@ object PaymentsApiCallExecutor {
             // data.url.
             var responseUrl = (PaymentKitConfig.environmentData?.paymentsBaseUrl ?: "https://payments-api.example") + data.url
 
-            val api = RetrofitHelper.getService(CommonsApiService::class.java, "payments")
+            val api = RetrofitHelper.createService(CommonsApiService::class.java, "payments")
 
             val postBody = data.postBody
             val postParams = data.postParams
@@ -107,7 +107,7 @@ object PaymentsApiCallExecutor {
                     val map: HashMap<String, Any> = hashMapOf(Pair("postback_params", postParams))
                     if (customData != null) {
                         try {
-                            map["custom_data"] =  JsonParser.parseString(customData)
+                            map["custom_data"] =  JsonParser.parseString(com.google.gson.Gson().toJson(customData))
                         } catch (e: JsonSyntaxException){
                             PaymentsTrackingUtils.dispatchExceptionTracking(PaymentKitConfig.tracker, Exception(e), null)
                         }
@@ -148,7 +148,7 @@ object PaymentsApiCallExecutor {
                     }
                     if (customData != null) {
                         try {
-                            responseMap["custom_data"] =  JsonParser.parseString(customData)
+                            responseMap["custom_data"] =  JsonParser.parseString(com.google.gson.Gson().toJson(customData))
                         } catch (e: JsonSyntaxException){
                             PaymentsTrackingUtils.dispatchExceptionTracking(PaymentKitConfig.tracker, Exception(e), null)
                         }
