@@ -260,6 +260,18 @@ class BankVerificationRepository(
         }
     }
 
+    // Set once the page is gone: the scheduled poll and the expiry countdown stop for good.
+    var isCancelled: Boolean = false
+        set(value) {
+            field = value
+            if (value) {
+                pollTask?.cancel()
+                pollTimer?.cancel()
+                pollTimer?.purge()
+                mainHandler?.removeCallbacksAndMessages(null)
+            }
+        }
+
     // Whether scheduled polls may still run; clearing it makes the next scheduled poll stop its timer.
     var retryPending: Boolean
         get() = REVIEW_PENDING_RETRY_CALL

@@ -57,7 +57,7 @@ class BankTransferVerificationFrag : Fragment() {
         // both screens share one data source.
         viewModel = ViewModelProvider(this, LambdaViewModelFactory {
             BankTransferFragViewModel(
-                listener.getVerificationDataSource(),
+                listener.verificationDataSource,
                 resources
             )
         }).get(BankTransferFragViewModel::class.java)
@@ -114,7 +114,8 @@ class BankTransferVerificationFrag : Fragment() {
      * Implemented by the host activity, which owns the repository and the back-confirmation state.
      */
     interface ActivityCommunicator {
-        fun getVerificationDataSource(): BankVerificationRepository
+        // Met by the verification activity's own repository property.
+        val verificationDataSource: BankVerificationRepository
         fun enableBackConfirmation()
     }
 }
