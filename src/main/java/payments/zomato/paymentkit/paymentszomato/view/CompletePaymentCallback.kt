@@ -104,7 +104,7 @@ class CompletePaymentCallback(
                             closeCallback = backButtonDialog,
                             timer = null
                         )
-                        val bankIntent: Intent? = UPIVerificationActivity.getIntent(activity, initModel)
+                        val bankIntent: Intent = UPIVerificationActivity.getIntent(activity, initModel)
                         activity.startActivityForResult(bankIntent, activity.otpVerificationRequestCode)
                     }
                 }

@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.verification.view
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -59,5 +60,9 @@ class UPIVerificationActivity : PaymentVerificationActivity() {
         txt.text = verificationViewModel.getVerificationMessage()
     }
 
-    companion object
+    companion object {
+        // The page reads its model back from the "init_model" extra.
+        fun getIntent(context: Context, initModel: InitModel): Intent =
+            Intent(context, UPIVerificationActivity::class.java).putExtra("init_model", initModel)
+    }
 }
