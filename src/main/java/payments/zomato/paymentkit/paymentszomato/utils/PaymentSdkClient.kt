@@ -63,7 +63,7 @@ open class PaymentSdkClient(
      */
     init {
         val apiCallback: APICallback<NetworkResponse<InitResponse>> =
-            object : APICallback<NetworkResponse<InitResponse>> {
+            object : APICallback<NetworkResponse<InitResponse>>() {
                 override fun onResponse(
                     call: Call<NetworkResponse<InitResponse>>?,
                     response: Response<NetworkResponse<InitResponse>>?
@@ -117,7 +117,7 @@ open class PaymentSdkClient(
                                         // initWithConfigJson is the Google Pay SDK configuration json
                                         val initWithConfigTask = client.initWithConfig(
                                             applicationContext,
-                                            initWithConfigJson
+                                            initWithConfigJson.orEmpty()
                                         )
                                         // Only a failed task is tracked, so a successful health
                                         // check leaves no event.
@@ -299,7 +299,7 @@ open class PaymentSdkClient(
 
     fun parsePaymentInstrument(data: Intent): PaymentInstrument {
         ensureSdkInitialized()
-        return data.parseInstrument()
+        return PaymentInstrumentUtils.getPaymentInstrumentFromIntent(data)
     }
 
     /**
