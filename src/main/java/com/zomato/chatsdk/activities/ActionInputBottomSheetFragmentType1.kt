@@ -186,7 +186,8 @@ class ActionInputBottomSheetFragmentType1 :
         innerLayout?.let { layout ->
             val padding = ChatSdk.getApp().resources
                 .getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-            ViewUtils2.applyPadding(padding, 0, layout)
+            // Side padding only.
+            ViewUtils2.applyPadding(layout, start = padding, top = 0, end = padding, bottom = 0)
         }
 
         closeButton?.let {

@@ -79,7 +79,8 @@ class ChatFormBottomSheetFragment
         titleView?.let {
             val pd =
                 ChatSdk.getAppContext().resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-            ViewUtils2.applyPadding(pd, 0, it)
+            // Side padding only.
+            ViewUtils2.applyPadding(it, start = pd, top = 0, end = pd, bottom = 0)
         }
         context?.let { ctx: Context ->
             closeButton?.let { w: ZIconFontTextView ->
@@ -90,12 +91,8 @@ class ChatFormBottomSheetFragment
                     null,
                 )
             }
-            closeButton?.setOnClickListener(
-                com.clevertap.android.sdk.inapp.g_2(
-                    this,
-                    3
-                )
-            )
+            // The cross closes the sheet, hiding the form's keyboard first.
+            closeButton?.setOnClickListener { hideKeyboardAndDismiss() }
         }
         // The let here has no ?., so it runs even when title is null, and a null title still goes
         // to the builder.
