@@ -135,7 +135,7 @@ class FragmentEventObserver(val fragment: Fragment, selectorVal: Int) : Observer
                                     // the whole row.
                                     containerFragment.getSearchAdapter().updateItem(
                                         index,
-                                        HorizontalPillVR.Payload.PillUpdated(renderIndex, renderItem)
+                                        HorizontalPillVR.HorizontalPillPayload.HorizontalPillChangePayload(renderIndex, renderItem)
                                     )
                                 }
                             }
@@ -193,10 +193,10 @@ class FragmentEventObserver(val fragment: Fragment, selectorVal: Int) : Observer
                     alertBoxFragment.arguments = bundle
                     // The alert cannot be dismissed by the user; only its buttons close it,
                     // because dismissAfterAction is true.
-                    alertBoxFragment.setDismissible(false)
+                    alertBoxFragment.isCancelable = false
                     // It is shown on the child manager so the dialog is bound to this fragment's
                     // lifecycle.
-                    alertBoxFragment.showDialog(cardcvv.childFragmentManager, "AlertBoxFragment")
+                    alertBoxFragment.show(cardcvv.childFragmentManager, "AlertBoxFragment")
                 }
             }
             else -> {
