@@ -1,7 +1,6 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.ui
 
 import com.zomato.ui.lib.utils.rv.data.HorizontalSnapRvData
-import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType8
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 
 class HorizontalSnapPayloadRunnable(val fragment: GiftCardCustomisationFragment, val firstPayloadIndex: Int, val secondPayloadIndex: Int): Runnable {
@@ -12,14 +11,13 @@ class HorizontalSnapPayloadRunnable(val fragment: GiftCardCustomisationFragment,
         val items = adapter.items ?: return
         // Both refreshes target the first horizontal snap row; if none exists the index is -1.
         val rvDataIndex = items.indexOfFirst { it is HorizontalSnapRvData }
-        val payload = ImageTextViewRendererType8.Payload.ItemChanged
         // An index of -1 or below means there is no child to refresh, so that notify is skipped.
         if (firstPayloadIndex > -1) {
             adapter.notifyItemChanged(
                 rvDataIndex,
                 HorizontalListVR.HorizontalVRPayload.ItemRefreshPayload(
-                    position = firstPayloadIndex,
-                    payload = payload
+                    // No item payload: the card rebinds whole, showing its new selected flag.
+                    position = firstPayloadIndex
                 )
             )
         }
@@ -27,8 +25,7 @@ class HorizontalSnapPayloadRunnable(val fragment: GiftCardCustomisationFragment,
             adapter.notifyItemChanged(
                 rvDataIndex,
                 HorizontalListVR.HorizontalVRPayload.ItemRefreshPayload(
-                    position = secondPayloadIndex,
-                    payload = payload
+                    position = secondPayloadIndex
                 )
             )
         }
