@@ -95,8 +95,8 @@ class GiftCardOrderHistoryFragment : BaseFragment() {
             )
 
             adapter = UniversalAdapter(listOfVrs).apply {
-                registerLoadMore(GiftCardOrderHistoryLoadMoreProvider())
-                registerFooter(OrderHistoryFooterProvider(this@GiftCardOrderHistoryFragment))
+                setLoadMoreProvider(GiftCardOrderHistoryLoadMoreProvider())
+                setFooterProvider(OrderHistoryFooterProvider(this@GiftCardOrderHistoryFragment))
             }
         }
         historyRecyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context)

@@ -18,7 +18,8 @@ interface GiftCardListContract {
      */
     val hasMore: Boolean
     val headerData: MediatorLiveData<HeaderData?>
-    val pageState: MutableLiveData<*>
+    // The no-content view type to show, or null when the page has content.
+    val pageState: MutableLiveData<Int?>
     fun fetchPage(type: RequestType)
     val requestType: RequestType
 }
