@@ -727,8 +727,9 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
             fragment.handleGenericActions(actions)
         }
 
+        // Plain click actions (a banner button's) as well as chat actions.
         @JvmStatic
-        fun handleGenericActions(fragment: ChatMainWindowFragment, actions: List<ChatBaseAction>) {
+        fun handleGenericActions(fragment: ChatMainWindowFragment, actions: List<ActionItemData>) {
             fragment.handleGenericActions(actions)
         }
 

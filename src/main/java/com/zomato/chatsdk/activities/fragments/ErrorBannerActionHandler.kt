@@ -98,3 +98,21 @@ class ErrorBannerActionHandler(private val chatFragment: ChatMainWindowFragment)
         }
     }
 }
+
+/**
+ * Retries the bot's failed reply to the last question: its other failed messages are dropped from
+ * the store and the window (the retried reply brings them again), then the primary one is resent.
+ */
+internal fun retryBotAssociatedMessages(
+    primaryMessage: BaseBubbleData?,
+    messagesToDelete: List<BaseBubbleData>,
+    chatFragment: ChatMainWindowFragment
+) {
+    messagesToDelete.forEach { bubble ->
+        chatFragment.chatViewModel?.deleteMessage(bubble.messageId, true)
+        chatFragment.chatWindow.findBubbleByMessageId(bubble.messageId)?.let { (position, _) ->
+            chatFragment.chatWindow.universalAdapter?.removeItem(position)
+        }
+    }
+    primaryMessage?.let { chatFragment.retryMessage(it) }
+}
