@@ -107,6 +107,14 @@ class AudioBubbleView @JvmOverloads constructor(
         }
     }
 
+    // Only one audio message plays at a time: this bubble pauses when another one starts.
+    fun onAudioPlayedElsewhere(played: AudioBubbleDataInterface) {
+        val player = audioPlayerViewModel ?: return
+        if (played.messageId != audioData?.messageId && player.playState.value == 1) {
+            player.pause()
+        }
+    }
+
     private fun showPlayState(state: Int?) {
         playButton.setImageResource(
             if (state == 1) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play

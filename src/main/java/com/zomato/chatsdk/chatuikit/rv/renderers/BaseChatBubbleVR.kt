@@ -3,6 +3,7 @@ package com.zomato.chatsdk.chatuikit.rv.renderers
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleRebindEvent
 import com.zomato.chatsdk.chatuikit.rv.viewholders.BubbleViewHolder
+import com.zomato.chatsdk.chatuikit.snippets.AudioBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.BubbleView
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
@@ -23,6 +24,9 @@ abstract class BaseChatBubbleVR<T : BaseBubbleData, VH : BubbleViewHolder<T>>(ty
         payloads.forEach { payload ->
             if (payload is BaseBubbleRebindEvent) {
                 (holder?.bubble as? BubbleView)?.onRebindEvent(payload)
+            }
+            if (payload is ChatBubbleRenderer.Payload.AudioPayload) {
+                (holder?.bubble as? AudioBubbleView)?.onAudioPlayedElsewhere(payload.audioData)
             }
         }
     }
