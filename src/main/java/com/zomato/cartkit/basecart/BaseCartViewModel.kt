@@ -309,7 +309,7 @@ class BaseCartViewModel(
             val location = repository?.location
 
             // A null location is still sent, as the JSON text Gson makes for null.
-            data["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, currentTag).toJson(location)
+            data["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, com.zomato.android.zcommons.init.CommunicatorHolder.communicator.getTag()).toJson(location)
 
             data.putAll(piggyBackParams)
             // cart_id is set after the piggy-back params, so it wins if the two share a key.

@@ -44,4 +44,7 @@ interface GenericCartActions : BasePaymentHelper, BasePaymentHelperCallbacks {
 
     fun onPlaceOrderProgressAction() = proceedToPayment()
 
+    // The confirmation countdown was cancelled: the cart button goes back to its state before the tap.
+    fun resetPaymentState()
+
 }

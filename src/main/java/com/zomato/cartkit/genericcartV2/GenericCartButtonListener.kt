@@ -33,7 +33,7 @@ class GenericCartButtonListener(
                 // The device location is sent as a JSON string, not a nested object, serialised
                 // with the app Gson for the current tag.
                 repository.deviceLocation.let {
-                    val json = BaseGsonParser.getGson(AdapterFactoryTypes.APP, currentTag).toJson(it)
+                    val json = BaseGsonParser.getGson(AdapterFactoryTypes.APP, com.zomato.android.zcommons.init.CommunicatorHolder.communicator.getTag()).toJson(it)
                     put("location", json)
                 }
                 // Without a selected payment instrument both payment fields go out as empty
@@ -69,8 +69,10 @@ class GenericCartButtonListener(
                         confirmationButtonData,
                         ColorData("green", "300"),
                         ColorData("teal", "400"),
-                        { onPlaceOrderProgressComplete() },
-                        { onPlaceOrderProgressCancelled() }
+                        // The countdown running out starts the payment; cancelling it puts the
+                        // cart button back as before the tap.
+                        { paymentHelper.proceedToPayment() },
+                        { paymentHelper.resetPaymentState() }
                     )
                 )
             } else {
