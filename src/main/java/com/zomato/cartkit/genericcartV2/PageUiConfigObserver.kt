@@ -19,7 +19,7 @@ class PageUiConfigObserver(private val owner: GenericCartFragment) : (GenericCar
         val offsetPosted = config?.shouldAddOffset?.takeIf { !it }?.let {
             // post defers the runnable until the message view has been laid out, so it runs after
             // measurement.
-            messageView?.post(OffsetRunnable(fragment, messageView, 0))
+            messageView?.post(CartMessageRunnable(fragment, messageView, null))
         }
         // Also reached when config or shouldAddOffset is null, or when the message view is missing
         // and nothing was posted.
@@ -48,7 +48,7 @@ class PageUiConfigObserver(private val owner: GenericCartFragment) : (GenericCar
         } else {
             (fragment.activity as? GenericCartActivity)?.let {
                 // Status bar defaults are reset only when the host is a GenericCartActivity.
-                StatusBarConfigUtils.setStatusBar(it, null, 3)
+                StatusBarConfigUtils.apply(it, null)
             }
         }
 
@@ -77,7 +77,7 @@ class PageUiConfigObserver(private val owner: GenericCartFragment) : (GenericCar
 
         val recyclerView: ZTouchInterceptRecyclerView? = fragment.binding?.recyclerView
         // A missing topRadius gives zero, which resets any radius left from an earlier config.
-        val radiusPx = config?.topRadius?.let { ViewUtils2.toRadiusPx(it) } ?: 0.0f
+        val radiusPx = config?.topRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: 0.0f
         ViewUtils2.setCornerRadius(radiusPx, 0, recyclerView)
     }
 }
