@@ -77,7 +77,7 @@ class ItemSelectionSnippetView constructor(
             borderView?.let {
                 val backgroundColor = ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_ELEVATED)
                 val cornerRadius = getDimensionOffset(R.dimen.sushi_corner_radius)
-                ViewUtils2.setSolidBackground(cornerRadius, backgroundColor, it)
+                ViewUtils2.setSolidBackground(cornerRadius.toFloat(), backgroundColor, it)
             }
         }
         ViewUtils2.bindImageOrHide(imageView, imageData, null)
@@ -96,9 +96,12 @@ class ItemSelectionSnippetView constructor(
                     textData = label
                 )
                 ViewUtils2.bindMarkdownTextWithDefaults(this, zTextData)
+                // Micro spacing above and below the label; the sides keep their padding.
+                val verticalPadding = getDimensionOffset(R.dimen.sushi_spacing_micro)
                 ViewUtils2.setPaddingWithDefaults2(
                     this,
-                    verticalPadding = R.dimen.sushi_spacing_micro
+                    top = verticalPadding,
+                    bottom = verticalPadding
                 )
             }
             labelsLayout?.addView(labelTextView)
@@ -212,7 +215,7 @@ class ItemSelectionSnippetView constructor(
         tagView?.setTagSize(3)
         tagView?.setZTagDataWithVisibility(
             ZTagData.create(
-                titleData = tagData,
+                data = tagData,
                 tagType = 2
             )
         )
