@@ -313,7 +313,7 @@ abstract class BaseChatBubbleView2 @JvmOverloads constructor(
         // config.
         val paddingData: SpacingConfigData? = bubbleData?.baseChatSnippetBubbleConfig?.spacingConfigData
         if (paddingData != null) {
-            ViewUtils2.setPaddingFromSpacing(bubbleBackground, paddingData)
+            ViewUtils2.applySpacingConfig(bubbleBackground, paddingData)
         } else {
             val sdkConfig = ChatUiKit.instance.getSdkConfig()
             val isV2Active = sdkConfig.isBubbleV2Enabled()
@@ -436,7 +436,7 @@ abstract class BaseChatBubbleView2 @JvmOverloads constructor(
             val buttonData = bottomContainerData.buttonData
             button.setButtonData(
                 data = buttonData,
-                defaultDimenID = R.dimen.sushi_spacing_micro
+                horizontalPadding = R.dimen.sushi_spacing_micro
             )
             container.visibility = View.VISIBLE
         } else {
@@ -477,7 +477,7 @@ abstract class BaseChatBubbleView2 @JvmOverloads constructor(
     fun updateLeftIcon() {
         val iconData = ZIconData.createWithDefaults(
             bubbleData?.bubbleLeftIcon,
-            colorData = R.attr.themeColor500, iconColorId = R.color.sushi_red_500
+            color = R.attr.themeColor500, colorList = R.color.sushi_red_500
         )
         ViewUtils2.setIconTextHidden(leftIcon, iconData)
     }
