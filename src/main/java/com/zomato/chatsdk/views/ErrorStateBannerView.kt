@@ -50,7 +50,7 @@ class ErrorStateBannerView @JvmOverloads constructor(
         val vertical = R.dimen.sushi_spacing_macro
         // Applies the same base padding on the start and end edges and the same macro padding on
         // the top and bottom.
-        ViewUtils2.setSpacingConfigurationRTL(this, horizontal, vertical, horizontal, vertical)
+        ViewUtils2.setPaddingRes(this, horizontal, vertical, horizontal, vertical)
     }
 
     private fun setBannerText(data: TextData?) {
@@ -106,7 +106,7 @@ class ErrorStateBannerView @JvmOverloads constructor(
         // Uses the colour from the data when it resolves, otherwise the default background
         // resource.
         val backgroundColor =
-            ViewUtils2.getColorFromResource(context, data?.backgroundColor)
+            ViewUtils2.resolveColor(context, data?.backgroundColor)
                 ?: ContextCompat.getColor(context, backgroundColorRes)
         setBackgroundColor(backgroundColor)
     }
