@@ -103,7 +103,7 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
             ChatSDKDialogFragment().apply {
                 this.viewData = this@Builder.viewData
                 this.listener = this@Builder.listener
-                show(activity.supportFragmentManager, ChatSDKDialogFragment::class.java.simpleName)
+                show(this@Builder.activity.supportFragmentManager, ChatSDKDialogFragment::class.java.simpleName)
             }
         }
     }
@@ -134,9 +134,9 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
         val radius = context?.resources?.getDimension(R.dimen.corner_radius)
         context?.let { context ->
             ViewUtils2.setBackgroundWithCornerRadius(
-                radius ?: 0f,
+                view,
                 ContextCompat.getColor(context, R.color.sushi_white),
-                view
+                radius ?: 0f
             )
         }
 
