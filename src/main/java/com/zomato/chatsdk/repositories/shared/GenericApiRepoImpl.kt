@@ -5,8 +5,9 @@ import com.zomato.chatsdk.chatcorekit.network.response.DynamicRequestResponse
 import com.zomato.chatsdk.chatcorekit.network.response.RequestActionContent
 import com.zomato.chatsdk.chatcorekit.network.service.BaseChatService
 
-class GenericApiRepoImpl(chatCoreApiService: BaseChatService): GenericApiRepo(chatCoreApiService) {
-    override suspend fun callDynamicRequest(RequestActionContent: RequestActionContent): ApiResponse<DynamicRequestResponse>{
+// The typed form of GenericApiRepo's dynamic request: the answer parsed as a DynamicRequestResponse.
+class GenericApiRepoImpl(val chatCoreApiService: BaseChatService) {
+    suspend fun callDynamicRequest(RequestActionContent: RequestActionContent): ApiResponse<DynamicRequestResponse>{
         // A missing url is passed on as an empty string, so the request is still made rather than
         // rejected here.
         val url = RequestActionContent.url ?: ""
