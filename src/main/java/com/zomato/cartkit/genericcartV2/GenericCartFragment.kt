@@ -24,6 +24,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionViews
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.android.zcommons.baseinterface.BaseCommonsViewModel
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.ZCommonsInitializer
@@ -143,6 +144,19 @@ open class GenericCartFragment :
         set(value) { pageFlag = value }
     val extraBottomPadding: Int
         get() = getBottomSpacing()
+
+    // The header's gradient background, kept so later header updates can reuse it (null when none).
+    var shadowBackground: android.graphics.drawable.Drawable? = null
+
+    /**
+     * Leaves the cart for the app's home page; the cart's activity is finished so back does not
+     * return to a closed cart.
+     */
+    fun goToDiningHome() {
+        val ctx = context ?: return
+        startActivity(com.application.zomato.gooutandroid.home.ui.HomeActivity.createIntent(ctx))
+        activity?.finish()
+    }
 
     // Set when the header has a scrolled-state title (shown only once the page scrolls).
     var isScrollHeaderEnabled: Boolean = false
@@ -449,6 +463,20 @@ open class GenericCartFragment :
         handlePageStyle()
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.addOnScrollListener(scrollListener)
+    }
+
+    /**
+     * As a bottom sheet, the cart first opens as tall as its laid-out content: the peek height is the
+     * content's height and the half-expanded state covers the same share of the screen.
+     */
+    fun setPeekHeightAndHalfExpandedRatio() {
+        val behavior = (dialog as? BottomSheetDialog)?.behavior ?: return
+        val contentHeight = binding?.dataContainer?.height ?: return
+        val screenHeight = ViewUtils.getScreenHeight()
+        if (contentHeight <= 0 || screenHeight <= 0) return
+        behavior.peekHeight = contentHeight
+        // The behaviour only takes ratios strictly between 0 and 1.
+        behavior.halfExpandedRatio = (contentHeight.toFloat() / screenHeight).coerceIn(0.01f, 0.99f)
     }
 
     private fun handlePageStyle() {
