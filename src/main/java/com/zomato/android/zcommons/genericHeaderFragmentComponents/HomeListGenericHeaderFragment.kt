@@ -322,8 +322,22 @@ open class HomeListGenericHeaderFragment :
         lifecycleObserver.lifecycleReference = WeakReference(viewLifecycle)
         viewLifecycle.addObserver(lifecycleObserver)
         setupRecyclerDecorations()
+        setupRecyclerView()
+        applyContentPadding()
         applyColors()
     }
+
+    // Subclass hooks for the main list: extra decorations, then its padding.
+    open fun setupRecyclerView() {}
+
+    open fun applyContentPadding() {}
+
+    // The main list under the name the listing subclasses use.
+    val recyclerView: ZTouchInterceptRecyclerView?
+        get() = homeRecyclerView
+
+    // The main list's adapter, whose items the listing subclasses match to rows by position.
+    fun getHeaderData(): UniversalAdapter = adapter
 
     // The names the header components and subclasses use for the list, its button and its phases.
     val universalAdapter: UniversalAdapter

@@ -89,6 +89,8 @@ open class SnippetHelper(
 
         fun isDecorationEnabled(position: Int): Boolean? = null
 
+        fun isRounded(position: Int): Boolean? = null
+
         // Hooks that providers across the app answer (all null = the decoration's defaults); the
         // decoration itself reads the members above, so these only give providers a common contract.
         fun getDecorationTag(position: Int): String? = null
