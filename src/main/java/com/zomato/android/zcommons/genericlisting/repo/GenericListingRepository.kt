@@ -27,5 +27,9 @@ interface GenericListingRepository {
 
     fun refresh() = fetchListing()
 
+    // A listing action opens the page this repository serves, so it loads it again; the tag names
+    // the page that asked.
+    fun openGenericListing(tag: String?) = fetchListing()
+
     fun getActionItemLiveData(): LiveData<ActionItemData> = actionLiveData
 }

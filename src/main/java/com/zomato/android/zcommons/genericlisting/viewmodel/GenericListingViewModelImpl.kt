@@ -6,8 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.application.edition.commons.filters.FilterDataMapper
-import com.zomato.android.locationkit.fetcher.gps.LocationDataMapper
+import com.application.edition.commons.filters.ModalFilterCallbacks
+import com.zomato.android.locationkit.fetcher.gps.ListingResponseMapper
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 import com.zomato.android.zcommons.bookmark.BookmarkCallback
 import com.zomato.android.zcommons.bookmark.BookmarkCallbackRegistry
@@ -229,12 +229,12 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
      * Declared after the getters but initialised in class order; the getters only run after
      * construction, so they see set values.
      */
-    private val locationData = LiveDataMapper.map(repository.getLocationLiveData(),
-        LocationDataMapper(this)
+    private val locationData = LiveDataMapper.map(repository.responseLiveData,
+        ListingResponseMapper(this)
     )
 
-    private val filterData = LiveDataMapper.map(repository.getFilterLiveData(),
-        FilterDataMapper(this)
+    private val filterData = LiveDataMapper.map(repository.pollerLiveData,
+        ModalFilterCallbacks(this)
     )
 
     override fun onCleared() {
