@@ -37,7 +37,7 @@ class ModalFilterCallbacks(val owner: Any) :
         return if (resource.status == Resource.Status.SUCCESS) {
             val config = GenericListingCurationConfig(viewModel.configData)
             val data = resource.data as GenericListingResponse?
-            if (data != null) GenericListingCurator.curate(config, data) else emptyList<Any>()
+            if (data != null) GenericListingCurator.curateUniversalData(config, data) else emptyList<Any>()
         } else {
             null
         }

@@ -61,7 +61,7 @@ class ListingResponseMapper(private val target: Any) :
 
                     // Reads viewModel.useStaggered, so the assignment above must come first. Null
                     // counts as false.
-                    val list = GenericListingCurator.curate(
+                    val list = GenericListingCurator.curateUniversalData(
                         GenericListingCurationConfig(
                             viewModel.pageType,
                             viewModel.useStaggered ?: false,

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 object GenericListingCurator {
 
     @JvmStatic
-    fun curateUniversalData(curationConfig: CurationConfig, data: Any): List<UniversalRvData> {
+    fun curateUniversalData(curationConfig: GenericListingCurationConfig, data: Any): List<UniversalRvData> {
         // This is an unchecked cast, so data of any other type throws ClassCastException.
         val listingData = data as GenericListingResponse
         val genericListing = mutableListOf<UniversalRvData>()

@@ -17,6 +17,7 @@ import com.zomato.android.zcommons.genericlisting.data.BottomButtonContainer
 import com.zomato.android.zcommons.genericlisting.data.GenericListingActionData
 import com.zomato.android.zcommons.genericlisting.data.GenericListingBookmarkData
 import com.zomato.android.zcommons.genericlisting.repo.GenericListingRepository
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurationConfig
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingPollingModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.ConsumableEvent
@@ -114,6 +115,14 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
             snippets = value
         }
     var useStaggered: Boolean? = null
+
+    // The kit tag picks the registry curator for the listing's rows.
+    val pageType: String
+        get() = currentTag
+
+    // Curation of the latest page, also used for the poller's results.
+    val configData: GenericListingCurationConfig
+        get() = GenericListingCurationConfig(pageType, useStaggered ?: false)
     val overlayData: MutableLiveData<NitroOverlayData>
         get() = overlay
     val pullToRefreshData: MutableLiveData<PullToRefreshModel>
