@@ -268,7 +268,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         entityType: Any?,
         sourceId: String,
         response: Any?,
-        resource: Resource<out Any>?
+        resource: Resource<*>?
     ) {
         // Success actions are kept only when the response tag is "collection"; any other or
         // missing response gives null actions.
