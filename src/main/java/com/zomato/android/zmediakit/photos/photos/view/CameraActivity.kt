@@ -4,6 +4,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import com.zomato.android.zmediakit.photos.photos.view.ImageEditorFragment.Companion.CAN_REMOVE_PHOTO
+import com.zomato.android.zmediakit.photos.photos.view.ImageEditorFragment.Companion.INITIAL_IMAGE_PATHS_KEY
 import android.os.Handler
 import android.os.Looper
 import android.transition.Slide
