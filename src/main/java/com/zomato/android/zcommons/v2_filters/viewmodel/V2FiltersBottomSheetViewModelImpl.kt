@@ -360,7 +360,8 @@ open class V2FiltersBottomSheetViewModelImpl(
     snippetInteractionProvider: IBaseCommonSnippetInteractionProvider,
     filterDialogProvider: FilterDialogProvider?,
     filterRepo: V2FiltersRepositoryImpl
-) : ViewModel(), V2FiltersBottomSheetViewModel, IBaseCommonSnippetInteractionProvider, TabSnippetInteraction {
+) : ViewModel(), V2FiltersBottomSheetViewModel, IBaseCommonSnippetInteractionProvider, TabSnippetInteraction,
+    Player.Listener {
 
     companion object {}
 
