@@ -3,8 +3,10 @@ package com.zomato.android.zcommons.v2_filters.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.v2_filters.data.FilterSection
+import com.zomato.android.zcommons.v2_filters.data.Header
 import com.zomato.android.zcommons.v2_filters.data.ShowMoreV2FiltersInitModel
 import com.zomato.android.zcommons.v2_filters.data.V2FiltersBottomSheetInitModel
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** What the filter sheets (main list and show-more page) ask of their view model. */
 interface V2FiltersBottomSheetViewModel {
@@ -28,4 +30,11 @@ interface V2FiltersBottomSheetViewModel {
     fun setShowMorePageRvData(filterSection: FilterSection)
     fun resetShowMore()
     fun showFilterSideBar()
+
+    // The sheet's buttons, its first fill and its header, and the adapter's in-place updates.
+    fun onApplyClicked()
+    fun onClearClicked()
+    fun setInitialData()
+    fun setupHeader(header: Header?)
+    fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean
 }

@@ -33,6 +33,7 @@ import com.zomato.ui.atomiclib.data.filters.base.BaseFilterItem
 import com.zomato.ui.atomiclib.data.filters.base.FilterShimmerPayload
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetInteraction
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZButtonItemVR
 import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
 import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
@@ -361,7 +362,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     filterDialogProvider: FilterDialogProvider?,
     filterRepo: V2FiltersRepositoryImpl
 ) : ViewModel(), V2FiltersBottomSheetViewModel, IBaseCommonSnippetInteractionProvider, TabSnippetInteraction,
-    Player.Listener {
+    BaseTabSnippetInteraction, Player.Listener {
 
     companion object {}
 
