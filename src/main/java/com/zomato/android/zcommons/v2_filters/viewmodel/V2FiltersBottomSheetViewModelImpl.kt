@@ -5911,6 +5911,19 @@ open class V2FiltersBottomSheetViewModelImpl(
         }
     }
 
+    /**
+     * Gives the show-more page's tabs their own selection entry, built from the show-more config's
+     * header items as initTabSelectionMap does for the sheet's sections; the tab events of that
+     * page read it by the section id.
+     */
+    fun setupShowMoreSection(sectionId: String?, config: SectionConfig?) {
+        val headerItems = config?.headerItems?.takeIf { !ListHelper.isEmpty(it) } ?: return
+        val selectedHeaderIndex = headerItems.indexOfFirst { it.isSelected == true }
+        val map = tabSelectionMapLD.value ?: HashMap()
+        map[sectionId] = Pair(selectedHeaderIndex, headerItems)
+        tabSelectionMapLD.value = map
+    }
+
     fun hasAppliedChangesFromDefault(): Boolean {
         // extra comes from the applied keys and the default keys, each copied into a new
         // LinkedHashSet; a null value gives an empty copy.
