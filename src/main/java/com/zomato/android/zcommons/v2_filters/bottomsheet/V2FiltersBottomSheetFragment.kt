@@ -553,10 +553,10 @@ open class V2FiltersBottomSheetFragment :
      * the main title is restored from the last header/footer state, and the view model gets the
      * back action. Otherwise the whole sheet closes.
      */
-    final override fun onLayoutReady() {
+    final override fun handleBackPress() {
         val fragment = childFragmentManager.findFragmentByTag("ShowMoreV2FiltersFragment")
         if (fragment != null && fragment is ShowMoreV2FiltersFragment) {
-            childFragmentManager.R()
+            childFragmentManager.popBackStack()
             setHeaderVisibility(false)
             viewModel?.updateHeaderAndFooterStateLD?.getValue()?.let {
                 if (it is UpdateHeaderAndFooterState) {
