@@ -308,6 +308,12 @@ open class V2FiltersBottomSheetFragment :
         }
     }
 
+    // The names the sheet's helper observers use: the show-more container and the shimmer update.
+    val filterContainer: FrameLayout?
+        get() = showMoreContainer
+
+    fun showFilterShimmer(payload: FilterShimmerPayload?) = updateItems(payload)
+
     fun updateItems(payload: Any?) {
         // A null payload is ignored, and nothing happens unless both the view model and the
         // adapter exist.
