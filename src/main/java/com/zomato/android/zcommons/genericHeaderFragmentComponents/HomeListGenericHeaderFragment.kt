@@ -187,7 +187,7 @@ open class HomeListGenericHeaderFragment :
         collapsingRoot?.visibility = View.GONE
         homeRecyclerView?.apply {
             layoutManager =
-                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanItemProvider = FragmentSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
+                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanLayoutConfigProvider = FragmentSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
                     recycleChildrenOnDetach = true
                 }
         }
@@ -199,7 +199,7 @@ open class HomeListGenericHeaderFragment :
         headerAdapterLazy.let { binding?.recyclerView?.adapter = it.value }
         binding?.recyclerView?.run {
             layoutManager =
-                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanItemProvider = AdapterSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
+                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanLayoutConfigProvider = AdapterSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
                     recycleChildrenOnDetach = true
                 }
         }

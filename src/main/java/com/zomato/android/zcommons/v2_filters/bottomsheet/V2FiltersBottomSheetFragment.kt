@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.v2_filters.bottomsheet
 
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -417,7 +418,7 @@ open class V2FiltersBottomSheetFragment :
             )
         adapter = UniversalAdapter(list)
 
-        recyclerView?.layoutManager = V2FiltersLayoutManager(context, 12, V2FiltersItemProvider(this))
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context, 12, spanLayoutConfigProvider = V2FiltersItemProvider(this))
         // With shouldIgnoreDecoration the list loses its padding, uses the show-more spacing, and
         // skips the SnippetHelper decoration.
         val spacingConfig: BaseSpacingConfigurationProvider =
