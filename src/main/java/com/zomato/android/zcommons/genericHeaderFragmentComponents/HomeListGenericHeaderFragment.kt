@@ -208,7 +208,7 @@ open class HomeListGenericHeaderFragment :
         binding?.recyclerView?.addItemDecoration(
             SpacingItemDecoration(
                 HomeListToolbarSpacingConfig(
-                    itemOffset = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                    defaultLeftPadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
                     adapter = headerAdapterLazy.value
                 )
             )
