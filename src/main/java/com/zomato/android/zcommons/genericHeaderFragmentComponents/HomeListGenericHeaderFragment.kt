@@ -157,15 +157,15 @@ open class HomeListGenericHeaderFragment :
             )
         )
 
-    final override fun bindView(inflatedView: View): ViewBinding = SwipeRefreshBinding.bind(inflatedView)
+    final override fun createBinding(inflatedView: View): ViewBinding = SwipeRefreshBinding.bind(inflatedView)
 
-    final override fun getLayoutId(): Int = R.layout.fragment_home_list_generic_header
+    final override fun getLayoutResId(): Int = R.layout.fragment_home_list_generic_header
 
     /**
      * Uses the clear-background dark config while the collapsed title is hidden, and the light
      * config otherwise.
      */
-    final override fun updateStatusBarStyle() {
+    fun updateStatusBarStyle() {
         if (isCollapsedLambda()) {
             getToolBarHelperForActivity(StatusBarHelper::class.java)?.setStatusBarConfig(StatusBarConfig.DARK_WITH_CLEAR_BACKGROUND, activity)
         } else {
@@ -183,7 +183,7 @@ open class HomeListGenericHeaderFragment :
         collapsedTitle = view.findViewById(R.id.collapsed_title)
         backArrow = view.findViewById(R.id.toolbar_arrow_back)
         collapsingRoot = view.findViewById(R.id.collapsing_root)
-        binding = viewBinding as SwipeRefreshBinding?
+        binding = stubBinding as SwipeRefreshBinding?
         collapsingRoot?.visibility = View.GONE
         homeRecyclerView?.apply {
             layoutManager =
