@@ -13,7 +13,6 @@ import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagesnippet.type1.ImageTapListener
 import com.application.zomato.eduikit.textfieldsnippet.type2.ClickHandler
 import com.google.android.material.appbar.AppBarLayout
-import com.google.firebase.crashlytics.internal.common.W
 import com.zomato.android.zcommons.databinding.SwipeRefreshBinding
 import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
@@ -307,8 +306,9 @@ open class HomeListGenericHeaderFragment :
             }
         )
         nitroOverlay?.setOverlayClickInterface(E0(this))
-        bottomButton?.setOnClickListener(BottomButtonClickListener(this, 0))
-        binding?.innerSwipeRefreshLayout?.setOnRefreshListener(W(this))
+        bottomButton?.setOnClickListener(ClickDispatcher(this, 0))
+        // A pull refreshes without the full-page loader.
+        binding?.innerSwipeRefreshLayout?.setOnRefreshListener { viewModel.onRefreshPage(null) }
 
         updateBackArrow()
         // INVISIBLE keeps its layout space. It becomes visible once the first list has been laid
