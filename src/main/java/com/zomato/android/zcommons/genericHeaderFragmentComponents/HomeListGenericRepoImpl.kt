@@ -23,11 +23,11 @@ class HomeListGenericRepoImpl(
      * Backed by responseLiveData, so values posted through either name reach the same observers.
      * The getter is only read after construction, so declaring the backing field below it is fine.
      */
-    override val liveData: MutableLiveData<Resource<HomeListGenericResponse>> get() = responseLiveData
+    override fun getLiveData(): MutableLiveData<Resource<HomeListGenericResponse>> = responseLiveData
     val responseLiveData = MutableLiveData<Resource<HomeListGenericResponse>>()
 
     override fun fetchData(pageId: String?) {
-        liveData.setValue(Resource.ResourceFactory.loading<HomeListGenericResponse>())
+        responseLiveData.setValue(Resource.ResourceFactory.loading<HomeListGenericResponse>())
         // Fails early when the communicator has not been initialised yet.
         CommunicatorHolder.communicator
         // Each call works on a copy, so the shared apiCallData keeps its configured postBody. A
@@ -41,7 +41,7 @@ class HomeListGenericRepoImpl(
 
     override fun onFailure(error: Throwable?) {
         // The message is null when no throwable is given.
-        liveData.setValue(Resource.ResourceFactory.error<HomeListGenericResponse>(message = error?.message))
+        responseLiveData.setValue(Resource.ResourceFactory.error<HomeListGenericResponse>(message = error?.message))
     }
 
     override fun onSuccess(response: Any) {
@@ -53,7 +53,7 @@ class HomeListGenericRepoImpl(
             val gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
             // The response is turned into a JSON tree and read back, so whatever object arrives is
             // re-read as HomeListGenericResponse with the "Edition" Gson setup.
-            gson.fromJson(gson.toJsonTree(response).p(), type)
+            gson.fromJson(gson.toJsonTree(response).asJsonObject, type)
         } catch (e: Exception) {
             if (v.a != null) {
                 CrashLogger.logException(e)
@@ -66,9 +66,9 @@ class HomeListGenericRepoImpl(
             if (v.a != null) {
                 UIKitDataTrackerProviderImpl.trackByType(model, "page_success", null)
             }
-            liveData.setValue(Resource.ResourceFactory.success(model))
+            responseLiveData.setValue(Resource.ResourceFactory.success(model))
         } else {
-            liveData.setValue(Resource.ResourceFactory.error<HomeListGenericResponse>())
+            responseLiveData.setValue(Resource.ResourceFactory.error<HomeListGenericResponse>())
         }
     }
 }
