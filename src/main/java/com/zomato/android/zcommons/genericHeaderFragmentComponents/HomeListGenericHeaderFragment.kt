@@ -13,7 +13,6 @@ import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagesnippet.type1.ImageTapListener
 import com.application.zomato.eduikit.textfieldsnippet.type2.ClickHandler
 import com.google.android.material.appbar.AppBarLayout
-import com.google.firebase.crashlytics.internal.common.W
 import com.zomato.android.zcommons.databinding.SwipeRefreshBinding
 import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
@@ -157,15 +156,15 @@ open class HomeListGenericHeaderFragment :
             )
         )
 
-    final override fun bindView(inflatedView: View): ViewBinding = SwipeRefreshBinding.bind(inflatedView)
+    final override fun createBinding(inflatedView: View): ViewBinding = SwipeRefreshBinding.bind(inflatedView)
 
-    final override fun getLayoutId(): Int = R.layout.fragment_home_list_generic_header
+    final override fun getLayoutResId(): Int = R.layout.fragment_home_list_generic_header
 
     /**
      * Uses the clear-background dark config while the collapsed title is hidden, and the light
      * config otherwise.
      */
-    final override fun updateStatusBarStyle() {
+    fun updateStatusBarStyle() {
         if (isCollapsedLambda()) {
             getToolBarHelperForActivity(StatusBarHelper::class.java)?.setStatusBarConfig(StatusBarConfig.DARK_WITH_CLEAR_BACKGROUND, activity)
         } else {
@@ -183,11 +182,11 @@ open class HomeListGenericHeaderFragment :
         collapsedTitle = view.findViewById(R.id.collapsed_title)
         backArrow = view.findViewById(R.id.toolbar_arrow_back)
         collapsingRoot = view.findViewById(R.id.collapsing_root)
-        binding = viewBinding as SwipeRefreshBinding?
+        binding = stubBinding as SwipeRefreshBinding?
         collapsingRoot?.visibility = View.GONE
         homeRecyclerView?.apply {
             layoutManager =
-                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanItemProvider = FragmentSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
+                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanLayoutConfigProvider = FragmentSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
                     recycleChildrenOnDetach = true
                 }
         }
@@ -199,7 +198,7 @@ open class HomeListGenericHeaderFragment :
         headerAdapterLazy.let { binding?.recyclerView?.adapter = it.value }
         binding?.recyclerView?.run {
             layoutManager =
-                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanItemProvider = AdapterSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
+                SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanLayoutConfigProvider = AdapterSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
                     recycleChildrenOnDetach = true
                 }
         }
@@ -208,7 +207,7 @@ open class HomeListGenericHeaderFragment :
         binding?.recyclerView?.addItemDecoration(
             SpacingItemDecoration(
                 HomeListToolbarSpacingConfig(
-                    itemOffset = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                    defaultLeftPadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
                     adapter = headerAdapterLazy.value
                 )
             )
@@ -307,8 +306,9 @@ open class HomeListGenericHeaderFragment :
             }
         )
         nitroOverlay?.setOverlayClickInterface(E0(this))
-        bottomButton?.setOnClickListener(BottomButtonClickListener(this, 0))
-        binding?.innerSwipeRefreshLayout?.setOnRefreshListener(W(this))
+        bottomButton?.setOnClickListener(ClickDispatcher(this, 0))
+        // A pull refreshes without the full-page loader.
+        binding?.innerSwipeRefreshLayout?.setOnRefreshListener { viewModel.onRefreshPage(null) }
 
         updateBackArrow()
         // INVISIBLE keeps its layout space. It becomes visible once the first list has been laid
@@ -322,8 +322,22 @@ open class HomeListGenericHeaderFragment :
         lifecycleObserver.lifecycleReference = WeakReference(viewLifecycle)
         viewLifecycle.addObserver(lifecycleObserver)
         setupRecyclerDecorations()
+        setupRecyclerView()
+        applyContentPadding()
         applyColors()
     }
+
+    // Subclass hooks for the main list: extra decorations, then its padding.
+    open fun setupRecyclerView() {}
+
+    open fun applyContentPadding() {}
+
+    // The main list under the name the listing subclasses use.
+    val recyclerView: ZTouchInterceptRecyclerView?
+        get() = homeRecyclerView
+
+    // The main list's adapter, whose items the listing subclasses match to rows by position.
+    fun getHeaderData(): UniversalAdapter = adapter
 
     // The names the header components and subclasses use for the list, its button and its phases.
     val universalAdapter: UniversalAdapter

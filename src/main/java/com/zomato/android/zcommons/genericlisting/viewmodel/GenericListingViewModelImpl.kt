@@ -6,8 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.application.edition.commons.filters.FilterDataMapper
-import com.zomato.android.locationkit.fetcher.gps.LocationDataMapper
+import com.application.edition.commons.filters.ModalFilterCallbacks
+import com.zomato.android.locationkit.fetcher.gps.ListingResponseMapper
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 import com.zomato.android.zcommons.bookmark.BookmarkCallback
 import com.zomato.android.zcommons.bookmark.BookmarkCallbackRegistry
@@ -17,6 +17,7 @@ import com.zomato.android.zcommons.genericlisting.data.BottomButtonContainer
 import com.zomato.android.zcommons.genericlisting.data.GenericListingActionData
 import com.zomato.android.zcommons.genericlisting.data.GenericListingBookmarkData
 import com.zomato.android.zcommons.genericlisting.repo.GenericListingRepository
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurationConfig
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingPollingModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.ConsumableEvent
@@ -114,6 +115,14 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
             snippets = value
         }
     var useStaggered: Boolean? = null
+
+    // The kit tag picks the registry curator for the listing's rows.
+    val pageType: String
+        get() = currentTag
+
+    // Curation of the latest page, also used for the poller's results.
+    val configData: GenericListingCurationConfig
+        get() = GenericListingCurationConfig(pageType, useStaggered ?: false)
     val overlayData: MutableLiveData<NitroOverlayData>
         get() = overlay
     val pullToRefreshData: MutableLiveData<PullToRefreshModel>
@@ -229,12 +238,12 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
      * Declared after the getters but initialised in class order; the getters only run after
      * construction, so they see set values.
      */
-    private val locationData = LiveDataMapper.map(repository.getLocationLiveData(),
-        LocationDataMapper(this)
+    private val locationData = LiveDataMapper.map(repository.responseLiveData,
+        ListingResponseMapper(this)
     )
 
-    private val filterData = LiveDataMapper.map(repository.getFilterLiveData(),
-        FilterDataMapper(this)
+    private val filterData = LiveDataMapper.map(repository.pollerLiveData,
+        ModalFilterCallbacks(this)
     )
 
     override fun onCleared() {
@@ -259,7 +268,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         entityType: Any?,
         sourceId: String,
         response: Any?,
-        resource: Resource<out Any>?
+        resource: Resource<*>?
     ) {
         // Success actions are kept only when the response tag is "collection"; any other or
         // missing response gives null actions.

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.v2_filters.bottomsheet
 
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -308,6 +309,12 @@ open class V2FiltersBottomSheetFragment :
         }
     }
 
+    // The names the sheet's helper observers use: the show-more container and the shimmer update.
+    val filterContainer: FrameLayout?
+        get() = showMoreContainer
+
+    fun showFilterShimmer(payload: FilterShimmerPayload?) = updateItems(payload)
+
     fun updateItems(payload: Any?) {
         // A null payload is ignored, and nothing happens unless both the view model and the
         // adapter exist.
@@ -411,7 +418,7 @@ open class V2FiltersBottomSheetFragment :
             )
         adapter = UniversalAdapter(list)
 
-        recyclerView?.layoutManager = V2FiltersLayoutManager(context, 12, V2FiltersItemProvider(this))
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context, 12, spanLayoutConfigProvider = V2FiltersItemProvider(this))
         // With shouldIgnoreDecoration the list loses its padding, uses the show-more spacing, and
         // skips the SnippetHelper decoration.
         val spacingConfig: BaseSpacingConfigurationProvider =
@@ -553,10 +560,10 @@ open class V2FiltersBottomSheetFragment :
      * the main title is restored from the last header/footer state, and the view model gets the
      * back action. Otherwise the whole sheet closes.
      */
-    final override fun onLayoutReady() {
+    final override fun handleBackPress() {
         val fragment = childFragmentManager.findFragmentByTag("ShowMoreV2FiltersFragment")
         if (fragment != null && fragment is ShowMoreV2FiltersFragment) {
-            childFragmentManager.R()
+            childFragmentManager.popBackStack()
             setHeaderVisibility(false)
             viewModel?.updateHeaderAndFooterStateLD?.getValue()?.let {
                 if (it is UpdateHeaderAndFooterState) {

@@ -33,6 +33,7 @@ import com.zomato.ui.atomiclib.data.filters.base.BaseFilterItem
 import com.zomato.ui.atomiclib.data.filters.base.FilterShimmerPayload
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetInteraction
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZButtonItemVR
 import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
 import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
@@ -360,7 +361,8 @@ open class V2FiltersBottomSheetViewModelImpl(
     snippetInteractionProvider: IBaseCommonSnippetInteractionProvider,
     filterDialogProvider: FilterDialogProvider?,
     filterRepo: V2FiltersRepositoryImpl
-) : ViewModel(), V2FiltersBottomSheetViewModel, IBaseCommonSnippetInteractionProvider, TabSnippetInteraction {
+) : ViewModel(), V2FiltersBottomSheetViewModel, IBaseCommonSnippetInteractionProvider, TabSnippetInteraction,
+    BaseTabSnippetInteraction, Player.Listener {
 
     companion object {}
 
@@ -5907,6 +5909,19 @@ open class V2FiltersBottomSheetViewModelImpl(
                 }
             }
         }
+    }
+
+    /**
+     * Gives the show-more page's tabs their own selection entry, built from the show-more config's
+     * header items as initTabSelectionMap does for the sheet's sections; the tab events of that
+     * page read it by the section id.
+     */
+    fun setupShowMoreSection(sectionId: String?, config: SectionConfig?) {
+        val headerItems = config?.headerItems?.takeIf { !ListHelper.isEmpty(it) } ?: return
+        val selectedHeaderIndex = headerItems.indexOfFirst { it.isSelected == true }
+        val map = tabSelectionMapLD.value ?: HashMap()
+        map[sectionId] = Pair(selectedHeaderIndex, headerItems)
+        tabSelectionMapLD.value = map
     }
 
     fun hasAppliedChangesFromDefault(): Boolean {
