@@ -5472,7 +5472,7 @@ object DiningSnippetCurator {
             type41Data.totalContainerHeight =
                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini) + totalContainerHeight.toInt()
             // Marks each item as handled so it is treated as already measured.
-            type41Data.tracked = true
+            type41Data.isTracked = true
         }
     }
 

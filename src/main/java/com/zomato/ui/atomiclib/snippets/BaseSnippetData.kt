@@ -37,9 +37,4 @@ open class BaseSnippetData : BaseTrackingData(), Serializable {
     @Expose
     @SerializedName("should_use_decoration")
     open var shouldUseDecoration: Boolean? = null
-
-    // Set once the snippet has been handled (its impression tracked, or its size measured);
-    // cleared to have it handled again.
-    @Transient
-    var tracked: Boolean = false
 }
