@@ -48,7 +48,7 @@ class ApiActionResponseCallback(private val interactionProvider: SnippetApiCallH
             // Tags the impression payload of the first tracking entry with an API failure and
             // clears tracked; a null or unparseable payload leaves it unchanged.
             map?.put("var3","api_failure")
-            (clickHandlerData?.snippetData as? BaseSnippetData)?.tracked = false
+            (clickHandlerData?.snippetData as? BaseSnippetData)?.isTracked = false
             (clickHandlerData?.snippetData as? BaseSnippetData)?.trackingDataList
                 ?.firstOrNull()?.eventNames?.impressionPayload =
                 BaseGsonParser.getGson(AdapterFactoryTypes.APP, CommonsKitRegistry.getGsonConfig(tag))
