@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.init.communicator
+import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.utils.dpToPxInt
 import com.zomato.ui.atomiclib.utils.getDimensionPixelOffset
@@ -107,9 +107,9 @@ class EdLottieImageView @JvmOverloads constructor(
             // set even when no tracker is available.
             if (!imageData.isTracked) {
                 // The tracker is only available once the UI kit has been initialised
-                val trackingListener = if (communicator != null) UIKitDataTrackerProviderImpl.instance else null
+                val trackingListener = if (AtomicInitKt.communicator != null) UIKitDataTrackerProviderImpl.instance else null
                 trackingListener?.let {
-                    UiTrackingListener.trackTapWithDefaults(trackingListener = it, item = imageData)
+                    UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(it, imageData)
                 }
                 imageData.isTracked = true
             }

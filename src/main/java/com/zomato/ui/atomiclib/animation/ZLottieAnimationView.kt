@@ -293,6 +293,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
     data class LottieConfig(
         val autoPlay: Boolean? = null,
         val scaleMode: com.zomato.ui.atomiclib.data.image.ScaleType? = null,
+        val useLifeCycleOwner: Boolean? = null,
     ) : Serializable {
     }
 
