@@ -1855,7 +1855,7 @@ class SnippetCurator {
         val sectionPadding = ResourceUtils.h(R.dimen.sushi_spacing_extra)
         response.layout_config?.sections?.let { responseSections ->
             if (items.size > 1) {
-                items.sortWith(DotIndicatorProvider(responseSections))
+                items.sortWith(SectionOrderComparator<UniversalRvData>(responseSections))
             }
         }
         // Every item gets its spacing reset from the response, so absent config clears any spacing

@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererListHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
+import com.zomato.ui.atomiclib.utils.video.toro.ItemFilter
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
 
@@ -45,9 +46,8 @@ open class EdHorizontalListViewHolder(
         // The cast fails with an exception if the list view is not a Container, so this holder
         // needs a layout whose list view is one.
         val container = recyclerView as Container
-        // Decorations draw in the order they are added, so this call comes before the spacing,
-        // aero bar and delimiter decorations.
-        container.x0(defaultItemDecoration)
+        // Videos in the list play by the default (mostly visible) player selector.
+        container.setPlayerSelector(ItemFilter.DEFAULT_PLAYER_SELECTOR)
         container.addItemDecoration(spacingHelper)
         container.addItemDecoration(spacingDecorationHelper)
         container.addItemDecoration(aeroBar)
