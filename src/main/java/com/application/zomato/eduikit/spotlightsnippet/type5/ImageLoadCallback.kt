@@ -2,19 +2,18 @@ package com.application.zomato.eduikit.spotlightsnippet.type5
 
 import android.graphics.Bitmap
 import android.view.View
-import androidx.compose.material.ripple.j_2
-import androidx.lifecycle.e_2
+import androidx.core.view.isVisible
 import com.zomato.zimageloader.ZImageLoader
 
 class ImageLoadCallback(val view: MediaStubView) : ZImageLoader.LoadCallback {
     override fun onStart() {}
-    override fun onFailure(error: Exception?, sources: List<Throwable?>?) {
+    override fun onFailure(e: Exception?, exceptionCause: List<*>?) {
         // Both callbacks post to the view's queue, so the UI update runs on its thread after the
-        // current frame's work.
-        view.post(e_2(view, 2))
+        // current frame's work. A failed load leaves nothing to show, so the slot is hidden.
+        view.post { view.isVisible = false }
     }
 
-    override fun onResourceReady(target: View?, bitmap: Bitmap?) {
-        view.post(j_2(view, 3))
+    override fun onResourceReady(resource: View?, bitmap: Bitmap?) {
+        view.post { view.isVisible = true }
     }
 }
