@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.filters
 
+import android.os.Bundle
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -33,7 +34,7 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                 if (updateState) {
                     pillView.updateSelectedState(!(pillView.data?.isSelected ?: false))
                 }
-                (extra as FilterPillView.FilterPillInteraction?)?.onPillClicked(pillView.data)
+                pillView.data?.let { (extra as FilterPillView.FilterPillInteraction?)?.onPillClicked(it) }
             }
             else -> {
                 ((targetView as GiftCardCustomisationFragment).takeIf {
@@ -45,15 +46,18 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                 })?.let { activity ->
 
                     (targetView as GiftCardCustomisationFragment).apply {
-                        viewModel?.cartRequest?.apply {
-                            // The message goes into videoData before the cart request is passed to
-                            // GiftCartFragment.
-                            videoData = viewModel?.message
-                        }
+                        // The message goes into videoData before the cart request is passed to
+                        // GiftCartFragment (under the argument keys GiftCartFragment reads).
+                        val cartRequest = viewModel?.cartRequest?.copy(videoData = viewModel?.message)
                         parentListener?.let { listener ->
                             listener.onFragmentAction(
-                                fragment = GiftCartFragment.newInstance(viewModel?.cartRequest, serviceType!!),
-                                tag = "GiftCartFragment"
+                                fragment = GiftCartFragment().apply {
+                                    arguments = Bundle().apply {
+                                        putSerializable("init_model", cartRequest)
+                                        putString("x-service-type", serviceType!!)
+                                    }
+                                },
+                                key = "GiftCartFragment"
                             )
                         }
                     }
