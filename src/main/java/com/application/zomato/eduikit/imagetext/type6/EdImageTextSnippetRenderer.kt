@@ -14,8 +14,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * layoutType 1 makes each snippet fill the parent's height; any other value wraps its content.
  */
 class EdImageTextSnippetRenderer(
-    val interaction: EdImageTextSnippetType6.Interaction,
-    layoutType: Int = 1,
+    val interaction: EdImageTextSnippetType6.EdImageTextSnippetType6Interaction,
+    private val layoutType: Int = 1,
     spanCount: Int = 3
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType6>(
     EdImageTextSnippetDataType6::class.java,
@@ -37,8 +37,8 @@ class EdImageTextSnippetRenderer(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         if(layoutType == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
                     )
-                // Passes the view its holder factory before the view is wrapped in a holder below.
-                setViewHolderCallback(::createViewHolder1)
+                // Starts the async inflation before the view is wrapped in a holder below.
+                inflate()
             }
         // The same view serves as both item view and bound view, so bindView can cast itemView
         // back to the snippet.
