@@ -28,7 +28,7 @@ fun ImageTextSnippetType4.Item.toEdImageTextSnippetData(): EdImageTextSnippetDat
             ?: ContainerSnippetDataType1(),
         clickAction = click_action?.toActionItemData(),
         bottomLeftTagData = bottom_left_tag?.toTagData(8),
-        cornerRadius = ViewUtils2.scaleDp(12f)
+        cornerRadius = ViewUtils2.dpToPxFloat(12f)
     )
 
     // Set after construction because identity is not a constructor parameter.

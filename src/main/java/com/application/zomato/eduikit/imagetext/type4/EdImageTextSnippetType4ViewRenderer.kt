@@ -47,7 +47,7 @@ class EdImageTextSnippetType4ViewRenderer(val interaction: EdImageTextSnippetTyp
                     (holder?.itemView as? EdImageTextSnippetType4View)?.bottomContainer?.toggleIcon?.updateState(payload.data?.state, false)
                 }
                 is HideLoaderPayload -> {
-                    (holder?.itemView as? EdImageTextSnippetType4View)?.bottomContainer?.toggleIcon?.hideLoader()
+                    (holder?.itemView as? EdImageTextSnippetType4View)?.bottomContainer?.toggleIcon?.showIcon()
                 }
             }
         }

@@ -52,7 +52,7 @@ data class DPillSnippetDataType4(
             val bottomImage = item?.left_image?.let { img ->
                 SnippetDataConverter.toImageData(img)
             } ?: item?.title?.prefix_image?.let {
-                SnippetDataConverter.toImageData(it).apply { setAspectRatio(1.0f) }
+                SnippetDataConverter.toImageData(it).apply { aspectRatio = 1.0f }
             }
 
             val topImage = item?.top_image?.let { SnippetDataConverter.toImageData(it) }
