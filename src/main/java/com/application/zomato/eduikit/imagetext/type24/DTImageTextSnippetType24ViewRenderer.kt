@@ -23,7 +23,7 @@ class DTImageTextSnippetType24ViewRenderer(
                 interaction = interaction
             )
         ) {
-            setCallback(CreateViewHolderLambda)
+            inflate(CreateViewHolderLambda)
             ViewRendererHolder(this, this)
         }
 
