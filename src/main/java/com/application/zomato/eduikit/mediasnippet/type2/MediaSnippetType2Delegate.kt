@@ -21,9 +21,9 @@ class MediaSnippetType2Delegate(
     orientation = maxSpanCount
 ) {
 
-    // maxSpanCount here is the renderer's inherited property, not the constructor parameter
+    // The renderer's inherited orientation (which holds maxSpanCount), not the constructor parameter
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ViewRendererHolder<DTMediaSnippetDataType2>(
         MediaSnippetType2View(mContext = parent.context, actionListener = interaction),
-        maxSpanCount
+        orientation
     )
 }

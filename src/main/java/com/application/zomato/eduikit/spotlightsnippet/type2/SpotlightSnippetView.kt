@@ -135,7 +135,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
         viewRenderers?.let {
             bottomContainerType2?.setupViewRendererList(it)
         }
-        bottomContainerType1?.interaction = interaction
+        bottomContainerType1?.actionListener = interaction
         imageTextContainer?.interaction = interaction
     }
 
