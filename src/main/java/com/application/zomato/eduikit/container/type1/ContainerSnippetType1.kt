@@ -121,11 +121,11 @@ class ContainerSnippetType1 @JvmOverloads constructor(
 
         // The toggle view chooses the action, and this only forwards it. A null interaction drops
         // the click silently.
-        toggleIcon.interaction = object : ToggleActionListener {
+        toggleIcon.setInteraction(object : ToggleActionListener {
             override fun onActionSelected(clickAction: ActionItemData?) {
                 this@ContainerSnippetType1.interaction?.onToggleIconClicked(clickAction)
             }
-        }
+        })
 
         setOnClickListener(SnippetClickListener(this, 0))
     }

@@ -204,12 +204,12 @@ class EdImageTextSnippetType1 @JvmOverloads constructor(
         toggleIconView?.setData(data.toggleIconData)
         // A new listener is set on each bind, and selections from the toggle icon go to the same
         // callback as a tap on it.
-        toggleIconView?.interaction = object : ToggleActionListener {
+        toggleIconView?.setInteraction(object : ToggleActionListener {
             override fun onActionSelected(data: ActionItemData?) {
                 interaction?.onToggleIconTapped(data)
             }
 
-        }
+        })
         // The icon is clickable only when its data carries a click action.
         rightIconView?.isClickable = data.rightIcon?.clickAction != null
     }
