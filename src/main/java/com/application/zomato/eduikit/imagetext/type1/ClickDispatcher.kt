@@ -99,9 +99,10 @@ class ClickDispatcher(
             2 -> {
                 val obj = target as LocationPermissionBlockerFragment
                 obj.activity.let {
-                    // The tap does nothing unless the host activity is a BaseDeeplinkActivity.
+                    // "Select location manually": opens the location search. The tap does nothing
+                    // unless the host activity is a BaseDeeplinkActivity.
                     val s = if (it is BaseDeeplinkActivity) it else null
-                    s?.onLocationBlockerClicked()
+                    s?.openSearchLocation()
                 }
             }
             3 -> {
