@@ -73,13 +73,13 @@ class EdImageTextSnippetType12 @JvmOverloads constructor(
         // The listener reads `data` at click time, so it reports the item from the latest setData
         // call, or null if nothing has been bound yet.
         setOnClickListener {
-                interaction?.onItemClick(data?.actionItemData)
+                interaction?.onItemClick(data?.clickActionData)
         }
         // The button data is supplied lazily so tracking and clicks use the item bound at click
         // time, not at inflation.
         bottomButton?.let { button ->
             setTrackingClickListener({
-                    interaction?.onButtonClick(it)
+                    interaction?.onButtonClick(data?.bottomContainerButtonData?.clickAction)
             }, button) {
                 data?.bottomContainerButtonData
             }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetView
 import com.application.zomato.eduikit.utils.SnippetInteraction
-import com.zomato.android.zcommons.permissions.PermissionUtils2
+import com.zomato.android.zcommons.permissions.requestStoragePermissions
 import com.zomato.android.zcommons.permissions.StoragePermissionMediaType
 import com.zomato.library.locations.search.recyclerview.LocationListAdapter
 import com.zomato.library.locations.search.recyclerview.viewmodel.LocationItemVM
@@ -31,7 +31,8 @@ class SwitchClickListener(
             1 -> {
                 // Kind 1 requests storage permission through the given launcher for the given
                 // media type.
-                PermissionUtils2.requestPermission(firstArg as ActivityResultLauncher<*>, secondArg as StoragePermissionMediaType)
+                @Suppress("UNCHECKED_CAST")
+                (firstArg as ActivityResultLauncher<Array<String>>).requestStoragePermissions(secondArg as StoragePermissionMediaType)
             }
             2 -> {
                 (firstArg as LocationItemVM).run {
