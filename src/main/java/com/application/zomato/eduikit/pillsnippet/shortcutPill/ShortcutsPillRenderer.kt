@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class ShortcutsPillRenderer(
     val selectionListener: ShortcutsPillView.SelectionListener?,
     orientation: Int = 1,
-    sizeType: Int = 3
+    private val sizeType: Int = 3
 ) : BaseSnippetViewRenderer<ShortcutsPillData>(
     ShortcutsPillData::class.java,
     orientation,
