@@ -206,7 +206,7 @@ data class DTTicketSnippetDataType1(
             return ticketSnippetType1Item.apply {
                 TrackingUtils.attachTrackingData(
                     dataToBeTracked = this,
-                    trackingData = item.snippet_common_data?.trackingData,
+                    trackingData = item.snippet_common_data?.tracking_data,
                 )
             }
         }
