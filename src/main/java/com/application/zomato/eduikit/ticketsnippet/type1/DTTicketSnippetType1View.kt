@@ -180,9 +180,9 @@ class DTTicketSnippetType1View @JvmOverloads constructor(
                         ?.let { ViewUtils2.dpToPxInt(it.toInt()) } ?: 0
                     val shapeDrawable = ViewUtils2.createRoundedDrawable(
                         backgroundColor = bgColorInt,
-                        borderColor = borderColorInt,
+                        strokeColor = borderColorInt,
                         cornerRadius = cornerRadius,
-                        borderWidth = borderWidthPx
+                        strokeWidth = borderWidthPx
                     )
                     background = shapeDrawable
                 }
