@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.filters.type2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
@@ -65,7 +66,7 @@ class FilterDropDownView @JvmOverloads constructor(
 
         setRoundedStrokedBackgroundDefault(
             bgColor = getColor(R.color.sushi_black),
-            bgRadius = getDimensionOffset(R.dimen.dimen_12),
+            cornerRadius = getDimensionOffset(R.dimen.dimen_12).toFloat(),
             strokeColor = getColor(R.color.sushi_grey_400),
             strokeWidth = getDimensionOffset(R.dimen.dimen_point_five),
         )
@@ -83,6 +84,17 @@ class FilterDropDownView @JvmOverloads constructor(
         iconView.setIconView(
             iconData = data.rightIconData
         )
+    }
+
+    /**
+     * Sizes this dropdown for a horizontal rail of [itemCount] dropdowns: up to [maxVisible] of
+     * them share [maxWidth], each giving up its own [leftMargin] gap.
+     */
+    fun setMargins(itemCount: Int, maxVisible: Int, leftMargin: Int, maxWidth: Int) {
+        val visible = itemCount.coerceIn(1, maxVisible)
+        layoutParams = LinearLayout.LayoutParams(maxWidth / visible - leftMargin, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+            marginStart = leftMargin
+        }
     }
 
     // helper interface to provide a way to report selected item in the drop down
