@@ -38,7 +38,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
             }
             4 -> {
                 val cont = target as V3ImageTextSnippetType59View
-                cont.interaction?.onZV3ImageTextSnippetType59MiddleContainerButtonClicked(cont.snippetData)
+                cont.snippetData?.let { cont.interaction?.onZV3ImageTextSnippetType59MiddleContainerButtonClicked(it) }
             }
             5 -> {
                 val cont = target as RescardV2Type15View
