@@ -50,10 +50,10 @@ class OfflineCrystalListingSnippet @JvmOverloads constructor(
         rightIconView = view.findViewById(R.id.right_icon)
         backgroundView = view.findViewById(R.id.background)
         backgroundView?.let {
-            ViewUtils2.setRoundedRectangleBackgroundAndStroke(
+            ViewUtils2.setRoundedRectangleBackground(
                 view = it,
-                fillColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_DISABLED),
-                cornerRadius = getDimensionOffset(R.dimen.dimen_16),
+                backgroundColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_DISABLED),
+                cornerRadius = getDimensionOffset(R.dimen.dimen_16).toFloat(),
                 strokeColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_SUBTLE),
                 strokeWidth = getDimensionSize(R.dimen.border_stroke_width)
             )
