@@ -21,6 +21,8 @@ class PillSnippetType2Renderer(
     orientation,
     spanWeightForSpanCount
 ) {
+    private val layoutOrientation = orientation
+    private val spanWeight = spanWeightForSpanCount
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = PillSnippetType2View(

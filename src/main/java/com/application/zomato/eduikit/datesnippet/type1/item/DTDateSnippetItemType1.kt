@@ -62,7 +62,7 @@ class DTDateSnippetItemType1 @JvmOverloads constructor(
             // bound.
             ViewUtils2.setTrackedClickListenerWithData({
                 val item = data
-                val action = item?.cardOnClickAction
+                val action = item?.clickAction
                 if (item != null && action != null) {
                     interaction?.onAction(action, item)
                 }
@@ -84,7 +84,7 @@ class DTDateSnippetItemType1 @JvmOverloads constructor(
         // layoutParams must already be set before this runs, as createViewHolder does. A null
         // snippetHeight falls back to MATCH_PARENT.
         val params = layoutParams
-        val snippetHeight = data?.snippetHeight ?: ViewGroup.LayoutParams.MATCH_PARENT
+        val snippetHeight = data?.height?.takeIf { it != Int.MIN_VALUE } ?: ViewGroup.LayoutParams.MATCH_PARENT
         // layoutParams is reassigned only when the height actually changes.
         if (params.height != snippetHeight) {
             params.height = snippetHeight
