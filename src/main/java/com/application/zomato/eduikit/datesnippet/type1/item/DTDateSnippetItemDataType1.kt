@@ -8,6 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.ExpandableHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionOffset
@@ -33,7 +34,7 @@ data class DTDateSnippetItemDataType1 (
     val isSticky: Boolean? = null,
     val index: Int? = null,
     override var startShimmer: Boolean? = false,
-) : DTBaseSnippetData(), UniversalRvData,RvDataHelper, Serializable, IdentifiableData {
+) : DTBaseSnippetData(), UniversalRvData,RvDataHelper, Serializable, IdentifiableData, ExpandableHolder {
     data class ColorConfigData(
         @Expose
         @SerializedName("selected_bg_color")
