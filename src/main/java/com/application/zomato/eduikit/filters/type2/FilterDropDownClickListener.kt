@@ -102,7 +102,7 @@ class FilterDropDownClickListener(private val dropDownView: FilterDropDownView) 
                 it.setPaddingWithDefaults2(
                     start = R.dimen.sushi_spacing_base
                 )
-                it.applyClipOutlineTop(getDimensionOffset(R.dimen.dimen_12))
+                applyClipOutlineTop(cornerRadius = getDimensionOffset(R.dimen.dimen_12), view = it)
 
             }
             // More than 5 items caps the height at size_200 and the list scrolls. Five or fewer,
