@@ -58,7 +58,7 @@ class FilterDropDownClickListener(private val dropDownView: FilterDropDownView) 
                         end = it.right,
                         bottom = it.bottom
                     )
-                    it.setViewWidth(it.context.resources.getDimension(R.dimen.size_154))
+                    it.setViewWidth(it.context.resources.getDimensionPixelSize(R.dimen.size_154))
                     it.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                     it.setControlColor(getColor(R.color.colorAccent))
                     it.setDefaultColor(getColor(R.color.sushi_white))
