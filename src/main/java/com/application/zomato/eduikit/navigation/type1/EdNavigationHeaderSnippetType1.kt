@@ -14,6 +14,7 @@ import com.application.zomato.eduikit.utils.AppBarStateCallback
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindStaticTextView
 import com.application.zomato.eduikit.utils.SnippetDataConverter
 import com.application.zomato.eduikit.utils.SnippetDataConverter.bindImage
+import com.application.zomato.eduikit.utils.bindRoundedImage
 import com.application.zomato.eduikit.utils.SnippetDataConverter.bindTag
 import com.application.zomato.eduikit.utils.TrackingUtils
 import com.application.zomato.eduikit.utils.WindowInsetsConsumer
@@ -90,7 +91,7 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
             // The left icon draws its glyph text in the icon font, so the typeface must be set
             // before any icon string is bound.
             leftIconView?.apply {
-                typeFace =  ResourcesCompat.getFont(context, R.font.wasabicons)
+                typeface =  ResourcesCompat.getFont(context, R.font.wasabicons)
             }
             // The listeners are attached once at inflation and dispatch through this cell. Later
             // setData calls therefore need no rebinding.
@@ -205,7 +206,7 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
 
         rightButtonView?.setData(snippetData.rightButton, R.dimen.dimen_0)
 
-        leftImageView.bindImage(
+        leftImageView.bindRoundedImage(
             snippetData.leftImage,
             width = resources.getDimensionPixelSize(R.dimen.size24),
             height = resources.getDimensionPixelSize(R.dimen.size24)
@@ -305,7 +306,7 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
         // The configured bgColor is reused with only its inner alpha swapped, so the hue stays the
         // same while opacity follows the scroll. With no bgColor the background is cleared on
         // every offset change.
-        snippetData?.bgColor?.copy(innerBgAlpha = fraction)
+        snippetData?.bgColor?.copy(alpha = fraction)
             ?.run { context.resolveColor(this) ?: getColor(R.color.sushi_grey_900) }
             ?.run { setBackgroundColor(this) }
             ?: run {
