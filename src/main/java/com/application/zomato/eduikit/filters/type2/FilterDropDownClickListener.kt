@@ -58,7 +58,7 @@ class FilterDropDownClickListener(private val dropDownView: FilterDropDownView) 
                         end = it.right,
                         bottom = it.bottom
                     )
-                    it.setViewWidth(it.context.resources.getDimension(R.dimen.size_154))
+                    it.setViewWidth(it.context.resources.getDimensionPixelSize(R.dimen.size_154))
                     it.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                     it.setControlColor(getColor(R.color.colorAccent))
                     it.setDefaultColor(getColor(R.color.sushi_white))
@@ -102,7 +102,7 @@ class FilterDropDownClickListener(private val dropDownView: FilterDropDownView) 
                 it.setPaddingWithDefaults2(
                     start = R.dimen.sushi_spacing_base
                 )
-                it.applyClipOutlineTop(getDimensionOffset(R.dimen.dimen_12))
+                applyClipOutlineTop(cornerRadius = getDimensionOffset(R.dimen.dimen_12), view = it)
 
             }
             // More than 5 items caps the height at size_200 and the list scrolls. Five or fewer,
