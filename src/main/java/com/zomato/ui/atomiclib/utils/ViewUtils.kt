@@ -16,6 +16,9 @@ import android.view.Gravity
 import android.view.View
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,6 +49,16 @@ import kotlin.math.roundToInt
  * Each helper is static for the Java views; the bodies are in ViewUtilsBase.
  */
 object ViewUtils {
+
+    /** The button's label with its suffix (iconCode) and prefix (iconCode2) icon-font glyphs. */
+    @JvmStatic
+    @JvmOverloads
+    fun setTextWithIcons(button: com.zomato.ui.atomiclib.atom.ZButton, text: String, color: Int, iconCode: String?, iconCode2: String?, textSize: Float, iconSizes: FloatArray? = null, iconColors: IntArray? = null) =
+        button.setTextWithIcons(text, color, iconCode2, iconCode, textSize, iconColors = iconColors, iconSizes = iconSizes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun drawBorder(view: View, canvas: android.graphics.Canvas, borderData: com.zomato.ui.atomiclib.data.image.Border, paint: android.graphics.Paint, path: android.graphics.Path, rect: android.graphics.Rect, previousGradient: android.graphics.LinearGradient?, borderStrokeWidth: Number, cornerRadii: FloatArray, startX: Int = 0, startY: Int = 0, borderAnimYFactor: Int? = null, endX: Int? = null): android.graphics.LinearGradient? = BorderDrawer.draw(view, canvas, borderData, paint, path, rect, previousGradient, borderStrokeWidth, cornerRadii, startX, startY, borderAnimYFactor, endX)
 
     /**
      * The width (px) of one card of a carousel showing visibleCards cards across the list
@@ -97,6 +110,45 @@ object ViewUtils {
 
     @JvmStatic
     fun getButtonDimension(size: String?): Int = ViewUtils2.getButtonSize(size)
+
+    // A button's icon glyph is drawn at its label's text size: large, medium and small buttons use
+    // text types 34, 33 and 32, as ZButton styles them.
+    fun getButtonIconSize(button: ZButton, buttonDimension: Int): Int = button.resources.getDimensionPixelSize(
+        ZTextView.getTextSizeDimen(
+            when (buttonDimension) {
+                ZButton.DIMENSION_LARGE -> 34
+                ZButton.DIMENSION_SMALL -> 32
+                else -> 33
+            },
+        ),
+    )
+
+    /**
+     * Lays out [data] side by side in [ll] (emptied first) as text views of ZTextView type
+     * [textType], each with its own prefix/suffix icons, [spacing] px apart; [colorAttr] is the
+     * theme colour of texts without their own. A null layout does nothing.
+     */
+    fun setUpHorizontalTagTextTags(
+        context: Context,
+        data: List<TextData?>,
+        ll: LinearLayout?,
+        textType: Int,
+        spacing: Int,
+        colorAttr: Int?,
+    ) {
+        ll ?: return
+        ll.removeAllViews()
+        data.filterNotNull().forEachIndexed { index, textData ->
+            val textView = ZTextView(context)
+            ViewUtils2.setTextData(
+                textView,
+                ZTextData.build(textType, textData, textColor = colorAttr?.let { getColorFromAttr(it, context) } ?: Int.MIN_VALUE),
+            )
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (index > 0) params.marginStart = spacing
+            ll.addView(textView, params)
+        }
+    }
 
     @JvmStatic
     fun getButtonSizeType(size: String?): Int = ViewUtils2.getButtonSize(size)
@@ -360,6 +412,10 @@ object ViewUtils {
     fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
     @JvmStatic
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, maxLines: Int?) =
+        ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
+
+    @JvmStatic
     fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
     @JvmStatic
@@ -515,6 +571,18 @@ object ViewUtils {
 
     @JvmStatic
     fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
+
+    /**
+     * A tag for a row of tags: the tag's data (defaultBgColor fills in a missing background) with
+     * the config's dimen margins and paddings, ready to be added to its container.
+     */
+    @JvmStatic
+    fun createTagView(context: Context, tagData: com.zomato.ui.atomiclib.data.TagData?, layoutConfig: LayoutConfigData?, defaultBgColor: Int?): com.zomato.ui.atomiclib.atom.ZTag =
+        com.zomato.ui.atomiclib.atom.ZTag(context).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setTagData(tagData, bgColor = defaultBgColor)
+            ViewUtilsImpl.applyLayoutConfig(this, layoutConfig)
+        }
 
     @JvmStatic
     fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
@@ -926,6 +994,10 @@ object ViewUtils {
     @JvmStatic
     fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
 
+    /** The text type an icon is drawn at (its font_size on the text size scale), for sizing icon text. */
+    @JvmStatic
+    fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
+
     @JvmStatic
     fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
 
@@ -1160,6 +1232,25 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
 
     @JvmStatic
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
+
+    @JvmStatic
+    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+    @JvmStatic
+    fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
+
+    @JvmStatic
+    fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
+        ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
     fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
@@ -1708,6 +1799,11 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     @JvmOverloads
     fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+
+    // The name carousel renderers use: the view's width fits the dimen's number of items on screen.
+    @JvmStatic
+    @JvmOverloads
+    fun setWidthForItemsPerScreen(view: View?, totalVisibleItemsResId: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, totalVisibleItemsResId, spanCount)
 
     @JvmStatic
     fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
@@ -3075,6 +3171,8 @@ fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, a
 
 fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
+fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
+
 fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
 
 fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
@@ -3844,3 +3942,9 @@ fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(cont
 
 fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
+/** A ZTextView's text with one icon-font glyph before (isPrefixIcon) or after it; see ViewUtils2.setTextWithIcon. */
+fun com.zomato.ui.atomiclib.atom.ZTextView.setTextWithIcon(isPrefixIcon: Boolean, iconCode: String, text: String, textSize: Float, textColor: Int, iconSize: Float, textType: Int) =
+    ViewUtils2.setTextWithIcon(this, isPrefixIcon, iconCode, text, textSize, textColor, textStyle = textType, iconSize = iconSize)
+
+/** The text data (text, type, colour and its spans) on this ZTextView; see ViewUtils2.setTextData. */
+fun com.zomato.ui.atomiclib.atom.ZTextView.setTextAndSpan(data: ZTextData?) = ViewUtils2.setTextData(this, data)

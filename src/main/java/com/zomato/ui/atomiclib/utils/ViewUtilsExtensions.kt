@@ -371,6 +371,9 @@ fun TextSizeData.getZTextType(): Int = ViewUtilsImpl.getZTextType(this)
 
 fun TextSizeData.getTextViewType(): Int = ViewUtilsImpl.getTextViewType(this)
 
+// The same ZTextView type under the name the v3 type 35 snippet reads it by.
+fun TextSizeData.toTextViewType(): Int = ViewUtilsImpl.getTextViewType(this)
+
 fun TextSizeData.buildTextSize(): Int = ViewUtilsImpl.buildTextSize(this)
 
 fun TextSizeData.getFontType(): Int = ViewUtilsImpl.getFontType(this)
@@ -503,6 +506,24 @@ fun View?.runOnRecyclerViewLayout(block: () -> Unit) = ViewUtilsImpl.runOnRecycl
 fun View?.setViewAlpha(alpha: Float) = ViewUtilsImpl.setViewAlpha(this, alpha)
 
 fun View?.applyElevation(elevation: Float) = ViewUtilsImpl.applyElevation(this, elevation)
+
+/** A card style: rounded fill with a stroke. */
+fun View?.setStyle(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
+    ViewUtilsImpl.setRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.setBackgroundColorData(colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+    ViewUtilsImpl.setBackgroundColorData(this, colorData, gradientColorData, cornerRadius, strokeColor)
+
+fun TextView?.setMaxLinesAndEllipsize(maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+    ViewUtilsImpl.setMaxLinesAndEllipsize(this, maxLines, ellipsize)
+
+fun setClickWithTrackingData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+fun View?.setMarginsWithDimenRes(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =
+    ViewUtilsImpl.setMarginsWithDimenRes(this, startMargin, topMargin, endMargin, bottomMargin)
+
+/** Paddings in pixels, start/top/end/bottom. */
+fun View.setPaddingsInPx(start: Int, top: Int, end: Int, bottom: Int) = setPaddingRelative(start, top, end, bottom)
 
 fun View?.setViewHeight(height: Int) = ViewUtilsImpl.setViewHeight(this, height)
 

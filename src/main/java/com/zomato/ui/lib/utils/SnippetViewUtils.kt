@@ -12,8 +12,11 @@ import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.SpannableStringBuilder
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
@@ -689,7 +692,198 @@ object SnippetViewUtils {
         }
     }
 
+    /**
+     * Sizes an animation view heightPx tall; its width is the data's width (dp) when given, else
+     * the height times heightRatio (width over height, 1 when missing).
+     */
+    fun updateAnimationViewSize(view: View?, data: com.zomato.ui.atomiclib.data.image.AnimationData?, heightRatio: Float?, heightPx: Int) {
+        view ?: return
+        val width = data?.width?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
+            ?: (heightPx * (heightRatio ?: 1f)).toInt()
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, heightPx)
+        params.width = width
+        params.height = heightPx
+        view.layoutParams = params
+    }
+
+    /** Sizes a lottie view as a square of sizePx pixels. */
+    fun setLottieSize(view: View?, sizePx: Int) {
+        view ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(sizePx, sizePx)
+        params.width = sizePx
+        params.height = sizePx
+        view.layoutParams = params
+    }
+
+    /**
+     * Sizes a lottie view from its animation's width and height (dp numbers as text); a missing or
+     * unreadable side takes the given default dimen.
+     */
+    fun setLottieSize(view: View?, data: com.zomato.ui.atomiclib.data.image.AnimationData?, defaultWidthRes: Int, defaultHeightRes: Int) {
+        view ?: return
+        val width = data?.width?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
+            ?: view.resources.getDimensionPixelSize(defaultWidthRes)
+        val height = data?.height?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
+            ?: view.resources.getDimensionPixelSize(defaultHeightRes)
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
+        params.width = width
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /**
+     * Shows vertical subtitle lines whose pieces carry icons or tags: in [verticalSubtitleView]
+     * when the card has one (then [ll] is hidden), else in a VerticalSubtitleView put into [ll].
+     * [textSize] is the ZTextView type, [textColor] the theme attr of texts without their own
+     * colour; [maxTagHeight], the card's subtitle spacing in px, is the gap between lines when
+     * given, else the [itemVerticalSpacing] dimen. [verticalSubtitleMaxHeight] is the prefix image
+     * size the card asks for; VerticalSubtitleView sizes images from their own data, so it is
+     * not applied here.
+     */
+    fun setUpHorizontalTagTextTagsInVertical(
+        context: Context,
+        data: List<VerticalSubtitleListingData>?,
+        ll: ViewGroup?,
+        textSize: Int,
+        textColor: Int?,
+        itemVerticalSpacing: Int,
+        maxTagHeight: Int? = null,
+        verticalSubtitleView: VerticalSubtitleView? = null,
+        verticalSubtitleMaxHeight: Int? = null,
+    ) {
+        val lineSpacing = maxTagHeight ?: context.resources.getDimensionPixelSize(itemVerticalSpacing)
+        val target = if (verticalSubtitleView != null) {
+            ll?.visibility = View.GONE
+            verticalSubtitleView
+        } else {
+            // The layout holds only this one view, rebuilt on every bind.
+            ll?.removeAllViews()
+            ll?.visibility = View.VISIBLE
+            VerticalSubtitleView(context).also { ll?.addView(it) }
+        }
+        target.setData(data, textSize, lineSpacing, textColor)
+    }
+
+    /**
+     * Lays out a card's vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]):
+     * [verticalSpacing] px between lines when given, else the [spaceSizeRes] dimen. The dot
+     * separator size and repetition count are accepted for the callers but not drawn:
+     * VerticalSubtitleView spaces its pieces itself.
+     */
+    fun addVerticalSubtitles(
+        context: Context,
+        subtitleList: List<VerticalSubtitleListingData?>,
+        parentLayout: ViewGroup?,
+        textViewType: Int,
+        textColorAttr: Int?,
+        dotSizeRes: Int? = null,
+        spaceSizeRes: Int? = null,
+        defaultRepetitions: Int? = null,
+        subtitlesLayout: VerticalSubtitleView? = null,
+        verticalSpacing: Int? = null,
+    ) = setUpHorizontalTagTextTagsInVertical(
+        context = context,
+        data = subtitleList.filterNotNull(),
+        ll = parentLayout,
+        textSize = textViewType,
+        textColor = textColorAttr,
+        itemVerticalSpacing = spaceSizeRes ?: R.dimen.sushi_spacing_micro,
+        maxTagHeight = verticalSpacing,
+        verticalSubtitleView = subtitlesLayout,
+    )
+
+    /**
+     * Lays out up to [maxLines] vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]),
+     * [paddingBetweenLines] (a dimen) apart, in ZTextView type [textSize] and theme colour
+     * [textColor]. With [applyBackground] the shown view is inset by [spaceBetweenBgAndContent] px.
+     * [paddingBetweenTexts] and [isSubtitleOptional] are accepted for the callers but not applied:
+     * VerticalSubtitleView spaces its pieces and hides itself when empty.
+     */
+    fun setupVerticalSubtitles(
+        context: Context,
+        verticalSubtitles: List<VerticalSubtitleListingData?>,
+        verticalSubtitlesLayout: ViewGroup?,
+        paddingBetweenTexts: Int? = null,
+        paddingBetweenLines: Int? = null,
+        verticalSubtitleView: VerticalSubtitleView? = null,
+        maxLines: Int? = null,
+        textSize: Int = 21,
+        textColor: Int? = null,
+        spaceBetweenBgAndContent: Int? = null,
+        applyBackground: Boolean = false,
+        isSubtitleOptional: Boolean = false,
+    ) {
+        val lines = verticalSubtitles.filterNotNull().let { if (maxLines != null) it.take(maxLines) else it }
+        setUpHorizontalTagTextTagsInVertical(
+            context = context,
+            data = lines,
+            ll = verticalSubtitlesLayout,
+            textSize = textSize,
+            textColor = textColor,
+            itemVerticalSpacing = paddingBetweenLines ?: R.dimen.sushi_spacing_micro,
+            verticalSubtitleView = verticalSubtitleView,
+        )
+        if (applyBackground && spaceBetweenBgAndContent != null) {
+            (verticalSubtitleView ?: verticalSubtitlesLayout)?.setPadding(
+                spaceBetweenBgAndContent, spaceBetweenBgAndContent, spaceBetweenBgAndContent, spaceBetweenBgAndContent,
+            )
+        }
+    }
+
+    /**
+     * Writes the vertical subtitles as text into [builder] (cleared first), as
+     * [appendVerticalSubtitles] does with its defaults.
+     */
+    fun buildVerticalSubtitleTagText(
+        builder: SpannableStringBuilder,
+        context: Context,
+        data: List<VerticalSubtitleListingData>,
+    ) = appendVerticalSubtitles(builder, context, data)
+
+    /**
+     * Writes [verticalSubtitle] into [builder], which is cleared first since cards reuse one
+     * builder across binds: one line per listing item, its subtitles then its tag titles joined by
+     * [separator]. Each piece takes its own colour, else [textColor] when given; [textSize] (px),
+     * when given, sizes the whole text.
+     */
+    fun appendVerticalSubtitles(
+        builder: SpannableStringBuilder,
+        context: Context,
+        verticalSubtitle: List<VerticalSubtitleListingData?>,
+        separator: String = " | ",
+        textSize: Float? = null,
+        textColor: Int? = null,
+    ) {
+        builder.clear()
+        verticalSubtitle.filterNotNull().forEachIndexed { index, line ->
+            if (index > 0) builder.append("\n")
+            val pieces = line.horizontalSubtitles.orEmpty().filterNotNull() +
+                line.horizontalTags.orEmpty().mapNotNull { it.tagText }
+            pieces.filter { !it.text.isNullOrEmpty() }.forEachIndexed { i, piece ->
+                if (i > 0) builder.append(separator)
+                val start = builder.length
+                builder.append(piece.text)
+                (ViewUtils2.getColorFromData(context, piece.color) ?: textColor)?.let {
+                    builder.setSpan(ForegroundColorSpan(it), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
+        }
+        textSize?.let {
+            builder.setSpan(AbsoluteSizeSpan(it.toInt()), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
     private const val SHIMMER_BASE_COLOR = 0x22FFFFFF
     private const val SHIMMER_HIGHLIGHT_COLOR = 0x66FFFFFF
     private const val SHIMMER_DURATION = 1200L
 }
+
+// The same writer as a top-level function, as the restaurant card imports it.
+fun appendVerticalSubtitles(
+    builder: SpannableStringBuilder,
+    context: Context,
+    verticalSubtitle: List<VerticalSubtitleListingData?>,
+    separator: String = " | ",
+    textSize: Float? = null,
+    textColor: Int? = null,
+) = SnippetViewUtils.appendVerticalSubtitles(builder, context, verticalSubtitle, separator, textSize, textColor)

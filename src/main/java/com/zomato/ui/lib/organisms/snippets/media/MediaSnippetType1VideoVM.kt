@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewMod
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.DotIndicatorProvider
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoSourceProvider
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
-import com.zomato.ui.lib.utils.IndicatorManager
+import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 
 open class MediaSnippetType1VideoVM(
@@ -51,7 +51,7 @@ open class MediaSnippetType1VideoVM(
     val canAutoPlay = true
     var playbackAllowed: Boolean = true
 
-    final override fun isLoopingEnabled(): Boolean {
+    final override fun isLooping(): Boolean {
         return false
     }
 
@@ -90,7 +90,7 @@ open class MediaSnippetType1VideoVM(
     }
 
     // Restarts the player a limited number of times before reporting the failure
-    final override fun onPlaybackFailed(error: PlaybackException): Boolean {
+    override fun retryOnError(error: PlaybackException): Boolean {
         // The counter is never reset here, so the limit of three restarts covers the whole life of
         // this view model, not each failure run.
         retryCount++
@@ -107,13 +107,12 @@ open class MediaSnippetType1VideoVM(
         super.disableFullscreen(false)
     }
 
-    final override fun canAutoPlayNow(): Boolean {
+    final override fun shouldAutoPlay(): Boolean {
         return canAutoPlay
     }
 
-    final override fun isAutoPlay(): Boolean {
-        return false
-    }
+    final override val isAutoPlay: Boolean
+        get() = false
 
     override fun onRenderedFirstFrame() {
         super.onRenderedFirstFrame()
@@ -129,22 +128,22 @@ open class MediaSnippetType1VideoVM(
             val bandwidthMeter = DefaultBandwidthMeter.Builder(applicationContext).build()
             builder.mediaSourceBuilder =
                 ExoSourceProvider(DotIndicatorProvider(bandwidthMeter, 1028000L))
-            if (baseVideoData?.snippetVideoConfig?.shouldCache == true) {
+            if (videoData?.snippetVideoConfig?.shouldCache == true) {
                 // The shared cache is used only when the config explicitly sets shouldCache to
                 // true.
-                builder.cache = IndicatorManager.cache
+                builder.cache = ExoPlayerVideoCaching.simpleCache
             }
             val playbackConfig = builder.build()
             val playerHandler =
                 ToroHelper.getManager(applicationContext).getPlayerHandler(playbackConfig)
             return ZExoPlayerViewHelper.Builder().apply {
                 player = toroPlayer
-                uri = Uri.parse(baseVideoData?.url)
+                uri = Uri.parse(videoData?.url)
                 // A missing flag counts as true, so audio focus and screen-on are on unless set to
                 // false.
-                takeAudioFocus = baseVideoData?.shouldTakeAudioFocus != false
-                keepScreenOn = baseVideoData?.shouldKeepScreenOn != false
-                baseVideoData?.snippetVideoConfig
+                takeAudioFocus = videoData?.shouldTakeAudioFocus != false
+                keepScreenOn = videoData?.shouldKeepScreenOn != false
+                videoData?.snippetVideoConfig
             }.build(playerHandler)
         }
         // Reached only when the view or its context is null, falling back to the default helper.

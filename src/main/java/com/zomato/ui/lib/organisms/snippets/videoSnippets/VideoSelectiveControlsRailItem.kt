@@ -74,7 +74,7 @@ class VideoSelectiveControlsRailItem @JvmOverloads constructor(
 
         // container interaction, wrapped when the player container provides one
         playerContainer?.videoViewVMInteraction?.let { vmInteraction ->
-            this.videoVM?.videoVMInteraction = DotIndicatorWrapper(vmInteraction, this)
+            this.videoVM?.videoVMInteraction = RailItemDelegatingInteraction(vmInteraction, this)
         } ?: run {
             this.videoVM?.videoVMInteraction = RailItemInteraction(this)
         }
@@ -123,7 +123,7 @@ class VideoSelectiveControlsRailItem @JvmOverloads constructor(
 
         // Without a view model the mute text is cleared rather than left from earlier data.
         muteButton?.text = if (videoVM != null) {
-            VideoAllControlsType1VM.getMuteButtonText()
+            VideoAllControlsType1VM.getSoundIcon()
         } else {
             null
         }

@@ -87,11 +87,15 @@ abstract class BaseVideoVM :
     var playbackInfo: PlaybackInfo? = null
     // The names view models that bind their own player view use for the same state.
     var playerContainer: VideoItem? by ::toroPlayer
+    var videoItem: VideoItem? by ::toroPlayer
     @get:JvmName("currentPlaybackInfoValue")
     @set:JvmName("assignCurrentPlaybackInfo")
     var currentPlaybackInfo: PlaybackInfo? by ::playbackInfo
     var containerRef: WeakReference<Container>? = null
     var viewCallback: VideoViewVMInteraction? = null
+    // The names the selective-controls views use for the same view callback.
+    var videoViewActions: VideoViewVMInteraction? by ::viewCallback
+    var videoVMInteraction: VideoViewVMInteraction? by ::viewCallback
 
     // -------------------------------
     // Buffering & playback toggles
@@ -337,6 +341,12 @@ abstract class BaseVideoVM :
         viewCallback?.updateErrorViewVisibility()
     }
 
+    /** The snippet went off screen: the player pauses (the data's paused flag is the caller's). */
+    open fun onHide() = pausePlayer()
+
+    /** The snippet is back on screen: the player resumes. */
+    open fun onShow() = resumePlayer()
+
     fun pausePlayer() {
         playerHelper?.pause()
     }
@@ -391,9 +401,12 @@ abstract class BaseVideoVM :
         resumePlayback()
     }
 
+    /** Whether the video starts muted; the stored sound preference unless a snippet decides. */
+    open fun isMuteOnStart(): Boolean = VideoPreferences.muted
+
     /** Applies the stored sound and autoplay preferences to the player. */
     open fun applyPreferences() {
-        setMuted(VideoPreferences.muted)
+        setMuted(isMuteOnStart())
         setPlaybackActive(VideoPreferences.isAutoPlayEnabled)
     }
 
@@ -594,6 +607,9 @@ abstract class BaseVideoVM :
      * Does nothing when there is no current helper. A factory is cached per config in
      * toroHelper.factories, so repeated rebinds reuse it.
      */
+    // Prepares the video again on the given player item (a fresh helper for it).
+    fun prepareVideo(item: VideoItem) = rebindHelper(item)
+
     fun rebindHelper(newToro: VideoItem) {
         playerHelper ?: return
         val builder = ZExoPlayerViewHelper.Builder()
@@ -683,7 +699,7 @@ abstract class BaseVideoVM :
     }
 
     override fun shouldHandlePlaybackError(error: PlaybackException): Boolean {
-        return handlePlaybackError(error)
+        return retryOnError(error)
     }
 
     /**

@@ -29,6 +29,8 @@ import com.zomato.ui.atomiclib.atom.staticviews.setTextData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -92,7 +94,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         val h = uiLibInteraction
         
         val verticalRenderers = h?.let {
-            arrayListOf<BaseViewRenderer2>(
+            arrayListOf<BaseViewRenderer2<*, *>>(
                 InteractionViewRenderer(it, 2),
                 InfoRailViewRenderer(it, 2)
             )
@@ -102,7 +104,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
             HorizontalListVR(verticalRenderers)
         } else null
 
-        val listForAdapter = arrayListOf<BaseViewRenderer2?>(
+        val listForAdapter = arrayListOf<BaseViewRenderer2<*, *>?>(
             horizontalContainer,
             h?.let { InteractionViewRenderer(it) }
         )
@@ -424,7 +426,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     }
 
     private fun bindList(
-        items: List<BaseSnippetData?>?,
+        items: List<UniversalRvData>?,
         view: ZTouchInterceptRecyclerView?,
         adapter: UniversalAdapter?
     ) {
@@ -443,7 +445,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         val index = getNormalisedCurrentIndex()
         val media = snippetData?.mediaCarousel?.let { AndroidUtils.getOrNull(index, it) }
         interaction?.onRestaurantClick(
-            snippetData,
+            snippetData as? ZResCardBaseData,
             if (from && media != null) media.clickAction else null,
             snippetData?.secondaryClickAction
         )
@@ -562,6 +564,14 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
      */
     /** The item of mediaCarousel on screen now. */
     fun normalisedIndexOf(): Int = getNormalisedCurrentIndex()
+
+    // Pooled snippets get the renderer's interaction before reuse.
+    fun setInteraction(listener: CardInteraction?) {
+        interaction = listener
+    }
+
+    // A toggle payload (bookmark ...) plays or reverses the top right lottie.
+    fun setToggleState(selected: Boolean) = refreshTopRightLottie(selected)
 
     private fun getNormalisedCurrentIndex(): Int {
         val size = snippetData?.mediaCarousel?.size ?: 1
