@@ -293,6 +293,8 @@ class ZLottieAnimationView @JvmOverloads constructor(
     data class LottieConfig(
         val autoPlay: Boolean? = null,
         val scaleMode: com.zomato.ui.atomiclib.data.image.ScaleType? = null,
+        // Ties playback to the view's lifecycle owner: paused while it is stopped, resumed after.
+        val useLifeCycleOwner: Boolean? = null,
     ) : Serializable {
     }
 

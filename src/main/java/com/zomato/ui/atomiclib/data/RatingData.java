@@ -86,4 +86,15 @@ public class RatingData implements Serializable {
     public void setTagSize(String tagSize) {
         this.tagSize = tagSize;
     }
+
+    // Client flag: the rating (stars type) is shown with its text underlined, as a link to the reviews.
+    private transient boolean shouldUnderline;
+
+    public boolean getShouldUnderline() {
+        return shouldUnderline;
+    }
+
+    public void setShouldUnderline(boolean shouldUnderline) {
+        this.shouldUnderline = shouldUnderline;
+    }
 }

@@ -33,6 +33,11 @@ open class CheckBoxData(
     @SerializedName("color")
     var color: ColorData? = null,
 
+    // The line under the title (feedback checkboxes show it in a smaller type).
+    @Expose
+    @SerializedName("subtitle")
+    var subtitle: TextData? = null,
+
     @Expose
     @SerializedName("click_action")
     var clickActionData: ActionItemData? = null,

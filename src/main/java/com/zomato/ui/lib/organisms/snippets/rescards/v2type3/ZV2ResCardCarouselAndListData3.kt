@@ -38,7 +38,7 @@ data class ZV2ResCardCarouselAndListData3(
         }?.let { titles ->
             HorizontalRvData(titles).apply {
                 addInitialSpacing = false
-                overScrollModeEnabled = false
+                isOverScrollModeEnabled = false
             }
         }?.let {
             // The info rail is wrapped as a one-item list; with no titles, setInfoItems receives
