@@ -1399,6 +1399,22 @@ object ViewUtils2 {
     @JvmStatic
     fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
 
+    // Toolbar subtitles take the theme's secondary text colour, below the primary-coloured title.
+    @JvmStatic
+    fun getSubtitleColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(android.R.attr.textColorSecondary, context)
+
+    /**
+     * Tints an image (prefix icons beside texts). ImageData carries no tint of its own, so the given
+     * colour decides; null clears a tint left from an earlier bind of a recycled view. Nothing
+     * happens without image data (the view is hidden then).
+     */
+    @JvmStatic
+    fun setImageTint(imageView: ImageView?, imageData: ImageData?, tintColor: Int?) {
+        imageView ?: return
+        imageData ?: return
+        if (tintColor != null) imageView.setColorFilter(tintColor) else imageView.clearColorFilter()
+    }
+
     @JvmStatic
     @JvmOverloads
     fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
