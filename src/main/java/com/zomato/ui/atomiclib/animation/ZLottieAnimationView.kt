@@ -16,6 +16,10 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.utils.FontWrapper
@@ -44,6 +48,38 @@ class ZLottieAnimationView @JvmOverloads constructor(
 
     private fun setLottieConfig(z: LottieConfig?) {
         config = z
+        if (z?.useLifeCycleOwner == true) observeLifecycleOwner()
+    }
+
+    // With LottieConfig.useLifeCycleOwner, playback follows the owner of the window the view is
+    // in: an animation running when the owner stops is paused and resumed when it starts again.
+    private var lifecycleObserver: DefaultLifecycleObserver? = null
+    private var pausedByLifecycle = false
+
+    private fun observeLifecycleOwner() {
+        if (lifecycleObserver != null) return
+        val observer = object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) {
+                if (isAnimating) {
+                    pausedByLifecycle = true
+                    pauseAnimation()
+                }
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                if (pausedByLifecycle) {
+                    pausedByLifecycle = false
+                    resumeAnimation()
+                }
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                if (lifecycleObserver === this) lifecycleObserver = null
+            }
+        }
+        lifecycleObserver = observer
+        doOnAttach { it.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(observer) }
     }
 
 
