@@ -285,6 +285,10 @@ open class UniversalAdapter private constructor(
 
     fun refreshItemWithPayload(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
 
+    // updateItem with a payload in place of a new item: the row rebinds with that payload. Calls
+    // passing a UniversalRvData still reach the item form above (the more specific one).
+    fun updateItem(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
+
     /**
      * Sends the screen's lifecycle [state] as a payload to the rows that follow it
      * (LifecycleStateListenerData), e.g. so rails pause or resume their media.
