@@ -1586,6 +1586,10 @@ object ViewUtils2 {
     @JvmStatic
     fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
 
+    // The colour buttons and icons take when their data sends none: the theme's main colour.
+    @JvmStatic
+    fun getDefaultColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(R.attr.themeColor500, context)
+
     @JvmStatic
     fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
 
