@@ -2948,4 +2948,73 @@ object ViewUtils2 {
 
     @JvmName("toDimensionExt")
     fun Int.toDimension(): Int = ViewUtilsImpl.toDimension(this)
+
+    // ---- forms other parts call (kept thin: each maps onto a helper above) ----
+
+    /** The kit's text type (weight tens, size units) for a server font. */
+    @JvmStatic
+    fun getTextTypeForFont(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
+
+    /** ZButton dimension for the server's size string ("large", "small", else medium). */
+    @JvmStatic
+    fun getSizeFromString(size: String?): Int = ZButton.dimensionFromString(size)
+
+    /** Padding from dimen ids on the start/top/end/bottom sides, mirrored for RTL layouts. */
+    @JvmStatic
+    fun setSpacingConfigurationRTL(view: View?, start: Int, top: Int, end: Int, bottom: Int) =
+        ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
+
+    /** The colour icons take when their data sends none. */
+    @JvmStatic
+    fun getDefaultIconColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(R.attr.color_icon_default, context)
+
+    /** Sets the click listener; the tracking data the provider gives at click time is reported first. */
+    @JvmStatic
+    fun attachClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> Any?)? = null) =
+        ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+
+    /** Runs [action] on the view once it is laid out: now if it already is, else after its layout. */
+    @JvmStatic
+    fun <T : View> doOnView(view: T?, action: (T) -> Unit) {
+        view ?: return
+        if (view.isLaidOut && !view.isLayoutRequested) action(view)
+        else ViewUtilsImpl.runAfterLayout(view) { action(view) }
+    }
+
+    /** Runs [action] on the view after its next layout pass (a layout is requested so one comes). */
+    @JvmStatic
+    fun <T : View> dispatchAfterNextLayoutPass(view: T?, action: (T) -> Unit) {
+        view ?: return
+        ViewUtilsImpl.runAfterLayout(view) { action(view) }
+        view.requestLayout()
+    }
+
+    /** Markdown text as spans (links clickable when [isClickable]); blank text stays as it is. */
+    @JvmStatic
+    @JvmOverloads
+    fun parseMarkdownText(
+        context: Context?,
+        markdown: CharSequence?,
+        isClickable: Boolean? = false,
+        markdownVersion: Int? = null,
+        whiteMarkdownHex: String? = null,
+    ): CharSequence = ViewUtilsImpl.getMarkdownText(context, markdown, isClickable == true, markdownVersion)
+
+    /**
+     * The 8-value radii array (top-left, top-right, bottom-right, bottom-left, x and y each) of a
+     * corner config: a flagged corner takes its own radius if the data gives one, else [radius];
+     * unflagged corners stay square. Without a config every corner takes [radius].
+     */
+    @JvmStatic
+    fun getCornerRadii(corners: com.zomato.ui.atomiclib.data.CornerRadiusData?, radius: Number): FloatArray {
+        val r = radius.toFloat()
+        if (corners == null) return FloatArray(8) { r }
+        fun pick(flag: Boolean, own: Float?) = if (flag) own ?: corners.cornerRadius ?: r else 0f
+        val tl = pick(corners.isTopLeft, corners.topLeftRadius)
+        val tr = pick(corners.isTopRight, corners.topRightRadius)
+        val br = pick(corners.isBottomRight, corners.bottomRightRadius)
+        val bl = pick(corners.isBottomLeft, corners.bottomLeftRadius)
+        return floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
+    }
+
 }
