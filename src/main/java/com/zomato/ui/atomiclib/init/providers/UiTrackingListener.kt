@@ -47,6 +47,28 @@ interface UiTrackingListener {
      * Shortcuts that respect the data's own switches (disableImpressionTracking,
      * disableClickTracking) and send the same extra map to every destination.
      */
+    // The shortcuts called on the interface itself (UiTrackingListener.trackViewWithDefaults(..));
+    // data that carries no tracking is not tracked. The trailing mask is a compiled default mask.
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun trackViewWithDefaults(
+            trackingListener: UiTrackingListener?,
+            item: Any?,
+            extraEventTrackingData: Map<String, Any>? = null,
+            mask: Int = 0
+        ) = UiTrackingDefaults.trackViewWithDefaults(trackingListener, item as? UiTrackingData, extraEventTrackingData, mask)
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackTapWithDefaults(
+            trackingListener: UiTrackingListener?,
+            item: Any?,
+            extraEventTrackingData: Map<String, Any>? = null,
+            mask: Int = 0
+        ) = UiTrackingDefaults.trackTapWithDefaults(trackingListener, item as? UiTrackingData, extraEventTrackingData, mask)
+    }
+
     object UiTrackingDefaults {
 
         // mask is accepted for callers that pass the default-argument mask; it has no effect.
