@@ -3017,4 +3017,40 @@ object ViewUtils2 {
         return floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
     }
 
+
+    /**
+     * [text] cut to at most [maxLength] characters, ending in an ellipsis when cut, between
+     * [prefix] and [suffix].
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun truncateWithEllipsis(maxLength: Int, text: String?, prefix: String? = "", suffix: String? = ""): String {
+        val body = text.orEmpty()
+        val cut = if (body.length > maxLength && maxLength > 0) body.take(maxLength - 1).trimEnd() + "\u2026" else body
+        return prefix.orEmpty() + cut + suffix.orEmpty()
+    }
+
+    /** Package of the browser that opens web links by default, or null when none is set or found. */
+    @JvmStatic
+    fun getDefaultBrowserPackageName(context: Context?): String? {
+        context ?: return null
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://"))
+        val info = context.packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)
+        // With no default chosen the resolver (the chooser, package "android") answers.
+        return info?.activityInfo?.packageName?.takeIf { it != "android" }
+    }
+
+    /** Sets the view's layout width in px. */
+    @JvmStatic
+    fun setWidth(view: View?, width: Number) {
+        view ?: return
+        val params = view.layoutParams ?: return
+        params.width = width.toInt()
+        view.layoutParams = params
+    }
+
+    /** Binds the text data to the text view, hiding it when there is no text. */
+    @JvmStatic
+    fun setupWithDefaults(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data)
+
 }
