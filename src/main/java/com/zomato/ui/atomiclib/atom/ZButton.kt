@@ -131,7 +131,8 @@ open class ZButton @JvmOverloads constructor(
         buttonDimension = dimensionFromString(data.size)
         data.color?.let { buttonColor = ZColorData.create(it).getColor(context, buttonColor) }
         applyStyle()
-        val padding = resources.getDimensionPixelOffset(horizontalPadding)
+        // 0 (no dimen) leaves the padding as it is.
+        val padding = if (horizontalPadding == 0) 0 else resources.getDimensionPixelOffset(horizontalPadding)
         if (padding > 0) {
             setPaddingRelative(padding, paddingTop, padding, paddingBottom)
         }
@@ -143,6 +144,11 @@ open class ZButton @JvmOverloads constructor(
     @JvmOverloads
     fun bindButtonData(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) {
         setButtonData(data, horizontalPadding, updateVisibility = true)
+    }
+
+    // With [updateVisibility] false the button's visibility is left alone.
+    fun bindButtonData(data: ButtonData?, @DimenRes horizontalPadding: Int, updateVisibility: Boolean) {
+        setButtonData(data, horizontalPadding, updateVisibility)
     }
 
     @JvmOverloads
@@ -308,6 +314,19 @@ open class ZButton @JvmOverloads constructor(
         @JvmStatic
         fun bindButtonData(button: ZButton?, data: ButtonData?) {
             button?.bindButtonData(data)
+        }
+
+        // With padding on both sides from a dimen resource (0 = none).
+        @JvmStatic
+        fun bindButtonData(button: ZButton?, data: ButtonData?, @DimenRes horizontalPadding: Int) {
+            button?.bindButtonData(data, horizontalPadding)
+        }
+
+        // The compiled default-argument form: [defaultsMask] bit 2 set means the padding was left
+        // at its default (none).
+        @JvmStatic
+        fun bindButtonData(button: ZButton?, data: ButtonData?, @DimenRes horizontalPadding: Int, defaultsMask: Int) {
+            button?.bindButtonData(data, if (defaultsMask and 4 != 0) 0 else horizontalPadding)
         }
 
         // The same, under the names other snippets bind a button by.
