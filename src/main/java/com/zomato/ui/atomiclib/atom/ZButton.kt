@@ -322,11 +322,11 @@ open class ZButton @JvmOverloads constructor(
             button?.bindButtonData(data, horizontalPadding)
         }
 
-        // The compiled default-argument form: [defaultsMask] bit 2 set means the padding was left
-        // at its default (none).
+        // The compiled default-argument form with its trailing mask; a defaulted padding comes as
+        // 0, which means none.
         @JvmStatic
-        fun bindButtonData(button: ZButton?, data: ButtonData?, @DimenRes horizontalPadding: Int, defaultsMask: Int) {
-            button?.bindButtonData(data, if (defaultsMask and 4 != 0) 0 else horizontalPadding)
+        fun bindButtonData(button: ZButton?, data: ButtonData?, @DimenRes horizontalPadding: Int, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) {
+            button?.bindButtonData(data, horizontalPadding)
         }
 
         // The same, under the names other snippets bind a button by.
