@@ -1093,6 +1093,15 @@ object ViewUtils2 {
     @JvmStatic
     fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
 
+    /**
+     * Top and bottom padding in px, each only when given (null keeps the current one). The first
+     * argument is the caller's tag for what the padding stands for (a WindowInsets type mask or a
+     * defaults mask); it does not change the result.
+     */
+    @JvmStatic
+    fun setVerticalPadding(@Suppress("UNUSED_PARAMETER") kind: Int, view: View?, top: Int?, bottom: Int?) =
+        ViewUtilsImpl.setPadding(view, top = top, bottom = bottom)
+
     @JvmStatic
     @JvmOverloads
     fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
