@@ -2032,6 +2032,16 @@ object ViewUtils2 {
     @JvmStatic
     fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int): GradientDrawable = ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor)
 
+    /**
+     * The same for a drawable that fills [view] (a progress bar's track): it takes the view's
+     * layout height as its intrinsic height, so the bar keeps its thickness.
+     */
+    @JvmStatic
+    fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int, view: View?): GradientDrawable =
+        ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor).apply {
+            view?.layoutParams?.height?.takeIf { it > 0 }?.let { setSize(-1, it) }
+        }
+
     @JvmStatic
     @JvmOverloads
     fun getRoundedBorderDrawable(backgroundColor: Int, borderColor: Int, cornerRadius: Float, borderWidth: Int = 1): GradientDrawable = ViewUtilsImpl.getRoundedBorderDrawable(backgroundColor, borderColor, cornerRadius, borderWidth)
