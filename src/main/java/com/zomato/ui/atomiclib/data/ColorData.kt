@@ -102,6 +102,10 @@ data class ColorData(
     fun getThemedColorData(): ColorData? = (getThemedDataFromConfig()?.themedData as? ColorData)
         ?.takeIf { it.isValid() }
 
+    /** This colour as a colour int in [context]'s theme; null when it cannot be resolved. */
+    fun toColorInt(context: android.content.Context): Int? =
+        com.zomato.ui.atomiclib.utils.ViewUtils2.resolveColor(context, this)
+
     /**
      * JSON keys read by ColorDataDeserializer; they must match the SerializedName values above.
      */

@@ -47,7 +47,17 @@ open class CheckBoxData(
     var animationData: AnimationData? = null,
 
     // Data the client attaches for the action that follows a change.
-    var actionData: Any? = null
+    var actionData: Any? = null,
+
+    // A form may not be sent until a mandatory box is checked.
+    @Expose
+    @SerializedName("is_mandatory")
+    var isMandatory: Boolean? = null,
+
+    // Ids of the actions the box triggers when checked and when unchecked.
+    @Expose
+    @SerializedName("action_ids")
+    var actionIds: CheckBoxActionIds? = null
 ) : BaseTrackingData(), Serializable {
 
     // Client state: whether the next change animates the box.

@@ -27,6 +27,8 @@ class ZIconData private constructor(
 
     fun isNotEmpty(): Boolean = icon.isNotEmpty()
 
+    fun isEmpty(): Boolean = icon.isEmpty()
+
     fun getColor(context: Context): Int {
         return textColorData.getColor(context)
     }
