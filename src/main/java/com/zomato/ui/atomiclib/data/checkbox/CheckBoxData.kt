@@ -33,11 +33,6 @@ open class CheckBoxData(
     @SerializedName("color")
     var color: ColorData? = null,
 
-    // The line under the title (feedback checkboxes show it in a smaller type).
-    @Expose
-    @SerializedName("subtitle")
-    var subtitle: TextData? = null,
-
     @Expose
     @SerializedName("click_action")
     var clickActionData: ActionItemData? = null,
@@ -57,7 +52,12 @@ open class CheckBoxData(
     // Ids of the actions the box triggers when checked and when unchecked.
     @Expose
     @SerializedName("action_ids")
-    var actionIds: CheckBoxActionIds? = null
+    var actionIds: CheckBoxActionIds? = null,
+
+    // The line under the title (feedback checkboxes show it in a smaller type).
+    @Expose
+    @SerializedName("subtitle")
+    var subtitle: TextData? = null
 ) : BaseTrackingData(), Serializable {
 
     // Client state: whether the next change animates the box.
