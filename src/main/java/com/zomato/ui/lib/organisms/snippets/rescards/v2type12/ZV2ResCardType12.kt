@@ -424,7 +424,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         data.ratingContainerData?.ratingData?.let {
             ratingSnippet.visibility = VISIBLE
             (it.ratingData as? V2TagRatingData)?.setTagSize(RATING_DIMEN_TYPES.TAG_SIZE)
-            (it.ratingData as? V2TagRatingData)?.titleData?.setFont(null)
+            (it.ratingData as? V2TagRatingData)?.titleData?.font = null
             ratingSnippet.setRatingSnippetItem(it)
         } ?: let {
             ratingSnippet.visibility = GONE

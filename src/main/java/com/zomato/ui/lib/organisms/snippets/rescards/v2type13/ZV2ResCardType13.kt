@@ -221,7 +221,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                 ratingData.ratingData?.let { ratingSnippetData ->
                     ratingSnippet.visibility = View.VISIBLE
                     (ratingSnippetData.ratingData as? V2TagRatingData)?.setTagSize(RATING_DIMEN_TYPES.mini)
-                    (ratingSnippetData.ratingData as? V2TagRatingData)?.titleData?.setFont(null)
+                    (ratingSnippetData.ratingData as? V2TagRatingData)?.titleData?.font = null
                     ratingSnippet.setRatingSnippetItem(ratingSnippetData)
                 } ?: run {
                     ratingSnippet.visibility = View.GONE
