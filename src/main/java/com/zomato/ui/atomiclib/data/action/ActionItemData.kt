@@ -39,6 +39,16 @@ open class ActionItemData(
     var snippetIdentifier: String? = null,
 ) : Serializable {
 
+    /** A new ActionItemData with these fields, each taken from this one unless given. */
+    fun copy(
+        actionType: String? = this.actionType,
+        actionData: Any? = this.actionData,
+        requestCode: Int? = this.requestCode,
+        interactionId: String? = this.interactionId,
+        actionIdentifier: String? = this.actionIdentifier,
+        snippetIdentifier: String? = this.snippetIdentifier,
+    ): ActionItemData = ActionItemData(actionType, actionData, requestCode, interactionId, actionIdentifier, snippetIdentifier)
+
     companion object {
         const val TYPE = "type"
         const val DATA = "data"
