@@ -2597,6 +2597,11 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     fun setTextFromZTextData(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data)
 
+
+    /** dp to whole px. */
+    @JvmStatic
+    fun toIntPx(dp: Number): Int = ViewUtilsImpl.dpToPxInt(dp.toFloat())
+
 }
 
 // The same helpers as top-level functions, the view, context or value first, as the code

@@ -3072,4 +3072,40 @@ object ViewUtils2 {
     @JvmStatic
     fun setupWithDefaults(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data)
 
+
+    // More caller names for helpers above.
+    @JvmStatic
+    fun safeGetColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
+
+    @JvmStatic
+    fun safeGetAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attrRes, context)
+
+    /** The themed variant of the colour if the theme has one, else the colour; null if unresolvable. */
+    @JvmStatic
+    fun getThemedColorOrNull(context: Context?, colorData: ColorData?): Int? =
+        ViewUtilsImpl.resolveColor(context, colorData?.getThemedColorData() ?: colorData)
+
+    /** dp to px as a Float (elevations, radii). */
+    @JvmStatic
+    fun px(dp: Number): Float = ViewUtilsImpl.dpToPxFloat(dp.toFloat())
+
+    @JvmStatic
+    fun resolveTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
+
+    @JvmStatic
+    fun getTextGravity(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
+
+    @JvmStatic
+    fun setMarginsFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
+
+    @JvmStatic
+    fun setLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
+
+    @JvmStatic
+    fun setLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
+
+    /** Start and end margins in px (top and bottom kept). */
+    @JvmStatic
+    fun setHorizontalMargins(start: Int, end: Int, view: View?) = ViewUtilsImpl.setMargins(view, start = start, end = end)
+
 }
