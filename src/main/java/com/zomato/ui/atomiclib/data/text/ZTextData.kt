@@ -472,7 +472,7 @@ class ZTextData(
             textColorInt: Int? = null, resColor: Int? = null, standardColorToken: Int? = null,
             polarAttrColorToken: Int? = null, overrideTextColorRes: Int? = null,
             textColorOverride: Int? = null, textPreferenceId: Int? = null, colorType1: Int? = null,
-            zColor: Int? = null, resId: Int? = null, color_res: Int? = null,
+            zColor: Int? = null, resId: Int? = null, color_res: Int? = null, staticColor: Int? = null,
             prefixIcon: String? = null, iconCode: String? = null,
             iconColorAttr: Int? = null, defaultIconColorAttr: Int? = null,
             defaultPrefixIconColorAttr: Int? = null,
@@ -509,7 +509,7 @@ class ZTextData(
                     themeColorAttr ?: colorSep ?: fontColor ?: textTypeColor ?: colorAttrColor ?:
                     textColorInt ?: resColor ?: standardColorToken ?: polarAttrColorToken ?:
                     overrideTextColorRes ?: textColorOverride ?: textPreferenceId ?: colorType1 ?: zColor ?:
-                    resId ?: color_res ?: Int.MIN_VALUE,
+                    resId ?: color_res ?: staticColor ?: Int.MIN_VALUE,
                 textColorList = textColorList ?: Int.MIN_VALUE,
                 iconStart = iconStart ?: prefixIcon ?: iconCode ?: "",
                 startIconColor = startIconColor ?: iconColorAttr ?: defaultIconColorAttr ?:
@@ -815,7 +815,7 @@ class ZTextData(
             textColorInt: Int? = null, resColor: Int? = null, standardColorToken: Int? = null,
             polarAttrColorToken: Int? = null, overrideTextColorRes: Int? = null,
             textColorOverride: Int? = null, textPreferenceId: Int? = null, colorType1: Int? = null,
-            zColor: Int? = null, resId: Int? = null, color_res: Int? = null,
+            zColor: Int? = null, resId: Int? = null, color_res: Int? = null, staticColor: Int? = null,
             prefixIcon: String? = null, iconCode: String? = null,
             iconColorAttr: Int? = null, defaultIconColorAttr: Int? = null,
             defaultPrefixIconColorAttr: Int? = null,
@@ -852,7 +852,7 @@ class ZTextData(
                     themeColorAttr ?: colorSep ?: fontColor ?: textTypeColor ?: colorAttrColor ?:
                     textColorInt ?: resColor ?: standardColorToken ?: polarAttrColorToken ?:
                     overrideTextColorRes ?: textColorOverride ?: textPreferenceId ?: colorType1 ?: zColor ?:
-                    resId ?: color_res ?: Int.MIN_VALUE,
+                    resId ?: color_res ?: staticColor ?: Int.MIN_VALUE,
                 textColorList = textColorList ?: Int.MIN_VALUE,
                 iconStart = iconStart ?: prefixIcon ?: iconCode ?: "",
                 startIconColor = startIconColor ?: iconColorAttr ?: defaultIconColorAttr ?:
