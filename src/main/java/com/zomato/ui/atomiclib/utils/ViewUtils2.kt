@@ -1095,6 +1095,15 @@ object ViewUtils2 {
     @JvmStatic
     fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
 
+    /**
+     * Top and bottom padding in px, each only when given (null keeps the current one). The first
+     * argument is the caller's tag for what the padding stands for (a WindowInsets type mask or a
+     * defaults mask); it does not change the result.
+     */
+    @JvmStatic
+    fun setVerticalPadding(@Suppress("UNUSED_PARAMETER") kind: Int, view: View?, top: Int?, bottom: Int?) =
+        ViewUtilsImpl.setPadding(view, top = top, bottom = bottom)
+
     @JvmStatic
     @JvmOverloads
     fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
@@ -1401,6 +1410,22 @@ object ViewUtils2 {
     @JvmStatic
     fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
 
+    // Toolbar subtitles take the theme's secondary text colour, below the primary-coloured title.
+    @JvmStatic
+    fun getSubtitleColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(android.R.attr.textColorSecondary, context)
+
+    /**
+     * Tints an image (prefix icons beside texts). ImageData carries no tint of its own, so the given
+     * colour decides; null clears a tint left from an earlier bind of a recycled view. Nothing
+     * happens without image data (the view is hidden then).
+     */
+    @JvmStatic
+    fun setImageTint(imageView: ImageView?, imageData: ImageData?, tintColor: Int?) {
+        imageView ?: return
+        imageData ?: return
+        if (tintColor != null) imageView.setColorFilter(tintColor) else imageView.clearColorFilter()
+    }
+
     @JvmStatic
     @JvmOverloads
     fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
@@ -1571,6 +1596,10 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
+
+    // The colour buttons and icons take when their data sends none: the theme's main colour.
+    @JvmStatic
+    fun getDefaultColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(R.attr.themeColor500, context)
 
     @JvmStatic
     fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
@@ -2004,6 +2033,16 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int): GradientDrawable = ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor)
+
+    /**
+     * The same for a drawable that fills [view] (a progress bar's track): it takes the view's
+     * layout height as its intrinsic height, so the bar keeps its thickness.
+     */
+    @JvmStatic
+    fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int, view: View?): GradientDrawable =
+        ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor).apply {
+            view?.layoutParams?.height?.takeIf { it > 0 }?.let { setSize(-1, it) }
+        }
 
     @JvmStatic
     @JvmOverloads
@@ -2958,4 +2997,145 @@ object ViewUtils2 {
         )
         return tag
     }
+
+    // ---- forms other parts call (kept thin: each maps onto a helper above) ----
+
+    /** The kit's text type (weight tens, size units) for a server font. */
+    @JvmStatic
+    fun getTextTypeForFont(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
+
+    /** ZButton dimension for the server's size string ("large", "small", else medium). */
+    @JvmStatic
+    fun getSizeFromString(size: String?): Int = ZButton.dimensionFromString(size)
+
+    /** Padding from dimen ids on the start/top/end/bottom sides, mirrored for RTL layouts. */
+    @JvmStatic
+    fun setSpacingConfigurationRTL(view: View?, start: Int, top: Int, end: Int, bottom: Int) =
+        ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
+
+    /** The colour icons take when their data sends none. */
+    @JvmStatic
+    fun getDefaultIconColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(R.attr.color_icon_default, context)
+
+    /** Sets the click listener; the tracking data the provider gives at click time is reported first. */
+    @JvmStatic
+    fun attachClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> Any?)? = null) =
+        ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+
+    /** Runs [action] on the view once it is laid out: now if it already is, else after its layout. */
+    @JvmStatic
+    fun <T : View> doOnView(view: T?, action: (T) -> Unit) {
+        view ?: return
+        if (view.isLaidOut && !view.isLayoutRequested) action(view)
+        else ViewUtilsImpl.runAfterLayout(view) { action(view) }
+    }
+
+    /** Runs [action] on the view after its next layout pass (a layout is requested so one comes). */
+    @JvmStatic
+    fun <T : View> dispatchAfterNextLayoutPass(view: T?, action: (T) -> Unit) {
+        view ?: return
+        ViewUtilsImpl.runAfterLayout(view) { action(view) }
+        view.requestLayout()
+    }
+
+    /** Markdown text as spans (links clickable when [isClickable]); blank text stays as it is. */
+    @JvmStatic
+    @JvmOverloads
+    fun parseMarkdownText(
+        context: Context?,
+        markdown: CharSequence?,
+        isClickable: Boolean? = false,
+        markdownVersion: Int? = null,
+        whiteMarkdownHex: String? = null,
+    ): CharSequence = ViewUtilsImpl.getMarkdownText(context, markdown, isClickable == true, markdownVersion)
+
+    /**
+     * The 8-value radii array (top-left, top-right, bottom-right, bottom-left, x and y each) of a
+     * corner config: a flagged corner takes its own radius if the data gives one, else [radius];
+     * unflagged corners stay square. Without a config every corner takes [radius].
+     */
+    @JvmStatic
+    fun getCornerRadii(corners: com.zomato.ui.atomiclib.data.CornerRadiusData?, radius: Number): FloatArray {
+        val r = radius.toFloat()
+        if (corners == null) return FloatArray(8) { r }
+        fun pick(flag: Boolean, own: Float?) = if (flag) own ?: corners.cornerRadius ?: r else 0f
+        val tl = pick(corners.isTopLeft, corners.topLeftRadius)
+        val tr = pick(corners.isTopRight, corners.topRightRadius)
+        val br = pick(corners.isBottomRight, corners.bottomRightRadius)
+        val bl = pick(corners.isBottomLeft, corners.bottomLeftRadius)
+        return floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
+    }
+
+
+    /**
+     * [text] cut to at most [maxLength] characters, ending in an ellipsis when cut, between
+     * [prefix] and [suffix].
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun truncateWithEllipsis(maxLength: Int, text: String?, prefix: String? = "", suffix: String? = ""): String {
+        val body = text.orEmpty()
+        val cut = if (body.length > maxLength && maxLength > 0) body.take(maxLength - 1).trimEnd() + "\u2026" else body
+        return prefix.orEmpty() + cut + suffix.orEmpty()
+    }
+
+    /** Package of the browser that opens web links by default, or null when none is set or found. */
+    @JvmStatic
+    fun getDefaultBrowserPackageName(context: Context?): String? {
+        context ?: return null
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://"))
+        val info = context.packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)
+        // With no default chosen the resolver (the chooser, package "android") answers.
+        return info?.activityInfo?.packageName?.takeIf { it != "android" }
+    }
+
+    /** Sets the view's layout width in px. */
+    @JvmStatic
+    fun setWidth(view: View?, width: Number) {
+        view ?: return
+        val params = view.layoutParams ?: return
+        params.width = width.toInt()
+        view.layoutParams = params
+    }
+
+    /** Binds the text data to the text view, hiding it when there is no text. */
+    @JvmStatic
+    fun setupWithDefaults(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data)
+
+
+    // More caller names for helpers above.
+    @JvmStatic
+    fun safeGetColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
+
+    @JvmStatic
+    fun safeGetAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attrRes, context)
+
+    /** The themed variant of the colour if the theme has one, else the colour; null if unresolvable. */
+    @JvmStatic
+    fun getThemedColorOrNull(context: Context?, colorData: ColorData?): Int? =
+        ViewUtilsImpl.resolveColor(context, colorData?.getThemedColorData() ?: colorData)
+
+    /** dp to px as a Float (elevations, radii). */
+    @JvmStatic
+    fun px(dp: Number): Float = ViewUtilsImpl.dpToPxFloat(dp.toFloat())
+
+    @JvmStatic
+    fun resolveTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
+
+    @JvmStatic
+    fun getTextGravity(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
+
+    @JvmStatic
+    fun setMarginsFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
+
+    @JvmStatic
+    fun setLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
+
+    @JvmStatic
+    fun setLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
+
+    /** Start and end margins in px (top and bottom kept). */
+    @JvmStatic
+    fun setHorizontalMargins(start: Int, end: Int, view: View?) = ViewUtilsImpl.setMargins(view, start = start, end = end)
+
 }
