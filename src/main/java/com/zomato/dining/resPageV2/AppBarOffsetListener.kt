@@ -47,7 +47,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                         ?.setTextColor(fragment.getCollapsedToolbarColor())
                 }
                 ExperienceHeaderUtils.updateHeaderState(
-                    fragment.viewModel.headerData,
+                    fragment.viewModel.headerConfig,
                     false,
                     fragment.context,
                     fragment.binding.toolbar.title,
@@ -72,7 +72,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                         ?.setTextColor(fragment.getExpandedToolbarColor())
                 }
                 ExperienceHeaderUtils.updateHeaderState(
-                    fragment.viewModel.headerData,
+                    fragment.viewModel.headerConfig,
                     true,
                     fragment.context,
                     fragment.binding.toolbar.title,

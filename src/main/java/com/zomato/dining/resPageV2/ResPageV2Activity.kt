@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import android.app.Activity
 import android.os.Bundle
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
@@ -33,6 +34,16 @@ class ResPageV2Activity : BaseAppCompactActivity(), ResPageV2Fragment.Listener,
                 null
             )
         }
+    }
+
+    // Over the expanded header media the status bar is see-through, with light icons.
+    fun applyExpandedStatusBar(activity: Activity) {
+        StatusBarConfigUtils.applyStatusBarConfig(activity, StatusBarConfig.DARK_WITH_CLEAR_BACKGROUND)
+    }
+
+    // Once the header has collapsed onto the plain toolbar, the default status bar returns.
+    fun applyCollapsedStatusBar(activity: Activity) {
+        StatusBarConfigUtils.applyStatusBarConfig(activity, StatusBarConfig.DEFAULT)
     }
 
     override fun onRetry() {

@@ -320,7 +320,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         // When there is no binding this returns early and `binding` stays uninitialized, so later
         // access to it would throw.
-        val viewBinding = viewBinding as CollapsingToolbarBinding? ?: return
+        val viewBinding = getBinding<CollapsingToolbarBinding>() ?: return
         binding = viewBinding
         // initModel must be set before the first use of viewModel: that first use builds the lazy
         // repo, which captures whatever initModel holds at that moment. A missing or wrongly typed
@@ -398,6 +398,14 @@ open class ResPageV2Fragment : LazyStubFragment(),
     }
 
     private fun observeEvents() {
+        viewModel.rvItems.observeSafe(viewLifecycleOwner, Observer<List<UniversalRvData>> {
+            ResPageV2FragmentObserveEvents1(this).invoke(it)
+        })
+
+        viewModel.header.observeSafe(viewLifecycleOwner, Observer<ResPageV2Header?> {
+            ResPageV2HeaderObserver(this).invoke(it)
+        })
+
         viewModel.navigationActionsLD.observeSafe(viewLifecycleOwner, Observer<NavigationActions?> {
             bindNavigationActions(it)
         })
@@ -510,6 +518,30 @@ open class ResPageV2Fragment : LazyStubFragment(),
 
     // 0 while the header is expanded, 1 once the app bar has fully collapsed.
     var toolbarState = 0
+
+    // The expanded header block: shown while expanded, faded out once the app bar has collapsed.
+    val expandedOverlay: View?
+        get() = if (this::binding.isInitialized) binding.headerContainer else null
+
+    // The page content, revealed once loading ends (the list and its shimmer live in it).
+    val contentView: View?
+        get() = if (this::binding.isInitialized) binding.contentContainer else null
+
+    val loadingView: View?
+        get() = contentView
+
+    // Spacing (dimension ids) the header's bottom tag gets on its sides and below it.
+    val sideMargin: Int = R.dimen.sushi_spacing_page_side
+    val bottomMargin: Int = R.dimen.sushi_spacing_base
+
+    // The collapsed title fades in as the header scrolls away, in step with the media fading out.
+    fun onHeaderScrolled() {
+        val appBar = binding.appbar
+        val range = appBar.totalScrollRange
+        if (range <= 0) return
+        val fraction = (kotlin.math.abs(appBar.top).toFloat() / range).coerceIn(0f, 1f)
+        binding.collapsedHeader.title.alpha = fraction
+    }
 
     val toggleButtonData: ToggleButtonData?
         get() = rightToggleData

@@ -1,7 +1,6 @@
 package com.zomato.dining.resPageV2
 
 import com.zomato.android.zcommons.baseClasses.RequestType
-import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -18,7 +17,7 @@ internal class ResPageV2FragmentObserveEvents1(private val fragment: ResPageV2Fr
             // are.
             RequestType.NORMAL -> if (!list.isEmpty()) {
                 // Android visibility int 8 is GONE and 0 is VISIBLE.
-                fragment.getBinding().loaderView.visibility = 8
+                fragment.binding.loaderView.visibility = 8
                 val linearLayout = fragment.contentView
                 if (linearLayout != null) {
                     linearLayout.visibility = 0
@@ -26,7 +25,7 @@ internal class ResPageV2FragmentObserveEvents1(private val fragment: ResPageV2Fr
                 adapter.replaceItems(list)
             }
             RequestType.LOAD_MORE -> {
-                fragment.getBinding().loaderView.visibility = 8
+                fragment.binding.loaderView.visibility = 8
                 val linearLayout2 = fragment.contentView
                 if (linearLayout2 != null) {
                     linearLayout2.visibility = 0
@@ -34,13 +33,13 @@ internal class ResPageV2FragmentObserveEvents1(private val fragment: ResPageV2Fr
                 // Load-more state is marked FINISHED before appending, so the adapter closes its
                 // load-more footer before the page is added.
                 adapter.setLoadMoreState(loadMoreRequestState)
-                HelperAdapter.addAllItems(adapter, list)
+                adapter.addAllItems(list)
             }
             else -> {
                 // "true xor isEmpty" equals "not empty", so other request types behave like
                 // NORMAL.
                 if (true xor list.isEmpty()) {
-                    fragment.getBinding().loaderView.visibility = 8
+                    fragment.binding.loaderView.visibility = 8
                     val linearLayout3 = fragment.contentView
                     if (linearLayout3 != null) {
                         linearLayout3.visibility = 0

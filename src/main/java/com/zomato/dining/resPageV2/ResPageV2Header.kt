@@ -13,7 +13,7 @@ data class ResPageV2Header(
     @Expose @SerializedName("navigation_actions") val navigationActions: NavigationActions? = null,
     @Expose @SerializedName("top_container") val topContainer: TopContainer? = null,
     @Expose @SerializedName("config") val headerConfig: HeaderConfig? = null,
-    @Expose @SerializedName("bottom_container") val headerBottomContainer: BottomContainerData? = null,
+    @Expose @SerializedName("bottom_container") val headerBottomContainer: ResPageHeaderBottomContainer? = null,
     @Expose @SerializedName("sticky_banner") val stickyBanner: StickyBanner? = null,
     @Expose @SerializedName("snippet") val snippet: SnippetResponseData? = null
 ) : BaseTrackingData()

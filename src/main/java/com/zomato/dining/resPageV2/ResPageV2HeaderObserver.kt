@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerView
 import com.application.edition.commons.details.ui.ClickDispatcher
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.zomato.chatsdk.activities.fragments.MultiActionClickListener
+import com.zomato.chatsdk.activities.fragments.MultiClickListener
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -223,7 +223,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                 }
                 fragment.rootView?.findViewById<View>(R.id.rightContainerView)
                     ?.setOnClickListener(
-                        MultiActionClickListener(
+                        MultiClickListener(
                             1,
                             fragment,
                             blockContainerData
@@ -377,14 +377,15 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                         // null for the remaining slots.
                         val weight = headerBottomContainer.tags?.weights?.getOrNull(index)
                         tagView?.let {
-                            ViewUtils.setWeight(it, weight)
+                            // A slot without a weight takes an equal share of the row.
+                            ViewUtils.setWeight(it, weight ?: 1f)
                         }
                         tagView?.findViewById<ZTextView>(R.id.title)?.let { textView ->
                             ViewUtils.setTextData(
                                 textView,
                                 ZTextData.build(
                                     type = 24,
-                                    text = customTagData.title,
+                                    textData = customTagData.title,
                                     color = R.color.sushi_grey_900
                                 )
                             )

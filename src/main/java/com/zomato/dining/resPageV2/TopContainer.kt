@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.media.Media
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.BlockContainerData
 import java.io.Serializable
 
 /**

@@ -4,7 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import com.zomato.dining.resPageV2.HeaderConfig
+import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
 
 object ExperienceHeaderUtils {
@@ -30,6 +33,28 @@ object ExperienceHeaderUtils {
         // Every view passed gets the same circle color. Null views are skipped.
         collapsedBgView?.let { ViewUtils.setCircleBackground(color, it, 0, 0) }
         collapsedBookingBg?.let { ViewUtils.setCircleBackground(color, it, 0, 0) }
+        iconViews?.forEach { ViewUtils.setCircleBackground(color, it, 0, 0) }
+    }
+
+    /**
+     * Restyles the toolbar for the expanded or collapsed header: the state's title goes into the
+     * toolbar title, and the state's icon circle colour goes behind the actions row and each icon.
+     */
+    fun updateHeaderState(
+        headerConfig: HeaderConfig?,
+        isExpanded: Boolean,
+        context: Context?,
+        titleView: ZTextView?,
+        actionsContainer: View?,
+        iconViews: List<View>?
+    ) {
+        context ?: return
+        val state = if (isExpanded) headerConfig?.headerExpandedState else headerConfig?.headerCollapsedState
+        titleView?.let {
+            ViewUtils.setTextData(it, ZTextData.build(type = 33, textData = state?.title, color = R.color.sushi_grey_900))
+        }
+        val color = ViewUtils.resolveColor(context, state?.iconBgColor) ?: Color.TRANSPARENT
+        actionsContainer?.let { ViewUtils.setCircleBackground(color, it, 0, 0) }
         iconViews?.forEach { ViewUtils.setCircleBackground(color, it, 0, 0) }
     }
 }
