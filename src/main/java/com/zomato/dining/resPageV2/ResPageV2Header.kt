@@ -15,5 +15,6 @@ data class ResPageV2Header(
     @Expose @SerializedName("config") val headerConfig: HeaderConfig? = null,
     @Expose @SerializedName("bottom_container") val headerBottomContainer: ResPageHeaderBottomContainer? = null,
     @Expose @SerializedName("sticky_banner") val stickyBanner: StickyBanner? = null,
-    @Expose @SerializedName("snippet") val snippet: SnippetResponseData? = null
+    @Expose @SerializedName("snippet") val snippet: SnippetResponseData? = null,
+    @Expose @SerializedName("sticky_banner_snippets") val stickyBannerSnippets: List<SnippetResponseData>? = null
 ) : BaseTrackingData()

@@ -19,8 +19,8 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
-import com.zomato.ui.atomiclib.utils.SideConfig
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtilsBase
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
@@ -481,12 +481,12 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                     )
                 )
                 fragment.binding.stickyBannerLayout.container.apply {
+                    // The banner's bottom radius rounds its two bottom corners.
                     ViewUtils.setCornerRadius(
-                        this,
-                        it.bottomRadius?.let { bRadius -> ViewUtils.dpToPx(bRadius.toFloat()) }
+                        it.bottomRadius?.let { bRadius -> ViewUtils.dpToPx(bRadius.toFloat()).toFloat() }
                             ?: 0f,
-                        SideConfig.BOTH,
-                        0
+                        ViewUtilsBase.BOTTOM_CORNERS,
+                        this
                     )
                 }
             } ?: run { fragment.binding.stickyBannerLayout.container.visibility = View.GONE }

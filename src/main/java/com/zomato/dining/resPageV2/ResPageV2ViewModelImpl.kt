@@ -55,6 +55,8 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
     val header = MutableLiveData<ResPageV2Header?>()
     val headerData = MutableLiveData<ResPageV2HeaderData?>()
     var headerSnippets: ArrayList<UniversalRvData>? = null
+    // Curated snippets shown under the header's sticky banner; the header observer renders the first.
+    var stickyBannerSnippets: List<UniversalRvData>? = null
     val bottomContainer = MutableLiveData<BottomContainer?>()
     val shimmerVisibility = SingleLiveEvent<Boolean>()
     val overlayState = SingleLiveEvent<NitroOverlayData?>()
@@ -223,6 +225,10 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                         // Stays null when the response header has no snippet.
                         headerSnippets = res.header?.snippet?.let {
                             DiningSnippetCurator.convertSnippetListTo(listOf(it))
+                        }
+
+                        stickyBannerSnippets = res.header?.stickyBannerSnippets?.let {
+                            DiningSnippetCurator.convertSnippetListTo(it)
                         }
 
                         // supply dimensions
