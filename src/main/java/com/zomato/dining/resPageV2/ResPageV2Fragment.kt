@@ -169,7 +169,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
         // setUpRecyclerView.
         val fragmentActivity = requireActivity()
         val renderers = ExperienceItemsFactory.buildRenderers(
-            { actionItemData: ActionItemData? -> handleAction(actionItemData, fragmentActivity, null, null) },
+            ResPageInteractionProvider(this@ResPageV2Fragment, fragmentActivity),
             getHeaderItems(),
             getContentItems()
         )
@@ -274,9 +274,9 @@ open class ResPageV2Fragment : LazyStubFragment(),
                             }
                         }
                     },
-                    borderColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_RED_600),
-                    notSelectedColor = ResourceUtils.getColor(actionButton?.context, R.color.sushi_white),
-                    isBookmarkToggle = true
+                    // The bookmark is red when selected and white when not, as updateBookmarkButton draws it.
+                    selectedBgColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_RED_600),
+                    unselectedBgColor = ResourceUtils.getColor(actionButton?.context, R.color.sushi_white)
                 )
             }
 
@@ -338,7 +338,8 @@ open class ResPageV2Fragment : LazyStubFragment(),
         viewModel.shimmerVisibilityEvent.value = true
         viewModel.loadData(isFirstLoad = true) //initial data fetch
         bottomContainer = binding.header.root
-        binding.headerIcons.toolbarIcon.setOnClickListener(androidx.media3.ui.p(this, 3))
+        // The toolbar's back icon leaves the page.
+        binding.headerIcons.toolbarIcon.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         bookmarkHelper = BookmarkHelper(viewModel)
         bookmarkHelper?.registerCallback()
         setUpRecyclerView()
@@ -346,7 +347,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
         val fragmentActivity = requireActivity()
         binding.header.snippet.setViewRendererList(
             ExperienceItemsFactory.buildRenderers(
-                { actionItemData: ActionItemData? -> handleAction(actionItemData, fragmentActivity, null, null) }
+                ResPageInteractionProvider(this@ResPageV2Fragment, fragmentActivity)
             ).filterIsInstanceTo(ArrayList<BaseViewRenderer2<*, *>>())
         )
 
