@@ -63,6 +63,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
+import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.data.action.ScrollToItemActionData
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -405,6 +406,14 @@ open class ResPageV2Fragment : LazyStubFragment(),
 
         viewModel.header.observeSafe(viewLifecycleOwner, Observer<ResPageV2Header?> {
             ResPageV2HeaderObserver(this).invoke(it)
+        })
+
+        viewModel.bottomContainer.observeSafe(viewLifecycleOwner, Observer<BottomContainer?> {
+            BottomContainerObserver(this).invoke(it)
+        })
+
+        viewModel.blockerItems.observeSafe(viewLifecycleOwner, Observer<List<BlockerItemData>?> {
+            BlockerActionObserver(this).invoke(it)
         })
 
         viewModel.navigationActionsLD.observeSafe(viewLifecycleOwner, Observer<NavigationActions?> {
