@@ -83,6 +83,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.ActionItemClickListener
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 open class ResPageV2Fragment : LazyStubFragment(),
@@ -392,7 +393,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
             addItemDecoration(
                 SnippetHelper(
                     snippetDecorationProvider,
-                    color = color,
+                    accentColor = color,
                     context = context
                 )
             )
@@ -685,7 +686,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
         return tabSnippetType7Data?.let {
             tabSnippet = ZTabSnippetType7(
                 context = requireContext(),
-                snippetInteraction = object : TabSnippetInteraction {
+                interaction = object : TabSnippetInteraction {
                     override fun onTabLayoutScrolled(soFarDx: Int) {
                     }
 
@@ -717,7 +718,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
                     ) {
                     }
                 },
-                layoutConfigData = LayoutConfigData(
+                layoutConfig = LayoutConfigData(
                     paddingTop = R.dimen.size_12,
                     paddingBottom = R.dimen.size_12
                 )
@@ -808,7 +809,9 @@ open class ResPageV2Fragment : LazyStubFragment(),
                 }
 
                 "open_story_collection" -> {
-                    viewModel.fetchStoryDetailsV2Type17(storyDataType)
+                    // The story details load on the view model's scope; storyJob keeps the running load.
+                    val story = storyDataType
+                    storyJob = viewModel.launch { viewModel.fetchStoryDetailsV2Type17(story) }
                     return
                 }
 
@@ -840,13 +843,12 @@ open class ResPageV2Fragment : LazyStubFragment(),
                     if (actionData != null && isAdded) {
                         val fragmentActivity = getActivity() ?: return
                         if (!fragmentActivity.isFinishing && !fragmentActivity.isDestroyed) {
-                            ApiRequestHelper.makeApiCall(
+                            ApiRequestHelper.triggerNetworkCall(
                                 "DiningSdk",
                                 actionData,
-                                weakActivity = WeakReference(getActivity()),
+                                activityRef = WeakReference<Context>(getActivity()),
                                 context = requireContext(),
-                                callback = ApiCallback(actionData, this),
-                                shouldSendLocationParams = true
+                                clickActionCallback = ApiCallback(actionData, this)
                             )
                         }
                     }
