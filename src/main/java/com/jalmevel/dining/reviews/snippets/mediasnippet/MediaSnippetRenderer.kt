@@ -64,19 +64,19 @@ class MediaSnippetRenderer(val listener: MediaSnippetHolder.MediaSnippetListener
             val selectedPhotoList = ArrayList<Photo>(item.selectedPhotoList)
             it.galleryRow.setData(DTGalleryPhotoRowData(selectedPhotoList, item.maxVisiblePhoto))
             it.updatePadding()
-            val actionIsDisabled = it.snippetData?.addPhotosBtnData?.isActionDisabled()
+            val actionIsDisabled = it.snippetData?.addPhotosBtnData?.isActionDisabled
             // Only the value 1 disables; null or any other value leaves the button enabled.
             if (actionIsDisabled == 1) {
                 it.addPhotoButton.isEnabled = false
                 it.addPhotoButton.setOnClickListener(null)
                 // Listeners are cleared on both views because holders are recycled and could keep
                 // an earlier enabled binding.
-                it.rootView.setOnClickListener(null)
+                it.itemView.setOnClickListener(null)
             } else {
                 it.addPhotoButton.isEnabled = true
                 val clickListener = it.addPhotoClickListener
                 it.addPhotoButton.setOnClickListener(clickListener)
-                it.rootView.setOnClickListener(clickListener)
+                it.itemView.setOnClickListener(clickListener)
             }
         }
     }

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class FeedbackInitModel(
     @get:JvmName("ratingValue") var rating: Int? = null,
-    @get:JvmName("titleValue") val title: String? = null,
+    @get:JvmName("titleValue") var title: String? = null,
     params: MutableMap<String, String>? = null,
 ) : Serializable {
 
