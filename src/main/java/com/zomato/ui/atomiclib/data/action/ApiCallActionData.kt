@@ -14,7 +14,7 @@ open class ApiCallActionData(
 
     @Expose
     @SerializedName("post_body")
-    val postBody: String? = null,
+    var postBody: String? = null,
 
     @Expose
     @SerializedName("post_params")
