@@ -3,9 +3,10 @@ package com.zomato.dining.zomatoLive
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import com.application.zomato.district.R
+import com.zomato.android.zcommons.baseinterface.ActivityConfigProvider
 import com.zomato.android.zcommons.baseinterface.NavigationBarConfig
+import com.zomato.android.zcommons.baseinterface.CommonsBaseViewModelContract
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
@@ -14,8 +15,11 @@ import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.ui.atomiclib.data.StatusBarConfig
 import com.zomato.ui.lib.data.action.GenericRefreshData
 
-class ZLiveEventsDescriptionActivity : BaseAppCompactActivity(), RefreshActionListener {
-    override fun navigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT_CONFIG
+class ZLiveEventsDescriptionActivity : BaseAppCompactActivity(), RefreshActionListener, ActivityConfigProvider {
+    override fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT_CONFIG
+
+    // The screen has no view model of its own; its fragment holds it.
+    override fun getViewModelContract(): CommonsBaseViewModelContract? = null
 
     override fun setStatusBarConfig(activity: Activity?) {
         applyStatusBarConfig(StatusBarConfig.DEFAULT_CONFIG, this)
@@ -69,11 +73,11 @@ class ZLiveEventsDescriptionActivity : BaseAppCompactActivity(), RefreshActionLi
         arguments.putString("KeyCommonsTag", "DiningSdk")
         fragment.arguments = arguments
 
-        val transaction = BackStackRecord(supportFragmentManager)
         // The fragment is added under the tag "feed_india_fragment" into the holder container set
         // by the layout above, so setContentView must run first.
-        transaction.j(fragment, "feed_india_fragment", R.id.fragment_holder_container)
-        transaction.f()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_holder_container, fragment, "feed_india_fragment")
+            .commit()
     }
 
     companion object
