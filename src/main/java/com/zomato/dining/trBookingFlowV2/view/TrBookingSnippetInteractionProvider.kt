@@ -32,6 +32,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetItemDataType7
 
 /**
@@ -42,7 +43,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetItemDataT
 class TrBookingSnippetInteractionProvider(
     private val fragment: TrBookingFragment,
     activity: FragmentActivity?
-) : DiningSnippetInteractionProvider(activity!!) {
+) : DiningSnippetInteractionProvider(activity!!), TabSnippetInteraction {
     /**
      * The item is looked up again by position in the snippet's own list instead of using the
      * passed item. Only type 7 tab items are handled, and a null or out-of-range position does
@@ -122,7 +123,7 @@ class TrBookingSnippetInteractionProvider(
         fragment.pendingClickData?.let {
             val baseData = it as? InteractiveBaseSnippetData
             fragment.handleClick(baseData?.clickAction, it)
-            fragment.handleSecondaryClicks(it, baseData?.secondaryClickActions)
+            fragment.handleSecondaryClicks(it, baseData?.secondaryClickActions?.filterNotNull())
             fragment.pendingClickData = null
         }
     }
@@ -298,6 +299,8 @@ class TrBookingSnippetInteractionProvider(
         baseTabSnippetData: BaseTabSnippet,
         item: BaseTabSnippetItem?
     ) {}
+
+    override fun onTabLayoutScrolled(position: Int) {}
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
 
