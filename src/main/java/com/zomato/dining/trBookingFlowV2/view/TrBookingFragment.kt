@@ -911,7 +911,7 @@ open class TrBookingFragment : LazyStubFragment() {
             addItemDecoration(
                 SnippetHelper(
                     createSnippetHelper(),
-                    backgroundColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT),
+                    accentColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT),
                     context = context
                 )
             )
@@ -1246,7 +1246,7 @@ open class TrBookingFragment : LazyStubFragment() {
         )
         StaticTextViewUtils.bindStaticText(binding.header.title, ZTextData.create(22, data.titleData))
         StaticTextViewUtils.bindStaticText(binding.header.subtitle, ZTextData.create(22, data.subtitleData))
-        ViewUtils2.setRoundedBackgroundColor(
+        ViewUtils2.setCircleBackground(
             context?.let { ViewUtils2.resolveColor(it, data.iconBgColor) } ?: 0,
             binding.toolbarArrowBack,
             0,

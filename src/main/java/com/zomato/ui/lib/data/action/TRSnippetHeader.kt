@@ -11,4 +11,6 @@ data class TRSnippetHeader(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    // Corner radius (dp) of the header block; the booking page uses sushi_spacing_extra without it.
+    @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null,
 ) : Serializable
