@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.compose.foundation.text.input.k_2
@@ -23,17 +24,9 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.facebook.shimmer.ShimmerDrawable
 import com.google.android.gms.internal.measurement.v
 import com.google.android.material.appbar.AppBarLayout
-import com.zomato.android.zcommons.dialogs.FunctionObserver
-import com.zomato.android.zcommons.dialogs.FunctionObserverB
-import com.zomato.android.zcommons.dialogs.FunctionObserverC
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.android.zcommons.genericformbottomsheet.EventObserver
-import com.zomato.android.zcommons.genericformbottomsheet.Function1DispatchObserver
-import com.zomato.android.zcommons.genericformbottomsheet.Function1ReviewObserver
 import com.zomato.android.zcommons.genericformbottomsheet.FunctionObserver2
-import com.zomato.android.zcommons.genericformbottomsheet.LocationSearchObserver
-import com.zomato.android.zcommons.genericformbottomsheet.LocationSearchUnitObserver
-import com.zomato.android.zcommons.genericformbottomsheet.UserAddressesObserver
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
@@ -44,7 +37,6 @@ import com.zomato.android.zcommons.utils.CommonsRefreshEvent
 import com.zomato.android.zcommons.utils.CommonsViewUtils
 import com.zomato.android.zcommons.utils.ReviewHighlightsBindingBase
 import com.zomato.android.zcommons.utils.SystemUiUtils
-import com.zomato.cartkit.basecart.MultiScreenFunctionObserver
 import com.zomato.cartkit.genericcartV2.GenericCartActivity
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.commons.events.EventBus
@@ -938,41 +930,41 @@ open class TrBookingFragment : LazyStubFragment() {
 
         setUpScrollListener()
 
-        viewModel.snippetsLiveData.observeWithOwner(viewLifecycleOwner, MultiScreenFunctionObserver({ items: List<UniversalRvData> ->
-            universalAdapter.setData(items, true)
-        }, 2))
+        viewModel.snippetsLiveData.observeWithOwner(viewLifecycleOwner, Observer { items: List<UniversalRvData> ->
+            universalAdapter.setData(items)
+        })
 
-        viewModel.clickActionLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserver({ action: ActionItemData? ->
+        viewModel.clickActionLiveData.observeWithOwner(viewLifecycleOwner, Observer { action: ActionItemData? ->
             handleClickAction(action)
-        }, 2))
+        })
 
-        viewModel.clickActionListLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserverB({ actions: Pair<ActionItemData?, List<ActionItemData>?> ->
+        viewModel.clickActionListLiveData.observeWithOwner(viewLifecycleOwner, Observer { actions: Pair<ActionItemData?, List<ActionItemData>?> ->
             handleClickWithActions(actions.first, actions.second)
-        }, 2))
+        })
 
-        viewModel.loadingLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserverC({ isLoading: Boolean ->
+        viewModel.loadingLiveData.observeWithOwner(viewLifecycleOwner, Observer { isLoading: Boolean ->
             setLoadingState(isLoading)
-        }, 3))
+        })
 
-        viewModel.overlayLiveData.observeWithOwner(viewLifecycleOwner, Function1ReviewObserver({ overlay: NitroOverlayData ->
+        viewModel.overlayLiveData.observeWithOwner(viewLifecycleOwner, Observer { overlay: NitroOverlayData ->
             showNitroOverlay(overlay)
-        }, 3))
+        })
 
-        viewModel.snippetListLiveData.observeWithOwner(viewLifecycleOwner, LocationSearchObserver({ items: List<UniversalRvData> ->
+        viewModel.snippetListLiveData.observeWithOwner(viewLifecycleOwner, Observer { items: List<UniversalRvData> ->
             updateSnippetList(items)
-        }, 2))
+        })
 
-        viewModel.refreshIndexesLiveData.observeWithOwner(viewLifecycleOwner, LocationSearchUnitObserver({ loadIndexes: Set<String>? ->
+        viewModel.refreshIndexesLiveData.observeWithOwner(viewLifecycleOwner, Observer { loadIndexes: Set<String>? ->
             consumeRefreshTrPageLoadIndexes(loadIndexes)
-        }, 3))
+        })
 
-        viewModel.headerDataEvent.observeWithOwner(viewLifecycleOwner, Function1DispatchObserver({ header: TrHeaderData ->
+        viewModel.headerDataEvent.observeWithOwner(viewLifecycleOwner, Observer { header: TrHeaderData ->
             setUpHeader(header)
-        }, 3))
+        })
 
-        viewModel.statusBarEvent.observeWithOwner(viewLifecycleOwner, UserAddressesObserver({ header: TrHeaderData ->
+        viewModel.statusBarEvent.observeWithOwner(viewLifecycleOwner, Observer { header: TrHeaderData ->
             updateStatusBar(header)
-        }, 4))
+        })
 
         viewModel.pageSetupLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserver2({
             onPostSetup()
@@ -998,7 +990,7 @@ open class TrBookingFragment : LazyStubFragment() {
     }
 
     open fun updateSnippetList(list: List<UniversalRvData>) {
-        universalAdapter.setData(list, true)
+        universalAdapter.setData(list)
     }
 
     fun handleActionList(
