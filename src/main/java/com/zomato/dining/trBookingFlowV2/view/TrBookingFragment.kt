@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import androidx.compose.foundation.text.input.k_2
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.billboardsnippets.crystal.BillboardClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -35,7 +34,7 @@ import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageAction
 import com.zomato.android.zcommons.utils.CommonsHomeSpacingConfigurationProvider
 import com.zomato.android.zcommons.utils.CommonsRefreshEvent
 import com.zomato.android.zcommons.utils.CommonsViewUtils
-import com.zomato.android.zcommons.utils.ReviewHighlightsBindingBase
+import com.zomato.android.zcommons.utils.PriceUtils
 import com.zomato.android.zcommons.utils.SystemUiUtils
 import com.zomato.cartkit.genericcartV2.GenericCartActivity
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
@@ -660,7 +659,7 @@ open class TrBookingFragment : LazyStubFragment() {
             // finalCount is above 0. Example: unitPrice 250.0 and finalCount 3 format 750.0.
             if (singleItemTotal is UpdatePriceActionData && finalCount > 0) {
                 price = singleItemTotal.unitPrice ?: 0.0
-                priceText = k_2.b(singleItemTotal.prefixText, ReviewHighlightsBindingBase.formatPrice(finalCount * price))
+                priceText = "${singleItemTotal.prefixText}${PriceUtils.formatPrice(finalCount * price)}"
                 // When the action carries price data, the primary click action is not fired. This
                 // holds even if unitPrice is null.
                 actionType = false
