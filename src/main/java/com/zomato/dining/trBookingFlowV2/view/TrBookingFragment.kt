@@ -75,6 +75,7 @@ import com.zomato.ui.atomiclib.utils.GroupSelectable
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.SelectSnippetPayload
 import com.zomato.ui.atomiclib.utils.StepperDataProvider
+import com.zomato.ui.lib.data.interfaces.StepperSnippetData
 import com.zomato.ui.atomiclib.utils.StyledText
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -643,10 +644,10 @@ open class TrBookingFragment : LazyStubFragment() {
     }
 
     fun handleStepperPriceChange(data: ZV3ImageTextSnippetDataType80, isAdd: Boolean) {
-        if (data is StepperDataProvider && data is IdentifiableData) {
-            val stepperData = data.snippetStepperData
+        if (data is StepperSnippetData && data is IdentifiableData) {
+            val stepperData = data.getSnippetStepperData()
             val singleItemTotal = stepperData?.clickAction?.actionData
-            val count = data.snippetStepperData?.count ?: 0
+            val count = data.getSnippetStepperData()?.count ?: 0
 
             var actionType = true
             // finalCount is not written back to the stepper data here. It only travels in the
