@@ -291,34 +291,34 @@ class TrBookingCallbackAdapter(@JvmField val target: Any?): OnApplyWindowInsetsL
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val trBookingFragment: TrBookingFragment = target as EdTrBookingFragment
-        val systemInsets: Insets = insets.a.g(7)
+        val systemInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         ViewUtilsKt.setMarginsIfChanged(
-            trBookingFragment.getBinding().headerContainer,
+            trBookingFragment.binding.headerContainer,
             0,
-            systemInsets.b,
+            systemInsets.top,
             0,
             0
         )
         ViewUtilsKt.setMarginsIfChanged(
-            trBookingFragment.getBinding().toolbarContainer,
+            trBookingFragment.binding.toolbarContainer,
             0,
-            systemInsets.b,
+            systemInsets.top,
             0,
             0
         )
         // setPadding replaces all four sides, so left, top and right padding become 0.
-        trBookingFragment.getBinding().bottomContainer.setPadding(
+        trBookingFragment.binding.bottomContainer.setPadding(
             0,
             0,
             0,
-            systemInsets.d
+            systemInsets.bottom
         )
         // Example: with d at 48 px and size_100 resolving to 100 px, the bottom padding is 148 px.
-        trBookingFragment.getBinding().recyclerView.setPadding(
+        trBookingFragment.binding.recyclerView.setPadding(
             0,
             0,
             0,
-            systemInsets.d + ResourceUtils.getDimensionPixelOffset2(R.dimen.size_100)
+            systemInsets.bottom + ResourceUtils.getDimensionPixelOffset2(R.dimen.size_100)
         )
         // The insets are returned unconsumed, so child views still receive them.
         return insets

@@ -23,7 +23,8 @@ import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 
 /**
  * Binding of the table booking page (a CoordinatorLayout root). appBar, appBarLayout and appbar
- * are the page's one app bar; coordinatorLayout is the root itself.
+ * are the page's one app bar, recyclerView and rvTrBooking its one list; coordinatorLayout is the
+ * root itself.
  */
 public final class ListToolbarBinding implements ViewBinding {
     @NonNull
@@ -63,6 +64,9 @@ public final class ListToolbarBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
     public final ZIconFontTextView backIcon;
 
     @NonNull
@@ -99,6 +103,9 @@ public final class ListToolbarBinding implements ViewBinding {
     public final LayoutTrHeaderBinding header;
 
     @NonNull
+    public final FrameLayout headerContainer;
+
+    @NonNull
     public final LinearLayout headerLayout;
 
     @NonNull
@@ -106,9 +113,6 @@ public final class ListToolbarBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout overlayContainer;
-
-    @NonNull
-    public final ZTouchInterceptRecyclerView rvTrBooking;
 
     @NonNull
     public final FrameLayout shimmerContainer;
@@ -135,6 +139,9 @@ public final class ListToolbarBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
+    public final ZTouchInterceptRecyclerView rvTrBooking;
+
+    @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     private ListToolbarBinding(@NonNull CoordinatorLayout rootView,
@@ -149,6 +156,7 @@ public final class ListToolbarBinding implements ViewBinding {
         @NonNull ZTouchInterceptRecyclerView recyclerView,
         @NonNull FrameLayout footerFrame,
         @NonNull Toolbar toolbar,
+        @NonNull FrameLayout toolbarContainer,
         @NonNull ZIconFontTextView backIcon,
         @NonNull ZTextView subtitleText,
         @NonNull ZTextView titleText,
@@ -161,10 +169,10 @@ public final class ListToolbarBinding implements ViewBinding {
         @NonNull View databilConsentCv,
         @NonNull LayoutEdTrHeaderBinding edHeader,
         @NonNull LayoutTrHeaderBinding header,
+        @NonNull FrameLayout headerContainer,
         @NonNull LinearLayout headerLayout,
         @NonNull BaseNitroOverlay nitroOverlay,
         @NonNull FrameLayout overlayContainer,
-        @NonNull ZTouchInterceptRecyclerView rvTrBooking,
         @NonNull FrameLayout shimmerContainer,
         @NonNull ZIconFontTextView toolbarArrowBack,
         @NonNull ZTextView toolbarSubTitle,
@@ -173,6 +181,7 @@ public final class ListToolbarBinding implements ViewBinding {
         @NonNull LayoutTrAerobarV2Binding trAerobarV2,
         @NonNull AppBarLayout appBar,
         @NonNull AppBarLayout appBarLayout,
+        @NonNull ZTouchInterceptRecyclerView rvTrBooking,
         @NonNull CoordinatorLayout coordinatorLayout) {
         this.rootView = rootView;
         this.contentFrame = contentFrame;
@@ -186,6 +195,7 @@ public final class ListToolbarBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.footerFrame = footerFrame;
         this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
         this.backIcon = backIcon;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
@@ -198,10 +208,10 @@ public final class ListToolbarBinding implements ViewBinding {
         this.databilConsentCv = databilConsentCv;
         this.edHeader = edHeader;
         this.header = header;
+        this.headerContainer = headerContainer;
         this.headerLayout = headerLayout;
         this.nitroOverlay = nitroOverlay;
         this.overlayContainer = overlayContainer;
-        this.rvTrBooking = rvTrBooking;
         this.shimmerContainer = shimmerContainer;
         this.toolbarArrowBack = toolbarArrowBack;
         this.toolbarSubTitle = toolbarSubTitle;
@@ -210,6 +220,7 @@ public final class ListToolbarBinding implements ViewBinding {
         this.trAerobarV2 = trAerobarV2;
         this.appBar = appBar;
         this.appBarLayout = appBarLayout;
+        this.rvTrBooking = rvTrBooking;
         this.coordinatorLayout = coordinatorLayout;
     }
 
@@ -306,6 +317,12 @@ public final class ListToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+
             id = R.id.back_icon;
             ZIconFontTextView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
@@ -382,6 +399,12 @@ public final class ListToolbarBinding implements ViewBinding {
             }
             LayoutTrHeaderBinding binding_header = LayoutTrHeaderBinding.bind(header);
 
+            id = R.id.header_container;
+            FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (headerContainer == null) {
+                break missingId;
+            }
+
             id = R.id.header_layout;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
@@ -397,12 +420,6 @@ public final class ListToolbarBinding implements ViewBinding {
             id = R.id.overlay_container;
             FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
             if (overlayContainer == null) {
-                break missingId;
-            }
-
-            id = R.id.rv_tr_booking;
-            ZTouchInterceptRecyclerView rvTrBooking = ViewBindings.findChildViewById(rootView, id);
-            if (rvTrBooking == null) {
                 break missingId;
             }
 
@@ -444,7 +461,7 @@ public final class ListToolbarBinding implements ViewBinding {
             }
             LayoutTrAerobarV2Binding binding_trAerobarV2 = LayoutTrAerobarV2Binding.bind(trAerobarV2);
 
-            return new ListToolbarBinding((CoordinatorLayout) rootView, contentFrame, actionButton, infoRow, collapsingToolbar, binding_bottomSheet, binding_emptyState, overlay, nestedContainer, recyclerView, footerFrame, toolbar, backIcon, subtitleText, titleText, binding_statusView, binding_tabBar, appbar, bottomButton, bottomContainer, contentContainer, databilConsentCv, binding_edHeader, binding_header, headerLayout, nitroOverlay, overlayContainer, rvTrBooking, shimmerContainer, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, appbar, appbar, (CoordinatorLayout) rootView);
+            return new ListToolbarBinding((CoordinatorLayout) rootView, contentFrame, actionButton, infoRow, collapsingToolbar, binding_bottomSheet, binding_emptyState, overlay, nestedContainer, recyclerView, footerFrame, toolbar, toolbarContainer, backIcon, subtitleText, titleText, binding_statusView, binding_tabBar, appbar, bottomButton, bottomContainer, contentContainer, databilConsentCv, binding_edHeader, binding_header, headerContainer, headerLayout, nitroOverlay, overlayContainer, shimmerContainer, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, appbar, appbar, recyclerView, (CoordinatorLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
