@@ -32,6 +32,7 @@ import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.trBookingFlowV2.TrBookingApi
+import com.zomato.dining.trBookingFlowV2.network.TrBookingServiceImpl
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingViewModel
 import com.zomato.dining.trBookingFlowV2.TrHeaderData
@@ -351,7 +352,7 @@ class EdTrBookingFragment : TrBookingFragment() {
             // item views schedules it once.
             if (!it.running) {
                 it.running = true
-                it.handler.postDelayed(it, it.delayMs)
+                it.handler.postDelayed(it, it.delayMs.toLong())
             }
         }
     }
