@@ -26,7 +26,7 @@ data class TabSnippetItemDataType6(
     @Expose @SerializedName("selected_icon") val selectedIconData: IconData? = null,
     @Expose @SerializedName("unselected_icon") val unSelectedIconData: IconData? = null,
     @Expose @SerializedName("tag") val tag: TagData? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("start_shimmer") var startShimmer: Boolean? = null,
     // The snippets the tab opens below the tab row ("open_tab").
     @Expose @SerializedName("snippets") val snippets: List<SnippetResponseData>? = null,
