@@ -30,7 +30,7 @@ class BottomContainerObserver(private val fragment: ResPageV2Fragment) : Functio
                     // never removed here, so repeated emissions stack snackbars in the container.
                     fragment.binding.snackbarContainer.addView(it)
                     val backgroundColor = ViewUtils2.getColorFromToken(fragment.context, ColorToken.COLOR_SURFACE_PRIMARY)
-                    ViewUtils2.setCornerRadiusAndColor(ResourceUtils.g(R.dimen.size_25), backgroundColor, it)
+                    ViewUtils2.setRoundedBackground(ResourceUtils.getDimension(R.dimen.size_25), backgroundColor, it)
                     ViewUtils2.applyDefaults(it, null, null)
                 }
             } else fragment.binding.snackbarContainer.visibility = View.GONE
