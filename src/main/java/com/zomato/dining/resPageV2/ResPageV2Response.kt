@@ -57,5 +57,10 @@ data class ResPageV2Response(
 
     @SerializedName("blocker_items")
     @Expose
-    val blockerItems: List<BlockerItemData?>? = null
+    val blockerItems: List<BlockerItemData?>? = null,
+
+    // The page hides the logo footer under its list when this is true.
+    @SerializedName("hide_footer")
+    @Expose
+    val hideFooter: Boolean? = null
 ) : BaseTrackingData()

@@ -57,6 +57,8 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
     var headerSnippets: ArrayList<UniversalRvData>? = null
     // Curated snippets shown under the header's sticky banner; the header observer renders the first.
     var stickyBannerSnippets: List<UniversalRvData>? = null
+    // Whether the logo footer under the list stays hidden (the page response's "hide_footer").
+    var hideFooter: Boolean = false
     val bottomContainer = MutableLiveData<BottomContainer?>()
     val shimmerVisibility = SingleLiveEvent<Boolean>()
     val overlayState = SingleLiveEvent<NitroOverlayData?>()
@@ -227,6 +229,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                             DiningSnippetCurator.convertSnippetListTo(listOf(it))
                         }
 
+                        hideFooter = res.hideFooter == true
                         stickyBannerSnippets = res.header?.stickyBannerSnippets?.let {
                             DiningSnippetCurator.convertSnippetListTo(it)
                         }
