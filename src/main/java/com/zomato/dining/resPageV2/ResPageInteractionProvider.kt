@@ -240,7 +240,7 @@ class ResPageInteractionProvider(
             }
             // The new list is sent as a payload to the rail's position rather than replacing
             // adapter items. The true flag is passed on to InfoRailType16Payload unchanged.
-            fragment.universalAdapter.updateItem(position, InfoRailType16Payload(list, true))
+            fragment.universalAdapter.notifyItemChanged(position, InfoRailType16Payload(list, true))
         } else {
             // Any other action type goes to the shared dining handler with the fragment's
             // activity.

@@ -67,10 +67,9 @@ class DiningMapSnippet constructor(
         // MapView lifecycle calls must be forwarded by hand; onCreate runs with no saved state.
         mapView?.onCreate(null)
         mapView?.getMapAsync(this)
-        markerIcon?.apply { ViewUtils.bindData(AccordionClickListener(
-            this@DiningMapSnippet,3), this, data?.icon) }
-        bottomTag?.let { ViewUtils.bindData(AccordionSecondaryClickListener(
-            this@DiningMapSnippet,3), it, data?.bottomTag) }
+        // Taps on the marker icon and the bottom tag go to the snippet's interaction (kind 3).
+        markerIcon?.setOnClickListener(AccordionClickListener(this@DiningMapSnippet, 3))
+        bottomTag?.setOnClickListener(AccordionSecondaryClickListener(this@DiningMapSnippet, 3))
         ViewUtils.setRoundedCorners(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), 0, mapView)
         ViewUtils.setRoundedCorners(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), 0, overlayView)
     }

@@ -7,4 +7,6 @@ interface MapSnippetInteraction {
     fun onMapSnippetType3MarkerClicked(clickAction: ActionItemData?) {}
 
     fun onMapSnippetType3BottomTagClicked(clickAction: ActionItemData?) {}
+
+    fun onMapSnippetType3IconClicked(clickAction: ActionItemData?) {}
 }
