@@ -4,7 +4,6 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.filters.utils.FilterUtils
-import com.zomato.android.zcommons.search.ScratchCardSnippet
 import com.zomato.android.zcommons.search.data.ResultPreFetchConfig
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.network.BaseGsonParser
@@ -125,7 +124,9 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
         // empty filter set.
         currentSearchParam.put("", if (filters.isNullOrEmpty()) this.defaultFilters else filters)
         if (openTabData != null) {
-            ScratchCardSnippet.putAll(currentSearchParam, parsePostBody(openTabData))
+            // The tab's post body entries join the request params (its keys are strings).
+            @Suppress("UNCHECKED_CAST")
+            currentSearchParam.putAll(parsePostBody(openTabData) as Map<String, Any>)
         }
         return currentSearchParam
     }
@@ -281,7 +282,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
                 val responseCallback = com.zomato.dining.home.prefetch.PreFetchResponseCallback(
                     this, fetchResultId, preFetchedResult, isCurrentTab
                 )
-                val queryParams = BaseDiningSearchResultsRepoImpl.buildQueryParams(responseReqData)
+                val queryParams = BaseDiningSearchResultsRepoImpl.buildParams(responseReqData)
                 val API_BASE_URL: StringBuilder = StringBuilder().append(responseReqData.endpoint.url)
                 if (this.searchApi != null) {
                     val searchApi: DiningSearchService = this.searchApi
@@ -290,7 +291,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
                         queryParams
                     )
                 }
-                local?.enqueue(BaseDiningSearchResultsRepoImpl.SearchCallback(responseCallback))
+                local?.enqueue(BaseDiningSearchResultsRepoImpl.SearchResultsCallback(responseCallback))
 
                 this.pendingCalls.get(fetchResultId)?.cancel()
                 // Only the latest call per id is kept in pendingCalls; an older one is cancelled

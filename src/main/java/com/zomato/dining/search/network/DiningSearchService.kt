@@ -18,6 +18,6 @@ interface DiningSearchService {
     @RetryOnFailure
     fun fetchSearchResults(
         @Url url: String,
-        @Body body: HashMap<String, Any>
+        @Body body: HashMap<String, Any?>
     ): Call<DiningSearchAPIResponse>
 }
