@@ -1314,7 +1314,7 @@ object DiningSnippetCurator {
                         } else if (universalRvData is V2ImageTextSnippetDataType19) {
                             universalRvData.let {
                                 it.shouldTagInvisible =
-                                    hasTagData((list as? MutableList<UniversalRvData>) ?: ArrayList())
+                                    hasTagData((list as? MutableList<UniversalRvData>) ?: ArrayList<UniversalRvData>())
                                 list1.add(it)
                             }
                         } else if (universalRvData is ImageTextSnippetDataType14) {
@@ -2314,8 +2314,9 @@ object DiningSnippetCurator {
         endPadding: Float
     ) {
         // Padding is counted on both sides of each column, so it is doubled.
+        // Whole pixels, as the line measuring takes them.
         val availableWidth =
-            (ViewUtils.getScreenWidth() / columnCount) - (startPadding + endPadding) * 2
+            ((ViewUtils.getScreenWidth() / columnCount) - (startPadding + endPadding) * 2).toInt()
         var maxTitle = 0
         var maxSubtitle = 0
 
@@ -3209,7 +3210,7 @@ object DiningSnippetCurator {
                         val videoData = VideoAllControlsType1Data(it)
                         // The video is shown with rounded corners on a black thumbnail background.
                         videoData.makeCornersRounded = true
-                        videoData.setThumbBackgroundColor(R.color.sushi_black)
+                        videoData.thumbBackgroundColor = R.color.sushi_black
                         itemList.add(videoData)
                     }
 
@@ -7301,7 +7302,7 @@ object DiningSnippetCurator {
             val maxTitleWidth = (list as? MutableList<UniversalRvData>)?.let { maxTitleWidth(it, snippetResponseData.layoutData?.visibleCards) }
             list.forEach {
                 (it as? ImageTextSnippetDataType3)?.subtitleMinLines =
-                    maxSubtitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList()))
+                    maxSubtitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList<UniversalRvData>()))
                 // A card whose title maxLines is set and below the widest-title count gets
                 // Int.MIN_VALUE instead of that count. Without a maxLines (0), it gets the shared
                 // count.
@@ -7315,7 +7316,7 @@ object DiningSnippetCurator {
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType41) {
             list.forEach {
                 (it as? ImageTextSnippetDataType41)?.setTitleMinLines(
-                    maxTitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList()), null)
+                    maxTitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList<UniversalRvData>()), null)
                 )
             }
         }
@@ -7323,7 +7324,7 @@ object DiningSnippetCurator {
         if (CollectionUtils.getSafely(0, list) is V3ImageTextSnippetDataType37) {
             list.forEach {
                 (it as? V3ImageTextSnippetDataType37)?.setTitleMinLines(
-                    maxTitleWidthWithImage(((list as? MutableList<UniversalRvData>) ?: ArrayList()),
+                    maxTitleWidthWithImage(((list as? MutableList<UniversalRvData>) ?: ArrayList<UniversalRvData>()),
                         snippetResponseData.layoutData?.visibleCards
                     )
                 )
