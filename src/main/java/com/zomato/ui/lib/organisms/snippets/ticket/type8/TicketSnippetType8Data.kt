@@ -34,6 +34,8 @@ data class TicketSnippetType8Data(
     @Expose @SerializedName("snippet_height") var snippetHeight: Int? = null,
     @Expose @SerializedName("should_hide_ticket_cut_out") val shouldHideTicketCutOut: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    // Run after clickAction when the ticket is tapped (restaurant page).
+    @Expose @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
