@@ -20,7 +20,7 @@ class ResPageItemClickListener(val target: Any?, val item: Serializable?, val ty
             0 -> {
                 val fragment = target as ResPageV2Fragment
                 val bottomContainerData = item as BottomContainerData?
-                val actionItemData = bottomContainerData?.infoContainer?.getClickAction()
+                val actionItemData = bottomContainerData?.infoContainer?.clickAction
                 // A null container yields a null action, which is still handed to
                 // handleClickAction.
                 fragment.handleClickAction(actionItemData, fragment.getActivity(), null, null)
