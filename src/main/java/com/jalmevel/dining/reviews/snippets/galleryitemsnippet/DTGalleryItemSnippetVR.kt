@@ -48,7 +48,7 @@ class DTGalleryItemSnippetVR(
             ZImageLoader.loadImage(imageView, data.imageUri, null)
             // Only a Failed upload gets the red styling and retry text; every other status falls
             // to the neutral branch.
-            val isFailedState = data.uploadStatus is UploadStatus.Failed
+            val isFailedState = data.uploadStatus == UploadStatus.Failed
             when {
                 isFailedState -> {
                     // Red dismiss icon and red border mark the failed upload.
@@ -74,8 +74,7 @@ class DTGalleryItemSnippetVR(
                     StaticTextViewUtils.setTextData(
                         errorTextView,
                         ZTextData.build(23, data.retryData),
-                        goneIfNull = true,
-                        invisibleIfNull = false,
+                        View.GONE,
                     )
                 }
 
@@ -107,8 +106,8 @@ class DTGalleryItemSnippetVR(
             dismissIcon.background =
                 ViewUtils2.createRoundedDrawable(
                     ResourceUtils.getColor(imageView?.context, R.color.sushi_color_black),
-                    0,
                     100f,
+                    0,
                     0,
                 )
             // A null alpha means fully opaque.
