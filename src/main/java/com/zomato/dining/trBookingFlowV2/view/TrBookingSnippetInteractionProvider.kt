@@ -1,5 +1,6 @@
 package com.zomato.dining.trBookingFlowV2.view
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.DeviceInfo
@@ -33,6 +34,7 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetItemDataType7
 
 /**
@@ -301,6 +303,9 @@ class TrBookingSnippetInteractionProvider(
     ) {}
 
     override fun onTabLayoutScrolled(position: Int) {}
+
+    // Both the commons interaction and the tab interaction declare this; the page shows no tab tooltips.
+    override fun showTooltip(tooltipData: TooltipActionData, position: Int, view: View?) {}
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
 
