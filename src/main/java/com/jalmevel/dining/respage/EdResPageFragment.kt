@@ -66,7 +66,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         }
     }
 
-    override fun openClickAction(context: Context?, clickAction: ActionItemData) {
+    override fun handleClickAction(context: Context?, clickAction: ActionItemData) {
         if (context != null) {
             // The action runs only when a context is given and v.a is non-null. Otherwise the
             // click is dropped without notice.
@@ -76,7 +76,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         }
     }
 
-    override fun handleOverlayData(data: NitroOverlayData) {
+    override fun showNitroOverlay(data: NitroOverlayData) {
         // Type 1 shows an error view in place of the content, and 0 only hides the error
         // container. Other types change nothing.
         when (data.overlayType) {
@@ -97,7 +97,7 @@ class EdResPageFragment : ResPageV2Fragment() {
                         // a reload, so the old error is not shown during the new request.
                         binding.ncvContainer.visibility = View.GONE
                         viewModel.shimmerVisibility.postValue(true)
-                        viewModel.loadPage(forceRefresh = true)
+                        viewModel.loadData(isFirstLoad = true)
                     }
 
                     override fun onShown() {
@@ -110,7 +110,7 @@ class EdResPageFragment : ResPageV2Fragment() {
                 ncvView?.let { view ->
                     binding.ncvContainer.apply {
                         visibility = View.VISIBLE
-                        setBackgroundColor(getBackgroundColor())
+                        setBackgroundColor(backgroundColor)
                         addView(view)
                     }
                     // The content is hidden only once an error view exists to take its place.
@@ -124,19 +124,17 @@ class EdResPageFragment : ResPageV2Fragment() {
         }
     }
 
-    override val unselectedTextColor: Int
-        get() = Color.WHITE
+    override fun getUnselectedTextColor(): Int = Color.WHITE
 
 
-    override val selectedTextColor: Int
-        get() = Color.WHITE
+    override fun getSelectedTextColor(): Int = Color.WHITE
 
     /**
      * Only a TabSnippetType1VH at index 0 of binding.tabs is updated. Any other child leaves the
      * selection unchanged.
      */
-    override fun updateSelectedTab(tabId: String?) {
-        (binding.tabs[0] as? TabSnippetType1VH)?.selectTabById(tabId)
+    override fun selectTab(id: String?) {
+        (binding.tabs[0] as? TabSnippetType1VH)?.selectTabById(id)
     }
 
     override fun getHeaderItems(): List<Any> {
@@ -158,9 +156,8 @@ class EdResPageFragment : ResPageV2Fragment() {
         return contentList
     }
 
-    override fun getBackgroundColor(): Int {
-        return ColorTokenResolver.resolveColor(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
-    }
+    override val backgroundColor: Int
+        get() = ColorTokenResolver.resolveColor(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
 
     override fun createRecyclerView(): RecyclerView {
         val recyclerView =
@@ -220,7 +217,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         }!!
 
     override fun createSpacingDecoration(): SpacingItemDecoration {
-        return SpacingItemDecoration(EdResPageSpacingConfigurationProvider(adapter))
+        return SpacingItemDecoration(EdResPageSpacingConfigurationProvider(universalAdapter))
     }
 
     /**
