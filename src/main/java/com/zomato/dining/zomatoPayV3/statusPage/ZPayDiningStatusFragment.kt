@@ -93,7 +93,7 @@ import com.zomato.ui.lib.data.interfaces.DataInterface
 import com.zomato.ui.lib.organisms.snippets.animatedsnippets.type1.ZAnimatedSnippetType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1Renderer
-import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderHelper
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60Data
@@ -604,7 +604,7 @@ class ZPayDiningStatusFragment :
                 // snippet backgrounds, then borders drawn over them.
                 addItemDecoration(
                     SpacingItemDecoration(
-                        spacingConfiguration =
+                        spacingProvider =
                             ZPayDiningCartSpacingConfiguration(
                                 adapter = this@ZPayDiningStatusFragment.adapter,
                             ),
@@ -612,28 +612,26 @@ class ZPayDiningStatusFragment :
                 )
                 addItemDecoration(
                     SpacingItemDecoration(
-                        spacingConfiguration = SpacingProvider(this@ZPayDiningStatusFragment),
+                        spacingProvider = SpacingProvider(this@ZPayDiningStatusFragment),
                     ),
                 )
                 addItemDecoration(
                     SnippetHelper(
-                        snippetConfig =
+                        dataProvider =
                             SnippetConfigProvider(
                                 this@ZPayDiningStatusFragment,
                                 this@apply,
                             ),
                         context = this.context,
-                        bgColor =
+                        accentColor =
                             ColorTokenResolver.resolveColor(
                                 context = this.context,
-                                colorToken = ColorToken.COLOR_BACKGROUND_SECONDARY,
+                                token = ColorToken.COLOR_BACKGROUND_SECONDARY,
                             ),
                     ),
                 )
                 addItemDecoration(
-                    BorderItemDecoration(
-                        borderConfigProvider = BorderProvider(this@ZPayDiningStatusFragment, this@apply),
-                    ),
+                    SnippetBorderHelper(BorderProvider(this@ZPayDiningStatusFragment, this@apply)),
                 )
             }
         }
