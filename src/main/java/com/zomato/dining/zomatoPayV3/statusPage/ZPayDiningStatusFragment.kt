@@ -648,15 +648,15 @@ class ZPayDiningStatusFragment :
             bottomContainerLD.observeWithOwner(viewLifecycleOwner, FragmentObserver(this@ZPayDiningStatusFragment, 1))
             actionItemLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverOne(this@ZPayDiningStatusFragment, 1))
             dialogLiveData?.observeWithOwner(viewLifecycleOwner, FragmentActionObserver(this@ZPayDiningStatusFragment, 1))
-            postOrderReviewLiveData.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
-            overlayVisibilityLD.observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
-            toastLiveData.observeWithOwner(
+            postOrderReviewLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
+            overlayVisibilityLD?.observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
+            toastLiveData?.observeWithOwner(
                 viewLifecycleOwner,
             ) {
                 // The corner radius arrives in dp and is converted to px before the list's outline
                 // is clipped.
                 it?.topCornerRadiusData?.let { radius ->
-                    applyClipOutline(radius.dpToPxFloat, 0, recyclerView)
+                    applyClipOutline(radius.dpToPxFloat(), 0, recyclerView)
                 }
                 // Falls back to white when the page colour is absent or cannot be resolved.
                 root?.setBackgroundColor(
