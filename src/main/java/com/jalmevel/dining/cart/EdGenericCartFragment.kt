@@ -445,13 +445,13 @@ class EdGenericCartFragment : GenericCartFragment() {
 
 
                 })
-                (noContentView)?.setBackgroundColor(getBackgroundColor())
+                (noContentView)?.setBackgroundColor(getOverlayBackgroundColor())
                 // The overlay is made visible, the view is added, and the loader is hidden only
                 // after the view is built. Each call adds a new view without removing earlier
                 // ones.
                 noContentView?.let {
                     binding?.overlayContainer?.visibility = View.VISIBLE
-                    binding?.overlayContainer?.setBackgroundColor(getBackgroundColor())
+                    binding?.overlayContainer?.setBackgroundColor(getOverlayBackgroundColor())
                     binding?.overlayContainer?.addView(it)
                     binding?.loaderView?.visibility = View.GONE
 
