@@ -18,7 +18,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 
 class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
     public override fun curateRvItems(list: List<SnippetResponseData>?): ArrayList<UniversalRvData> {
-        val arrayList: ArrayList<UniversalRvData> = DiningSnippetCurator.curateItems(
+        val arrayList: ArrayList<UniversalRvData> = DiningSnippetCurator.convertSnippetListTo(
             list,
             null,
             false,
@@ -45,45 +45,41 @@ class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
             if (universalRvData is MultilineTextSnippetDataType2) {
                 val multilineTextSnippetDataType2: MultilineTextSnippetDataType2 =
                     universalRvData as MultilineTextSnippetDataType2
-                multilineTextSnippetDataType2.setCardUIData(
+                multilineTextSnippetDataType2.cardUIData =
                     CardUIData(
                         ResourceUtils.getDimension(R.dimen.size_10_point_five), ResourceUtils.getDimension(
                             R.dimen.sushi_spacing_femto
                         )
                     )
-                )
             } else if (universalRvData is CardUIDataHolder) {
                 val cardUIDataHolder: CardUIDataHolder = universalRvData as CardUIDataHolder
                 // This dimension lookup's result is discarded and has no effect on the card data
                 // below.
                 ResourceUtils.getDimension(R.dimen.sushi_spacing_nano)
-                cardUIDataHolder.setCardUIData(
+                cardUIDataHolder.cardUIData =
                     CardUIData(
                         ResourceUtils.getDimension(R.dimen.size_10_point_five), null, ResourceUtils.getDimension(
                             R.dimen.sushi_spacing_pico
                         )
                     )
-                )
             }
             // Image text 37 and crystal checks are independent of the card branch above, so one
             // row can get both card data and a layout config.
             if (universalRvData is ImageTextSnippetDataType37) {
-                (universalRvData as ImageTextSnippetDataType37).setLayoutConfig(
+                (universalRvData as ImageTextSnippetDataType37).layoutConfig =
                     LayoutConfigData(
                         R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side
                     )
-                )
             }
             // Crystal snippets get page side padding horizontally and femto padding vertically.
             if (universalRvData is CrystalSnippetDataType1) {
-                (universalRvData as CrystalSnippetDataType1).setLayoutConfigData(
+                (universalRvData as CrystalSnippetDataType1).layoutConfigData =
                     LayoutConfigData(
                         R.dimen.sushi_spacing_page_side,
                         R.dimen.sushi_spacing_page_side,
                         R.dimen.sushi_spacing_femto,
                         R.dimen.sushi_spacing_femto
                     )
-                )
             }
             // Carousel children are not visited by the outer loop, so crystal items inside a
             // carousel are styled here.
@@ -102,13 +98,12 @@ class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
                             if (itemData is CrystalSnippetDataType1) {
                                 val crystalData = itemData as CrystalSnippetDataType1
                                 if (crystalData != null) {
-                                    crystalData.setCardUIData(
+                                    crystalData.cardUIData =
                                         CardUIData(
                                             ResourceUtils.getDimension(
                                                 R.dimen.sushi_spacing_extra
                                             )
                                         )
-                                    )
                                 }
                             }
                         }
