@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.android.zcommons.genericsnippetslist.GenericDialogData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.walletkit.WalletKitUtils.getNitroOverlayData
-import com.zomato.android.zcommons.utils.showRetry
+import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.dining.zomatoPayV3.statusPage.data.PageConfig
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
@@ -91,7 +91,7 @@ class ZPayDiningStatusVMImpl(
                 logException(throwable)
                 // Any failure during the fetch, including a failure in a polling request, swaps
                 // the loader for a retry overlay that reloads with the same map.
-                nitroOverlayLD.postValue(showRetry { loadPage(map) })
+                nitroOverlayLD.postValue(CommonsUtils.getRetryOverlayData { loadPage(map) })
             }
         // The work runs on Default within viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
