@@ -73,7 +73,7 @@ class EdTrBookingFragment : TrBookingFragment() {
     }
 
     val snippetListener = object : BaseInteractionHandler(WeakReference(activity)) {
-        override fun onDateItemClicked(actionItemData: ActionItemData?, item: DTDateSnippetItemDataType1?) {
+        override fun onDateItemAction(actionItemData: ActionItemData?, item: DTDateSnippetItemDataType1?) {
             // Tapping a date that is already selected returns here, so its click and secondary
             // actions never fire twice.
             if (item?.isSelected == true) {
@@ -95,11 +95,11 @@ class EdTrBookingFragment : TrBookingFragment() {
             handleActionList(item, item?.secondaryClickActions)
         }
 
-        override fun onPillSnippetClicked(actionItemData: ActionItemData?, passType: PillSnippetDataType2?) {
+        override fun onPillType2Action(actionItemData: ActionItemData?, passType: PillSnippetDataType2?) {
             handleClickWithActions(actionItemData, null)
         }
 
-        override fun onTabItemClicked(tabItem: TabItem?) {
+        override fun onTabSelected(tabItem: TabItem?) {
             handleClickWithActions(tabItem?.clickAction, tabItem?.secondaryClickActions)
         }
     }
