@@ -157,7 +157,7 @@ class DTFeedbackFragment : BaseFragment() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel?.backPressEvent?.l(null)
+                    viewModel?.backPressEvent?.setValue(null)
                 }
             }
         )
@@ -361,7 +361,7 @@ class DTFeedbackFragment : BaseFragment() {
             // dismissed.
             actionItemData?.actionType == "dismiss_page" -> {
                 handleActionItemData(actionItemData.actionData as? ActionItemData)
-                viewModel?.dismissPageEvent?.l(null)
+                viewModel?.dismissPageEvent?.setValue(null)
             }
             // a refresh request needs no handling here
             actionItemData?.actionType == "refresh_pages" -> {}
