@@ -28,6 +28,8 @@ data class TicketSnippetType6Data(
     @Expose @SerializedName("bottom_container") val bottomContainerData: BottomContainerData? = null,
     @Expose @SerializedName("scallop_position_percent") var scallopPositionPercent: Float? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    // The cart runs the first of these as the ticket's confirm action.
+    @Expose @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var maxSnippetHeight: Int? = null,
     var maxBottomContainerHeight: Int? = null,
