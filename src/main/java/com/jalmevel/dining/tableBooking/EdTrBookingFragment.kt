@@ -32,6 +32,7 @@ import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.trBookingFlowV2.TrBookingApi
+import com.zomato.dining.trBookingFlowV2.network.TrBookingServiceImpl
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingViewModel
 import com.zomato.dining.trBookingFlowV2.TrHeaderData
@@ -72,7 +73,7 @@ class EdTrBookingFragment : TrBookingFragment() {
     }
 
     val snippetListener = object : BaseInteractionHandler(WeakReference(activity)) {
-        override fun onDateItemClicked(actionItemData: ActionItemData?, item: DTDateSnippetItemDataType1?) {
+        override fun onDateItemAction(actionItemData: ActionItemData?, item: DTDateSnippetItemDataType1?) {
             // Tapping a date that is already selected returns here, so its click and secondary
             // actions never fire twice.
             if (item?.isSelected == true) {
@@ -94,11 +95,11 @@ class EdTrBookingFragment : TrBookingFragment() {
             handleActionList(item, item?.secondaryClickActions)
         }
 
-        override fun onPillSnippetClicked(actionItemData: ActionItemData?, passType: PillSnippetDataType2?) {
+        override fun onPillType2Action(actionItemData: ActionItemData?, passType: PillSnippetDataType2?) {
             handleClickWithActions(actionItemData, null)
         }
 
-        override fun onTabItemClicked(tabItem: TabItem?) {
+        override fun onTabSelected(tabItem: TabItem?) {
             handleClickWithActions(tabItem?.clickAction, tabItem?.secondaryClickActions)
         }
     }
@@ -351,7 +352,7 @@ class EdTrBookingFragment : TrBookingFragment() {
             // item views schedules it once.
             if (!it.running) {
                 it.running = true
-                it.handler.postDelayed(it, it.delayMs)
+                it.handler.postDelayed(it, it.delayMs.toLong())
             }
         }
     }

@@ -63,6 +63,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
+import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.data.action.ScrollToItemActionData
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -82,6 +83,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.ActionItemClickListener
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 open class ResPageV2Fragment : LazyStubFragment(),
@@ -169,7 +171,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
         // setUpRecyclerView.
         val fragmentActivity = requireActivity()
         val renderers = ExperienceItemsFactory.buildRenderers(
-            { actionItemData: ActionItemData? -> handleAction(actionItemData, fragmentActivity, null, null) },
+            ResPageInteractionProvider(this@ResPageV2Fragment, fragmentActivity),
             getHeaderItems(),
             getContentItems()
         )
@@ -274,9 +276,9 @@ open class ResPageV2Fragment : LazyStubFragment(),
                             }
                         }
                     },
-                    borderColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_RED_600),
-                    notSelectedColor = ResourceUtils.getColor(actionButton?.context, R.color.sushi_white),
-                    isBookmarkToggle = true
+                    // The bookmark is red when selected and white when not, as updateBookmarkButton draws it.
+                    selectedBgColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_RED_600),
+                    unselectedBgColor = ResourceUtils.getColor(actionButton?.context, R.color.sushi_white)
                 )
             }
 
@@ -320,7 +322,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         // When there is no binding this returns early and `binding` stays uninitialized, so later
         // access to it would throw.
-        val viewBinding = viewBinding as CollapsingToolbarBinding? ?: return
+        val viewBinding = getBinding<CollapsingToolbarBinding>() ?: return
         binding = viewBinding
         // initModel must be set before the first use of viewModel: that first use builds the lazy
         // repo, which captures whatever initModel holds at that moment. A missing or wrongly typed
@@ -338,7 +340,8 @@ open class ResPageV2Fragment : LazyStubFragment(),
         viewModel.shimmerVisibilityEvent.value = true
         viewModel.loadData(isFirstLoad = true) //initial data fetch
         bottomContainer = binding.header.root
-        binding.headerIcons.toolbarIcon.setOnClickListener(androidx.media3.ui.p(this, 3))
+        // The toolbar's back icon leaves the page.
+        binding.headerIcons.toolbarIcon.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         bookmarkHelper = BookmarkHelper(viewModel)
         bookmarkHelper?.registerCallback()
         setUpRecyclerView()
@@ -346,7 +349,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
         val fragmentActivity = requireActivity()
         binding.header.snippet.setViewRendererList(
             ExperienceItemsFactory.buildRenderers(
-                { actionItemData: ActionItemData? -> handleAction(actionItemData, fragmentActivity, null, null) }
+                ResPageInteractionProvider(this@ResPageV2Fragment, fragmentActivity)
             ).filterIsInstanceTo(ArrayList<BaseViewRenderer2<*, *>>())
         )
 
@@ -390,7 +393,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
             addItemDecoration(
                 SnippetHelper(
                     snippetDecorationProvider,
-                    color = color,
+                    accentColor = color,
                     context = context
                 )
             )
@@ -398,6 +401,22 @@ open class ResPageV2Fragment : LazyStubFragment(),
     }
 
     private fun observeEvents() {
+        viewModel.rvItems.observeSafe(viewLifecycleOwner, Observer<List<UniversalRvData>> {
+            ResPageV2FragmentObserveEvents1(this).invoke(it)
+        })
+
+        viewModel.header.observeSafe(viewLifecycleOwner, Observer<ResPageV2Header?> {
+            ResPageV2HeaderObserver(this).invoke(it)
+        })
+
+        viewModel.bottomContainer.observeSafe(viewLifecycleOwner, Observer<BottomContainer?> {
+            BottomContainerObserver(this).invoke(it)
+        })
+
+        viewModel.blockerItems.observeSafe(viewLifecycleOwner, Observer<List<BlockerItemData>?> {
+            BlockerActionObserver(this).invoke(it)
+        })
+
         viewModel.navigationActionsLD.observeSafe(viewLifecycleOwner, Observer<NavigationActions?> {
             bindNavigationActions(it)
         })
@@ -510,6 +529,30 @@ open class ResPageV2Fragment : LazyStubFragment(),
 
     // 0 while the header is expanded, 1 once the app bar has fully collapsed.
     var toolbarState = 0
+
+    // The expanded header block: shown while expanded, faded out once the app bar has collapsed.
+    val expandedOverlay: View?
+        get() = if (this::binding.isInitialized) binding.headerContainer else null
+
+    // The page content, revealed once loading ends (the list and its shimmer live in it).
+    val contentView: View?
+        get() = if (this::binding.isInitialized) binding.contentContainer else null
+
+    val loadingView: View?
+        get() = contentView
+
+    // Spacing (dimension ids) the header's bottom tag gets on its sides and below it.
+    val sideMargin: Int = R.dimen.sushi_spacing_page_side
+    val bottomMargin: Int = R.dimen.sushi_spacing_base
+
+    // The collapsed title fades in as the header scrolls away, in step with the media fading out.
+    fun onHeaderScrolled() {
+        val appBar = binding.appbar
+        val range = appBar.totalScrollRange
+        if (range <= 0) return
+        val fraction = (kotlin.math.abs(appBar.top).toFloat() / range).coerceIn(0f, 1f)
+        binding.collapsedHeader.title.alpha = fraction
+    }
 
     val toggleButtonData: ToggleButtonData?
         get() = rightToggleData
@@ -643,7 +686,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
         return tabSnippetType7Data?.let {
             tabSnippet = ZTabSnippetType7(
                 context = requireContext(),
-                snippetInteraction = object : TabSnippetInteraction {
+                interaction = object : TabSnippetInteraction {
                     override fun onTabLayoutScrolled(soFarDx: Int) {
                     }
 
@@ -675,7 +718,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
                     ) {
                     }
                 },
-                layoutConfigData = LayoutConfigData(
+                layoutConfig = LayoutConfigData(
                     paddingTop = R.dimen.size_12,
                     paddingBottom = R.dimen.size_12
                 )
@@ -766,7 +809,9 @@ open class ResPageV2Fragment : LazyStubFragment(),
                 }
 
                 "open_story_collection" -> {
-                    viewModel.fetchStoryDetailsV2Type17(storyDataType)
+                    // The story details load on the view model's scope; storyJob keeps the running load.
+                    val story = storyDataType
+                    storyJob = viewModel.launch { viewModel.fetchStoryDetailsV2Type17(story) }
                     return
                 }
 
@@ -798,13 +843,12 @@ open class ResPageV2Fragment : LazyStubFragment(),
                     if (actionData != null && isAdded) {
                         val fragmentActivity = getActivity() ?: return
                         if (!fragmentActivity.isFinishing && !fragmentActivity.isDestroyed) {
-                            ApiRequestHelper.makeApiCall(
+                            ApiRequestHelper.triggerNetworkCall(
                                 "DiningSdk",
                                 actionData,
-                                weakActivity = WeakReference(getActivity()),
+                                activityRef = WeakReference<Context>(getActivity()),
                                 context = requireContext(),
-                                callback = ApiCallback(actionData, this),
-                                shouldSendLocationParams = true
+                                clickActionCallback = ApiCallback(actionData, this)
                             )
                         }
                     }

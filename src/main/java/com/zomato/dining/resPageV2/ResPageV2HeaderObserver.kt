@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerView
 import com.application.edition.commons.details.ui.ClickDispatcher
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.zomato.chatsdk.activities.fragments.MultiActionClickListener
+import com.zomato.chatsdk.activities.fragments.MultiClickListener
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -19,8 +19,8 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
-import com.zomato.ui.atomiclib.utils.SideConfig
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtilsBase
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
@@ -223,7 +223,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                 }
                 fragment.rootView?.findViewById<View>(R.id.rightContainerView)
                     ?.setOnClickListener(
-                        MultiActionClickListener(
+                        MultiClickListener(
                             1,
                             fragment,
                             blockContainerData
@@ -377,14 +377,15 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                         // null for the remaining slots.
                         val weight = headerBottomContainer.tags?.weights?.getOrNull(index)
                         tagView?.let {
-                            ViewUtils.setWeight(it, weight)
+                            // A slot without a weight takes an equal share of the row.
+                            ViewUtils.setWeight(it, weight ?: 1f)
                         }
                         tagView?.findViewById<ZTextView>(R.id.title)?.let { textView ->
                             ViewUtils.setTextData(
                                 textView,
                                 ZTextData.build(
                                     type = 24,
-                                    text = customTagData.title,
+                                    textData = customTagData.title,
                                     color = R.color.sushi_grey_900
                                 )
                             )
@@ -480,12 +481,12 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                     )
                 )
                 fragment.binding.stickyBannerLayout.container.apply {
+                    // The banner's bottom radius rounds its two bottom corners.
                     ViewUtils.setCornerRadius(
-                        this,
-                        it.bottomRadius?.let { bRadius -> ViewUtils.dpToPx(bRadius.toFloat()) }
+                        it.bottomRadius?.let { bRadius -> ViewUtils.dpToPx(bRadius.toFloat()).toFloat() }
                             ?: 0f,
-                        SideConfig.BOTH,
-                        0
+                        ViewUtilsBase.BOTTOM_CORNERS,
+                        this
                     )
                 }
             } ?: run { fragment.binding.stickyBannerLayout.container.visibility = View.GONE }

@@ -14,26 +14,18 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import androidx.compose.foundation.text.input.k_2
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.billboardsnippets.crystal.BillboardClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.facebook.shimmer.ShimmerDrawable
 import com.google.android.gms.internal.measurement.v
 import com.google.android.material.appbar.AppBarLayout
-import com.zomato.android.zcommons.dialogs.FunctionObserver
-import com.zomato.android.zcommons.dialogs.FunctionObserverB
-import com.zomato.android.zcommons.dialogs.FunctionObserverC
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.android.zcommons.genericformbottomsheet.EventObserver
-import com.zomato.android.zcommons.genericformbottomsheet.Function1DispatchObserver
-import com.zomato.android.zcommons.genericformbottomsheet.Function1ReviewObserver
 import com.zomato.android.zcommons.genericformbottomsheet.FunctionObserver2
-import com.zomato.android.zcommons.genericformbottomsheet.LocationSearchObserver
-import com.zomato.android.zcommons.genericformbottomsheet.LocationSearchUnitObserver
-import com.zomato.android.zcommons.genericformbottomsheet.UserAddressesObserver
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
@@ -42,9 +34,8 @@ import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageAction
 import com.zomato.android.zcommons.utils.CommonsHomeSpacingConfigurationProvider
 import com.zomato.android.zcommons.utils.CommonsRefreshEvent
 import com.zomato.android.zcommons.utils.CommonsViewUtils
-import com.zomato.android.zcommons.utils.ReviewHighlightsBindingBase
+import com.zomato.android.zcommons.utils.PriceUtils
 import com.zomato.android.zcommons.utils.SystemUiUtils
-import com.zomato.cartkit.basecart.MultiScreenFunctionObserver
 import com.zomato.cartkit.genericcartV2.GenericCartActivity
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.commons.events.EventBus
@@ -84,6 +75,7 @@ import com.zomato.ui.atomiclib.utils.GroupSelectable
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.SelectSnippetPayload
 import com.zomato.ui.atomiclib.utils.StepperDataProvider
+import com.zomato.ui.lib.data.interfaces.StepperSnippetData
 import com.zomato.ui.atomiclib.utils.StyledText
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -652,10 +644,10 @@ open class TrBookingFragment : LazyStubFragment() {
     }
 
     fun handleStepperPriceChange(data: ZV3ImageTextSnippetDataType80, isAdd: Boolean) {
-        if (data is StepperDataProvider && data is IdentifiableData) {
-            val stepperData = data.snippetStepperData
+        if (data is StepperSnippetData && data is IdentifiableData) {
+            val stepperData = data.getSnippetStepperData()
             val singleItemTotal = stepperData?.clickAction?.actionData
-            val count = data.snippetStepperData?.count ?: 0
+            val count = data.getSnippetStepperData()?.count ?: 0
 
             var actionType = true
             // finalCount is not written back to the stepper data here. It only travels in the
@@ -668,7 +660,7 @@ open class TrBookingFragment : LazyStubFragment() {
             // finalCount is above 0. Example: unitPrice 250.0 and finalCount 3 format 750.0.
             if (singleItemTotal is UpdatePriceActionData && finalCount > 0) {
                 price = singleItemTotal.unitPrice ?: 0.0
-                priceText = k_2.b(singleItemTotal.prefixText, ReviewHighlightsBindingBase.formatPrice(finalCount * price))
+                priceText = "${singleItemTotal.prefixText}${PriceUtils.formatPrice(finalCount * price)}"
                 // When the action carries price data, the primary click action is not fired. This
                 // holds even if unitPrice is null.
                 actionType = false
@@ -911,7 +903,7 @@ open class TrBookingFragment : LazyStubFragment() {
             addItemDecoration(
                 SnippetHelper(
                     createSnippetHelper(),
-                    backgroundColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT),
+                    accentColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT),
                     context = context
                 )
             )
@@ -938,41 +930,41 @@ open class TrBookingFragment : LazyStubFragment() {
 
         setUpScrollListener()
 
-        viewModel.snippetsLiveData.observeWithOwner(viewLifecycleOwner, MultiScreenFunctionObserver({ items: List<UniversalRvData> ->
-            universalAdapter.setData(items, true)
-        }, 2))
+        viewModel.snippetsLiveData.observeWithOwner(viewLifecycleOwner, Observer { items: List<UniversalRvData> ->
+            universalAdapter.setData(items)
+        })
 
-        viewModel.clickActionLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserver({ action: ActionItemData? ->
+        viewModel.clickActionLiveData.observeWithOwner(viewLifecycleOwner, Observer { action: ActionItemData? ->
             handleClickAction(action)
-        }, 2))
+        })
 
-        viewModel.clickActionListLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserverB({ actions: Pair<ActionItemData?, List<ActionItemData>?> ->
+        viewModel.clickActionListLiveData.observeWithOwner(viewLifecycleOwner, Observer { actions: Pair<ActionItemData?, List<ActionItemData>?> ->
             handleClickWithActions(actions.first, actions.second)
-        }, 2))
+        })
 
-        viewModel.loadingLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserverC({ isLoading: Boolean ->
+        viewModel.loadingLiveData.observeWithOwner(viewLifecycleOwner, Observer { isLoading: Boolean ->
             setLoadingState(isLoading)
-        }, 3))
+        })
 
-        viewModel.overlayLiveData.observeWithOwner(viewLifecycleOwner, Function1ReviewObserver({ overlay: NitroOverlayData ->
+        viewModel.overlayLiveData.observeWithOwner(viewLifecycleOwner, Observer { overlay: NitroOverlayData ->
             showNitroOverlay(overlay)
-        }, 3))
+        })
 
-        viewModel.snippetListLiveData.observeWithOwner(viewLifecycleOwner, LocationSearchObserver({ items: List<UniversalRvData> ->
+        viewModel.snippetListLiveData.observeWithOwner(viewLifecycleOwner, Observer { items: List<UniversalRvData> ->
             updateSnippetList(items)
-        }, 2))
+        })
 
-        viewModel.refreshIndexesLiveData.observeWithOwner(viewLifecycleOwner, LocationSearchUnitObserver({ loadIndexes: Set<String>? ->
+        viewModel.refreshIndexesLiveData.observeWithOwner(viewLifecycleOwner, Observer { loadIndexes: Set<String>? ->
             consumeRefreshTrPageLoadIndexes(loadIndexes)
-        }, 3))
+        })
 
-        viewModel.headerDataEvent.observeWithOwner(viewLifecycleOwner, Function1DispatchObserver({ header: TrHeaderData ->
+        viewModel.headerDataEvent.observeWithOwner(viewLifecycleOwner, Observer { header: TrHeaderData ->
             setUpHeader(header)
-        }, 3))
+        })
 
-        viewModel.statusBarEvent.observeWithOwner(viewLifecycleOwner, UserAddressesObserver({ header: TrHeaderData ->
+        viewModel.statusBarEvent.observeWithOwner(viewLifecycleOwner, Observer { header: TrHeaderData ->
             updateStatusBar(header)
-        }, 4))
+        })
 
         viewModel.pageSetupLiveData.observeWithOwner(viewLifecycleOwner, FunctionObserver2({
             onPostSetup()
@@ -998,7 +990,7 @@ open class TrBookingFragment : LazyStubFragment() {
     }
 
     open fun updateSnippetList(list: List<UniversalRvData>) {
-        universalAdapter.setData(list, true)
+        universalAdapter.setData(list)
     }
 
     fun handleActionList(
@@ -1246,7 +1238,7 @@ open class TrBookingFragment : LazyStubFragment() {
         )
         StaticTextViewUtils.bindStaticText(binding.header.title, ZTextData.create(22, data.titleData))
         StaticTextViewUtils.bindStaticText(binding.header.subtitle, ZTextData.create(22, data.subtitleData))
-        ViewUtils2.setRoundedBackgroundColor(
+        ViewUtils2.setCircleBackground(
             context?.let { ViewUtils2.resolveColor(it, data.iconBgColor) } ?: 0,
             binding.toolbarArrowBack,
             0,

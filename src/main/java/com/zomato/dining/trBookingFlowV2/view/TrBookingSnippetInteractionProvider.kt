@@ -1,5 +1,6 @@
 package com.zomato.dining.trBookingFlowV2.view
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.DeviceInfo
@@ -32,6 +33,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetItemDataType7
 
 /**
@@ -42,7 +45,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetItemDataT
 class TrBookingSnippetInteractionProvider(
     private val fragment: TrBookingFragment,
     activity: FragmentActivity?
-) : DiningSnippetInteractionProvider(activity!!) {
+) : DiningSnippetInteractionProvider(activity!!), TabSnippetInteraction {
     /**
      * The item is looked up again by position in the snippet's own list instead of using the
      * passed item. Only type 7 tab items are handled, and a null or out-of-range position does
@@ -122,7 +125,7 @@ class TrBookingSnippetInteractionProvider(
         fragment.pendingClickData?.let {
             val baseData = it as? InteractiveBaseSnippetData
             fragment.handleClick(baseData?.clickAction, it)
-            fragment.handleSecondaryClicks(it, baseData?.secondaryClickActions)
+            fragment.handleSecondaryClicks(it, baseData?.secondaryClickActions?.filterNotNull())
             fragment.pendingClickData = null
         }
     }
@@ -298,6 +301,11 @@ class TrBookingSnippetInteractionProvider(
         baseTabSnippetData: BaseTabSnippet,
         item: BaseTabSnippetItem?
     ) {}
+
+    override fun onTabLayoutScrolled(position: Int) {}
+
+    // Both the commons interaction and the tab interaction declare this; the page shows no tab tooltips.
+    override fun showTooltip(tooltipData: TooltipActionData, position: Int, view: View?) {}
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
 

@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.android.zcommons.genericsnippetslist.GenericDialogData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.walletkit.WalletKitUtils.getNitroOverlayData
-import com.zomato.android.zcommons.utils.showRetry
+import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.dining.zomatoPayV3.statusPage.data.PageConfig
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
@@ -91,7 +91,7 @@ class ZPayDiningStatusVMImpl(
                 logException(throwable)
                 // Any failure during the fetch, including a failure in a polling request, swaps
                 // the loader for a retry overlay that reloads with the same map.
-                nitroOverlayLD.postValue(showRetry { loadPage(map) })
+                nitroOverlayLD.postValue(CommonsUtils.getRetryOverlayData { loadPage(map) })
             }
         // The work runs on Default within viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
@@ -156,10 +156,10 @@ class ZPayDiningStatusVMImpl(
         // The booking is saved only when offline data is present and the booking is known not to
         // be canceled. A missing trDetails neither saves nor removes it.
         if (safePageData.offlineData != null && safePageData.trDetails?.isBookingCanceled == false) {
-            com.clevertap.android.sdk.login.d_2.a?.saveActiveBooking(safePageData)
+            com.clevertap.android.sdk.login.d_2.a?.addDiningBooking(safePageData)
         }
         if (safePageData.trDetails?.isBookingCanceled == true && com.clevertap.android.sdk.login.d_2.a != null) {
-            ActiveDiningBookingDataHelper.removeBooking(safePageData)
+            ActiveDiningBookingDataHelper.deleteDiningBookingFromDB(safePageData)
         }
         // The page data is stored before the UI update, so getStatusPageData and the next
         // request's postback params see this response.
