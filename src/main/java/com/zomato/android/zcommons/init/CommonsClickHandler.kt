@@ -3,6 +3,8 @@ package com.zomato.android.zcommons.init
 import androidx.fragment.app.FragmentActivity
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.utils.autoscroll.AutoScrollListener
 
@@ -35,4 +37,13 @@ interface CommonsClickHandler {
         isSingleSelect: Boolean,
         defaultValueMap: HashMap<String, HashSet<String>?>?
     ): List<*>?
+
+    /**
+     * The kit's own rows for a listing page's snippets, with [extraCuration] run on each row; null
+     * when the kit leaves the page to the shared (chat kit) curator.
+     */
+    fun curateItems(
+        items: List<SnippetResponseData>?,
+        extraCuration: ((UniversalRvData?) -> Any?)?
+    ): MutableList<UniversalRvData>? = null
 }

@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.init
 
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 object CommonsKitRegistry {
 
@@ -53,4 +55,17 @@ object CommonsKitRegistry {
             null
         )
     }
+
+    /**
+     * Rows of a listing page curated by the kit registered under [tag]; null for a null or
+     * unregistered tag, or when that kit has no curation of its own, so callers fall back to the
+     * shared curator. [flags] carries the caller's curation bits; no kit reads them yet.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun curateItems(
+        flags: Int,
+        tag: String?,
+        items: List<SnippetResponseData>?,
+        extraCuration: ((UniversalRvData?) -> Any?)?
+    ): MutableList<UniversalRvData>? = tag?.let { commonsConfigs[it] }?.curateItems(items, extraCuration)
 }

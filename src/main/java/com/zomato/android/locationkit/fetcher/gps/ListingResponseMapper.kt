@@ -3,18 +3,16 @@ package com.zomato.android.locationkit.fetcher.gps
 import android.net.ConnectivityManager
 
 import androidx.arch.core.util.Function
-import androidx.camera.core.y0
-
-import com.application.zomato.eduikit.textfieldsnippet.common.WindowInsetsListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.tasks.OnSuccessListener
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurationConfig
-import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurationLogic
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurator
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingPollingModel
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModelImpl
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.utils.RetryClickListener
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.init.atomicProvider
 
@@ -56,11 +54,15 @@ class ListingResponseMapper(private val target: Any) :
                     viewModel.bottomButton.setValue(response.bottomButton)
                     viewModel.bottomButtonContainer.setValue(response.bottomButtonContainer)
                     viewModel.pullToRefreshData.postValue(response.genericListingResponseData?.pullToRefreshModel)
-                    viewModel.pollingData.postValue(response.genericListingResponseData?.pollingData)
+                    viewModel.pollingData.postValue(
+                        response.genericListingResponseData?.pollingData?.let {
+                            GenericListingPollingModel(it.pollingTime, it.maxPollCount)
+                        }
+                    )
                     viewModel.blockerItems.postValue(response.blockerItems)
 
                     // Reads viewModel.useStaggered, so the assignment above must come first. Null
-                    // counts as false.
+                    // counts as false. The staggered-dependent step (the bottom spacer) is the config's.
                     val list = GenericListingCurator.curateUniversalData(
                         GenericListingCurationConfig(
                             viewModel.pageType,
@@ -69,7 +71,6 @@ class ListingResponseMapper(private val target: Any) :
                         ),
                         response
                     )
-                    GenericListingCurationLogic.addCustomCurationLogic(list, viewModel.useStaggered ?: false)
                     viewModel.rvItems.setValue(list)
 
                     val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
@@ -88,10 +89,10 @@ class ListingResponseMapper(private val target: Any) :
                 // network is connected.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     overlay.ncvType = 1
-                    overlay.ncvRefreshClickListener = WindowInsetsListener(viewModel)
+                    overlay.ncvRefreshClickListener = RetryClickListener { viewModel.refresh() }
                 } else {
                     overlay.ncvType = 0
-                    overlay.ncvRefreshClickListener = y0(viewModel)
+                    overlay.ncvRefreshClickListener = RetryClickListener { viewModel.fetchData() }
                 }
                 overlay.sizeType = 5
                 overlay.overlayType = 1

@@ -15,6 +15,11 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
  */
 object GenericListingCurator {
 
+    // Set by a listing shown inside the feed page, whose own spacing replaces the empty spacer
+    // snippets; null for every other listing.
+    @JvmStatic
+    var isGhfeed: Boolean? = null
+
     @JvmStatic
     fun curateUniversalData(curationConfig: GenericListingCurationConfig, data: Any): List<UniversalRvData> {
         // This is an unchecked cast, so data of any other type throws ClassCastException.

@@ -30,8 +30,8 @@ data class AccordionSnippetDataType5(
     @Expose @SerializedName("snippet_bg_color") val snippetBgColor: ColorData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
-    @Expose @SerializedName("corner_radius") val cornerRadius: Float? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("corner_radius") var cornerRadius: Float? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
