@@ -41,7 +41,7 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public final void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int firstPos;
         RecyclerView.Adapter newAdapter = parent.getAdapter();
         // On an adapter change the cached header position is dropped, so a position from another
@@ -51,7 +51,7 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
             headerPosition = -1;
             final StickyHeadersDecoration current = StickyHeadersDecoration.this;
             final RecyclerView recyclerView = parent;
-            newAdapter.v(new StickyAdapterObserver(current, recyclerView));
+            newAdapter.registerAdapterDataObserver(new StickyAdapterObserver(current, recyclerView));
         }
 
         if (adapter == null)
@@ -64,12 +64,8 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
         else if (layoutManager instanceof LinearLayoutManager)
             firstPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            staggeredTops = new int[((StaggeredGridLayoutManager) layoutManager).v];
             StaggeredGridLayoutManager sgm = (StaggeredGridLayoutManager) layoutManager;
-            for (int i = 0; i < sgm.v; i++) {
-                StaggeredGridLayoutManager.Span sl = sgm.w[i];
-                staggeredTops[i] = sgm.M ? sl.e(sl.a.size() - 1, -1, true, false) : sl.e(0, sl.a.size(), true, false);
-            }
+            staggeredTops = sgm.findFirstVisibleItemPositions(new int[sgm.getSpanCount()]);
 
             // For staggered grids, firstPos is the smallest value gathered across spans. Starting
             // at Integer.MAX_VALUE lets any span lower it.
@@ -85,8 +81,8 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
             int containerHeight = container.getChildHeight();
             int translationCheckPos = firstPos;
 
-            for (int i = firstPos; i < layoutManager.U(); i++) {
-                View view = layoutManager.D(i);
+            for (int i = firstPos; i < layoutManager.getItemCount(); i++) {
+                View view = layoutManager.findViewByPosition(i);
 
                 if (view == null || (view.getBottom() > containerHeight)) {
                     break;
@@ -128,7 +124,7 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
                 // one translation pass nothing.
                 if (container.lastOffset != translation) {
                     container.offset = translation;
-                    ViewCompat.m(container.getChildAt(0), container.offset - container.lastOffset);
+                    ViewCompat.offsetTopAndBottom(container.getChildAt(0), container.offset - container.lastOffset);
                 }
                 container.lastOffset = container.offset;
             }
@@ -172,7 +168,7 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
      * the next draw starts fresh.
      */
     public static void resetHeader(StickyHeadersDecoration current, RecyclerView parent) {
-        View currentHeader = parent.getLayoutManager().D(current.headerPosition);
+        View currentHeader = parent.getLayoutManager().findViewByPosition(current.headerPosition);
         if (currentHeader != null) {
             currentHeader.setVisibility(View.VISIBLE);
         }

@@ -17,4 +17,6 @@ class NavigationIconData : Serializable {
     @Expose @SerializedName("should_change_color_on_scroll") var shouldChangeColorOnScroll: Boolean? = null
     // Whether the icon stays shown once the header has scrolled away.
     @Expose @SerializedName("should_show_icon_on_scroll") var shouldShowIconOnScroll: Boolean? = null
+    // For the back icon: the page shows no back button at all.
+    @Expose @SerializedName("should_hide_back_button") var shouldHideBackButton: Boolean? = null
 }

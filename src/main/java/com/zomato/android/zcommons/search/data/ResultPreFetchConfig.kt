@@ -12,4 +12,15 @@ data class ResultPreFetchConfig(
     @Expose
     @SerializedName("ttl")
     val resultTtl: Long? = null,
+    // How many tabs next to the edges / around the middle of the tab bar are fetched ahead.
+    @Expose
+    @SerializedName("edge_tab_prefetch_count")
+    val edgeTabPrefetchCount: Int? = null,
+    @Expose
+    @SerializedName("mid_tab_prefetch_count")
+    val midTabPrefetchCount: Int? = null,
+    // Tab ids fetched ahead whatever their position.
+    @Expose
+    @SerializedName("forced_prefetch_ids")
+    val forcedPreFetchIds: List<String>? = null,
 ) : Serializable

@@ -153,6 +153,11 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
         )
     }
 
+    /** Jumps the single-rail pill list to [position] (e.g. back to the first pill). */
+    fun scrollToPosition(position: Int) {
+        recyclerView?.scrollToPosition(position)
+    }
+
     /**
      * Only acts in single-rail mode. The scroll waits for the next layout so the target position
      * can be laid out first.
@@ -162,9 +167,9 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
             recyclerView?.let {
                 ViewUtils2.setOnLayoutListener(it) {
                     if (payload.smooth) {
-                        recyclerView?.J0(payload.position)
+                        recyclerView?.smoothScrollToPosition(payload.position)
                     } else {
-                        recyclerView?.F0(payload.position)
+                        recyclerView?.scrollToPosition(payload.position)
                     }
                 }
             }

@@ -7,14 +7,19 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import androidx.camera.core.W0
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.application.zomato.gooutandroid.StateHolder
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
 import com.zomato.android.zcommons.baseinterface.BaseCommonsActivity
 import com.zomato.android.zcommons.baseinterface.CommonsTagProvider
+import com.zomato.android.zcommons.baseinterface.NavigationBarConfig
+import com.zomato.android.zcommons.baseinterface.NavigationBarIconStyle
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.data.StatusBarConfigUtils
 import com.zomato.ui.atomiclib.init.logException
 import java.util.Locale
 
@@ -22,7 +27,7 @@ import java.util.Locale
  * Base activity that applies the saved language and a font-scale cap, and reports each lifecycle
  * step to the communicator.
  */
-open class BaseAppCompactActivity : BaseCommonsActivity() {
+open class BaseAppCompactActivity : BaseCommonsActivity(), StatusBarConfigUtils {
     val stateHolder: StateHolder? = StateHolder.instance
     var commonsKitTag: String? = null
 
@@ -32,6 +37,30 @@ open class BaseAppCompactActivity : BaseCommonsActivity() {
 
     /** The name this screen's lifecycle events are reported under; screens may give their own. */
     open fun getScreenName(): String? = javaClass.simpleName
+
+    /** The navigation bar this screen wants; screens with dark or full-screen pages give their own. */
+    open fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT
+
+    // The other names screens override it under; the bar applied in onCreate is getNavBarConfig's.
+    open fun navigationBarConfig(): NavigationBarConfig = getNavigationBarConfig()
+
+    open fun getNavBarConfig(): NavigationBarConfig = navigationBarConfig()
+
+    /** Sets this screen's status bar in onCreate; by default through the applyStatusBarConfig hook. */
+    open fun setupStatusBar(activity: Activity?) {
+        applyStatusBarConfig(activity)
+    }
+
+    // Bar colour, and dark icons over a light bar or light icons over a dark one.
+    private fun applyNavigationBarConfig(config: NavigationBarConfig) {
+        try {
+            window.navigationBarColor = ContextCompat.getColor(this, config.colorRes)
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars =
+                config.navigationBarIcon == NavigationBarIconStyle.DARK
+        } catch (e: Exception) {
+            logException(e)
+        }
+    }
 
     init {
         CommunicatorHolder.communicator
@@ -100,6 +129,8 @@ open class BaseAppCompactActivity : BaseCommonsActivity() {
             savedInstanceState.remove("android:support:fragments")
         }
         super.onCreate(savedInstanceState)
+        setupStatusBar(this)
+        applyNavigationBarConfig(getNavBarConfig())
         val uiType = getScreenName()
         CommunicatorHolder.communicator
         val obj = getScreenName()
