@@ -22,7 +22,7 @@ internal class ActionPairObserver(private val fragment: GenericListingFragment) 
         val indexOfData = fragment.adapter?.items?.indexOf(data) ?: -1
         if (indexOfData != -1) {
             actionItem?.let {
-                fragment.handleActionItem(
+                fragment.handleClickAction(
                     it,
                     FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
                     LoadingStateCallback(fragment, indexOfData)

@@ -141,6 +141,19 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
   var bottomButton: ZButton? = null
   var bottomButton2: ZButton? = null
   var bottomButton2Container: LinearLayout? = null
+
+  // The names the shared observers read these views under: the primary bottom button, and the
+  // container button with its container (shown instead of the primary one), and the pull header.
+  val primaryButton: ZButton?
+    get() = bottomButton
+  val containerButton: ZButton?
+    get() = bottomButton2
+  val bottomButtonContainer: LinearLayout?
+    get() = bottomButton2Container
+  val pullToRefreshContainer: FrameLayout?
+    get() = ptrContainer
+
+  fun setHeaderData(data: HeaderData?) = applyHeader(data)
   val animController = CommonsBaseAnimControllerImpl()
   var url: String = "v2/generic-listing-page"
 
@@ -545,67 +558,51 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
   }
 
   private fun observeLiveData() {
-    viewModel?.getRvDataLiveData()?.observeSafely(viewLifecycleOwner, FragmentEventObserver(this, 0))
-    viewModel?.getPageDataMediator()?.observeSafely(viewLifecycleOwner, PageDataObserver())
-    viewModel?.getHeaderLiveData()?.observeSafely(
-      viewLifecycleOwner,
-      LambdaObserver({ data: HeaderData? -> applyHeader(data) }, 1)
-    )
-    viewModel?.getOverlayLiveData()?.observeSafely(viewLifecycleOwner, FragmentEventObserver2(this, 0))
-    viewModel?.getRvStyleLiveData()?.observeSafely(viewLifecycleOwner, StaggeredRvObserver(this))
-    viewModel?.getBgColorLiveData()?.observeSafely(
-      viewLifecycleOwner,
-      Function1Observer({ _: ColorData? -> applyHeader(headerData) }, 0)
-    )
-    viewModel?.getBottomButton2LiveData()?.observeSafely(viewLifecycleOwner, BottomButton2Observer(this, 0))
-    viewModel?.getPtrLiveData()?.observeSafely(viewLifecycleOwner, PtrObserver(this, 0))
-    viewModel?.getScrollLiveData()?.observeSafely(viewLifecycleOwner, ScrollObserver(this, 0))
-    viewModel?.getToastEvent()?.observeSafely(viewLifecycleOwner, ToastObserver(this, 0))
-    viewModel?.getActionItemEvent()?.observeSafely(
-      viewLifecycleOwner,
-      SingleLiveEventObserver<ActionItemData> { onActionItemClick(it) }
-    )
-    viewModel?.getStartIntentEvent()?.observeSafely(
-      viewLifecycleOwner,
-      SingleLiveEventObserver<Intent> { startActivityIfAttached(it) }
-    )
-    // A refresh event refetches through the same view model without rebuilding the repository.
-    viewModel?.getRefreshEvent()?.observeSafely(
-      viewLifecycleOwner,
-      SingleLiveEventObserver<Any> { viewModel?.fetchData() }
-    )
-    // Rebinds every row, so per-item changes should go through the update item live data instead.
-    viewModel?.getNotifyAdapterEvent()?.observeSafely(
-      viewLifecycleOwner,
-      SingleLiveEventObserver<Any> { adapter?.notifyDataSetChanged() }
-    )
-    viewModel?.getUpdateItemLiveData()?.observeSafely(viewLifecycleOwner, FragmentDataObserver2(this, 0))
-    viewModel?.getPtrVisibilityLiveData()?.observeSafely(
-      viewLifecycleOwner,
-      FunctionObserver({ visible: Boolean? ->
-        ptrContainer?.visibility = if (visible == true) View.VISIBLE else View.GONE
-      }, 0)
-    )
-    viewModel?.getBottomButton2VisibilityLiveData()?.observeSafely(
-      viewLifecycleOwner,
-      CallbackObserver({ visible: Boolean? ->
-        bottomButton2Container?.visibility = if (visible == true) View.VISIBLE else View.GONE
-      }, 0)
-    )
-    // A null position is ignored.
-    viewModel?.getScrollToPositionLiveData()?.observeSafely(
-      viewLifecycleOwner,
-      DelegateObserver({ position: Int? ->
-        position?.let { recyclerView?.scrollToPosition(it) }
-      }, 0)
-    )
-    // Uses plain observe, unlike the observeSafely calls above.
-    viewModel?.getBottomButtonVisibilityLiveData()?.observe(viewLifecycleOwner) { visible ->
-      bottomButton?.visibility = if (visible == true) View.VISIBLE else View.GONE
+    val vm = viewModel ?: return
+    val owner = viewLifecycleOwner
+    // The page is built by mapping the repository's response; the mapped live data runs only
+    // while observed, so these two are observed for their side effects alone.
+    vm.getLocationData().observe(owner) {}
+    vm.getFilterData().observe(owner) {}
+
+    val listDiffObserver = ListDiffObserver(this)
+    vm.getRvItems().observe(owner) { listDiffObserver(it) }
+    vm.getHeader().observe(owner) { applyHeader(it) }
+    val backgroundColorFunction = GenericListingBackgroundColorFunction(this)
+    vm.getColorData().observe(owner) { backgroundColorFunction(it) }
+    vm.getButton().observeSafely(owner, FragmentUpdateObserver(this, 0))
+    vm.getBottomButtons().observeSafely(owner, FragmentContentObserver(this, 0))
+    vm.getOverlayLiveData().observeSafely(owner, FragmentEventObserver2(this, 0))
+    vm.getBlockerItems().observeSafely(owner, FragmentEventObserver(this, 0))
+    vm.getActionLiveData().observeSafely(owner, FragmentDataObserver2(this, 0))
+    vm.getOpenPageEvent().observeSafely(owner, FragmentActionObserver(this, 0))
+
+    val pullToRefreshObserver = PullToRefreshObserver(this)
+    vm.getPullToRefresh().observe(owner) { pullToRefreshObserver(it) }
+    val pollingModelObserver = PollingModelObserver(this)
+    vm.getPolling().observe(owner) { pollingModelObserver(it) }
+    val snackBarObserver = SnackBarObserver(this)
+    vm.getSnackBarEvent().observe(owner) { snackBarObserver(it) }
+    vm.getBookmarkData()?.observe(owner) { data -> data?.let { BookmarkDataObserver(this)(it) } }
+    vm.getActionData()?.observe(owner) { pair ->
+      // Actions are matched to their row by id, so an action without one has no row to update.
+      val id = pair.first ?: return@observe
+      ActionPairObserver(this)(Pair(id, pair.second))
     }
-    // Finishes the whole host activity, not just this fragment.
-    viewModel?.getFinishPageEvent()?.observe(viewLifecycleOwner) {
-      activity?.finish()
+
+    // One-shot events: each is shown once, even when the view is recreated.
+    vm.getToastEvent().observe(owner) { event ->
+      event.getContentIfNotHandled()?.let { ToastObserver(this)(it) }
+    }
+    vm.getAlertEvent().observe(owner) { event ->
+      event.getContentIfNotHandled()?.let { AlertDataObserver(this)(it) }
+    }
+    vm.getAlertActionEvent().observe(owner) { event ->
+      event.getContentIfNotHandled()?.let { AlertActionDialogObserver(this)(it) }
+    }
+    // A "dismiss_page" action closes the whole host activity, not just this fragment.
+    vm.getDismissEvent().observe(owner) { event ->
+      if (event.getContentIfNotHandled() == true) activity?.finish()
     }
   }
 
