@@ -425,7 +425,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
 
     val api = RetrofitHelper.createService(
       GenericListingApi::class.java,
-      CommonsKitRegistry.getBaseUrl(commonsKitTag)
+      CommonsKitRegistry.getKitName(commonsKitTag)
     )
     val repository = GenericListingRepositoryImpl(
       commonsKitTag,
@@ -529,7 +529,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
       )
     }
     recyclerView?.let { rv ->
-      val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(context, dataProvider = RvDataProvider(
+      val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(context, spanLayoutConfigProvider = RvDataProvider(
         this
       ))
       manager.recycleChildrenOnDetach = true

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.v2_filters.bottomsheet
 
-import androidx.compose.runtime.k_2
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.utils.AndroidUtils
@@ -57,7 +57,7 @@ class V2FiltersSnippetConfigProvider constructor(
         // bgColor, the result is null.
         return (fragment.adapter?.getItemOrNull(position) as? BackgroundColorHolder)?.bgColor?.let {
             fragment.context?.let { context ->
-                k_2.a(context, context, "<this>", context, it)
+                ViewUtils2.resolveColor(context, it)
             }
         }
     }
