@@ -1253,6 +1253,21 @@ open class BaseGenericBottomSheet :
 
     final override fun getChildAnimationValue(child: View): Float = animController.getChildAnimationValue(child)
 
+    /**
+     * Tells the rows fully on screen that they are shown (impressions, autoplay): only the topmost
+     * row visible enough is flagged as the visible one.
+     */
+    internal suspend fun notifyVisibleItemEvent(recyclerView: RecyclerView, adapter: UniversalAdapter) =
+        animController.notifyCompletelyVisibleItemEvent(
+            recyclerView,
+            adapter,
+            null,
+            { 0 },
+            { animController.getMinVisibilityRange(it) },
+            {},
+            null,
+        )
+
     final override fun setupAutoScroll(
         view: RecyclerView,
         irvAdapter: UniversalAdapter,

@@ -43,7 +43,7 @@ class MicrophonePermissionAction(val granted: BooleanArray) : (Fragment) -> Unit
                         } else {
                             AndroidUtils.ifFragmentAttached(
                                 fragment,
-                                RequestRecordAudioPermissionFragment()
+                                RequestRecordAudioPermissionFragmentA()
                             )
                         }
                     } catch (e: Throwable) {

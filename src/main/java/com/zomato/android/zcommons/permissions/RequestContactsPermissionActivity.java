@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * The argument must be an Activity. It is asked for the contacts permission, with the contacts
  * request code 9 that the fragments use too.
  */
-public final class RequestContactsPermissionActivity implements Function1 {
+public final class RequestContactsPermissionActivity implements Function1<Activity, Unit> {
     @Override
-    public final Object invoke(Object obj) {
-        ActivityCompat.requestPermissions((Activity) obj, new String[] {"android.permission.READ_CONTACTS"}, 9);
+    public final Unit invoke(Activity obj) {
+        ActivityCompat.requestPermissions(obj, new String[] {"android.permission.READ_CONTACTS"}, 9);
         return Unit.INSTANCE;
     }
 }

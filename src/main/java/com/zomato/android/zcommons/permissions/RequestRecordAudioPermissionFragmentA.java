@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Asks for microphone access from a Fragment. The result arrives with request code 8.
  */
-public final class RequestRecordAudioPermissionFragmentA implements Function1 {
+public final class RequestRecordAudioPermissionFragmentA implements Function1<Fragment, Unit> {
     @Override
-    public final Object invoke(Object obj) {
-        ((Fragment) obj).requestPermissions(new String[] {"android.permission.RECORD_AUDIO"}, 8);
+    public final Unit invoke(Fragment obj) {
+        obj.requestPermissions(new String[] {"android.permission.RECORD_AUDIO"}, 8);
         return Unit.INSTANCE;
     }
 }

@@ -90,6 +90,14 @@ class DetailedScratchCardActivity :
             ResourceUtils.getColor(R.color.color_black_alpha_ninety)
         private val defaultOverlayColor = Color.parseColor("#3A2777")
 
+        /**
+         * Touches on a card snippet over the scratch card go to the screen's gesture detector
+         * (fling to close, tap), as the card's own touch listeners do; unhandled ones are not
+         * consumed.
+         */
+        fun handleCardTouch(activity: DetailedScratchCardActivity, event: MotionEvent): Boolean =
+            activity.gestureDetector?.onTouchEvent(event) == true
+
         /** Function to set view visible or invisible.
          * @param shouldAnimate whether the change is animated instead of applied instantly.**/
         fun setViewsVisible(state: Boolean, shouldAnimate: Boolean, vararg views: View?) {

@@ -63,7 +63,7 @@ class ActionClickListener(
                     // With no atomicProvider, tracking is skipped; the popup interaction has
                     // already run.
                     val atomicProvider = atomicProvider ?: return
-                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(atomicProvider.dataTrackingProvider, buttonData, null, 14)
+                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(atomicProvider.uiKitDataTrackerProvider, buttonData, null, 14)
                 }
             }
         }

@@ -31,7 +31,7 @@ class MultilineButtonClickListener(
             val trackingButtonData = trackingButton
             // With no atomicProvider no tracking is sent.
             val atomicProvider = atomicProvider ?: return
-            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(atomicProvider.dataTrackingProvider, trackingButtonData, null, 14)
+            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(atomicProvider.uiKitDataTrackerProvider, trackingButtonData, null, 14)
         }
     }
 }
