@@ -399,7 +399,7 @@ open class QRScanFragment : Fragment() {
                 if (data.successAction != null) {
                     hideCodeEntry()
                     context?.let {
-                        v.a?.handleAction(it, data.successAction)
+                        v.a?.handleActionClick(it, data.successAction)
                     }
                 } else {
                     showCodeEntry()
