@@ -30,8 +30,8 @@ import com.zomato.android.zcommons.location.CartLocationVH
 import com.zomato.android.zcommons.utils.ApiRequestHelper
 import com.zomato.android.zcommons.utils.CommonsViewUtils
 import com.zomato.android.zcommons.utils.PriceUtils
-import com.zomato.android.zcommons.utils.SnippetInteractionProvider
-import com.zomato.android.zcommons.utils.SnippetRendererFactory
+import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
+import com.zomato.android.zcommons.utils.createSnippetRenderers
 import com.zomato.cartkit.genericcartV2.GenericCartDataFetcher
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.cartkit.genericcartV2.GenericCartPaymentHelper
@@ -283,8 +283,8 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
         // requireActivity() throws unless the fragment is attached, so the adapter can only be
         // built once the view is being created.
         adapter = UniversalAdapter(
-            SnippetRendererFactory.createSnippetRenderers(
-                object : SnippetInteractionProvider(commonsKitTag, requireActivity()) {},
+            createSnippetRenderers(
+                object : BaseCommonsSnippetInteraction(commonsKitTag, requireActivity()) {},
                 arrayListOf(
                     CheckBoxRenderer(CheckBoxListener(this)),
                     EmptySnippetVR(),
