@@ -95,6 +95,10 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
 
     fun getAccuracy(): Float = accuracy
 
+    // The accuracy (metres) a device fix must reach to be taken as the user's position: the
+    // default GPS fetch's minimum; 0 would accept any fix.
+    fun accuracyThreshold(): Float = DefaultGpsLocationConfig.DEFAULT_CONFIG.minAccuracy.toFloat()
+
     fun getLocationAccuracy(): Float = accuracy
 
     @JvmName("cachedCityId")
@@ -267,5 +271,21 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
         /** The helper itself, for callers reading its location state through the instance. */
         @JvmStatic
         fun getLocationStore(): LocationHelper = instance
+
+        /** The signed-in user's id ("uid" preference); 0 when signed out. */
+        @JvmStatic
+        fun getUserId(): Int = BasePreferencesManager.getInt("uid", 0)
+
+        /** The saved address the settled location came from; 0 when it is not a saved address. */
+        @JvmStatic
+        fun getSelectedAddressId(): Int = addressId
+
+        /** The location the app currently uses for the user. */
+        @JvmStatic
+        fun getUserLocation(): ZomatoLocation? = currentLocation
+
+        /** True until a location is settled, when the next read must resolve an address afresh. */
+        @JvmStatic
+        fun shouldGetFreshAddress(): Boolean = currentLocation == null
     }
 }

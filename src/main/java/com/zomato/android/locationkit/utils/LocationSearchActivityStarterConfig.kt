@@ -71,6 +71,10 @@ class LocationSearchActivityStarterConfig @JvmOverloads constructor(
     val additionalParams: Map<String, Any?>? = null,
     /** The location page's server-given header and sections, when the page was opened by an action. */
     val openLocationPageData: OpenLocationPageData? = null,
+    // Which sections the search list loads: saved addresses, nearby places, recent locations.
+    val showUserSavedLocations: Boolean = true,
+    val showNearbyLocations: Boolean = true,
+    val showRecentLocations: Boolean = true,
 ) : Serializable {
 
     /** The one source of the three names callers give it under. */
