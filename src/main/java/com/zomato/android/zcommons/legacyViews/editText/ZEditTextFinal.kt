@@ -46,6 +46,15 @@ open class ZEditTextFinal @JvmOverloads constructor(
      */
     internal lateinit var viewHolder: ZEditTextFinalViewHolder
 
+    // The views of the field, under the name subclasses use.
+    internal val binding: ZEditTextFinalViewHolder
+        get() = viewHolder
+
+    // The text last put in by code, and whether the user has typed since; a subclass that rewrites
+    // the text resets the flag so its rewrite is not taken for typing.
+    var lastKnownText: String? = null
+    var isStartedTyping: Boolean = false
+
     private var hint: String? = null
 
     /**
@@ -187,6 +196,7 @@ open class ZEditTextFinal @JvmOverloads constructor(
 
             override fun afterTextChanged(s: Editable) {
                 text = s.toString()
+                if (text != lastKnownText) isStartedTyping = true
                 textWatcher?.apply {
                     // With debounce on, only the last change within 300 ms is delivered.
                     if (debounce) {
