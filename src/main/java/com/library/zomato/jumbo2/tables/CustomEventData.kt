@@ -135,6 +135,12 @@ class CustomEventData(
             get() = extraParams["additional_data_json"]
             set(v) { putExtra("additional_data_json", v) }
 
+        // What [value] measures, for events that send one key/value pair (the location validator
+        // sends its check's tag with the measured age or accuracy).
+        var key: String?
+            get() = extraParams["key"]
+            set(v) { putExtra("key", v) }
+
         // A JSON payload of the event (the tag-initialise failure sends the known tags).
         var eventData: String?
             get() = extraParams["event_data"]
