@@ -836,7 +836,7 @@ open class BaseGenericBottomSheet :
             }
             root.visibility = View.GONE
             crossButtonContainer.visibility = View.GONE
-            ZImageLoader.downloadImage(
+            ZImageLoader.loadSized(
                 context,
                 themedImageData.url,
                 8,
@@ -844,7 +844,7 @@ open class BaseGenericBottomSheet :
                 (
                     ViewUtils.getScreenWidth().toFloat() / (themedImageData.aspectRatio ?: 1f)
                 ).toInt(),
-                TopBgImageLoadListener(this),
+                ImageLoadCallback(this),
                 null,
             )
         } else {
@@ -856,6 +856,10 @@ open class BaseGenericBottomSheet :
      * With neither items nor an API url, the sheet is dismissed and a crash log is recorded with
      * its type and header title. Nothing else is set up in that case.
      */
+    // Called by the themed top image's load callback once the background images are placed: the
+    // header and list set up now, which the themed path skipped until then.
+    fun onBgImagesUpdated() = setupViewElements()
+
     fun setupViewElements() {
         val apiUrl = sheetData?.apiData?.url
         if (sheetData?.items == null && apiUrl == null) {

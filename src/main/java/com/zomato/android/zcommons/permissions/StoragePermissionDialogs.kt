@@ -54,7 +54,7 @@ fun showManageAccessAlert(
         ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
     } != null
     if (shouldShowRationale) {
-        PermissionUtils2.launchRequest(requestPermissions, mediaType)
+        requestPermissions.requestStoragePermissions(mediaType)
         return
     }
 

@@ -35,7 +35,7 @@ class ProUnlockPopupClickListener(
                     )
                 }
             } else {
-                CommonsKitRegistry.findHandler(popup.popupKey)
+                CommonsKitRegistry.getHandler(popup.popupKey)
                     ?.handleClickAction(
                         action,
                         activityRef.get() as Activity?,

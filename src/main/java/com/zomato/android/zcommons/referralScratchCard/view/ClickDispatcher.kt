@@ -32,7 +32,7 @@ class ClickDispatcher(
                 val snippet = target as CrystalSnippetDataType3
                 // Kind 1 only tracks the bottom button and runs no click action, and only when
                 // tracking is enabled and v.a is set.
-                if (!snippet.bottomButton.disableClickTracking() &&
+                if (snippet.bottomButton?.disableClickTracking() == false &&
                     v.a != null
                 ) {
                     UiTrackingListener.trackViewWithDefaults(UIKitDataTrackerProviderImpl, snippet.bottomButton, null, 14)
