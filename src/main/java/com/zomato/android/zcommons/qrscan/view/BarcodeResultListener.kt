@@ -14,8 +14,10 @@ internal class BarcodeResultListener(
     override fun invoke(barcodes: List<Barcode>) {
         barcodes.forEach { barcode ->
             if (!fragment.isCodeEntryShown && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                fragment.viewModel?.validateCode(barcode.a.b())
-                fragment.viewModel?.setSource(SourceType.SCANNER.toString())
+                // A barcode whose content cannot be read as text is skipped.
+                val code = barcode.rawValue ?: return@forEach
+                fragment.viewModel?.onCodeEntered(code)
+                fragment.viewModel?.onSourceSelected(SourceType.SCANNER.toString())
             }
         }
     }

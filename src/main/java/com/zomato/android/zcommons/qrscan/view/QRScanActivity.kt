@@ -51,8 +51,8 @@ open class QRScanActivity : BaseAppCompactActivity(), ActivityConfigProvider {
      */
     override fun onBackPressed() {
         val scannerFragment = getCurrentFragment() as? QRScanFragment
-        if (scannerFragment?.isEnterCodeOpen == true) {
-            (getCurrentFragment() as? QRScanFragment)?.closeEnterCodeBottomSheet()
+        if (scannerFragment?.isCodeEntryShown == true) {
+            (getCurrentFragment() as? QRScanFragment)?.hideCodeEntry()
         } else {
             super.onBackPressed()
         }

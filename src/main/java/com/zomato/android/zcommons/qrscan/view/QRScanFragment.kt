@@ -74,7 +74,7 @@ open class QRScanFragment : Fragment() {
      * first read while binding is null, it stays null.
      */
     val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? by lazy {
-        binding?.bottomSheet?.let { BottomSheetBehavior.M(it) }
+        binding?.bottomSheet?.let { BottomSheetBehavior.from(it) }
     }
 
     private var initModel: QRScanInitModel? = null
