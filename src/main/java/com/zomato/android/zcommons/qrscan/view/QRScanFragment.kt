@@ -33,6 +33,7 @@ import com.zomato.android.zcommons.databinding.QRScanBinding
 import com.zomato.android.zcommons.databinding.NcvBottomSheetBinding
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.permissions.PermissionChecks
+import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.qrscan.data.EnterCodeConfigData
 import com.zomato.android.zcommons.qrscan.data.QRScanInitModel
 import com.zomato.android.zcommons.qrscan.network.QRScanRepoImpl
@@ -246,7 +247,8 @@ open class QRScanFragment : Fragment() {
     open fun createRepository(): QRScanRepositoryImpl {
         val api = RetrofitHelper.createService(
             QRScanService::class.java,
-            (activity as? BaseAppCompactActivity)?.retrofitClientKey ?: ""
+            // The network the hosting kit's services are registered under.
+            (activity as? BaseAppCompactActivity)?.commonsKitTag?.let { CommonsKitRegistry.getKitName(it) } ?: ""
         )
         return QRScanRepositoryImpl(api)
     }
@@ -328,7 +330,7 @@ open class QRScanFragment : Fragment() {
             }
 
             binding?.permissionButton?.setOnClickListener {
-                PermissionChecks.requestCameraPermission(activity)
+                activity?.let { PermissionChecks.requestCameraPermission(it) }
             }
         }
     }
@@ -375,9 +377,9 @@ open class QRScanFragment : Fragment() {
                     )
 
                     binding?.backgroundView?.findViewById<ZButton>(R.id.button)?.let { button ->
-                        ViewUtils2.setButtonClickListener(View.OnClickListener {
+                        ViewUtils2.setButtonClickListener(button, View.OnClickListener {
                             showCodeEntry()
-                        }, button, buttonData)
+                        })
                         Unit
                     }
                 } ?: setActionViewsVisible(View.GONE)
@@ -438,7 +440,7 @@ open class QRScanFragment : Fragment() {
         }
         bottomSheetBehavior?.expandedOffset = (ViewUtils2.getDeviceHeight() * sheetHeightRatio).toInt()
         bottomSheetBehavior?.let { it.peekHeight = (ViewUtils2.getDeviceHeight() * sheetPeekRatio).toInt() }
-        bottomSheetBehavior?.addBottomSheetCallback(BottomSheetStateCallback(this))
+        bottomSheetBehavior?.addBottomSheetCallback(BottomSheetStateListener(this))
 
         ViewUtils2.setTopCornerRadius(
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
@@ -456,7 +458,7 @@ open class QRScanFragment : Fragment() {
         }
 
         // Requested on each view creation. onResume updates the prompt views to match the result.
-        PermissionChecks.requestCameraPermission(activity)
+        activity?.let { PermissionChecks.requestCameraPermission(it) }
 
         ViewUtils2.setTopCornerRadius(
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
