@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.kyc.OpenKycFlowActionData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.utils.RetryClickListener
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.network.BaseGsonParser
@@ -181,14 +182,14 @@ open class BaseGenericFormViewModel(
       NitroOverlayData().run {
         if (NetworkUtils.isConnectedToNetwork()) {
           ncvType = 1
-          setNcvRefreshClickListener {
+          setNcvRefreshClickListener(RetryClickListener {
             model.fetchFormData()
-          }
+          })
         } else {
           ncvType = 0
-          setNcvRefreshClickListener {
+          setNcvRefreshClickListener(RetryClickListener {
             model.fetchFormData()
-          }
+          })
         }
         sizeType = 5
         overlayType = 1

@@ -29,7 +29,7 @@ class FragmentActionObserver(val fragment: Fragment, val kind: Int) : Observer2<
                         data?.headerData,
                         data?.apiCallActionData?.postBody,
                         null,
-                        source,
+                        commonsKitTag,
                         data?.isV18
                     )
                 }
@@ -43,7 +43,7 @@ class FragmentActionObserver(val fragment: Fragment, val kind: Int) : Observer2<
                         // A null dialog payload shows nothing. The dialog goes on the child
                         // manager so it follows this fragment's lifecycle.
                         GenericSnippetDialogFragment.newInstance(it, "DiningSdk")
-                            .showDialog(childFragmentManager, "ZPayDineoutStatusFragment")
+                            .show(childFragmentManager, "ZPayDineoutStatusFragment")
                     }
                 }
             }

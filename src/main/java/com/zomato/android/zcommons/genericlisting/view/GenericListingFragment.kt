@@ -154,6 +154,16 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
     get() = ptrContainer
 
   fun setHeaderData(data: HeaderData?) = applyHeader(data)
+
+  // The pull-to-refresh setup, under the names its listeners read it by.
+  val pullToRefreshSetup: PullToRefreshSetup?
+    get() = ptrSetup
+  val paginationHelper: PullToRefreshSetup?
+    get() = ptrSetup
+
+  // The loading/error overlay sits on the page's own background colour.
+  val overlayBackgroundColor: ColorData?
+    get() = bgColorData
   val animController = CommonsBaseAnimControllerImpl()
   var url: String = "v2/generic-listing-page"
 

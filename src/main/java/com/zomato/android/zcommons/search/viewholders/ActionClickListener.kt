@@ -42,7 +42,7 @@ class ActionClickListener(
                     GlowingChoicesHelper.sendGlowImpression(
                         "GlowTap",
                         "as_page_cta",
-                        ctaText,
+                        ctaText.orEmpty(),
                         GlowingChoicesHelper.repeatCount.toString(),
                         GlowingChoicesHelper.inactiveDelaySeconds.toString()
                     )

@@ -24,6 +24,6 @@ internal class NitroOverlayObserver(
             fragment.childFragmentManager.popBackStack()
         }
         fragment.overlay?.setItem(data)
-        fragment.overlay?.setBackgroundColor(ViewUtils2.setBackgroundColor(fragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
+        fragment.overlay?.setBackgroundColor(ViewUtils2.getColorFromToken(fragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
     }
 }
