@@ -45,7 +45,7 @@ object PermissionChecks {
                 try {
                     CommunicatorHolder.communicator.run {
                         Snackbar.make(rootView, getString2(R.string.permission_phone_rationale), Snackbar.LENGTH_INDEFINITE).apply {
-                            setAction(android.R.string.ok, CallPermissionClickListener(activity))
+                            setAction(android.R.string.ok, CallPhonePermissionClickListener(activity))
                             show()
                         }
                     }
@@ -222,13 +222,13 @@ object PermissionChecks {
                             Snackbar.LENGTH_INDEFINITE
                         ).apply {
                             setAction(android.R.string.ok) {
-                                AndroidUtils.ifFragmentAttached(fragment, RationaleContactsPermissionRequest())
+                                AndroidUtils.ifFragmentAttached(fragment, RequestContactsPermissionFragmentA())
                             }
                             show()
                         }
                     }
                 } else {
-                    AndroidUtils.ifFragmentAttached(fragment, ContactsPermissionRequest())
+                    AndroidUtils.ifFragmentAttached(fragment, RequestContactsPermissionFragmentB())
                 }
             } catch (e: Throwable) {
             }

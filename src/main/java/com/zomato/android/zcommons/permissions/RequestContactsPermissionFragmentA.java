@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Asks for contacts access from a Fragment. The result arrives with request code 9.
  */
-public final class RequestContactsPermissionFragmentA implements Function1 {
+public final class RequestContactsPermissionFragmentA implements Function1<Fragment, Unit> {
     @Override
-    public final Object invoke(Object obj) {
-        ((Fragment) obj).requestPermissions(new String[] {"android.permission.READ_CONTACTS"}, 9);
+    public final Unit invoke(Fragment obj) {
+        obj.requestPermissions(new String[] {"android.permission.READ_CONTACTS"}, 9);
         return Unit.INSTANCE;
     }
 }
