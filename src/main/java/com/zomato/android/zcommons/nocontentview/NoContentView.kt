@@ -151,7 +151,7 @@ class NoContentView : LinearLayout, ViewHolderBindable<NoContentViewData> {
         customButton!!.visibility = View.VISIBLE
 
         // Each call replaces the previous click listener.
-        customButton!!.setOnClickListener(CustomButtonClickListener(listener))
+        customButton!!.setOnClickListener(DebouncedClickListener(0L, listener))
     }
 
 
@@ -299,7 +299,7 @@ class NoContentView : LinearLayout, ViewHolderBindable<NoContentViewData> {
         data.refreshButtonText = refreshButtonText
         refreshButton.text = refreshButtonText
         refreshButton.visibility = View.VISIBLE
-        refreshButton.setOnClickListener(RefreshButtonClickListener(listener))
+        refreshButton.setOnClickListener(DebouncedClickListener(0L, listener))
     }
 
 
@@ -347,7 +347,7 @@ class NoContentView : LinearLayout, ViewHolderBindable<NoContentViewData> {
     }
 
     fun setImageFromZImageData(imageData: ZImageData?) {
-        ViewUtils.bindImage(imageView, imageData, false, 1.0f)
+        ViewUtils.bindImageOrHide(imageView, imageData, 1.0f)
         iconFontView.visibility = View.GONE
     }
 
