@@ -104,13 +104,13 @@ abstract class BaseLocationManager : LocationObserver, LocationFetchCommunicator
                                      hostCallbacks: LocationHostCallbacks?, shouldCheckLocationPermission: ()-> Boolean) : DeviceLocationFetcher {
         val locationFetcher = DeviceLocationFetcher(
             config = config,
-            hostCallbacks = hostCallbacks
+            communicator = hostCallbacks
         )
 
         if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity.applicationContext) == ConnectionResult.SUCCESS) {
             try {
                 if(shouldCheckLocationPermission()) {
-                    locationFetcher.checkLocationSettings(activity)
+                    DeviceLocationFetcher.checkLocationSettings(locationFetcher, activity)
                 }
 
             } catch (e: Throwable) {

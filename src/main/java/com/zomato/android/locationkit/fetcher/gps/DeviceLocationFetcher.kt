@@ -96,7 +96,7 @@ class DeviceLocationFetcher(
     init {
         // With no communicator or no context the client stays null, and every client call below
         // does nothing.
-        communicator?.context?.let { context -> locationClient = LocationServices.getFusedLocationProviderClient(context) }
+        communicator?.getContext()?.let { context -> locationClient = LocationServices.getFusedLocationProviderClient(context) }
         AppEditionConfig.configListener?.trackStep("init", communicator?.javaClass?.name ?: "null_communicator", if(locationClient != null) "location_client_init" else "location_client_null" )
 
         if (config.observeLifecycle) {

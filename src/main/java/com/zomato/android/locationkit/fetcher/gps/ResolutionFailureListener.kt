@@ -23,7 +23,8 @@ class ResolutionFailureListener(
      * to the user and the fetch is simply retried.
      */
     override fun onFailure(exception: Exception) {
-        if (fetcher.fetchMode == LocationHelper.getDirectFetchMode() &&
+        // Direct fetch: a config that does not ask the user to resolve settings.
+        if (!fetcher.config.resolveLocationSettings &&
             LocationHelper.hasLocationPermission() &&
             LocationHelper.isLocationModeOn()
         ) {
