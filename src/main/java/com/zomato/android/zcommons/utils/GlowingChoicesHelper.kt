@@ -102,7 +102,7 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
                     holder,
                     "translationX",
                     0f,
-                    if (holder.rootView.width == 0) ViewUtils2.getDefaultWidth().toFloat() else holder.rootView.width * 1.12f
+                    if (holder.rootView.width == 0) ViewUtils2.getScreenWidth().toFloat() else holder.rootView.width * 1.12f
                 ).apply {
                     duration = DEFAULT_ANIMATION_DURATION
                     interpolator = AccelerateInterpolator()
@@ -162,7 +162,7 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
         }
 
         internal fun sendGlowImpression(category: String, subCategory: String, sourcePage: String, cycleCount: String, startDelay: String) {
-            Jumbo.logEvent(
+            Jumbo.trackEvent(
                 TrackingEvent.builder().apply {
                     this.category = category
                     this.subCategory = subCategory
