@@ -39,7 +39,7 @@ class CommonsBaseAnimControllerImpl :
       }
       ?.filterNotNull()
       ?.forEach {
-        adapter?.notifyComponentLifeCycleStateChange(it, type)
+        adapter?.notifyItemChanged(it, type)
       }
   }
 
