@@ -277,7 +277,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
           val toggleActionsToolbar = ToggleActionsToolbar(toolbarData, toolbarActivity, null, 0)
           toggleActionsToolbar.bindData()
           toggleActionsToolbar.setzToolBarInteraction(toolbarActionListener)
-          ZToolBarActivity.setupCustomToolbar(toggleActionsToolbar)
+          ZToolBarActivity.applyDefaultColors(toggleActionsToolbar)
           // Falls back to the default toolbar colour when there is no bgColor or it cannot be
           // resolved to a colour.
           val customColor = bgColor?.let { getColorFromData(toggleActionsToolbar.context, it) }
@@ -294,14 +294,14 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
         // buttons.
         val description = headerData.buttonList?.getOrNull(0)?.text.orEmpty()
 
-        toolbarActivity.setupToolbar(
-          title = title,
-          description = description,
-          onClickListener = ClickDispatcher(1, this, headerData),
-          showLeftImage =
-              headerData.title?.alignment?.equals("center", ignoreCase = true) != true,
-          crossClickListener = SnippetClickListener(this, 1),
-          bgColor = bgColor
+        // The first button's text is the toolbar's action; a centred title is not indented.
+        toolbarActivity.setupToolbarWithColor(
+          title,
+          description,
+          ClickDispatcher(1, this, headerData),
+          headerData.title?.alignment?.equals("center", ignoreCase = true) != true,
+          SnippetClickListener(this, 1),
+          bgColor
         )
       }
     }

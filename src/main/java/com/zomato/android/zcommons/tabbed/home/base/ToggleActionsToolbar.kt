@@ -52,6 +52,36 @@ class ToggleActionsToolbar @JvmOverloads constructor (
     }
 
     /**
+     * Puts [toggleData] on the bar: its left icon, and one icon per toggle action on the right,
+     * drawn in its current state. Taps go to [zToolBarInteraction]; a toggle redraws its own state
+     * first.
+     */
+    fun bindData() {
+        showToggleActionBar()
+        val data = toggleData ?: return
+        ViewUtils2.setIconData(leftIconView, data.leftIconData)
+        leftIconView?.setOnClickListener { zToolBarInteraction?.onIconClick(it, data.leftIconData) }
+        rightContainer?.removeAllViews()
+        data.rightToggleActions?.forEach { toggle ->
+            val iconView = StaticIconView(context)
+            rightContainer?.addView(iconView)
+            ToggleButtonHelper.setToggleState(
+                button = null,
+                isSelected = toggle.isSelected,
+                type = toggle.toggleType.orEmpty(),
+                updateCurrentButton = false,
+                selectedColor = ViewUtils2.getColor3(context, toggle.selectedBgColor),
+                unselectedColor = ViewUtils2.getColor3(context, toggle.unselectedBgColor),
+                toggleData = toggle,
+                iconView = iconView)
+            iconView.setOnClickListener { view ->
+                onToggleInteracted(toggle, toggle.toggleType.orEmpty(), view)
+                zToolBarInteraction?.onToggleClick(toggle, toggle.toggleType, view)
+            }
+        }
+    }
+
+    /**
      * super runs first; then the standard slots are hidden so only the toggle bar stays visible.
      */
     override fun showToggleActionBar() {
@@ -85,16 +115,14 @@ class ToggleActionsToolbar @JvmOverloads constructor (
                 val altTint : Int? = ViewUtils2.getColor3(context, it.unselectedBgColor)
                 // Either tint may be null when the color data can't be resolved.
                 ToggleButtonHelper.setToggleState(
-                    iconData = null,
-                    enableToggleButtonSelection = isSelected,
-                    toggleType = type,
-                    updateStaticIcons = false,
-                    selectionColorInt = tint,
-                    deselectionColorInt = altTint,
-                    updateTagBackground = null,
-                    updateTagTextColor = null,
-                    toggleButtonData = it,
-                    staticIconView = view as? StaticIconView)
+                    button = null,
+                    isSelected = isSelected,
+                    type = type,
+                    updateCurrentButton = false,
+                    selectedColor = tint,
+                    unselectedColor = altTint,
+                    toggleData = it,
+                    iconView = view as? StaticIconView)
 
                 // The listener is notified only after the toggle's visual state has been updated.
                 actionListener?.onToggleActionInteracted(it, sourceId, view)

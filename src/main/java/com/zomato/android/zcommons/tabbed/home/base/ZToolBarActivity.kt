@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.tabbed.home.base
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.Z0
 import com.application.edition.commons.details.ui.ClickDispatcher
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.spotlightsnippet.type3.SnippetClickListener
@@ -81,14 +80,8 @@ open class ZToolBarActivity : BaseAppCompactActivity() {
         toolbarView.setElevation(0f)
         // The cast holds only once setCustomView has put the ZToolBar inside an appcompat Toolbar.
         val parentToolbar = toolbar.parent as Toolbar
-        parentToolbar.d()
         // Reset the parent toolbar's content insets to zero
-        val insets: Z0 = parentToolbar.z
-        insets.h = false
-        insets.e = 0
-        insets.a = 0
-        insets.f = 0
-        insets.b = 0
+        parentToolbar.setContentInsetsAbsolute(0, 0)
     }
 
     companion object {
@@ -98,7 +91,7 @@ open class ZToolBarActivity : BaseAppCompactActivity() {
             toolbar.setToolbarTextColor(ViewUtils2.getToolbarContentColor(toolbar.context))
             toolbar.setToolbarIconsColor(ViewUtils2.getToolbarContentColor(toolbar.context))
             toolbar.setCustomFeedbackForActions(R.drawable.nitro_toolbar_feedback)
-            toolbar.setSubtitleStringColor(ViewUtils2.getToolbarSubtitleColor(toolbar.context))
+            toolbar.setSubtitleStringColor(ViewUtils2.getSubtitleColor(toolbar.context))
         }
     }
 
@@ -146,18 +139,12 @@ open class ZToolBarActivity : BaseAppCompactActivity() {
         toolbar.setToolbarTextColor(ViewUtils2.getToolbarContentColor(toolbar.context))
         toolbar.setToolbarIconsColor(ViewUtils2.getToolbarContentColor(toolbar.context))
         toolbar.setCustomFeedbackForActions(R.drawable.nitro_toolbar_feedback)
-        toolbar.setSubtitleStringColor(ViewUtils2.getToolbarSubtitleColor(toolbar.context))
+        toolbar.setSubtitleStringColor(ViewUtils2.getSubtitleColor(toolbar.context))
         toolbarView.setCustomView(toolbar)
         toolbarView.setDisplayShowCustomEnabled(true)
         toolbarView.setElevation(0f)
         val parentToolbar = toolbar.parent as Toolbar
-        parentToolbar.d()
         // Reset the parent toolbar's content insets to zero
-        val insets: Z0 = parentToolbar.z
-        insets.h = false
-        insets.e = 0
-        insets.a = 0
-        insets.f = 0
-        insets.b = 0
+        parentToolbar.setContentInsetsAbsolute(0, 0)
     }
 }
