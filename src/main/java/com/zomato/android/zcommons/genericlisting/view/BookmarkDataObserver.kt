@@ -5,7 +5,6 @@ import com.zomato.android.zcommons.tabbed.home.base.ToggleActionsToolbar
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.lib.molecules.toolbar.ZToolBar
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 
 internal class BookmarkDataObserver(
@@ -15,26 +14,23 @@ internal class BookmarkDataObserver(
         // Toolbar toggles are updated only when an entity id is present. Success actions run
         // either way.
         data.entityId?.let { entityId ->
-            val toolbar = (fragment.activity as? ZToolBarActivity<*>)
-                ?.supportActionBar?.customView
-                .let { (it as? ZToolBar) as? ToggleActionsToolbar<*> }
-            toolbar?.rightToggleActionsData?.rightToggleActions?.forEachIndexed { index, toggleData ->
+            val toolbar = (fragment.activity as? ZToolBarActivity)
+                ?.supportActionBar?.customView as? ToggleActionsToolbar
+            toolbar?.toggleData?.rightToggleActions?.forEachIndexed { index, toggleData ->
                 if (toggleData.id == entityId) {
                     toggleData.isSelected = data.state
-                    toolbar.childContainer?.getChildAt(index)?.let {
+                    toolbar.rightContainer?.getChildAt(index)?.let {
                         // The toggle type falls back to "collection" when none is set. The icon
                         // view is null if the child is not a StaticIconView.
                         ToggleButtonHelper.setToggleState(
-                            null,
-                            toggleData.isSelected,
-                            toggleData.toggleType ?: "collection",
-                            false,
-                            ViewUtils2.resolveColor(toolbar.context, toggleData.selectedBgColor),
-                            ViewUtils2.resolveColor(toolbar.context, toggleData.unselectedBgColor),
-                            null,
-                            null,
-                            toggleData,
-                            (it as? StaticIconView)
+                            button = null,
+                            isSelected = toggleData.isSelected,
+                            type = toggleData.toggleType ?: "collection",
+                            updateCurrentButton = false,
+                            selectedColor = ViewUtils2.resolveColor(toolbar.context, toggleData.selectedBgColor),
+                            unselectedColor = ViewUtils2.resolveColor(toolbar.context, toggleData.unselectedBgColor),
+                            toggleData = toggleData,
+                            iconView = it as? StaticIconView
                         )
                     }
                 }
