@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
 
 // kind selects which owner's click handling runs
-class SnippetClickListener(val owner: Any, val snippetData: BaseSnippetData, val kind: Int) :
+class SnippetClickListener(val owner: Any, val snippetData: Any, val kind: Int) :
     View.OnClickListener {
     /**
      * The owner and snippet data are cast per kind, so the kind must match the pair given at
