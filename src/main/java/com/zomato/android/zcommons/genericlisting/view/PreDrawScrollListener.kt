@@ -1,9 +1,10 @@
 package com.zomato.android.zcommons.genericlisting.view
 
+import android.animation.ObjectAnimator
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import java.lang.ref.WeakReference
 
 class PreDrawScrollListener(
@@ -24,17 +25,10 @@ class PreDrawScrollListener(
                     fragment.recyclerView?.let {
                         // The values run 0, then the parent height four times, then 0, so the
                         // value rises, holds and returns within 1500 ms.
-                        AnimatorUtil.createViewAnimator(
-                            it,
-                            1500L,
-                            AccelerateDecelerateInterpolator(),
-                            0f,
-                            y,
-                            y,
-                            y,
-                            y,
-                            0f
-                        ).apply {
+                        // The list slides down by the parent's height and back (translationY).
+                        ObjectAnimator.ofFloat(it, View.TRANSLATION_Y, 0f, y, y, y, y, 0f).apply {
+                            duration = 1500L
+                            interpolator = AccelerateDecelerateInterpolator()
                             // The animation starts 1000 ms after start() is called.
                             startDelay = 1000L
                             // The listener gets the same height used for the animated values.

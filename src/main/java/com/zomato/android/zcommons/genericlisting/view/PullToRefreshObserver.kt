@@ -19,7 +19,7 @@ internal class PullToRefreshObserver(
                 // The renderer is looked up by the runtime class of the snippet data, the same way
                 // the list adapter resolves view types. If no renderer matches, nothing is added.
                 fragment.adapter?.let { adapter ->
-                    (adapter.viewTypeManager.value as ViewTypeManager)
+                    adapter.viewTypeManager
                             .run { getRenderer(getViewType(renderData::class.java)) }
                             ?.let { renderer ->
                                 val viewHolder = renderer.createViewHolder(it)
