@@ -196,7 +196,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
    * DataRefreshObserver holds this fragment; the same instance is subscribed and unsubscribed on
    * each view cycle.
    */
-  val refreshObserver: Observer2<BusEvent> by lazy {
+  val refreshObserver: Observer2<Any> by lazy {
     DataRefreshObserver(this, 1)
   }
 

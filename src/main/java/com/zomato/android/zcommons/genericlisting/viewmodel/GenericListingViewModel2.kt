@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.zomato.android.zcommons.baseinterface.CommonsBaseViewModelContract
+import com.zomato.android.zcommons.baseinterface.CommonsKitViewModel
 import com.zomato.android.zcommons.bookmark.BookmarkObserver
 import com.zomato.android.zcommons.genericlisting.data.GenericListingBookmarkData
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingPollingModel
@@ -30,7 +31,7 @@ import kotlin.Pair
  * Contract between a generic listing screen and its state holder; also a bookmark observer, so
  * bookmark changes arrive through the same object.
  */
-interface GenericListingViewModel2 : CommonsBaseViewModelContract, BookmarkObserver {
+interface GenericListingViewModel2 : CommonsKitViewModel, BookmarkObserver {
     fun getActionLiveData(): LiveData<ActionItemData>
 
     /**
