@@ -18,7 +18,7 @@ abstract class BaseGenericCartActivity : GenericCartActivity() {
         }
 
     // The navigation bar style of the cart page; subclasses choose theirs.
-    open fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT
+    override fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT
 
     // Places the cart fragment, as a dialog or in the holder container.
     abstract fun setupFragment()
