@@ -119,7 +119,7 @@ open class V2FiltersBottomSheetFragment :
                 true,
             ),
         )
-        E7()
+        dismissAllowingStateLoss()
     }
 
     /**
@@ -234,12 +234,12 @@ open class V2FiltersBottomSheetFragment :
         // base margin.
         if (isVisible == true) {
             headerTitle?.let {
-                ViewUtils2.updateMarginsWithDimens(it, R.dimen.sushi_spacing_femto)
+                ViewUtils2.updateMarginResources(it, start = R.dimen.sushi_spacing_femto)
             }
             backButton?.visibility = View.VISIBLE
         } else {
             headerTitle?.let {
-                ViewUtils2.updateMarginsWithDimens(it, R.dimen.sushi_spacing_base)
+                ViewUtils2.updateMarginResources(it, start = R.dimen.sushi_spacing_base)
             }
             backButton?.visibility = View.GONE
         }
@@ -486,7 +486,7 @@ open class V2FiltersBottomSheetFragment :
             viewModel?.onBackButtonClicked()
         }
         BottomSheetStyler.setupBottomSheetContent(
-            n,
+            dialog,
             dataContainer,
             crossButtonContainer,
             crossButton,
@@ -503,8 +503,9 @@ open class V2FiltersBottomSheetFragment :
         viewModel?.filterSectionListLD?.observe(viewLifecycleOwner) {
             adapter?.setData(it)
         }
-        viewModel?.universalListUpdateEvent?.observe(viewLifecycleOwner) {
-            adapter?.setData(it)
+        // Partial list updates (a tab's child rows) patch the adapter in place.
+        viewModel?.universalListUpdateEvent?.observe(viewLifecycleOwner) { update ->
+            adapter?.let { update?.updateAdapter(it) }
         }
         viewModel?.baseTabSectionUnSelectedLD?.observe(viewLifecycleOwner) {
             setRecyclerVisibility(false)
@@ -516,7 +517,7 @@ open class V2FiltersBottomSheetFragment :
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
         viewModel?.updateHeaderAndFooterStateLD?.observe(viewLifecycleOwner) {
-            updateHeaderAndFooter(it)
+            updateHeaderAndFooter(it ?: return@observe)
         }
         viewModel?.updateItemEvent?.observe(
             viewLifecycleOwner,
@@ -531,10 +532,12 @@ open class V2FiltersBottomSheetFragment :
         // The child is added to the back stack under the tag that updateHeaderAndFooter and
         // onLayoutReady look up. Its header shows the back button.
         viewModel?.openShowMoreV2FiltersLD?.observe(viewLifecycleOwner) {
+            // Nothing opens without a show-more model.
+            val showMoreInitModel = it ?: return@observe
             showMoreContainer?.visibility = View.VISIBLE
             setHeaderVisibility(true)
             childFragmentManager.beginTransaction()
-                .add(R.id.showMoreFragmentContainer, createShowMoreFragment(it), "ShowMoreV2FiltersFragment")
+                .add(R.id.showMoreFragmentContainer, createShowMoreFragment(showMoreInitModel), "ShowMoreV2FiltersFragment")
                 .addToBackStack(null)
                 .commit()
         }
