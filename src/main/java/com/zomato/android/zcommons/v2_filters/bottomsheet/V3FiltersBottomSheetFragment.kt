@@ -133,11 +133,8 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
             )
 
         val margin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-        ViewUtils2.setViewPadding(
-            margin,
-            0,
-            rootLayout
-        )
+        // Horizontal padding of the base spacing, none vertically.
+        ViewUtils2.setViewPadding(rootLayout, margin, 0, margin, 0)
 
         // Posted so the pinned header position is computed after the root layout has been
         // measured.
@@ -440,7 +437,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                         // Scan all items in range to determine active section
                         if (firstVisiblePos <= lastVisiblePos) {
                             for (position in firstVisiblePos..lastVisiblePos) {
-                                val view = mainRvLayoutManager.D(position) ?: continue
+                                val view = mainRvLayoutManager.findViewByPosition(position) ?: continue
                                 val item = adapter.getItem(position) as? ZFilterContainerWrapperData
 
                                 item?.let {
