@@ -99,11 +99,9 @@ class BottomSheetDataObserver(
                 val buttonUpdated =
                     if (bottomContainer != null) {
                         target.bottomViewContainer?.visibility = View.VISIBLE
-                        ViewUtils2.setMargins(
-                            ResourceUtils.getDimen(R.dimen.sushi_spacing_base),
-                            0,
-                            target.bottomViewContainer,
-                        )
+                        // Base spacing on both sides, none above or below.
+                        val sideMargin = ResourceUtils.getDimen(R.dimen.sushi_spacing_base)
+                        ViewUtils2.setMargins(target.bottomViewContainer, sideMargin, 0, sideMargin, 0)
                         target.bottomButton?.updateButtonDataAndVisibility(bottomContainer.buttonData)
                     } else {
                         null
