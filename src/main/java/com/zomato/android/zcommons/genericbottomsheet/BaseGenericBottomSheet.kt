@@ -1038,12 +1038,11 @@ open class BaseGenericBottomSheet :
         ViewUtils.setImageData(bgImage, header?.bgImage, null)
         (context?.let { ViewUtils.getColor(it, header?.bgColor) }
             ?.apply {
-                root.background = ViewUtils.getRoundedRectDrawable(0F, this, root)
+                root.background = ViewUtils.getRoundedRectDrawable(this, 0F)
             }) ?: root.setBackground(
             ViewUtils.getRoundedRectDrawable(
-                0F,
                 ViewUtils.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY),
-                root,
+                0F,
             ),
         )
 
