@@ -61,6 +61,7 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.CommonUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -1366,12 +1367,12 @@ open class BaseGenericBottomSheet :
          * height at that moment. They do not follow later rotations.
          */
         val minSheetHeight =
-            CommonUtils.getPercentValue(
+            AndroidUtils.percentOf(
                 ViewUtils.getScreenHeight(),
                 30,
             )
         val wrappedContentPeekHeight =
-            CommonUtils.getPercentValue(
+            AndroidUtils.percentOf(
                 ViewUtils.getScreenHeight(),
                 90,
             )
