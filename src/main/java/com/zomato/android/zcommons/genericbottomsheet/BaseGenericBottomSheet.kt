@@ -307,7 +307,7 @@ open class BaseGenericBottomSheet :
                 // any other type is ignored.
                 if (position != -1 && position >= 0 && position < (snippetAdapter?.items?.size ?: 0)) {
                     if (snippetAdapter?.getItem(position) is InteractiveSnippetDataType7) {
-                        ViewUtils.runOnRecyclerView(requireRecyclerView()) {
+                        ViewUtils.runOnRecyclerViewLayout(requireRecyclerView()) {
                             snippetAdapter?.notifyItemChanged(position, InteractiveType7Payload.Reset(0))
                         }
                     }
@@ -389,7 +389,7 @@ open class BaseGenericBottomSheet :
                     } ?: -1
                 if (position != -1 && position >= 0 && position < (snippetAdapter?.items?.size ?: 0)) {
                     if (snippetAdapter?.getItem(position) is InteractiveSnippetDataType7) {
-                        ViewUtils.runOnRecyclerView(requireRecyclerView()) {
+                        ViewUtils.runOnRecyclerViewLayout(requireRecyclerView()) {
                             snippetAdapter?.notifyItemChanged(position, InteractiveType7Payload.DonationUpdate(clickAction))
                         }
                     }
@@ -405,7 +405,7 @@ open class BaseGenericBottomSheet :
                 val dismissPage: () -> Unit = {
                     dismissSheet(this, onShownAsAlertDialog = true)
                     dismissData?.successAction?.let { successAction ->
-                        resolveClickAction(successAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
+                        handleClickAction(successAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
                     }
                 }
                 if (dismissData?.delay != null) {
@@ -999,7 +999,7 @@ open class BaseGenericBottomSheet :
                 ?.activity
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?.let {
-                    resolveClickAction(pageLoadAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
+                    handleClickAction(pageLoadAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
                 }
         }
     }
