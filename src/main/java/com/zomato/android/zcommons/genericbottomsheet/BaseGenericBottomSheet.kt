@@ -857,6 +857,11 @@ open class BaseGenericBottomSheet :
      * With neither items nor an API url, the sheet is dismissed and a crash log is recorded with
      * its type and header title. Nothing else is set up in that case.
      */
+    // Locks the sheet against being dragged (or frees it again), e.g. while its content scrolls.
+    fun updateSheetState(isScrollLocked: Boolean) {
+        (view?.parent as? View)?.let { BottomSheetBehavior.from(it).isDraggable = !isScrollLocked }
+    }
+
     // Called by the themed top image's load callback once the background images are placed: the
     // header and list set up now, which the themed path skipped until then.
     fun onBgImagesUpdated() = setupViewElements()
