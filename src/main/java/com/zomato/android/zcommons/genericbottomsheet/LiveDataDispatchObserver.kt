@@ -48,7 +48,7 @@ class LiveDataDispatchObserver(
                 target.backgroundColor =
                     target.context
                         ?.let {
-                            ViewUtils2.resolveColor(context = it, value = colorData)
+                            ViewUtils2.resolveColor(context = it, colorData = colorData)
                                 ?: ViewUtils2.getColor(target.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
                         }
                         ?: ViewUtils2.getColor(target.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
