@@ -61,6 +61,7 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.CommonUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -306,7 +307,7 @@ open class BaseGenericBottomSheet :
                 // any other type is ignored.
                 if (position != -1 && position >= 0 && position < (snippetAdapter?.items?.size ?: 0)) {
                     if (snippetAdapter?.getItem(position) is InteractiveSnippetDataType7) {
-                        ViewUtils.runOnRecyclerView(requireRecyclerView()) {
+                        ViewUtils.runOnRecyclerViewLayout(requireRecyclerView()) {
                             snippetAdapter?.notifyItemChanged(position, InteractiveType7Payload.Reset(0))
                         }
                     }
@@ -388,7 +389,7 @@ open class BaseGenericBottomSheet :
                     } ?: -1
                 if (position != -1 && position >= 0 && position < (snippetAdapter?.items?.size ?: 0)) {
                     if (snippetAdapter?.getItem(position) is InteractiveSnippetDataType7) {
-                        ViewUtils.runOnRecyclerView(requireRecyclerView()) {
+                        ViewUtils.runOnRecyclerViewLayout(requireRecyclerView()) {
                             snippetAdapter?.notifyItemChanged(position, InteractiveType7Payload.DonationUpdate(clickAction))
                         }
                     }
@@ -404,7 +405,7 @@ open class BaseGenericBottomSheet :
                 val dismissPage: () -> Unit = {
                     dismissSheet(this, onShownAsAlertDialog = true)
                     dismissData?.successAction?.let { successAction ->
-                        resolveClickAction(successAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
+                        handleClickAction(successAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
                     }
                 }
                 if (dismissData?.delay != null) {
@@ -836,7 +837,7 @@ open class BaseGenericBottomSheet :
             }
             root.visibility = View.GONE
             crossButtonContainer.visibility = View.GONE
-            ZImageLoader.downloadImage(
+            ZImageLoader.loadSized(
                 context,
                 themedImageData.url,
                 8,
@@ -844,7 +845,7 @@ open class BaseGenericBottomSheet :
                 (
                     ViewUtils.getScreenWidth().toFloat() / (themedImageData.aspectRatio ?: 1f)
                 ).toInt(),
-                TopBgImageLoadListener(this),
+                ImageLoadCallback(this),
                 null,
             )
         } else {
@@ -856,6 +857,15 @@ open class BaseGenericBottomSheet :
      * With neither items nor an API url, the sheet is dismissed and a crash log is recorded with
      * its type and header title. Nothing else is set up in that case.
      */
+    // Locks the sheet against being dragged (or frees it again), e.g. while its content scrolls.
+    fun updateSheetState(isScrollLocked: Boolean) {
+        (view?.parent as? View)?.let { BottomSheetBehavior.from(it).isDraggable = !isScrollLocked }
+    }
+
+    // Called by the themed top image's load callback once the background images are placed: the
+    // header and list set up now, which the themed path skipped until then.
+    fun onBgImagesUpdated() = setupViewElements()
+
     fun setupViewElements() {
         val apiUrl = sheetData?.apiData?.url
         if (sheetData?.items == null && apiUrl == null) {
@@ -994,7 +1004,7 @@ open class BaseGenericBottomSheet :
                 ?.activity
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?.let {
-                    resolveClickAction(pageLoadAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
+                    handleClickAction(pageLoadAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
                 }
         }
     }
@@ -1034,12 +1044,11 @@ open class BaseGenericBottomSheet :
         ViewUtils.setImageData(bgImage, header?.bgImage, null)
         (context?.let { ViewUtils.getColor(it, header?.bgColor) }
             ?.apply {
-                root.background = ViewUtils.getRoundedRectDrawable(0F, this, root)
+                root.background = ViewUtils.getRoundedRectDrawable(this, 0F)
             }) ?: root.setBackground(
             ViewUtils.getRoundedRectDrawable(
-                0F,
                 ViewUtils.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY),
-                root,
+                0F,
             ),
         )
 
@@ -1253,6 +1262,21 @@ open class BaseGenericBottomSheet :
 
     final override fun getChildAnimationValue(child: View): Float = animController.getChildAnimationValue(child)
 
+    /**
+     * Tells the rows fully on screen that they are shown (impressions, autoplay): only the topmost
+     * row visible enough is flagged as the visible one.
+     */
+    internal suspend fun notifyVisibleItemEvent(recyclerView: RecyclerView, adapter: UniversalAdapter) =
+        animController.notifyCompletelyVisibleItemEvent(
+            recyclerView,
+            adapter,
+            null,
+            { 0 },
+            { animController.getMinVisibilityRange(it) },
+            {},
+            null,
+        )
+
     final override fun setupAutoScroll(
         view: RecyclerView,
         irvAdapter: UniversalAdapter,
@@ -1348,12 +1372,12 @@ open class BaseGenericBottomSheet :
          * height at that moment. They do not follow later rotations.
          */
         val minSheetHeight =
-            CommonUtils.getPercentValue(
+            AndroidUtils.percentOf(
                 ViewUtils.getScreenHeight(),
                 30,
             )
         val wrappedContentPeekHeight =
-            CommonUtils.getPercentValue(
+            AndroidUtils.percentOf(
                 ViewUtils.getScreenHeight(),
                 90,
             )

@@ -54,7 +54,7 @@ fun showManageAccessAlert(
         ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
     } != null
     if (shouldShowRationale) {
-        PermissionUtils2.launchRequest(requestPermissions, mediaType)
+        requestPermissions.requestStoragePermissions(mediaType)
         return
     }
 
@@ -85,6 +85,6 @@ fun showManageAccessAlert(
     alertData.image = ImageData("drawable://2131231502")
     // The cast assumes the passed launcher is an ActivityResultLauncher; any other type throws
     // ClassCastException here.
-    val callback = ManageAccessAlertCallback(requestPermissions as ActivityResultLauncher<Array<String>>, mediaType, activity)
+    val callback = ManageAccessButtonListener(requestPermissions as ActivityResultLauncher<Array<String>>, mediaType, activity)
     AlertDialogFactory.showWithOptions(alertData, activity, callback)
 }

@@ -42,7 +42,7 @@ class ActionClickListener(
                     GlowingChoicesHelper.sendGlowImpression(
                         "GlowTap",
                         "as_page_cta",
-                        ctaText,
+                        ctaText.orEmpty(),
                         GlowingChoicesHelper.repeatCount.toString(),
                         GlowingChoicesHelper.inactiveDelaySeconds.toString()
                     )
@@ -63,7 +63,7 @@ class ActionClickListener(
                     // With no atomicProvider, tracking is skipped; the popup interaction has
                     // already run.
                     val atomicProvider = atomicProvider ?: return
-                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(atomicProvider.dataTrackingProvider, buttonData, null, 14)
+                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(atomicProvider.uiKitDataTrackerProvider, buttonData, null, 14)
                 }
             }
         }
