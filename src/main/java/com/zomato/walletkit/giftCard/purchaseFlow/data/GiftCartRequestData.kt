@@ -13,7 +13,8 @@ data class GiftCartRequestData(
     val message: String? = null,
     val cardId: String? = null,
     val source: String? = null,
-    val videoData: Serializable? = null,
+    // Set by the pay button just before the cart opens.
+    var videoData: Serializable? = null,
     var voucherCode: String? = null,
     var isVoucherCodeAppliedNow: Boolean? = null,
     var locationDetails: LocationDetails? = null,

@@ -36,7 +36,6 @@ import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import com.zomato.dining.zomatoPayV3.view.FragmentEventObserver
 import com.zomato.library.locations.address.v2.views.PaymentFlowObserver
 import com.zomato.library.locations.search.ui.SwitchingObserver
 import com.zomato.lifecycle.observeWithOwner
@@ -273,8 +272,7 @@ class GiftCardCustomisationFragment :
         }
 
         (activity as? StatusBarConfigUtils)?.setStatusBarConfig(
-            StatusBarConfig.defaultStyle,
-            StatusBarConfig.defaultColor,
+            StatusBarConfig.DEFAULT,
             activity,
         )
 
@@ -501,14 +499,14 @@ class GiftCardCustomisationFragment :
                         data?.textfield?.rightButton?.also {
                             val amount = data.amount?.toString()
                             // var3 carries the amount string and is left out when amount is null.
-                            val trackingParams = LinkedHashMap<String, Any>()
+                            val trackingParams = LinkedHashMap<String, String>()
                             if (amount != null) {
                                 trackingParams["var3"] = amount
                             }
                             // Tracking happens only when AtomicKit.atomicProvider is set.
                             val tracker =
                                 if (AtomicKit.atomicProvider != null) UIKitDataTrackerProviderImpl.instance else null
-                            tracker?.trackEvent(it, "tap", trackingParams)
+                            tracker?.trackEventWithDefaults(it, "tap", trackingParams)
                         }
                     }
 
@@ -546,7 +544,7 @@ class GiftCardCustomisationFragment :
                                 ?.indexOfFirst { it is HorizontalSnapRvData }
                         if (index != null && item != null) {
                             recyclerView?.let { rv ->
-                                ViewUtils2.runOnRecyclerViewLayout(rv) { _ ->
+                                ViewUtils2.runOnRecyclerViewLayout(rv) {
                                     viewModel?.createSnapRvData(index, item, false, null)?.let { snapData ->
                                         adapter?.updateItem(index, snapData)
                                     }
@@ -605,14 +603,16 @@ class GiftCardCustomisationFragment :
         )
         recyclerView?.l(
             SnippetHelper(
-                DefaultIndicatorProvider(this),
+                GiftCardSnippetDataProvider(this),
             ),
         )
         pageLayoutHelper =
-            SnapToStartScroller(
-                this,
-                context,
-            )
+            context?.let {
+                SnapToStartScroller(
+                    this,
+                    it,
+                )
+            }
 
         // Removed before being added, so a second onViewCreated call doesn't register it twice.
         appBarLayout?.removeOnOffsetChangedListener(appBarListener)
@@ -621,12 +621,12 @@ class GiftCardCustomisationFragment :
 
         viewModel?.itemsLiveData?.observeWithOwner(viewLifecycleOwner, EventListObserver(this))
         viewModel?.headerLiveData?.observeWithOwner(viewLifecycleOwner, PaymentFlowObserver(this, 1))
-        viewModel?.buttonData?.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this, 2))
+        viewModel?.buttonData?.observeWithOwner(viewLifecycleOwner, GiftCardPayButtonObserver(this))
         // The progress view shows only for true; false and null both hide it.
         viewModel?.titleLiveData?.observeWithOwner(
             viewLifecycleOwner,
             MultiFragmentObserver(
-                { isLoading: Boolean? ->
+                { isLoading: Any? ->
                     progressView?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
                 },
                 1,
@@ -637,7 +637,7 @@ class GiftCardCustomisationFragment :
         viewModel?.subtitleLiveData?.observeWithOwner(
             viewLifecycleOwner,
             ItemSelectionGiftCardObserver(
-                { _: Void? ->
+                { _: Any? ->
                     adapter?.i(
                         adapter?.items?.indexOfFirst { it is TextFieldType2Data } ?: -1,
                     )
@@ -671,8 +671,8 @@ class GiftCardCustomisationFragment :
         viewModel?.pageBgColorLD?.observeWithOwner(
             viewLifecycleOwner,
             ForwardingObserver(
-                { colorData: ColorData? ->
-                    applyBackgroundColor(this, colorData)
+                { colorData: Any? ->
+                    applyBackgroundColor(this, colorData as? ColorData)
                 },
                 3,
             ),
@@ -746,25 +746,26 @@ class GiftCardCustomisationFragment :
                                         // Repeats only when repeat is explicitly true; otherwise
                                         // the repeat count is 0.
                                         if (animationData != null && animationData.repeat == true) {
-                                            setRepeatCount(animationData.repeatCount)
+                                            // Repeat with no count given: forever.
+                                            setRepeatCount(animationData.repeatCount ?: ValueAnimator.INFINITE)
                                             setRepeatMode(ValueAnimator.RESTART)
                                         } else {
                                             setRepeatCount(0)
                                         }
                                         h()
                                         i()
-                                        addAnimationListener(LottieAnimationListener(animationData))
+                                        addAnimatorListener(LottieAnimationListener(animationData))
                                         setFailureListener(
                                             ImageLoadResultListener(1, image, this@GiftCardCustomisationFragment),
                                         )
-                                        b(LottieLoadedListener(this@GiftCardCustomisationFragment))
+                                        addLottieOnCompositionLoadedListener(LottieLoadedListener(this@GiftCardCustomisationFragment))
                                     }
 
                                     LottieCompositionFactory
-                                        .i(
+                                        .fromUrl(
                                             context,
                                             animationData?.url,
-                                        ).b(
+                                        ).addListener(
                                             LottieCompositionListener(this@GiftCardCustomisationFragment),
                                         )
                                 }

@@ -17,13 +17,17 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartRequestData
  */
 interface GiftCardViewState {
     val itemsLiveData: MediatorLiveData<ArrayList<UniversalRvData>>
-    val alphaLiveData: MutableLiveData<Any?>
+    // The no-content view's type; null hides it.
+    val alphaLiveData: MutableLiveData<Int?>
     val buttonData: MediatorLiveData<ButtonData>
-    val buttonLiveData: MutableLiveData<Any?>
+    // An item to put in place of the one with this id (null second: just removed).
+    val buttonLiveData: MutableLiveData<Pair<String, UniversalRvData?>>
     var title: String?
-    val titleLiveData: MutableLiveData<Any?>
+    // The page loader's flag.
+    val titleLiveData: MutableLiveData<Boolean?>
     var subtitle: String?
-    val subtitleLiveData: MutableLiveData<Any?>
+    // A bare event: the note field rebinds.
+    val subtitleLiveData: MutableLiveData<Void?>
     var message: String?
     val messageLiveData: MediatorLiveData<String?>
     /**

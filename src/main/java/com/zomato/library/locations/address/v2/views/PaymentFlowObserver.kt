@@ -29,7 +29,7 @@ import payments.zomato.paymentkit.wallets.AmazonPayHelper
 /**
  * Same dispatch pattern: kind selects the branch and the cast types of target and value.
  */
-class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer {
+class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -27,4 +27,8 @@ data class ImageTextSnippetDataType8(
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
     // Whether this option is the one picked in its list.
     var selected: Boolean? = null
+
+    // What picking this card sends on: its message (post body) and its design's identifier.
+    @Expose @SerializedName("post_body") val postBody: String? = null
+    @Expose @SerializedName("identifier") val identifier: String? = null
 }
