@@ -239,7 +239,7 @@ class GiftCardCustomisationFragment :
     interface ParentListener {
         fun onFragmentAction(
             fragment: BaseFragment,
-            key: String,
+            tag: String,
         )
     }
 

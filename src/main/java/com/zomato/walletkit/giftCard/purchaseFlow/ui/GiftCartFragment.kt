@@ -586,5 +586,15 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
 
     private val paymentEventListener: MultiActionObserver = MultiActionObserver(this, 2)
 
-    companion object
+    companion object {
+        // The arguments onViewCreated reads: the cart request and the service type.
+        @JvmStatic
+        fun newInstance(request: GiftCartRequestData?, serviceType: String): GiftCartFragment =
+            GiftCartFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("init_model", request)
+                    putString("x-service-type", serviceType)
+                }
+            }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
 import com.zomato.android.zcommons.utils.SystemUiUtils
@@ -14,7 +15,7 @@ import java.io.Serializable
  * Hosts the gift card purchase flow: the customisation page or the order history, as the intent
  * asks, with the pages the flow adds on top of it.
  */
-class PurchaseGiftCardActivity : ZToolBarActivity() {
+class PurchaseGiftCardActivity : ZToolBarActivity(), GiftCardCustomisationFragment.ParentListener {
 
     /** The deeplink's query params, handed to the customisation page. */
     class InitModel(
@@ -65,6 +66,15 @@ class PurchaseGiftCardActivity : ZToolBarActivity() {
         }
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
+            .commitAllowingStateLoss()
+    }
+
+    /** A page of the flow (the cart, from the pay button) opens over the current one. */
+    override fun onFragmentAction(fragment: BaseFragment, tag: String) {
+        if (isFinishing || isDestroyed) return
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, fragment, tag)
+            .addToBackStack(tag)
             .commitAllowingStateLoss()
     }
 
