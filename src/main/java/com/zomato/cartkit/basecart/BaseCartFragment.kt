@@ -467,6 +467,13 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
     val locationView: CartLocationVH?
         get() = locationViewHolder
 
+    // The page's own bottom button and the generic cart button container it stands in for.
+    val actionButton: ZButton?
+        get() = customCartButton
+
+    val bottomView: View?
+        get() = genericButtonContainer
+
     // Set once the list's entry animation has run, so a refetch doesn't replay it.
     var layoutAnimated = false
 

@@ -14,10 +14,8 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 internal class BottomButtonObserver(private val fragment: BaseCartFragment) : Function1<ButtonData?, Unit> {
     override fun invoke(data: ButtonData?) {
         fragment.apply {
-            actionButton?.setData(
-                data = data,
-                buttonSize = R.dimen.dimen_0
-            )
+            // A button without text is hidden.
+            actionButton?.setButtonDataWithVisibility(data, R.dimen.dimen_0)
             // The listener is set again on every emission, so only one listener stays attached.
             actionButton?.setOnClickListener(BottomContainerClickListener(fragment, 2))
             // Visibility is read after setData, so the check reflects the new data.

@@ -32,7 +32,7 @@ internal class CartItemsObserver(private val fragment: BaseCartFragment) : Funct
         }
 
         fragment.recyclerView?.let { rv ->
-            ViewUtils2.onLayoutReady(rv) {
+            ViewUtils2.runAfterLayout(rv) {
                 // Only the bottom-sheet page type posts the follow-up, and it waits for layout so
                 // measured sizes are available.
                 if(fragment.cartInitModel?.pageType == "bottomSheet") {

@@ -42,7 +42,7 @@ internal class HeaderStateObserver(private val fragment: BaseCartFragment) : (Ba
                 ViewUtils.setButtonAlignment(it, button?.buttonAlignment ?: ButtonAlignment.LEFT)
             }
             fragment.headerButton?.let {
-                ViewUtils.setClickAction(ActionClickListener2(1, fragment, headerData), it, HeaderDataAction(headerData))
+                ViewUtils.setClickAction(ActionClickListener2(1, fragment, headerData), it, headerData.button)
             }
 
             // Gradient
@@ -56,6 +56,6 @@ internal class HeaderStateObserver(private val fragment: BaseCartFragment) : (Ba
         }
 
         // Runs after the next layout pass of the list, whether or not header data was present.
-        fragment.recyclerView?.let { ViewUtils.doAfterLayout(it, HeaderRecyclerBinder(fragment, state)) }
+        fragment.recyclerView?.let { ViewUtils.runAfterLayout(it, HeaderRecyclerBinder(fragment, state)) }
     }
 }
