@@ -71,11 +71,10 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
             getDimensionOffset(R.dimen.sushi_spacing_micro))
         layoutPlaceholder.addView(view, ZERO_VALUE, bubbleContent)
 
-        // Both callbacks fire, message click first. currentData is null until setData has received
-        // image data.
+        // A tap opens the media as the image bubble does, the image's transition name being the
+        // message id (set in setData). Nothing happens until setData has received image data.
         rootContainer.setOnClickListener {
-            interaction?.onMessageClick(data=currentData, views = listOf(chatImage, playButton))
-            interaction?.onImageClick(currentData, chatImage)
+            currentData?.let { interaction?.onMediaClicked(it, chatImage, it.messageId) }
         }
 
         imageLoadCallback = ChatImageNetworkStateMapper(this)

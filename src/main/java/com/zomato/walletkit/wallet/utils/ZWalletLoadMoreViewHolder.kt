@@ -56,7 +56,7 @@ class ZWalletLoadMoreViewHolder(
         val data = payload as? PayloadLoadingView.FILTER_ERROR
         overlay.apply {
             if (data != null) {
-                overlayType = 1
+                setOverlayType(1)
                 // The overlay's current data is reused, and when it is null, item is set to null.
                 item = this.data?.apply {
                     val noContentViewData = NoContentViewData()
@@ -88,14 +88,14 @@ class ZWalletLoadMoreViewHolder(
                 // Filter errors get the dismiss listener. Other errors get the retry listener.
                 setOverlayClickInterface(LoadMoreOverlayDismissListener(this@ZWalletLoadMoreViewHolder, payload))
             } else {
-                overlayType = 1
+                setOverlayType(1)
                 item = this.data?.apply {
                     // A null errorMessage is stored as an empty string.
                     noContentViewData.trackingErrorMessage = errorMessage ?: ""
                     (payload as? PayloadLoadingView)?.backgroundColor?.let { backgroundColor = it }
                 }
-                (payload as? PayloadLoadingView)?.messageColor?.let { messageColor = it }
-                (payload as? PayloadLoadingView)?.refreshButtonColor?.let { refreshButtonColor = it }
+                (payload as? PayloadLoadingView)?.messageColor?.let { setMessageColor(it) }
+                (payload as? PayloadLoadingView)?.refreshButtonColor?.let { setRefreshButtonColor(it) }
                 setOverlayClickInterface(LoadMoreOverlayRetryListener(this@ZWalletLoadMoreViewHolder, payload))
             }
         }

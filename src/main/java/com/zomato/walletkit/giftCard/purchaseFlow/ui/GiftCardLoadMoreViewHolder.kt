@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.nocontentview.NoContentViewData
-import com.zomato.android.zcommons.nocontentview.NoContentViewDefaults
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -49,7 +49,8 @@ class GiftCardLoadMoreViewHolder(context: Context,
         ) : PayloadLoadingView()
     }
 
-    override fun showLoader() {
+    // Loading more: the progress overlay.
+    override fun bindLoading() {
 
         val overlayData = NitroOverlayData().apply {
             // Both the size and progress bar type are fixed here each time a loader is shown.
@@ -60,10 +61,11 @@ class GiftCardLoadMoreViewHolder(context: Context,
         overlay.setItem(overlayData)
     }
 
-    override fun bindPayload(payload: Any?, message: String?) {
+    // The load failed: the error overlay, with its retry.
+    override fun bindError(payload: Any?, message: String?) {
         with(overlay) {
             if (payload is PayloadLoadingView.FILTER_ERROR) {
-                overlayType = 1
+                setOverlayType(1)
                 // data?.apply mutates the current overlay data; when data is null, setItem
                 // receives null.
                 setItem(data?.apply {
@@ -88,7 +90,7 @@ class GiftCardLoadMoreViewHolder(context: Context,
                         } else {
                             // A non-empty error message is shown as a simple error msg
                             noContentViewData.errorType = -1
-                            noContentViewData.title = NoContentViewDefaults.errorTitle
+                            noContentViewData.title = ResourceUtils.getString(R.string.something_went_wrong)
                             noContentViewData.errorMessage = networkErrorMsg ?: ""
                         }
                     }
@@ -104,7 +106,7 @@ class GiftCardLoadMoreViewHolder(context: Context,
                     LoadMoreOverlayCallback(this@GiftCardLoadMoreViewHolder, payload)
                 )
             }else {
-                overlayType = 1
+                setOverlayType(1)
                 setItem(data?.apply {
                     // A null message is shown as an empty string.
                     noContentViewData.message = message?:""
@@ -125,7 +127,8 @@ class GiftCardLoadMoreViewHolder(context: Context,
         }
     }
 
-    override fun bindShimmerPayload(payload: Any?) {
+    // Loading finished with a state to show: the shimmer or progress overlay the payload asks for.
+    override fun bindData(payload: Any?) {
         with(overlay) {
             // SHIMMER payloads show the shimmer layout; any other payload, including null, gets a
             // progress overlay.
