@@ -126,7 +126,7 @@ class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<
                 // missing silently drops the coordinate update.
                 val host = confirmLocationFragment.hostRef?.get() as
                         ConfirmLocationFragment.ConfirmLocationHost?
-                host?.getSearchViewModel()?.let { it.centerLatLngLiveData.setValue(latLng) }
+                host?.searchViewModel?.let { it.centerLatLngLiveData.setValue(latLng) }
             }
             3 -> {
 

@@ -23,7 +23,7 @@ class MultiActionObserver(
                 val fragment = target as ConfirmLocationFragment
                 // A null location or a missing search view model drops the update quietly.
                 if (latLng != null) {
-                    val searchViewModel = fragment.listenerRef?.get()?.getSearchViewModel()
+                    val searchViewModel = fragment.hostRef?.get()?.searchViewModel
                     if (searchViewModel != null) {
                         // Passes the location on to the search view model's live data.
                         searchViewModel.latLngLiveData.postValue(latLng)

@@ -3,6 +3,7 @@ package com.zomato.chatsdk.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.zomato.android.locationkit.data.POIData
 import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.lifecycle.Observer2
@@ -22,11 +23,12 @@ class ResultObserver(
             1 -> {
                 val list = value as List<*>?
                 val fragment = target as ConfirmLocationFragment
-                val searchViewModel = fragment.listenerRef?.get()?.getSearchViewModel()
+                val searchViewModel = fragment.hostRef?.get()?.searchViewModel
                 if (searchViewModel != null) {
                     // The list, which may be null, goes to the search view model only if one is
                     // reachable.
-                    searchViewModel.locationListLiveData.postValue(list)
+                    // The search view model keeps its place list as POIs.
+                    searchViewModel.poiListLiveData.postValue(list?.filterIsInstance<POIData>())
                 }
             }
             else -> {

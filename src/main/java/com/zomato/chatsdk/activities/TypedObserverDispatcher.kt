@@ -45,10 +45,10 @@ class TypedObserverDispatcher(
                 // for the hidden button; with one, it shrinks to 8.
                 if (buttonData == null) {
                     fragment.secondaryButton?.visibility = View.GONE
-                    ViewUtils2.setPaddingDimens(fragment.buttonContainer, null, null, null, R.dimen.nitro_vertical_padding_16)
+                    ViewUtils2.setPaddingDimens(fragment.secondaryButton?.parent as? View, null, null, null, R.dimen.nitro_vertical_padding_16)
                 } else {
                     fragment.secondaryButton?.visibility = View.VISIBLE
-                    ViewUtils2.setPaddingDimens(fragment.buttonContainer, null, null, null, R.dimen.nitro_vertical_padding_8)
+                    ViewUtils2.setPaddingDimens(fragment.secondaryButton?.parent as? View, null, null, null, R.dimen.nitro_vertical_padding_8)
                 }
                 return
             }

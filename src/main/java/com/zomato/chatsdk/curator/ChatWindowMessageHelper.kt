@@ -225,7 +225,7 @@ class ChatWindowMessageHelper(
                         code = if (replyTo.imageNetworkState == ImageNetworkState.LOCATION) "E92B" else if (replyTo.localMediaType == LocalMediaType.VIDEO) "E8A2" else "E94D",
                         color = textColorData
                     ),
-                    image = replyTo.image.apply { cacheKey = replyTo.key },
+                    image = replyTo.image.apply { imageKey = replyTo.key },
                     verticalBarColor = verticalBarColor,
                     replyBackgroundColor = replyBackgroundColor
                 )
@@ -355,7 +355,7 @@ class ChatWindowMessageHelper(
                     // null, and the failure is tracked with the bubble's toString() as the label
                     // so the unsupported type can be identified.
                     ChatTracker.trackEvent(
-                        event = "REPLY_PARSING_FAILED",
+                        eventName = "REPLY_PARSING_FAILED",
                         labels = replyTo.toString()
                     )
 
@@ -1995,7 +1995,7 @@ class ChatWindowMessageHelper(
                                             url = mediaUri,
                                             width = metadata?.width ?: 0,
                                             height = metadata?.height ?: 0,
-                                            localImageId = messageData.key
+                                            imageKey = messageData.key
                                         ),
                                         imageNetworkState = ImageNetworkState.TO_BE_UPLOADED,
                                         caption = TextData(
@@ -2056,7 +2056,7 @@ class ChatWindowMessageHelper(
                                     url = messageData?.mediaUri ?: "",
                                     width = metadata?.width ?: 0,
                                     height = metadata?.height ?: 0,
-                                    localImageId = messageData?.key
+                                    imageKey = messageData?.key
                                 ),
                                 imageNetworkState = ImageNetworkState.TO_BE_UPLOADED,
                                 caption = TextData(
