@@ -37,7 +37,7 @@ import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.utils.FragmentDismissUtils
 import com.zomato.android.zcommons.utils.GenericCartEvents
 import com.zomato.android.zcommons.utils.PriceUtils
-import com.zomato.android.zcommons.utils.UniversalRendererProvider
+import com.zomato.android.zcommons.utils.createSnippetRenderers
 import com.zomato.cartkit.databinding.CartFragmentBinding
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
@@ -395,7 +395,7 @@ open class GenericCartFragment :
             ZV2ResCardViewRendererType12(ResCardActionListener(this))
         )
         renderers.addAll(getExtraViewRenderers())
-        adapter = UniversalAdapter(UniversalRendererProvider.getRenderers(interaction, renderers))
+        adapter = UniversalAdapter(createSnippetRenderers(interaction, renderers))
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
                 recyclerView.context,
