@@ -37,6 +37,7 @@ import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.utils.FragmentDismissUtils
 import com.zomato.android.zcommons.utils.GenericCartEvents
 import com.zomato.android.zcommons.utils.PriceUtils
+import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.android.zcommons.utils.createSnippetRenderers
 import com.zomato.cartkit.databinding.CartFragmentBinding
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
@@ -424,7 +425,7 @@ open class GenericCartFragment :
         LifecycleUtils.observe(model.dismissPageLD, viewLifecycleOwner) { FragmentDismissUtils.dismissFragment(this) }
         LifecycleUtils.observe(model.headerTitleLD, viewLifecycleOwner) { binding?.toolbarTitle?.text = it }
         LifecycleUtils.observe(model.headerSubtitleLD, viewLifecycleOwner) { binding?.toolbarSubTitle?.text = it }
-        LifecycleUtils.observe(model.locationDataLD, viewLifecycleOwner) { locationVH?.setData(it) }
+        LifecycleUtils.observe(model.locationDataLD, viewLifecycleOwner) { (it as? CartLocationData)?.let { data -> locationVH?.bind(data) } }
         LifecycleUtils.observe(model.refreshPageLD, viewLifecycleOwner) { shouldRefresh ->
             if (shouldRefresh) {
                 toggleShimmer(true)
@@ -554,7 +555,7 @@ open class GenericCartFragment :
     override fun onResume() {
         super.onResume()
         val currentTimer = timer ?: return
-        val timerData = currentTimer.timerData
+        val timerData = currentTimer.timerSnippetData
         val endTime = timerData?.timerConfig?.timerEndTime ?: 0L
         if (System.currentTimeMillis() < endTime) {
             val remainingTime = timerData?.timerConfig?.timerEndTime?.let { it - System.currentTimeMillis() }
@@ -563,7 +564,7 @@ open class GenericCartFragment :
                     timerData,
                     remainingTime,
                     1000L,
-                    { actionItemData: ActionItemData? -> handleClickAction(actionItemData) },
+                    { actionItemData: ActionItemData -> handleClickAction(actionItemData) },
                     adapter
                 ).also { it.start() }
             }
@@ -944,7 +945,7 @@ open class GenericCartFragment :
                 timerData,
                 duration,
                 1000L,
-                { actionItemData: ActionItemData? -> handleClickAction(actionItemData) },
+                { actionItemData: ActionItemData -> handleClickAction(actionItemData) },
                 adapter
             ).also { it.start() }
         }
