@@ -87,6 +87,7 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
 import com.zomato.ui.lib.data.action.RemoveSnippetItemActionData
 import com.zomato.ui.lib.data.action.UpdatePriceActionData
 import com.zomato.ui.lib.data.interfaces.LoaderStateHolder
+import com.zomato.ui.lib.organisms.snippets.helper.BorderDecorationHelper
 import com.zomato.ui.lib.utils.BottomSheetStyler
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.V4ImageTextSnippetDataType16
@@ -225,7 +226,8 @@ open class GenericCartFragment :
         createViewModel()
     }
 
-    override fun getCommonsViewModel(): BaseCommonsViewModel = getCartViewModel()
+    // The commons kit gets its tag through the cart's view model.
+    override fun createCommonsKitView(): BaseCommonsViewModel = getCartViewModel()
 
     open fun createSnippetHelper(): SnippetHelper {
         return SnippetHelper(
@@ -244,7 +246,7 @@ open class GenericCartFragment :
                 override fun getTopRadius(position: Int): Float? =
                     (ListUtils.getSafely(position, adapter?.items) as? CornerRadiusProvider)?.topRadius
 
-                override fun isShadowEnabled(position: Int): Boolean? = null
+                override fun hasShadow(position: Int): Boolean? = null
 
                 override fun getBottomRadius(position: Int): Float? {
                     val data = ListUtils.getSafely(position, adapter?.items) as UniversalRvData?
@@ -291,15 +293,13 @@ open class GenericCartFragment :
         )
     }
 
-    open fun createBorderStyler(): BottomSheetStyler {
-        return BottomSheetStyler(
-            object : BottomSheetStyler.BorderProvider {
+    // Borders of the snippets that carry one, drawn over the list.
+    open fun createBorderStyler(): BorderDecorationHelper {
+        return BorderDecorationHelper(
+            object : BorderDecorationHelper.BorderProvider {
                 override fun getBorderWidth(index: Int): Float? =
                     (adapter?.getItem(index) as? BorderDataProvider)?.border?.width
                         ?.let { ViewUtils.dpToPx(it).toFloat() }
-
-                override fun getBorderConfig(): BottomSheetStyler.BorderConfig =
-                    GenericCartBorderConfigProvider(this@GenericCartFragment)
 
                 override fun getBorderRadius(index: Int): Float? =
                     (adapter?.getItem(index) as? BorderDataProvider)?.border?.radius
@@ -307,7 +307,7 @@ open class GenericCartFragment :
 
                 override fun getDividerData(index: Int): DividerData? = null
 
-                override fun getBorderType(index: Int): Border.Config? =
+                override fun getBorderConfig(index: Int): Border.Config? =
                     (adapter?.getItem(index) as? BorderDataProvider)?.border?.config
 
                 override fun getBorderColor(index: Int): Int {
@@ -494,7 +494,8 @@ open class GenericCartFragment :
                 currentBinding?.closeButtonContainer?.root,
                 currentBinding?.closeButtonContainer?.closeButton
             ) { FragmentDismissUtils.dismissFragment(this) }
-            ViewUtils.setBackgroundCornerRadius(
+            // The no-CVV flow's container is clipped to rounded corners, as in the base cart.
+            ViewUtils.applyClipOutline(
                 ResourceUtils.getDimension(R.dimen.sushi_spacing_base),
                 0,
                 binding?.noCvvFlowContainer
@@ -1004,7 +1005,7 @@ open class GenericCartFragment :
         }
     }
 
-    override fun shouldHandleBackPress(): Boolean {
+    override fun isReady(): Boolean {
         return this.initModel?.pageType != "bottomSheet"
     }
 
