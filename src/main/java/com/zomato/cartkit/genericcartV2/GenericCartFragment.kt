@@ -400,7 +400,7 @@ open class GenericCartFragment :
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
                 recyclerView.context,
-                spanLayoutConfigGetter = SpanItemProvider(this)
+                spanLayoutConfigProvider = SpanItemProvider(this)
             )
             recyclerView.adapter = adapter
             LayoutAnimationUtils.setLayoutAnimation(R.anim.layout_animation_slide_from_bottom, binding?.recyclerView)
@@ -640,18 +640,18 @@ open class GenericCartFragment :
                                 binding?.genericCartButton?.setCheckoutLoading(true)
                                 binding?.genericCartButton?.setCheckoutEnabled(false)
                                 setCustomCartButtonLoading(true)
-                                ViewUtils.setStartEndMargins(
-                                    ResourceUtils.getDimension(R.dimen.dimen_12),
-                                    ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0),
-                                    snackbar?.title
+                                ViewUtils.updateMargins(
+                                    snackbar?.title,
+                                    start = ResourceUtils.getDimension(R.dimen.dimen_12).toInt(),
+                                    end = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                                 )
-                                snackbar?.title?.let { SnippetViewUtils.refreshView(it) }
-                                ViewUtils.setStartEndMargins(
-                                    ResourceUtils.getDimension(R.dimen.size_48),
-                                    ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0),
-                                    snackbar?.overlayImage
+                                snackbar?.title?.requestLayout()
+                                ViewUtils.updateMargins(
+                                    snackbar?.overlayImage,
+                                    start = ResourceUtils.getDimension(R.dimen.size_48).toInt(),
+                                    end = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                                 )
-                                snackbar?.overlayImage?.let { SnippetViewUtils.refreshView(it) }
+                                snackbar?.overlayImage?.requestLayout()
                                 adapter?.items?.let { items ->
                                     val positionOfLoader = items.indexOfFirst { (it as? SnippetIdProvider)?.id == snippetId }
                                     if (adapter?.getItem(positionOfLoader) is LoaderStateHolder) {
