@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.ZRadioButtonSnippetType7
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.AudioAttributes
@@ -38,7 +39,9 @@ class SetupAdapterInteraction(
     private val cartFragment: GenericCartFragment,
     sourceId: String,
     activity: FragmentActivity
-) : BaseCommonsSnippetInteraction(sourceId, activity, "key_interaction_source_generic_cart") {
+) : BaseCommonsSnippetInteraction(sourceId, activity, "key_interaction_source_generic_cart"),
+    // The cart's slot radios (RadioButtonVRType7) report to it as well.
+    ZRadioButtonSnippetType7.Interaction {
 
     /**
      * A preselected radio only becomes the pending tag when it is active and selected. In every
