@@ -32,11 +32,11 @@ class CartSnippetInteraction(private val fragment: BaseCartFragment, s: String?,
      * decrement.
      */
     override fun onV2ImageTextSnippetType79StepperIncrement(data: V2ImageTextSnippetType79Data?) {
-        fragment.handleStepper(data, true)
+        fragment.handleStepperClick(data, true)
     }
 
     override fun onV2ImageTextSnippetType79StepperDecrement(data: V2ImageTextSnippetType79Data?) {
-        fragment.handleStepper(data, false)
+        fragment.handleStepperClick(data, false)
     }
 
     /**
@@ -71,14 +71,14 @@ class CartSnippetInteraction(private val fragment: BaseCartFragment, s: String?,
     }
 
     /**
-     * Type 32 steppers share handleStepper with type 79; the boolean gives the direction.
+     * Type 32 steppers share handleStepperClick with type 79; the boolean gives the direction.
      */
     override fun onV3ImageTextSnippetType32StepperIncrease(type: ZV3ImageTextSnippetDataType32?) {
-        fragment.handleStepper(type, true)
+        fragment.handleStepperClick(type, true)
     }
 
     override fun onV3ImageTextSnippetType32StepperDecrease(type: ZV3ImageTextSnippetDataType32?) {
-        fragment.handleStepper(type, false)
+        fragment.handleStepperClick(type, false)
     }
 
     override fun onV3ImageTextSnippetType22RightIconClick(actionItemData: ActionItemData?) {
