@@ -147,6 +147,19 @@ open class GenericCartFragment :
     val extraBottomPadding: Int
         get() = getBottomSpacing()
 
+    /**
+     * The list makes room at its bottom for the sticky snippet (while shown, at its measured
+     * height), the cart button and the bottom inset, so its last items scroll clear of them.
+     */
+    fun updateBottomSpacing() {
+        val currentBinding = binding ?: return
+        val sticky = currentBinding.bottomStickyBinding.root
+        val stickyHeight = if (sticky.visibility == View.VISIBLE) sticky.height else 0
+        currentBinding.recyclerView.apply {
+            setPadding(paddingStart, paddingTop, paddingEnd, size140 + stickyHeight + bottomInset)
+        }
+    }
+
     // The header's gradient background, kept so later header updates can reuse it (null when none).
     var shadowBackground: android.graphics.drawable.Drawable? = null
 

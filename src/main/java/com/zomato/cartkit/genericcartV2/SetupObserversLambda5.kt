@@ -2,7 +2,7 @@ package com.zomato.cartkit.genericcartV2
 
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.location.CartLocationVH
-import com.zomato.android.zcommons.utils.BottomStickySnippetUtils
+import com.zomato.android.zcommons.utils.BottomStickyUtils
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObserversLambda5(private val fragment: GenericCartFragment) :
@@ -14,8 +14,8 @@ internal class SetupObserversLambda5(private val fragment: GenericCartFragment) 
     override fun invoke(data: BottomStickySnippetData?) {
         if (data != null) {
             fragment.binding?.bottomStickyBinding?.root?.visibility = 0
-            val cartLocationVH: CartLocationVH? = fragment.locationViewHolder
-            cartLocationVH?.bind(BottomStickySnippetUtils.toCartLocationData(data))
+            val cartLocationVH: CartLocationVH? = fragment.locationVH
+            cartLocationVH?.bind(BottomStickyUtils.toLocationSnippetData(data))
             val binding = fragment.binding
             // The spacing update is posted so it runs after layout, once the sticky view has its
             // measured height.
