@@ -153,9 +153,9 @@ open class GenericCartFragment :
      */
     fun updateBottomSpacing() {
         val currentBinding = binding ?: return
-        val sticky = currentBinding.bottomStickyBinding.root
-        val stickyHeight = if (sticky.visibility == View.VISIBLE) sticky.height else 0
-        currentBinding.recyclerView.apply {
+        val sticky = currentBinding.bottomStickyBinding?.root
+        val stickyHeight = if (sticky?.visibility == View.VISIBLE) sticky.height else 0
+        currentBinding.recyclerView?.apply {
             setPadding(paddingStart, paddingTop, paddingEnd, size140 + stickyHeight + bottomInset)
         }
     }
