@@ -1,9 +1,7 @@
 package com.zomato.cartkit.genericcartV2
 
-import com.zomato.ui.atomiclib.utils.runWithView
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.timer.baseData.TimerSnippetData
-import com.zomato.ui.lib.utils.hideLoader
 
 class CartItemsUpdateHandler(
     private val fragment: GenericCartFragment
@@ -39,7 +37,8 @@ class CartItemsUpdateHandler(
             fragment.startTimer(newTimerData)
         }
 
-        fragment.binding?.loadingView?.hideLoader()
+        // Overlay type 0 hides the page loader.
+        fragment.binding?.loadingView?.setOverlayType(0)
         fragment.adapter?.replaceItems(list)
         // The layout animation runs only on the first load, not on every refresh.
         if (!fragment.isPageLoaded) {
@@ -47,7 +46,7 @@ class CartItemsUpdateHandler(
             fragment.binding?.recyclerView?.scheduleLayoutAnimation()
         }
 
-        fragment.binding?.recyclerView?.runWithView(RecyclerViewBottomSheetHandler(fragment))
+        fragment.binding?.recyclerView?.let(RecyclerViewBottomSheetHandler(fragment))
 
     }
 }
