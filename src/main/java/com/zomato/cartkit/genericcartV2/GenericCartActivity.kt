@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.baseinterface.CommonsBaseViewModelContract
-import com.zomato.android.zcommons.baseinterface.CommonsProvider
+import com.zomato.android.zcommons.baseinterface.CommonsBaseViewModelContractProvider
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetActionListener
 import com.zomato.android.zcommons.init.CommonsKitRegistry
@@ -20,13 +20,13 @@ import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import java.util.LinkedHashMap
 
-open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.CartCallbacks, BottomSheetActionListener, CommonsProvider {
+open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.CartCallbacks, BottomSheetActionListener, CommonsBaseViewModelContractProvider {
 
     var initModel: GenericCartInitModel? = null
     var fragment: GenericCartFragment? = null
     var actionItem: ActionItemData? = null
 
-    override fun getCommonsProvider(): CommonsBaseViewModelContract? = null
+    override fun getViewModelContract(): CommonsBaseViewModelContract? = null
 
     override fun onActivityAttached(activity: Activity?) = Unit
 
@@ -53,7 +53,7 @@ open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.C
         actionItem?.let {
             when(it.actionType){
                 "dismiss_page" -> onCartDismissed()
-                else -> CommonsKitRegistry.getClickHandler(currentTag)?.handleAction(it, activity = this, flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+                else -> CommonsKitRegistry.getClickActionHandler(currentTag)?.handleAction(it, activity = this, flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
             }
             // Returns Unit so the elvis fallback to default back handling runs only when no action
             // is stored.
