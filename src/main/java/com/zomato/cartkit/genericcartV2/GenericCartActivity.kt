@@ -28,7 +28,7 @@ open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.C
 
     override fun getViewModelContract(): CommonsBaseViewModelContract? = null
 
-    override fun onActivityAttached(activity: Activity?) = Unit
+    fun onActivityAttached(activity: Activity?) = Unit
 
     override fun onActionItemClicked(actionItemData: ActionItemData?) {
         // Only "dismiss_page" is handled; other action types are ignored.
@@ -102,7 +102,7 @@ open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.C
 
     override fun onSheetDataChanged(state: Boolean, data: GenericBottomSheetData?) = Unit
 
-    override fun updateTrackingParams(hashMap: LinkedHashMap<String, Any>) = Unit
+    override fun updateTrackingParams(hashMap: LinkedHashMap<*, *>) = Unit
 
     override fun getTheme(): Resources.Theme {
         val theme = super.getTheme()
