@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
 import com.zomato.android.zmediakit.feedbackMediaSnippet.ZGalleryPhotoRowData
+import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.cartkit.genericcartV2.RefreshGenericCartAction
 import com.zomato.commons.events.BusEvent
 import com.zomato.library.mediakit.reviews.writereview.WriteReviewFragment
@@ -38,13 +39,8 @@ class FragmentEventObserver(private val fragment : Fragment, private val type : 
                                 }
                             }
                         }
-                        // The chosen tickets go out under the "order" query parameter; the
-                        // dine-core arguments stay null on this path.
-                        refreshCart(
-                            dineCoreCartItem = null,
-                            dineCoreItems = null,
-                            additionalQueryParams = mapOf("order" to set)
-                        )
+                        // The chosen tickets go out under the "order" query parameter.
+                        fetchCart(extraMap = mapOf("order" to set))
                     }
                 }
                 (event.payload as? RefreshGenericCartData)?.let {
@@ -56,7 +52,7 @@ class FragmentEventObserver(private val fragment : Fragment, private val type : 
             else -> {
                 // A null list is allowed by the cast and hides the gallery.
                 @Suppress("UNCHECKED_CAST")
-                val newPhotos = o as ArrayList<FeedImageData>?
+                val newPhotos = o as ArrayList<Photo>?
                 val reviewFragment = fragment as WriteReviewFragment
                 reviewFragment.binding?.galleryRow?.apply {
                     if(!newPhotos.isNullOrEmpty()) setGalleryContainerVisibility(View.VISIBLE)
