@@ -62,7 +62,7 @@ class ViewClickDispatcher(val type: Int, val owner: Any?, val payload: Any?) : V
             }
             2 -> {
                 val owner = owner as ReviewDisplayFragment
-                owner.viewModel?.pillClickLiveData?.i((payload as ReviewAboutData).clickAction)
+                owner.viewModel?.pillClickLiveData?.postValue((payload as ReviewAboutData).clickAction)
             }
             // For this type, owner is the data object and payload is the view.
             3 -> {
