@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
-import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.cartkit.genericcartV2.GenericCartActions
 import com.zomato.cartkit.genericcartV2.paymentSdkIntentLD
@@ -106,7 +105,8 @@ class BaseCartViewModel(
 
     fun fetchCart(
         showFullScreenShimmer: Boolean? = null,
-        refreshCartData: CartRefreshPageData? = null,
+        // The cart refresh action's payload, when a refresh asked for this fetch.
+        refreshCartData: RefreshGenericCartData? = null,
         extraMap: Map<String, Any?>? = null,
         showPartialLoader: Boolean = true,
         source: String? = null

@@ -48,7 +48,7 @@ internal class SetupObserversLambda25(private val fragment: GenericCartFragment)
                 fragment.binding?.bottomContainer?.addView(snackbar)
                 val surfaceColor = ViewUtils2.getColorFromToken(fragment.context, ColorToken.COLOR_SURFACE_PRIMARY)
                 ViewUtils2.setRoundedBackground(ResourceUtils.getDimension(R.dimen.size_25), surfaceColor, snackbar)
-                ViewUtils2.applyOutline(snackbar, null, null)
+                ViewUtils2.applyClipOutline(snackbar)
             }
             val button = ZUnlockButton(fragment.requireContext())
             val unlockContainerHeight = ResourceUtils.getDimensionPixelSize(R.dimen.size_60)

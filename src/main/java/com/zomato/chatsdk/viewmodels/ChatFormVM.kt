@@ -96,7 +96,7 @@ class ChatFormVM(
                         // Exceptions from the request go to errorHandler, which posts an error for
                         // this same action.
                         viewModelScope.launch(Dispatchers.IO + errorHandler) {
-                            callDynamicChatRequest(this@ChatFormVM, action.content, reqAction)
+                            callDynamicChatRequest(this@ChatFormVM, it, reqAction)
                         }
                     }
                 }

@@ -49,5 +49,5 @@ interface ZWalletDashboardViewModel : ActionClickEvent,
 
     fun setLoadMoreEnabled(loadMore: Boolean)
 
-    fun onPillClicked(selectedPillData: com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData?)
+    override fun onPillClicked(selectedPillData: com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData?)
 }
