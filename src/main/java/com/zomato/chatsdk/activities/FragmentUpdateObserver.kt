@@ -76,7 +76,7 @@ class FragmentUpdateObserver(val fragment: Fragment, selectorVal: Int) : Observe
                     // action button unchanged.
                     val buttonData = headerData?.buttonList?.getOrNull(0)
                     if (buttonData != null) {
-                        actionButton?.setupUi(buttonData, R.dimen.sushi_spacing_micro)
+                        actionButton?.setButtonData(buttonData, R.dimen.sushi_spacing_micro)
                         actionButton?.setOnClickListener(
                             StoryActionClickListener(
                                 5,
