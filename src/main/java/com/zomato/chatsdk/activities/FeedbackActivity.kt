@@ -82,8 +82,8 @@ class FeedbackActivity : BaseAppCompactActivity() {
     val ratingListener = object : FeedbackQuestionView.Listener {
         override fun onOptionSelected(questionId: Int, optionId: Int) {
             viewModel?.let { vm ->
-                val question = vm.repo.feedback?.selectedFeedbackRating?.questions?.firstOrNull { questionId == it.questionID }
-                val option = question?.options?.firstOrNull { optionId == it.id }
+                val question = vm.repo.feedback?.selectedFeedbackRating?.questions?.firstOrNull { questionId == it.questionID?.toIntOrNull() }
+                val option = question?.options?.firstOrNull { optionId == it.id?.toIntOrNull() }
                 // A single-select question keeps at most one selected option: selecting a new
                 // option clears all others first. Tapping an already selected option skips the
                 // clear and just toggles it off, so it can end with none selected.
@@ -105,7 +105,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
         override fun onTextEntered(questionId: Int, inputText: String) {
             viewModel?.let {
                 val question =
-                    it.repo.feedback?.selectedFeedbackRating?.questions?.firstOrNull { question -> questionId == question.questionID }
+                    it.repo.feedback?.selectedFeedbackRating?.questions?.firstOrNull { question -> questionId == question.questionID?.toIntOrNull() }
                 question?.textAnswer = inputText
                 it.isSubmitButtonEnabled.postValue(true)
             }
@@ -295,7 +295,8 @@ class FeedbackActivity : BaseAppCompactActivity() {
                     val questionView = layout.getChildAt(index) as? FeedbackQuestionView
                     // Stops at the first view whose questionId matches, so only one question view
                     // is refreshed per update.
-                    if (questionView?.questionId == questionsAndTags.questionID) {
+                    // The server's ids are numeric strings; the views hold them as numbers (FeedbackMapper).
+                    if (questionView?.questionId == questionsAndTags.questionID?.toIntOrNull()) {
                         val questionsAndTagsData = FeedbackMapper.toQuestionsAndTagsData(questionsAndTags)
                         if (questionsAndTagsData != null && questionView != null) {
                             questionView.setData(questionsAndTagsData)
