@@ -144,8 +144,8 @@ class ParticipantInfoFragment :
         ViewUtils2.setIconData(
             backArrow,
             ZIconData.Companion.createWithDefaults(
-                iconFont = ChatSdk.application.getString(R.string.icon_font_back_thick),
-                iconColor = R.color.sushi_black,
+                icon = ChatSdk.application.getString(R.string.icon_font_back_thick),
+                colorList = R.color.sushi_black,
             ),
         )
 
@@ -208,10 +208,10 @@ class ParticipantInfoFragment :
         userTopic: String?,
     ) {
         val message: MqttMessageData? =
-            ActionUtils.fromJson<MqttMessageData>(
+            ActionUtils.fromJson(
                 MqttMessageData::class.java,
                 payload,
-            )
+            ) as? MqttMessageData
         when (val data = message?.data) {
             is MqttLastSeenEvent -> {
                 // An absent topic becomes an empty string, so it matches only items whose
