@@ -1031,8 +1031,8 @@ open class GenericCartFragment :
                 }
             }
         } else if (actionData is ApiCallActionData) {
-            actionData.additionalPayload = actionData.additionalPayload ?: HashMap()
-            actionData.additionalPayload?.put("selected_option_id", id)
+            // The payload is a read-only map: the option id goes in on a copy.
+            actionData.additionalPayload = (actionData.additionalPayload ?: emptyMap()) + ("selected_option_id" to id)
         }
     }
 
