@@ -967,7 +967,7 @@ open class GenericCartFragment :
 
     open fun setOverlay(data: NitroOverlayData?) {
         binding?.nitroOverlay?.apply {
-            setSizeType(5)
+            sizeType = 5
             data?.backgroundColor = getOverlayBackgroundColor()
             setItem(data)
         }
