@@ -216,7 +216,8 @@ class GiftCartPaymentHelperImpl(
                 }
             }
             val callback = PaymentStatusPollCallback(cont, retryCountRef)
-            poller.start(callback = callback)
+            // The first status request goes out at once; later ones wait the server's delay.
+            poller.explicitStart(pollerListener = callback, interval = 0L)
             // Cancelling the waiting coroutine stops the poller, so no request fires after the
             // caller has gone.
             cont.invokeOnCancellation { poller.stop() }
@@ -224,7 +225,7 @@ class GiftCartPaymentHelperImpl(
         val endTime: Long = System.currentTimeMillis()
         // Reports elapsed milliseconds, the last retry count and the resource type once polling
         // ends, e.g. a start at 1000 and an end at 7500 give 6500.
-        pollingFinished.postValue(Triple(endTime - startTime, retryCount, resource.type.name))
+        pollingFinished.postValue(Triple(endTime - startTime, retryCount, resource.status.name))
         return resource
     }
 

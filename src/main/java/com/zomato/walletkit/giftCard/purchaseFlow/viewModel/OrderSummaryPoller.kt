@@ -13,7 +13,7 @@ class OrderSummaryPoller(
     private val viewModelImpl: PurchaseGiftVMImpl,
     private val orderId: String,
     private val retryCountRef: Ref.ObjectRef<Int?>
-) : LifecycleAwarePoller<Any>() {
+) : LifecycleAwarePoller<Any?>() {
     override suspend fun fetchData(): Any? {
         return viewModelImpl.repository.getOrderSummary(
             orderId,

@@ -16,10 +16,9 @@ import kotlinx.coroutines.CancellableContinuation
 class PaymentStatusPollCallback(
     private val continuation: CancellableContinuation<Pair<Resource<GiftCartPaymentStatusResponse>, Int?>>,
     private val retryCountRef: Ref.ObjectRef<Int?>
-) : LifecycleAwarePoller.PollerListener<Any?> {
-    override fun onResult(result: Any?) {
-        // A non-matching type throws ClassCastException here instead of resuming.
-        val t = result as GiftCartPaymentStatusResponse?
+) : LifecycleAwarePoller.PollerListener<GiftCartPaymentStatusResponse?> {
+    override fun onResult(result: GiftCartPaymentStatusResponse?) {
+        val t = result
 
         val message = t?.message
         when {
