@@ -61,27 +61,27 @@ fun handleDeeplink(itemUrl: String, context: Context, requestCode: Int?, service
                 pageType?.let {
                     when (it) {
                         "money_intro" -> {
-                            val extras = NetworkUtils.getQueryMap(uri.query) as HashMap<String, String?>
+                            // A query key without a value is passed as an empty string.
+                            val extras = HashMap(NetworkUtils.getQueryMap(uri.query).mapValues { it.value.orEmpty() })
                             intent = ZomatoMoneyIntroPageActivity.createIntent(context, extras, serviceType)
                         }
 
                         "dashboard" -> {
                             val extras = NetworkUtils.getQueryMap(uri.query)
-                            // mapValues builds a new map, so the HashMap handed on is a copy of
-                            // the parsed query.
-                            intent = ZWalletActivity.createIntent(context, HashMap(extras.mapValues { it.value }), ZWalletPageType.DASHBOARD, serviceType)
+                            // The HashMap handed on is a copy of the parsed query.
+                            intent = ZWalletActivity.createIntent(context, HashMap<String, Any?>(extras), ZWalletPageType.DASHBOARD, serviceType)
                         }
 
                         "add_money" -> {
                             val extras = NetworkUtils.getQueryMap(uri.query)
-                            intent = ZWalletActivity.createIntent(context, HashMap(extras.mapValues { it.value }), ZWalletPageType.ADD_MONEY, serviceType)
+                            intent = ZWalletActivity.createIntent(context, HashMap<String, Any?>(extras), ZWalletPageType.ADD_MONEY, serviceType)
                         }
 
                         "auto_add_mandate" -> {
                             val extras = NetworkUtils.getQueryMap(uri.query)
                             intent = ZWalletActivity.createIntent(
                                 context,
-                                HashMap(extras.mapValues { it.value }),
+                                HashMap<String, Any?>(extras),
                                 ZWalletPageType.ADD_MONEY,
                                 serviceType
                             )
@@ -142,7 +142,7 @@ fun handleDeeplink(itemUrl: String, context: Context, requestCode: Int?, service
             "gift_card_balance"->{
                 // Here host is always "gift_card_balance", and it is passed as the page type.
                 val host = uri.host
-                val extras = HashMap(NetworkUtils.getQueryMap(uri.query))
+                val extras = HashMap(NetworkUtils.getQueryMap(uri.query).mapValues { it.value.orEmpty() })
                 intent = GiftCardBalanceActivity.createIntent(context, extras, host,serviceType)
 
                 launchIntent(itemUrl, context, intent , requestCode)
