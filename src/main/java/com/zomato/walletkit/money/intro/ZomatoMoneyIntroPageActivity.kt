@@ -47,12 +47,10 @@ class ZomatoMoneyIntroPageActivity : ZToolBarActivity() {
             // start this activity only through createIntent.
             val xServiceType = intent.extras?.getString("x-service-type")!!
             ZomatoMoneyIntroPageFragment.createInstance(initModel, xServiceType).apply newFragment@{
-                ToStringHelper.beginTransaction(this@ZomatoMoneyIntroPageActivity.supportFragmentManager, this@ZomatoMoneyIntroPageActivity.supportFragmentManager).apply {
-                    // Operation 1 adds the fragment to the container
-                    h(R.id.fragment_container, this@newFragment, fragmentKey, 1)
-                    // Committing here places the new fragment in the container before the first
-                    // layout pass.
-                    n(true)
+                this@ZomatoMoneyIntroPageActivity.supportFragmentManager.beginTransaction().apply {
+                    add(R.id.fragment_container, this@newFragment, fragmentKey)
+                    // Committed allowing state loss, as the page is (re)built from the intent.
+                    commitAllowingStateLoss()
                 }
             }
         }
