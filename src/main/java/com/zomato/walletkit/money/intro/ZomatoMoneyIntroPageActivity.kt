@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.application.edition.commons.bottomsheet.alert.ToStringHelper
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
