@@ -120,7 +120,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
             container
         )
         ViewUtils2.setPadding(rootView, top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base), bottom = 0)
-        this.n?.setOnShowListener(SheetOnShowListener())
+        dialog?.setOnShowListener(SheetOnShowListener())
         return rootView
     }
 
@@ -199,7 +199,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         }
         recyclerView?.let {
             val layoutManager =
-                SpanLayoutConfigGridLayoutManager(context, spanLayoutConfigGetter = MoneyBottomSheetSpanConfigProvider(this))
+                SpanLayoutConfigGridLayoutManager(context, spanLayoutConfigProvider = MoneyBottomSheetSpanConfigProvider(this))
             it.setLayoutManager(layoutManager)
         }
         // The adapter is set after the layout manager so the span configuration is in place when

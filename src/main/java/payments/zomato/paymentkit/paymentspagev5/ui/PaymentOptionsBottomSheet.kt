@@ -138,7 +138,7 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
             )
         }
 
-        BottomSheetStyler.setupCrossButton(n, dataContainer, crossButtonContainer, crossButton) { dismiss() }
+        BottomSheetStyler.setupCrossButton(dialog, dataContainer, crossButtonContainer, crossButton) { dismiss() }
 
         dataContainer?.let {
             it.setBackgroundColor(
