@@ -57,7 +57,7 @@ class RetryV2BorderProvider(
         // view has a context, or when no colour resolves, this falls back to transparent.
         return fragment.rootView?.context?.let {
             ViewUtils2.getColorFromData(
-                ctx = it,
+                context = it,
                 colorData = (
                     (ListUtils.getItemOrNull(position, fragment.adapter?.items)) as? BorderHolder
                 )
@@ -84,7 +84,7 @@ class RetryV2BorderProvider(
                 val context = view?.context
                 // Colours that can't be resolved because there is no view yet are dropped, so the
                 // list may come back shorter than the data.
-                if (view != null && context != null) { ViewUtils2.getColorFromData(ctx = context, colorData = it) } else { null }
+                if (view != null && context != null) { ViewUtils2.getColorFromData(context = context, colorData = it) } else { null }
             }?.toList()
     }
 
