@@ -444,5 +444,12 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
     noContentView = view.findViewById(R.id.payments_no_content)
   }
 
-  companion object
+  companion object {
+    // The flow's page data goes in as the "page_data" bundle onCreate reads.
+    @JvmStatic
+    fun newInstance(pageData: Bundle): MultipleEligibleFragment =
+      MultipleEligibleFragment().apply {
+        arguments = Bundle().apply { putBundle("page_data", pageData) }
+      }
+  }
 }

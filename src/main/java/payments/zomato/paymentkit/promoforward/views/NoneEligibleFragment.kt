@@ -65,7 +65,14 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
     var bottomSheetData: BottomSheetData? = null
     lateinit var viewModel: NoneEligibleViewModel
 
-    companion object {}
+    companion object {
+        // The flow's page data goes in as the "page_data" bundle onCreate reads.
+        @JvmStatic
+        fun newInstance(pageData: Bundle): NoneEligibleFragment =
+            NoneEligibleFragment().apply {
+                arguments = Bundle().apply { putBundle("page_data", pageData) }
+            }
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
