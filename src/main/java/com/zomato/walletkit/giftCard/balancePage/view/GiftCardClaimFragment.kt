@@ -1,5 +1,6 @@
 package com.zomato.walletkit.giftCard.balancePage.view
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -160,7 +161,8 @@ class GiftCardClaimFragment : LazyStubFragment() {
                 gravity = Gravity.CENTER_VERTICAL
             }
             setBackgroundColor(resources.getColor(R.color.sushi_color_white))
-            ViewUtils2.applyDimenOffsets2(
+            // The separator keeps these margins around it (dimension resources).
+            ViewUtils2.setMarginsRes(
                 this,
                 R.dimen.sushi_spacing_nano,
                 R.dimen.size14,
@@ -207,13 +209,13 @@ class GiftCardClaimFragment : LazyStubFragment() {
             ZTextInputField(it)
 
         }?.apply {
-            editable = true
-            maxLines = 1
+            setEditable(true)
+            setMaxLines(1)
             id = index
             zTextViewType = 22
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            editTextColor = ColorTokenResolver.resolveColor(this@GiftCardClaimFragment.context, ColorToken.COLOR_TEXT_TERTIARY)
-            inputType = android.text.InputType.TYPE_CLASS_NUMBER
+            setEditTextColor(ColorTokenResolver.resolveColor(this@GiftCardClaimFragment.context, ColorToken.COLOR_TEXT_TERTIARY))
+            setInputType(android.text.InputType.TYPE_CLASS_NUMBER)
             // setAutofillHints exists only from API 26, so older devices get no hint.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 setAutofillHints(View.AUTOFILL_HINT_USERNAME)
@@ -266,7 +268,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
         // Null emissions are ignored. Actions are resolved only while the fragment is added and
         // its activity is neither finishing nor destroyed.
         viewModel.getLoaderLiveData().observeWithOwner(viewLifecycleOwner) {
-            it?.let { actionData ->
+            (it as? ActionItemData)?.let { actionData ->
                 val currentActivity = (if (isAdded) this@GiftCardClaimFragment else null)?.activity
                 if (currentActivity != null && !currentActivity.isFinishing && !currentActivity.isDestroyed) {
                     currentActivity.resolveAction(
