@@ -25,6 +25,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.AppThemeHolder
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
 import com.zomato.ui.atomiclib.utils.attachOnClickListener
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
@@ -35,7 +36,7 @@ import com.zomato.walletkit.giftCard.GiftCardConstants
 class GiftCardBalanceActivity :
     ZToolBarActivity(),
     GiftCardBalanceFragment.Listener,
-    GiftCardClaimFragment.Listener {
+    GiftCardClaimFragment.FragmentListener {
 
     private var headerLayout: LinearLayout? = null
 
@@ -88,8 +89,12 @@ class GiftCardBalanceActivity :
                 ) ?: resources.getColor(R.color.sushi_indigo_050)
             )
         }
-        headerTitle.bindTextData(headerTextData)
+        // Type 35, as the gift card pages' other header titles.
+        headerTitle.bindTextData(ZTextData.create(35, headerTextData))
     }
+
+    // The claim page sends its title here; it shows as the balance page's own title does.
+    override fun onTextDataReceived(textData: TextData) = showTitle(textData)
 
     override fun showTitle(titleText: TextData) {
         headerLayout?.setBackgroundColor(
@@ -98,7 +103,7 @@ class GiftCardBalanceActivity :
                 ColorToken.COLOR_BACKGROUND_PRIMARY
             )
         )
-        headerTitle.bindTextData(titleText)
+        headerTitle.bindTextData(ZTextData.create(35, titleText))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
