@@ -24,7 +24,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.AppThemeHolder
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
-import com.zomato.ui.atomiclib.utils.attachOnClickListener
+import com.zomato.ui.atomiclib.utils.setClickAction
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
@@ -74,7 +74,7 @@ class GiftCardBalanceActivity :
         }
 
         // The listener gets the full ButtonData so the click can run the button's own action.
-        actionButton?.let { attachOnClickListener(ActionClickListener(this, buttonData, 2), it, buttonData) }
+        actionButton?.let { setClickAction(ActionClickListener(this, buttonData, 2), it, buttonData) }
     }
 
     /**
