@@ -426,7 +426,7 @@ class GiftCartViewModelImpl(
 
     suspend fun fetchCart(cartReq: HashMap<String, Any>): GiftCardCartApiData? {
         val response = fetcher.fetchCart(cartReq)
-        response.postbackParams
+        response?.postbackParams
         return response
     }
 
@@ -611,7 +611,15 @@ class GiftCartViewModelImpl(
 
         val deeplinkData = cartData?.checkoutButton?.rightButtonData?.clickAction?.actionData
         if (deeplinkData is DeeplinkActionData) {
-            cartData?.checkoutButton.let { checkoutButtonLD.value = it }
+            // The page reads the button in its network form; the cart's button carries the same parts.
+            checkoutButtonLD.value = cartData?.checkoutButton?.let {
+                CartButtonNetworkData(
+                    rightButtonData = it.rightButtonData,
+                    shouldHideLeftView = it.shouldHideLeftView,
+                    paymentMethodButton = it.paymentMethodButton,
+                    messageContainer = it.messageContainer,
+                )
+            }
             return
         }
         if (paymentInProgress) return
@@ -696,7 +704,7 @@ class GiftCartViewModelImpl(
             gifData.voucherCode?.let {
                 purchaseRequestMap["voucher_code"] = it
             }
-            gifData.isVoucherCodeApplicable?.let {
+            gifData.isVoucherCodeApplied?.let {
                 purchaseRequestMap["is_voucher_code_applied_now"] = it
             }
             gifData.locationDetails?.let {
@@ -733,7 +741,7 @@ class GiftCartViewModelImpl(
         }
         // Params must be set before hasPendingPayment and resetPaymentState, because those read
         // the helper's state.
-        paymentHelper.setPaymentParams(requestMap)
+        paymentHelper.setPaymentParams(HashMap<String, Any?>(requestMap))
         if (paymentHelper.hasPendingPayment()) {
             if (!paymentInProgress) {
                 paymentInProgress = true
