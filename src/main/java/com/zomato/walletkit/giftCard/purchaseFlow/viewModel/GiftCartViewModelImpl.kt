@@ -219,12 +219,12 @@ class GiftCartViewModelImpl(
 
     /**
      * City id is filled in only when a communicator exists, and it is null if
-     * LocationHelper.cityId is not numeric. POI and cell id are always null here.
+     * LocationHelper.getCityId() is not numeric. POI and cell id are always null here.
      */
     private fun buildLocationDetails(): GiftCartRequestData.LocationDetails {
         val locationDetails = GiftCartRequestData.LocationDetails(
             WalletKitUrls.communicator?.let {
-                LocationHelper.cityId?.toIntOrNull()
+                LocationHelper.getCityId().toIntOrNull()
             }, WalletKitUrls.communicator?.countryId, null, null
         )
         return locationDetails
