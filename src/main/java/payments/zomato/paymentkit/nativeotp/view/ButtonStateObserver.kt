@@ -12,8 +12,8 @@ import android.app.Activity
 import android.content.Intent
 
 class ButtonStateObserver(
-    val type: Int,
-    val target: Any
+    val target: Any,
+    val type: Int
 ) : Observer2<Any?> {
 
     /**

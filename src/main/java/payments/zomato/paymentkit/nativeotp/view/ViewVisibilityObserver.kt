@@ -5,8 +5,8 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
 import com.zomato.lifecycle.Observer2
 
 class ViewVisibilityObserver(
-    val type: Int,
-    val target: Any
+    val target: Any,
+    val type: Int
 ) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {

@@ -11,8 +11,8 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
  * container background.
  */
 class VisibilityObserver(
-    val type: Int,
-    val target: Any
+    val target: Any,
+    val type: Int
 ) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
