@@ -70,7 +70,7 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (activity as PaymentsBaseActivity).setToolbarTitle(resources.getString(R.string.payments_enter_cvv))
+        (activity as PaymentsBaseActivity).setPageTitle(resources.getString(R.string.payments_enter_cvv))
 
         val repo = CardRecacheRepository(PaymentKitConfig.winecellarService)
 

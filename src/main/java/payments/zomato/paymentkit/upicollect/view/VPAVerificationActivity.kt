@@ -66,7 +66,7 @@ override fun finishWithResult() {
     val intent = Intent()
     // The comm model is returned to the caller with RESULT_OK whenever verification reports
     // completion.
-    intent.putExtra("comm_model", getVerificationViewModel().getCommModel())
+    intent.putExtra("comm_model", verificationViewModel.getCommModel())
     setResult(Activity.RESULT_OK, intent)
     finish()
 }
@@ -92,18 +92,18 @@ override fun onCreate(savedInstanceState: Bundle?) {
         null
     }
 
-    pollingData?.let { setActivityTitle(it.title ?: "") }
+    pollingData?.let { setPageTitle(it.title ?: "") }
 
     // The verification view model and result observer are set up only when an InitModel is passed.
     // Without one, finishWithResult is never triggered from here.
     if (intent?.extras?.get("init_model") is InitModel) {
         val initModel: InitModel = intent?.extras?.get("init_model") as InitModel
-        paymentRepository = BankVerificationRepository(PaymentStatusFetcherImpl(), initModel)
-        paymentViewModel = ViewModelProvider(this,
+        repository = BankVerificationRepository(PaymentStatusFetcherImpl(), initModel)
+        verificationViewModel = ViewModelProvider(this,
             LambdaViewModelFactory {
-                BankTransferVerificationViewModel(getVerificationRepository(), initModel, application.resources)
+                BankTransferVerificationViewModel(repository, initModel, application.resources)
             })[BankTransferVerificationViewModel::class.java]
-        getVerificationViewModel().getResultLiveData().observeWithOwner(this, resultObserver)
+        verificationViewModel.pollingStatus.observeWithOwner(this, resultObserver)
     }
 
     val setUpViewModelLambda: (() -> VPAVerificationActivityViewModel)? = { VPAVerificationActivityViewModel() }
