@@ -47,10 +47,11 @@ var pollingData: PollingData? = null
 var viewModel: VPAVerificationActivityViewModel? = null
 
 /**
- * The screen closes only on a true result; a false value leaves verification running.
+ * The screen closes once the polled status is final, success (0) or failure (1), as on the UPI
+ * page; pending (2) and any other value leave verification running.
  */
-val resultObserver = Observer<Boolean> { isComplete ->
-    if (isComplete) finishWithResult()
+val resultObserver = Observer<Int> { status ->
+    if (status == 0 || status == 1) finishWithResult()
 }
 
 /**
