@@ -116,7 +116,8 @@ internal class ChatMainWindowFragmentSetupObservers9(private val fragment: ChatM
                 // Resetting chat count to 0 for the unified chat flow.
                 val intent = Intent("zomato_chat_broadcast_count")
                 intent.putExtra("chat_count", 0)
-                val appInstance: DistrictApp? = UnifiedChatHelper.appInstance
+                // The helper's app is set when the unified chat starts; before that there is none.
+                val appInstance: DistrictApp? = runCatching { UnifiedChatHelper.districtApp }.getOrNull()
                 appInstance?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(intent) }
             }
             // Scroll type is reset before the window is shown, then each panel is reapplied from

@@ -16,6 +16,14 @@ object ServiceUrls {
             urlPrefix = value
         }
 
+    // The prefix is the chat's flow type (ChatSDKMainActivity sets it from the payload vars); the
+    // window asks it under this name whether the flow is a unified one.
+    var flowType: String
+        get() = urlPrefix
+        set(value) {
+            urlPrefix = value
+        }
+
     fun getUrl(url: String, prefix: String = urlPrefix): String = buildUrl(url, prefix)
 
     fun getBuilderUrl(url: String): String = withBuilderPrefix(url)
