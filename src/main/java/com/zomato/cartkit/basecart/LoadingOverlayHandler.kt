@@ -16,11 +16,12 @@ class LoadingOverlayHandler(
                     shouldDisable
                 ),
                 overlayData = if (shouldDisable) {
-                    model.getProgressOverlayData().apply {
+                    CommonsUtils.getProgressOverlayData().apply {
                         overlayType = 4
                     }
                 } else {
-                    CommonsUtils.getHiddenOverlayData()
+                    // The empty overlay (type 0) is the hidden one.
+                    CommonsUtils.getEmptyOverlayData()
                 }
             )
         )
