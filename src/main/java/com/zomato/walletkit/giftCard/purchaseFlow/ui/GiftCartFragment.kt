@@ -176,7 +176,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
                     }
                 )
             )
-        } ?: UniversalAdapter(ArrayList())
+        } ?: UniversalAdapter(ArrayList<Any>())
 
     }
 
@@ -336,7 +336,8 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
         }
 
         viewModel?.showToastLD?.observeWithOwner(viewLifecycleOwner) {
-            showToastCallback(it)
+            // The view model sends the text alone; it shows as a short toast.
+            showToastCallback(it?.let { message -> message to Toast.LENGTH_SHORT })
         }
 
         viewModel?.startPlaceOrderProgress?.observeWithOwner(viewLifecycleOwner) {
