@@ -261,7 +261,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
         }
 
         viewModel?.cartButtonDataLD?.observeWithOwner(viewLifecycleOwner) {
-            cartButton?.setData(it)
+            cartButton?.bindData(it)
 
         }
 
