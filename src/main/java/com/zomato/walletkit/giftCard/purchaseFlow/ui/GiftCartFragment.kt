@@ -522,7 +522,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
                 ViewUtils2.setBackgroundWithStroke(
                     progressBar,
                     progressBar.resources.getColor(R.color.sushi_grey_200),
-                    progressBar.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone),
+                    progressBar.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone).toFloat(),
                     progressBar.resources.getColor(R.color.sushi_grey_200),
                     progressBar.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                     null
