@@ -151,7 +151,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
         setImageDataWithRatio(stickyImage, data.leftImage, 1f)
         val checkBoxData = data.checkBoxData
         if (checkBoxData != null) {
-            stickyCheckbox.setCheckBoxData(ZCheckboxData.Companion.from(checkBoxData))
+            stickyCheckbox.setCheckBoxData(ZCheckboxData.Companion.fromCheckBoxData(checkBoxData))
             stickyCheckbox.visibility = View.VISIBLE
         } else {
             stickyCheckbox.visibility = View.GONE
@@ -172,7 +172,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
         title.setStaticTextData(ZTextData.Companion.create(34, data.titleData, textColorAttr = R.attr.color_text_default))
         subtitle.setStaticTextData(ZTextData.Companion.create(12, data.subtitleData, textColorRes = R.color.sushi_grey_500))
         subtitle1.setStaticTextData(ZTextData.Companion.create(20, data.subtitle1Data, textColorRes = R.color.sushi_orange_600))
-        setIconData(rightIcon, ZIconData.Companion.create(data.rightIconData, iconColorAttr = R.attr.color_icon_secondary, iconColorRes = R.color.sushi_grey_800))
+        setIconData(rightIcon, ZIconData.Companion.create(data.rightIconData, color = R.attr.color_icon_secondary, colorList = R.color.sushi_grey_800))
         titleTag.bindTagData(data.tagData)
         subtitleTag.bindTagData(data.subtitleTagData)
         subtitle1Tag.bindTagData(data.subtitle1TagData)
