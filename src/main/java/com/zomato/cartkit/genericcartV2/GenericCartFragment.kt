@@ -37,7 +37,8 @@ import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.utils.FragmentDismissUtils
 import com.zomato.android.zcommons.utils.GenericCartEvents
 import com.zomato.android.zcommons.utils.PriceUtils
-import com.zomato.android.zcommons.utils.UniversalRendererProvider
+import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.android.zcommons.utils.createSnippetRenderers
 import com.zomato.cartkit.databinding.CartFragmentBinding
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
@@ -86,6 +87,7 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
 import com.zomato.ui.lib.data.action.RemoveSnippetItemActionData
 import com.zomato.ui.lib.data.action.UpdatePriceActionData
 import com.zomato.ui.lib.data.interfaces.LoaderStateHolder
+import com.zomato.ui.lib.organisms.snippets.helper.BorderDecorationHelper
 import com.zomato.ui.lib.utils.BottomSheetStyler
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.V4ImageTextSnippetDataType16
@@ -144,6 +146,19 @@ open class GenericCartFragment :
         set(value) { pageFlag = value }
     val extraBottomPadding: Int
         get() = getBottomSpacing()
+
+    /**
+     * The list makes room at its bottom for the sticky snippet (while shown, at its measured
+     * height), the cart button and the bottom inset, so its last items scroll clear of them.
+     */
+    fun updateBottomSpacing() {
+        val currentBinding = binding ?: return
+        val sticky = currentBinding.bottomStickyBinding?.root
+        val stickyHeight = if (sticky?.visibility == View.VISIBLE) sticky.height else 0
+        currentBinding.recyclerView?.apply {
+            setPadding(paddingStart, paddingTop, paddingEnd, size140 + stickyHeight + bottomInset)
+        }
+    }
 
     // The header's gradient background, kept so later header updates can reuse it (null when none).
     var shadowBackground: android.graphics.drawable.Drawable? = null
@@ -224,7 +239,8 @@ open class GenericCartFragment :
         createViewModel()
     }
 
-    override fun getCommonsViewModel(): BaseCommonsViewModel = getCartViewModel()
+    // The commons kit gets its tag through the cart's view model.
+    override fun createCommonsKitView(): BaseCommonsViewModel = getCartViewModel()
 
     open fun createSnippetHelper(): SnippetHelper {
         return SnippetHelper(
@@ -243,7 +259,7 @@ open class GenericCartFragment :
                 override fun getTopRadius(position: Int): Float? =
                     (ListUtils.getSafely(position, adapter?.items) as? CornerRadiusProvider)?.topRadius
 
-                override fun isShadowEnabled(position: Int): Boolean? = null
+                override fun hasShadow(position: Int): Boolean? = null
 
                 override fun getBottomRadius(position: Int): Float? {
                     val data = ListUtils.getSafely(position, adapter?.items) as UniversalRvData?
@@ -290,15 +306,13 @@ open class GenericCartFragment :
         )
     }
 
-    open fun createBorderStyler(): BottomSheetStyler {
-        return BottomSheetStyler(
-            object : BottomSheetStyler.BorderProvider {
+    // Borders of the snippets that carry one, drawn over the list.
+    open fun createBorderStyler(): BorderDecorationHelper {
+        return BorderDecorationHelper(
+            object : BorderDecorationHelper.BorderProvider {
                 override fun getBorderWidth(index: Int): Float? =
                     (adapter?.getItem(index) as? BorderDataProvider)?.border?.width
                         ?.let { ViewUtils.dpToPx(it).toFloat() }
-
-                override fun getBorderConfig(): BottomSheetStyler.BorderConfig =
-                    GenericCartBorderConfigProvider(this@GenericCartFragment)
 
                 override fun getBorderRadius(index: Int): Float? =
                     (adapter?.getItem(index) as? BorderDataProvider)?.border?.radius
@@ -306,7 +320,7 @@ open class GenericCartFragment :
 
                 override fun getDividerData(index: Int): DividerData? = null
 
-                override fun getBorderType(index: Int): Border.Config? =
+                override fun getBorderConfig(index: Int): Border.Config? =
                     (adapter?.getItem(index) as? BorderDataProvider)?.border?.config
 
                 override fun getBorderColor(index: Int): Int {
@@ -395,11 +409,11 @@ open class GenericCartFragment :
             ZV2ResCardViewRendererType12(ResCardActionListener(this))
         )
         renderers.addAll(getExtraViewRenderers())
-        adapter = UniversalAdapter(UniversalRendererProvider.getRenderers(interaction, renderers))
+        adapter = UniversalAdapter(createSnippetRenderers(interaction, renderers))
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
                 recyclerView.context,
-                spanLayoutConfigGetter = SpanItemProvider(this)
+                spanLayoutConfigProvider = SpanItemProvider(this)
             )
             recyclerView.adapter = adapter
             LayoutAnimationUtils.setLayoutAnimation(R.anim.layout_animation_slide_from_bottom, binding?.recyclerView)
@@ -424,7 +438,7 @@ open class GenericCartFragment :
         LifecycleUtils.observe(model.dismissPageLD, viewLifecycleOwner) { FragmentDismissUtils.dismissFragment(this) }
         LifecycleUtils.observe(model.headerTitleLD, viewLifecycleOwner) { binding?.toolbarTitle?.text = it }
         LifecycleUtils.observe(model.headerSubtitleLD, viewLifecycleOwner) { binding?.toolbarSubTitle?.text = it }
-        LifecycleUtils.observe(model.locationDataLD, viewLifecycleOwner) { locationVH?.setData(it) }
+        LifecycleUtils.observe(model.locationDataLD, viewLifecycleOwner) { (it as? CartLocationData)?.let { data -> locationVH?.bind(data) } }
         LifecycleUtils.observe(model.refreshPageLD, viewLifecycleOwner) { shouldRefresh ->
             if (shouldRefresh) {
                 toggleShimmer(true)
@@ -493,7 +507,8 @@ open class GenericCartFragment :
                 currentBinding?.closeButtonContainer?.root,
                 currentBinding?.closeButtonContainer?.closeButton
             ) { FragmentDismissUtils.dismissFragment(this) }
-            ViewUtils.setBackgroundCornerRadius(
+            // The no-CVV flow's container is clipped to rounded corners, as in the base cart.
+            ViewUtils.applyClipOutline(
                 ResourceUtils.getDimension(R.dimen.sushi_spacing_base),
                 0,
                 binding?.noCvvFlowContainer
@@ -554,7 +569,7 @@ open class GenericCartFragment :
     override fun onResume() {
         super.onResume()
         val currentTimer = timer ?: return
-        val timerData = currentTimer.timerData
+        val timerData = currentTimer.timerSnippetData
         val endTime = timerData?.timerConfig?.timerEndTime ?: 0L
         if (System.currentTimeMillis() < endTime) {
             val remainingTime = timerData?.timerConfig?.timerEndTime?.let { it - System.currentTimeMillis() }
@@ -563,7 +578,7 @@ open class GenericCartFragment :
                     timerData,
                     remainingTime,
                     1000L,
-                    { actionItemData: ActionItemData? -> handleClickAction(actionItemData) },
+                    { actionItemData: ActionItemData -> handleClickAction(actionItemData) },
                     adapter
                 ).also { it.start() }
             }
@@ -638,18 +653,18 @@ open class GenericCartFragment :
                                 binding?.genericCartButton?.setCheckoutLoading(true)
                                 binding?.genericCartButton?.setCheckoutEnabled(false)
                                 setCustomCartButtonLoading(true)
-                                ViewUtils.setStartEndMargins(
-                                    ResourceUtils.getDimension(R.dimen.dimen_12),
-                                    ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0),
-                                    snackbar?.title
+                                ViewUtils.updateMargins(
+                                    snackbar?.title,
+                                    start = ResourceUtils.getDimension(R.dimen.dimen_12).toInt(),
+                                    end = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                                 )
-                                snackbar?.title?.let { SnippetViewUtils.refreshView(it) }
-                                ViewUtils.setStartEndMargins(
-                                    ResourceUtils.getDimension(R.dimen.size_48),
-                                    ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0),
-                                    snackbar?.overlayImage
+                                snackbar?.title?.requestLayout()
+                                ViewUtils.updateMargins(
+                                    snackbar?.overlayImage,
+                                    start = ResourceUtils.getDimension(R.dimen.size_48).toInt(),
+                                    end = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                                 )
-                                snackbar?.overlayImage?.let { SnippetViewUtils.refreshView(it) }
+                                snackbar?.overlayImage?.requestLayout()
                                 adapter?.items?.let { items ->
                                     val positionOfLoader = items.indexOfFirst { (it as? SnippetIdProvider)?.id == snippetId }
                                     if (adapter?.getItem(positionOfLoader) is LoaderStateHolder) {
@@ -944,7 +959,7 @@ open class GenericCartFragment :
                 timerData,
                 duration,
                 1000L,
-                { actionItemData: ActionItemData? -> handleClickAction(actionItemData) },
+                { actionItemData: ActionItemData -> handleClickAction(actionItemData) },
                 adapter
             ).also { it.start() }
         }
@@ -952,7 +967,7 @@ open class GenericCartFragment :
 
     open fun setOverlay(data: NitroOverlayData?) {
         binding?.nitroOverlay?.apply {
-            setSizeType(5)
+            sizeType = 5
             data?.backgroundColor = getOverlayBackgroundColor()
             setItem(data)
         }
@@ -1003,7 +1018,7 @@ open class GenericCartFragment :
         }
     }
 
-    override fun shouldHandleBackPress(): Boolean {
+    override fun isReady(): Boolean {
         return this.initModel?.pageType != "bottomSheet"
     }
 
@@ -1016,8 +1031,8 @@ open class GenericCartFragment :
                 }
             }
         } else if (actionData is ApiCallActionData) {
-            actionData.additionalPayload = actionData.additionalPayload ?: HashMap()
-            actionData.additionalPayload?.put("selected_option_id", id)
+            // The payload is a read-only map: the option id goes in on a copy.
+            actionData.additionalPayload = (actionData.additionalPayload ?: emptyMap()) + ("selected_option_id" to id)
         }
     }
 

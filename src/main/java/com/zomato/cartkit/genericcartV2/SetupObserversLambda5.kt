@@ -14,7 +14,7 @@ internal class SetupObserversLambda5(private val fragment: GenericCartFragment) 
     override fun invoke(data: BottomStickySnippetData?) {
         if (data != null) {
             fragment.binding?.bottomStickyBinding?.root?.visibility = 0
-            val cartLocationVH: CartLocationVH? = fragment.locationViewHolder
+            val cartLocationVH: CartLocationVH? = fragment.locationVH
             cartLocationVH?.bind(BottomStickyUtils.toLocationSnippetData(data))
             val binding = fragment.binding
             // The spacing update is posted so it runs after layout, once the sticky view has its
