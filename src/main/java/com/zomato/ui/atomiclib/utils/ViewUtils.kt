@@ -718,6 +718,23 @@ object ViewUtils {
     @JvmOverloads
     fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
+    /**
+     * A rounded background of [cornerRadius] px with a [strokeWidth] px border of [strokeColor]:
+     * the gradient when given, else [bgColor], else [defaultBgColor].
+     */
+    @JvmStatic
+    fun setViewCornerRadius(view: View?, bgColor: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, defaultBgColor: Int, strokeWidth: Int, strokeColor: Int) {
+        view ?: return
+        val gradient = ViewUtilsImpl.getGradientDrawable(view.context, gradientColorData, ViewUtilsImpl.getGradientOrientation(gradientColorData), cornerRadius)
+        if (gradient != null) {
+            if (strokeWidth > 0) gradient.setStroke(strokeWidth, strokeColor)
+            view.background = gradient
+            return
+        }
+        val color = ViewUtilsImpl.resolveColor(view.context, bgColor, defaultBgColor)
+        ViewUtilsImpl.setRoundedRectBackground(view, color, cornerRadius, strokeColor, strokeWidth)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)

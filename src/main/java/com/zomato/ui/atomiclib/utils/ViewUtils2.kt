@@ -1102,6 +1102,11 @@ object ViewUtils2 {
     @JvmStatic
     fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
 
+    /** The width of one of [spanCount] grid columns when spanCount > 1, else of one of [itemsPerScreen] cards. */
+    @JvmStatic
+    fun getItemWidth(context: Context?, spanCount: Int, itemsPerScreen: Float): Int =
+        ViewUtilsImpl.getItemWidth(context, if (spanCount > 1) spanCount.toFloat() else itemsPerScreen)
+
     @JvmStatic
     fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
 
@@ -1394,6 +1399,27 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
+
+    /**
+     * A background of [backgroundColor] with per-corner [radii] and a [strokeWidth]px border of
+     * [strokeColor], whose touch ripple is [rippleColor] clipped to the same rounded shape.
+     */
+    @JvmStatic
+    fun setRippleBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, rippleColor: Int, strokeColor: Int, strokeWidth: Int) {
+        view ?: return
+        val content = GradientDrawable().apply {
+            setColor(backgroundColor)
+            cornerRadii = radii
+            if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+        }
+        val mask = GradientDrawable().apply {
+            setColor(Color.WHITE)
+            cornerRadii = radii
+        }
+        view.background = android.graphics.drawable.RippleDrawable(
+            android.content.res.ColorStateList.valueOf(rippleColor), content, mask
+        )
+    }
 
     @JvmStatic
     fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)

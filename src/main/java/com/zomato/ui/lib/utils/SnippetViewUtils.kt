@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
@@ -47,6 +48,40 @@ object SnippetViewUtils {
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE
+    }
+
+    /**
+     * A rounded background of the colour resource [normalColorRes] whose touch ripple is the theme
+     * colour [rippleColorAttr] (same order as ViewUtils2.setRippleBackground: normal, then ripple).
+     */
+    @JvmStatic
+    fun setRippleBackground(view: View?, normalColorRes: Int, cornerRadius: Float, rippleColorAttr: Int) {
+        view ?: return
+        ViewUtils2.setRippleBackground(
+            view,
+            androidx.core.content.ContextCompat.getColor(view.context, normalColorRes),
+            ViewUtils2.getColorFromAttr(rippleColorAttr, view.context),
+            cornerRadius
+        )
+    }
+
+    /**
+     * The image viewport of a card shown [itemsPerScreen] to a screen (or one of [spanCount] grid
+     * columns), with height = width / [ratio] (see getImageRatioDimensions).
+     */
+    @JvmStatic
+    fun getImageDimension(context: Context, itemsPerScreen: Float, spanCount: Int, ratio: Float): ImageDimensionInterface =
+        getImageRatioDimensions(context, itemsPerScreen, spanCount, ratio)
+
+    /**
+     * The square image viewport of a card shown [itemsPerScreen] to a screen (or one of
+     * [spanCount] grid columns) whose image is inset by [horizontalPadding] px on each side.
+     */
+    @JvmStatic
+    fun getImageDimension(context: Context, itemsPerScreen: Float, spanCount: Int, horizontalPadding: Int): ImageDimensionInterface {
+        val cardWidth = getImageRatioDimensions(context, itemsPerScreen, spanCount, 1f).viewportWidth
+        val width = (cardWidth - 2 * horizontalPadding).coerceAtLeast(0)
+        return com.zomato.ui.atomiclib.data.SimpleImageDimension(width, width)
     }
 
     /** A shimmering placeholder drawable (see the top-level createShimmerDrawable). */

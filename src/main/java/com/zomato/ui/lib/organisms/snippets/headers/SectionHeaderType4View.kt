@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.navigation.type1.SwitchClickListener
-import com.zomato.android.zcommons.v2_filters.bottomsheet.FilterSwitchClickListener
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -45,7 +44,9 @@ class SectionHeaderType4View @JvmOverloads constructor(
         )
         LayoutInflater.from(context).inflate(R.layout.snippet_header_type_4, this)
         binding = HeaderBinding.bind(this)
-        binding.button.setOnClickListener(FilterSwitchClickListener(this, 3))
+        // The header keeps no interaction (SectionHeaderInteraction has no members), so the button
+        // and the header share the header's click branch of the shared listener.
+        binding.button.setOnClickListener(SwitchClickListener(this, 6))
         setOnClickListener(SwitchClickListener(this, 6))
         ViewUtils2.setBackgroundWithStroke(
             binding.imageContainer,

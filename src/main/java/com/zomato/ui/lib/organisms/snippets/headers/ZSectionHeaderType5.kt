@@ -46,9 +46,9 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
         rightButton = view.findViewById(R.id.right_button)
         separator = view.findViewById(R.id.separator)
 
-        // ViewApi28Helper is only called on API 28 (P) or later.
+        // On API 28 (P) or later the header is announced as a heading by accessibility services.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ViewApi28Helper.configure(this)
+            isAccessibilityHeading = true
         }
 
         rightButton?.let {

@@ -33,7 +33,7 @@ class CheckboxCheckedListener(
                 val snippet = layout as ZV3ImageTextSnippetType43
                 // Here the data is updated first and the callback follows, the reverse of the type
                 // 0 branch.
-                snippet.data?.tipCheckBoxData?.checked = isChecked
+                snippet.data?.tipCheckBoxData = snippet.data?.tipCheckBoxData?.copy(isChecked = isChecked)
                 snippet.interaction?.onPreferenceCheckBoxClick(
                     isChecked,
                     snippet.data?.tipCheckBoxData?.clickAction,snippet.data

@@ -95,6 +95,7 @@ data class V3ImageTextSnippetDataType43(
         @Expose @SerializedName("title") val title: TextData? = null,
         @Expose @SerializedName("is_checked") val isChecked: Boolean? = null,
         @Expose @SerializedName("animation") val animationData: AnimationData? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     ) : Serializable
 
     /** The container revealed under the card, and the animation that reveals it. */

@@ -10,8 +10,8 @@ class OverlayAnimationEndListener(
     override fun onAnimationRepeat(animator: Animator) {}
 
     /**
-     * When the first animation ends, the list fades from 0 to fully opaque over 300 ms, and S0 is
-     * called.
+     * When the first animation ends, the list fades from 0 to fully opaque over 300 ms and its
+     * picked videos start playing.
      */
     override fun onAnimationEnd(animator: Animator) {
         val fadeInAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -19,7 +19,7 @@ class OverlayAnimationEndListener(
             addUpdateListener(AlphaAnimatorUpdateListener(viewHolder))
         }
         fadeInAnimator.start()
-        viewHolder.recyclerView.S0()
+        viewHolder.recyclerView.startPlayback()
     }
 
     override fun onAnimationCancel(animator: Animator) {}

@@ -25,7 +25,7 @@ class HorizontalContainerViewRenderer(val rendererList: List<BaseViewRenderer2<U
         (holder as? HorizontalContainerViewHolder)?.apply {
             val layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             container.setLayoutManager(layoutManager)
-            container.N0(adapter)
+            container.setVideoAdapter(adapter)
             adapter.replaceItems(data.horizontalListItems ?: mutableListOf())
         }
     }
