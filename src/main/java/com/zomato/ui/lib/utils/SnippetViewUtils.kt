@@ -84,6 +84,12 @@ object SnippetViewUtils {
         return com.zomato.ui.atomiclib.data.SimpleImageDimension(width, width)
     }
 
+    /** Shifts [view] down by [offsetPx] from its laid-out place (0 puts it back). */
+    @JvmStatic
+    fun applyVerticalOffset(view: View?, offsetPx: Int) {
+        view?.translationY = offsetPx.toFloat()
+    }
+
     /** A shimmering placeholder drawable (see the top-level createShimmerDrawable). */
     @JvmStatic
     fun createShimmerDrawable(baseColor: Int, highlightColor: Int, duration: Long): com.facebook.shimmer.ShimmerDrawable =

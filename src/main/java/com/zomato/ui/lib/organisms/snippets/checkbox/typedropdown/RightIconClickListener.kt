@@ -21,7 +21,7 @@ class RightIconClickListener(val container: MultiSelectDropdownContainer) : View
             // Null data counts as collapsed, so the first tap expands.
             val isExpanded = container.data?.isExpanded == true
             if (isExpanded) {
-                SnippetViewUtils.collapse(childView, CollapseAnimation(container))
+                SnippetViewUtils.collapse(childView, CollapseAnimation(container), 0)
             } else {
                 SnippetViewUtils.expand(childView, ExpandAnimation(container))
             }

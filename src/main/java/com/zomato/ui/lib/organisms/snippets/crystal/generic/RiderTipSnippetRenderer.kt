@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.RiderTipSnippetData
  * Renders RiderTipSnippetData rows as RiderTipSnippetView, forwarding taps to `interaction`.
  */
 class RiderTipSnippetRenderer(private val interaction: RiderTipInteraction) :
-    SnippetHeightViewRenderer<RiderTipSnippetData?>(RiderTipSnippetData::class.java) {
+    SnippetHeightViewRenderer<RiderTipSnippetData>(RiderTipSnippetData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val riderTipSnippetView =
             RiderTipSnippetView(

@@ -149,11 +149,11 @@ class RiderTipSnippetView @JvmOverloads constructor(
         }
         if (tipList?.isNotEmpty() == true) {
             tipOptionView.setTipOptions(tipList)
-            tipOptionView.setCartRiderTipOptionViewListener(object : CartRiderTipOptionView.CartRiderTipOptionViewListener {
-                // No-op. Size changes of the options view need no work here.
-                override fun onViewUpdated(view: FrameLayout) {}
+            tipOptionView.setCartRiderTipOptionViewListener(object : CartRiderTipOptionView.TipOptionListener {
+                // No-op. Selection changes of the options view need no work here.
+                override fun onSelectionChanged(selectedView: FrameLayout) {}
 
-                override fun onTipSelected(tipData: ZTipPillViewData?) {
+                override fun onTipPillChanged(tipData: ZTipPillViewData?) {
                     // A null tipData still reaches the interaction, with a null click action.
                     interaction?.onRiderTipAmountClicked(tipData?.clickAction, tipData)
                 }
