@@ -45,6 +45,29 @@ object ViewModelBindings {
         if (!url.isNullOrBlank()) ViewUtils2.loadImage(imageView, ImageData(url = url))
     }
 
+    /**
+     * A video thumbnail: the captured [bitmap] when there is one, else the image at [url], shown
+     * with [scaleType]; with neither, the view is cleared and left at [emptyScaleType].
+     */
+    @JvmStatic
+    fun setImage(imageView: ImageView?, url: String?, bitmap: android.graphics.Bitmap?, scaleType: ImageView.ScaleType?, emptyScaleType: ImageView.ScaleType?) {
+        imageView ?: return
+        when {
+            bitmap != null -> {
+                scaleType?.let { imageView.scaleType = it }
+                imageView.setImageBitmap(bitmap)
+            }
+            !url.isNullOrBlank() -> {
+                scaleType?.let { imageView.scaleType = it }
+                ViewUtils2.loadImage(imageView, ImageData(url = url))
+            }
+            else -> {
+                emptyScaleType?.let { imageView.scaleType = it }
+                imageView.setImageDrawable(null)
+            }
+        }
+    }
+
     @JvmStatic
     fun bindImage(imageView: ImageView?, imageData: ImageData?) {
         ViewUtils2.setImageData(imageView, imageData)
