@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -26,9 +27,35 @@ open class SushiTextInputField @JvmOverloads constructor(
 
     private var edgeDrawableClickListener: EdgeDrawableClickListener? = null
 
+    // Told when back is pressed while the keyboard is up (it closes the keyboard).
+    private var keyboardBackPressedListener: (() -> Unit)? = null
+
     /** The field's edit text; created and added on first use when the layout declared none. */
     override fun getEditText(): EditText =
-        super.getEditText() ?: TextInputEditText(getContext()).also { addView(it) }
+        super.getEditText() ?: KeyboardBackAwareEditText(getContext()) { keyboardBackPressedListener?.invoke() }.also { addView(it) }
+
+    /**
+     * [listener] runs when back closes the keyboard of the field's own edit text; an edit text the
+     * layout declares reports the back key only once the keyboard is down.
+     */
+    fun setOnKeyboardBackPressedListener(listener: (() -> Unit)?) {
+        keyboardBackPressedListener = listener
+        val field = editText
+        if (field !is KeyboardBackAwareEditText) {
+            field.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) keyboardBackPressedListener?.invoke()
+                false
+            }
+        }
+    }
+
+    /** An edit text that reports the back key seen before the keyboard handles it. */
+    private class KeyboardBackAwareEditText(context: Context, private val onBack: () -> Unit) : TextInputEditText(context) {
+        override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) onBack()
+            return super.onKeyPreIme(keyCode, event)
+        }
+    }
 
     val inputEditText: EditText get() = editText
 

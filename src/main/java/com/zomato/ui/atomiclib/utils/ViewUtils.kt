@@ -718,6 +718,23 @@ object ViewUtils {
     @JvmOverloads
     fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
+    /** See ViewUtils2.getCornerRadii. */
+    @JvmStatic
+    fun getCornerRadii(model: com.zomato.ui.atomiclib.data.CornerRadiusData?, defaultRadius: Number?): FloatArray =
+        ViewUtils2.getCornerRadii(model, defaultRadius)
+
+    /**
+     * A [bgColor] background on [flContainer] with the corners its [cornerRadiusModel] asks for,
+     * unset ones falling back to [defaultRadiusDimen]: a dimen id, or (as the callers also pass
+     * the server's corner_radius there) a plain dp value.
+     */
+    @JvmStatic
+    fun setBackgroundWithCornerRadiusModel(flContainer: View?, bgColor: Int, cornerRadiusModel: com.zomato.ui.atomiclib.data.CornerRadiusData?, defaultRadiusDimen: Int) {
+        flContainer ?: return
+        val defaultRadius = if (defaultRadiusDimen ushr 24 != 0) flContainer.resources.getDimension(defaultRadiusDimen) else dpToPxFloat(defaultRadiusDimen)
+        ViewUtilsImpl.setRoundedRectBackground(flContainer, bgColor, getCornerRadii(cornerRadiusModel, defaultRadius))
+    }
+
     /**
      * A rounded background of [cornerRadius] px with a [strokeWidth] px border of [strokeColor]:
      * the gradient when given, else [bgColor], else [defaultBgColor].

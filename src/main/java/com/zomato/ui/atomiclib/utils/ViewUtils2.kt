@@ -1421,6 +1421,27 @@ object ViewUtils2 {
         )
     }
 
+    /**
+     * The 8 corner radii (px, top-left first, clockwise, x/y pairs) a [model] asks for: a corner's
+     * own radius (dp) when given, else the model's radius (dp) or [defaultRadius] (px) on the
+     * corners it flags (all four when it flags none), 0 on the others; no model rounds all four
+     * corners by [defaultRadius].
+     */
+    @JvmStatic
+    fun getCornerRadii(model: com.zomato.ui.atomiclib.data.CornerRadiusData?, defaultRadius: Number?): FloatArray {
+        val fallback = defaultRadius?.toFloat() ?: 0f
+        if (model == null) return FloatArray(8) { fallback }
+        val shared = model.cornerRadius?.let { dpToPxFloat(it) } ?: fallback
+        val noneFlagged = !model.isTopLeft && !model.isTopRight && !model.isBottomLeft && !model.isBottomRight
+        fun corner(own: Float?, flagged: Boolean): Float =
+            own?.let { dpToPxFloat(it) } ?: if (flagged || noneFlagged) shared else 0f
+        val topLeft = corner(model.topLeftRadius, model.isTopLeft)
+        val topRight = corner(model.topRightRadius, model.isTopRight)
+        val bottomRight = corner(model.bottomRightRadius, model.isBottomRight)
+        val bottomLeft = corner(model.bottomLeftRadius, model.isBottomLeft)
+        return floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+    }
+
     @JvmStatic
     fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
 
@@ -1679,6 +1700,18 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    /**
+     * Sizes [view] to the image's own width and height (dp) when it gives them, else to the
+     * [defaultWidthRes] x [defaultHeightRes] dimens.
+     */
+    @JvmStatic
+    fun setImageDimensions(view: View?, imageData: ImageData?, defaultWidthRes: Int, defaultHeightRes: Int) {
+        view ?: return
+        val width = imageData?.width?.let { dpToPx(it) } ?: view.resources.getDimensionPixelSize(defaultWidthRes)
+        val height = imageData?.height?.let { dpToPx(it) } ?: view.resources.getDimensionPixelSize(defaultHeightRes)
+        ViewUtilsImpl.setImageDimensions(view, width, height)
+    }
 
     @JvmStatic
     fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)

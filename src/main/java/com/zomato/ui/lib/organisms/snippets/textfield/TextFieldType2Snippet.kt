@@ -35,7 +35,7 @@ class TextFieldType2Snippet @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     i: Int = 0,
-    private val interaction: FormFieldInteraction? = null,
+    val interaction: FormFieldInteraction? = null,
     private val filter: InputFilter?
 ) : FrameLayout(context, attributeSet, i), DataBindable<TextFieldType2Data> {
     private var data: TextFieldType2Data? = null
@@ -50,7 +50,7 @@ class TextFieldType2Snippet @JvmOverloads constructor(
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
             // Any change seen while the watcher is attached counts as a user edit, so programmatic
             // text must be set with the watcher detached.
-            data?.editedByUser = true
+            data?.isEditedByUser = true
             val dataText = data?.text
             // With no existing text, a new TextData is created with the grey 800 colour; otherwise
             // the existing one is updated in place.

@@ -94,11 +94,11 @@ class ZProgressCircleType1 @JvmOverloads constructor(
             (progressBar.progressDrawable as? RotateDrawable)?.drawable?.let { myDrawable ->
                 (myDrawable as? GradientDrawable)?.setColor(activeProgressColor)
             }
-            // Newer platforms go through the compat helper, older ones set the progress directly
+            // Newer platforms animate to the new progress, older ones set it directly
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // progressValue is a fraction scaled to a 0–100 bar, so 0.37 gives 37; a missing
                 // value gives 0.
-                ProgressBarCompat.setProgress(progressBar, (100 * (it.progressValue ?: 0f)).toInt())
+                progressBar.setProgress((100 * (it.progressValue ?: 0f)).toInt(), true)
             } else {
                 progressBar.progress = (100 * (it.progressValue ?: 0f)).toInt()
             }

@@ -414,6 +414,6 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         ViewUtils2.applyCornerRadius(cornerRadius, 0, bgImage)
         // The data lambda is read at call time, so tracking always sees the most recently bound
         // data.
-        ViewUtils2.bindTracking(SnippetSecondaryClickListener(this, 13), this) { data }
+        ViewUtils2.setClickListenerWithTracking(SnippetSecondaryClickListener(this, 13), this) { data }
     }
 }
