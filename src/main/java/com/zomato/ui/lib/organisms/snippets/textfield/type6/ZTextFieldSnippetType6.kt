@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.edition.commons.bottomsheet.remindme.RemindMeSnippetClickListener
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.searchbar.SearchBarFocusListener
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.setIconData
@@ -90,7 +89,9 @@ class ZTextFieldSnippetType6 @JvmOverloads constructor(
         editTextField?.removeTextWatcher(entryWatcher)
         editTextField?.setTextWatcher(entryWatcher)
 
-        editTextField?.editText_?.onFocusChangeListener = SearchBarFocusListener(this, 1)
+        editTextField?.editText_?.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+            interaction?.onZTextFieldType6InputFieldFocusChange(snippetData)
+        }
 
         editTextField?.setPadding(size8, spacingNano, size8, size4)
 
@@ -163,7 +164,7 @@ class ZTextFieldSnippetType6 @JvmOverloads constructor(
         // behind.
         editTextField?.editText_?.hint = data?.inputTextFieldData?.placeholder?.text ?: ""
         editTextField?.editText_?.setHintTextColor(getColor3(context, data?.inputTextFieldData?.placeholder?.color) ?: defaultHintColor)
-        editTextField?.editText_?.setTextSize(TypedValue.COMPLEX_UNIT_PX,data?.inputTextFieldData?.text?.font.getTextSizePx(13).toFloat())
+        editTextField?.editText_?.setTextSize(TypedValue.COMPLEX_UNIT_PX,com.zomato.ui.atomiclib.utils.ViewUtils2.getTextSizePx(data?.inputTextFieldData?.text?.font, 13))
         editTextField?.editText_?.setTextColor(getColor3(context, data?.inputTextFieldData?.text?.color) ?: defaultTextColor)
 
         if (editTextContainer != null) {
@@ -203,7 +204,7 @@ class ZTextFieldSnippetType6 @JvmOverloads constructor(
     }
 
     private fun setupRightIcon(data: TextFieldSnippetType6Data?) {
-        rightIconView.setIconData(data?.rightIcon)
+        rightIconView?.setIconData(data?.rightIcon)
     }
 
     // Appends the given text as the next numbered line and moves the cursor to the end.
