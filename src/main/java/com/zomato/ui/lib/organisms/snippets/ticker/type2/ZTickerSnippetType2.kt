@@ -16,7 +16,6 @@ import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.utils.ActionCallback
 import com.zomato.ui.atomiclib.utils.LifecycleListener
 import com.zomato.ui.atomiclib.utils.LifecycleRegistrar
-import com.zomato.ui.atomiclib.utils.ViewLifecycleHandlerAdapter
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.WeakViewRunnable
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
@@ -37,7 +36,6 @@ class ZTickerSnippetType2 @JvmOverloads constructor(
 
     private var tickerData: ZTickerSnippetType2Data? = null
     private var currentImageIndex = defaultIndex
-    private val lifecycleAdapter = ViewLifecycleHandlerAdapter()
     var button: ZButton? = null
     var image: ZRoundedImageView? = null
     var title: ZTextView? = null
@@ -98,9 +96,9 @@ class ZTickerSnippetType2 @JvmOverloads constructor(
     override fun perform() {
         val imageView = image ?: return
         val fadeOutAnim =
-            AnimatorUtil.createImagePartialFadeOutAnim(imageView, 1000L)
+            AnimatorUtil.getFadeOutAnimator(imageView, 1000L, PARTIAL_FADE_ALPHA)
         val fadeInAnim =
-            AnimatorUtil.createImagePartialFadeInAnim(imageView, 1000L)
+            android.animation.ObjectAnimator.ofFloat(imageView, View.ALPHA, PARTIAL_FADE_ALPHA, 1f).setDuration(1000L)
 
         // Binds the image before the fade-out starts. Rotating images are sized from size_48.
         updateImageDimensions(
@@ -139,9 +137,8 @@ class ZTickerSnippetType2 @JvmOverloads constructor(
         onResume()
     }
 
-    override fun onDestroy() {
-        lifecycleAdapter.onDestroy()
-    }
+    // Start, stop and destroy need nothing here: the rotation follows resume/pause (and attach).
+    override fun onDestroy() {}
 
     override fun onDetachFromWindow() {
         onPause()
@@ -161,13 +158,9 @@ class ZTickerSnippetType2 @JvmOverloads constructor(
         }
     }
 
-    override fun onStart() {
-        lifecycleAdapter.onStart()
-    }
+    override fun onStart() {}
 
-    override fun onStop() {
-        lifecycleAdapter.onStop()
-    }
+    override fun onStop() {}
 
     override fun setData(tickerData: ZTickerSnippetType2Data?) {
         this.tickerData = tickerData
@@ -178,11 +171,13 @@ class ZTickerSnippetType2 @JvmOverloads constructor(
 
         ViewUtils2.bindTextData(title, tickerData?.zTitleData)
         button?.setData(tickerData?.bottomButton, R.dimen.dimen_0)
-        title?.let { ViewUtils2.alignGravity(it, Gravity.CENTER_VERTICAL) }
+        title?.gravity = Gravity.CENTER_VERTICAL
         setImageAndImageContainerHeight(tickerData?.tickerImages)
     }
 
     companion object {
         const val defaultIndex = 0
+        // The rotating image only dims to this alpha before the next one fades in.
+        private const val PARTIAL_FADE_ALPHA = 0.2f
     }
 }
