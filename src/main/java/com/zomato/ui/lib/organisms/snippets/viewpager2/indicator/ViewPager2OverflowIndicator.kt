@@ -23,7 +23,6 @@ import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorAnimatorListener
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorProvider
 import com.zomato.ui.atomiclib.data.overflowindicator.OverflowIndicatorBase
-import com.zomato.ui.atomiclib.data.overflowindicator.PagerIndicatorAdapter
 import com.zomato.ui.atomiclib.data.overflowindicator.ScaleIndicatorProvider
 import java.lang.ref.WeakReference
 import kotlin.math.abs
@@ -209,7 +208,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
             indicatorAnimators[i] = ValueAnimator.ofInt(indicatorSizes[i], targetValue).apply {
                 duration = 200
                 interpolator = DECELERATE_INTERPOLATOR
-                addUpdateListener(IndicatorUpdateListener(i, this@ViewPager2OverflowIndicator))
+                addUpdateListener(IndicatorSizeAnimationListener(i, this@ViewPager2OverflowIndicator))
             }
             indicatorAnimators[i].start()
             i++
@@ -301,7 +300,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         // Set initial size
         val initialSize = indicatorSizeMap.values.firstOrNull() ?: 0
         // Takes the first entry of the size map, or 0 when the map is empty.
-        indicatorProvider.setSize(initialSize)
+        indicatorProvider.size = initialSize
     }
 
     fun unregisterListeners() {
@@ -501,11 +500,9 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         val startIndex = enumerationRanges.first
         val endIndex = enumerationRanges.second
 
-        // Start position depends on the first visible index, so the drawing shifts as the window
-        // slides.
-        var startX = com.google.firebase.crashlytics.internal.model.serialization.b_2.a(
-            getIndicatorMaxSize(), this.indicatorSpacing, startIndex, effectiveSpacing
-        )
+        // The first visible indicator (startIndex) is drawn at the left edge, so the window of
+        // visible indicators stays inside the measured width as it slides.
+        var startX = rowWidth(getIndicatorMaxSize(), this.indicatorSpacing, 0, effectiveSpacing)
 
         val centerY: Float = indicatorProvider.getCenterY(this.verticalPadding)
 
@@ -539,11 +536,13 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Only measure the indicators that are guaranteed to be visible (capped by maxVisibleCount)
         val actualCount = Math.min(getCount(), maxVisibleCount)
-        val neededWidth = com.google.firebase.crashlytics.internal.model.serialization.b_2.a(
-            getIndicatorMaxSize(), indicatorSpacing, actualCount, indicatorSpacing
-        )
+        val neededWidth = rowWidth(getIndicatorMaxSize(), indicatorSpacing, actualCount, indicatorSpacing)
         // Padding is added on both top and bottom.
         val neededHeight = getIndicatorMaxSize() + (verticalPadding * 2)
         setMeasuredDimension(neededWidth, neededHeight)
     }
+
+    // The width of [count] indicators of [size] px, each followed by [spacing] px, after a leading
+    // [edge] px: e.g. 3 dots of 8 with spacing 4 and edge 4 take 4 + 3 * 12 = 40 px.
+    private fun rowWidth(size: Int, spacing: Int, count: Int, edge: Int): Int = edge + count * (size + spacing)
 }
