@@ -32,12 +32,12 @@ class FilterType6VH @JvmOverloads constructor(
 
     var currentData: FilterDataType6? = null
     /**
-     * The two calls configure the flexbox layout manager once, before it is attached to the list
-     * in init.
+     * Pills run in rows that wrap onto new lines (up to the data's section count), set once before
+     * the manager is attached to the list in init.
      */
     private val layoutManager: FlexboxRVLayoutManager = FlexboxRVLayoutManager(context).apply {
-        o1(0)
-        p1(1)
+        flexDirection = com.google.android.flexbox.FlexDirection.ROW
+        flexWrap = com.google.android.flexbox.FlexWrap.WRAP
     }
 
     /**
@@ -91,11 +91,11 @@ class FilterType6VH @JvmOverloads constructor(
                         v.a?.let {
                             UIKitDataTrackerProviderImpl.trackTap(data)
                         }
-                        data.setTracked(true)
+                        data.isTracked = true
                     }
                 }
             }
-            currentData?.setTracked(true)
+            currentData?.isTracked = true
         }
     }
 
