@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.utils
 
 import com.google.gson.reflect.TypeToken
-import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.calculation.ZCalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 
 /**
  * Subclassing TypeToken keeps the generic argument at runtime, so Gson can deserialize this list
  * type.
  */
-class CalculationsSnippetType1ListToken : TypeToken<SnippetItemListResponse<CalculationsSnippetDataType1>>()
+class CalculationsSnippetType1ListToken : TypeToken<SnippetItemListResponse<ZCalculationsSnippetDataType1>>()
