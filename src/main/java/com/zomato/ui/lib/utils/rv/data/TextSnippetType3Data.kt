@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.snippets.SnippetItem
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.helper.RvHelper
+import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.lib.organisms.snippets.helper.BorderMarginHelper.BorderMarginConfiguration
 import com.zomato.ui.lib.organisms.snippets.helper.BorderMarginHelper.BorderMarginProvider
 import java.io.Serializable
@@ -44,7 +44,7 @@ data class TextSnippetType3Data(
     override var snippetCornerRadiusData: SnippetCornerRadiusData? = null
 ) : BaseSnippetData(),
     UniversalRvData,
-    RvHelper,
+    RvDataHelper,
     Serializable,
     BackgroundColorHolder,
     BorderMarginProvider,
