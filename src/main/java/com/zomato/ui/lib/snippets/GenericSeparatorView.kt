@@ -24,7 +24,6 @@ import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorIntFromData
 import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.atomiclib.utils.setMarginsFromDimens
-import com.zomato.ui.atomiclib.utils.setMarginsIfPresent
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 
@@ -91,7 +90,7 @@ open class GenericSeparatorView @JvmOverloads constructor(
                 triangleViewTop?.run {
                     // leftOffset is converted with c_2.b before use. With no leftOffset, null is
                     // passed and the margins are left unchanged.
-                    setMarginsIfPresent(this, triangleData?.leftOffset?.let { c_2.b(it) })
+                    triangleData?.leftOffset?.let { setMargins(this, start = c_2.b(it)) }
                     setColor(
                         getColorFromData(context, triangleData?.colorData)
                             ?: context.getATexColor(ColorToken.COLOR_BACKGROUND_SECONDARY)
@@ -364,7 +363,7 @@ open class GenericSeparatorView @JvmOverloads constructor(
         // gradient takes priority over colorData on both separators.
         if (!this.item!!.gradient?.colors.isNullOrEmpty()) {
             val colors =
-                this.item!!.gradient!!.colors!!.map { colorData ->
+                this.item!!.gradient!!.colors!!.mapNotNull { colorData ->
                     getColorIntFromData(context, colorData)
                 }.toIntArray()
 
