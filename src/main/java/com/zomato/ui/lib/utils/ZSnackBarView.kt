@@ -57,8 +57,7 @@ class ZSnackBarView @JvmOverloads constructor(
             ViewUtils.setClickListenerWithTracking(
                 { v: View? ->
                     data?.rightButton?.let { rightButton ->
-                        ActionItemsHelper.Companion.handleButtonClick(
-                            rightButton, interaction)
+                        interaction?.onActionItemClick(rightButton.clickAction)
                     }
                 }, rightButton) { data?.rightButton }
         }
@@ -73,8 +72,8 @@ class ZSnackBarView @JvmOverloads constructor(
             // Tracking fires once per item object, because the item is marked tracked right after.
             if (!item.isTracked()) {
                 if (v.a != null) {
-                    UiTrackingListener.UIKitDefaultTrackingListener.Companion.trackTapWithDefaults(
-                        UIKitDataTrackerProviderImpl.INSTANCE, item, null, 14)
+                    UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
+                        UIKitDataTrackerProviderImpl, item, null, 14)
                 }
                 // Marked tracked even when the tracking call was skipped, so it is never retried
                 // for this item.
