@@ -25,7 +25,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.AtomicInitComponent
+import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.nullToEmpty
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
@@ -470,7 +470,7 @@ class TitleVH(
         // Tracking runs even when no deeplink fired, unless the button turns click tracking off.
         // It also needs the atomic provider to be initialised.
         data.buttonData?.takeIf { !it.disableClickTracking() }?.let { buttonData ->
-            val tracker = if (AtomicInitComponent.atomicProvider != null) UIKitDataTrackerProviderImpl else null
+            val tracker = if (AtomicInit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
             tracker?.trackViewWithDefaults(buttonData)
         }
     }

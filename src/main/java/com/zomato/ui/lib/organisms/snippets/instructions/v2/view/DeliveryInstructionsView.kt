@@ -31,7 +31,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.data.checkbox.ZCheckboxData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.AtomicInitClass
+import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.calculateItemWidth
 import com.zomato.ui.atomiclib.utils.dpToPx
@@ -603,7 +603,7 @@ class DeliveryInstructionsView @JvmOverloads constructor(
     fun updatePostParams(paramsToBeAddedOrEdited: HashMap<String, String>) {
         val existingParams = TimelineExpandHelper.parsePostParams(instructionData?.deliveryInstructionPostParams)
         existingParams.putAll(paramsToBeAddedOrEdited)
-        instructionData?.deliveryInstructionPostParams = AtomicInitClass.atomicProvider?.gson?.toJson(existingParams)
+        instructionData?.deliveryInstructionPostParams = AtomicInit.atomicProvider?.gson?.toJson(existingParams)
 
         // The bottom views are revealed only when the rebuilt params differ from the snapshot
         // taken in updateMetadata. Re-applying the same audio URL therefore does not mark the
