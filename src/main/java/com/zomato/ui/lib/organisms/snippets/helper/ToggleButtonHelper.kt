@@ -255,7 +255,7 @@ object ToggleButtonHelper {
 
                     // This mutates the caller's data in place. The next bind reads the type and
                     // colours set here, not the original ones.
-                    ZButton.bindButtonData(button, toggleButtonData, R.dimen.spacing_between_3dp)
+                    button.setButtonData(toggleButtonData, R.dimen.spacing_between_3dp)
                 }
             }
             "like" -> {
@@ -441,7 +441,7 @@ object ToggleButtonHelper {
                     ViewUtils2.getDimension(
                         R.dimen.dimen_0,
                         safeButton.context
-                    )
+                    ).toInt()
                 )
             } else if (type == "collection") {
 
@@ -478,7 +478,7 @@ object ToggleButtonHelper {
                     ViewUtils2.getDimension(
                         R.dimen.dimen_0,
                         safeButton.context
-                    )
+                    ).toInt()
                 )
 
             }
@@ -763,7 +763,7 @@ object ToggleButtonHelper {
         val context = button.context
         // If the data has no colour, or the colour cannot be resolved, the button falls back to
         // the default colour.
-        val color = ViewUtils2.getColorInt(context, data.color) ?: ViewUtils2.getDefaultColor(context)
+        val color = ViewUtils2.getDefaultColor(context, data.color, ViewUtils2.getAccentColor(context))
         val iconNew = data.prefixIcon
         val iconOld = data.suffixIcon
         val text = data.text
@@ -808,7 +808,7 @@ object ToggleButtonHelper {
         }
 
         if (v.a != null) {
-            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, data = toggleButtonData, actionData = actionData)
+            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, toggleButtonData, actionData)
         }
 
         toggleInteraction?.onToggleInteracted(toggleButtonData, sourceId, null)
@@ -838,7 +838,7 @@ object ToggleButtonHelper {
             actionData[""] = if (toggleButtonData.isSelected) 1 else 0
         }
         if (v.a != null) {
-            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, data = toggleButtonData, actionData = actionData)
+            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, toggleButtonData, actionData)
         }
 
         toggleInteraction?.onToggleInteracted(toggleButtonData, sourceId, iconView)
