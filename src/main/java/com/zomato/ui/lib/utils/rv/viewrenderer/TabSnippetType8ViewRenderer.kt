@@ -37,8 +37,8 @@ class TabSnippetType8ViewRenderer(
         // reach existing views.
         val type8Snippet = ZTabSnippetType8(parent.context, null, listener, null)
         type8Snippet.setRecyclerViewPool(recycledViewPool)
-        return TabSnippetType8ViewRenderer2(type8Snippet as DataBindable<TabSnippetType8Data>,
-            type8Snippet, type8Snippet)
+        return TabSnippetType8ViewRenderer2(type8Snippet, type8Snippet as DataBindable<TabSnippetType8Data>,
+            type8Snippet)
     }
 
     /**
