@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
 import com.application.edition.commons.aerobar.ViewActionRunnable
-import com.google.firebase.installations.d_2
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetType2
 import java.lang.ref.WeakReference
@@ -19,10 +18,12 @@ class AutoHideControlsViewModel(adapter: WeakReference<ZVideoTextSnippetType2.Vi
      * instances.
      */
     private val hideControlsTask = ViewActionRunnable(this, 6)
-    private val showControlsTask = d_2(
-        this,
-        2
-    )
+    private val showControlsTask = Runnable {
+        // The reverse of the hide task: the controls come back in, fully opaque.
+        setControlsVisibility(true)
+        updateControlsState()
+        (videoControlsHelper as? com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.DefaultVideoControlsHelper)?.updateControlsAlpha(1f)
+    }
 
     override fun getAutoHideControls(): Boolean = true
 
