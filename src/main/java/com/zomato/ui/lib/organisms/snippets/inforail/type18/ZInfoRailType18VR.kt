@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.inforail.type18
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
@@ -17,7 +18,13 @@ class ZInfoRailType18VR(
      * content.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val snippet = ZInfoRailType18(parent.context, interactions = interactions, renderers = renderers)
+        // The rail's adapter takes any renderer list, so the nullable, wildcard list is handed over as it is.
+        @Suppress("UNCHECKED_CAST")
+        val snippet = ZInfoRailType18(
+            parent.context,
+            clickListener = interactions,
+            list = renderers?.filterNotNull() as? List<BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+        )
         snippet.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
