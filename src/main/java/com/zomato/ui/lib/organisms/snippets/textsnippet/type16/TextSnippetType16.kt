@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.widget.LinearLayout
 
 import com.application.zomato.district.R
-import com.zomato.notifications.permission.ButtonClickHandler
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -49,7 +48,10 @@ constructor(
 
         // The lambda reads data when the click happens, so it sees the latest setData, or null
         // before the first bind.
-        setTrackedClickListenerWithData(ButtonClickHandler(this, 6), this) { data }
+        setTrackedClickListenerWithData(OnClickListener {
+            // A tap reaches the listener only when the bound data has a click action.
+            data?.clickAction?.let { interaction?.onTextSnippetType16Clicked(it) }
+        }, this) { data }
 
         subtitle.compoundDrawablePadding = getDimensionOffset(R.dimen.sushi_spacing_micro)
     }
