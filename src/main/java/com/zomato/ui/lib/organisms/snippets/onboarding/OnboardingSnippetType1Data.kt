@@ -68,7 +68,7 @@ data class OnboardingSnippetType1Data (
                 val configJson = jsonObj?.get(key)
                 // The generic helper is given the token's Type, so configData holds the concrete
                 // config class (input, OTP or text info); with no gson provider it stays null.
-                atomicProvider?.gson?.let { e_2.a(configTypeValue, it, configJson) }
+                atomicProvider?.gson?.let { e_2.a<Any?>(configTypeValue, it, configJson) }
             }
 
             val title = atomicProvider?.gson?.fromJson(jsonObj?.get(TYPE_TITLE), TextData::class.java)
