@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.accordion.type8
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -20,6 +21,7 @@ import java.io.Serializable
 data class AccordionSnippetDataType8(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("left_image") val leftImage: ImageData? = null,
+    @Expose @SerializedName("left_icon") val leftIcon: IconData? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
@@ -55,9 +57,10 @@ data class ExpandContainer(
     @Expose @SerializedName("items") val items: List<ExpandItem>? = null,
 ) : Serializable
 
-/** One revealed row: a title, a subtitle and a second subtitle. */
+/** One revealed row: a title and up to three subtitles. */
 data class ExpandItem(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
+    @Expose @SerializedName("subtitle3") val subtitle3: TextData? = null,
 ) : Serializable

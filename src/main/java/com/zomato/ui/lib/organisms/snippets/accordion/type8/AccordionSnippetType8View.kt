@@ -275,7 +275,7 @@ class AccordionSnippetType8View @kotlin.jvm.JvmOverloads constructor(context: an
             img.let {
                 // Falls back to a 1.2 width-to-height ratio when the image gives none.
                 val imageAspectRatio: Float = it.aspectRatio ?: 1.2f
-                SnippetViewUtils.setImageWithAspectRatio(
+                SnippetViewUtils.setImageWithRatio(
                     leftImage, it, imageAspectRatio, R.dimen.dimen_16)
 
                 leftImage.setImageData(it, null)
@@ -288,7 +288,7 @@ class AccordionSnippetType8View @kotlin.jvm.JvmOverloads constructor(context: an
 
         snippetData?.let {
             leftIconView.setIconData(
-                ZIconData.Companion.create(it.leftIIcon)
+                ZIconData.Companion.create(it.leftIcon)
             )
         }
 
