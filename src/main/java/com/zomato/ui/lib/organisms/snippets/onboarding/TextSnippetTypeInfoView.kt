@@ -80,7 +80,7 @@ class TextSnippetTypeInfoView @JvmOverloads constructor(
         // than kept.
         ViewUtils2.applyLayoutConfig(
             view = this,
-            layoutConfigData = data.layoutConfigData
+            layoutConfig = data.layoutConfigData
         )
     }
 
