@@ -30,6 +30,16 @@ open class ZTextView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : AppCompatTextView(ctx, attrs, defStyleAttr) {
 
+    /**
+     * When false, the text never scrolls inside the view (a tap on a link of a clipped markdown
+     * text would otherwise scroll it); the view keeps showing the text's start.
+     */
+    var isScrollable: Boolean = true
+
+    override fun scrollTo(x: Int, y: Int) {
+        if (isScrollable) super.scrollTo(x, y)
+    }
+
     // Callers assign these directly as well as through the setters below, which do the same.
     var textViewType: Int = DEFAULT_TYPE
         @JvmName("assignTextViewType") set(value) {

@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.application.edition.login.ui.fragment.IndexedClickListener
 import com.application.edition.login.ui.fragment.TailTextClickListener
 import com.application.zomato.district.R
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -70,12 +69,8 @@ class FormFieldCheckBoxView @JvmOverloads constructor(
             // distinct index.
             rootView.setOnClickListener(TailTextClickListener(this, 6))
 
-            titleView.setOnClickListener(
-                IndexedClickListener(
-                    this,
-                    8
-                )
-            )
+            // A tap on the title (outside its links) toggles the box like a tap on the row.
+            titleView.setOnClickListener(TailTextClickListener(this, 6))
     }
 
     private fun setCheckBoxButtonTint(data: ColorData?) {
