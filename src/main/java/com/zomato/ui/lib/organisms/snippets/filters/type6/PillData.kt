@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.filters.base.BaseFilterItem
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 
 data class PillData(
@@ -31,4 +32,10 @@ data class PillData(
     override val sectionId: String? = null,
     override var showShimmer: Boolean? = null,
     var isLastRowItem: Boolean? = null
-) : BaseTrackingData(), BaseFilterItem
+) : BaseTrackingData(), BaseFilterItem {
+    // A pill keeps the pressed-state lift unless a curator turns it off.
+    override var shouldRemoveStateListAnimator: Boolean = false
+
+    // Span lookup as for the other filter items: the item's span config at this position.
+    override fun getItemSpan(position: Int): Int = ItemSpanProvider.Default.getItemSpan(this, position)
+}

@@ -53,6 +53,9 @@ data class TimelineDataType2(
     BackgroundColorHolder, SpacingConfigurationHolder, UniversalRvData,
     CornerRadiusHolder, BorderHolder, TrackableItem {
 
+    // An impression is sent once: after trackImpression the item counts as tracked.
+    override fun shouldTrack(): Boolean = !isTracked
+
     // Sets isTracked before anything else, so the item counts as tracked even when the guard below
     // skips the tracking call, and a later call will not be attempted as a fresh impression by
     // callers that check the flag.
