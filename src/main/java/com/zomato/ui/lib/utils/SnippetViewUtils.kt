@@ -90,6 +90,19 @@ object SnippetViewUtils {
         view?.translationY = offsetPx.toFloat()
     }
 
+    /**
+     * Rounds the image and the container it sits in by the image's corner radius (dp); without
+     * one the corners are cut to half of [sizeRes] (a round image of that size).
+     */
+    @JvmStatic
+    fun applyImageCornerRadius(imageView: View?, container: View?, imageData: com.zomato.ui.atomiclib.data.image.ImageData?, sizeRes: Int) {
+        val context = (imageView ?: container)?.context ?: return
+        val radius = imageData?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) }
+            ?: context.resources.getDimension(sizeRes) / 2f
+        ViewUtils2.setRoundedOutline(radius, view = imageView)
+        ViewUtils2.setRoundedOutline(radius, view = container)
+    }
+
     /** A shimmering placeholder drawable (see the top-level createShimmerDrawable). */
     @JvmStatic
     fun createShimmerDrawable(baseColor: Int, highlightColor: Int, duration: Long): com.facebook.shimmer.ShimmerDrawable =

@@ -97,7 +97,7 @@ class ShareSnippetType1View : LinearLayout, DataBindable<ZShareSnippetDataType1>
         subtitle2 = findViewById(R.id.subtitle2)
         title = findViewById(R.id.title)
         titleStartIcon = findViewById(R.id.titleStartIcon)
-        ViewUtils.setDimensionSpacing(this, null, R.dimen.sushi_spacing_base)
+        ViewUtils.setPaddingFromDimens(this, top = R.dimen.sushi_spacing_base, bottom = R.dimen.sushi_spacing_base)
 
         val cornerRadius =
             resources.getDimensionPixelOffset(R.dimen.corner_radius_base).toFloat()
