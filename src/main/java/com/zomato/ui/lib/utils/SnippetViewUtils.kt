@@ -103,6 +103,18 @@ object SnippetViewUtils {
         ViewUtils2.setRoundedOutline(radius, view = container)
     }
 
+    /**
+     * A shimmer drawn on [view]'s overlay at the view's current size (call after layout); start it
+     * with startShimmer, and clear the view's overlay to take it away.
+     */
+    @JvmStatic
+    fun getShimmerHelper(view: View): com.facebook.shimmer.ShimmerDrawable {
+        val drawable = createShimmerDrawable(SHIMMER_BASE_COLOR, SHIMMER_HIGHLIGHT_COLOR, SHIMMER_DURATION)
+        drawable.setBounds(0, 0, view.width, view.height)
+        view.overlay.add(drawable)
+        return drawable
+    }
+
     /** A shimmering placeholder drawable (see the top-level createShimmerDrawable). */
     @JvmStatic
     fun createShimmerDrawable(baseColor: Int, highlightColor: Int, duration: Long): com.facebook.shimmer.ShimmerDrawable =

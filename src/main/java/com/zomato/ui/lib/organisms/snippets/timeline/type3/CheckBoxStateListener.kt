@@ -18,6 +18,6 @@ class CheckBoxStateListener (
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         checkBoxData.isChecked = isChecked
-        timelineType3.interaction?.onTimelineType3CheckBoxClicked(timelineData, timelineType3.timelineData)
+        timelineType3.timelineData?.let { timelineType3.interaction?.onTimelineType3CheckBoxClicked(timelineData, it) }
     }
 }
