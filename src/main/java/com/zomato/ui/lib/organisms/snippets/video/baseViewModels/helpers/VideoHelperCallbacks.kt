@@ -80,7 +80,7 @@ interface VideoHelperCallbacks {
             videoViewModel.videoItem?.run {
                 // Play starts only when the item is already ready. Otherwise binding alone does
                 // not start playback.
-                if (isReady) {
+                if ((this as? com.zomato.ui.lib.organisms.snippets.video.utils.VideoPlayable)?.isReadyToPlay() == true) {
                     helper.play()
                 }
             }
