@@ -2,14 +2,14 @@ package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoPlaybackControls
-import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetType2
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
 import java.lang.ref.WeakReference
 
 /**
  * The paused flag on data is written before the shared controls logic runs, so that logic reads
  * the new state.
  */
-class PausableVideoViewModel(adapter: WeakReference<ZVideoTextSnippetType2.VideoTextInteraction>?) :
+class PausableVideoViewModel(adapter: WeakReference<out VideoEventListener>?) :
     VideoControlsViewModel(
         adapter
     ) {
