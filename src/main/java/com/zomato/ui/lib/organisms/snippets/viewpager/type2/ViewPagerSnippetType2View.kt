@@ -154,9 +154,10 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
                             ZTextData.create(24, tabData?.title, textColorAttr = R.attr.color_text_default)
                         )
                         tabTag.setZTagData(
-                            ZTagData.create(
+                            ZTagData.TagFactory.create(
                                 tabData?.tag,
-                                colorAttribute = android.R.attr.colorAccent
+                                // The tag falls back to the theme's accent colour.
+                                bgColor = ViewUtils2.getColorFromAttr(android.R.attr.colorAccent, context)
                             )
                         )
                         tabTag.isGone = tabData?.tag?.tagText?.text.isNullOrBlank()
