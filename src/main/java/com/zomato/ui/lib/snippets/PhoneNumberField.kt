@@ -352,7 +352,7 @@ class PhoneNumberField @JvmOverloads constructor(
     private fun ZTextInputField.prefixTextView() {
         this.prefixTextView.setTextColor(ViewUtils2.getColorFromToken(context,ColorToken.COLOR_TEXT_PRIMARY))
         if (this@PhoneNumberField.data?.enableCountryPicker == true || this@PhoneNumberField.data?.countryCodeChangeable == true) {
-            ViewUtils2.setIcon(this.prefixTextView, ViewUtils2.getIconFromCode(prefixIcon))
+            ViewUtils2.setIcon(this.prefixTextView, com.zomato.ui.atomiclib.data.IconData(code = prefixIcon))
         } else {
             ViewUtils2.setIcon(this.prefixTextView,null)
         }
