@@ -40,8 +40,8 @@ class SearchAutoSuggestViewHolder(itemView: View, listener: Listener? = null) :
         }
 
         AtomicLibInit.context.resources.getDimensionPixelSize(R.dimen.size_20).also {
-            // Sizes the root from the size_20 dimension, with zero as the second argument.
-            ViewUtils2.ratio(it, 0, root)
+            // Rounds all corners (ALL_CORNERS = 0) of the root by the size_20 dimension.
+            ViewUtils2.setRoundedOutline(it, 0, root)
         }
         root.setPadding(hPadding, vPadding, hPadding, vPadding)
     }
