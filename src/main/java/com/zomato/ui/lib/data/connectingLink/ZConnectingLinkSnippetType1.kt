@@ -208,7 +208,7 @@ class ZConnectingLinkSnippetType1
     // pill of 100.5 gives "350". A pill with no value adds 0.
     override fun onTextSnippetType17ItemClicked(item: TextSnippetType17Item) {
         data?.textFieldData?.text?.let { text ->
-            val newAmount = item.value ?: 0f
+            val newAmount = item.value?.let { parseAmount(it) } ?: 0f
             text.text =
                 try {
                     (parseAmount(data?.textFieldData?.text?.text) + newAmount).toInt().toString()
@@ -291,7 +291,7 @@ class ZConnectingLinkSnippetType1
                     imeOptions = EditorInfo.IME_ACTION_DONE
                 }
 
-                ViewUtils.applyInputType(this, textFieldData.inputType)
+                ViewUtils.setInputType(editText, textFieldData.inputType)
                 setEditTextFocusListener(ConnectingLinkFocusListener(this@ZConnectingLinkSnippetType1))
                 // When this flag is set, a rebind keeps whatever the user has typed instead of
                 // overwriting it with the bound text.
