@@ -1176,3 +1176,15 @@ fun Context?.findActivity(): Activity? = ViewUtilsImpl.findActivity(this)
 
 fun TextView?.getTextHeight(): Int = ViewUtilsImpl.getTextHeight(this)
 
+
+/**
+ * Recolours the view's shape background: fill [backgroundColor] and a 1dp border of
+ * [strokeColor], keeping the shape's corners (a plain rectangle when it had no shape).
+ */
+fun View?.setBackgroundAndStrokeColor(backgroundColor: Int, strokeColor: Int) {
+    this ?: return
+    val shape = (background?.mutate() as? android.graphics.drawable.GradientDrawable)
+        ?: android.graphics.drawable.GradientDrawable().also { background = it }
+    shape.setColor(backgroundColor)
+    shape.setStroke(ViewUtilsImpl.dpToPx(1), strokeColor)
+}
