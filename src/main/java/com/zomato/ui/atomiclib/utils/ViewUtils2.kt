@@ -1741,6 +1741,23 @@ object ViewUtils2 {
     @JvmStatic
     fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
 
+    /**
+     * The InputType flags for a server input type ("number", "decimal", "phone", "email",
+     * "password", anything else plain text), or [defaultType] when there is none.
+     */
+    @JvmStatic
+    fun getInputType(inputType: String?, defaultType: Int?): Int? {
+        inputType ?: return defaultType
+        return when (inputType.lowercase()) {
+            "number", "numeric" -> android.text.InputType.TYPE_CLASS_NUMBER
+            "decimal" -> android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+            "phone" -> android.text.InputType.TYPE_CLASS_PHONE
+            "email" -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            "password" -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+            else -> android.text.InputType.TYPE_CLASS_TEXT
+        }
+    }
+
     @JvmStatic
     fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtilsImpl.findEditText(group)
 

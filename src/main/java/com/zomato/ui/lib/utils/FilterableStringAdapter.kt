@@ -20,7 +20,7 @@ class FilterableStringAdapter(
     private val interaction: Interaction
 ) : ArrayAdapter<String>(context, layoutResId, itemsList) {
 
-    interface Interaction {
+    fun interface Interaction {
         fun isFilteringEnabled(): Boolean
     }
 
