@@ -69,7 +69,7 @@ class HorizontalContainerViewRenderer(val rendererList: List<BaseViewRenderer2<U
     /**
      * Only the items are cleared; the adapter and the layout manager stay attached for reuse.
      */
-    override fun unbindViewHolder(holder: RecyclerView.ViewHolder) = with(holder as? HorizontalContainerViewHolder) {
+    override fun onRecycled(holder: RecyclerView.ViewHolder) = with(holder as? HorizontalContainerViewHolder) {
         (holder as? HorizontalContainerViewHolder)?.adapter?.clearItems()
         Unit
     }
