@@ -67,8 +67,9 @@ class ScratchCardSnippetType1View @JvmOverloads constructor(
 
         this.data = data
 
-        // The nested snippet reports to the same interaction as this card.
-        scratchView.setInteraction(interaction)
+        // The nested snippet reports to the same interaction as this card, when that interaction
+        // also takes the scratch snippet's callbacks.
+        scratchView.setInteraction(interaction as? com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40Interaction)
         scratchView.setData(data.data)
 
         val titleData = ZTextData.create(44, data.titleData, colorAttr = R.attr.color_text_default)
