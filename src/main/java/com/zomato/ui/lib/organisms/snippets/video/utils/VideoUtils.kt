@@ -43,6 +43,10 @@ class VideoUtils {
             }
         }
 
+        /** The selector lists of video rows use: the playing or autoplay item, whichever is most visible. */
+        val playerSelector: ItemFilter
+            get() = playingOrAutoplayStrategy
+
         /**
          * Like playingOrAutoplayStrategy, but only autoplay == 1 counts; an item that is playing
          * without it is skipped.

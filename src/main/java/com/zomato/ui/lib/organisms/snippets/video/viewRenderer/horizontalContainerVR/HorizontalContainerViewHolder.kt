@@ -29,10 +29,10 @@ class HorizontalContainerViewHolder(
         container.run {
             // The selector and cache manager let nested videos in this row play under the same
             // rules as the outer list.
-            playerSelector = VideoUtils.selector
+            playerSelector = VideoUtils.playerSelector
             cacheManager = DefaultCacheManager
             // Spacing comes from items that carry their own configuration.
-            l(SpacingItemDecoration(object :
+            addItemDecoration(SpacingItemDecoration(object :
                 SpacingItemDecoration.SpacingProvider {
                 // Only items implementing SpacingConfiguration get spacing; an out-of-range
                 // position or any other item yields null.
