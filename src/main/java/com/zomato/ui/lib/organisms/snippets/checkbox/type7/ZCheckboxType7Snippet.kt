@@ -112,7 +112,7 @@ class ZCheckboxType7Snippet @JvmOverloads constructor(
                 context,
                 ColorToken.COLOR_BACKGROUND_PRIMARY
             )
-            this.background = ViewUtils2.getRoundedBackground(0f, backgroundColor, this)
+            this.background = ViewUtils2.getRoundedBackground(backgroundColor, 0f)
         }
 
         val checkBoxData = data.checkBoxData
