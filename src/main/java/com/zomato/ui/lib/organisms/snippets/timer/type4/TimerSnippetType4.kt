@@ -26,6 +26,7 @@ import com.zomato.ui.atomiclib.utils.getSafeItem
 import com.zomato.ui.atomiclib.utils.getZColor
 import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.setBackgroundColor
+import com.zomato.ui.atomiclib.utils.setBackgroundColorWithRadii
 import com.zomato.ui.atomiclib.utils.setBackgroundRadius
 import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.atomiclib.utils.setOnClickListenerWithTracking
@@ -200,7 +201,7 @@ class TimerSnippetType4 @JvmOverloads constructor(
                 imageView = bottomLeftTagImage
             )
 
-            this@TimerSnippetType4.setBackgroundColor(
+            this@TimerSnippetType4.setBackgroundColorWithRadii(
                 context.tryParseColor(this@TimerSnippetType4.data?.snippetBGColorData)
                     ?: transparentColor,
                 cornerRadii,
@@ -209,7 +210,7 @@ class TimerSnippetType4 @JvmOverloads constructor(
                 strokeWidth
             )
 
-            topContainer.setBackgroundColor(
+            topContainer.setBackgroundColorWithRadii(
                 context.tryParseColor(this@TimerSnippetType4.data?.snippetBGColorData)
                     ?: transparentColor,
                 cornerRadii,
@@ -223,7 +224,7 @@ class TimerSnippetType4 @JvmOverloads constructor(
             // stroke is applied.
             button?.background = null
 
-            button.setBackgroundColor(
+            button.setBackgroundColorWithRadii(
                 buttonBackgroundColor,
                 buttonCornerRadii,
                 transparentColor,
