@@ -69,7 +69,7 @@ class TimerSnippetType4 @JvmOverloads constructor(
 
     private val bgRadius: Float = getDimen(R.dimen.sushi_spacing_base, context).toFloat()
     private val buttonRadius = getDimen(R.dimen.sushi_spacing_macro, context).toFloat()
-    private val strokeWidth = getDimen(R.dimen.corner_stroke_one, context)
+    private val strokeWidth = getDimen(R.dimen.corner_stroke_one, context).toInt()
 
     /**
      * Eight values, an x and y radius for each of the four corners, so every corner gets the same
