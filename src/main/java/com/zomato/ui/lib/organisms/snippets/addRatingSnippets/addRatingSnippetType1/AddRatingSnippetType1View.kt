@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -113,5 +114,29 @@ class AddRatingSnippetType1View @JvmOverloads constructor(
             maxRatingLottie.setAnimationFromUrl(it)
             maxRatingLottie.setRepeatCount(data.starRating?.maxRatingLottie?.repeatCount ?: 1)
         }
+    }
+
+    /**
+     * A rating picked on the star bar: kept in the bound data (a rebind restores it), tracked,
+     * shown through the header state for that rating, the max-rating lottie played only at the
+     * top rating, then reported with the bar's rating-change action.
+     */
+    fun onRatingChanged(rating: Int) {
+        val starRating = ratingData?.starRating
+        starRating?.preSelectedRating = rating
+        atomicProvider?.uiKitDataTracker?.trackViewWithDefaults(starRating, mapOf(Pair(ratingKey, rating)))
+        ratingBar.performHapticFeedback(
+            android.view.HapticFeedbackConstants.VIRTUAL_KEY,
+            android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
+        )
+        updateHeaderState(ratingData?.headerStateData, rating)
+        if (rating == maxRating && starRating?.maxRatingLottie?.url != null) {
+            maxRatingLottie.visibility = View.VISIBLE
+            maxRatingLottie.playAnimation()
+        } else {
+            maxRatingLottie.cancelAnimation()
+            maxRatingLottie.visibility = View.GONE
+        }
+        interaction?.onAddRatingSnippetType1RatingChanged(starRating?.ratingChangeClickAction, rating)
     }
 }
