@@ -13,7 +13,7 @@ class OverlayWidthRunnable(
      */
     override fun run() {
         var margin: Int
-        val type6Container = viewHolder.type6Container
+        val type6Container = viewHolder.type6Container ?: return
         val width = (widthRatio * type6Container.measuredHeight).toInt()
         type6Container.apply {
             layoutParams = layoutParams.apply {
