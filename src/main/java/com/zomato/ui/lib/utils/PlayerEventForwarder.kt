@@ -58,7 +58,7 @@ fun onPositionDiscontinuity(
 /**
  * Every parameter is nullable, so callers may pass null for any event payload.
  */
-fun onPlaybackParametersChanged(provider: UILibBaseSnippetInteractionProvider?, playbackParameters: androidx.media3.common.A?) {
+fun onPlaybackParametersChanged(provider: UILibBaseSnippetInteractionProvider?, playbackParameters: androidx.media3.common.PlaybackParameters?) {
 }
 
 fun onSeekBackIncrementChanged(provider: UILibBaseSnippetInteractionProvider?, seekBackIncrementMs: Long) {
@@ -89,7 +89,7 @@ fun onPlayerErrorChanged(provider: UILibBaseSnippetInteractionProvider?, error: 
 fun onDeviceVolumeChanged(provider: UILibBaseSnippetInteractionProvider?, volume: Int, muted: Boolean) {
 }
 
-fun onVideoSizeChanged(provider: UILibBaseSnippetInteractionProvider?, videoSize: androidx.media3.common.s?) {
+fun onVideoSizeChanged(provider: UILibBaseSnippetInteractionProvider?, videoSize: androidx.media3.common.VideoSize?) {
 }
 
 fun onSurfaceSizeChanged(provider: UILibBaseSnippetInteractionProvider?, width: Int, height: Int) {
@@ -114,7 +114,7 @@ fun onCuesList(provider: UILibBaseSnippetInteractionProvider?, list: List<*>?) {
 fun onMetadata(provider: UILibBaseSnippetInteractionProvider?, metadata: Metadata?) {
 }
 
-fun onDeviceInfoChanged(provider: UILibBaseSnippetInteractionProvider?, deviceInfo: androidx.media3.common.D?) {
+fun onDeviceInfoChanged(provider: UILibBaseSnippetInteractionProvider?, deviceInfo: androidx.media3.common.DeviceInfo?) {
 }
 
 fun onRepeatModeChanged(provider: UILibBaseSnippetInteractionProvider?, repeatMode: Int) {
@@ -132,7 +132,7 @@ fun onEvents(provider: UILibBaseSnippetInteractionProvider?, player: Player?, ev
 fun onMediaMetadataChanged(provider: UILibBaseSnippetInteractionProvider?, mediaMetadata: MediaMetadata?) {
 }
 
-fun onTracksChanged(provider: UILibBaseSnippetInteractionProvider?, tracks: androidx.media3.common.k_2?) {
+fun onTracksChanged(provider: UILibBaseSnippetInteractionProvider?, tracks: androidx.media3.common.Tracks?) {
 }
 
 /**
