@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.helper.CornerRadiusProvider
+import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
 
 data class TextSnippetType4Data(
     @Expose @SerializedName("title") override val titleData: TextData?,
