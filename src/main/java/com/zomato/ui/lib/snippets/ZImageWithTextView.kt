@@ -8,11 +8,9 @@ import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
-import com.zomato.ui.atomiclib.atom.staticviews.updateView
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.dpToPx
-import com.zomato.ui.atomiclib.utils.loadImageWithAlpha
 
 /**
  * Horizontal row of an optional fixed-size icon followed by static text; the whole row hides when
@@ -64,7 +62,8 @@ class ZImageWithTextView @JvmOverloads constructor(
             imageView.setCornerRadius(0F)
             setImageSize(imageData)
             val bgColorTransparency = 1.0F
-            imageView.loadImageWithAlpha(imageData, bgColorTransparency)
+            imageView.alpha = bgColorTransparency
+            com.zomato.ui.atomiclib.utils.ViewUtils2.loadImage(imageView, imageData)
 
         }
 
@@ -72,7 +71,10 @@ class ZImageWithTextView @JvmOverloads constructor(
         // A null spacing falls back to the femto dimension; 0 is kept as given.
         textView.compoundDrawablePadding = spaceBetweenIconAndText ?: textIconPadding
 
-        textView.updateView(textData, horizontalPadding)
+        // The text (hidden when empty) with the horizontal padding on its end side; the start
+        // padding set above stays.
+        com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils.setStaticTextData(textView, textData)
+        textView.setPaddingRelative(textView.paddingStart, textView.paddingTop, horizontalPadding, textView.paddingBottom)
 
         // Text visibility is read after updateView, so it reflects the new text data.
         visibility =
