@@ -89,13 +89,14 @@ class ResTopHeaderVH @JvmOverloads constructor(
                 )
             }
             soundIconView?.let {
-                ViewUtils.applyIconBackground(
-                    resources.getColor(R.color.color_black_alpha_forty_four),
-                    it,
-                    context?.let { ctx ->
+                // A round, translucent dark disc with a faint white ring behind the sound icon.
+                it.background = ViewUtils.createGradientDrawable(
+                    shape = android.graphics.drawable.GradientDrawable.OVAL,
+                    strokeColor = context?.let { ctx ->
                         ViewUtils.resolveColor(ctx, ColorData("white", "500", alpha = .12))
-                    },
-                    resources.getDimensionPixelSize(R.dimen.dimen_point_five),
+                    } ?: android.graphics.Color.TRANSPARENT,
+                    strokeWidth = resources.getDimensionPixelSize(R.dimen.dimen_point_five),
+                    solidColor = resources.getColor(R.color.color_black_alpha_forty_four),
                 )
             }
         } else {
@@ -126,7 +127,7 @@ class ResTopHeaderVH @JvmOverloads constructor(
         }
 
         if (isExpanded) {
-            title?.tailText = title?.context?.getString(R.string.see_less)
+            title?.tailText = title?.context?.getString(R.string.see_less).orEmpty()
             title?.tailColor =
                 title?.context?.let { ViewUtils.resolveTextColor(it, titleData?.title?.color) }
                     ?: ContextCompat.getColor(
@@ -148,7 +149,7 @@ class ResTopHeaderVH @JvmOverloads constructor(
             bottomGradientView?.layoutParams = bottomGradientView?.layoutParams
         } else {
             title?.tailText =
-                title?.context?.getString(R.string.read_more_all_small)
+                title?.context?.getString(R.string.read_more_all_small).orEmpty()
             title?.tailColor =
                 title?.context?.let { ViewUtils.resolveTextColor(it, titleData?.title?.color) }
                     ?: ContextCompat.getColor(
@@ -204,7 +205,7 @@ class ResTopHeaderVH @JvmOverloads constructor(
             // Height follows the video's aspect ratio at full screen width, e.g. a 1080px screen
             // and ratio 1.5 give 720px. A zero ratio would divide to Infinity and toInt() would
             // clamp it to Int.MAX_VALUE.
-            val height = (ViewUtils.screenWidth() / (videoData.aspectRatio)).toInt()
+            val height = (ViewUtils.screenWidth() / (videoData.aspectRatio ?: 1f)).toInt()
             playerContainer?.layoutParams =
                 playerContainer?.layoutParams.apply {
                     this?.width = width
