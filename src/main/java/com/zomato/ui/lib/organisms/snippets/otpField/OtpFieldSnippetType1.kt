@@ -9,7 +9,6 @@ import android.util.TypedValue
 import android.widget.LinearLayout
 
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.utils.resolveTextSize
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -153,7 +152,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
             if (data.shouldConsumeFocus == true) {
                 otpEditText?.requestFocus()
                 postDelayed({
-                    showSoftKeyboard(otpEditText)
+                    com.zomato.commons.helpers.ActivityUtils.showKeyboard(otpEditText)
                 }, 500)
             } else {
                 otpEditText?.clearFocus()
@@ -206,7 +205,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
             )
             resendOtpButton?.button?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                ZTextView.resolveTextSize(
+                ZTextView.getTextSizePx(
                     it.font?.getFontSize() ?: 13,
                     context.resources
                 )
