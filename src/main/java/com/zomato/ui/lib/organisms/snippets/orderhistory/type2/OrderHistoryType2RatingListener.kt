@@ -6,7 +6,7 @@ import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
-import com.zomato.ui.atomiclib.utils.applyOffset
+import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.lib.utils.ListAnimationHelper
 
 class OrderHistoryType2RatingListener(
@@ -19,21 +19,18 @@ class OrderHistoryType2RatingListener(
         // container just reports the click action.
         if (ratingView != null) {
             ratingBar.updateRating(rating)
-            snippet.interaction.let {
-                it?.onOrderHistoryType2RatingChanged(
-                    snippet.data,
-                    snippet.data?.bottomContainer?.ratingContainerV2?.clickActionV2,
-                    rating
-                )
+            // Reported only with bound data and an action to run.
+            val data = snippet.data
+            val action = data?.bottomContainer?.ratingContainerV2?.clickActionV2
+            if (data != null && action != null) {
+                snippet.interaction?.onOrderHistoryType2RatingChanged(data, action, rating)
             }
             snippet.data?.bottomContainer?.ratingContainerV2?.rating = rating
         } else {
-            snippet.interaction.let {
-                it?.onOrderHistoryType2RatingChanged(
-                    snippet.data,
-                    snippet.data?.bottomContainer?.ratingContainer?.clickAction,
-                    rating
-                )
+            val data = snippet.data
+            val action = data?.bottomContainer?.ratingContainer?.clickAction
+            if (data != null && action != null) {
+                snippet.interaction?.onOrderHistoryType2RatingChanged(data, action, rating)
             }
         }
 
@@ -52,7 +49,7 @@ class OrderHistoryType2RatingListener(
         // subtracted. With stars 24px wide and a 40dp animation of 40px, offset is 16 and the
         // shift back is 8px.
         val finalOffset = (ratingBar.x + ratingBar.width - ratingWidth).toInt() - (offset?.div(2) ?: 0)
-        snippet.animationView.applyOffset(marginStart = finalOffset)
+        setMargins(snippet.animationView, start = finalOffset)
 
         // The lottie plays only on a rating of exactly 5; any other rating, or no lottie in the
         // data, hides the view so a prior animation does not linger.
