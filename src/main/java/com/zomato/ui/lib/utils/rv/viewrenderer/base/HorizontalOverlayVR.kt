@@ -123,8 +123,8 @@ class HorizontalOverlayVR<C : HorizontalOverlayRvData>(
             // A header whose data does not implement HeaderTitleSubtitleInterface leaves both
             // title and subtitle null.
             val headerData = snippetHeaderResponseData?.header?.data as? HeaderTitleSubtitleInterface
-            val title = headerData?.title
-            val subTitle = headerData?.subtitle
+            val title = headerData?.getTitle()
+            val subTitle = headerData?.getSubtitle()
             val bgImage = snippetHeaderResponseData?.bgImage
             val showAsSingleSnippet = snippetHeaderResponseData?.showAsSingleSnippet
 
@@ -348,7 +348,9 @@ class HorizontalOverlayVR<C : HorizontalOverlayRvData>(
                         // model so a later full rebind and the scroll bounds check below see the
                         // current list. If the adapter list or the model list is null, the model
                         // is left as it was.
-                        adapter.replaceItems(payload.startPosition, payload.data)
+                        // The items before startPosition stay; from there on the payload's list
+                        // (same positions) takes over.
+                        adapter.replaceItems(adapter.data.take(payload.startPosition) + payload.data.drop(payload.startPosition))
                         adapter.items?.let {
                             // The list is cleared and refilled in place rather than replaced, so
                             // the model keeps the same list instance.
@@ -379,7 +381,7 @@ class HorizontalOverlayVR<C : HorizontalOverlayRvData>(
                             data.horizontalListItems?.addAll(it)
                         }
                     }
-                    viewHolder?.recyclerView?.f0()
+                    viewHolder?.recyclerView?.invalidateItemDecorations()
                 }
 
                 is OverlayPayload.UpdateItemPayload -> {
