@@ -351,9 +351,10 @@ class TipPillView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val data = ZTextData.create(
             24,
             TextData(
-                text, null, null, null, iconData, null, null, null, null, null, null, null, null,
-                tipPillData?.isMarkdown,
-                tipPillData?.markDownVersion
+                text = text,
+                suffixIcon = iconData,
+                isMarkdown = tipPillData?.isMarkdown,
+                markdownVersion = tipPillData?.markDownVersion
             ),
             colorAttr = R.attr.color_text_default
         )

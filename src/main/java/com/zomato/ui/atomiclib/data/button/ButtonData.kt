@@ -131,6 +131,11 @@ open class ButtonData(
     val dismiss: Boolean?
         get() = isDismiss
 
+    // The label the button shows while it acts as a dismiss (e.g. a tip field left empty).
+    @Expose
+    @SerializedName("dismiss_text")
+    var dismissText: String? = null
+
     @JvmName("clickActionOrNull")
     fun getClickAction(): ActionItemData? = clickAction
 }
