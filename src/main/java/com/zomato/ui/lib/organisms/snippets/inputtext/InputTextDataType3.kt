@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.inputtext
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.inputtext.InputTextData
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
@@ -23,5 +24,11 @@ data class InputTextDataType3(
     val subtitle2Data: TextData? = null,
     @Expose
     @SerializedName("suffix")
-    val suffixTextData: TextData? = null
+    val suffixTextData: TextData? = null,
+    @Expose
+    @SerializedName("title")
+    val titleData: TextData? = null,
+    @Expose
+    @SerializedName("identification_data")
+    val identificationData: IdentificationData? = null
 ) : InputTextData(), ClickActionProvider

@@ -42,7 +42,7 @@ data class ZInputTextDataType3(
         fun fromInputTextData(inputData: InputTextDataType3) = ZInputTextDataType3(
             titleData = inputData.titleData.let { ZTextData.build(11, it) },
             placeHolderData = inputData.hint.let { ZTextData.build(49, it) },
-            hintColor = inputData.hint?.color.let { ZColorData.create(it, R.color.sushi_grey_200) },
+            hintColor = ZColorData.fromColorOrDefault(inputData.hint?.color, R.color.sushi_grey_200),
             clickAction = inputData.clickAction,
             prefixText = inputData.prefixTextData.let { ZTextData.build(49, it) },
             subtitle2Data = inputData.subtitle2Data.let { ZTextData.build(49, it) },
