@@ -11,6 +11,7 @@ import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.interfaces.LongClickHandler
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
@@ -151,7 +152,7 @@ class SnippetHeaderType4View @JvmOverloads constructor(
     }
 
     private fun setupTitleAndSubtitle(data: SnippetHeaderType4DataV2) {
-        ViewUtils2.setZTextData(
+        ViewUtils2.setTextData(
             zTextView = title,
             zTextData = ZTextData.build(
                 13,
@@ -188,7 +189,7 @@ class SnippetHeaderType4View @JvmOverloads constructor(
 
             ViewUtils2.setTextDataWithSuffixSpan(subtitle, data.subtitle, subtitleClickSpan)
         } else {
-            ViewUtils2.setZTextData(
+            ViewUtils2.setTextData(
                 zTextView = subtitle,
                 zTextData = ZTextData.build(
                     2,
@@ -214,7 +215,7 @@ class SnippetHeaderType4View @JvmOverloads constructor(
         if (currentData.separatorGradient != null) {
             // Gradient takes precedence over a flat colour; orientation is mirrored for left and
             // right so both fade toward the same side.
-            ViewUtils2.setGradientBackground(separator, currentData.separatorGradient, orientationGradient = orientation)
+            ViewUtils2.setGradientBackground(separator, currentData.separatorGradient, orientation = orientation)
         } else {
             val separatorColor = ViewUtils2.getColorFromData(context, currentData.separatorColor)
             separator.setBackgroundColor(separatorColor ?: ContextCompat.getColor(context, R.color.sushi_grey_100))
@@ -241,6 +242,9 @@ class SnippetHeaderType4View @JvmOverloads constructor(
 
     interface Interaction : LongClickHandler {
         fun onHeaderType4Clicked(data: SnippetHeaderType4DataV2)
+
+        /** The clickable suffix of the subtitle was tapped. */
+        fun onSuffixButtonClicked(subtitle: TextData?) {}
     }
 
     companion object {
