@@ -115,6 +115,22 @@ object SnippetViewUtils {
         return drawable
     }
 
+    /**
+     * A rounded background of the colour resource [colorRes]; a [strokeColor] adds a 1dp border
+     * of that colour.
+     */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, colorRes: Int, cornerRadius: Float, strokeColor: Int?) {
+        view ?: return
+        ViewUtils2.setRoundedRectBackground(
+            view,
+            androidx.core.content.ContextCompat.getColor(view.context, colorRes),
+            cornerRadius,
+            strokeColor ?: android.graphics.Color.TRANSPARENT,
+            if (strokeColor != null) ViewUtils2.dpToPx(1) else 0
+        )
+    }
+
     /** A shimmering placeholder drawable (see the top-level createShimmerDrawable). */
     @JvmStatic
     fun createShimmerDrawable(baseColor: Int, highlightColor: Int, duration: Long): com.facebook.shimmer.ShimmerDrawable =

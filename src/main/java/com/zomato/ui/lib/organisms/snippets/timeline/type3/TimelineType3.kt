@@ -423,17 +423,15 @@ class TimelineType3 @JvmOverloads constructor(
                             setPadding(padding, padding, padding, padding)
 
                             // Apply the background color with radius
-                            ViewUtils.setCornerRadiusBackground(
+                            ViewUtils.setRoundedRectBackground(
                                 this,
                                 ViewUtils.getColor(context, timelineItemData.checkBoxBgColor)
                                     ?: ContextCompat.getColor(
                                         context,
                                         R.color.sushi_grey_050,
                                     ), // Fallback color
-                                CornerRadiusData(
-                                    roundAllCorners = true,
-                                    cornerRadius = ViewUtils.getDimenPixelOffset(R.dimen.sushi_spacing_extra, context),
-                                ),
+                                // All four corners rounded by the extra spacing.
+                                ViewUtils.getDimenPixelOffset(R.dimen.sushi_spacing_extra, context).toFloat(),
                             )
                         }
 
