@@ -13,8 +13,6 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.parsedGravity
-import com.zomato.ui.atomiclib.utils.processString
 import com.zomato.ui.atomiclib.utils.setClickListenerWithTracking
 import com.zomato.ui.atomiclib.utils.setData
 import com.zomato.ui.atomiclib.utils.setIconData
@@ -78,8 +76,8 @@ class MultilineTextSnippetType3 : FrameLayout, DataBindable<MultilineTextSnippet
         imageView.setImageData(data.imageData, 1.0f)
 
         leftIconView.setIconData(data?.leftIcon)
-        buttonView.setButtonText(data?.button)
-        titleView.gravity = data?.titleData?.alignment.parsedGravity
+        buttonView.setButtonData(data?.button)
+        titleView.gravity = com.zomato.ui.atomiclib.utils.ViewUtils2.getGravityFromAlignment(data?.titleData?.alignment)
 
         // Only a non-empty list shows the subtitle area. Null or empty falls through to the GONE
         // below.
@@ -99,7 +97,7 @@ class MultilineTextSnippetType3 : FrameLayout, DataBindable<MultilineTextSnippet
 
                         val textView = ZTextView(ctx)
                         val text: CharSequence? =
-                            if (subtitle.isMarkdown == 1) processString(ctx, subtitle.text) else subtitle.text
+                            if (subtitle.isMarkdown == 1) com.zomato.ui.atomiclib.utils.ViewUtils2.getMarkdownText(ctx, subtitle.text, markdownVersion = subtitle.markdownVersion) else subtitle.text
                         textView.setData(
                             ZTextData.create(
                                 type = 21,
