@@ -212,7 +212,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
 
         bottomButton?.setButtonData(snippetData?.bottomButton)
         bottomButton?.setTextFontWeight(
-            ZTextView.getTextFontWeight(data.bottomButton?.font?.toTextType() ?: 32)
+            ZTextView.getFontWeight(data.bottomButton?.font?.toTextType() ?: 32)
         )
 
         // A border is drawn only when both background and border colours are set. Otherwise a
