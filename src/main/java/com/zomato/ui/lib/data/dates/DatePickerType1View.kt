@@ -65,14 +65,14 @@ class DatePickerType1View @JvmOverloads constructor(
         ViewUtils2.setZTextData(
             title1View,
             ZTextData.build(
-                zTextDataType = 22,
+                22,
                 data.dateInfoData?.let { ListUtils.getItemAt(0, it) }?.titleData
             )
         )
         ViewUtils2.setZTextData(
             title2View,
             ZTextData.build(
-                zTextDataType = 22,
+                22,
                 data.dateInfoData?.let { ListUtils.getItemAt(1, it) }?.titleData
             )
         )
@@ -98,7 +98,7 @@ class DatePickerType1View @JvmOverloads constructor(
                 context,
                 R.color.sushi_white
             ),
-            cornerRadius = resources.getDimensionPixelSize(R.dimen.sushi_corner_radius_large),
+            cornerRadius = resources.getDimension(R.dimen.sushi_corner_radius_large),
             strokeColor = context.resources.getColor(R.color.sushi_grey_200),
             strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small),
             null
