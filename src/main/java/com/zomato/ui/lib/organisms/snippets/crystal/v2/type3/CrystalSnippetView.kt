@@ -98,8 +98,8 @@ class CrystalSnippetView @JvmOverloads constructor(
 
         // The button sits a mini gap below when a title exists and only a femto gap otherwise, so
         // a missing title leaves no large hole.
-        ViewUtils2.setMargins(bottomButtonView,
-                topMarginVal = if (item.title != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto)
+        ViewUtils2.setMarginsFromDimens(bottomButtonView,
+                top = if (item.title != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto)
 
         // The tag is styled only when present. When absent it is hidden so stale styling from an
         // earlier item cannot show.
@@ -110,9 +110,9 @@ class CrystalSnippetView @JvmOverloads constructor(
             val paddingStartEnd = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
             val paddingTopBottom = resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
             ViewUtils2.setBackgroundWithRadius(
-                    radius,
+                    subtitleTagView,
                     ViewUtils2.getColorFromData(context, item.subtitleTag.tagColorData) ?: R.color.sushi_white,
-                    subtitleTagView
+                    radius
             )
             subtitleTagView.setPadding(paddingStartEnd, paddingTopBottom, paddingStartEnd, paddingTopBottom)
 
@@ -139,11 +139,11 @@ class CrystalSnippetView @JvmOverloads constructor(
 
         // These margins read the stored snippetData, which was set to this item above, so they
         // follow the same null rules as item.title and item.subtitle.
-        ViewUtils2.setMargins(bottomMarginVal =
+        ViewUtils2.setMarginsFromDimens(bottom =
         if (snippetData?.subtitle != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto,
                 view = titleView)
 
-        ViewUtils2.setMargins(startMarginVal =
+        ViewUtils2.setMarginsFromDimens(start =
         if (snippetData?.title == null) R.dimen.sushi_spacing_nano else R.dimen.sushi_spacing_mini,
                 view = subtitleView)
 
