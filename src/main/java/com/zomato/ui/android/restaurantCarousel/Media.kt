@@ -26,7 +26,7 @@ open class Media(
             val type = EditionServices.gson?.fromJson<String>(typeJson, String::class.java)
 
             // Matching is case-insensitive; the original value is kept as the content key and media type
-            var typeToken = when (type?.toLowerCase()) {
+            var typeToken = when (type?.lowercase()) {
                 MEDIA_TYPE_IMAGE -> ImageDataType().type
                 MEDIA_TYPE_VIDEO -> NetworkVideoDataType().type
                 MEDIA_TYPE_LOTTIE -> AnimationDataType().type
