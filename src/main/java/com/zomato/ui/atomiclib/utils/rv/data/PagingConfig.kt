@@ -26,4 +26,12 @@ data class PagingConfig(
 
     @Expose
     @SerializedName("selected_state_border_color") val selectedStateBorderColor: ColorData? = null,
+
+    // The "n/m" count shown with a count indicator: its colour, and whether it shows at all
+    // (key names follow the fields above; a guess).
+    @Expose
+    @SerializedName("indicator_text_color") val indicatorTextColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("show_count_text") val showCountText: Boolean? = null,
 ) : Serializable
