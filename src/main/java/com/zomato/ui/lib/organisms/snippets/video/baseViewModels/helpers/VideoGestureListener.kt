@@ -39,12 +39,12 @@ class VideoGestureListener(
         }
 
         // For double tap
-        val halfScreenWidth: Float = vm.videoItem?.view?.context?.let {
+        val halfScreenWidth: Float = vm.videoItem?.itemView?.context?.let {
             // Screen width / 2.5 is the left 40% boundary. On a 1080 px screen that is 432 px.
             // Without a context it falls back to -1, so no tap counts as left.
             ViewUtils2.screenWidth(it) / 2.5f
         } ?: -1f
-        val oneFifthScreenWidth: Float = vm.videoItem?.view?.context?.let {
+        val oneFifthScreenWidth: Float = vm.videoItem?.itemView?.context?.let {
             // Screen width / 1.67 is about the 60% mark, 647 px on a 1080 px screen. With the -1
             // fallback every tap counts as right. Taps between the two bounds fall through to
             // single tap.
