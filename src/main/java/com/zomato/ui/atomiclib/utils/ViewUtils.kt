@@ -718,6 +718,40 @@ object ViewUtils {
     @JvmOverloads
     fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
+    /** See ViewUtils2.getCornerRadii. */
+    @JvmStatic
+    fun getCornerRadii(model: com.zomato.ui.atomiclib.data.CornerRadiusData?, defaultRadius: Number?): FloatArray =
+        ViewUtils2.getCornerRadii(model, defaultRadius)
+
+    /**
+     * A [bgColor] background on [flContainer] with the corners its [cornerRadiusModel] asks for,
+     * unset ones falling back to [defaultRadiusDimen]: a dimen id, or (as the callers also pass
+     * the server's corner_radius there) a plain dp value.
+     */
+    @JvmStatic
+    fun setBackgroundWithCornerRadiusModel(flContainer: View?, bgColor: Int, cornerRadiusModel: com.zomato.ui.atomiclib.data.CornerRadiusData?, defaultRadiusDimen: Int) {
+        flContainer ?: return
+        val defaultRadius = if (defaultRadiusDimen ushr 24 != 0) flContainer.resources.getDimension(defaultRadiusDimen) else dpToPxFloat(defaultRadiusDimen)
+        ViewUtilsImpl.setRoundedRectBackground(flContainer, bgColor, getCornerRadii(cornerRadiusModel, defaultRadius))
+    }
+
+    /**
+     * A rounded background of [cornerRadius] px with a [strokeWidth] px border of [strokeColor]:
+     * the gradient when given, else [bgColor], else [defaultBgColor].
+     */
+    @JvmStatic
+    fun setViewCornerRadius(view: View?, bgColor: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, defaultBgColor: Int, strokeWidth: Int, strokeColor: Int) {
+        view ?: return
+        val gradient = ViewUtilsImpl.getGradientDrawable(view.context, gradientColorData, ViewUtilsImpl.getGradientOrientation(gradientColorData), cornerRadius)
+        if (gradient != null) {
+            if (strokeWidth > 0) gradient.setStroke(strokeWidth, strokeColor)
+            view.background = gradient
+            return
+        }
+        val color = ViewUtilsImpl.resolveColor(view.context, bgColor, defaultBgColor)
+        ViewUtilsImpl.setRoundedRectBackground(view, color, cornerRadius, strokeColor, strokeWidth)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)

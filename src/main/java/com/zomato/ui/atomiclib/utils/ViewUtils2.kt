@@ -1111,6 +1111,11 @@ object ViewUtils2 {
     @JvmStatic
     fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
 
+    /** The width of one of [spanCount] grid columns when spanCount > 1, else of one of [itemsPerScreen] cards. */
+    @JvmStatic
+    fun getItemWidth(context: Context?, spanCount: Int, itemsPerScreen: Float): Int =
+        ViewUtilsImpl.getItemWidth(context, if (spanCount > 1) spanCount.toFloat() else itemsPerScreen)
+
     @JvmStatic
     fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
 
@@ -1404,6 +1409,48 @@ object ViewUtils2 {
     @JvmOverloads
     fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
 
+    /**
+     * A background of [backgroundColor] with per-corner [radii] and a [strokeWidth]px border of
+     * [strokeColor], whose touch ripple is [rippleColor] clipped to the same rounded shape.
+     */
+    @JvmStatic
+    fun setRippleBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, rippleColor: Int, strokeColor: Int, strokeWidth: Int) {
+        view ?: return
+        val content = GradientDrawable().apply {
+            setColor(backgroundColor)
+            cornerRadii = radii
+            if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+        }
+        val mask = GradientDrawable().apply {
+            setColor(Color.WHITE)
+            cornerRadii = radii
+        }
+        view.background = android.graphics.drawable.RippleDrawable(
+            android.content.res.ColorStateList.valueOf(rippleColor), content, mask
+        )
+    }
+
+    /**
+     * The 8 corner radii (px, top-left first, clockwise, x/y pairs) a [model] asks for: a corner's
+     * own radius (dp) when given, else the model's radius (dp) or [defaultRadius] (px) on the
+     * corners it flags (all four when it flags none), 0 on the others; no model rounds all four
+     * corners by [defaultRadius].
+     */
+    @JvmStatic
+    fun getCornerRadii(model: com.zomato.ui.atomiclib.data.CornerRadiusData?, defaultRadius: Number?): FloatArray {
+        val fallback = defaultRadius?.toFloat() ?: 0f
+        if (model == null) return FloatArray(8) { fallback }
+        val shared = model.cornerRadius?.let { dpToPxFloat(it) } ?: fallback
+        val noneFlagged = !model.isTopLeft && !model.isTopRight && !model.isBottomLeft && !model.isBottomRight
+        fun corner(own: Float?, flagged: Boolean): Float =
+            own?.let { dpToPxFloat(it) } ?: if (flagged || noneFlagged) shared else 0f
+        val topLeft = corner(model.topLeftRadius, model.isTopLeft)
+        val topRight = corner(model.topRightRadius, model.isTopRight)
+        val bottomRight = corner(model.bottomRightRadius, model.isBottomRight)
+        val bottomLeft = corner(model.bottomLeftRadius, model.isBottomLeft)
+        return floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+    }
+
     @JvmStatic
     fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
 
@@ -1683,6 +1730,18 @@ object ViewUtils2 {
     @JvmStatic
     fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
+    /**
+     * Sizes [view] to the image's own width and height (dp) when it gives them, else to the
+     * [defaultWidthRes] x [defaultHeightRes] dimens.
+     */
+    @JvmStatic
+    fun setImageDimensions(view: View?, imageData: ImageData?, defaultWidthRes: Int, defaultHeightRes: Int) {
+        view ?: return
+        val width = imageData?.width?.let { dpToPx(it) } ?: view.resources.getDimensionPixelSize(defaultWidthRes)
+        val height = imageData?.height?.let { dpToPx(it) } ?: view.resources.getDimensionPixelSize(defaultHeightRes)
+        ViewUtilsImpl.setImageDimensions(view, width, height)
+    }
+
     @JvmStatic
     fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
 
@@ -1710,6 +1769,23 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
+
+    /**
+     * The InputType flags for a server input type ("number", "decimal", "phone", "email",
+     * "password", anything else plain text), or [defaultType] when there is none.
+     */
+    @JvmStatic
+    fun getInputType(inputType: String?, defaultType: Int?): Int? {
+        inputType ?: return defaultType
+        return when (inputType.lowercase()) {
+            "number", "numeric" -> android.text.InputType.TYPE_CLASS_NUMBER
+            "decimal" -> android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+            "phone" -> android.text.InputType.TYPE_CLASS_PHONE
+            "email" -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            "password" -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+            else -> android.text.InputType.TYPE_CLASS_TEXT
+        }
+    }
 
     @JvmStatic
     fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtilsImpl.findEditText(group)

@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
@@ -47,6 +48,87 @@ object SnippetViewUtils {
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE
+    }
+
+    /**
+     * A rounded background of the colour resource [normalColorRes] whose touch ripple is the theme
+     * colour [rippleColorAttr] (same order as ViewUtils2.setRippleBackground: normal, then ripple).
+     */
+    @JvmStatic
+    fun setRippleBackground(view: View?, normalColorRes: Int, cornerRadius: Float, rippleColorAttr: Int) {
+        view ?: return
+        ViewUtils2.setRippleBackground(
+            view,
+            androidx.core.content.ContextCompat.getColor(view.context, normalColorRes),
+            ViewUtils2.getColorFromAttr(rippleColorAttr, view.context),
+            cornerRadius
+        )
+    }
+
+    /**
+     * The image viewport of a card shown [itemsPerScreen] to a screen (or one of [spanCount] grid
+     * columns), with height = width / [ratio] (see getImageRatioDimensions).
+     */
+    @JvmStatic
+    fun getImageDimension(context: Context, itemsPerScreen: Float, spanCount: Int, ratio: Float): ImageDimensionInterface =
+        getImageRatioDimensions(context, itemsPerScreen, spanCount, ratio)
+
+    /**
+     * The square image viewport of a card shown [itemsPerScreen] to a screen (or one of
+     * [spanCount] grid columns) whose image is inset by [horizontalPadding] px on each side.
+     */
+    @JvmStatic
+    fun getImageDimension(context: Context, itemsPerScreen: Float, spanCount: Int, horizontalPadding: Int): ImageDimensionInterface {
+        val cardWidth = getImageRatioDimensions(context, itemsPerScreen, spanCount, 1f).viewportWidth
+        val width = (cardWidth - 2 * horizontalPadding).coerceAtLeast(0)
+        return com.zomato.ui.atomiclib.data.SimpleImageDimension(width, width)
+    }
+
+    /** Shifts [view] down by [offsetPx] from its laid-out place (0 puts it back). */
+    @JvmStatic
+    fun applyVerticalOffset(view: View?, offsetPx: Int) {
+        view?.translationY = offsetPx.toFloat()
+    }
+
+    /**
+     * Rounds the image and the container it sits in by the image's corner radius (dp); without
+     * one the corners are cut to half of [sizeRes] (a round image of that size).
+     */
+    @JvmStatic
+    fun applyImageCornerRadius(imageView: View?, container: View?, imageData: com.zomato.ui.atomiclib.data.image.ImageData?, sizeRes: Int) {
+        val context = (imageView ?: container)?.context ?: return
+        val radius = imageData?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) }
+            ?: context.resources.getDimension(sizeRes) / 2f
+        ViewUtils2.setRoundedOutline(radius, view = imageView)
+        ViewUtils2.setRoundedOutline(radius, view = container)
+    }
+
+    /**
+     * A shimmer drawn on [view]'s overlay at the view's current size (call after layout); start it
+     * with startShimmer, and clear the view's overlay to take it away.
+     */
+    @JvmStatic
+    fun getShimmerHelper(view: View): com.facebook.shimmer.ShimmerDrawable {
+        val drawable = createShimmerDrawable(SHIMMER_BASE_COLOR, SHIMMER_HIGHLIGHT_COLOR, SHIMMER_DURATION)
+        drawable.setBounds(0, 0, view.width, view.height)
+        view.overlay.add(drawable)
+        return drawable
+    }
+
+    /**
+     * A rounded background of the colour resource [colorRes]; a [strokeColor] adds a 1dp border
+     * of that colour.
+     */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, colorRes: Int, cornerRadius: Float, strokeColor: Int?) {
+        view ?: return
+        ViewUtils2.setRoundedRectBackground(
+            view,
+            androidx.core.content.ContextCompat.getColor(view.context, colorRes),
+            cornerRadius,
+            strokeColor ?: android.graphics.Color.TRANSPARENT,
+            if (strokeColor != null) ViewUtils2.dpToPx(1) else 0
+        )
     }
 
     /** A shimmering placeholder drawable (see the top-level createShimmerDrawable). */

@@ -25,7 +25,7 @@ class HorizontalContainerViewRenderer(val rendererList: List<BaseViewRenderer2<U
         (holder as? HorizontalContainerViewHolder)?.apply {
             val layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             container.setLayoutManager(layoutManager)
-            container.N0(adapter)
+            container.setVideoAdapter(adapter)
             adapter.replaceItems(data.horizontalListItems ?: mutableListOf())
         }
     }
@@ -69,7 +69,7 @@ class HorizontalContainerViewRenderer(val rendererList: List<BaseViewRenderer2<U
     /**
      * Only the items are cleared; the adapter and the layout manager stay attached for reuse.
      */
-    override fun unbindViewHolder(holder: RecyclerView.ViewHolder) = with(holder as? HorizontalContainerViewHolder) {
+    override fun onRecycled(holder: RecyclerView.ViewHolder) = with(holder as? HorizontalContainerViewHolder) {
         (holder as? HorizontalContainerViewHolder)?.adapter?.clearItems()
         Unit
     }
