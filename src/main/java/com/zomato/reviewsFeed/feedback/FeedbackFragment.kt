@@ -33,6 +33,7 @@ import com.zomato.lifecycle.observeWithOwner
 import com.zomato.reviewsFeed.feedback.data.FeedbackMediaItem
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
 import com.zomato.reviewsFeed.feedback.helpers.FeedbackClient
+import com.zomato.reviewsFeed.feedback.repo.FeedbackRepoAdapter
 import com.zomato.reviewsFeed.feedback.repo.FeedbackService
 import com.zomato.reviewsFeed.feedback.repo.FeedbackViewModel
 import com.zomato.reviewsFeed.feedback.snippets.viewrender.FeedbackCheckboxSnippetVR
@@ -166,9 +167,11 @@ class FeedbackFragment : Fragment() {
                 this,
                 FeedbackVM.FeedbackVMFactory(
                     FeedbackCuratorImpl(),
-                    FeedbackViewModel(
-                        model,
-                        EditionServices.createService(FeedbackService::class.java)
+                    FeedbackRepoAdapter(
+                        FeedbackViewModel(
+                            model,
+                            EditionServices.createService(FeedbackService::class.java)
+                        )
                     ),
                     PhotoListLoader(
                         WeakReference(context),

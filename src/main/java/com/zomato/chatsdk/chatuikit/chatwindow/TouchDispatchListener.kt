@@ -13,7 +13,7 @@ class TouchDispatchListener(private val target: Any, private val kind: Int) : Vi
             0 -> (target as ChatWindow).pendingScrollPosition = null
             else -> when (event?.action) {
                 // Only the finger-up action counts as a tag click; down and move are ignored.
-                MotionEvent.ACTION_UP -> (target as ReviewTagsPillViewModel).interaction?.onTagClicked(target.tagData)
+                MotionEvent.ACTION_UP -> (target as ReviewTagsPillViewModel).tagData?.let { target.interaction.onTagClicked(it) }
             }
         }
         return false

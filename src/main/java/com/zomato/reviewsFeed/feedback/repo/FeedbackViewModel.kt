@@ -82,8 +82,8 @@ class FeedbackViewModel(
 
     override val closeEvent = SingleLiveEvent<Unit>()
 
-    override fun validate(list: List<UniversalRvData>): FeedbackValidation {
-        return paramBuilder.findValidation(list)
+    override fun validate(list: List<UniversalRvData>): FeedbackValidation? {
+        return FeedbackParamBuilder.findValidation(list)
     }
 
     override fun submitFeedback(list: List<UniversalRvData?>) {
@@ -91,7 +91,7 @@ class FeedbackViewModel(
         // Any earlier submit is cancelled so only the latest one updates submitLiveData.
         submitCall?.cancel()
         if (submitLiveData.value != null) {
-            val params = paramBuilder.buildRequestItems(list, starter)
+            val params = paramBuilder.buildRequestItems(list.filterNotNull(), starter)
             submitCall = service.submit(params)
             submitCall?.enqueue(
                 object : APICallback<SubmitFeedbackResponse?>() {

@@ -1,5 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.vm
 
+import com.zomato.library.mediakit.reviews.display.viewmodel.ReviewPillItemVM
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ReviewTagsPillData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
@@ -11,6 +12,15 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag
 class ReviewTagsPillViewModel(val listener: ReviewTagsPillInteractionListener?) : ItemViewModel<Any>() {
 
     var pillData: ReviewTagsPillData? = null
+
+    /** Handles a pill tap: tracking, the post-key filter, deeplinks and the "+N" expansion. */
+    val interaction: ReviewPillItemVM.TagClickListener = ReviewTagsActionHandler(this)
+
+    /**
+     * The pill pressed inside the scrolling row, if any; the row's finger-up hands it to
+     * [interaction] (the scroll view takes the touch, so the pill itself never sees the click).
+     */
+    var tagData: ReviewTag? = null
 
     companion object
 
