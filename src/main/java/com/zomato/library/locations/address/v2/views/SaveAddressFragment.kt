@@ -32,8 +32,7 @@ import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.android.zcommons.utils.GlowingChoicesHelper
 import com.zomato.android.zcommons.viewModels.AudioPlayerViewModel
-import com.zomato.android.zcommons.viewModels.AudioPlayerViewModelContract
-import com.zomato.commons.common.ValueObserver
+import com.zomato.android.zcommons.viewModels.AudioPlayerViewModelType
 import com.zomato.commons.helpers.GlobalLayoutHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.logging.AppLogger
@@ -91,7 +90,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
 
     lateinit var viewmodel: AddressSearchContract
 
-    lateinit var audioPlayerViewModel: AudioPlayerViewModelContract
+    lateinit var audioPlayerViewModel: AudioPlayerViewModelType
 
     /**
      * Assigned only in onAttach, and only when the host context implements Communicator. Otherwise
@@ -282,7 +281,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         closeButton = binding.includedHeader.closeButton
-        locationHeaderSeparator = binding.includedHeader.locationHeaderSeparator
+        locationHeaderSeparator = binding.includedHeader.locationHeaderSeperator
         title = binding.includedHeader.title
         saveAddressButton = binding.buttonSaveAddress
         progressView = binding.progress
@@ -358,8 +357,8 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             viewLifecycleOwner, AddressEventObserver(this, 0)
         )
 
-        viewmodel.loadingState.observeWithOwner(viewLifecycleOwner, ValueObserver<ActionItemData> {
-            if (!isAdded) return@ValueObserver
+        viewmodel.loadingState.observeWithOwner(viewLifecycleOwner, Observer<ActionItemData> {
+            if (!isAdded) return@Observer
             when (it.actionType) {
 
                 "alert" -> {
