@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
@@ -33,12 +34,11 @@ import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.android.zcommons.utils.GlowingChoicesHelper
 import com.zomato.android.zcommons.viewModels.AudioPlayerViewModel
 import com.zomato.android.zcommons.viewModels.AudioPlayerViewModelType
+import com.zomato.commons.common.ConsumableEvent
 import com.zomato.commons.helpers.GlobalLayoutHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.logging.AppLogger
-import com.zomato.dining.zomatoPayV3.statusPage.SaveAddressObserver
 import com.zomato.library.locations.address.v2.repo.SaveAddressRepo
-import com.zomato.library.locations.address.v2.recyclerview.AddressObserver
 import com.zomato.library.locations.address.v2.recyclerview.AddressSpacingDecoration
 import com.zomato.library.locations.address.v2.recyclerview.ScreenUpdateObserver
 import com.zomato.library.locations.address.v2.rv.renderers.AddressActionVR
@@ -53,6 +53,7 @@ import com.zomato.library.locations.databinding.LocationLoadingBinding
 import com.zomato.library.locations.fragment.BaseLocationFragment
 import com.zomato.library.locations.fragment.UpdateLocationPromptFragment
 import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.library.locations.search.ui.LocationSearchContract
 import com.zomato.library.locations.search.ui.LocationSearchSharedViewModel
 import com.zomato.library.locations.tracking.LocationTrackingData
 import com.zomato.lifecycle.observeWithOwner
@@ -290,7 +291,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         title.setTextViewType(36)
 
         saveAddressButton.setOnClickListener {
-            viewmodel.onEnterPressed()
+            viewmodel.onMainButtonClicked()
         }
 
         binding.secondaryButton.setOnClickListener {
@@ -334,18 +335,21 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 // after the view is gone.
                 val recyclerViewReference = WeakReference(binding.recyclerView)
                 activity.postWithDelay(100L) {
-                    activity.onKeyboardStateChanged(isShown, recyclerViewReference)
+                    activity.onKeyboardStateChanged(isShown == true, recyclerViewReference)
                 }
             }
         })
 
         viewmodel.resultItems.observeWithOwner(viewLifecycleOwner, Observer<List<UniversalRvData>?> { data ->
-            adapter?.items = ArrayList(data ?: emptyList())
+            adapter?.setItems(ArrayList(data ?: emptyList()))
         })
 
+        // A tap on the search snippet or the header's change button opens the location search.
         viewmodel.locationEvent.observeWithOwner(
             viewLifecycleOwner,
-            AddressObserver(this, 1)
+            Observer<LocationSearchActivityStarterConfig?> { config ->
+                if (config != null) communicator.openLocationSearch(config)
+            }
         )
 
         viewmodel.subtitleText.observeWithOwner(
@@ -357,8 +361,9 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             viewLifecycleOwner, AddressEventObserver(this, 0)
         )
 
-        viewmodel.loadingState.observeWithOwner(viewLifecycleOwner, Observer<ActionItemData> {
+        viewmodel.alertDialogLD.observeWithOwner(viewLifecycleOwner, Observer<ConsumableEvent<ActionItemData>> { event ->
             if (!isAdded) return@Observer
+            val it = event.getContentIfNotHandled() ?: return@Observer
             when (it.actionType) {
 
                 "alert" -> {
@@ -437,7 +442,13 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             communicator.onLocationSaved()
         })
 
-        viewmodel.messageEvent.observeWithOwner(viewLifecycleOwner, SaveAddressEventObserver(this, 0))
+        // Errors from the view model are shown as a toast.
+        viewmodel.errorEvent?.observeWithOwner(viewLifecycleOwner, Observer<String?> { message ->
+            val context = context
+            if (!message.isNullOrBlank() && context != null) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+        })
 
         // The progress view is updated before the attachment checks. The button becomes clickable
         // only when isLoading is exactly false, so a null value leaves it unclickable.
@@ -463,17 +474,18 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
 
         communicator.locationQuery.observeWithOwner(viewLifecycleOwner, AddressSearchObserver(this, 0))
 
-        communicator.searchView.confirmEvent.observeWithOwner(viewLifecycleOwner, Observer<Int> { data ->
+        // A confirm on the host's search bar ends the typing there: the keyboard goes away.
+        communicator.searchView.confirmEvent.observeWithOwner(viewLifecycleOwner, Observer<Int> {
             if (!isAdded) return@Observer
-            viewmodel.onSearchConfirmed(data)
+            viewmodel.dismissKeyboard()
         })
 
-        viewmodel.countValue.observeWithOwner(viewLifecycleOwner, Observer<String?> { data ->
-            communicator.searchView.setSearchedQuery(viewmodel.searchText.value?.toString() ?: data)
+        viewmodel.countValue.observeWithOwner(viewLifecycleOwner, Observer<Int?> { data ->
+            communicator.searchView.setSearchedQuery(viewmodel.searchText.value ?: data?.toString())
         })
 
-        viewmodel.cursorPosition.observeWithOwner(viewLifecycleOwner, Observer<Int> { data ->
-            scrollToPosition(data)
+        viewmodel.cursorPosition.observeWithOwner(viewLifecycleOwner, Observer<Int?> { data ->
+            if (data != null) scrollToPosition(data)
         })
 
         viewmodel.starterConfigLive.observeWithOwner(
@@ -485,26 +497,29 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             }
         )
 
-        viewmodel.selectedItem.observeWithOwner(viewLifecycleOwner, Observer<Int?> { position ->
-            if (position != null) {
+        // The changed row is redrawn where it stands in the list.
+        viewmodel.selectedItem.observeWithOwner(viewLifecycleOwner, Observer<UniversalRvData?> { item ->
+            val position = item?.let { adapter?.items?.indexOf(it) } ?: -1
+            if (position >= 0) {
                 adapter?.notifyItemChanged(position)
             }
         })
 
-        viewmodel.resolveClickAction.observeWithOwner(viewLifecycleOwner, Observer<ActionItemData> { actionItem ->
-            processActionItem(actionItem)
+        viewmodel.resolveClickAction.observeWithOwner(viewLifecycleOwner, Observer<ActionItemData?> { actionItem ->
+            if (actionItem != null) processActionItem(actionItem)
         })
 
-        viewmodel.queryText.observeWithOwner(
-            viewLifecycleOwner,
-            SaveAddressObserver(this, 1)
-        )
+        // The form's query text is mirrored into the host's search bar.
+        viewmodel.queryText.observeWithOwner(viewLifecycleOwner, Observer<String?> { query ->
+            communicator.searchView.setSearchedQuery(query)
+        })
 
-        viewmodel.submitButton.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> {
+        // The view model's focus event is the repository's "tag saved" signal.
+        viewmodel.focusEvent.observeWithOwner(viewLifecycleOwner, Observer<Any?> {
             communicator.onAddressSaved()
         })
 
-        viewmodel.editState.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> { importantForAccessibility ->
+        viewmodel.editModeLive.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> { importantForAccessibility ->
             if (importantForAccessibility == true) {
                 communicator.searchView.setImportantAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
             } else {
@@ -512,10 +527,10 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             }
         })
 
-        viewmodel.enabledState.observeWithOwner(
-            viewLifecycleOwner,
-            SaveAddressFormFieldListener(this, 0)
-        )
+        // The save button takes taps only while the form can be saved.
+        viewmodel.enabledState.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> { enabled ->
+            saveAddressButton.isEnabled = enabled == true
+        })
 
         closeButton.setOnClickListener {
             communicator.dismissPage()
@@ -530,7 +545,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         if (LocationHelper.hasLocationPermission() && LocationHelper.isGpsProviderEnabled) {
             activity?.let {
                 LocationHelper
-                    .getInstance().apply {
+                    .instance.apply {
                         addObserver(this@SaveAddressFragment)
                         requestLocation(it, false)
                     }
@@ -725,6 +740,15 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         binding.recyclerView.addItemDecoration(SnippetHelper(SaveAddressDecorationProvider(this)))
     }
 
+    /** Form-field actions coming back from other screens run like the form's own actions. */
+    fun updateFormField(actionItem: ActionItemData) = processActionItem(actionItem)
+
+    /**
+     * Whether text typed in the host's search bar may reach the form: only while this page's view
+     * is alive.
+     */
+    fun updateItems(): Boolean = isAdded && view != null
+
     fun processActionItem(actionItem: ActionItemData) {
         when (actionItem.actionType) {
             "add_contact" -> {
@@ -827,6 +851,9 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
      * Implemented by the host context and picked up in onAttach.
      */
     interface Communicator {
+        /** Receives the saved address. */
+        fun getAddressResultListener(): LocationSearchContract
+
         val isLocationEnabled: Boolean
         val tracker: LocationTrackingData?
         val searchView: LocationSearchSharedViewModel
