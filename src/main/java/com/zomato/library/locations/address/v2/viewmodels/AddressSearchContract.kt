@@ -95,10 +95,10 @@ interface AddressSearchContract : TextStateSource,
     /**
      * Wildcard type: observers get the change signal without a fixed value type.
      */
-    val combinedState: MediatorLiveData<*>
+    val combinedState: MediatorLiveData<Boolean>
     val isLoading: LiveData<Boolean?>
     val searchState: MediatorLiveData<*>
-    val buttonClickEvent: SingleLiveEvent<ButtonData?>
+    val buttonClickEvent: SingleLiveEvent<ButtonData>
     val animator: ObjectAnimator?
     fun startAnimator(animator: ObjectAnimator?)
 }

@@ -51,7 +51,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
     /**
      * Single-shot event so a re-subscribing screen does not receive the same result again.
      */
-    private val addressResultEvent = SingleLiveEvent<AddressResultModel>()
+    private val addressResultEvent = SingleLiveEvent<AddressResultModel?>()
     private val locationSearchConfigEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
     override val locationEvent: SingleLiveEvent<LocationSearchActivityStarterConfig?>
         get() = locationSearchConfigEvent
@@ -73,7 +73,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
 
     private val countLive: LiveData<Int?> = addressRepository.getItemCount()
     private val actionButton: LiveData<ButtonData> = addressRepository.getTagButton()
-    private val buttonClickEvent: SingleLiveEvent<ButtonData> = addressRepository.getButtonEvent()
+    override val buttonClickEvent: SingleLiveEvent<ButtonData> = addressRepository.getButtonEvent()
     private val loadingFlag: MutableLiveData<Boolean> = addressRepository.getEditMode()
     private val validLive: LiveData<Boolean> = addressRepository.getSelectionState()
     private val locationConfigLive: LiveData<LocationSearchActivityStarterConfig?> =
@@ -146,7 +146,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         // observeForever has no lifecycle owner, so this observer stays attached until onCleared
         // removes it; removing that call would keep this view model referenced by the repository's
         // live data.
-        observeForever(validationLive, addressTagObserver)
+        validationLive.observeForever(addressTagObserver)
     }
 
     private val selectedCountLive: LiveData<Int> = addressRepository.getSelectedCount()
@@ -227,6 +227,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         // The field position is recorded before the tag is saved in edit mode (true), so observers
         // of this value see the field that started editing.
         fieldErrorLive.value = addressRepository.getFieldPosition(identifier)
+        doneEvent.value = true
         addressRepository.saveTag(identifier, text, true)
     }
 
@@ -338,6 +339,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
     }
 
     override fun dismissKeyboard() {
+        doneEvent.value = false
         addressRepository.onTagsCleared()
     }
 
@@ -353,7 +355,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
 
     override fun getTitle(): LiveData<String> = title
 
-    override fun getAddressResultEvent(): SingleLiveEvent<AddressResultModel> = addressResultEvent
+    override fun getAddressResultEvent(): SingleLiveEvent<AddressResultModel?> = addressResultEvent
 
     override fun getNavigateBackEvent(): SingleLiveEvent<Void> = navigateBackEvent
 
@@ -380,6 +382,73 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         addressRepository.handleAction(actionName)
     }
     override var animator: ObjectAnimator? = null
+
+    // --- AddressSearchContract: the form screen's view of the repository ---
+
+    override val resultEvent: SingleLiveEvent<AddressResultModel?> get() = addressResultEvent
+
+    override val formTitleData: LiveData<String?> = title.map<String, String?> { it }
+
+    override val subtitleText: LiveData<String?> = subtitleLive.map<String, String?> { it }
+
+    /** Keyboard state for the host: true when a field starts editing, false when dismissed. */
+    override val doneEvent = SingleLiveEvent<Boolean?>()
+
+    /** The text mirrored into the host's search bar (the subtitle a disabled save puts there). */
+    override val queryText: MutableLiveData<String?> get() = textValue
+
+    override val progressData = MutableLiveData<Int?>()
+
+    override val bottomPadding = MutableLiveData<Int?>()
+
+    override val borderColor: ColorData? get() = addressRepository.getTintColor()
+
+    override val textColor: ColorData? get() = addressRepository.getIconColor()
+
+    override val buttonData: LiveData<ButtonData?> = actionButton.map<ButtonData, ButtonData?> { it }
+
+    /** Whether the page is loading (the address load or a field's focus override). */
+    override val combinedState: MediatorLiveData<Boolean> get() = progressVisibleLive
+
+    override val isLoading: LiveData<Boolean?> = progressVisibleLive.map<Boolean, Boolean?> { it }
+
+    /** Whether the form can be saved, as the search state of the page. */
+    override val searchState = MediatorLiveData<Boolean>().apply {
+        addSourceObserver(this, validLive) { valid: Boolean? -> value = valid == true }
+    }
+
+    /** The count is hidden while the page's search is off. */
+    override val shouldHideCount: Boolean get() = !addressRepository.isSearchEnabled()
+
+    override fun getText(): String? = textValue.value
+
+    override fun clearData() = addressRepository.clearData()
+
+    override fun onFieldChanged(id: String, newText: String) {
+        addressRepository.saveTagText(id, newText)
+    }
+
+    /** Hints are the repository's named actions (tracking and tips). */
+    override fun showHint(hintText: String) {
+        addressRepository.handleAction(hintText)
+    }
+
+    /** The save button: tracking, then map / confirm sheet / save as the button's action says. */
+    override fun onMainButtonClicked() = resetInput()
+
+    override fun onEmptySearchClicked() {
+        locationSearchConfigEvent.value = addressRepository.getStarterConfig()
+    }
+
+    override fun isValid(): Boolean = validLive.value == true
+
+    override fun closeSearch() {
+        addressRepository.clearFocus()
+    }
+
+    override fun startAnimator(animator: ObjectAnimator?) {
+        this.animator = animator
+    }
     override fun startCountryCodeSelection(countryCodeData: SelectCountryCodeActionData?) {
     }
     override fun setSearchVisible(b: Boolean) {
@@ -418,7 +487,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         super.onCleared()
         addressRepository.clear()
         // Pairs with the observeForever in init; without it the observer outlives the view model.
-        removeObserver(validationLive, addressTagObserver)
+        validationLive.removeObserver(addressTagObserver)
     }
 
     override fun onDefaultTagValueChanged(tag: AddressTag, value: String) {
