@@ -161,11 +161,11 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         addressRepository.refreshTags()
         // A glow impression is sent only for a recorded tap time that is non-zero and still valid,
         // then the time is reset to 0 so the same tap is not reported twice.
-        if (GlowingChoicesHelper.isGlowTapValid(glowTapTime) && glowTapTime != 0L) {
+        if (GlowingChoicesHelper.isInactiveLongEnough(glowTapTime) && glowTapTime != 0L) {
             GlowingChoicesHelper.sendGlowImpression(
                 "GlowTap",
                 "add_address",
-                null,
+                "",
                 GlowingChoicesHelper.glowIndex.toString(),
                 GlowingChoicesHelper.inactiveDelaySeconds.toString()
             )
@@ -474,7 +474,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
      * not consumed here.
      */
     override fun onBackPressed(): Boolean {
-        GlowingChoicesHelper.clearGlow("add_address")
+        GlowingChoicesHelper.removeShownTag("add_address")
         animator?.cancel()
         return false
     }

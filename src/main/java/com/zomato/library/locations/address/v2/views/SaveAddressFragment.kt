@@ -572,7 +572,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 GlowingChoicesHelper.repeatCount,
                 GlowingChoicesHelper.inactiveDelaySeconds,
                 "add_address",
-                null
+                ""
             )
             // The animator is handed to the view model, so onDestroyView can clear its listeners.
             viewmodel.startAnimator(animator)
