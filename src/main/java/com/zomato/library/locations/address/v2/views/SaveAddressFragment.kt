@@ -721,7 +721,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 SaveAddressHeaderVR(viewmodel),
                 LocationContactDetailsVR(
                     viewmodel,
-                    SaveAddressContactListener(this)
+                    SaveAddressFormFieldListener(this)
                 ),
                 MapSnippetType1VR()
             )
