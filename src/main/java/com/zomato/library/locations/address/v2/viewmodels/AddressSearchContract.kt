@@ -61,6 +61,9 @@ interface AddressSearchContract : TextStateSource,
      */
     fun validateField(value: String?, isFinal: Boolean): Boolean
 
+    /** A button of the page's alert: its action type and whether it was the positive one. */
+    fun handleDialogAction(actionType: String?, isPositive: Boolean)
+
     fun onMainButtonClicked()
 
     fun onEmptySearchClicked()

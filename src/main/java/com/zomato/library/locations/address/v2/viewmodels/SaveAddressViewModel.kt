@@ -315,6 +315,11 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         return true
     }
 
+    // The alert's buttons carry the same action types the page's own actions use.
+    override fun handleDialogAction(actionType: String?, isPositive: Boolean) {
+        validateField(actionType, isPositive)
+    }
+
     fun bindFormInputs(field: FormFieldDataType2?) {
         // Each input field's replacement id maps to the value stored under its id; a missing value
         // is stored as null rather than skipped.

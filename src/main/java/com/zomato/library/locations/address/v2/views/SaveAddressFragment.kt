@@ -18,9 +18,11 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
@@ -39,7 +41,7 @@ import com.zomato.commons.helpers.GlobalLayoutHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.logging.AppLogger
 import com.zomato.library.locations.address.v2.repo.SaveAddressRepo
-import com.zomato.library.locations.address.v2.recyclerview.AddressSpacingDecoration
+import com.zomato.library.locations.address.v2.recyclerview.LocationSpacingDecoration
 import com.zomato.library.locations.address.v2.recyclerview.ScreenUpdateObserver
 import com.zomato.library.locations.address.v2.rv.renderers.AddressActionVR
 import com.zomato.library.locations.address.v2.rv.renderers.AddressFieldVR
@@ -385,35 +387,35 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                                     ?: ResourceUtils.getString(R.string.cancel)
                             }
 
-                            listener = SaveAddressAlertDialogListener(this@SaveAddressFragment, alertActionData)
+                            listener = SaveAddressDialogListener(this@SaveAddressFragment, alertActionData)
                         }
                         // With cancellation off, the dialog can only be closed through its
                         // buttons.
-                        dialog.build().setCancelable(false)
+                        dialog.build()?.setCancelable(false)
                     }
                 }
 
                 "show_bottom_prompt" -> {
                     (it.actionData as? ZomatoLocation.LocationPrompt)?.let { promptData ->
                         val initModel = UpdateLocationPromptFragment.LocationPromptInitModel(
-                            url = promptData.url,
-                            primaryBtnText = promptData.primaryButton,
-                            secondaryBtnText = promptData.secondaryButton,
-                            titleText = ZTextData.create(
+                            image = promptData.url,
+                            primaryButton = promptData.primaryButton,
+                            secondaryButton = promptData.secondaryButton,
+                            title = ZTextData.create(
                                 26,
                                 promptData.title,
                                 colorResId = R.color.sushi_grey_900
                             ),
-                            subtitleText = ZTextData.create(
+                            subtitle = ZTextData.create(
                                 23,
                                 promptData.subtitle,
                                 colorResId = R.color.sushi_grey_600
                             ),
                             type = promptData.type ?: "DEFAULT",
-                            orientation = promptData.orientation,
+                            buttonOrientation = promptData.orientation,
                             headerOrientation = promptData.headerOrientation ?: "vertical",
                             headerBgColor = promptData.headerBgColor,
-                            headerBgColorPromptText = if (promptData.headerBgColor?.type.equals(
+                            pageBgColor = if (promptData.headerBgColor?.type.equals(
                                     "indigo",
                                     true
                                 )
@@ -612,20 +614,14 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         return false
     }
 
-    /**
-     * isAllowed stays false unless ifFragmentAttached runs its callback before this method
-     * returns.
-     */
+    /** False while the fragment is not attached. */
+    private fun isPermissionGranted(permission: String): Boolean {
+        val context = context ?: return false
+        return isAdded && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
     override fun hasAudioPermission(): Boolean {
-        var isAllowed = false
-        AndroidUtils.ifFragmentAttached(this) { hasPermission ->
-            if (hasPermission) {
-                isAllowed = true
-            } else {
-                isAllowed = false
-            }
-        }
-        return isAllowed
+        return isPermissionGranted(Manifest.permission.RECORD_AUDIO)
     }
 
     override fun trackEvent(actionName: String) {
@@ -704,12 +700,12 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         AppLogger.log("SaveAddressFragment : setRecyclerView()")
 
         binding.recyclerView.layoutManager =
-            SaveAddressLayoutManager(context, RecyclerView.VERTICAL)
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         val leftRightSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
         val bottomSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
 
-        recyclerView.addItemDecoration(AddressSpacingDecoration(leftRightSpacing, bottomSpacing))
+        recyclerView.addItemDecoration(LocationSpacingDecoration(leftRightSpacing, bottomSpacing))
 
         adapter = UniversalAdapter(
             arrayListOf(
@@ -758,20 +754,12 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 selectedNameId = (actionItem.actionData as? AddContactActionItemData)?.nameId ?: ""
                 selectedPhoneId = (actionItem.actionData as? AddContactActionItemData)?.phoneId ?: ""
 
-                var accessGiven = false
-                // accessGiven stays false unless the callback runs before the check below. In that
-                // case the action is parked rather than dispatched.
-                AndroidUtils.ifFragmentAttached(this) { hasPermission ->
-                    if (hasPermission) {
-                        accessGiven = true
-                    } else {
-                        accessGiven = false
-                    }
-                }
+                val accessGiven = isPermissionGranted(Manifest.permission.READ_CONTACTS)
 
                 if (!accessGiven) {
                     // Resumed from onRequestPermissionsResult once the permission is granted
                     pendingActionItem = actionItem
+                    if (isAdded) requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 9)
                     return
                 }
 
