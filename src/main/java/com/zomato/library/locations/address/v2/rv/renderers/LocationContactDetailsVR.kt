@@ -7,6 +7,7 @@ import com.zomato.library.locations.address.v2.recyclerview.LocationContactDetai
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.formfieldtype2.ZFormFieldType2VH
+import com.zomato.ui.lib.utils.rv.viewrenderer.SaveAddressHeaderVR
 
 /**
  * Renders the receiver's contact block of the address form. The expanded form field reports to
@@ -26,5 +27,20 @@ class LocationContactDetailsVR(
             callback = callback,
         )
         return ViewRendererHolder(view, view)
+    }
+
+    // A contact picked for the page fills the expanded form's name and phone fields.
+    override fun bindWithPayloads(
+        item: LocationContactDetails,
+        holder: ViewRendererHolder<LocationContactDetails>?,
+        payloads: List<Any>,
+    ) {
+        super.bindWithPayloads(item, holder, payloads)
+        val view = holder?.itemView as? LocationContactDetailsView ?: return
+        payloads.forEach { payload ->
+            if (payload is SaveAddressHeaderVR.Payload.ContactChangePayload) {
+                view.formFieldType2VH?.fillContactDetails(payload.contactDetails, payload.nameId, payload.phoneId)
+            }
+        }
     }
 }
