@@ -164,7 +164,7 @@ open class DetailedReviewTagLayoutBindingImpl : FlowLayoutBindingBase {
                         for (reviewTag in viewModelTagsViewModel0LayoutDataTags) {
                             val tagPill = TagPill()
                             tagPill.text = reviewTag.text
-                            tagPill.tagId = reviewTag.tagId
+                            tagPill.tagId = reviewTag.tagId?.toString()
                             tagPill.postKey = reviewTag.postKey
                             viewModelTags.add(ReviewPillItemVM(tagPill, viewModel.tagListener))
                         }

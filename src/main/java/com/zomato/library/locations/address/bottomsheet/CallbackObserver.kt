@@ -39,9 +39,9 @@ class CallbackObserver(val target: Any, private val type: Int) : Observer2<Any?>
                         instance.bottomButton.isEnabled = false
                         instance.bottomButton.isClickable = false
                         ViewUtils2.setRoundedRectBackground(
-                            ResourceUtils.getDimension(R.dimen.sushi_corner_radius),
-                            ContextCompat.getColor(instance.bottomButton.context, R.color.sushi_grey_500),
                             instance.bottomButton,
+                            ContextCompat.getColor(instance.bottomButton.context, R.color.sushi_grey_500),
+                            ResourceUtils.getDimension(R.dimen.sushi_corner_radius),
                         )
                     }
                 }

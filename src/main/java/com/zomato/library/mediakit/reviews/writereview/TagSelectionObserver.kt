@@ -23,8 +23,8 @@ internal class TagSelectionObserver(
             tags.forEach { tag ->
                 val view = ReviewTagSelectionView(activity, false, fragment)
                 fragment.binding?.buttonsLayout?.addView(view)
-                ViewUtils2.setMargins(view, null, null, null, R.dimen.sushi_spacing_between_large, 7)
-                view.setupView(tag)
+                ViewUtils2.setMarginsFromDimens(view, bottom = R.dimen.sushi_spacing_between_large)
+                view.setData(tag)
             }
             // The keyboard is dismissed once, after all buttons are added.
             fragment.binding?.tagEditText?.clearFocus()

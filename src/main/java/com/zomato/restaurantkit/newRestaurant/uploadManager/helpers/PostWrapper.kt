@@ -260,11 +260,11 @@ object PostWrapper {
         val renewTokenFlowType = RenewTokenFlowType.TYPE_UNSPECIFIED
         // Without a query part, "?" and the locale query are added before the locale query is appended once more
         val resolvedUrl = if (!url.contains("?")) {
-            "$url?" + NetworkUtils.getLocaleQuery()
+            "$url?" + NetworkUtils.localeQuery
         } else url
 
         val requestBuilder = Request.Builder()
-            .url(resolvedUrl + NetworkUtils.getLocaleQuery())
+            .url(resolvedUrl + NetworkUtils.localeQuery)
 
         // Fails fast when the commons communicator is not initialised
         CommunicatorHolder.communicator

@@ -53,7 +53,7 @@ interface AddressSearchContract : TextStateSource,
     val doneEvent: SingleLiveEvent<Boolean?>
 
     // --- Methods ---
-    override fun getText(): String?
+    fun getText(): String?
     fun showHint(hintText: String)
     fun bindFormField(item: FormFieldDataType2?)
     /**
@@ -67,7 +67,7 @@ interface AddressSearchContract : TextStateSource,
     fun onMainButtonClicked()
 
     fun onEmptySearchClicked()
-    override fun onLocationUpdated(location: Location)
+    fun onLocationUpdated(location: Location)
 
     fun selectId(addressId: Long)
     fun setSearchVisible(visible: Boolean)

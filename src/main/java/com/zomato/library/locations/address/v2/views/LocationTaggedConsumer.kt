@@ -3,6 +3,7 @@ package com.zomato.library.locations.address.v2.views
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.lifecycle.Observer2
 import payments.zomato.paymentkit.banksv2.recyclerview.BankOptionsAdapter
+import payments.zomato.paymentkit.banksv2.recyclerview.BankViewItem
 
 /**
  * One observer class serves unrelated owners; tag picks the branch, and owner must be the type
@@ -23,7 +24,7 @@ class LocationTaggedConsumer(private val owner: Any, private val tag: Int) : Obs
                 val list = value as List<*>?
                 val adapter = owner as BankOptionsAdapter
                 if (list != null) {
-                    adapter.submitList(list)
+                    adapter.submitList(list.filterIsInstance<BankViewItem>())
                 }
             }
         }

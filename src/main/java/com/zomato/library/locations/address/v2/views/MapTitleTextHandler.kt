@@ -1,6 +1,7 @@
 package com.zomato.library.locations.address.v2.views
 
-import androidx.core.widget.j_2
+import android.util.TypedValue
+import androidx.core.widget.TextViewCompat
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -21,12 +22,13 @@ class MapTitleTextHandler(private val fragment: LocationMapFragment) :
         )
         // Auto-size the title between size 20 and its own font size (size 26 when none is set)
         if (textData?.shouldNotAdjustFontSize != true) {
-            j_2.b(
+            // Sizes in px, one px per step.
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 fragment.binding.trailingLabel,
                 ResourceUtils.getDimensionPixelSize(ZTextView.getTextSizeDimen(20)),
-                textData?.font?.let { ViewUtils2.getTextSizePx(it) }
-                    ?: ResourceUtils.getDimensionPixelSize(ZTextView.getTextSizeDimen(26)),
-                0
+                ViewUtils2.getTextSizePx(textData?.font, 26).toInt(),
+                1,
+                TypedValue.COMPLEX_UNIT_PX
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.views
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -38,7 +39,7 @@ class UiEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                 with((target as ZomatoMoneyIntroPageFragment)) {
                     if (rvData != null) {
                         // Null lists are ignored, keeping the adapter's current items.
-                        adapter?.replaceItems(rvData)
+                        adapter?.replaceItems(rvData.filterIsInstance<UniversalRvData>())
                     }
                 }
             }
