@@ -356,16 +356,19 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
             ViewModelBindings.setTextData(this.titleText, titleTextData)
         }
         if ((flags and 0x4003L) != 0L) {
-            ViewBindingAdapter.setPaddingTop(this.rootLayout, paddingTop)
+            ViewBindingAdapter.setPaddingTop(this.rootLayout, paddingTop.toFloat())
         }
         if ((flags and 0x4005L) != 0L) {
-            RestaurantSnippetViewModel.setMarginTop(this.rootLayout, marginTop)
+            (this.rootLayout.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let { params ->
+                params.topMargin = marginTop
+                this.rootLayout.layoutParams = params
+            }
         }
         if ((flags and 0x4009L) != 0L) {
             com.zomato.ui.lib.utils.ViewModelBindings.setMarginBottom(this.rootLayout, marginBottom)
         }
         if ((flags and 0x4011L) != 0L) {
-            ViewBindingAdapter.setPaddingBottom(this.rootLayout, sidePadding)
+            ViewBindingAdapter.setPaddingBottom(this.rootLayout, sidePadding.toFloat())
         }
         if ((flags and 0x4021L) != 0L) {
             this.imageView.setVisibility(imageVisibility)

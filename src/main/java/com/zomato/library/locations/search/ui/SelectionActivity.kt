@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import android.util.TypedValue
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
@@ -48,10 +49,10 @@ class SelectionActivity : ZToolBarActivity() {
         // toolbarBack directly, so the layout must contain toolbar_icon.
         toolbarBack?.setIconData(
             pageData?.pageHeader?.iconData,
-            ViewUtils2.getColorFromToken(this, ColorToken.COLOR_ICON_PRIMARY),
-            resources.getDimension(R.dimen.user_action_icon_size).toInt(),
-            2
+            ViewUtils2.getColorFromToken(this, ColorToken.COLOR_ICON_PRIMARY)
         )
+        // The back icon is drawn at the toolbar's action icon size.
+        toolbarBack?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.user_action_icon_size))
         toolbarBack.setOnClickListener {
             finish()
 
@@ -62,7 +63,7 @@ class SelectionActivity : ZToolBarActivity() {
         // read it from.
         bundle.putSerializable("KEY_OPEN_SELECTION_PAGE_DATA", pageData)
         fragment.arguments = bundle
-        ActivityUtils.addFragment(fragment, R.id.address_container, getHostFragmentManager(), SelectionFragment.FRAGMENT_NAME)
+        ActivityUtils.addFragment(fragment, R.id.address_container, supportFragmentManager, SelectionFragment.FRAGMENT_NAME)
     }
 
     override fun onPause() {
