@@ -2,6 +2,7 @@ package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -14,4 +15,6 @@ data class PinLocationInfo(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
+    // Background of the pin's info strip.
+    @Expose @SerializedName("gradient_color_data") val gradientColorData: GradientColorData? = null,
 ) : Serializable

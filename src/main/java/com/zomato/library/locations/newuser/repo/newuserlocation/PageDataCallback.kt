@@ -34,13 +34,13 @@ class PageDataCallback(
             // empty string.
             continuation.resume(
                 GetPageDataResponse.PageData(
-                    title = locationResponse.footerData?.title ?: "",
+                    title = locationResponse.footerData?.title?.text ?: "",
                     mapData =
                         GetPageDataResponse.PageData.MapData2(
                             header =
                                 locationResponse.uiData?.locationData
                                     ?.pinLocationInfoUI
-                                    ?.header,
+                                    ?.topTitle,
                             leftIcon =
                                 locationResponse.uiData?.locationData
                                     ?.pinLocationInfoUI
