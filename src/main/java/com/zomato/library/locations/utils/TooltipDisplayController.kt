@@ -48,8 +48,9 @@ object TooltipDisplayController {
             // the hop animation.
             val repeater = Ref.IntRef()
             repeater.element = repeatCount
+            // A breath: the tooltip swells slightly and settles back.
             val pulseAnimation =
-                AnimatorUtil.getBreathingAnimator(contentView, 300L)
+                AnimatorUtil.getScaleAnimator(contentView, 300L, 1f, 1.05f, 1f)
             pulseAnimation.duration = 200L
             // Falls back to no vertical movement when resources are unavailable.
             val hopPixels = contentView.resources?.getDimension(R.dimen.sushi_spacing_micro)?.times(maxHop) ?: 0f

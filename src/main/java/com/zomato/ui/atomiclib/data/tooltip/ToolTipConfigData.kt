@@ -44,5 +44,10 @@ data class ToolTipConfigData(
 
     @Expose
     @SerializedName("should_show_popup_always")
-    val shouldShowPopupAlways: Boolean? = null
+    val shouldShowPopupAlways: Boolean? = null,
+
+    // How many times the tooltip may show within one session.
+    @Expose
+    @SerializedName("impression_per_session")
+    val impressionPerSession: Int? = null
 ) : Serializable
