@@ -3,6 +3,7 @@ package com.zomato.library.paymentskit
 import android.os.Build
 import com.google.firebase.Timestamp
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.JumboHelper
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.AuthTimeoutTask
@@ -178,7 +179,20 @@ object PaymentTrackingHelper : PaymentsTracker {
             val metrics = build()
 
             // Built on the calling thread, sent on Jumbo's executor; the returned id is discarded.
-            Jumbo.execute { metrics.sendMetrics().id }
+            Jumbo.execute {
+                // The table is named after the row class, as Jumbo's other tables are.
+                // A failed send is reported to Jumbo rather than thrown on its executor.
+                try {
+                    Jumbo.sendEventNow(
+                        "app_order_transaction_metrics",
+                        JumboHelper.orderTransactionToJson(metrics, Jumbo.config),
+                        null,
+                        false
+                    )
+                } catch (th: Throwable) {
+                    Jumbo.reportException(th)
+                }
+            }
         }
     }
 
@@ -223,11 +237,19 @@ object PaymentTrackingHelper : PaymentsTracker {
             this.isUpiInstrumentQueryStatus = upiInstrumentQueryStatus
             this.upiAndroidGetPspTime = upiAndroidGetPspTime
             val tracking = build()
-            Jumbo.execute(
-                {
-                    tracking.sendMetrics().id
+            Jumbo.execute {
+                // A failed send is reported to Jumbo rather than thrown on its executor.
+                try {
+                    Jumbo.sendEventNow(
+                        "premium_checkout_tracking",
+                        JumboHelper.premiumCheckoutToJson(tracking, Jumbo.config),
+                        null,
+                        false
+                    )
+                } catch (th: Throwable) {
+                    Jumbo.reportException(th)
                 }
-            )
+            }
         }
     }
 }
