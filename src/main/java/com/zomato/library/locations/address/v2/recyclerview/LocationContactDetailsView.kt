@@ -65,14 +65,20 @@ class LocationContactDetailsView @JvmOverloads constructor(ctx: Context,
         if (details.expandedContactDetailsConfig?.isDefaultView == true) {
             resetToExpanded()
         } else if (details.collapsedContactDetailsConfig != null) {
-            StaticTextViewUtils.setTextData(titleView, ZTextData.Companion.create(ZTextData.Companion,
-                    34, details.collapsedContactDetailsConfig?.title, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, 0, false, false, false, null, 126)
-            StaticTextViewUtils.setTextData(subtitleView, ZTextData.Companion.create(ZTextData.Companion,
-                    34, details.collapsedContactDetailsConfig?.subtitle, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, 0, false, false, false, null, 126)
+            StaticTextViewUtils.setTextData(
+                titleView,
+                ZTextData.create(34, details.collapsedContactDetailsConfig?.title, colorResId = R.color.sushi_grey_900),
+                View.GONE
+            )
+            StaticTextViewUtils.setTextData(
+                subtitleView,
+                ZTextData.create(34, details.collapsedContactDetailsConfig?.subtitle, colorResId = R.color.sushi_grey_900),
+                View.GONE
+            )
 
-            ViewUtils2.setImageData(leftImageView, details.collapsedContactDetailsConfig?.leftImage, null, null, null, 30)
+            ViewUtils2.setImageData(leftImageView, details.collapsedContactDetailsConfig?.leftImage)
 
-            StaticTextViewUtils.setIconData(rightIconView, details.collapsedContactDetailsConfig?.rightIcon, null, null, 14)
+            StaticTextViewUtils.setIconData(rightIconView, details.collapsedContactDetailsConfig?.rightIcon)
 
             // Hides the form field and shows the four summary views, the exact inverse of
             // resetToExpanded.

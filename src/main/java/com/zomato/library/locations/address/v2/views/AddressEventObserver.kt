@@ -45,7 +45,7 @@ class AddressEventObserver(val target: Any, val branch: Int) : Observer2<Any?> {
                 val paymentFragment = target as PaymentOptionsFragment
                 // A null pair throws here; the first value is the intent and the second is the
                 // request code.
-                paymentFragment.activity?.startActivityForResult(pair!!.first as Intent?, (pair.second as Number).toInt())
+                paymentFragment.activity?.startActivityForResult(pair!!.first as Intent, (pair.second as Number).toInt())
             }
             else -> {
                 val state = value as Int?

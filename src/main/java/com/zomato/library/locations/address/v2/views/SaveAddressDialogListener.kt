@@ -11,12 +11,12 @@ class SaveAddressDialogListener(val fragment: SaveAddressFragment, val actionDat
      * false for negative. The dialog is then dismissed.
      */
     override fun onPositiveButtonClicked(zCustomDialog: ConfirmationDialog) {
-        fragment.viewmodel.handleDialogAction(actionData.postivedialogActionItem?.type, true)
+        fragment.viewmodel.handleDialogAction(actionData.postivedialogActionItem?.clickActionItemData?.actionType, true)
         zCustomDialog.dismiss()
     }
 
     override fun onNegativeButtonClicked(zCustomDialog: ConfirmationDialog) {
-        fragment.viewmodel.handleDialogAction(actionData.negativedialogActionItem?.type, false)
+        fragment.viewmodel.handleDialogAction(actionData.negativedialogActionItem?.clickActionItemData?.actionType, false)
         zCustomDialog.dismiss()
     }
 
