@@ -42,8 +42,8 @@ object TrackingDataUtils {
         // Tracking is skipped entirely while v.a is null.
         if (v.a != null) {
             UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                providerFactory = UIKitDataTrackerProviderImpl,
-                trackingData = BaseTrackingData.toUiTrackingData(trackingDataList)
+                UIKitDataTrackerProviderImpl,
+                BaseTrackingData.fromTrackingDataList(trackingDataList)
             )
         }
     }

@@ -67,7 +67,7 @@ class HorizontalButtonsSnippetRenderer(
                     button.setData(ButtonData().apply {
                         size = "large"
                     })
-                    ToggleButtonHelper.onButtonToggleClicked(button, retrievedButton)
+                    ToggleButtonHelper.bindToggleButton(button, retrievedButton)
                     holder.vm?.data?.layoutConfigData?.let { config ->
                         with(button) {
                             val paddingTop = ViewUtils2.toPixels(config.paddingTop, context)
@@ -118,7 +118,7 @@ class HorizontalButtonsSnippetRenderer(
                                     toggleButtonData.isSelected = payload.selected
                                     // stop updating once a slot has no button view
                                     val button = holder.bgLayout.getChildAt(i) as? ZButton ?: return@let
-                                    ToggleButtonHelper.onButtonToggleClicked(button, toggleButtonData)
+                                    ToggleButtonHelper.bindToggleButton(button, toggleButtonData)
                                 }
                             }
                         }
