@@ -29,7 +29,7 @@ class UploadProgressViewRenderer(listener: UploadProgressViewHolder.UploadProgre
     override fun bindViewHolder(data: UploadProgressData, holder: UploadProgressViewHolder?) {
         super.bindViewHolder(data, holder)
         holder?.let {
-            it.uploadProgressData = data
+            it.uploadProgress = data
             // Separators are set to GONE explicitly because recycled holders may still show the
             // previous row's separators.
             ViewUtils2.setLayoutConfig(it.itemView, data.layoutConfigData)
@@ -41,7 +41,7 @@ class UploadProgressViewRenderer(listener: UploadProgressViewHolder.UploadProgre
                 it.bottomSeparator?.visibility = View.VISIBLE
             } else
                 it.bottomSeparator?.visibility = View.GONE
-            it.bindState(data.state)
+            it.bindUploadState(data.state)
         }
     }
 
@@ -57,7 +57,7 @@ class UploadProgressViewRenderer(listener: UploadProgressViewHolder.UploadProgre
                 // state, so updates for another state are dropped.
                 if (data.state.stateId == payload.stateId) {
                     if (holder != null) {
-                        holder.bindState(payload)
+                        holder.bindUploadState(payload)
                     }
                 }
             }
