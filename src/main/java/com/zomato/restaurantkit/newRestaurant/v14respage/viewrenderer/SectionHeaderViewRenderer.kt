@@ -11,7 +11,7 @@ import com.zomato.restaurantkit.databinding.ResActionBinding
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantSectionHeaderRendererData
 import com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantPageInteractions
 import com.zomato.restaurantkit.newRestaurant.v14respage.vm.ResActionViewModel
-import com.zomato.sushilib.utils.widgets.ButtonOverrides
+import com.zomato.sushilib.utils.widgets.buttons.ButtonOverrides
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -32,7 +32,7 @@ class SectionHeaderViewRenderer(interaction: RestaurantPageInteractions) :
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_res_section_header, parent, false)
         val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ResActionBinding
         val vm = ResActionViewModel(interactionListener)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         return BindingViewHolder(binding, vm)
     }
 
