@@ -101,7 +101,7 @@ class AboutSectionObserver(private val fragment: ReviewDisplayFragment) : Observ
                                     it,
                                     R.dimen.sushi_spacing_base,
                                     if (data.bgGradient != null) R.dimen.dimen_14 else R.dimen.sushi_spacing_mini,
-                                    endSpacing =  if (data.bgGradient != null) R.dimen.dimen_14 else R.dimen.sushi_spacing_mini)
+                                    end = if (data.bgGradient != null) R.dimen.dimen_14 else R.dimen.sushi_spacing_mini)
                             }
 
                             // The container gets base spacing only when it has a gradient,
@@ -109,15 +109,16 @@ class AboutSectionObserver(private val fragment: ReviewDisplayFragment) : Observ
                             ViewUtils2.setSpacing(
                                 view,
                                 if (it.bgGradient != null) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto,
-                                bottomSpacing = if (it.bgGradient != null) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto,
-                                endSpacing = if (it.bgGradient != null) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto)
+                                bottom = if (it.bgGradient != null) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto,
+                                end = if (it.bgGradient != null) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto)
 
                             // Only items with a click action are made clickable.
                             if (it.clickAction != null) {
                                 ViewUtils2.setClickAction(
                                     ViewClickDispatcher(2, fragment, it),
                                     view,
-                                    AboutSectionClickHandler(it)
+                                    // The item carries its own tap tracking.
+                                    it
                                 )
                             }
                         }
