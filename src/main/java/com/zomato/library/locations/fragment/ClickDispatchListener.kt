@@ -65,7 +65,7 @@ class ClickDispatchListener(
                         (superChildView.getChildAt(0) as? ZTextView)?.let {
                             // The title changes only if the first child is a ZTextView, but
                             // currentState flips either way.
-                            ViewUtils2.setupVerboseTextData(it, ZTextData.create(22, unMaskedState?.titleData))
+                            ViewUtils2.setTextData(it, ZTextData.create(22, unMaskedState?.titleData))
                         }
                         (view as? ZButton)?.apply {
                             // The button is restyled only when the clicked view is a ZButton.
@@ -84,7 +84,7 @@ class ClickDispatchListener(
                             )
                         }
                         (superChildView.getChildAt(0) as? ZTextView)?.let {
-                            ViewUtils2.setupVerboseTextData(it, ZTextData.create(22, maskedState?.titleData))
+                            ViewUtils2.setTextData(it, ZTextData.create(22, maskedState?.titleData))
                         }
                         (view as? ZButton)?.apply {
                             this.setupButtonData(
