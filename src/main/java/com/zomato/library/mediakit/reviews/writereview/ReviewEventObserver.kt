@@ -7,7 +7,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
  * Dispatches on kind; 0 expects a fragment target and a Pair, any other kind an activity target
  * and an Int.
  */
-class ReviewEventObserver(val target: Any?, val kind: Int) : Observer {
+class ReviewEventObserver(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (kind) {
             0 -> {
@@ -18,11 +18,11 @@ class ReviewEventObserver(val target: Any?, val kind: Int) : Observer {
                         val galleryRow = fragmentBinding.galleryRow
                         // Out-of-range positions are ignored rather than throwing on removeAt.
                         val position = (pair.second as Number).toInt()
-                        if (position >= 0 && position < galleryRow.rowData.photos.size) {
-                            galleryRow.rowData.photos.removeAt(position)
-                            // The adapter is notified after the list shrinks, so both agree on the
-                            // item count.
-                            galleryRow.photosAdapter.F(position)
+                        if (position >= 0 && position < galleryRow.rowData.photoList.size) {
+                            galleryRow.rowData.photoList.removeAt(position)
+                            // The row is rebound after the list shrinks, so its tiles and the list
+                            // agree on the item count.
+                            galleryRow.setData(galleryRow.rowData)
                         }
                     }
                 }
