@@ -83,7 +83,7 @@ object ReviewPlayerListeners {
     fun onDeviceVolumeChanged(interactions: ReviewListInteractions, volume: Int, muted: Boolean) {
     }
 
-    fun onEvents(interactions: ReviewListInteractions, player: Player?, events: Player.a_2) {
+    fun onEvents(interactions: ReviewListInteractions, player: Player?, events: Player.Events) {
     }
 
     fun onIsPlayingChanged(interactions: ReviewListInteractions, isPlaying: Boolean) {
@@ -147,8 +147,8 @@ object ReviewPlayerListeners {
 
     fun onPositionDiscontinuityInfo(
         interactions: ReviewListInteractions,
-        oldPosition: Player.c_2,
-        newPosition: Player.c_2,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int
     ) {
     }

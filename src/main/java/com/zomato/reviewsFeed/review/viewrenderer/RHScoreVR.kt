@@ -15,7 +15,7 @@ class RHScoreVR : BaseViewRenderer2<RHScoreItemRendererData, RHScoreViewHolder>(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_rh_score, parent, false)
         // Sizes each card from the screen width, with 2 passed as the item count and 0 and 124 as
         // the remaining size arguments.
-        ViewUtils2.setItemsPerScreenWidth(view, R.dimen.items_per_screen_image_text_type_41, 2, 0, 124)
+        ViewUtils2.setItemsPerScreenWidth(view, R.dimen.items_per_screen_image_text_type_41, 2)
         return RHScoreViewHolder(view)
     }
 

@@ -398,7 +398,7 @@ class UploadService : IntentService("Uploader Service") {
                                         }
                                     }
                                 }
-                                val url = EditionServices.getBaseUrl() + "uploadrestaurantphotocomplete.json?" + NetworkUtils.getLocaleQuery()
+                                val url = EditionServices.getBaseUrl() + "uploadrestaurantphotocomplete.json?" + NetworkUtils.localeQuery
                                 val builder = Request.Builder()
                                 builder.url(url)
                                 AppHolder.getInstance()

@@ -34,7 +34,7 @@ abstract class MenuLoadTask(
     protected override fun doInBackground(vararg params: Void?): Void? {
         // For resId 42 this gives base + "restaurant/42/menus.json?" + locale query.
         val url: String = EditionServices.getBaseUrl().toString() + "restaurant/" + resId + "/menus.json?" +
-                NetworkUtils.getLocaleQuery()
+                NetworkUtils.localeQuery
         AppHolder.instance
         val flowType = RenewTokenFlowType.TYPE_UNSPECIFIED
         val res = "Edition"

@@ -33,7 +33,7 @@ class UploadProfilePicAsyncTask : AsyncTask<String?, Void?, Boolean?>() {
     var thumbExists = false
     override fun doInBackground(vararg params: String?): Boolean? {
         try {
-            val url = EditionServices.getBaseUrl() + "uploadprofilepicture.json?" + NetworkUtils.getLocaleQuery()
+            val url = EditionServices.getBaseUrl() + "uploadprofilepicture.json?" + NetworkUtils.localeQuery
             val requestBodyBuilder = MultipartBody.Builder()
             requestBodyBuilder.setType(MultipartBody.FORM)
             photoPath = params[0]

@@ -130,7 +130,7 @@ open class ReportError : ZToolBarActivity() {
         final override fun doInBackground(vararg params: Void?): Array<out Any?>? {
             var response: Array<out Any?>? = null
 
-            val url = EditionServices.getBaseUrl() + "contact.json?" + NetworkUtils.getLocaleQuery()
+            val url = EditionServices.getBaseUrl() + "contact.json?" + NetworkUtils.localeQuery
 
             try {
 
