@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.feed.snippets.viewrenderer
 
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ class FeedSnippetType12VR(val interaction: FeedSnippetType12ViewHolder.FeedSnipp
             data = item
 
             // Bind title
-            title.setOnTextOrHide(item.titleData)
+            ViewUtils2.setTextData(title, item.titleData)
 
             // Bind rating
             item.ratingSnippet?.let { ratingValue ->
