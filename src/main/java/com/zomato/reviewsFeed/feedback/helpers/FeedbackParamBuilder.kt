@@ -1,6 +1,6 @@
 package com.zomato.reviewsFeed.feedback.helpers
 
-import com.library.zomato.commonskit.JsonSerializer
+import com.library.zomato.commonskit.EditionServices
 import com.zomato.android.zmediakit.feedbackMediaSnippet.FeedbackMediaSnippetData
 import com.zomato.reviewsFeed.feedback.data.FeedbackMediaItem
 import com.zomato.reviewsFeed.feedback.data.FeedbackPOSubSection
@@ -48,7 +48,7 @@ open class FeedbackParamBuilder {
         list: List<UniversalRvData>,
         initModel: FeedbackInitModel
     ): HashMap<String, Any> {
-        val delta = JsonSerializer.toJson(initModel.deltaData)
+        val delta = EditionServices.toJson(initModel.deltaData)
         initModel.params["delta"] = delta
         val bodies = ArrayList<FeedbackParamBody>()
         // Items before startIndex were already consumed by a section pass, so a later top-level
