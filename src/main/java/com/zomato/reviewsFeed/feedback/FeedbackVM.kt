@@ -174,12 +174,12 @@ class FeedbackVM(
 
     private fun trackPageSuccess(response: FeedbackResponse, resId: Any?, tabId: Any?) {
         // A missing tracking id is sent as an empty string under var5.
-        val map = mutableMapOf<String, Any>("var5" to (repo.getTrackingId() ?: ""))
+        val map = mutableMapOf<String, String>("var5" to (repo.getTrackingId() ?: ""))
         (response as? UiTrackingData)?.let {
             // Tracking runs only when the response carries UI tracking data and a tracking
             // provider is set.
             if (trackingProvider != null) {
-                UIKitDataTrackerProviderImpl.trackEvent(it, "page_success", map)
+                UIKitDataTrackerProviderImpl.trackEventWithDefaults(it, "page_success", map)
             }
         }
     }
@@ -477,7 +477,7 @@ class FeedbackVM(
         (response as? UiTrackingData)?.let {
             if (v.a != null) {
                 // A missing tracking id is sent as an empty string.
-                UIKitDataTrackerProviderImpl.trackEvent(it, "page_dismiss", mapOf(Pair("var5", trackingId ?: "")))
+                UIKitDataTrackerProviderImpl.trackEventWithDefaults(it, "page_dismiss", mapOf(Pair("var5", trackingId ?: "")))
             }
         }
         voidEvent.setValue(null)
