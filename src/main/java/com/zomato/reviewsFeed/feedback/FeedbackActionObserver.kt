@@ -22,7 +22,8 @@ class FeedbackActionObserver(val fragment: FeedbackFragment) : Observer2<Any?> {
                 AlertDialogFactory.showWithOptions(
                     alert,
                     fragment.activity,
-                    ObserveEventsAlertListener(fragment)
+                    // A tapped alert button runs its own click action on the page.
+                    { button -> fragment.handleAction(button?.clickAction) }
                 )
             } else {
                 fragment.handleAction(data)

@@ -21,9 +21,9 @@ class CtlViewHolder(binding: ViewDataBinding, viewModel: ItemBannerViewModel) :
          */
         val ctlItemHeight: Int by lazy { ResourceUtils.getDimensionPixelOffset(R.dimen.events_list_ctl_image_height) }
         /**
-         * The width comes from the height through scaledDimension with 80, so changing the height
+         * The width is 80% of the height, so changing the height
          * dimen changes both.
          */
-        val ctlItemWidth: Int by lazy { AndroidUtils.scaledDimension(ctlItemHeight, 80) }
+        val ctlItemWidth: Int by lazy { ctlItemHeight * 80 / 100 }
     }
 }

@@ -77,7 +77,7 @@ class FeedSnippetType11ViewHolder(itemView: View, val callback: Type11Interactio
             val textView = subtitle2
             val subtitle2 = it.subtitle2Data
             // The view is captured as textView before the name subtitle2 is reused for the data.
-            ViewUtils2.bindTextViewColor(textView, subtitle2)
+            ViewUtils2.setTextData(textView, subtitle2)
 
             ZButton.bindButtonData(button, it.buttonData)
             // 1 is the handler's action id for the button click
