@@ -1,11 +1,11 @@
 package com.zomato.library.locations.useraddress
 
 import com.zomato.commons.network.retrofit.APICallback
-import com.zomato.library.locations.address.ui.UserAddressesActivity
+import com.zomato.commons.network.ResponseCallback
 import retrofit2.Call
 import retrofit2.Response
 
-class UserAddressesApiCallback(private val callback: UserAddressesActivity.Callback) : APICallback<UserAddressesResponse.Container>() {
+class UserAddressesApiCallback(private val callback: ResponseCallback<in UserAddressesResponse>) : APICallback<UserAddressesResponse.Container>() {
 
     /**
      * A body without the wrapped response is routed through onError, so the caller sees a failure

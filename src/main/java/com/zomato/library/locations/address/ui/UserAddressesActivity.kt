@@ -48,7 +48,7 @@ import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.library.locations.newuser.ui.activities.NewUserLocationActivity
 import com.zomato.library.locations.search.ConsumerLocationSearchActivity
-import com.zomato.library.locations.useraddress.AddressesResponseCallback
+import com.zomato.library.locations.useraddress.UserAddressesApiCallback
 import com.zomato.library.locations.useraddress.UserAddressesRepository
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import com.zomato.restaurantkit.newRestaurant.data.user.User
@@ -465,8 +465,8 @@ class UserAddressesActivity :
         ).visibility = View.GONE
         val entityType = LocationSearchSource.ADDRESS_BOOK
         val forceConfig = AddressEndpointConfig.DONT_FORCE
-        class Cb : ResponseCallback {
-            override fun onFailure(throwable: Throwable) {
+        class Cb : ResponseCallback<Any?> {
+            override fun onFailure(throwable: Throwable?) {
                 onAddressesLoaded(false, null)
             }
 
@@ -551,8 +551,8 @@ class UserAddressesActivity :
                     )
             }
 
-        // The response is passed through `AddressesResponseCallback` before reaching `Cb`.
-        call.enqueue(AddressesResponseCallback(Cb()))
+        // The response is passed through `UserAddressesApiCallback` before reaching `Cb`.
+        call.enqueue(UserAddressesApiCallback(Cb()))
     }
 
 
