@@ -18,7 +18,7 @@ class SaveAddressHeaderVR(
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<FormFieldDataType2> {
         val view = ZFormFieldType2VH(parent.context, interactionListener = interaction)
-        return ViewRendererHolder(view, view)
+        return ViewRendererHolder<FormFieldDataType2>(view, view)
     }
 
     override fun bindWithPayloads(

@@ -24,6 +24,6 @@ class AddressTagVR(
             viewModel = interaction,
             lifecycleOwner = parent.findViewTreeLifecycleOwner(),
         )
-        return ViewRendererHolder(view, view)
+        return ViewRendererHolder<AddressTagField>(view, view)
     }
 }

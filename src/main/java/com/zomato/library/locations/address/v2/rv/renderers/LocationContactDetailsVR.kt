@@ -26,7 +26,7 @@ class LocationContactDetailsVR(
             interaction = interaction as? ZFormFieldType2VH.Interaction,
             callback = callback,
         )
-        return ViewRendererHolder(view, view)
+        return ViewRendererHolder<LocationContactDetails>(view, view)
     }
 
     // A contact picked for the page fills the expanded form's name and phone fields.
