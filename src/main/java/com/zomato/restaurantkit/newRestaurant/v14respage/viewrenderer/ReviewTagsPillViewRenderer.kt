@@ -58,7 +58,7 @@ class ReviewTagsPillViewRenderer(
                     }
                 }
             }
-            holder?.updateUi(item)
+            holder?.bind(item)
         }
     }
 
