@@ -63,7 +63,7 @@ import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4
-import com.zomato.zdatakit.restaurantModals.RestaurantMenu
+import com.zomato.restaurantkit.newRestaurant.data.RestaurantMenu
 import java.util.Arrays
 
 class SectionClassifierHelper {
