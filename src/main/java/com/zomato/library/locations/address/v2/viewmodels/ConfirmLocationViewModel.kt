@@ -1,5 +1,7 @@
 package com.zomato.library.locations.address.v2.viewmodels
 
+import com.google.android.gms.maps.model.LatLngBounds
+import com.zomato.android.locationkit.data.HeaderInfo
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import androidx.lifecycle.LiveData
@@ -179,7 +181,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
 
             GlowingChoicesHelper.sendGlowImpression("GlowTap",
                     "confirm_location",
-                    primaryButton.value?.text,
+                    primaryButton.value?.text.orEmpty(),
                     GlowingChoicesHelper.repeatCount.toString(),
                     GlowingChoicesHelper.inactiveDelaySeconds.toString())
         }

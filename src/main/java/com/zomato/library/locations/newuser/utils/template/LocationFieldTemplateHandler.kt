@@ -262,9 +262,8 @@ class LocationFieldTemplateHandler(
                         val selectedTag = findLocationTag()?.options?.firstOrNull { it.isSelected == true }
                         // With no mapping for the selected option, newTemplateId is null, and the
                         // check below then sets selectedTemplateId to null.
-                        val newTemplateId = addressTemplate.fieldTemplateMapping?.firstOrNull { 
-                            it.fieldValue == selectedTag?.tagText?.text 
-                        }?.templateId
+                        // The mapping goes from an option's text to the template it selects.
+                        val newTemplateId = selectedTag?.tagText?.text?.let { addressTemplate.fieldTemplateMapping?.get(it) }
 
                         if (addressTemplate.selectedTemplateId != newTemplateId) {
                             addressTemplate.selectedTemplateId = newTemplateId
