@@ -402,10 +402,7 @@ class ConfirmLocationRepo(
             val footerTitle = prompt.footerData!!.title
             val topRightButton = prompt.footerData!!.topRightButton
             list.add(
-                TitleRvData(
-                    footerTitle, null, null, topRightButton, null, false, false, null, null, null, null,
-                    null, null, null, null, null, 0, null, null, null, null, null, true
-                )
+                TitleRvData(textData = footerTitle, rightButtonData = topRightButton)
             )
         }
         val lastIndex = prompt.footerData?.items?.lastIndex
