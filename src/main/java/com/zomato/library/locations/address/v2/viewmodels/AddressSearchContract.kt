@@ -53,7 +53,7 @@ interface AddressSearchContract : TextStateSource,
     val doneEvent: SingleLiveEvent<Boolean?>
 
     // --- Methods ---
-    override fun getText(): String?
+    fun getText(): String?
     fun showHint(hintText: String)
     fun bindFormField(item: FormFieldDataType2?)
     /**
@@ -61,10 +61,13 @@ interface AddressSearchContract : TextStateSource,
      */
     fun validateField(value: String?, isFinal: Boolean): Boolean
 
+    /** A button of the page's alert: its action type and whether it was the positive one. */
+    fun handleDialogAction(actionType: String?, isPositive: Boolean)
+
     fun onMainButtonClicked()
 
     fun onEmptySearchClicked()
-    override fun onLocationUpdated(location: Location)
+    fun onLocationUpdated(location: Location)
 
     fun selectId(addressId: Long)
     fun setSearchVisible(visible: Boolean)
@@ -95,10 +98,10 @@ interface AddressSearchContract : TextStateSource,
     /**
      * Wildcard type: observers get the change signal without a fixed value type.
      */
-    val combinedState: MediatorLiveData<*>
+    val combinedState: MediatorLiveData<Boolean>
     val isLoading: LiveData<Boolean?>
     val searchState: MediatorLiveData<*>
-    val buttonClickEvent: SingleLiveEvent<ButtonData?>
+    val buttonClickEvent: SingleLiveEvent<ButtonData>
     val animator: ObjectAnimator?
     fun startAnimator(animator: ObjectAnimator?)
 }

@@ -15,11 +15,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
@@ -32,15 +35,13 @@ import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.android.zcommons.utils.GlowingChoicesHelper
 import com.zomato.android.zcommons.viewModels.AudioPlayerViewModel
-import com.zomato.android.zcommons.viewModels.AudioPlayerViewModelContract
-import com.zomato.commons.common.ValueObserver
+import com.zomato.android.zcommons.viewModels.AudioPlayerViewModelType
+import com.zomato.commons.common.ConsumableEvent
 import com.zomato.commons.helpers.GlobalLayoutHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.logging.AppLogger
-import com.zomato.dining.zomatoPayV3.statusPage.SaveAddressObserver
 import com.zomato.library.locations.address.v2.repo.SaveAddressRepo
-import com.zomato.library.locations.address.v2.recyclerview.AddressObserver
-import com.zomato.library.locations.address.v2.recyclerview.AddressSpacingDecoration
+import com.zomato.library.locations.address.v2.recyclerview.LocationSpacingDecoration
 import com.zomato.library.locations.address.v2.recyclerview.ScreenUpdateObserver
 import com.zomato.library.locations.address.v2.rv.renderers.AddressActionVR
 import com.zomato.library.locations.address.v2.rv.renderers.AddressFieldVR
@@ -54,6 +55,7 @@ import com.zomato.library.locations.databinding.LocationLoadingBinding
 import com.zomato.library.locations.fragment.BaseLocationFragment
 import com.zomato.library.locations.fragment.UpdateLocationPromptFragment
 import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.library.locations.search.ui.LocationSearchContract
 import com.zomato.library.locations.search.ui.LocationSearchSharedViewModel
 import com.zomato.library.locations.tracking.LocationTrackingData
 import com.zomato.lifecycle.observeWithOwner
@@ -91,7 +93,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
 
     lateinit var viewmodel: AddressSearchContract
 
-    lateinit var audioPlayerViewModel: AudioPlayerViewModelContract
+    lateinit var audioPlayerViewModel: AudioPlayerViewModelType
 
     /**
      * Assigned only in onAttach, and only when the host context implements Communicator. Otherwise
@@ -282,7 +284,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         closeButton = binding.includedHeader.closeButton
-        locationHeaderSeparator = binding.includedHeader.locationHeaderSeparator
+        locationHeaderSeparator = binding.includedHeader.locationHeaderSeperator
         title = binding.includedHeader.title
         saveAddressButton = binding.buttonSaveAddress
         progressView = binding.progress
@@ -291,7 +293,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         title.setTextViewType(36)
 
         saveAddressButton.setOnClickListener {
-            viewmodel.onEnterPressed()
+            viewmodel.onMainButtonClicked()
         }
 
         binding.secondaryButton.setOnClickListener {
@@ -335,18 +337,21 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 // after the view is gone.
                 val recyclerViewReference = WeakReference(binding.recyclerView)
                 activity.postWithDelay(100L) {
-                    activity.onKeyboardStateChanged(isShown, recyclerViewReference)
+                    activity.onKeyboardStateChanged(isShown == true, recyclerViewReference)
                 }
             }
         })
 
         viewmodel.resultItems.observeWithOwner(viewLifecycleOwner, Observer<List<UniversalRvData>?> { data ->
-            adapter?.items = ArrayList(data ?: emptyList())
+            adapter?.setItems(ArrayList(data ?: emptyList()))
         })
 
+        // A tap on the search snippet or the header's change button opens the location search.
         viewmodel.locationEvent.observeWithOwner(
             viewLifecycleOwner,
-            AddressObserver(this, 1)
+            Observer<LocationSearchActivityStarterConfig?> { config ->
+                if (config != null) communicator.openLocationSearch(config)
+            }
         )
 
         viewmodel.subtitleText.observeWithOwner(
@@ -358,8 +363,9 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             viewLifecycleOwner, AddressEventObserver(this, 0)
         )
 
-        viewmodel.loadingState.observeWithOwner(viewLifecycleOwner, ValueObserver<ActionItemData> {
-            if (!isAdded) return@ValueObserver
+        viewmodel.alertDialogLD.observeWithOwner(viewLifecycleOwner, Observer<ConsumableEvent<ActionItemData>> { event ->
+            if (!isAdded) return@Observer
+            val it = event.getContentIfNotHandled() ?: return@Observer
             when (it.actionType) {
 
                 "alert" -> {
@@ -381,35 +387,35 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                                     ?: ResourceUtils.getString(R.string.cancel)
                             }
 
-                            listener = SaveAddressAlertDialogListener(this@SaveAddressFragment, alertActionData)
+                            listener = SaveAddressDialogListener(this@SaveAddressFragment, alertActionData)
                         }
                         // With cancellation off, the dialog can only be closed through its
                         // buttons.
-                        dialog.build().setCancelable(false)
+                        dialog.build()?.setCancelable(false)
                     }
                 }
 
                 "show_bottom_prompt" -> {
                     (it.actionData as? ZomatoLocation.LocationPrompt)?.let { promptData ->
                         val initModel = UpdateLocationPromptFragment.LocationPromptInitModel(
-                            url = promptData.url,
-                            primaryBtnText = promptData.primaryButton,
-                            secondaryBtnText = promptData.secondaryButton,
-                            titleText = ZTextData.create(
+                            image = promptData.url,
+                            primaryButton = promptData.primaryButton,
+                            secondaryButton = promptData.secondaryButton,
+                            title = ZTextData.create(
                                 26,
                                 promptData.title,
                                 colorResId = R.color.sushi_grey_900
                             ),
-                            subtitleText = ZTextData.create(
+                            subtitle = ZTextData.create(
                                 23,
                                 promptData.subtitle,
                                 colorResId = R.color.sushi_grey_600
                             ),
                             type = promptData.type ?: "DEFAULT",
-                            orientation = promptData.orientation,
+                            buttonOrientation = promptData.orientation,
                             headerOrientation = promptData.headerOrientation ?: "vertical",
                             headerBgColor = promptData.headerBgColor,
-                            headerBgColorPromptText = if (promptData.headerBgColor?.type.equals(
+                            pageBgColor = if (promptData.headerBgColor?.type.equals(
                                     "indigo",
                                     true
                                 )
@@ -438,7 +444,13 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             communicator.onLocationSaved()
         })
 
-        viewmodel.messageEvent.observeWithOwner(viewLifecycleOwner, SaveAddressEventObserver(this, 0))
+        // Errors from the view model are shown as a toast.
+        viewmodel.errorEvent?.observeWithOwner(viewLifecycleOwner, Observer<String?> { message ->
+            val context = context
+            if (!message.isNullOrBlank() && context != null) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+        })
 
         // The progress view is updated before the attachment checks. The button becomes clickable
         // only when isLoading is exactly false, so a null value leaves it unclickable.
@@ -464,17 +476,18 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
 
         communicator.locationQuery.observeWithOwner(viewLifecycleOwner, AddressSearchObserver(this, 0))
 
-        communicator.searchView.confirmEvent.observeWithOwner(viewLifecycleOwner, Observer<Int> { data ->
+        // A confirm on the host's search bar ends the typing there: the keyboard goes away.
+        communicator.searchView.confirmEvent.observeWithOwner(viewLifecycleOwner, Observer<Int> {
             if (!isAdded) return@Observer
-            viewmodel.onSearchConfirmed(data)
+            viewmodel.dismissKeyboard()
         })
 
-        viewmodel.countValue.observeWithOwner(viewLifecycleOwner, Observer<String?> { data ->
-            communicator.searchView.setSearchedQuery(viewmodel.searchText.value?.toString() ?: data)
+        viewmodel.countValue.observeWithOwner(viewLifecycleOwner, Observer<Int?> { data ->
+            communicator.searchView.setSearchedQuery(viewmodel.searchText.value ?: data?.toString())
         })
 
-        viewmodel.cursorPosition.observeWithOwner(viewLifecycleOwner, Observer<Int> { data ->
-            scrollToPosition(data)
+        viewmodel.cursorPosition.observeWithOwner(viewLifecycleOwner, Observer<Int?> { data ->
+            if (data != null) scrollToPosition(data)
         })
 
         viewmodel.starterConfigLive.observeWithOwner(
@@ -486,26 +499,29 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             }
         )
 
-        viewmodel.selectedItem.observeWithOwner(viewLifecycleOwner, Observer<Int?> { position ->
-            if (position != null) {
+        // The changed row is redrawn where it stands in the list.
+        viewmodel.selectedItem.observeWithOwner(viewLifecycleOwner, Observer<UniversalRvData?> { item ->
+            val position = item?.let { adapter?.items?.indexOf(it) } ?: -1
+            if (position >= 0) {
                 adapter?.notifyItemChanged(position)
             }
         })
 
-        viewmodel.resolveClickAction.observeWithOwner(viewLifecycleOwner, Observer<ActionItemData> { actionItem ->
-            processActionItem(actionItem)
+        viewmodel.resolveClickAction.observeWithOwner(viewLifecycleOwner, Observer<ActionItemData?> { actionItem ->
+            if (actionItem != null) processActionItem(actionItem)
         })
 
-        viewmodel.queryText.observeWithOwner(
-            viewLifecycleOwner,
-            SaveAddressObserver(this, 1)
-        )
+        // The form's query text is mirrored into the host's search bar.
+        viewmodel.queryText.observeWithOwner(viewLifecycleOwner, Observer<String?> { query ->
+            communicator.searchView.setSearchedQuery(query)
+        })
 
-        viewmodel.submitButton.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> {
+        // The view model's focus event is the repository's "tag saved" signal.
+        viewmodel.focusEvent.observeWithOwner(viewLifecycleOwner, Observer<Any?> {
             communicator.onAddressSaved()
         })
 
-        viewmodel.editState.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> { importantForAccessibility ->
+        viewmodel.editModeLive.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> { importantForAccessibility ->
             if (importantForAccessibility == true) {
                 communicator.searchView.setImportantAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
             } else {
@@ -513,10 +529,10 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
             }
         })
 
-        viewmodel.enabledState.observeWithOwner(
-            viewLifecycleOwner,
-            SaveAddressFormFieldListener(this, 0)
-        )
+        // The save button takes taps only while the form can be saved.
+        viewmodel.enabledState.observeWithOwner(viewLifecycleOwner, Observer<Boolean?> { enabled ->
+            saveAddressButton.isEnabled = enabled == true
+        })
 
         closeButton.setOnClickListener {
             communicator.dismissPage()
@@ -531,7 +547,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         if (LocationHelper.hasLocationPermission() && LocationHelper.isGpsProviderEnabled) {
             activity?.let {
                 LocationHelper
-                    .getInstance().apply {
+                    .instance.apply {
                         addObserver(this@SaveAddressFragment)
                         requestLocation(it, false)
                     }
@@ -558,7 +574,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 GlowingChoicesHelper.repeatCount,
                 GlowingChoicesHelper.inactiveDelaySeconds,
                 "add_address",
-                null
+                ""
             )
             // The animator is handed to the view model, so onDestroyView can clear its listeners.
             viewmodel.startAnimator(animator)
@@ -598,20 +614,14 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         return false
     }
 
-    /**
-     * isAllowed stays false unless ifFragmentAttached runs its callback before this method
-     * returns.
-     */
+    /** False while the fragment is not attached. */
+    private fun isPermissionGranted(permission: String): Boolean {
+        val context = context ?: return false
+        return isAdded && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
     override fun hasAudioPermission(): Boolean {
-        var isAllowed = false
-        AndroidUtils.ifFragmentAttached(this) { hasPermission ->
-            if (hasPermission) {
-                isAllowed = true
-            } else {
-                isAllowed = false
-            }
-        }
-        return isAllowed
+        return isPermissionGranted(Manifest.permission.RECORD_AUDIO)
     }
 
     override fun trackEvent(actionName: String) {
@@ -690,12 +700,12 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         AppLogger.log("SaveAddressFragment : setRecyclerView()")
 
         binding.recyclerView.layoutManager =
-            SaveAddressLayoutManager(context, RecyclerView.VERTICAL)
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         val leftRightSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
         val bottomSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
 
-        recyclerView.addItemDecoration(AddressSpacingDecoration(leftRightSpacing, bottomSpacing))
+        recyclerView.addItemDecoration(LocationSpacingDecoration(leftRightSpacing, bottomSpacing))
 
         adapter = UniversalAdapter(
             arrayListOf(
@@ -707,7 +717,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 SaveAddressHeaderVR(viewmodel),
                 LocationContactDetailsVR(
                     viewmodel,
-                    SaveAddressContactListener(this)
+                    SaveAddressFormFieldListener(this)
                 ),
                 MapSnippetType1VR()
             )
@@ -726,6 +736,15 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
         binding.recyclerView.addItemDecoration(SnippetHelper(SaveAddressDecorationProvider(this)))
     }
 
+    /** Form-field actions coming back from other screens run like the form's own actions. */
+    fun updateFormField(actionItem: ActionItemData) = processActionItem(actionItem)
+
+    /**
+     * Whether text typed in the host's search bar may reach the form: only while this page's view
+     * is alive.
+     */
+    fun updateItems(): Boolean = isAdded && view != null
+
     fun processActionItem(actionItem: ActionItemData) {
         when (actionItem.actionType) {
             "add_contact" -> {
@@ -735,20 +754,12 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 selectedNameId = (actionItem.actionData as? AddContactActionItemData)?.nameId ?: ""
                 selectedPhoneId = (actionItem.actionData as? AddContactActionItemData)?.phoneId ?: ""
 
-                var accessGiven = false
-                // accessGiven stays false unless the callback runs before the check below. In that
-                // case the action is parked rather than dispatched.
-                AndroidUtils.ifFragmentAttached(this) { hasPermission ->
-                    if (hasPermission) {
-                        accessGiven = true
-                    } else {
-                        accessGiven = false
-                    }
-                }
+                val accessGiven = isPermissionGranted(Manifest.permission.READ_CONTACTS)
 
                 if (!accessGiven) {
                     // Resumed from onRequestPermissionsResult once the permission is granted
                     pendingActionItem = actionItem
+                    if (isAdded) requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 9)
                     return
                 }
 
@@ -828,6 +839,9 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
      * Implemented by the host context and picked up in onAttach.
      */
     interface Communicator {
+        /** Receives the saved address. */
+        fun getAddressResultListener(): LocationSearchContract
+
         val isLocationEnabled: Boolean
         val tracker: LocationTrackingData?
         val searchView: LocationSearchSharedViewModel
