@@ -20,8 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 11 matches the number of dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    // The capacity of 8 matches the number of dependency mappers added below. ui.lib, walletkit and
+    // paymentkit build their bindings without a mapper (none is generated for them).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quavaren.webkit.DataBinderMapperImpl());
     result.add(new com.zomato.android.zcommons.DataBinderMapperImpl());
@@ -30,9 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zomato.restaurantkit.DataBinderMapperImpl());
     result.add(new com.zomato.ui.android.DataBinderMapperImpl());
     result.add(new com.zomato.ui.atomiclib.DataBinderMapperImpl());
-    result.add(new com.zomato.ui.lib.DataBinderMapperImpl());
-    result.add(new com.zomato.walletkit.DataBinderMapperImpl());
-    result.add(new payments.zomato.paymentkit.DataBinderMapperImpl());
     return result;
   }
 
@@ -64,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = ViewIdLookup.keyToId.get(tag);
     // Tags absent from the map, currently every tag, also yield 0.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The app module declares no BR ids of its own.
+    return null;
   }
 
   public static final class ViewIdLookup {

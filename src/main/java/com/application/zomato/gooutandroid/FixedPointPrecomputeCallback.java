@@ -1,9 +1,6 @@
 package com.application.zomato.gooutandroid;
 
-import com.google.android.gms.internal.measurement.Y3;
-import com.google.android.gms.measurement.internal.m2;
-
-import org.bouncycastle.math.ec.AbstractECLookupTable;
+import org.bouncycastle.math.ec.ECLookupTable;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.FixedPointPreCompInfo;
@@ -11,22 +8,15 @@ import org.bouncycastle.math.ec.FixedPointUtil;
 import org.bouncycastle.math.ec.PreCompCallback;
 import org.bouncycastle.math.ec.PreCompInfo;
 
-public final class FixedPointPrecomputeCallback implements Y3, PreCompCallback {
+public final class FixedPointPrecomputeCallback implements PreCompCallback {
     public final Object curve;
     public final Object generator;
 
-    /**
-     * precompute casts curve to ECCurve and generator to ECPoint. Instances built with the other
-     * constructor make those casts throw.
-     */
+    // precompute casts curve to ECCurve and generator to ECPoint. (An R8-merged measurement-sdk
+    // half, with no body of its own, was dropped.)
     public FixedPointPrecomputeCallback(Object curve, Object generator) {
         this.curve = curve;
         this.generator = generator;
-    }
-
-    public FixedPointPrecomputeCallback(m2 m2Var, String string) {
-        this.generator = m2Var;
-        this.curve = string;
     }
 
     // Builds the comb lookup table of generator multiples, reusing an existing one that is large enough.
@@ -40,9 +30,9 @@ public final class FixedPointPrecomputeCallback implements Y3, PreCompCallback {
         int width = combSize > 250 ? 6 : 5;
         int tableSize = 1 << width;
         if (existingInfo != null) {
-            AbstractECLookupTable lookupTable = existingInfo.b;
+            ECLookupTable lookupTable = existingInfo.getLookupTable();
             // An existing table is reused when it has at least tableSize entries.
-            if (lookupTable != null && lookupTable.a() >= tableSize) {
+            if (lookupTable != null && lookupTable.getSize() >= tableSize) {
                 return existingInfo;
             }
         }
@@ -53,9 +43,9 @@ public final class FixedPointPrecomputeCallback implements Y3, PreCompCallback {
         ECPoint[] basePoints = new ECPoint[baseCount];
         basePoints[0] = (ECPoint) this.generator;
         for (int i = 1; i < width; i++) {
-            basePoints[i] = basePoints[i - 1].x(step);
+            basePoints[i] = basePoints[i - 1].timesPow2(step);
         }
-        basePoints[width] = basePoints[0].v(basePoints[1]);
+        basePoints[width] = basePoints[0].subtract(basePoints[1]);
         // Normalizing all base points together is done before the table is built from them.
         ecCurve.normalizeAll(basePoints, 0, baseCount, null);
         ECPoint[] table = new ECPoint[tableSize];
@@ -67,15 +57,15 @@ public final class FixedPointPrecomputeCallback implements Y3, PreCompCallback {
             // built from the entry with the bit cleared, which an earlier, higher bit has already
             // filled. With width 5: 16, then 8 and 24, and so on down to every odd index.
             for (int index = stride; index < tableSize; index += stride << 1) {
-                table[index] = table[index - stride].a(basePoint);
+                table[index] = table[index - stride].add(basePoint);
             }
         }
         ecCurve.normalizeAll(table, 0, tableSize, null);
         FixedPointPreCompInfo result = new FixedPointPreCompInfo();
-        result.b = ecCurve.c(table, tableSize);
+        result.setLookupTable(ecCurve.createCacheSafeLookupTable(table, 0, tableSize));
         // Stores the extra base point beside the table, and width records how the table was built.
-        result.a = basePoints[width];
-        result.c = width;
+        result.setOffset(basePoints[width]);
+        result.setWidth(width);
         return result;
     }
 }
