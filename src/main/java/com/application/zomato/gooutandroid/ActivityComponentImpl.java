@@ -197,7 +197,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
                         public AddressFormViewModel create(AddressFormInitModel initModel) {
                             // Uses the application context, not the activity, so the view model
                             // keeps no reference to the activity.
-                            Context context = applicationComponent.applicationContextModule.provideContext();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
                             Preconditions.checkNotNullFromProvides(context);
                             DistrictAppSingletonComponent component = activityComponent.applicationComponent;
                             // Every create call builds a new repo and fetcher chain; only the

@@ -48,7 +48,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
 
     @Override
     public void inject(NotificationSettingFragment instance) {
-        instance.clickActionHandler = applicationComponent.edClickActionHandlerProvider.get();
+        instance.edClickActionHandler = applicationComponent.edClickActionHandlerProvider.get();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
         instance.clickActionHandler = applicationComponent.edClickActionHandlerProvider.get();
         // Passes a lazy handle rather than an instance, so the blocker is only built when first
         // used.
-        instance.notificationBlocker = applicationComponent.getNotificationBlockerLazy();
+        instance.notificationBlockerHelper = applicationComponent.getNotificationBlockerLazy();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
 
     @Override
     public void inject(PayBillCartFragment instance) {
-        instance.singleActivityHandler = applicationComponent.commonUtilsProvider.get();
+        // The pay-bill cart fragment declares no @Inject fields, so nothing is assigned.
     }
 
     @Override
@@ -82,13 +82,13 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
 
     @Override
     public void inject(WebViewFragment instance) {
-        instance.notificationBlocker = applicationComponent.getNotificationBlockerLazy();
+        instance.notificationBlockerHelper = applicationComponent.getNotificationBlockerLazy();
         // The web payment view model is built from the activity, not the fragment, so it is bound
         // to the host activity.
-        instance.webPaymentViewModel = webViewViewModelProvider.get();
-        instance.webViewUtils = applicationComponent.webViewUtilsProvider.get();
+        instance.paymentHelper = webViewViewModelProvider.get();
+        instance.utilsHandler = applicationComponent.webViewUtilsProvider.get();
         instance.singleActivityHandler = applicationComponent.commonUtilsProvider.get();
-        instance.webViewInitializer = applicationComponent.webViewInitializerProvider.get();
+        instance.webKitInitializer = applicationComponent.webViewInitializerProvider.get();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {

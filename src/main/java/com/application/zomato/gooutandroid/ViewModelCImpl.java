@@ -193,7 +193,7 @@ public final class ViewModelCImpl extends DistrictApp_HiltComponents.ViewModelC 
         this.genericFormProvider = new SwitchingProvider<GenericFormViewModel>(singletonCImpl2, this, 13);
         // Id 14 is the only provider that is not a view model. It is stored as a field for id 13
         // to use, and it is deliberately not listed in getHiltViewModelMap().
-        this.genericFormHandlerProvider = dagger.internal.a_2.a(new SwitchingProvider<GenericFormHandler>(singletonCImpl2, this, 14));
+        this.genericFormHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GenericFormHandler>(singletonCImpl2, this, 14));
         this.genericListingProvider = new SwitchingProvider<GenericListingViewModel>(singletonCImpl2, this, 15);
         this.genericOfferWallProvider = new SwitchingProvider<GenericOfferWallViewmodel>(singletonCImpl2, this, 16);
         this.genericPopupProvider = new SwitchingProvider<GenericPopupViewModel>(singletonCImpl2, this, 17);

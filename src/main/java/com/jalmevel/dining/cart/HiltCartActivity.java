@@ -22,7 +22,7 @@ public abstract class HiltCartActivity extends GenericCartActivity implements Ge
 
   public HiltCartActivity() {
     super();
-    E4(new HomeActivityContextListener(this, 1));
+    addOnContextAvailableListener(new HomeActivityContextListener(this, 1));
   }
 
   /**

@@ -3,7 +3,6 @@ package com.application.zomato.gooutandroid.home.ui;
 import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jalmevel.dining.cart.EdGenericCartActivity;
 import com.jalmevel.dining.cart.EdGenericCartActivityInjector;
 import com.jalmevel.dining.cart.HiltCartActivity;
 
@@ -42,7 +41,6 @@ public final class HomeActivityContextListener implements androidx.activity.cont
                 }
                 hiltCartActivity.injected = true;
                 EdGenericCartActivityInjector injector = (EdGenericCartActivityInjector) hiltCartActivity.generatedComponent();
-                EdGenericCartActivity cartActivity = (EdGenericCartActivity) hiltCartActivity;
                 injector.getClass();
                 return;
         }
