@@ -40,7 +40,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkViewModel;
 import com.application.zomato.gooutandroid.editProfile.EditProfileRepository;
 import com.application.zomato.gooutandroid.editProfile.EditProfileViewmodel;
 import com.application.zomato.gooutandroid.editProfile.upload.ImageUploadHandlerViewmodel;
-import com.application.zomato.gooutandroid.editProfile.upload.ProfileUploadRepository;
+import com.application.zomato.gooutandroid.editProfile.upload.ImageUploadRepository;
 import com.application.zomato.gooutandroid.editShortcuts.EditShortcutsRepository;
 import com.application.zomato.gooutandroid.editShortcuts.EditShortcutsViewModel;
 import com.application.zomato.gooutandroid.genericListing.GenericListingRepository;
@@ -344,7 +344,7 @@ public final class ViewModelCImpl extends DistrictApp_HiltComponents.ViewModelC 
                 return (T) new HomeListViewModel(new HomeListRepository(viewModelCImpl.singletonCImpl2.homeServiceProvider.get()), new FilterManager(), viewModelCImpl.savedStateHandle);
                 case 19:
                 // com.application.zomato.gooutandroid.editProfile.upload.ImageUploadHandlerViewmodel
-                return (T) new ImageUploadHandlerViewmodel(new ProfileUploadRepository(viewModelCImpl.singletonCImpl2.profileUploadServiceProvider.get()));
+                return (T) new ImageUploadHandlerViewmodel(new ImageUploadRepository(viewModelCImpl.singletonCImpl2.profileUploadServiceProvider.get()));
                 // Receives a repository already provided by the singleton component, rather than
                 // one wrapped here as most other cases do.
                 case 20:
