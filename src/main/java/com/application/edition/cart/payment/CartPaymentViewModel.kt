@@ -45,7 +45,8 @@ interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
 
     val paymentSuccessLD: MutableLiveData<Boolean>
 
-    val errorLD: MutableLiveData<ErrorDialogDataType>
+    // Observers act on true (the offer wall then runs its pending success action).
+    val errorLD: MutableLiveData<Boolean>
 
     /**
      * Each tracking map is handed out once.

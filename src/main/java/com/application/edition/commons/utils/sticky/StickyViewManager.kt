@@ -6,7 +6,6 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.sticky.StickyConfigProvider
 import com.application.zomato.eduikit.sticky.StickyConfigurable
-import com.zomato.ui.atomiclib.utils.applySpacing
 
 /**
  * Each adapter position has at most one entry across visibleViews and hiddenViews: show moves an
@@ -106,7 +105,8 @@ class StickyViewManager(
             }
         }
 
-        // Header height is used as both the start and end spacing, with macro spacing in between.
+        // The listener's header "height" is a spacing dimen: it pads the top and bottom of the
+        // pinned copy, macro spacing its sides.
         view.applySpacing(listener.getHeaderHeight(position),
                 R.dimen.sushi_spacing_macro,
                 listener.getHeaderHeight(position))
@@ -135,4 +135,18 @@ class StickyViewManager(
 
         updateVisibility()
     }
+}
+
+/**
+ * Pads a pinned row; all three are dimen resources: [topDimen] and [bottomDimen] vertically,
+ * [horizontalDimen] at the start and end.
+ */
+private fun View.applySpacing(topDimen: Int, horizontalDimen: Int, bottomDimen: Int) {
+    val horizontal = resources.getDimensionPixelSize(horizontalDimen)
+    setPaddingRelative(
+        horizontal,
+        resources.getDimensionPixelSize(topDimen),
+        horizontal,
+        resources.getDimensionPixelSize(bottomDimen)
+    )
 }

@@ -56,10 +56,11 @@ class TargetCallback(val target: Any) : ViewClickListener, Continuation<Any?, An
                                                     null,
                                                     null,
                                                     model,
-                                                    rvDataList,
+                                                    // The helper writes rows of any kind; the list is the same object.
+                                                    rvDataList as ArrayList<Any>,
                                                     null,
                                                     "CURATION_SOURCE_OBP",
-                                                    arguments?.getString(ObpBaseFragment.ARGUMENT_KEY, "") ?: ""
+                                                    arguments?.getString(ObpBaseFragment.TAB_ID_KEY, "") ?: ""
                                             )?.let { rendererData ->
                                                 rvDataList.add(rendererData)
                                             }
