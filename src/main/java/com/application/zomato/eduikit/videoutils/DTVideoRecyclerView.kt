@@ -121,6 +121,9 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         }
     }
 
+    // Callers outside the view (login's MapEventCallback) reapply the mute state under this name.
+    fun applyPlaybackState() = applyState()
+
     /**
      * Kept apart from applyState so the delayed refresh can reapply state without changing which
      * videos are selected.

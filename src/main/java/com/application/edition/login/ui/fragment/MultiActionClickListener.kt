@@ -61,7 +61,7 @@ class MultiActionClickListener(val fragment: Any?, val sourceType: Int) : View.O
             // This is the CameraX flash mode constant, so 0 is auto, 1 is on and 2 is off. A null
             // or any other value leaves the mode unchanged.
             var flash =
-                    activity.cameraController?.controller?.imageCaptureFlashMode
+                    activity.cameraController?.cameraController?.imageCaptureFlashMode
             // Cycles the flash mode: auto -> off -> on -> auto
             when (flash) {
                 0 -> {
