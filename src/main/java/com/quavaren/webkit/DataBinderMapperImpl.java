@@ -18,20 +18,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List<DataBinderMapper> a() {
-        // The capacity matches the six mappers added below.
-        ArrayList<DataBinderMapper> arrayList2 = new ArrayList<>(6);
+    public final List<DataBinderMapper> collectDependencies() {
+        // The capacity matches the three mappers added below (ui.lib, walletkit and paymentkit
+        // generate none).
+        ArrayList<DataBinderMapper> arrayList2 = new ArrayList<>(3);
         arrayList2.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList2.add(new com.zomato.android.zcommons.DataBinderMapperImpl());
         arrayList2.add(new com.zomato.ui.atomiclib.DataBinderMapperImpl());
-        arrayList2.add(new com.zomato.ui.lib.DataBinderMapperImpl());
-        arrayList2.add(new com.zomato.walletkit.DataBinderMapperImpl());
-        arrayList2.add(new payments.zomato.paymentkit.DataBinderMapperImpl());
         return arrayList2;
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent component, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // This throws only for a registered layout id on an untagged view. Unknown ids return
         // null.
         if (layoutIds.get(i) <= 0 || view.getTag() != null) {
@@ -41,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent component, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
         // An empty array returns early, before views[0] could throw an index exception.
         if (views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
             return null;
@@ -50,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         // Null and unknown names both map to 0.
         if (str == null || (num = LayoutIdHolder.layoutNameToId.get(str)) == null) {
@@ -59,9 +57,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return num.intValue();
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The web kit declares no BR ids of its own.
+        return null;
+    }
+
     public static final class LayoutIdHolder {
         /**
-         * The map is empty, so d returns 0 for any name.
+         * The map is empty, so getLayoutId returns 0 for any name.
          */
         public static final HashMap<String, Integer> layoutNameToId = new HashMap<>(0);
     }

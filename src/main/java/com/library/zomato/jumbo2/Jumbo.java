@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.k0;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
@@ -413,7 +412,7 @@ public class Jumbo {
      * failing request's URL (empty when there is none).
      */
     public static void sendEvent(final CertPinningMetrics metrics, final String url) {
-        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, metrics, url == null ? "" : url));
+        logger.enqueue(() -> sendCertPinningRow(metrics, url == null ? "" : url));
     }
 
     public static void logNetworkEvent(final CertPinningMetrics metrics, final String url) {
@@ -421,7 +420,17 @@ public class Jumbo {
     }
 
     public static void trackPlayerDrmEvent(final CertPinningMetrics cloudDrmData, final String ecName) {
-        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, cloudDrmData, ecName));
+        logger.enqueue(() -> sendCertPinningRow(cloudDrmData, ecName == null ? "" : ecName));
+    }
+
+    private static final String SSL_PINNING_METRICS_TABLE = "app_ssl_pinning_metrics";
+
+    private static void sendCertPinningRow(CertPinningMetrics metrics, String tag) {
+        try {
+            sendEventNow(SSL_PINNING_METRICS_TABLE, JumboHelper.certPinningMetricsToJson(metrics), tag, false);
+        } catch (Exception e) {
+            reportException(e);
+        }
     }
 
     public static void trackErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
@@ -498,10 +507,24 @@ public class Jumbo {
     }
 
     public static void trackApayEvent(String eventName, HashMap params , String flavour){
-        Jumbo.logger.enqueue(new com.amazon.android.apay.commonlibrary.commonlib.manager.a_2(eventName,params,flavour));
+        // The event goes out under its own name, its params as the row, the flavour as the tag.
+        Jumbo.logger.enqueue(() -> {
+            try {
+                sendEventNow(eventName, params == null ? new JSONObject() : new JSONObject(params), flavour == null ? "" : flavour, false);
+            } catch (Exception e) {
+                reportException(e);
+            }
+        });
     }
 
     public static void trackDebugEvent(final AppDebugEventsTracking debugData) {
-        logger.enqueue(new k0(debugData,2));
+        // Same table as the district AppDebugEvents rows.
+        logger.enqueue(() -> {
+            try {
+                sendEventNow("app_debug_events", AppDebugEventsTracking.toJson(debugData), "", false);
+            } catch (Exception e) {
+                reportException(e);
+            }
+        });
     }
 }

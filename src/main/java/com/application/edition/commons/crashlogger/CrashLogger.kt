@@ -17,6 +17,7 @@ object CrashLogger {
     /**
      * Returns immediately; the Crashlytics record is written later on the background executor.
      */
+    @JvmStatic
     fun logException(e: Throwable) {
         BackgroundExecutor.executor.execute {
             FirebaseCrashlytics.getInstance().recordException(e)
