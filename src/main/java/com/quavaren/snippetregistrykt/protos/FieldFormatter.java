@@ -1,19 +1,13 @@
 package com.quavaren.snippetregistrykt.protos;
 
 import com.facebook.internal.FeatureManager;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.H;
 import com.zomato.ui.atomiclib.atom.ZUKButton;
 
 import java.util.ArrayList;
 
-public final class FieldFormatter implements FeatureManager.a_2 {
+public final class FieldFormatter implements FeatureManager.Callback {
 
-    /**
-     * Both offsets are added to H.d's result. int addition wraps silently on overflow.
-     */
-    public static int sumOffsets(int value, int first, int second) {
-        return H.d(value) + first + second;
-    }
+    // (An R8-outlined sumOffsets around an unmapped GMS-internal helper, with no caller, was dropped.)
 
     /**
      * The dimension is truncated to whole pixels. An unknown id throws
@@ -31,29 +25,14 @@ public final class FieldFormatter implements FeatureManager.a_2 {
     }
 
     /**
-     * The shared flag f is set to match enabled unless the a_2.b check returns true. Throwables go
-     * to a_2.a instead of propagating.
+     * The facebook codeless-events feature check: codeless event capture follows the flag.
      */
     @Override
-    public void c(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
-            com.facebook.appevents.codeless.c_2 codelessManager = com.facebook.appevents.codeless.c_2.a;
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.c_2.class)) {
-                try {
-                    com.facebook.appevents.codeless.c_2.f.set(true);
-                } catch (Throwable e) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.codeless.c_2.class);
-                }
-            }
+            com.facebook.appevents.codeless.CodelessManager.enable();
         } else {
-            com.facebook.appevents.codeless.c_2 codelessManager = com.facebook.appevents.codeless.c_2.a;
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.c_2.class)) {
-                try {
-                    com.facebook.appevents.codeless.c_2.f.set(false);
-                } catch (Throwable e) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.codeless.c_2.class);
-                }
-            }
+            com.facebook.appevents.codeless.CodelessManager.disable();
         }
     }
 }

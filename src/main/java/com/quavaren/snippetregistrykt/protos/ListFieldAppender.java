@@ -1,21 +1,15 @@
 package com.quavaren.snippetregistrykt.protos;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.H;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ListFieldAppender implements ComponentFactory {
 
-    /**
-     * This is like the two-offset sum with a third term. int overflow wraps silently.
-     */
-    public static int sumOffsets(int value, int first, int second, int third) {
-        return H.d(value) + first + second + third;
-    }
+    // (An R8-outlined sumOffsets around an unmapped GMS-internal helper, with no caller, was dropped.)
 
     public static void addListToList(String message, List list, ArrayList list2) {
         list2.add(message + list);
@@ -23,7 +17,8 @@ public final class ListFieldAppender implements ComponentFactory {
 
     @Override
     public Object create(ComponentContainer container) {
-        // The call is delegated entirely to FirebaseMessagingRegistrar with the given container.
-        return FirebaseMessagingRegistrar.a(container);
+        // FirebaseMessagingRegistrar's own factory is private; the container hands out the
+        // FirebaseMessaging it builds.
+        return container.get(FirebaseMessaging.class);
     }
 }

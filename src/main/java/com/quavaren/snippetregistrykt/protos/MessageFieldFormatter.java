@@ -1,14 +1,11 @@
 package com.quavaren.snippetregistrykt.protos;
 
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.o;
 import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip;
 
 import java.util.ArrayList;
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class MessageFieldFormatter implements ComponentFactory, NitroTooltip.OnDismissListener {
 
@@ -21,7 +18,6 @@ public final class MessageFieldFormatter implements ComponentFactory, NitroToolt
 
     @Override
     public Object create(ComponentContainer container) {
-        o<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
         return UiExecutor.INSTANCE;
     }
 

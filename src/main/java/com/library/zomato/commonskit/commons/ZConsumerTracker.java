@@ -2,7 +2,6 @@ package com.library.zomato.commonskit.commons;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.utils.c_2;
 
 import com.library.zomato.jumbo2.Jumbo;
 import com.library.zomato.jumbo2.tables.CustomEventData;
@@ -82,7 +81,7 @@ public class ZConsumerTracker extends ZCommonsTracker {
     public static String getLatLonString() {
         String latStr = BasePreferencesManager.getString("lat1", "");
         String lonStr = BasePreferencesManager.getString("lon1", "");
-        return !TextUtils.isEmpty(latStr) && !TextUtils.isEmpty(lonStr) ? c_2.c(latStr, ",", lonStr) : "";
+        return !TextUtils.isEmpty(latStr) && !TextUtils.isEmpty(lonStr) ? latStr + "," + lonStr : "";
     }
 
     public static void trackPreciseLocationClicked(int action, String sessionKey) {
