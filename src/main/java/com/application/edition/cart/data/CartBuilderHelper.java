@@ -6,7 +6,6 @@ import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.ResolvingDataSource;
 
 import com.facebook.internal.FeatureManager;
-import com.google.android.gms.internal.cast.H3;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.init.AtomicInitKt;
 
@@ -15,13 +14,8 @@ import com.zomato.ui.atomiclib.init.AtomicInitKt;
  * resolver.
  */
 public final class CartBuilderHelper implements FeatureManager.Callback, ResolvingDataSource.Resolver {
-    /**
-     * The int sum wraps on overflow. For example, if H3.a(value) returns 10, then
-     * sumWithOffset(value, 1, 2, 3) is 16.
-     */
-    public static int sumWithOffset(int value, int first, int second, int third) {
-        return H3.a(value) + first + second + third;
-    }
+    // (An R8-outlined sumWithOffset around an unmapped GMS-internal helper, with no caller, was
+    // dropped.)
 
     /**
      * capacity only presizes the builder, and the result is always first followed by second. A
@@ -44,17 +38,8 @@ public final class CartBuilderHelper implements FeatureManager.Callback, Resolvi
     public void onCompleted(boolean enabled) {
         // When disabled, nothing changes.
         if (enabled) {
-            com.facebook.appevents.eventdeactivation.a_2 eventDeactivation = com.facebook.appevents.eventdeactivation.a_2.a;
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.eventdeactivation.a_2.class)) {
-                try {
-                    // The flag is set before a() runs, so it stays set even if a() throws.
-                    com.facebook.appevents.eventdeactivation.a_2.b = true;
-                    com.facebook.appevents.eventdeactivation.a_2.a.a();
-                } catch (Throwable e) {
-                    // A throwable is passed here instead of propagating to the caller.
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.eventdeactivation.a_2.class);
-                }
-            }
+            // Sets the enabled flag, then loads the deactivation rules (crash-shielded inside).
+            com.facebook.appevents.eventdeactivation.EventDeactivationManager.enable();
         }
     }
 
@@ -67,6 +52,6 @@ public final class CartBuilderHelper implements FeatureManager.Callback, Resolvi
     public DataSpec resolveDataSpec(DataSpec dataSpec) {
         // Headers come from the map provider each time a spec is resolved, not once. Reported URIs
         // pass through unchanged.
-        return dataSpec.b(AtomicInitKt.getMapProvider().getHeaders());
+        return dataSpec.withAdditionalHeaders(AtomicInitKt.getMapProvider().getHeaders());
     }
 }

@@ -27,10 +27,10 @@ public final class AnimationEndAction implements Runnable {
                     return;
                 }
                 return;
-            // Any kind other than 0 first reads OnboardingFragment.companion, then behaves exactly
+            // Any kind other than 0 first reads OnboardingFragment.Companion, then behaves exactly
             // as kind 0.
             default:
-                OnboardingFragment.Companion companion = OnboardingFragment.companion;
+                OnboardingFragment.Companion companion = OnboardingFragment.Companion;
                 Function0<Unit> function02 = this.callback;
                 if (function02 != null) {
                     function02.invoke();

@@ -3,18 +3,9 @@ package com.application.zomato.tabbed.data;
 import com.zomato.sushi.compose.atoms.color.SushiColor;
 import com.zomato.ui.atomiclib.data.image.ImageData;
 
-import org.bouncycastle.asn1.l_2;
-
 public final class ToStringHelper {
-    /**
-     * The four strings are passed to output in argument order.
-     */
-    public static void writeStrings(l_2 output, String first, String second, String third, String fourth) {
-        output.I(first);
-        output.I(second);
-        output.I(third);
-        output.I(fourth);
-    }
+    // (An R8-outlined writeStrings on an unmapped bouncycastle-internal writer, with no caller, was
+    // dropped.)
 
     /**
      * imageData goes through append(Object), so it adds its toString() and adds "null" when it is
