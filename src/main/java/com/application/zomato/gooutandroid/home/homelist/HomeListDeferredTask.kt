@@ -44,19 +44,19 @@ class HomeListDeferredTask(
                 fragment as SaveAddressFragment
                 val rect = payload as Rect
                 val recyclerViewBottomPadding = fragment.binding.recyclerView.paddingBottom
-                // Bottom padding is the retry button's screen bottom plus the current padding
+                // Bottom padding is the save button's screen bottom plus the current padding
                 // minus rect.bottom, e.g. 900 + 40 - 800 = 140.
                 fragment.binding.recyclerView.setPadding(
                     0,
                     0,
                     0,
-                    (ViewUtils2.getBottomOnScreen(fragment.binding.retryButton) + recyclerViewBottomPadding - rect.bottom)
+                    (ViewUtils2.getBottomOnScreen(fragment.binding.buttonSaveAddress) + recyclerViewBottomPadding - rect.bottom)
                 )
                 fragment.binding.contentLayout.setPadding(
                     0,
                     0,
                     0,
-                    ViewUtils2.getBottomOnScreen(fragment.binding.retryButton) - rect.bottom
+                    ViewUtils2.getBottomOnScreen(fragment.binding.buttonSaveAddress) - rect.bottom
                 )
             }
         }
