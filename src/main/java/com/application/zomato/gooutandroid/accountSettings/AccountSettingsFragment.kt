@@ -112,7 +112,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     clickAction = ActionItemData(ACTION_DELETE_ACCOUNT),
                     rightIcon = IconData(
                         "ea04",
-                        fontColourHex = "600"
+                        color = ColorData(tint = "600")
                     )
                 ).apply {
                     outerSpacing = ItemSpacing(
