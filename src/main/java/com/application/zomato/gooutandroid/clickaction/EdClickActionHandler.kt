@@ -135,7 +135,7 @@ import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentSdkClient
-import com.zomato.library.paymentskit.models.PaymentKitConfig
+import payments.zomato.paymentkit.PaymentKitConfig
 import com.zomato.ui.atomiclib.atom.staticviews.setTextData
 import com.zomato.ui.atomiclib.data.ShareActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -901,12 +901,16 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 val userData = UserDetailsFetcherHelper.loadCachedUserData()
 
                 val localPaymentsKit =
+                    // Built like the kit's own screens, from the session the payment kit was set up with.
                     PaymentSdkClient(
                         activity,
-                        PaymentKitConfig(
-                            "ED_DINING",
-                            LocationUtils.getLanguageCode()
-                        )
+                        "ED_DINING",
+                        PaymentKitConfig.globalCountryId,
+                        PaymentKitConfig.globalAccessToken,
+                        PaymentKitConfig.globalAccessTokenFetcher,
+                        PaymentKitConfig.tracker,
+                        PaymentKitConfig.environmentData,
+                        companyId = PaymentKitConfig.globalCompanyId
                     )
                 val paymentRequest = PaymentMethodRequest(
                     cityId = LocationHelper.getCityId().toString(),
@@ -1081,7 +1085,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
             bundle.putSerializable("init_model", actionData)
             bundle.putSerializable("KeyCommonsTag", "Edition")
             bottomSheet.arguments = bundle
-            bottomSheet.I7(actionData.shouldDisableDimmingTap != true)
+            bottomSheet.isCancelable = actionData.shouldDisableDimmingTap != true
             // The sheet is shown only when it has inline items or an API to load them from. It is
             // also skipped if one with the same tag is already added.
             if (actionData.items != null || actionData.apiData != null) {
