@@ -23,6 +23,7 @@ import com.application.zomato.eduikit.utils.ClickEventKey
 import com.application.zomato.eduikit.utils.HideLoaderPayload
 import com.application.zomato.eduikit.utils.SpotlightEvents
 import com.application.zomato.eduikit.utils.TrackingUtils
+import com.application.zomato.eduikit.utils.collectWithLifecycle
 import com.application.zomato.eduikit.viewpager.PagerCarouselData
 import com.application.zomato.eduikit.viewpager.PagerItemUpdate
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
@@ -124,7 +125,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
 
     }
 
-    private val eventListener = DispatchingObserver(this)
+    private val eventListener = DispatchingObserver(this, 0)
     private val modalListener = ToggleStateUpdateObserver(this)
 
     private val viewModel by viewModels<GenericListingViewModel>()
