@@ -13,8 +13,8 @@ import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType
 import com.application.zomato.eduikit.shimmer.typegeneric.EdImageTextSnippetTypeGShimmerData
 import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
 import com.application.zomato.eduikit.utils.GenericHeaderData
-import com.application.zomato.eduikit.utils.actionItemData
-import com.application.zomato.eduikit.utils.buttonData
+import com.application.zomato.eduikit.utils.toActionItemData
+import com.application.zomato.eduikit.utils.toButtonData
 import com.application.zomato.eduikit.utils.zTextData
 import com.quavaren.snippetregistrykt.protos.ApiCommonData
 import com.quavaren.snippetregistrykt.protos.Button
@@ -45,7 +45,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
  * Backs the notification settings list: tracks which switches differ from their loaded state, and
  * keeps the 'enable_all' switch in step with the others.
  */
-class NotificationSettingViewModel @Inject constructor(private val repository: NotificationSettingRepository) :
+class NotificationSettingViewModel @Inject constructor(override val repository: NotificationSettingRepository) :
     BaseGenericListingViewModel<GetUserNotificationPreferenceRequest, GetUserNotificationPreferenceResponse>(
         repository
     ) {
@@ -178,8 +178,8 @@ class NotificationSettingViewModel @Inject constructor(private val repository: N
     }
 
     override fun buildHeaderData(response: GetUserNotificationPreferenceResponse?): GenericHeaderData {
-        val billBoard = SnippetCurator.getInstance().curateSnippet(response?.header_data?.billboard_snippet)
-        val navigationHeader = SnippetCurator.getInstance().curateNavigationHeaderData(response?.header_data?.navigation_header_snippet)
+        val billBoard = SnippetCurator.getInstance().curateBillboard(response?.header_data?.billboard_snippet)
+        val navigationHeader = SnippetCurator.getInstance().curateNavigationHeader(response?.header_data?.navigation_header_snippet)
         val searchBar = SearchToolbarData.fromHeaderWithDefaults(response?.header_data)
 
         return GenericHeaderData(toolbarSnippetData = navigationHeader, billboardSnippetData = billBoard, fallbackToolbarData = searchBar)
@@ -204,12 +204,12 @@ class NotificationSettingViewModel @Inject constructor(private val repository: N
                 rightButton = Button(
                     text = "Tap to enable",
                     type = Button.ButtonType.TEXT,
-                    titleColor = Color(token = ColorToken.COLOR_TEXT_ACCENT_PURPLE),
-                    size = Button.ButtonSize.BUTTON_SIZE_SMALL,
-                    font = Font(type = Font.Token.TOKEN_TYPE_BODY_3),
-                    action = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_ENABLE_PUSH_NOTIFICATION),
-                ).buttonData(),
-                clickAction = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_ENABLE_PUSH_NOTIFICATION).actionItemData()
+                    color = Color(token = ColorToken.COLOR_TEXT_ACCENT_PURPLE),
+                    button_size = Button.ButtonSize.BUTTON_SIZE_SMALL,
+                    // (The button proto has no font; a small button's label is body-3 sized.)
+                    click_action = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_ENABLE_PUSH_NOTIFICATION),
+                ).toButtonData(),
+                clickAction = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_ENABLE_PUSH_NOTIFICATION).toActionItemData()
             ).apply {
                 outerSpacing = ItemSpacing(
                     end = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16),
