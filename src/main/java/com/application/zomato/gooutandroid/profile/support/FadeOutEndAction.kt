@@ -1,7 +1,5 @@
 package com.application.zomato.gooutandroid.profile.support
 
-import com.google.android.material.search.q
-import com.google.android.material.search.s
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
 import kotlin.jvm.functions.Function0
@@ -11,7 +9,7 @@ class FadeOutEndAction(val target: Any, val type: Int): Runnable {
 
     /**
      * Each type expects a specific target class, and a mismatched target throws
-     * ClassCastException. Any type other than 0 to 3 is treated as a restaurant card.
+     * ClassCastException. Any type other than 0, 2 and 3 is treated as a restaurant card.
      */
     override fun run() {
         when (type) {
@@ -27,13 +25,8 @@ class FadeOutEndAction(val target: Any, val type: Int): Runnable {
                     ?.setDuration(300)
                     ?.start()
             }
-            1 -> {
-                val view = target as s
-                view.c.translationY = view.c.height.toFloat()
-                val animSet = view.h(true)
-                animSet.addListener(q(view))
-                animSet.start()
-            }
+            // (Type 1 was material's own search-view show animation, merged in by R8 on
+            // package-private members; nothing here posts it, so it was dropped.)
             2 -> {
                 val func = target as Function0<*>
                 func()
