@@ -1,9 +1,8 @@
 package com.application.edition.login.ui.fragment
 
-import com.google.firebase.encoders.proto.AtProtobuf
+import com.google.firebase.encoders.proto.Protobuf
 import com.zomato.district.jumbo.tables.AppDebugEvents
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
-import org.bouncycastle.crypto.digests.MD4Digest
 
 object ConcatBuilder {
 
@@ -35,10 +34,12 @@ object ConcatBuilder {
     }
 
     /**
-     * a + b + c wraps on Int overflow before being passed on with d.
+     * a + b + c wraps on Int overflow, then is rotated left by d bits (an MD4 round step, which R8
+     * had outlined onto MD4Digest's private rotateLeft).
      */
-    fun mixSum(a: Int, b: Int, c: Int, d: Int): Int = MD4Digest.q(a + b + c, d)
+    fun mixSum(a: Int, b: Int, c: Int, d: Int): Int = Integer.rotateLeft(a + b + c, d)
 
-    fun newClassMap(clazz: Class<*>, value: AtProtobuf.a_2): HashMap<Class<*>, AtProtobuf.a_2> =
+    // value is an @Protobuf annotation instance (AtProtobuf builds them).
+    fun newClassMap(clazz: Class<*>, value: Protobuf): HashMap<Class<*>, Protobuf> =
         hashMapOf(clazz to value)
 }

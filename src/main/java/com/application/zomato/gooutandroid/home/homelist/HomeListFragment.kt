@@ -139,7 +139,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
                     setPullToRefreshEnabled(false)
                     binding?.recyclerView?.setDisableVideos(false)
                     binding?.let {
-                        if (it.headerMediaContainer.mediaType == MediaType.MEDIA_TYPE_VIDEO) {
+                        if (it.headerMediaContainer.getMediaType() == MediaType.MEDIA_TYPE_VIDEO) {
                             binding?.headerMediaContainer?.pauseMedia()
                         } else {
                             binding?.headerMediaContainer?.playMedia()
@@ -151,7 +151,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
                     binding?.let {
                         val headerMedia = it.headerMediaContainer
                         headerMedia.playMedia()
-                        binding?.recyclerView?.setDisableVideos(headerMedia.mediaType == MediaType.MEDIA_TYPE_VIDEO)
+                        binding?.recyclerView?.setDisableVideos(headerMedia.getMediaType() == MediaType.MEDIA_TYPE_VIDEO)
                     }
                 }
                 else -> {
@@ -159,7 +159,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
                     binding?.let {
                         val headerMedia = it.headerMediaContainer
                         headerMedia.playMedia()
-                        binding?.recyclerView?.setDisableVideos(headerMedia.mediaType == MediaType.MEDIA_TYPE_VIDEO)
+                        binding?.recyclerView?.setDisableVideos(headerMedia.getMediaType() == MediaType.MEDIA_TYPE_VIDEO)
                     }
                 }
             }

@@ -218,7 +218,7 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
     override fun handleActionClick(context: Context, data: ActionItemData?) {
         val weakReference =
             // Resolve the hosting activity of the context, if any
-            WeakReference(context.getActivity() as? FragmentActivity)
+            WeakReference<FragmentActivity>(context.getActivity() as? FragmentActivity)
         clickActionHandler.handleClickAction(weakReference, data)
     }
 
