@@ -35,7 +35,7 @@ class CrystalCallbacks(private val host: Any) :
         val binding = fragment.binding
         // The container bottom margin is the system bar inset plus extra spacing, e.g. a 48px bar
         // and 16px spacing give 64px.
-        ViewUtils.setMargins(7, binding.container, null, extraSpacing)
+        ViewUtils.setMargins(binding.container, bottom = extraSpacing)
         // topInset is assigned the bottom system bar inset, not the top one.
         fragment.topInset = systemBars.bottom
         return windowInsets

@@ -2,13 +2,12 @@ package com.application.edition.crystal.ui
 
 import com.application.zomato.eduikit.custom.SingleSnippetLayout
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import kotlin.jvm.functions.Function0
 
 class CrystalHeaderRunnable(
     private val snippetLayout: SingleSnippetLayout,
     private val uiData: UniversalRvData,
     private val fragment: CrystalFragment,
-    private val onComplete: Function0<Unit>
+    private val onComplete: () -> Unit
 ) : Runnable {
 
     /**

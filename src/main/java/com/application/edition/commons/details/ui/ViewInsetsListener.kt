@@ -31,15 +31,13 @@ class ViewInsetsListener(@JvmField val owner: Any?) : OnApplyWindowInsetsListene
         val frag = owner as GenericDetailsFragment
         // Insets are read and returned unconsumed, so child views still receive them.
         val systemBarInsets = insets.getInsets(7)
-        frag.headerBinding?.headerView?.applyInsets(insets)
+        frag.headerBinding?.headerView?.applyWindowInsets(insets)
         frag.binding?.let {
             // The container gets the system bar inset plus 16dp of spacing, for example 48px bar
             // plus 42px at 2.625 density gives 90px.
             ViewUtils2.setViewSpacing(
-                7,
                 it.container,
-                null,
-                systemBarInsets.d + ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16),
+                bottom = systemBarInsets.bottom + ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16),
             )
         }
         return insets
