@@ -4,10 +4,10 @@ import android.content.Context
 import com.application.zomato.eduikit.loadmore.NoContentViewHolder
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseViewHolder
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreView
 
 class GenericBottomSheetAdapterCallback(private val sheet: GenericBottomSheet) : UniversalAdapter.ItemProvider {
-    override fun canLoadMore(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         // Paging continues while the view model reports hasMore.
         return sheet.viewModel.hasMore
     }
@@ -19,11 +19,12 @@ class GenericBottomSheetAdapterCallback(private val sheet: GenericBottomSheet) :
         }
     }
 
-    override fun createLoadMoreViewHolder(context: Context): BaseViewHolder {
+    override fun createLoadMoreView(context: Context): BaseLoadMoreView {
         return NoContentViewHolder(sheet.requireContext(), this)
     }
 
-    override fun getViewType(): Int {
+    // Asks for the next page 4 rows before the end (as the listing's callback does).
+    override fun getLoadMoreOffset(): Int {
         return 4
     }
 }

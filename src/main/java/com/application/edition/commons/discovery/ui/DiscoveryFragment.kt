@@ -168,7 +168,8 @@ class DiscoveryFragment :
         UniversalAdapter(buildAllSnippets(interactionProvider)).apply {
             diffCallback = TabSnippetDiffCallback()
             setLoadMoreProvider(object : UniversalAdapter.ItemProvider {
-                override fun getViewType() = 4
+                // Asks for the next page 4 rows before the end.
+                override fun getLoadMoreOffset() = 4
 
                 // Load more runs only when the flag for the current layout type is true. A layout
                 // with no entry counts as false.
@@ -180,7 +181,7 @@ class DiscoveryFragment :
                     viewModel.fetchDiscoveryResponse(filtersApplied = false)
                 }
 
-                override fun createViewHolder(context: Context) =
+                override fun createLoadMoreView(context: Context) =
                     NoContentViewHolder(requireContext(), this)
             })
         }

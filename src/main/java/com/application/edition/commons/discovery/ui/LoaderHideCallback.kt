@@ -20,7 +20,7 @@ class LoaderHideCallback(private val fragment: DiscoveryFragment) : ResultCallba
             if (it.isFinishing || it.isDestroyed) return
             fragment.adapter.items.forEachIndexed { index, data ->
                 when (data) {
-                    is PagerCarouselData<*> -> {
+                    is PagerCarouselData -> {
                         // Loaders live on each carousel page, so every page gets its own hide
                         // payload.
                         data.snippetDataList?.forEachIndexed { i, _ ->

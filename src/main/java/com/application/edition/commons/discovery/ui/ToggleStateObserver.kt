@@ -24,7 +24,7 @@ class ToggleStateObserver(private val fragment: DiscoveryFragment) : Observer<Bu
 
         if (updateData is UpdateToggleStateActionData) {
             fragment.adapter.items.forEachIndexed { index, data ->
-                if (data is PagerCarouselData<*>) {
+                if (data is PagerCarouselData) {
                     // Each carousel page is matched on its own identity, and updates are addressed
                     // by the carousel's adapter index plus the page index i through
                     // PagerItemUpdate.
