@@ -68,7 +68,7 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
         binding.separator.bindWhenInflated {
             binding.separator.setData(
                 EdSeparatorSnippetDataType2(
-                    SeparatorData(null, Color("500", "grey")),
+                    SeparatorData(separator_color = Color("500", "grey")),
                     TagData(
                         text = TextData("OR"),
                         colorData = ColorData(
@@ -107,7 +107,7 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
             lifecycleScope.launch {
                 // The button shows loading before the request; this block never resets it, so it
                 // keeps spinning until the sheet is dismissed or something else stops it.
-                binding.button.startLoading()
+                binding.button.showLoader(shouldShow = true)
                 // Whitespace is removed from both fields so spaced input such as "98 76 54" is
                 // sent as digits only.
                 val countryCodeValue =
@@ -124,7 +124,7 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
             }
         }
         ViewUtils2.setRoundedBackground(
-            radius = resources.getDimension(R.dimen.dimen_16),
+            cornerRadius = resources.getDimension(R.dimen.dimen_16),
             backgroundColor = resources.getColor(
                 R.color.sushi_color_white),
             view = binding.loginWithZomato)
@@ -229,7 +229,7 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
         // Height is 55% of the screen, e.g. a 2000 px screen gives a minimum of 1100 px; once the
         // navigation bar inset is known it is added on top and also applied as bottom padding so
         // content is not hidden behind the bar.
-        binding.root.minHeight = (ViewUtils2.getScreenHeight() * 0.55F).toInt()
+        binding.root.minimumHeight = (ViewUtils2.getScreenHeight() * 0.55F).toInt()
         view?.setNavigationBarHeightAsPadding {
             val minPeekHeight: Int =
                 (ViewUtils2.getScreenHeight() * 0.55F).toInt() + it
