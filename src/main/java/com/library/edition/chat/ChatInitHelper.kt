@@ -42,7 +42,8 @@ class ChatInitHelper: AppCompatActivity() {
             uri = if (incomingExtras.containsKey("uri")) Uri.parse(incomingExtras.getString("uri")) else null
         }
 
-        val queryParamsMap = if (uri != null) ActionUtils.getQueryParams(uri) else HashMap()
+        // getQueryParams is ActionUtils' Uri extension, in scope inside with(ActionUtils).
+        val queryParamsMap: HashMap<String, String> = uri?.let { with(ActionUtils) { it.getQueryParams() } } ?: HashMap()
 
         val serviceType = queryParamsMap["service_type"]
         // The type extra fills "service" only when the URI query lacks a non-empty service_type.

@@ -57,7 +57,7 @@ class ClickDispatcher(
                     ?.let { CollectionHelper.getItemOrNull(0, it) }
                     ?.clickAction
                     ?.let { action ->
-                        fragment.resolveClickAction(action, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
+                        fragment.handleClickAction(action, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
                     }
             }
             2 -> {
