@@ -15,6 +15,7 @@ import com.quavaren.snippetregistrykt.protos.Text
 import com.quavaren.webkit.databinding.FragmentDtWebviewBinding
 import com.zomato.ui.atomiclib.atom.staticviews.setData
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.atom.staticviews.setIconData
 import com.zomato.ui.atomiclib.data.IconData
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -46,10 +47,9 @@ class DtWebViewFragment : Hilt_DtWebViewFragment() {
         this.initModel = arguments?.getSerializable(ARGS_INIT_MODEL) as? InitModel
 
         binding?.backIcon?.apply {
-            setData(
-                IconData(
-                    "E804", null, null, ColorData("white", "500"), null, null, null, null, null, "500"
-                )
+            // The back arrow in white 500.
+            setIconData(
+                IconData(code = "E804", color = ColorData("white", "500"))
             )
             setOnClickListener {
                 activity?.supportFragmentManager?.popBackStack()
