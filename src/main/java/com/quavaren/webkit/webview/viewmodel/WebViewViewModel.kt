@@ -45,7 +45,7 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
             field = value
         }
     val paymentsRefreshTrigger: MutableLiveData<Unit> = MutableLiveData()
-    var requestCallback: HttpRequestBridge.RequestCallback? = null
+    var requestCallback: HttpRequestBridge.ActivityResultCallback? = null
     var retryCount: Int = 0
     var attemptCount: Int = 0
     /**
@@ -68,6 +68,16 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
         set(value) {
             activityResultCallback = value
         }
+
+    /**
+     * The order a page asked to pay for (the payment bridge's data): the payment helper pays and
+     * polls by orderID and sends paymentHash and paymentsConfigParams with the payment.
+     */
+    data class OrderDetails(
+        val orderID: String?,
+        val paymentHash: String?,
+        val paymentsConfigParams: String?
+    )
 
     companion object {
         fun buildPaymentSdkData(
@@ -189,7 +199,7 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
     }
 
     override fun makePayment(data: PaymentBridgePayload.Data?) {
-        val orderDetails = PaymentOrderDetails(data)
+        val orderDetails = OrderDetails(data?.orderId, data?.paymentsHash, data?.paymentsConfigParams)
         paymentHelper?.apply {
             this.orderDetails = orderDetails
             this.payBill(BasePaymentHelperImpl.PayBillStep.MAKE_PAYMENT)
