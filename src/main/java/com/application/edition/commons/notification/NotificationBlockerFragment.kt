@@ -45,7 +45,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        FragmentNotificationBlockerBinding.inflate(wrapInflater(inflater))
+        FragmentNotificationBlockerBinding.inflate(createThemedInflater(inflater))
             .also { binding = it }
             .root
             .apply {
@@ -114,11 +114,11 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
 
         binding?.button?.setOnClickListener {
             (activity as? BaseDActivity)?.requestNotificationPermission(
-                onGranted = {
+                isGrantedLambda = {
                     viewModel.isPermissionGranted = true
                     dismissAllowingStateLoss()
                 },
-                onDenied = {
+                isDeniedLambda = {
                     viewModel.isPermissionRequested = false
                     viewModel.isPermissionGranted = false
                     dismissAllowingStateLoss()
