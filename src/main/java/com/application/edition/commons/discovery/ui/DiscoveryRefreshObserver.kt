@@ -8,7 +8,7 @@ import com.zomato.commons.events.BusEvent
 
 class DiscoveryRefreshObserver(private val fragment: DiscoveryFragment) : Observer<BusEvent> {
     override fun onChanged(busEvent: BusEvent) {
-        if (busEvent.event is RefreshEvent) {
+        if (busEvent.key is RefreshEvent) {
             val eventData = busEvent.data as? DiscoveryRefreshData
             // Refreshes when the fragment is resumed, or in the backstack when the event asks for
             // it.
@@ -17,10 +17,8 @@ class DiscoveryRefreshObserver(private val fragment: DiscoveryFragment) : Observ
                 )
             ) {
                 fragment.viewModel.apply {
-                    // A missing or differently typed payload clears queryParams, so post_body is
-                    // sent empty.
-                    queryParams = eventData?.post_body
-                    currentRequest = requestManager.getRequest().copy(post_body = queryParams.orEmpty())
+                    // A missing or differently typed payload sends post_body empty.
+                    setCurrentRequest(requestManager.getRequest().copy(post_body = eventData?.post_body.orEmpty()))
                     requestType = "refresh"
                     fetchDiscoveryResponse(false)
                 }
