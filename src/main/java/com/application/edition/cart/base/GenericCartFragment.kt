@@ -419,7 +419,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
 
     open fun bindHeader(data: GenericHeaderData?) {
         snippetHeaderBinding?.let {
-            SnippetHeaderHelper.setHeaderData(this@GenericCartFragment, data, it.header, it.sticky)
+            SnippetHeaderHelper.setHeaderData(this@GenericCartFragment, data, it.headerContainer, it.toolbarContainer)
         }
     }
 
