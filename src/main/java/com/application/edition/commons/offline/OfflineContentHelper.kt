@@ -16,6 +16,7 @@ import com.quavaren.snippetregistrykt.protos.Text
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.dpToPx
 import dagger.hilt.android.EntryPointAccessors
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -37,7 +38,7 @@ class OfflineContentHelper(context: Context) {
         repository.clearAllOfflineCrystalResponses()
     }
 
-    suspend fun fetchOfflineContent(): List<Serializable> {
+    suspend fun fetchOfflineContent(): List<UniversalRvData> {
         val offlineData = repository.fetchOfflineContent()
 
         // An empty store returns no items, so neither the header nor the carousel is shown.

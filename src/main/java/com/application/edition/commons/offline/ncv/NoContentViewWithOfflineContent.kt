@@ -81,11 +81,8 @@ internal class NoContentViewWithOfflineContent @JvmOverloads constructor(
         title: String?,
         subtitle: String?,
     ) {
-        super.showError(
-            code = code,
-            title = title,
-            subtitle = subtitle,
-        )
+        // The base names these errorImage, message and subtitle.
+        super.showError(code, title, subtitle)
         // This runs after super.showError, so the error state shows at once and cached snippets
         // appear later. The coroutine is tied to the activity's lifecycle.
         lifecycleScope?.launch {
