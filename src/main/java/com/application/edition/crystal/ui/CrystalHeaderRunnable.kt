@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class CrystalHeaderRunnable(
     private val snippetLayout: SingleSnippetLayout,
-    private val uiData: UniversalRvData,
+    private val uiData: UniversalRvData?,
     private val fragment: CrystalFragment,
     private val onComplete: () -> Unit
 ) : Runnable {
