@@ -271,8 +271,8 @@ class WebViewFragment :
         paymentHelper.paymentMethodChangeEvent.observe(viewLifecycleOwner) {
             if (viewModel.jsBridge?.hasBridge("paymentsCallback") == true) {
                 val data = PaymentsCallbackResponsePayload.Data(
-                    defaultId = viewModel.paymentHelper?.paymentInstrument?.paymentMethodId,
-                    defaultType = viewModel.paymentHelper?.paymentInstrument?.paymentMethodType,
+                    paymentMethodId = viewModel.paymentHelper?.paymentInstrument?.paymentMethodId,
+                    paymentMethodType = viewModel.paymentHelper?.paymentInstrument?.paymentMethodType,
                     walletId = viewModel.paymentHelper?.creditsInfo?.walletId,
                     walletType = viewModel.paymentHelper?.creditsInfo?.walletType,
                     walletBalance = viewModel.paymentHelper?.creditsInfo?.balance,
@@ -292,8 +292,8 @@ class WebViewFragment :
         paymentHelper.retryEvent.observe(viewLifecycleOwner) {
             if (viewModel.jsBridge?.hasBridge("paymentsCallback") == true) {
                 val data = PaymentsCallbackResponsePayload.Data(
-                    defaultId = viewModel.paymentHelper?.paymentInstrument?.paymentMethodId,
-                    defaultType = viewModel.paymentHelper?.paymentInstrument?.paymentMethodType,
+                    paymentMethodId = viewModel.paymentHelper?.paymentInstrument?.paymentMethodId,
+                    paymentMethodType = viewModel.paymentHelper?.paymentInstrument?.paymentMethodType,
                     walletId = viewModel.paymentHelper?.creditsInfo?.walletId,
                     walletType = viewModel.paymentHelper?.creditsInfo?.walletType,
                     walletBalance = viewModel.paymentHelper?.creditsInfo?.balance,
@@ -315,8 +315,8 @@ class WebViewFragment :
             val offerId = it!!
             if (viewModel.jsBridge?.hasBridge("paymentsCallback") == true) {
                 val data = PaymentsCallbackResponsePayload.Data(
-                    defaultId = viewModel.paymentHelper?.paymentInstrument?.paymentMethodId,
-                    defaultType = viewModel.paymentHelper?.paymentInstrument?.paymentMethodType,
+                    paymentMethodId = viewModel.paymentHelper?.paymentInstrument?.paymentMethodId,
+                    paymentMethodType = viewModel.paymentHelper?.paymentInstrument?.paymentMethodType,
                     walletId = viewModel.paymentHelper?.creditsInfo?.walletId,
                     walletType = viewModel.paymentHelper?.creditsInfo?.walletType,
                     walletBalance = viewModel.paymentHelper?.creditsInfo?.balance,
