@@ -380,7 +380,7 @@ class WebViewFragment :
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             binding?.let { binding ->
-                if (binding.ncv.state == NoContentView.NCVState.Shimmer2) {
+                if (binding.ncv.currentNCVState == NoContentView.NCVState.Shimmer2) {
                     binding.ncv.setState(NoContentView.NCVState.TypeError())
                 }
             }
