@@ -173,19 +173,19 @@ class WebPaymentViewModel @Inject constructor(
     override fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
         // When paymentSdkData is null, amount becomes an empty string and the other SDK-derived
         // fields become null.
+        // By name, as the kit's own builder does (the request's parameter order has changed).
         return PreOrderPaymentRequest(
-            paymentSdkData?.amount.orEmpty(),
-            paymentSdkData?.userDetails?.phoneNumber,
-            "1",
-            null,
-            "",
-            paymentSdkData?.promoCode,
-            paymentSdkData?.userDetails?.userEmail,
-            null,
-            paymentSdkData?.zcredits,
-            paymentSdkData?.gatewayInfo,
-            paymentSdkData?.mandateRegistration,
-            paymentSdkData?.mandateConfig
+            amount = paymentSdkData?.amount.orEmpty(),
+            phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
+            cityId = "1",
+            cityName = null,
+            address = "",
+            promoCode = paymentSdkData?.promoCode,
+            userEmail = paymentSdkData?.userDetails?.userEmail,
+            zCredits = paymentSdkData?.zcredits,
+            gatewayInfo = paymentSdkData?.gatewayInfo,
+            mandateRegistration = paymentSdkData?.mandateRegistration,
+            mandateConfig = paymentSdkData?.mandateConfig
         )
     }
 
