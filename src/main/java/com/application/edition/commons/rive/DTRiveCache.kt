@@ -38,7 +38,7 @@ class DTRiveCache(context: Context?) {
                 cacheSize = min((size * 0.20).toLong(), (cacheSize * 1024 * 1024).toLong())
                 // No usable space means no disk cache.
                 if (cacheSize != 0L)
-                    diskCache = DiskLruCache.k(cacheDir, cacheSize)
+                    diskCache = DiskLruCache.open(cacheDir, 1, 1, cacheSize)
             } catch (e: Exception) {
                 // Any setup failure leaves diskCache null.
                 CrashLogger.logException(e)
@@ -51,7 +51,7 @@ class DTRiveCache(context: Context?) {
         synchronized(this) {
             var byteArray: ByteArray? = null
             if (diskCache?.get(key) != null) {
-                val file = diskCache?.get(key)?.a?.get(0)
+                val file = diskCache?.get(key)?.getFile(0)
                 if (file != null) {
                     try {
                         val bytes = file.readBytes()
@@ -80,11 +80,10 @@ class DTRiveCache(context: Context?) {
         synchronized(this) {
             diskCache?.let { cache ->
                 cache.edit(key)?.let {
-                    val file = it.b()
+                    val file = it.getFile(0)
                     file.parentFile?.mkdirs()
                     file.writeBytes(value)
                     // complete the edit and mark the editor as committed
-                    DiskLruCache.a(cache, it, true)
-                    it.c = true } } } }
+                    it.commit() } } } }
 
     companion object }
