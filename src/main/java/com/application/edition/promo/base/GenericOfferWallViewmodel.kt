@@ -187,10 +187,10 @@ class GenericOfferWallViewmodel @Inject constructor(
             val list = getPromoDataList()
             val body = OfferWallRequest(
                 cart_data = cartData,
-                sdk_data = sdkData,
-                promo_data_list = list,
+                payment_info = sdkData,
+                applied_promos = list,
                 post_body = initModel?.postBody ?: emptyMap(),
-                offer_wall_type = initModel?.offerWallType ?: ""
+                offerwall_type = initModel?.offerWallType ?: ""
             )
             response = repository.fetchData(baseUrl, body)
         }
@@ -206,9 +206,7 @@ class GenericOfferWallViewmodel @Inject constructor(
                         TrackingUtils.sendPageLoaded(it)
                     }
                     val curator = SnippetCurator.getInstance()
-                    val snippets = curator.curateLayouts(
-                        items = responseModel.results
-                    )
+                    val snippets = curator.curateLayouts(responseModel.results)
 
                     snippetsState.value = snippets
 
