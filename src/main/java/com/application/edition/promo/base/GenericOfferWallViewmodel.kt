@@ -127,7 +127,10 @@ class GenericOfferWallViewmodel @Inject constructor(
     /**
      * The flow has no replay, so an action emitted while nobody is collecting is dropped.
      */
-    fun triggerSuccessAction(action: ActionItemData) {
+    // Both callers hold the action as nullable (payment callback, pending action); none means
+    // nothing to run.
+    fun triggerSuccessAction(action: ActionItemData?) {
+        action ?: return
         viewModelScope.launch {
             mutableSuccessActionFlow.emit(action)
         }
