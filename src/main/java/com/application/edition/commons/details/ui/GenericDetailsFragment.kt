@@ -76,7 +76,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceStated: Bundle?): View? {
         binding = GenericDetailsBinding.inflate(inflater, container, false)
-        headerBinding = binding?.root?.let { DetailsInsetsBinding.bind(it) }
+        headerBinding = binding?.rootView?.let { DetailsInsetsBinding.bind(it) }
         snippetInteractionProvider.adapterRef = WeakReference(adapter)
 
         // From API 33 the typed overload is used. Older releases cast the result instead. A
@@ -94,7 +94,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
         binding?.noContentView?.showShimmerDefaults(shimmerLayoutRes = R.layout.shimmer_generic_details, listener = NoContentViewListener(this))
         ViewCompat.setOnApplyWindowInsetsListener(view, ViewInsetsListener(this))
 
-        headerBinding?.let { SnippetHeaderHelper.bindHeaderLayouts(this, it.root, null) }
+        headerBinding?.let { SnippetHeaderHelper.bindHeaderLayouts(this, it.rootView, null) }
 
         binding?.videoRecyclerView?.setupRecyclerView(context, adapter)
         binding?.videoRecyclerView?.setLifecycleOwner(this)
@@ -180,7 +180,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
     private fun bindHeader(
         headerData: GenericHeaderData?,
     ) = headerBinding?.run {
-        SnippetHeaderHelper.setHeaderData(fragment = this@GenericDetailsFragment, data = headerData, container = headerContainer, toolbarContainer = toolbarContainer)
+        SnippetHeaderHelper.setHeaderData(fragment = this@GenericDetailsFragment, data = headerData, billboardContainer = headerContainer, toolbarContainer = toolbarContainer)
     }
 
     private fun scrollToTab(genericDetailsFragment: GenericDetailsFragment, identity: Identity?) {
