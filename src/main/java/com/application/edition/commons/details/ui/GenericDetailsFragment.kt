@@ -123,7 +123,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
             }
 
         })
-        smoothScroller = SpanLayoutSmoothScroller(this, context as ViewComponentManager.FragmentContextWrapper?)
+        smoothScroller = SpanLayoutSmoothScroller(this, context as ViewComponentManager.FragmentContextWrapper)
 
         // sticky header
         val stickyCallback = StickyHeaderCallback(this)
@@ -153,7 +153,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
             bottomContainer.collectWithLifecycle(viewLifecycleOwner) { data ->
                 if (data != null) {
                     binding?.frameContainer?.visibility = View.VISIBLE
-                    binding?.actionButton?.let { ZButtonBinder.bind(it, data.button) }
+                    binding?.actionButton?.let { ZButtonBinder.bind(it.button, data.button) }
 
                     // If bgColor doesn't resolve, the primary background token is used. Without a
                     // context, no color is set.
@@ -161,7 +161,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
                         ?: context?.let { ColorUtils.resolveColorToken(it, ColorToken.COLOR_BACKGROUND_PRIMARY) }
 
                     binding?.actionButton?.let {
-                        TrackingUtils.setTrackingClickListener(ClickDispatcher(this@GenericDetailsFragment, data), it) { data.button }
+                        TrackingUtils.setTrackingClickListener(ClickDispatcher(0, this@GenericDetailsFragment, data), it) { data.button }
                     }
 
                     backgroundColor?.let {
