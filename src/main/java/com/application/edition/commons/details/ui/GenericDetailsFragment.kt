@@ -76,7 +76,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceStated: Bundle?): View? {
         binding = GenericDetailsBinding.inflate(inflater, container, false)
-        headerBinding = binding?.root?.let { DetailsInsetsBinding.bind(it) }
+        headerBinding = binding?.rootView?.let { DetailsInsetsBinding.bind(it) }
         snippetInteractionProvider.adapterRef = WeakReference(adapter)
 
         // From API 33 the typed overload is used. Older releases cast the result instead. A
@@ -94,7 +94,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
         binding?.noContentView?.showShimmerDefaults(shimmerLayoutRes = R.layout.shimmer_generic_details, listener = NoContentViewListener(this))
         ViewCompat.setOnApplyWindowInsetsListener(view, ViewInsetsListener(this))
 
-        headerBinding?.let { SnippetHeaderHelper.bindHeaderLayouts(this, it.root, null) }
+        headerBinding?.let { SnippetHeaderHelper.bindHeaderLayouts(this, it.rootView, null) }
 
         binding?.videoRecyclerView?.setupRecyclerView(context, adapter)
         binding?.videoRecyclerView?.setLifecycleOwner(this)
@@ -123,7 +123,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
             }
 
         })
-        smoothScroller = SpanLayoutSmoothScroller(this, context as ViewComponentManager.FragmentContextWrapper?)
+        smoothScroller = SpanLayoutSmoothScroller(this, context as ViewComponentManager.FragmentContextWrapper)
 
         // sticky header
         val stickyCallback = StickyHeaderCallback(this)
@@ -153,7 +153,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
             bottomContainer.collectWithLifecycle(viewLifecycleOwner) { data ->
                 if (data != null) {
                     binding?.frameContainer?.visibility = View.VISIBLE
-                    binding?.actionButton?.let { ZButtonBinder.bind(it, data.button) }
+                    binding?.actionButton?.let { ZButtonBinder.bind(it.button, data.button) }
 
                     // If bgColor doesn't resolve, the primary background token is used. Without a
                     // context, no color is set.
@@ -161,7 +161,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
                         ?: context?.let { ColorUtils.resolveColorToken(it, ColorToken.COLOR_BACKGROUND_PRIMARY) }
 
                     binding?.actionButton?.let {
-                        TrackingUtils.setTrackingClickListener(ClickDispatcher(this@GenericDetailsFragment, data), it) { data.button }
+                        TrackingUtils.setTrackingClickListener(ClickDispatcher(0, this@GenericDetailsFragment, data), it) { data.button }
                     }
 
                     backgroundColor?.let {
@@ -180,7 +180,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
     private fun bindHeader(
         headerData: GenericHeaderData?,
     ) = headerBinding?.run {
-        SnippetHeaderHelper.setHeaderData(fragment = this@GenericDetailsFragment, data = headerData, container = headerContainer, toolbarContainer = toolbarContainer)
+        SnippetHeaderHelper.setHeaderData(fragment = this@GenericDetailsFragment, data = headerData, billboardContainer = headerContainer, toolbarContainer = toolbarContainer)
     }
 
     private fun scrollToTab(genericDetailsFragment: GenericDetailsFragment, identity: Identity?) {
