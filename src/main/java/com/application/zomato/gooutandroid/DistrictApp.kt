@@ -98,6 +98,10 @@ class DistrictApp : Hilt_DistrictApp() {
     @Inject
     lateinit var edClickActionHandler: EdClickActionHandler
 
+    // True once the Rive runtime's native library has loaded; rive views read it before building
+    // a RiveAnimationView. The build carries only a drawing-less stand-in of rive-android, so it stays off.
+    var riveEnabled: Boolean = false
+
     fun getFeatureConfig(): FeatureFlags = featureFlags
 
     override fun onCreate() {

@@ -51,6 +51,36 @@ public class PopupType1ActionData(
     schemaIndex = 5,
   )
   public val tracking_data: TrackingData? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+    schemaIndex = 6,
+  )
+  public val image: Image? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+    schemaIndex = 7,
+  )
+  public val title: Text? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+    schemaIndex = 8,
+  )
+  public val subtitle: Text? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+    schemaIndex = 9,
+  )
+  public val overlay: Image? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.quavaren.snippetregistrykt.protos.SeparatorData#ADAPTER",
+    schemaIndex = 10,
+  )
+  public val separator: SeparatorData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PopupType1ActionData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -70,6 +100,11 @@ public class PopupType1ActionData(
     if (bottom_button_2 != other.bottom_button_2) return false
     if (dismiss_time != other.dismiss_time) return false
     if (tracking_data != other.tracking_data) return false
+    if (image != other.image) return false
+    if (title != other.title) return false
+    if (subtitle != other.subtitle) return false
+    if (overlay != other.overlay) return false
+    if (separator != other.separator) return false
     return true
   }
 
@@ -83,6 +118,11 @@ public class PopupType1ActionData(
       result = result * 37 + (bottom_button_2?.hashCode() ?: 0)
       result = result * 37 + dismiss_time.hashCode()
       result = result * 37 + (tracking_data?.hashCode() ?: 0)
+      result = result * 37 + (image?.hashCode() ?: 0)
+      result = result * 37 + (title?.hashCode() ?: 0)
+      result = result * 37 + (subtitle?.hashCode() ?: 0)
+      result = result * 37 + (overlay?.hashCode() ?: 0)
+      result = result * 37 + (separator?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -96,6 +136,11 @@ public class PopupType1ActionData(
     if (bottom_button_2 != null) result += """bottom_button_2=$bottom_button_2"""
     result += """dismiss_time=$dismiss_time"""
     if (tracking_data != null) result += """tracking_data=$tracking_data"""
+    if (image != null) result += """image=$image"""
+    if (title != null) result += """title=$title"""
+    if (subtitle != null) result += """subtitle=$subtitle"""
+    if (overlay != null) result += """overlay=$overlay"""
+    if (separator != null) result += """separator=$separator"""
     return result.joinToString(prefix = "PopupType1ActionData{", separator = ", ", postfix = "}")
   }
 
@@ -106,8 +151,13 @@ public class PopupType1ActionData(
     bottom_button_2: Button? = this.bottom_button_2,
     dismiss_time: Int = this.dismiss_time,
     tracking_data: TrackingData? = this.tracking_data,
+    image: Image? = this.image,
+    title: Text? = this.title,
+    subtitle: Text? = this.subtitle,
+    overlay: Image? = this.overlay,
+    separator: SeparatorData? = this.separator,
     unknownFields: ByteString = this.unknownFields,
-  ): PopupType1ActionData = PopupType1ActionData(bg_color, bg_gradient, bottom_button, bottom_button_2, dismiss_time, tracking_data, unknownFields)
+  ): PopupType1ActionData = PopupType1ActionData(bg_color, bg_gradient, bottom_button, bottom_button_2, dismiss_time, tracking_data, image, title, subtitle, overlay, separator, unknownFields)
 
   public companion object {
     @JvmField
@@ -127,6 +177,11 @@ public class PopupType1ActionData(
         if (value.bottom_button_2 != null) size += Button.ADAPTER.encodedSizeWithTag(4, value.bottom_button_2)
         if (value.dismiss_time != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.dismiss_time)
         if (value.tracking_data != null) size += TrackingData.ADAPTER.encodedSizeWithTag(6, value.tracking_data)
+        if (value.image != null) size += Image.ADAPTER.encodedSizeWithTag(7, value.image)
+        if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(8, value.title)
+        if (value.subtitle != null) size += Text.ADAPTER.encodedSizeWithTag(9, value.subtitle)
+        if (value.overlay != null) size += Image.ADAPTER.encodedSizeWithTag(10, value.overlay)
+        if (value.separator != null) size += SeparatorData.ADAPTER.encodedSizeWithTag(11, value.separator)
         return size
       }
 
@@ -137,12 +192,22 @@ public class PopupType1ActionData(
         if (value.bottom_button_2 != null) Button.ADAPTER.encodeWithTag(writer, 4, value.bottom_button_2)
         if (value.dismiss_time != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.dismiss_time)
         if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 6, value.tracking_data)
+        if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 7, value.image)
+        if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 8, value.title)
+        if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 9, value.subtitle)
+        if (value.overlay != null) Image.ADAPTER.encodeWithTag(writer, 10, value.overlay)
+        if (value.separator != null) SeparatorData.ADAPTER.encodeWithTag(writer, 11, value.separator)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go out last tag first.
       public override fun encode(writer: ReverseProtoWriter, `value`: PopupType1ActionData) {
         writer.writeBytes(value.unknownFields)
+        if (value.separator != null) SeparatorData.ADAPTER.encodeWithTag(writer, 11, value.separator)
+        if (value.overlay != null) Image.ADAPTER.encodeWithTag(writer, 10, value.overlay)
+        if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 9, value.subtitle)
+        if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 8, value.title)
+        if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 7, value.image)
         if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 6, value.tracking_data)
         if (value.dismiss_time != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.dismiss_time)
         if (value.bottom_button_2 != null) Button.ADAPTER.encodeWithTag(writer, 4, value.bottom_button_2)
@@ -158,6 +223,11 @@ public class PopupType1ActionData(
         var bottom_button_2: Button? = null
         var dismiss_time: Int = 0
         var tracking_data: TrackingData? = null
+        var image: Image? = null
+        var title: Text? = null
+        var subtitle: Text? = null
+        var overlay: Image? = null
+        var separator: SeparatorData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> bg_color = Color.ADAPTER.decode(reader)
@@ -166,6 +236,11 @@ public class PopupType1ActionData(
             4 -> bottom_button_2 = Button.ADAPTER.decode(reader)
             5 -> dismiss_time = ProtoAdapter.INT32.decode(reader)
             6 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+            7 -> image = Image.ADAPTER.decode(reader)
+            8 -> title = Text.ADAPTER.decode(reader)
+            9 -> subtitle = Text.ADAPTER.decode(reader)
+            10 -> overlay = Image.ADAPTER.decode(reader)
+            11 -> separator = SeparatorData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -176,6 +251,11 @@ public class PopupType1ActionData(
           bottom_button_2 = bottom_button_2,
           dismiss_time = dismiss_time,
           tracking_data = tracking_data,
+          image = image,
+          title = title,
+          subtitle = subtitle,
+          overlay = overlay,
+          separator = separator,
           unknownFields = unknownFields
         )
       }
@@ -187,6 +267,11 @@ public class PopupType1ActionData(
         bottom_button = value.bottom_button?.let(Button.ADAPTER::redact),
         bottom_button_2 = value.bottom_button_2?.let(Button.ADAPTER::redact),
         tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+        image = value.image?.let(Image.ADAPTER::redact),
+        title = value.title?.let(Text.ADAPTER::redact),
+        subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+        overlay = value.overlay?.let(Image.ADAPTER::redact),
+        separator = value.separator?.let(SeparatorData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -51,6 +51,24 @@ public class PopupType2ActionData(
     schemaIndex = 5,
   )
   public val tracking_data: TrackingData? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+    schemaIndex = 6,
+  )
+  public val image: Image? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+    schemaIndex = 7,
+  )
+  public val title: Text? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+    schemaIndex = 8,
+  )
+  public val subtitle: Text? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PopupType2ActionData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -70,6 +88,9 @@ public class PopupType2ActionData(
     if (bg_gradient != other.bg_gradient) return false
     if (dismiss_time != other.dismiss_time) return false
     if (tracking_data != other.tracking_data) return false
+    if (image != other.image) return false
+    if (title != other.title) return false
+    if (subtitle != other.subtitle) return false
     return true
   }
 
@@ -83,6 +104,9 @@ public class PopupType2ActionData(
       result = result * 37 + (bg_gradient?.hashCode() ?: 0)
       result = result * 37 + dismiss_time.hashCode()
       result = result * 37 + (tracking_data?.hashCode() ?: 0)
+      result = result * 37 + (image?.hashCode() ?: 0)
+      result = result * 37 + (title?.hashCode() ?: 0)
+      result = result * 37 + (subtitle?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -96,6 +120,9 @@ public class PopupType2ActionData(
     if (bg_gradient != null) result += """bg_gradient=$bg_gradient"""
     result += """dismiss_time=$dismiss_time"""
     if (tracking_data != null) result += """tracking_data=$tracking_data"""
+    if (image != null) result += """image=$image"""
+    if (title != null) result += """title=$title"""
+    if (subtitle != null) result += """subtitle=$subtitle"""
     return result.joinToString(prefix = "PopupType2ActionData{", separator = ", ", postfix = "}")
   }
 
@@ -106,8 +133,11 @@ public class PopupType2ActionData(
     bg_gradient: Gradient? = this.bg_gradient,
     dismiss_time: Int = this.dismiss_time,
     tracking_data: TrackingData? = this.tracking_data,
+    image: Image? = this.image,
+    title: Text? = this.title,
+    subtitle: Text? = this.subtitle,
     unknownFields: ByteString = this.unknownFields,
-  ): PopupType2ActionData = PopupType2ActionData(left_icon, right_icon, bg_color, bg_gradient, dismiss_time, tracking_data, unknownFields)
+  ): PopupType2ActionData = PopupType2ActionData(left_icon, right_icon, bg_color, bg_gradient, dismiss_time, tracking_data, image, title, subtitle, unknownFields)
 
   public companion object {
     @JvmField
@@ -127,6 +157,9 @@ public class PopupType2ActionData(
         if (value.bg_gradient != null) size += Gradient.ADAPTER.encodedSizeWithTag(4, value.bg_gradient)
         if (value.dismiss_time != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.dismiss_time)
         if (value.tracking_data != null) size += TrackingData.ADAPTER.encodedSizeWithTag(6, value.tracking_data)
+        if (value.image != null) size += Image.ADAPTER.encodedSizeWithTag(7, value.image)
+        if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(8, value.title)
+        if (value.subtitle != null) size += Text.ADAPTER.encodedSizeWithTag(9, value.subtitle)
         return size
       }
 
@@ -137,12 +170,18 @@ public class PopupType2ActionData(
         if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 4, value.bg_gradient)
         if (value.dismiss_time != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.dismiss_time)
         if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 6, value.tracking_data)
+        if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 7, value.image)
+        if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 8, value.title)
+        if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 9, value.subtitle)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go out last tag first.
       public override fun encode(writer: ReverseProtoWriter, `value`: PopupType2ActionData) {
         writer.writeBytes(value.unknownFields)
+        if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 9, value.subtitle)
+        if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 8, value.title)
+        if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 7, value.image)
         if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 6, value.tracking_data)
         if (value.dismiss_time != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.dismiss_time)
         if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 4, value.bg_gradient)
@@ -158,6 +197,9 @@ public class PopupType2ActionData(
         var bg_gradient: Gradient? = null
         var dismiss_time: Int = 0
         var tracking_data: TrackingData? = null
+        var image: Image? = null
+        var title: Text? = null
+        var subtitle: Text? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> left_icon = Icon.ADAPTER.decode(reader)
@@ -166,6 +208,9 @@ public class PopupType2ActionData(
             4 -> bg_gradient = Gradient.ADAPTER.decode(reader)
             5 -> dismiss_time = ProtoAdapter.INT32.decode(reader)
             6 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+            7 -> image = Image.ADAPTER.decode(reader)
+            8 -> title = Text.ADAPTER.decode(reader)
+            9 -> subtitle = Text.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -176,6 +221,9 @@ public class PopupType2ActionData(
           bg_gradient = bg_gradient,
           dismiss_time = dismiss_time,
           tracking_data = tracking_data,
+          image = image,
+          title = title,
+          subtitle = subtitle,
           unknownFields = unknownFields
         )
       }
@@ -187,6 +235,9 @@ public class PopupType2ActionData(
         bg_color = value.bg_color?.let(Color.ADAPTER::redact),
         bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
         tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+        image = value.image?.let(Image.ADAPTER::redact),
+        title = value.title?.let(Text.ADAPTER::redact),
+        subtitle = value.subtitle?.let(Text.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

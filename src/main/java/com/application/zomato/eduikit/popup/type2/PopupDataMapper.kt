@@ -32,10 +32,10 @@ fun PopupType2ActionData.toPopupData() : DTPopupDataType2 {
         leftIconData = left_icon?.toEdIconDataWithBg()?.apply {
             // The icon data keeps whatever the proto supplied for everything else; only the corner
             // radius is overwritten here.
-            cornerRadius = ResourceUtils.getDimen(R.dimen.size_100)
+            cornerRadius = ResourceUtils.getDimen(R.dimen.size_100).toFloat()
         },
         rightIconData = right_icon?.toEdIconDataWithBg()?.apply {
-            cornerRadius = ResourceUtils.getDimen(R.dimen.size_100)
+            cornerRadius = ResourceUtils.getDimen(R.dimen.size_100).toFloat()
         },
         bgColor = bg_color?.toColorData(),
         bgGradient = bg_gradient?.toGradientColorData(null),
