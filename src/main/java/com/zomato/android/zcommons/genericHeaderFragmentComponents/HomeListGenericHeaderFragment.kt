@@ -468,7 +468,7 @@ open class HomeListGenericHeaderFragment :
         super.onDestroy()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Cart refreshes are ignored by this screen.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ZStoriesNetworkCommunicator(val commonsKitTag: String) {
-    companion object
+    companion object {}
 
     /**
      * Created on first fetch, using the Retrofit setup registered for commonsKitTag.

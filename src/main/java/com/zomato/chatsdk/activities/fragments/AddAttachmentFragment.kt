@@ -97,7 +97,7 @@ class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.At
 
     private var listener: AddAttachmentCallbacks? = null
 
-    companion object
+    companion object {}
 
     /**
      * A host that does not implement AddAttachmentCallbacks leaves listener null, and every result

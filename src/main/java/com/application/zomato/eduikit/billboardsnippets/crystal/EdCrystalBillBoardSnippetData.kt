@@ -15,7 +15,7 @@ data class EdCrystalBillBoardSnippetData(
     val imageData: ImageData? = null,
     val buttonData: ButtonData? = null
 ) : DTBaseSnippetData(), UniversalRvData {
-    companion object
+    companion object {}
 
     /**
      * The sum matches the expanded layout at progress 0: the image at size_80 and loose spacing

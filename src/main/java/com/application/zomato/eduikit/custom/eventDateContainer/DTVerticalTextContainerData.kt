@@ -16,7 +16,7 @@ data class DTVerticalTextContainerData(
     val bgColor: ColorData? = null,
     val border: Border? = null
 ) : Serializable {
-    companion object
+    companion object {}
 
     /**
      * All fields are optional; a missing color falls back to a default in the view.

@@ -31,7 +31,7 @@ data class EdDropdownItemData(
 ) : FilterItem,
     Serializable {
 
-    companion object
+    companion object {}
 
     /**
      * Spelled out by hand so the string stays the same if properties are added or reordered.

@@ -229,7 +229,7 @@ data class DTImageTextSnippetDataType24(
             val completedStateData: BottomContainerData? = null
         ) : Serializable {
 
-            companion object
+            companion object {}
 
             /**
              * Content for one timer state; the same shape is used for the active state and the

@@ -26,7 +26,7 @@ data class EdImageTextSnippetDataType4(
 ) :
     DTBaseSnippetData(), UniversalRvData, ToggleIconProvider {
 
-    companion object
+    companion object {}
 
     // Sum of the image height (from its aspect ratio), the subtitle height and the bottom container height
     override fun provideViewHeight(width: Int): Int {

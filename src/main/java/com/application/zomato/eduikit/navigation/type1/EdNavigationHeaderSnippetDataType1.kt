@@ -36,7 +36,7 @@ data class EdNavigationHeaderSnippetDataType1(
     /**
      * An empty companion object, so extension functions can be declared on the companion.
      */
-    companion object
+    companion object {}
     /**
      * Optional right-hand area with its own click action, separate from the header's clickAction.
      */

@@ -17,7 +17,7 @@ data class DTNavigationHeaderSnippetDataType3(
     val bottomContainer: BottomContainer? = null
 ) : Serializable, UniversalRvData {
 
-  companion object
+  companion object {}
 
   /**
    * All fields are optional. With no arguments the animation is off and radius and padding stay

@@ -10,7 +10,7 @@ import com.zomato.district.jumbo.tables.AppDebugEvents
 
 class AppsFlyerDeepLinkHandler(val context: Context): DeepLinkListener {
 
-    companion object
+    companion object {}
 
     /**
      * Every result is logged whatever its status. Only a FOUND result opens the link, as an

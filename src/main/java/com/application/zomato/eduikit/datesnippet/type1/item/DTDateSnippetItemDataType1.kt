@@ -56,7 +56,7 @@ data class DTDateSnippetItemDataType1 (
         val disabledTextColor: ColorData? = null
     ): Serializable
 
-    companion object
+    companion object {}
 
     // Title and subtitle heights plus a fixed vertical offset
     override fun provideViewHeight(maxWidth: Int): Int {

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
  */
 open class UniversalIdentificationDiffCallback<ITEM : UniversalRvData>: UniversalDiffCallback<ITEM>() {
 
-    companion object
+    companion object {}
 
     /**
      * The fallbacks differ, so two items lacking identification data never match as the same item.

@@ -52,7 +52,7 @@ data class CV2ImageTextSnippetDataType1(
      * This empty companion object gives companion-level extension functions a receiver to attach
      * to.
      */
-    companion object
+    companion object {}
 
     /**
      * Border width and corner radius are nullable Dp values, so a missing value stays distinct

@@ -41,7 +41,7 @@ data class TimerSnippetDataType7(
     override val timerConfig: TimerConfig? = null
 ) : BaseSnippetData(), UniversalRvData, TitleDataProvider, BackgroundColorHolder, RvDataHelper, TimerSnippetData {
 
-    companion object
+    companion object {}
 
     /**
      * Returns "" when remainingTime is null, and then neither the timer config nor the tag text is
