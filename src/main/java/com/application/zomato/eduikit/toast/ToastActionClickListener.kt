@@ -69,7 +69,7 @@ class ToastActionClickListener(val type: Int, val target: Any?, val argument: An
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                         UIKitDataTrackerProviderImpl,
-                        cardData.cardData?.bottomContainer, null
+                        cardData.data?.bottomContainer, null
                     )
                 }
 
@@ -89,7 +89,7 @@ class ToastActionClickListener(val type: Int, val target: Any?, val argument: An
                 PaymentTracker.trackCardEvent(
                     24,
                     "SDKCardConsentTapped",
-                    if ((target as CardCVVFragment).binding.consentCheckbox.isChecked) "1" else "0",
+                    if ((target as CardCVVFragment).binding.consentCheckBox.isChecked) "1" else "0",
                     data.element,
                     null, null
                 )

@@ -413,6 +413,9 @@ object SnippetSizeUtils {
         getTextBounds("WWWyyy", 0, 6, rect)
     }
 
+    // The container's own form, as the data classes call it (`bottomContainerData?.measureContainerSnippetHeight(w)`).
+    fun ContainerSnippetDataType1?.measureContainerSnippetHeight(width: Int): Int = measureContainerSnippetHeight(this, width)
+
     /**
      * Measures the height of a container snippet.
      */

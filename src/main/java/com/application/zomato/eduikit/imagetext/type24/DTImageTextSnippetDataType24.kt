@@ -83,7 +83,7 @@ data class DTImageTextSnippetDataType24(
                         bottomContainer = leftContainer.bottom_container?.let { bottomContainer ->
                             DTVerticalTextContainerData.DTVerticalTextBottomContainerData(
                                 titleData = SnippetDataConverter.toZTextData(bottomContainer.title),
-                                subtitle1Data = SnippetDataConverter.toZTextData(bottomContainer.subtitle1),
+                                subtitleData = SnippetDataConverter.toZTextData(bottomContainer.subtitle1),
                                 bgColor = bottomContainer.bg_color?.let { color ->
                                     SnippetDataConverter.toColorData(
                                         color

@@ -123,9 +123,9 @@ class DTImageTextSnippetType25 @JvmOverloads constructor(
             // The image is inset by the border width on every side so it never covers the stroke.
             // For example, a 2 dp border becomes 6 px on a 3x screen.
             bgImageView.setMargins(
-                left = it.snippetBorder?.width?.dpToPx() ?: defaultValue,
+                start = it.snippetBorder?.width?.dpToPx() ?: defaultValue,
                 top = it.snippetBorder?.width?.dpToPx() ?: defaultValue,
-                right = it.snippetBorder?.width?.dpToPx() ?: defaultValue,
+                end = it.snippetBorder?.width?.dpToPx() ?: defaultValue,
                 bottom = it.snippetBorder?.width?.dpToPx() ?: defaultValue,
             )
             topTitleView.bindStaticTextView(it.topTitle)

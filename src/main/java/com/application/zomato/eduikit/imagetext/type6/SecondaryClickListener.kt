@@ -21,7 +21,7 @@ class SecondaryClickListener(val target: Any, val clickType: Int) : View.OnClick
         when (clickType) {
             0 -> (target as EdImageTextSnippetType6).apply {
                 val clickAction = snippetData?.clickAction
-                interaction?.onRightButtonClick(clickAction)
+                interaction?.onRightButtonClick(clickAction ?: return@apply)
             }
             1 -> (target as FeedbackActivity).onBackPressed()
             // For a ZButtonViewHolder the click only checks the cast and does nothing more.
@@ -43,7 +43,7 @@ class SecondaryClickListener(val target: Any, val clickType: Int) : View.OnClick
                     if (v.a != null) {
                         tracker.trackViewWithDefaults(data)
                     }
-                    listener?.onV2ImageTextSnippetDataType59Clicked(this.data)
+                    interaction?.onV2ImageTextSnippetDataType59Clicked(this.data)
                 }
             }
         }

@@ -128,7 +128,7 @@ data class DTTicketSnippetDataType1(
                             border = it,
                         )
                     },
-                    cornerRadius = ViewUtils2.toCornerRadius(container.corner_radius),
+                    cornerRadius = ViewUtils2.toCornerRadius(container.corner_radius.toFloat()),
                 )
         }
     }
