@@ -41,11 +41,11 @@ object FullPageAlertLauncher {
         alertRef.element?.setOnDismissListener(HandlerDismissListener(handler))
         // With dismiss set to 0, the close runs on the next main-loop pass after show().
         data?.dismiss?.let { handler.postDelayed(ActionRunnable(0, context, alertRef), it.toLong()) }
-        alertRef.element?.setOnShowListener(ScratchCardSnippet(alertRef))
+        alertRef.element?.setOnShowListener(FullPageShowListener(alertRef))
         alertRef.element?.show()
 
         atomicProvider?.run {
-            atomicProvider?.tracker()?.trackTapWithDefaults(data)
+            atomicProvider?.trackingProvider?.trackTapWithDefaults(data)
         }
     }
 }

@@ -114,7 +114,7 @@ class EdTextSwitchSnippetType2 @JvmOverloads constructor(
         switchContainer?.removeAllViews()
         data.switch?.let { switchList ->
             switchContainer?.visibility = VISIBLE
-            SnippetViewUtils.resetBackground(switchContainer)
+            switchContainer?.background = null
             if (switchList.isNotEmpty()) {
                 switchContainer?.visibility = VISIBLE
 
@@ -131,7 +131,7 @@ class EdTextSwitchSnippetType2 @JvmOverloads constructor(
                     null,
                     null
                 )
-                SnippetViewUtils.setRoundedBackgroundColor(switchContainer, R.color.sushi_grey_050, spacing)
+                ViewUtils2.setRoundedBackgroundColor(switchContainer, resources.getColor(R.color.sushi_grey_050), spacing)
                 switchContainer?.removeAllViews()
 
                 // Child index equals list index; payload restyling relies on this to match views
@@ -160,7 +160,7 @@ class EdTextSwitchSnippetType2 @JvmOverloads constructor(
 
                     switchContainer?.addView(itemView)
                     // Tap tracking runs only once the atomic config is initialised.
-                    val trackerProvider = if (AtomicInitKt.config != null) UIKitDataTrackerProviderImpl.instance else null
+                    val trackerProvider = if (AtomicInitKt.communicator != null) UIKitDataTrackerProviderImpl.instance else null
                     trackerProvider?.run {
                         UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
                             this,

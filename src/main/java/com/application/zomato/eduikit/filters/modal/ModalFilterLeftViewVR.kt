@@ -39,16 +39,13 @@ class ModalFilterLeftViewVR (val interaction: ModalFilterLeftView.Interaction?) 
                         if (it.isBottomRight) {
                             // Bottom-right corner cell gets the base spacing on both sides; this
                             // needs containerView to be non-null and throws otherwise.
-                            ViewUtils2.setMargins(
-                                leftView.containerView!!,
-                                leftView.context.resources.getDimension(R.dimen.sushi_spacing_base),
-                                SideConfig.BOTH
-                            )
+                            val margin = leftView.context.resources.getDimension(R.dimen.sushi_spacing_base).toInt()
+                            ViewUtils2.setHorizontalMargins(margin, margin, leftView.containerView!!)
                         } else if (it.isTopRight) {
                             // Top-right corner cell gets only a start margin; end margin is set to
                             // zero.
-                            ViewUtils2.setMarginStart(
-                                leftView.context.resources.getDimension(R.dimen.sushi_spacing_base),
+                            ViewUtils2.setHorizontalMargins(
+                                leftView.context.resources.getDimension(R.dimen.sushi_spacing_base).toInt(),
                                 0, leftView.containerView
                             )
                         }

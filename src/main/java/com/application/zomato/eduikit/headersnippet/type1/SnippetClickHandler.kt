@@ -30,7 +30,7 @@ public class SnippetClickHandler(public final val target: Any, public final val 
                     val data = handler.snippetData
                     // The interaction is told even when data is null, in which case it gets a null
                     // click action.
-                    interaction.onHeaderSnippetType1Clicked(if (data != null) data.clickAction else null)
+                    interaction.onPrimaryAction(if (data != null) data.clickAction else null)
                 }
             }
             1 -> {
@@ -47,7 +47,7 @@ public class SnippetClickHandler(public final val target: Any, public final val 
                 val handler = target as CartLocationVH
                 // This branch only reads infoContainerV3.clickAction; no callback is made and
                 // nothing changes.
-                if (handler.listenerData != null) {
+                if (handler.listener != null) {
                     val cartLocationData = handler.cartLocationData
                     if (cartLocationData != null) {
                         val infoContainerV3 = cartLocationData.infoContainerV3
@@ -121,7 +121,7 @@ public class SnippetClickHandler(public final val target: Any, public final val 
                 // Every kind not listed above, 9 included, falls here and assumes target is a
                 // ZWalletCartInputView.
                 val handler = target as ZWalletCartInputView
-                ZWalletCartInputView.handleInputClick(handler, null, true, 1)
+                handler.toggleExpanded(null, true)
             }
         }
     }

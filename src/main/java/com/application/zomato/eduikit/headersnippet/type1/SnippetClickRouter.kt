@@ -38,7 +38,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                             clickAction = rightButton.clickAction
                         }
                     }
-                    interaction.onRightButtonClick(clickAction)
+                    interaction.onSecondaryAction(clickAction)
                 }
             }
             1 -> {
@@ -178,7 +178,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
             }
             10 -> {
                 val handler = target as ZWalletCartInputView
-                ZWalletCartInputView.handleInputClick(handler, null, true, 1)
+                handler.toggleExpanded(null, true)
             }
             else -> {
                 // Kind 11 and any larger kind land here; target must be a BankOptionsActivity,
