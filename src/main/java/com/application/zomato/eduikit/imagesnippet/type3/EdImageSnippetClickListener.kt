@@ -76,7 +76,7 @@ class EdImageSnippetClickListener(val target: Any, val kind: Int) : View.OnClick
 
             9 -> {
                 target as ZImageTextSnippetType13.ViewHolder
-                target.clickListener?.OnImageTextSnippet13RightIconClicked(target.data?.topRightIcon?.clickAction)
+                target.interaction?.OnImageTextSnippet13RightIconClicked(target.data?.topRightIcon?.clickAction)
             }
 
             10 -> {
@@ -100,7 +100,7 @@ class EdImageSnippetClickListener(val target: Any, val kind: Int) : View.OnClick
             // For any other restaurantInteraction type the safe cast yields null, so the click is
             // ignored.
             14 -> (target as ZV2ResCardType3).let {
-                (it.restaurantInteraction as? ZV2ResCardType3.ResCardType3Interaction)
+                (it.restaurantInteraction as? ZV2ResCardType3.ResCardType3Listener)
                     ?.handleResCardType3ClickActions(it.currentData?.headerData?.clickAction)
             }
 

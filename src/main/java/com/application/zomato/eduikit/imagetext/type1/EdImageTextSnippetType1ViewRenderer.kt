@@ -13,8 +13,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class EdImageTextSnippetType1ViewRenderer(
     val interaction: EdImageTextSnippetType1.Interaction,
-    primaryLayoutMode: Int = 1,
-    secondaryLayoutMode: Int = 3
+    private val primaryLayoutMode: Int = 1,
+    private val secondaryLayoutMode: Int = 3
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType1>(EdImageTextSnippetDataType1::class.java, primaryLayoutMode, secondaryLayoutMode) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -23,18 +23,17 @@ class EdImageTextSnippetType1ViewRenderer(
         snippet.minimumHeight = ViewUtils2.dimen(R.dimen.dimen_16, parent.context)
         // In layout mode 2 the width wraps its content; in every other mode it fills the parent.
         // Size mode 1 makes the height fill the parent in both cases.
-        if (layoutMode == 2) {
+        if (primaryLayoutMode == 2) {
             snippet.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                if (sizeMode == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                if (secondaryLayoutMode == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
         } else {
             snippet.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                if (sizeMode == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                if (secondaryLayoutMode == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        snippet.applyConfig { }
         return ViewRendererHolder(snippet, snippet)
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
 import com.zomato.library.locations.address.snippets.locationsnippettype1.LocationSnippetType1View
 import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
-import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType3
+import com.zomato.ui.lib.organisms.snippets.headers.SnippetHeaderType3View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetType37View
 import com.zomato.ui.lib.organisms.snippets.resTopHeader.type1.ResTopHeaderVH
 
@@ -43,7 +43,7 @@ class SnippetClickListener(private val target: Any?, private val kind: Int) : Vi
             }
 
             4 -> {
-                val v = target as HeaderSnippetType3
+                val v = target as SnippetHeaderType3View
                 v.interaction?.onHeaderType3Clicked(v.currentData)
             }
 

@@ -70,10 +70,10 @@ class EdRatingSnippetType1View @JvmOverloads constructor(
 
         ratingView?.setData(
                 FeedbackRatingBarData(
-                        initialRating = ratingData.value?.toInt() ?: 0,
-                        dimensionForStar = R.dimen.size_32,
-                        dimensionForBetweenStarMargin = R.dimen.sushi_spacing_base,
-                        zeroStarsColor = colorResolver.getColorInt()
+                        rating = ratingData.value?.toInt() ?: 0,
+                        starSize = R.dimen.size_32,
+                        spacing = R.dimen.sushi_spacing_base,
+                        zeroStarsSelectedColor = colorResolver.getColorInt()
                 ).apply {
                     selectedColor = context?.getColorFromData(ratingData.starColor)
                     unselectedColor = context?.getColorFromData(ratingData.starUnfilledColor)

@@ -31,6 +31,8 @@ class SnippetHeaderType3View @JvmOverloads constructor(
     private val binding: LottieItemBinding
     val screenWidth: Int
     private var data: SnippetHeaderType3Data? = null
+    // The bound data, for the click dispatcher in eduikit mediasnippet.type2.
+    val currentData: SnippetHeaderType3Data? get() = data
 
     init {
         // Inflated without attaching so the returned root can be added explicitly and then bound.
