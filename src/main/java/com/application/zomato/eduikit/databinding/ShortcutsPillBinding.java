@@ -51,6 +51,9 @@ public final class ShortcutsPillBinding implements ViewBinding {
   @NonNull
   public final ZIconFontTextView unselectedIcon;
 
+  @NonNull
+  public final ZRoundedImageView selectedImage;
+
   public ShortcutsPillBinding(
       @NonNull com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillView rootView,
       @NonNull StaticIconView leadingIcon, @NonNull ZRoundedImageView imageView,
@@ -66,6 +69,7 @@ public final class ShortcutsPillBinding implements ViewBinding {
       this.separator = ViewBindings.findChildViewById(this.rootView, R.id.separator);
       this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
       this.unselectedIcon = ViewBindings.findChildViewById(this.rootView, R.id.unselected_icon);
+      this.selectedImage = ViewBindings.findChildViewById(this.rootView, R.id.selected_image);
   }
 
   @Override

@@ -45,19 +45,19 @@ class ShortcutsPillView @JvmOverloads constructor(
         binding.selectedIcon.apply {
             // The icons are glyphs in an icon font, so their size and color are set as text
             // properties.
-            setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
+            typeface = ResourcesCompat.getFont(context, R.font.wasabicons)
             setTextColor(getColor(R.color.sushi_red_500))
             setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
         }
 
         binding.unselectedIcon.apply {
-            setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
+            typeface = ResourcesCompat.getFont(context, R.font.wasabicons)
             setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
 
         }
 
         binding.separator.setBackgroundColor(
-            ViewUtils2.getColorByToken(
+            ViewUtils2.resolveColorToken(
                 context,
                 ColorToken.COLOR_BORDER_SUBTLE
             )
@@ -101,7 +101,7 @@ class ShortcutsPillView @JvmOverloads constructor(
         this.pillData = data
         data ?: return
 
-        ViewUtils2.bindTitle(binding.title, data.titleData)
+        ViewUtils2.setTextData(binding.title, data.titleData)
 
         val pillSize = pillData?.pillConfig?.size
         val alphaWhiteColor = ColorUtils.withAlpha(getColor(R.color.sushi_white), 0.08F)
