@@ -322,6 +322,19 @@ open class BaseInteractionHandler(
         dispatchAction(data)
     }
 
+    // Image-text type 6: the card and its two right buttons each carry their own action.
+    override fun onCardClick(actionData: ActionItemData, snippetData: EdImageTextSnippetDataType6) {
+        dispatchAction(actionData)
+    }
+
+    override fun onRightButtonClick(actionData: ActionItemData) {
+        dispatchAction(actionData)
+    }
+
+    override fun onRightButton2Click(actionData: ActionItemData) {
+        dispatchAction(actionData)
+    }
+
     final override fun onReviewClicked(data: ActionItemData?) {
         dispatchAction(data)
     }

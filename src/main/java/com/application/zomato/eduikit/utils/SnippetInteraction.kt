@@ -69,6 +69,7 @@ import com.application.zomato.eduikit.imagetext.type3.EdImageTextSnippetType3Vie
 import com.application.zomato.eduikit.imagetext.type4.EdImageTextSnippetType4View
 import com.application.zomato.eduikit.imagetext.type5.EdImageTextSnippetType5
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType6
+import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetType6
 import com.application.zomato.eduikit.imagetext.type7.EdImageTextSnippetType7
 import com.application.zomato.eduikit.imagetext.type8.ImageTextSnippetType8View
 import com.application.zomato.eduikit.imagetext.type9.ImageTextSnippetType9View
@@ -170,6 +171,7 @@ interface SnippetInteraction :
     EdImageTextSnippetType3View.ActionListener,
     EdImageTextSnippetType4View.Interaction,
     EdImageTextSnippetType5.EdImageTextSnippetType5Interaction,
+    EdImageTextSnippetType6.EdImageTextSnippetType6Interaction,
     EdImageTextSnippetType7.ExpandStateListener,
     EdInfoSnippetType1ViewHolder.Interaction,
     EdMediaSnippetType1.EdMediaSnippetType1Listener,
