@@ -57,24 +57,21 @@ class ImageTextSnippetType9View @JvmOverloads constructor(
             resources.getDimensionPixelSize(R.dimen.size_8)
 
         toggleButton?.apply {
-            // The tracking callback receives the action returned by clickAction. A null action can
-            // reach it when the matching state has none.
-            TrackingUtils.setTrackedClickListener(
-                context = this,
-                track = {
-                    interaction?.onButtonClick(it)
-                },
-                clickAction = {
-                    // Action of the button shown for the current toggle state
-                    data?.toggleButtonData?.let { toggleButtonData ->
-                        if (toggleButtonData.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) {
-                            toggleButtonData.stateSelected?.clickAction
-                        } else {
-                            toggleButtonData.stateUnselected?.clickAction
-                        }
+            // The button of the toggle state shown now; its action goes to the interaction and it
+            // is what the tap is tracked with. A state without a button gives a null action.
+            val currentStateButton = {
+                data?.toggleButtonData?.let { toggleButtonData ->
+                    if (toggleButtonData.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) {
+                        toggleButtonData.stateSelected
+                    } else {
+                        toggleButtonData.stateUnselected
                     }
                 }
-            )
+            }
+            TrackingUtils.setTrackedClickListener(
+                { interaction?.onButtonClick(currentStateButton()?.clickAction) },
+                this
+            ) { currentStateButton() }
         }
     }
 

@@ -165,10 +165,10 @@ class EdTextSnippetType4 @JvmOverloads constructor(
         mainContainer?.let {
             ViewUtils.setRoundedStrokedBackgroundDefault(
                 view = it,
-                backgroundColor = resources.getColor(R.color.color_transparent),
+                bgColor = resources.getColor(R.color.color_transparent),
                 cornerRadius = resources.getDimension(R.dimen.dimen_16),
                 strokeColor = resources.getColor(R.color.sushi_grey_500),
-                strokeWidthPx = resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
+                strokeWidth = resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
             )
         }
     }
@@ -243,8 +243,7 @@ class EdTextSnippetType4 @JvmOverloads constructor(
                     ViewUtils.parseMarkdownTextWithDefaults(
                         context,
                         inputText,
-                        false,
-                        1
+                        false
                     )
                 inputField?.setText(type4Input)
             } else {
@@ -463,7 +462,7 @@ class EdTextSnippetType4 @JvmOverloads constructor(
         // Animate also for bottom container Title
         val bottomContainerTitleData = currentData?.bottomContainerTitleData
         if (bottomContainerTitleData != null) {
-            bottomContainerTitle.setData(bottomContainerTitleData)
+            bottomContainerTitle?.setData(bottomContainerTitleData)
             // Runs after the slide animator has been started above, and depends on the translation
             // read at this point.
             if (editTextContainer?.translationX == 0f && currentData?.shouldAnimate == true) {
