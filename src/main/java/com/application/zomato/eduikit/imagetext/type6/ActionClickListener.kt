@@ -19,13 +19,13 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
         when (clickType) {
             0 -> (target as EdImageTextSnippetType6).apply {
                 val clickAction = snippetData?.rightButton?.clickAction
-                interaction?.onCardClick(clickAction, snippetData)
+                interaction?.onCardClick(clickAction ?: return@apply, snippetData ?: return@apply)
             }
             1 -> (target as QRScanFragment).apply {
-                startScan()
+                startBarcodeScanning()
             }
-            // Called as a static helper with the activity passed in, not as a member of target.
-            2 -> ExpandedImageActivity.onBackPressedCallback(target as ExpandedImageActivity)
+            // The activity does not override onBackPressed, so this is the plain back handling.
+            2 -> (target as ExpandedImageActivity).onBackPressed()
             3 -> (target as ZCheckboxType5Snippet).apply {
                 // With a click action and an enabled checkbox the click only toggles the box; the
                 // interaction fires only when the box is disabled.
@@ -46,7 +46,7 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
             }
             else -> {
                 (target as ZV2ImageTextSnippetType59).apply {
-                    listener?.onV2ImageTextSnippetDataType59RightIcon2Clicked(this.data)
+                    interaction?.onV2ImageTextSnippetDataType59RightIcon2Clicked(this.data)
                 }
             }
         }
