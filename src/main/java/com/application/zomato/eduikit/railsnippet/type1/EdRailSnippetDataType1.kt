@@ -40,21 +40,21 @@ data class EdRailSnippetDataType1(
             // videoData and rightButtonData are never mapped here, so they stay null; a nested
             // field that is absent also leaves its target null.
             return EdRailSnippetDataType1(
-                imageData = data?.media?.image?.let(SnippetDataConverter::q),
-                titleData = data?.title?.let(SnippetDataConverter::w),
-                image2Data = data?.image?.let(SnippetDataConverter::q),
-                subtitleData = data?.subtitle?.let(SnippetDataConverter::w),
-                subtitle2Data = data?.subtitle2?.let(SnippetDataConverter::w),
-                subtitle3Data = data?.subtitle3?.let(SnippetDataConverter::w),
-                rightTitleData = data?.right_title?.let(SnippetDataConverter::w),
-                toggleButtonData = data?.toggle_button?.let { SnippetDataConverter.k(it, null, null) },
-                bgColor = data?.bg_color?.let(SnippetDataConverter::h),
-                borderColor = data?.border?.color?.let(SnippetDataConverter::h),
+                imageData = data?.media?.image?.let(SnippetDataConverter::toImageData),
+                titleData = data?.title?.let { SnippetDataConverter.toZTextData(it) },
+                image2Data = data?.image?.let(SnippetDataConverter::toImageData),
+                subtitleData = data?.subtitle?.let { SnippetDataConverter.toZTextData(it) },
+                subtitle2Data = data?.subtitle2?.let { SnippetDataConverter.toZTextData(it) },
+                subtitle3Data = data?.subtitle3?.let { SnippetDataConverter.toZTextData(it) },
+                rightTitleData = data?.right_title?.let { SnippetDataConverter.toZTextData(it) },
+                toggleButtonData = data?.toggle_button?.let { SnippetDataConverter.toEdToggleButtonData(it, null, null) },
+                bgColor = data?.bg_color?.let(SnippetDataConverter::toColorData),
+                borderColor = data?.border?.color?.let(SnippetDataConverter::toColorData),
                 clickAction = data?.click_action?.let(ClickActionMapper::toActionItemData)
             ).apply {
                 // identity and noOfItemsPerScreen are not constructor parameters, so they are set
                 // after construction. They take no part in equals or hashCode.
-                identity = data?.identity?.let(SnippetDataConverter::p)
+                identity = data?.identity?.let(SnippetDataConverter::toEdIdentificationData)
                 // 1f means one rail item fills the visible width.
                 noOfItemsPerScreen = 1f
             }
