@@ -57,7 +57,7 @@ class DTNavigationHeaderSnippetType3VH @JvmOverloads constructor(mContext: Conte
 
 
         // Initialize StaticIconView for leftIcon
-        binding.leftIcon.typeFace = ResourcesCompat.getFont(context, R.font.wasabicons)
+        binding.leftIcon.typeface = ResourcesCompat.getFont(context, R.font.wasabicons)
         // Back press only works when the view's context is an Activity; any other context makes
         // the tap do nothing.
         binding.leftIcon.setOnClickListener {
@@ -90,13 +90,13 @@ class DTNavigationHeaderSnippetType3VH @JvmOverloads constructor(mContext: Conte
 
             // Set background color of triangleViewBelow
             triangleViewBelow.setBackgroundColor(
-                ViewUtils2.resolveAppColor(com.zomato.ui.atomiclib.init.context,data.bottomContainer?.snippetBgColor) ?:
+                ViewUtils2.resolveColor(com.zomato.ui.atomiclib.init.context,data.bottomContainer?.snippetBgColor) ?:
                 ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY))
 
 
             container.apply {
                 data.bottomContainer?.let { bottomContainer ->
-                    ViewUtils2.applyCornerRadius(bottomContainer.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: resources.getDimension(R.dimen.sushi_spacing_extra),0,container) // Apply corner radius
+                    ViewUtils2.applyCornerRadius(bottomContainer.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: resources.getDimension(R.dimen.sushi_spacing_extra),0,container) // Apply corner radius
                     val sidePaddingF = bottomContainer.sidePadding?.toFloat()
                     if (sidePaddingF!=null)
                     // The same dp side padding goes on left and right, and the top always gets
