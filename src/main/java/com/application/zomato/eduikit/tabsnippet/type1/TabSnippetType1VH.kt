@@ -85,7 +85,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
                     tabLayoutView?.scrollX = 0
                 }
                 tabLayoutView?.run {
-                    q(tabLayoutView?.getTabAt(index), true)
+                    selectTab(tabLayoutView?.getTabAt(index), true)
                 }
             }
         }
@@ -107,7 +107,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
             ) TabLayout.MODE_SCROLLABLE
             else TabLayout.MODE_FIXED
         )
-        tabLayoutView?.p()
+        tabLayoutView?.removeAllTabs()
         data
             .items
             ?.forEach {
@@ -128,7 +128,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
                     }
 
                 tabView.setPaddingDimens(
-                    topDimen = R.dimen.size_8
+                    top = R.dimen.size_8
                 )
 
                 val title = tabView
@@ -166,8 +166,8 @@ class TabSnippetType1VH @JvmOverloads constructor(
                 )
 
                 val tab = tabLayoutView
-                    ?.n()
-                    ?.apply { b(tabView) }
+                    ?.newTab()
+                    ?.apply { setCustomView(tabView) }
 
                 // Adding a tab marked selected triggers the selection listener; syncing keeps that
                 // from counting as a user tap.
@@ -180,7 +180,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
                         )
                 }
                 (tab
-                    ?.e
+                    ?.view
                     ?.parent
                     as?LinearLayout
                 )
@@ -204,10 +204,10 @@ class TabSnippetType1VH @JvmOverloads constructor(
             context
         ).apply {
             // Listener methods are called with the tab that changed; the items list is looked up
-            // by tab.d, so tab order must match item order.
-            e(
-                object : TabLayout.d_2 {
-                    override fun a(tab: TabLayout.Tab?) {
+            // by tab.position, so tab order must match item order.
+            addOnTabSelectedListener(
+                object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         if (tab==null) return
 
                         val data = snippetData
@@ -247,7 +247,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
                         }
                     }
 
-                    override fun b(tab: TabLayout.Tab?) {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                         if (tab==null) return
 
                         // Only the host is told to refresh; no selection state changes here.
@@ -255,7 +255,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
                             ?.notifyDataChanged()
                     }
 
-                    override fun d(tab: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                     }
 
                 }
@@ -285,8 +285,8 @@ class TabSnippetType1VH @JvmOverloads constructor(
         background = null
         tabLayoutView?.background = null
         tabLayoutView?.setPaddingDimens(
-            startDimen = R.dimen.sushi_spacing_extra,
-            endDimen = R.dimen.sushi_spacing_extra
+            start = R.dimen.sushi_spacing_extra,
+            end = R.dimen.sushi_spacing_extra
         )
         // Lets the first and last tabs scroll into the side padding instead of being clipped at
         // it.
