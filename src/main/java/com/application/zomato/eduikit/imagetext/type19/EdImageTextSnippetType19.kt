@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 
 /**
  * Recycler cell that renders the type-19 snippet and takes part in media playback through its
@@ -31,7 +32,7 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
     val defStyleAttr: Int = 0,
     val interaction: ActionListener? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType19>,
-    LifecycleAwarePlayable {
+    LifecycleAwarePlayable, ViewRenderer {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -123,8 +124,7 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
         }
         bottomButtonView?.let {
             TrackingUtils.setTrackedClickListener(
-                SafeClickDispatcher {
-                }, it, { snippetData?.bottomButton })
+                SafeClickDispatcher(this, 0), it, { snippetData?.bottomButton })
         }
     }
 
@@ -132,12 +132,12 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
      * Attaching tries to start playback, which still depends on the host allowing it; detaching
      * only pauses, leaving release to releaseMedia.
      */
-    override fun onViewAttached() {
+    override fun onAttachToWindow() {
         startPlayback()
 
     }
 
-    override fun onViewDetached() {
+    override fun onDetachFromWindow() {
         pauseMedia()
     }
 
@@ -159,7 +159,7 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
         leftImageView?.let {
             // The left image is bound at a 56 by 56 size with the 8 dimension passed as its corner
             // value.
-            SnippetDataConverter.bindImage(
+            SnippetDataConverter.bindRoundedImage(
                 it,
                 snippetData?.leftImage,
                 0f,
