@@ -186,19 +186,11 @@ class DTSearchBar @JvmOverloads constructor(
             (searchBarData?.shouldShowBack == true || searchBarData == null)
         binding?.leftIcon?.let {
             if (shouldBack) {
-                StaticTextViewUtils.setIcon(
-                    it,
-                    IconData("e92e", colors = ColorData("grey", "050")), null,null,
-                    context.resources.getDimensionPixelSize(R.dimen.dimen_16)
-                )
+                StaticTextViewUtils.setIcon(it, IconData("e92e", colors = ColorData("grey", "050")))
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelSize(R.dimen.dimen_16).toFloat())
             } else {
-                StaticTextViewUtils.setIcon(
-                    it,
-                    IconData("e929"),
-                    null,
-                    null,
-                    context.resources.getDimensionPixelSize(R.dimen.dimen_16)
-                )
+                StaticTextViewUtils.setIcon(it, IconData("e929"))
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelSize(R.dimen.dimen_16).toFloat())
                 // Only this icon takes iconColor; the back icon keeps its own grey color.
                 it.setTextColor(iconColor)
             }
@@ -215,18 +207,18 @@ class DTSearchBar @JvmOverloads constructor(
         if (binding?.editText?.isFocused == true) {
             ViewUtils2.setRoundedBackground(
                 this,
-                colorTop = backgroundColor,
-                radius = margin,
-                borderColor = focusedStrokeColor,
-                borderWidth = context.resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
+                backgroundColor = backgroundColor,
+                cornerRadius = margin,
+                strokeColor = focusedStrokeColor,
+                strokeWidth = context.resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
             )
         } else {
             ViewUtils2.setRoundedBackground(
                 this,
-                colorTop = backgroundColor,
-                radius = margin,
-                borderColor = unfocusedStrokeColor,
-                borderWidth = context.resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
+                backgroundColor = backgroundColor,
+                cornerRadius = margin,
+                strokeColor = unfocusedStrokeColor,
+                strokeWidth = context.resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
             )
         }
     }
