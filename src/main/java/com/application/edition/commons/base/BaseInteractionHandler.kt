@@ -323,15 +323,15 @@ open class BaseInteractionHandler(
     }
 
     // Image-text type 6: the card and its two right buttons each carry their own action.
-    override fun onCardClick(actionData: ActionItemData, snippetData: EdImageTextSnippetDataType6) {
+    override fun onCardClick(actionData: ActionItemData?, snippetData: EdImageTextSnippetDataType6?) {
         dispatchAction(actionData)
     }
 
-    override fun onRightButtonClick(actionData: ActionItemData) {
+    override fun onRightButtonClick(actionData: ActionItemData?) {
         dispatchAction(actionData)
     }
 
-    override fun onRightButton2Click(actionData: ActionItemData) {
+    override fun onRightButton2Click(actionData: ActionItemData?) {
         dispatchAction(actionData)
     }
 

@@ -58,11 +58,11 @@ object NoOpSnippetInteraction : SnippetInteraction {
 
     override fun onCardClicked(data: ActionItemData?) {}
 
-    override fun onCardClick(actionData: ActionItemData, snippetData: EdImageTextSnippetDataType6) {}
+    override fun onCardClick(actionData: ActionItemData?, snippetData: EdImageTextSnippetDataType6?) {}
 
-    override fun onRightButtonClick(actionData: ActionItemData) {}
+    override fun onRightButtonClick(actionData: ActionItemData?) {}
 
-    override fun onRightButton2Click(actionData: ActionItemData) {}
+    override fun onRightButton2Click(actionData: ActionItemData?) {}
 
     override fun onBannerClicked(data: ActionItemData?) {}
 

@@ -19,7 +19,7 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
         when (clickType) {
             0 -> (target as EdImageTextSnippetType6).apply {
                 val clickAction = snippetData?.rightButton?.clickAction
-                interaction?.onCardClick(clickAction ?: return@apply, snippetData ?: return@apply)
+                interaction?.onCardClick(clickAction, snippetData)
             }
             1 -> (target as QRScanFragment).apply {
                 startBarcodeScanning()

@@ -42,9 +42,9 @@ class EdImageTextSnippetType6 @JvmOverloads constructor(
     internal var snippetData: EdImageTextSnippetDataType6? = null
 
     interface EdImageTextSnippetType6Interaction {
-        fun onCardClick(actionData: ActionItemData, snippetData: EdImageTextSnippetDataType6)
-        fun onRightButtonClick(actionData: ActionItemData)
-        fun onRightButton2Click(actionData: ActionItemData)
+        fun onCardClick(actionData: ActionItemData?, snippetData: EdImageTextSnippetDataType6?)
+        fun onRightButtonClick(actionData: ActionItemData?)
+        fun onRightButton2Click(actionData: ActionItemData?)
     }
 
     override fun getLayoutId(): Int {

@@ -21,7 +21,7 @@ class SecondaryClickListener(val target: Any, val clickType: Int) : View.OnClick
         when (clickType) {
             0 -> (target as EdImageTextSnippetType6).apply {
                 val clickAction = snippetData?.clickAction
-                interaction?.onRightButtonClick(clickAction ?: return@apply)
+                interaction?.onRightButtonClick(clickAction)
             }
             1 -> (target as FeedbackActivity).onBackPressed()
             // For a ZButtonViewHolder the click only checks the cast and does nothing more.
