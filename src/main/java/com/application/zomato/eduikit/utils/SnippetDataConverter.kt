@@ -448,7 +448,7 @@ object SnippetDataConverter {
         // caller's object is changed. With no gradient and no resolvable color, the background is
         // cleared.
         if (backgroundGradient != null) {
-            backgroundGradient.cornerRadius = backgroundGradient.cornerRadius?.takeIf { it != 0 } ?: cornerRadius.toInt()
+            backgroundGradient.cornerRadius = backgroundGradient.cornerRadius?.takeIf { it != 0f } ?: cornerRadius
             view.background = backgroundGradient.getLinearGradientColorDrawable(view.context)
         } else {
             val color = MaterialUtils.getColor(view.context, backgroundColor)
