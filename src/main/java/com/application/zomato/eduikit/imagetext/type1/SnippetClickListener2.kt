@@ -99,7 +99,7 @@ class SnippetClickListener2(val target: Any, val clickType: Int) : View.OnClickL
 
                 // The view is tracked even when bottomContainer is null, unlike the listener call
                 // above, which is skipped.
-                atomicProvider?.tracker?.trackViewWithDefaults(
+                atomicProvider?.trackingProvider?.trackViewWithDefaults(
                     target.snippetData?.bottomContainer
                 )
             }
@@ -112,7 +112,7 @@ class SnippetClickListener2(val target: Any, val clickType: Int) : View.OnClickL
             9 -> {
                 // onclick of Image Text Snippet 13
                 val target= target as V4ImageTextSnippetType13View
-                atomicProvider?.tracker?.trackViewWithDefaults(target.data?.image)
+                atomicProvider?.trackingProvider?.trackViewWithDefaults(target.data?.image)
             }
             else -> {
                 val target=target as ZSnackBarView
