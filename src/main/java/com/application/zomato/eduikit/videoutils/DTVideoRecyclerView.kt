@@ -34,12 +34,6 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         }
     }
 
-    private val ctx: Context = ctx
-
-    private val attrs: AttributeSet? = attrs
-
-    private val defStyleAttr: Int = defStyleAttr
-
     private var playerHost: VideoPlayerHost? = null
 
     private val children = linkedSetOf<VideoPlayable>()
@@ -62,17 +56,11 @@ class DTVideoRecyclerView @JvmOverloads constructor(
 
     override fun onResume() = unmute()
 
-    override fun onDestroy() {
+    fun onDestroy() {
         // NA
     }
 
     override fun getViewForArea(): View = this
-
-    override fun getCtx(): Context = ctx
-
-    override fun getAttrs(): AttributeSet? = attrs
-
-    override fun getDefStyleAttr(): Int = defStyleAttr
 
     override fun getMediaType(): MediaType? = null
 
@@ -88,7 +76,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         // NA
     }
 
-    override fun k0(child: View) {
+    override fun onChildAttachedToWindow(child: View) {
         if (child is VideoPlayable) {
             // new children start muted
             child.mute()
@@ -97,7 +85,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         }
     }
 
-    override fun l0(child: View) {
+    override fun onChildDetachedFromWindow(child: View) {
         if (child is VideoPlayable) {
             children -= child
             child.setPlayerHost(null)
@@ -127,7 +115,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
      */
     fun updateSelectedVideos() {
         eligibleVideos = children.filter { it.isPlaying() }.toMutableList()
-        selectedVideos = videoSelector.selectVisiblePlayers(eligibleVideos)
+        selectedVideos = videoSelector.selectVisiblePlayers(ArrayList(eligibleVideos))
     }
 
     override fun mute() {
@@ -165,7 +153,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         super.onWindowVisibilityChanged(visibility)
     }
 
-    override fun q0(i: Int) {
+    override fun onScrollStateChanged(i: Int) {
         when (i) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 // Reselect before unmuting so applyState works from the set visible once scrolling
@@ -240,27 +228,27 @@ class DTVideoRecyclerView @JvmOverloads constructor(
     private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
         private var adapter: Adapter<*>? = null
 
-        override fun a() {
+        override fun onChanged() {
             postDelayedRefresh()
         }
 
-        override fun b() {
+        override fun onStateRestorationPolicyChanged() {
             postDelayedRefresh()
         }
 
-        override fun c(positionStart: Int, itemCount: Int, payload: Any?) {
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
             postDelayedRefresh()
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
             postDelayedRefresh()
         }
 
-        override fun e(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             postDelayedRefresh()
         }
 
-        override fun f(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             postDelayedRefresh()
         }
 
@@ -269,9 +257,9 @@ class DTVideoRecyclerView @JvmOverloads constructor(
             // adapter.
             if (this.adapter == adapter) return
 
-            this.adapter?.x(this)
+            this.adapter?.unregisterAdapterDataObserver(this)
             this.adapter = adapter
-            this.adapter?.v(this)
+            this.adapter?.registerAdapterDataObserver(this)
         }
     }
 }
