@@ -43,7 +43,7 @@ class SecondaryClickListener(val target: Any, val clickType: Int) : View.OnClick
                     if (v.a != null) {
                         tracker.trackViewWithDefaults(data)
                     }
-                    listener?.onV2ImageTextSnippetDataType59Clicked(this.data)
+                    interaction?.onV2ImageTextSnippetDataType59Clicked(this.data)
                 }
             }
         }
