@@ -54,7 +54,7 @@ open class Media(
             // The payload sits under a key named by the original-case type. For
             // {"media_type":"image","image":{...}}, ImageData is parsed from "image".
             val data = t?.let { jsonObject?.get(type)?.let { json ->
-                return@let atomicProvider?.getGson()?.fromJson(json, it)
+                return@let atomicProvider?.getGson()?.fromJson<Any>(json, it)
             }
             }
 
