@@ -21,7 +21,7 @@ class JCacheManager(
 ) : SQLiteOpenHelper(context, name, factory, version) {
 
     @JvmField
-    val taskQueue = NamedTaskQueue("DB insert thread")
+    var taskQueue = NamedTaskQueue("DB insert thread")
 
     /** One cached event as uploaded: its JSON and whether the device id was already in it. */
     class CachedEvent(val json: JSONObject, val hasDeviceId: Boolean)

@@ -9,16 +9,19 @@ import okhttp3.Request
  */
 object AppInfo {
 
+    /** The host app's listener, once the network kit is initialized. */
     @JvmField
-    var communicator: CommonsListener? = null
+    var listener: CommonsListener? = null
+
+    // The name the network kit's set-up writes the listener under.
+    var communicator: CommonsListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
 
     @JvmField
     var versionCode: Int = 0
-
-    /** The host app's listener, once the network kit is initialized. */
-    @JvmStatic
-    val listener: CommonsListener?
-        get() = communicator
 
     /** The tag's query params and the app's common headers; empty for a tag not initialized. */
     @JvmStatic

@@ -34,6 +34,12 @@ public final class AtomStyleable {
   // ZIconFontTextView's name for the same two attributes.
   public static final int[] iconFontTextViewAttrs = attrsBorder;
 
+  /**
+   * ZUKButton reads index 0 as its height, 1 width, 2 icon text, 3 title, 4 subtitle, 5 size, 6 type,
+   * 7 enabled and 8 colour; the styleable of the same name declares them in that order.
+   */
+  public static final int[] ZUKButtonAttrs = com.application.zomato.district.R.styleable.ZUKButton;
+
   public static final int[] attrsLayout = {
     2130969483,
     2130969840,

@@ -73,7 +73,7 @@ public abstract class APICallback<T> implements Callback<T> {
         if (response.isSuccessful() && response.body() != null) {
             onSuccess(call,response);
         } else {
-            HashMap map = NetworkUtils.map;
+            HashMap map = NetworkUtils.getLocaleParams();
             // server errors are reported after a short delay
             if (response.code() >= 500) {
                 final Call<T> errorCall = call;
@@ -103,10 +103,11 @@ public abstract class APICallback<T> implements Callback<T> {
     public final void handleHttpError(Call<T> call, retrofit2.Response<T> response) {
 
         CommonsListener listener = AppInfo.listener;
+        Throwable failure = new Throwable("API Failure with code " + response.code());
         if (listener != null) {
-            listener.onRequestFailed();
+            listener.onRequestFailed(failure);
         }
-        onFailure(call, new Throwable("API Failure with code " + response.code()));
+        onFailure(call, failure);
     }
 
     // Subclasses take the outcome either as onSuccess/onError or, in the older naming, as

@@ -29,7 +29,7 @@ public class PagedResponse<T> {
     }
 
     /**
-     * Stays null unless response.a.v is true, and is always null after the Throwable constructor.
+     * Stays null unless the response is successful, and is always null after the Throwable constructor.
      */
     public T body;
 
@@ -37,15 +37,15 @@ public class PagedResponse<T> {
     public final Map<String, String> links;
 
     public PagedResponse(Response<T> response) {
-        if (response.a.v) {
-            this.body = response.b;
+        if (response.isSuccessful()) {
+            this.body = response.body();
         } else {
 
             // error body
             String error = null;
-            if (response.c != null) {
+            if (response.errorBody() != null) {
                 try {
-                    error = response.c.e();
+                    error = response.errorBody().string();
                 } catch (IOException e) {
                     NetworkConfigHolder.communicator.onUnexpectedError();
                 }
@@ -56,7 +56,7 @@ public class PagedResponse<T> {
             }
         }
 
-        String linkHeader = response.a.f.d("link");
+        String linkHeader = response.headers().get("link");
         if (linkHeader == null) {
             // Collections.emptyMap() is immutable, so putting into links throws
             // UnsupportedOperationException in this case.
