@@ -74,6 +74,11 @@ open class TagData(
     // draws it folded over that edge.
     var shouldFoldAtStart: Boolean? = null
 
+    // Per-corner radii (dp); when set they win over cornerRadius for the tag's background.
+    @Expose
+    @SerializedName("corner_config")
+    var cornerConfig: CornerConfig? = null
+
     // For callers that name the text, colors, size and image in their own words.
     constructor(
         tagText: TextData? = null,

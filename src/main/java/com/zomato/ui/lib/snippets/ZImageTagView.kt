@@ -32,7 +32,7 @@ import com.zomato.ui.atomiclib.utils.resolveColorOrNull
 import com.zomato.ui.atomiclib.utils.safeGet
 import com.zomato.ui.atomiclib.utils.setAllCorners
 import com.zomato.ui.atomiclib.utils.setCornerBackground
-import com.zomato.ui.atomiclib.utils.setCornerColors
+import com.zomato.ui.atomiclib.utils.setSolidBackground
 import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setMargins
@@ -272,7 +272,7 @@ open class ZImageTagView @JvmOverloads constructor(
         height: Int,
         isTextViewVisible: Boolean
     ) {
-        val themedAnimationData = animationData?.getThemedAnimationData()
+        val themedAnimationData = animationData?.themedAnimationData
         if (lottieAnimationView == null) {
             lottieAnimationView =
                 lottieAnimationStub.inflate() as? ZLottieAnimationView
@@ -372,13 +372,13 @@ open class ZImageTagView @JvmOverloads constructor(
                     textView.setTextData(textData)
 
                     val textSolidColor = resolveColorOrNull(view.context, tagColorData)
-                    setCornerColors(
+                    setSolidBackground(
                         DEFAULT_VALUE.toFloat(),
                         textSolidColor ?: view.defaultTagColor,
                         textView
                     )
 
-                    textView.applyCornerRadius(view.imageMargin)
+                    applyCornerRadius(view.imageMargin, view = textView)
                 }
             } else {
                 view.visibility = View.GONE
@@ -443,7 +443,8 @@ open class ZImageTagView @JvmOverloads constructor(
         val borderWidth = if (data?.borderColor != null) {
             context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         } else context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-        this.setCornerBackground(
+        setAllCorners(
+            this,
             color,
             radius,
             borderColor,
