@@ -111,9 +111,10 @@ class AudioInstructionPillView @JvmOverloads constructor(
 
     init {
         ViewUtils2.setRippleBackground(
-            this, horizontalPadding,
+            this,
             ContextCompat.getColor(context, R.color.sushi_grey_700),
-            ContextCompat.getColor(context, R.color.sushi_grey_700)
+            ContextCompat.getColor(context, R.color.sushi_grey_700),
+            horizontalPadding.toFloat()
         )
 
         setOnClickListener {
@@ -229,7 +230,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
                         isPlaying = state == 1
                     }
                 }
-                playerInteraction?.getPlayerProgress()?.let { data ->
+                playerInteraction?.getDurationText()?.let { data ->
                     observeWithOwner(data, owner) { value ->
                         bottomTitleView?.text = value?.toString()
                     }
@@ -296,8 +297,8 @@ class AudioInstructionPillView @JvmOverloads constructor(
             setPadding(horizontalPadding, verticalPadding, verticalPadding, horizontalPadding)
             ViewUtils2.setMarginsFromDimens(
                 this,
-                topDimen = R.dimen.sushi_spacing_micro,
-                endDimen = R.dimen.sushi_spacing_nano
+                top = R.dimen.sushi_spacing_micro,
+                end = R.dimen.sushi_spacing_nano
             )
             layoutParams = trashIconParams
             text = resources.getString(R.string.icon_font_trash)
@@ -341,7 +342,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         )
         topTitle.apply {
             gravity = Gravity.CENTER
-            ViewUtils2.setMarginsFromDimens(this, bottomDimen = R.dimen.sushi_spacing_micro)
+            ViewUtils2.setMarginsFromDimens(this, bottom = R.dimen.sushi_spacing_micro)
             layoutParams = topTitleParams
             setTextColor(accentColor)
             // If the view data gives no font, the top title uses text type 32.
@@ -497,18 +498,19 @@ class AudioInstructionPillView @JvmOverloads constructor(
      * 2 uses an accent border that is smallGap wide.
      */
     internal fun setBackground(state: Int) {
+        // Each form keeps a ripple (backgroundColor) over the surface, with a stroke around it.
         if (state != 2) {
             if (audioData?.isEditable == false) {
-                ViewUtils2.setRoundedBackgroundWithRadius(
+                ViewUtils2.setRippleBackgroundWithStroke(
                     this,
                     surfaceColor,
-                    cornerRadius,
+                    FloatArray(8) { cornerRadius },
                     backgroundColor,
                     backgroundColor,
-                    strokeWidth
+                    strokeWidth.toInt()
                 )
             } else {
-                ViewUtils2.setRoundedBackgroundWithRadii(
+                ViewUtils2.setRippleBackgroundWithStroke(
                     this,
                     surfaceColor,
                     cornerRadii,
@@ -518,16 +520,17 @@ class AudioInstructionPillView @JvmOverloads constructor(
                 )
             }
         } else {
-            ViewUtils2.setRoundedBackgroundWithRadii(
+            ViewUtils2.setRippleBackgroundWithStroke(
                 this,
                 surfaceColor,
                 cornerRadii,
-                accentColor,
                 backgroundColor,
+                accentColor,
                 smallGap
             )
         }
     }
+
 
     /**
      * A tap first hands the current audio data to the callback, then records a view event through
@@ -548,7 +551,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
      * this reads the old value, and any state other than 0 or 1 reports no action.
      */
     fun togglePlayback() {
-        playerInteraction?.togglePlayPause()
+        playerInteraction?.togglePlayback()
         val status = playerInteraction?.getPlayerState()?.value
         
         if (status == 1) {
