@@ -124,6 +124,17 @@ class AudioInstructionPillView @JvmOverloads constructor(
     
     private fun getCurrentViewData(): AudioInstructionsViewData? = audioData?.audioInstructionsData
 
+    /**
+     * Shows the bound audioData: the recorder's current state when it has one, else the player (state
+     * 2) when the data already holds a recording, else the idle recorder.
+     */
+    fun bindView() {
+        val state = recorderViewModel?.getRecordingState()?.value
+            ?: if (!audioData?.displayUrl.isNullOrEmpty()) 2 else DEFAULT_VIEW_TYPE
+        setBackground(state)
+        updateVisibility(state)
+    }
+
     // State 2 shows the player; every other state shows the recorder.
     internal fun updateVisibility(state: Int?) {
         if (state != 2) {

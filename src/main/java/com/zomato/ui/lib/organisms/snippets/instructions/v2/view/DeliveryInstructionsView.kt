@@ -33,7 +33,7 @@ import com.zomato.ui.atomiclib.data.checkbox.ZCheckboxData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.uitracking.TrackingData
-import com.zomato.ui.atomiclib.utils.calculateItemWidth
+import com.zomato.ui.atomiclib.utils.getItemWidth
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorOrNull
@@ -120,7 +120,7 @@ class DeliveryInstructionsView @JvmOverloads constructor(
     private var addedChildCount = 0
     private val pillCount = 3
     private var audioUrl: String? = "no_url"
-    private val pillWidth = context.calculateItemWidth(2, 3.3f)
+    private val pillWidth = getItemWidth(context, 3.3f)
     private val layoutTransition = TransitionSet().apply {
         addTransition(ChangeBounds())
         addTransition(Fade(Fade.IN))
@@ -396,10 +396,10 @@ class DeliveryInstructionsView @JvmOverloads constructor(
 
                         val pillView = existingPill ?: AudioInstructionPillView(
                             context = context,
-                            playerViewModel = audioPlayerViewModel,
+                            playerInteraction = audioPlayerViewModel,
                             recorderViewModel = audioRecordingViewModel,
-                            playerInteraction = audioInteraction,
-                            callback = this@DeliveryInstructionsView,
+                            interaction = audioInteraction,
+                            listener = this@DeliveryInstructionsView,
                             lifecycleOwner = owner,
                             eventHandler = itemInteraction
                         )
