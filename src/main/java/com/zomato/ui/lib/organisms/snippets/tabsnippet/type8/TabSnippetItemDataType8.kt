@@ -39,6 +39,11 @@ data class TabSnippetItemDataType8(
 
     data class CampaignData(
         @Expose @SerializedName("states") val states: States? = null,
+        // How many times its base width the campaign tab grows to (key names guessed).
+        @Expose @SerializedName("expansion_factor") val expansionFactor: Float? = null,
+        // ms the expanded tab stays before collapsing, and ms before it starts to expand.
+        @Expose @SerializedName("halt_duration") val haltDuration: Long? = null,
+        @Expose @SerializedName("start_delay") val startDelay: Long? = null,
     ) : Serializable
 
     data class States(

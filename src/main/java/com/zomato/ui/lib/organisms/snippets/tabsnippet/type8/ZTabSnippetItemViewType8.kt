@@ -147,18 +147,18 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
         indicator?.visibility = GONE
 
         // The corner radius falls back to sushi_spacing_base when the background image gives none.
-        val cornerRadius = data?.bgImage?.cornerRadius?.let { ViewUtils2.resolveCornerRadius(it) } ?: resources.getDimension(R.dimen.sushi_spacing_base)
+        val cornerRadius = data?.bgImage?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: resources.getDimension(R.dimen.sushi_spacing_base)
         ViewUtils2.applyCornerRadius(cornerRadius, 0, campaignContainer)
 
         // The campaign tab matches the tallest non-campaign tab, or size_82 if that is unknown.
         // The micro spacing is subtracted so the container and background image keep a small gap
         // inside that height.
-        val dimenHeight = data?.maxNonCampaignTabHeight ?: ViewUtils2.getDimenFromRes(R.dimen.size_82, context)
+        val dimenHeight = data?.maxNonCampaignTabHeight ?: ViewUtils2.getDimenPixelOffset(R.dimen.size_82, context)
         campaignContainer?.let { ViewUtils2.setViewHeight(it, dimenHeight - spacingMicro) }
 
         backgroundImage?.let { backgroundImage ->
             ViewUtils2.setViewHeight(backgroundImage, dimenHeight - spacingMicro)
-            ViewUtils2.bindRoundedImage(backgroundImage, data?.bgImage, null)
+            ViewUtils2.setImageData(backgroundImage, data?.bgImage)
         }
         setFallbackImage()
 
@@ -208,17 +208,17 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
 
             this.layoutParams = layoutParams
         }
-        image?.bindImageData(item?.image, aspectRatio = 1.33f)
+        image?.bindImageData(item?.image, defaultAspectRatio = 1.33f)
         ViewUtils2.applyScaleType(image?.imageView, item?.image?.scaleType, ImageView.ScaleType.FIT_XY)
         image?.lottieAnimationView?.scaleType = item?.image?.scaleType?.let { SnippetViewUtils.toImageViewScaleType(it) } ?: ImageView.ScaleType.FIT_XY
         indicator?.apply {
             val color = ViewUtils2.getColorFromData(context, item?.subTabConfig?.indicatorColor) ?: ViewUtils2.getThemeColor(R.attr.themeColor500, context)
 
-            ViewUtils2.setBackground(
-                view = this,
-                color = color,
-                cornerRadius = CornerRadiusData(true, true),
-                cornerRadiusDimen = R.dimen.dimen_20
+            com.zomato.ui.atomiclib.utils.ViewUtils.setBackgroundWithCornerRadiusModel(
+                this,
+                color,
+                CornerRadiusData(true, true),
+                R.dimen.dimen_20
             )
         }
 
