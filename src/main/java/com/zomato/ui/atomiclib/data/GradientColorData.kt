@@ -47,7 +47,17 @@ data class GradientColorData(
     @Expose
     @SerializedName("config")
     val config: GradientConfig? = null,
-) : Serializable {
+) : Serializable, com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider {
+
+    // Per-theme variants of this gradient, as colors and images carry them.
+    @Expose
+    @SerializedName("theme_config")
+    override var themedConfig: List<ThemedConfigData>? = null
+
+    // The current theme's variant when it has colors, else this gradient.
+    val themedGradientData: GradientColorData
+        get() = (getThemedDataFromConfig()?.themedData as? GradientColorData)
+            ?.takeIf { !it.colors.isNullOrEmpty() } ?: this
 
     // A stroke the view sets before building the drawable; when set it wins over the border.
     @Transient

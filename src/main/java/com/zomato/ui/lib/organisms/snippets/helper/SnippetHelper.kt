@@ -107,8 +107,6 @@ open class SnippetHelper(
 
         fun getPadding(position: Int): Int? = null
 
-        fun getFlag(position: Int): Boolean? = null
-
         fun getSnippetData(position: Int): GradientDataItem? = null
 
         fun getSnippetMeta(position: Int): SnippetFooterData? = null
@@ -116,8 +114,6 @@ open class SnippetHelper(
         fun getSnippetState(): MarginProvider? = null
 
         fun isSeparatorVisible(position: Int): Boolean? = null
-
-        fun getTag(position: Int): String? = null
 
         fun getIntegerValue(position: Int): Int? = null
 
@@ -208,7 +204,8 @@ open class SnippetHelper(
         }
     }
 
-    protected val shadowColor = ThemeUtils.getThemedColor(context, R.color.color_black_alpha_ten)
+    // No context (only possible for a bare decoration) leaves the shadow transparent.
+    protected val shadowColor = context?.let { ThemeUtils.getThemedColor(it, R.color.color_black_alpha_ten) } ?: 0
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
@@ -225,7 +222,7 @@ open class SnippetHelper(
             dataProvider?.getBackgroundColor2(position)?.let { color ->
                 backgroundPaint.shader = null
                 backgroundPaint.color = color
-                RecyclerView.b0(bounds, view)
+                parent.getDecoratedBoundsWithMargins(view, bounds)
 
                 // Positive margins shrink the drawn rect inward from each edge of the child's
                 // decorated bounds.
@@ -299,7 +296,7 @@ open class SnippetHelper(
                     }
                     val orientation = ViewUtils2.getOrientationFromString(themedGradientData)
 
-                    RecyclerView.b0(bounds, view)
+                    parent.getDecoratedBoundsWithMargins(view, bounds)
                     dataProvider?.getMarginProvider()?.getTopMargin(position)?.let { bounds.top += it }
                     dataProvider?.getMarginProvider()?.getLeftMargin(position)?.let { bounds.left += it }
                     dataProvider?.getMarginProvider()?.getRightMargin(position)?.let { bounds.right -= it }
