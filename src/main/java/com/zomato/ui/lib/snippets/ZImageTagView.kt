@@ -104,7 +104,7 @@ open class ZImageTagView @JvmOverloads constructor(
         }
     }
 
-    fun bindTag(tagData: TagData?, isHorizontalPadding: Boolean, scaleType: ImageView.ScaleType) {
+    fun bindTag(tagData: TagData?, isHorizontalPadding: Boolean, scaleType: ImageView.ScaleType?) {
 
         // A tag with neither image nor text collapses to GONE instead of showing an empty pill.
         if (tagData == null || (tagData.image == null && tagData.tagText == null)) {

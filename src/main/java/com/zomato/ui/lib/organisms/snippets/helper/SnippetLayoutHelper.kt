@@ -134,8 +134,8 @@ object SnippetLayoutHelper {
         val tagData =
             ZTagData.create(
                 tagData = tag,
-                primaryColorResId = R.color.sushi_red_400,
-                primaryColorAttrId = R.attr.themeColor400,
+                backgroundColorRes = R.color.sushi_red_400,
+                colorAttribute = R.attr.themeColor400,
             )
 
         if (!preferImageTags) {
@@ -148,16 +148,16 @@ object SnippetLayoutHelper {
             // micro/nano defaults. Tags with no colour, or type "white", get zero padding.
             if (tag.tagColorData != null && tag.tagColorData?.type != "white") {
                 textTag.setPaddingFromResources(
-                    paddingStartId =
+                    start =
                         layoutConfig?.paddingStart
                             ?: R.dimen.sushi_spacing_micro,
-                    paddingTopId =
+                    top =
                         layoutConfig?.paddingTop
                             ?: R.dimen.sushi_spacing_nano,
-                    paddingEndId =
+                    end =
                         layoutConfig?.paddingEnd
                             ?: R.dimen.sushi_spacing_micro,
-                    paddingBottomId =
+                    bottom =
                         layoutConfig?.paddingBottom
                             ?: R.dimen.sushi_spacing_nano,
                 )
@@ -174,20 +174,20 @@ object SnippetLayoutHelper {
                 // Image tags are built in code, so layoutRes is never used on this path.
                 ZImageTagView(inflater.context)
             }
-        // The minimum height applies only when no layoutConfig is given.
-        imageTag.bindTag(tag, useMinHeight = layoutConfig == null, scaleType = scaleType)
+        // The tag's own horizontal padding only when no layoutConfig is given (the padding below wins).
+        imageTag.bindTag(tag, isHorizontalPadding = layoutConfig == null, scaleType = scaleType)
         // Image tags default to pico vertical padding, where text tags use nano.
         imageTag.setPaddingFromResources(
-            paddingStartId =
+            start =
                 layoutConfig?.paddingStart
                     ?: R.dimen.sushi_spacing_micro,
-            paddingTopId =
+            top =
                 layoutConfig?.paddingTop
                     ?: R.dimen.sushi_spacing_pico,
-            paddingEndId =
+            end =
                 layoutConfig?.paddingEnd
                     ?: R.dimen.sushi_spacing_micro,
-            paddingBottomId =
+            bottom =
                 layoutConfig?.paddingBottom
                     ?: R.dimen.sushi_spacing_pico,
         )
@@ -215,7 +215,7 @@ object SnippetLayoutHelper {
             tag?.setMargins(null, tagSpacing, null, null)
             val startPadding = if (removeStartSpacing) R.dimen.dimen_0 else R.dimen.sushi_spacing_micro
             val endPadding = if (removeEndSpacing) R.dimen.dimen_0 else R.dimen.sushi_spacing_micro
-            tag?.setPaddingWithDefaults(startId = startPadding, endId = endPadding)
+            tag?.setPaddingWithDefaults(start = startPadding, end = endPadding)
         }
 
     /**
