@@ -52,8 +52,11 @@ data class TextSnippetType3Data(
     SnippetSpacingData,
     GenericCartRepository,
     IdentifiableData,
-    SnippetItem
+    SnippetItem,
+    com.zomato.ui.atomiclib.data.interfaces.SecondaryClickActionsProvider
 {
+
+    override var shouldRemoveStateListAnimator: Boolean = false
 
     // With no borderMarginConfiguration, this returns Int.MIN_VALUE rather than 0, so callers can
     // tell "no margin configured" apart from a real zero margin. The same fallback is used for all
