@@ -314,22 +314,27 @@ class ZSnapHorizontalSliderView @JvmOverloads constructor(
         // Update attributes from data
 
         trackColor = ViewUtils2.getColorFromData(context, newData.trackColor) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_MODERATE)
-        trackHeight = newData.trackHeight?.let { ViewUtils2.dpToPx(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_micro, context).toFloat()
+        trackHeight = newData.trackHeight?.let { ViewUtils2.dpToPxFloat(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_micro, context).toFloat()
 
         dotBgColor = ViewUtils2.getColorFromData(context, newData.dotBgColor) ?: ThemeUtils.getColorFromAttr(R.attr.themeColor500, context)
         dotBorderColor = ViewUtils2.getColorFromData(context, newData.dotBorderColor) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_WHITE)
 
-        dotRadius = newData.dotRadius?.let { ViewUtils2.dpToPx(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_micro, context).toFloat()
-        dotStrokeWidth = newData.dotBorderWidth?.let { ViewUtils2.dpToPx(it) } ?:ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_nano, context).toFloat()
+        dotRadius = newData.dotRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_micro, context).toFloat()
+        dotStrokeWidth = newData.dotBorderWidth?.let { ViewUtils2.dpToPxFloat(it) } ?:ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_nano, context).toFloat()
 
         indicatorBorderColor = ViewUtils2.getColorFromData(context, newData.indicatorBorderColor) ?: ThemeUtils.getColorFromAttr(R.attr.themeColor500, context)
         indicatorBgColor = ViewUtils2.getColorFromData(context, newData.indicatorBgColor) ?:ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_WHITE)
 
-        indicatorRadius = newData.indicatorRadius?.let { ViewUtils2.dpToPx(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context).toFloat()
-        indicatorStrokeWidth = newData.indicatorBorderWidth?.let { ViewUtils2.dpToPx(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.dimen_two_point_five, context).toFloat()
+        indicatorRadius = newData.indicatorRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context).toFloat()
+        indicatorStrokeWidth = newData.indicatorBorderWidth?.let { ViewUtils2.dpToPxFloat(it) } ?: ViewUtils2.getDimensionPixelOffset(R.dimen.dimen_two_point_five, context).toFloat()
 
-        val cornerSlotTextWidth = ViewUtils2.getTextWidth(TextData(sliderData?.items?.getOrNull(0)?.text, font = sliderData?.selectedTitle?.font), 11)
-        val cornerSlotTextWidth2 = ViewUtils2.getTextWidth(TextData(sliderData?.items?.getOrNull(itemCount-1)?.text, font = sliderData?.selectedTitle?.font), 11)
+        // The end labels are measured in the selected title's font (text type 11 without one).
+        val labelPaint = Paint().apply {
+            textSize = ViewUtils2.getTextSizePx(sliderData?.selectedTitle?.font, 11)
+            typeface = ViewUtils2.getTypeface(sliderData?.selectedTitle?.font, 11)
+        }
+        val cornerSlotTextWidth = labelPaint.measureText(sliderData?.items?.getOrNull(0)?.text.orEmpty()).toInt()
+        val cornerSlotTextWidth2 = labelPaint.measureText(sliderData?.items?.getOrNull(itemCount-1)?.text.orEmpty()).toInt()
 
         val additionalPadding = miniPadding
         // The side padding is the larger of half the widest end label and the thumb's outer
@@ -341,8 +346,8 @@ class ZSnapHorizontalSliderView @JvmOverloads constructor(
 
         val indicatorTotalDiameter = (indicatorRadius + indicatorStrokeWidth) * 2
         val textPaint = Paint().apply {
-            textSize = ViewUtils2.getTextSizeInPx(sliderData?.selectedTitle?.font, 11)
-            typeface = ViewUtils2.getTypefaceWithDefault(sliderData?.selectedTitle?.font, 11)
+            textSize = ViewUtils2.getTextSizePx(sliderData?.selectedTitle?.font, 11)
+            typeface = ViewUtils2.getTypeface(sliderData?.selectedTitle?.font, 11)
             style = Paint.Style.FILL
         }
         val textHeight = textPaint.fontMetrics.run { descent - ascent + leading }
