@@ -26,8 +26,8 @@ import com.zomato.ui.atomiclib.utils.colorToken
 import com.zomato.ui.atomiclib.utils.getColor
 import com.zomato.ui.atomiclib.utils.setLayoutGravity
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
-import com.zomato.ui.atomiclib.utils.text
-import com.zomato.ui.atomiclib.utils.update
+import com.zomato.ui.atomiclib.utils.setTextData
+import com.zomato.ui.atomiclib.utils.setRoundedBackgroundWithStroke
 import com.zomato.ui.lib.data.media.AudioMediaData
 import com.zomato.ui.lib.databinding.ProgressLoaderBinding
 import java.io.Serializable
@@ -72,15 +72,17 @@ class ZUnlockButton @JvmOverloads constructor(
             if (value == null) {
                 return
             }
-            binding.label.text(value.leftTitle)
+            setTextData(binding.label, value.leftTitle)
             binding.label.visibility = GONE
-            binding.caption.text(value.rightTitle)
+            setTextData(binding.caption, value.rightTitle)
 
             // Update progress bar drawable with choose color
             val progressDrawable = binding.seekBar.progressDrawable as? LayerDrawable
             val bgDrawable = progressDrawable?.findDrawableByLayerId(R.id.bg_view)
             (bgDrawable as? GradientDrawable)?.setColor(getColor(context, value.baseColor) ?: defaultBaseColor)
-            binding.content.update(
+            // The track: base colour, pill radius, highlight-coloured pico stroke.
+            setRoundedBackgroundWithStroke(
+                binding.content,
                 getColor(context, value.baseColor) ?: defaultBaseColor,
                 resources.getDimension(R.dimen.size_100),
                 getColor(context, value.highlightColor) ?: defaultHighlightColor,

@@ -77,4 +77,35 @@ public final class ProgressLoaderBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ProgressLoaderBinding bind(@NonNull View rootView) {
+    int id = R.id.label;
+    missingId: {
+      ZTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) break missingId;
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) break missingId;
+      id = R.id.image;
+      ZRoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) break missingId;
+      id = R.id.loader;
+      ZProgressLoader loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) break missingId;
+      id = R.id.caption;
+      ZTextView caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) break missingId;
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) break missingId;
+      id = R.id.seekbar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) break missingId;
+      return new ProgressLoaderBinding((ConstraintLayout) rootView, label, container, image, loader,
+          caption, content, seekBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
