@@ -157,7 +157,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
      */
     fun setTopRightIcon(data: FilterDataType4?) {
         StaticTextViewUtils.setIconData(
-            staticIconView = topRightIcon,
+            iconView = topRightIcon,
             iconData = data?.crossIcon
         )
         // Start hidden; setUiBasedOnState shows it for the selected state
@@ -181,12 +181,12 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
             // disabled and never shows the top-right icon.
             data?.isDisabled == true -> {
                 ViewUtils2.applyBorder(
-                    container = this,
-                    bgColor = ViewUtils2.getColorFromData(
+                    view = this,
+                    backgroundColor = ViewUtils2.getColorFromData(
                         context, data.colorConfig?.defaultBgColor
                     ) ?: defaultBgColor,
 
-                    radius = (data.cornerRadius
+                    cornerRadius = (data.cornerRadius
                         ?.let { ViewUtils2.getCornerRadiusPx(it) }
                         ?: data.colorConfig?.defaultBorder?.radius
                             ?.let { ViewUtils2.getRadiusPx(it) } ?: defaultCornerRadius),
@@ -249,9 +249,9 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
                         } ?: defaultBorderWidth
 
                         ViewUtils2.applyBorder(
-                            container = this,
-                            bgColor = bgColor,
-                            radius = radius,
+                            view = this,
+                            backgroundColor = bgColor,
+                            cornerRadius = radius,
                             strokeColor = strokeColor,
                             strokeWidth = strokeWidth
                         )
@@ -288,9 +288,9 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
                         } ?: defaultBorderWidth
 
                         ViewUtils2.applyBorder(
-                            container = this,
-                            bgColor = bgColor,
-                            radius = radius,
+                            view = this,
+                            backgroundColor = bgColor,
+                            cornerRadius = radius,
                             strokeColor = strokeColor,
                             strokeWidth = strokeWidth
                         )
