@@ -129,16 +129,18 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
             ?.let { ViewUtils2.getCornerRadiusPx(it) }
             ?: defaultCornerRadius
 
-        FilterShimmerHelper.applyShimmer(
-            container = this,
-            shimmerView = shimmerView,
-            shimmerChildView = shimmerChildView,
-            shouldShimmer = isLoading,
-            shimmerRadius = shimmerRadius,
-            defaultBorderColor = defaultBorderColor,
-            defaultBorderWidth = defaultBorderWidth,
-            isDisabled = currentData?.isDisabled
-        )
+        // The shimmer child is drawn at this item's own size, with the shimmer's radius.
+        with(FilterShimmerHelper) {
+            applyShimmer(
+                shimmerView = shimmerView,
+                shimmerChildView = shimmerChildView,
+                showShimmer = isLoading,
+                cornerRadiusPx = shimmerRadius,
+                layoutWidth = width,
+                layoutHeight = height,
+                isDisabled = currentData?.isDisabled
+            )
+        }
     }
 
     fun setElevation(data: FilterDataType4?) {
@@ -202,7 +204,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
                 // The image is made fully transparent rather than hidden, so it keeps its space in
                 // the layout while disabled.
                 image?.let { ViewUtils2.setImageAlpha(it, 0.0f) }
-                ViewUtils2.applyShimmerAlpha(
+                applyShimmerAlpha(
                     container = this,
                     alpha = 0.3f,
                     shimmerView = shimmerView,
@@ -216,7 +218,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
             else -> {
                 // Reset image/shimmer to full alpha for all non-disabled states
                 image?.let { ViewUtils2.setImageAlpha(it, 1.0F) }
-                ViewUtils2.applyShimmerAlpha(
+                applyShimmerAlpha(
                     container = this,
                     alpha = 1.0f,
                     shimmerView = shimmerView,
@@ -304,5 +306,18 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
     }
     companion object {
         const val DEFAULT_STATE = 0
+    }
+
+    // Fades the item's content to [alpha]; the shimmer views keep full opacity.
+    private fun applyShimmerAlpha(
+        container: android.view.ViewGroup,
+        alpha: Float,
+        shimmerView: android.view.View?,
+        shimmerChildView: android.view.View?,
+    ) {
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            child.alpha = if (child === shimmerView || child === shimmerChildView) 1f else alpha
+        }
     }
 }
