@@ -56,7 +56,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
         ViewUtils2.setImageData(image, data?.imageData, null)
         // The image corner follows data.cornerRadius first, then the default border radius, then
         // defaultCornerRadius; the border width falls back to defaultBorderWidth.
-        ViewUtils2.setImageCornerAndBorder(
+        setImageCornerAndBorder(
             cornerRadius = data?.cornerRadius
                 ?.let { ViewUtils2.getCornerRadiusPx(it) }
                 ?: data?.colorConfig?.defaultBorder?.radius
@@ -319,5 +319,10 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
             val child = container.getChildAt(i)
             child.alpha = if (child === shimmerView || child === shimmerChildView) 1f else alpha
         }
+    }
+
+    // The image sits inside the item's border, so its corners follow the border's inner edge.
+    private fun setImageCornerAndBorder(cornerRadius: Float, borderWidth: Int, imageView: ZRoundedImageView?) {
+        imageView?.setCornerRadius((cornerRadius - borderWidth).coerceAtLeast(0f))
     }
 }
