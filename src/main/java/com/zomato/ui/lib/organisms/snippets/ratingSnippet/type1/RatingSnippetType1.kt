@@ -185,15 +185,19 @@ class RatingSnippetType1 @JvmOverloads constructor(
             }
 
             ratingBar?.run {
+                // Loose padding on both sides of the bar, base spacing between the stars.
+                val sidePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
+                setPaddingRelative(sidePadding, paddingTop, sidePadding, paddingBottom)
                 setData(
                     FeedbackRatingBarData(
-                        ratingValue = ratingData?.value?.toInt() ?: DEFAULT_FLAG,
-                        sidePadding = R.dimen.sushi_spacing_loose,
-                        interLevelsPadding = R.dimen.sushi_spacing_base,
-                        colorResolver = colorResolver.resolve()
+                        rating = ratingData?.value?.toInt() ?: DEFAULT_FLAG,
+                        spacing = R.dimen.sushi_spacing_base
                     ).apply {
                         selectedColor = this@RatingSnippetType1.context?.getColorFromData(ratingData?.starColor)
+                        // The resolver's colour (unfilled type, "yellow" by default) stands in when
+                        // the unfilled colour data does not resolve.
                         unselectedColor = this@RatingSnippetType1.context?.getColorFromData(ratingData?.starUnfilledColor)
+                            ?: colorResolver.resolve()
                     }
                 )
             }
