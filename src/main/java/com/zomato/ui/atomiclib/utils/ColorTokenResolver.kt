@@ -12,6 +12,10 @@ import com.zomato.ui.atomiclib.init.atomicProvider
  */
 object ColorTokenResolver {
 
+    /** The colour a design [token] stands for in the current theme (as ViewUtils.getColor). */
+    @JvmStatic
+    fun getColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColor(context, token)
+
     /**
      * Resolves a semantic color token to an actual color integer.
      * @param context The context to use for resolving colors.

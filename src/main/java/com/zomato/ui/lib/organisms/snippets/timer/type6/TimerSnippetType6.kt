@@ -19,11 +19,12 @@ import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
 import com.zomato.ui.atomiclib.utils.applyBackgroundColor
+import com.zomato.ui.atomiclib.utils.setBackgroundColorData
 import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getColorInt
 import com.zomato.ui.atomiclib.utils.getDimenPixelOffset
-import com.zomato.ui.atomiclib.utils.getMinutesPart
-import com.zomato.ui.atomiclib.utils.getSecondsPart
+import com.zomato.ui.atomiclib.utils.DurationUtils.getMinutesPart
+import com.zomato.ui.atomiclib.utils.DurationUtils.getSecondsPart
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setCornerRadiiBackground
 import com.zomato.ui.atomiclib.utils.setPadding16
@@ -449,10 +450,8 @@ class TimerSnippetType6 @JvmOverloads constructor(
         }
 
         setPaddingFromConfig(data.layoutConfigData)
-        applyBackgroundColor(
-            bgColor = data.bgColor,
-            gradientColorData = data.gradientColorData,
-        )
+        // Square corners: the timer container below draws its own rounded background.
+        setBackgroundColorData(data.bgColor, data.gradientColorData, 0f)
 
         val cornerRadius = data.timerData?.containerCornerRadius?.dpToPxFloat() ?: 0f
         // There are four corners, each with an x and a y radius.
