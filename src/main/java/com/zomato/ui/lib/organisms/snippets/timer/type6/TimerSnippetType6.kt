@@ -103,7 +103,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
         tagView?.let {
             // tagData is read when the click happens, so a tag replaced later by
             // bindBottomContainer is the one reported.
-            setTrackedClickListenerWithData(::onTagClicked, it) { tagData }
+            setTrackedClickListenerWithData({ onTagClicked(Pair(tagData?.let { d -> ZTagData.create(data = d) }, interaction)) }, it, tagData)
         }
     }
 
