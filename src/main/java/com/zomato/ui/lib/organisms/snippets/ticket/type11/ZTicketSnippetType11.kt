@@ -128,7 +128,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
         // requests a new layout.
         val lp = layoutParams
         if (lp.height != data.maxSnippetHeight) {
-            lp.height = data.maxSnippetHeight
+            lp.height = data.maxSnippetHeight ?: lp.height
             layoutParams = lp
         }
 
@@ -140,8 +140,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.titleData?.maxLines ?: 1
             ),
-            goneIfEmpty = true,
-            applyTextColor = true
+            visibilityIfEmpty = GONE
         )
 
         subtitleView.setTextData(
@@ -151,8 +150,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.subtitleData?.maxLines ?: 2
             ),
-            goneIfEmpty = true,
-            applyTextColor = true
+            visibilityIfEmpty = GONE
         )
         subtitle2View.setTextData(
             ZTextData.create(
@@ -161,8 +159,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.subtitle2Data?.maxLines ?: 2
             ),
-            goneIfEmpty = true,
-            applyTextColor = true
+            visibilityIfEmpty = GONE
         )
         subtitle3View.setTextData(
             ZTextData.create(
@@ -171,8 +168,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_600,
                 maxLines = data.subtitle3Data?.maxLines ?: 2
             ),
-            goneIfEmpty = true,
-            applyTextColor = true
+            visibilityIfEmpty = GONE
         )
 
         bottomButton.setButtonData(data.bottomButtonData, R.dimen.dimen_0)
@@ -186,8 +182,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.topRightTagData?.tagText?.maxLines ?: 1
             ),
-            goneIfEmpty = true,
-            applyTextColor = true
+            visibilityIfEmpty = GONE
         )
 
         // The array holds x/y radius pairs for top-left, top-right, bottom-right and bottom-left,
@@ -213,8 +208,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                     colorRes = R.color.sushi_orange_600,
                     maxLines = data.topContainerData?.titleData?.maxLines ?: 1
                 ),
-                goneIfEmpty = true,
-                applyTextColor = true
+                visibilityIfEmpty = GONE
             )
             topContainer.setBackgroundColorWithCornerRadius(
                 topContainer.context?.getColorOrDefault(data.topContainerData?.bgColor, defaultBgColor)
