@@ -56,7 +56,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
         ViewUtils2.setImageData(image, data?.imageData, null)
         // The image corner follows data.cornerRadius first, then the default border radius, then
         // defaultCornerRadius; the border width falls back to defaultBorderWidth.
-        ViewUtils2.setImageCornerAndBorder(
+        setImageCornerAndBorder(
             cornerRadius = data?.cornerRadius
                 ?.let { ViewUtils2.getCornerRadiusPx(it) }
                 ?: data?.colorConfig?.defaultBorder?.radius
@@ -129,16 +129,18 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
             ?.let { ViewUtils2.getCornerRadiusPx(it) }
             ?: defaultCornerRadius
 
-        FilterShimmerHelper.applyShimmer(
-            container = this,
-            shimmerView = shimmerView,
-            shimmerChildView = shimmerChildView,
-            shouldShimmer = isLoading,
-            shimmerRadius = shimmerRadius,
-            defaultBorderColor = defaultBorderColor,
-            defaultBorderWidth = defaultBorderWidth,
-            isDisabled = currentData?.isDisabled
-        )
+        // The shimmer child is drawn at this item's own size, with the shimmer's radius.
+        with(FilterShimmerHelper) {
+            applyShimmer(
+                shimmerView = shimmerView,
+                shimmerChildView = shimmerChildView,
+                showShimmer = isLoading,
+                cornerRadiusPx = shimmerRadius,
+                layoutWidth = width,
+                layoutHeight = height,
+                isDisabled = currentData?.isDisabled
+            )
+        }
     }
 
     fun setElevation(data: FilterDataType4?) {
@@ -157,7 +159,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
      */
     fun setTopRightIcon(data: FilterDataType4?) {
         StaticTextViewUtils.setIconData(
-            staticIconView = topRightIcon,
+            iconView = topRightIcon,
             iconData = data?.crossIcon
         )
         // Start hidden; setUiBasedOnState shows it for the selected state
@@ -181,12 +183,12 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
             // disabled and never shows the top-right icon.
             data?.isDisabled == true -> {
                 ViewUtils2.applyBorder(
-                    container = this,
-                    bgColor = ViewUtils2.getColorFromData(
+                    view = this,
+                    backgroundColor = ViewUtils2.getColorFromData(
                         context, data.colorConfig?.defaultBgColor
                     ) ?: defaultBgColor,
 
-                    radius = (data.cornerRadius
+                    cornerRadius = (data.cornerRadius
                         ?.let { ViewUtils2.getCornerRadiusPx(it) }
                         ?: data.colorConfig?.defaultBorder?.radius
                             ?.let { ViewUtils2.getRadiusPx(it) } ?: defaultCornerRadius),
@@ -202,7 +204,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
                 // The image is made fully transparent rather than hidden, so it keeps its space in
                 // the layout while disabled.
                 image?.let { ViewUtils2.setImageAlpha(it, 0.0f) }
-                ViewUtils2.applyShimmerAlpha(
+                applyShimmerAlpha(
                     container = this,
                     alpha = 0.3f,
                     shimmerView = shimmerView,
@@ -216,7 +218,7 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
             else -> {
                 // Reset image/shimmer to full alpha for all non-disabled states
                 image?.let { ViewUtils2.setImageAlpha(it, 1.0F) }
-                ViewUtils2.applyShimmerAlpha(
+                applyShimmerAlpha(
                     container = this,
                     alpha = 1.0f,
                     shimmerView = shimmerView,
@@ -249,9 +251,9 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
                         } ?: defaultBorderWidth
 
                         ViewUtils2.applyBorder(
-                            container = this,
-                            bgColor = bgColor,
-                            radius = radius,
+                            view = this,
+                            backgroundColor = bgColor,
+                            cornerRadius = radius,
                             strokeColor = strokeColor,
                             strokeWidth = strokeWidth
                         )
@@ -288,9 +290,9 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
                         } ?: defaultBorderWidth
 
                         ViewUtils2.applyBorder(
-                            container = this,
-                            bgColor = bgColor,
-                            radius = radius,
+                            view = this,
+                            backgroundColor = bgColor,
+                            cornerRadius = radius,
                             strokeColor = strokeColor,
                             strokeWidth = strokeWidth
                         )
@@ -304,5 +306,23 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
     }
     companion object {
         const val DEFAULT_STATE = 0
+    }
+
+    // Fades the item's content to [alpha]; the shimmer views keep full opacity.
+    private fun applyShimmerAlpha(
+        container: android.view.ViewGroup,
+        alpha: Float,
+        shimmerView: android.view.View?,
+        shimmerChildView: android.view.View?,
+    ) {
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            child.alpha = if (child === shimmerView || child === shimmerChildView) 1f else alpha
+        }
+    }
+
+    // The image sits inside the item's border, so its corners follow the border's inner edge.
+    private fun setImageCornerAndBorder(cornerRadius: Float, borderWidth: Int, imageView: ZRoundedImageView?) {
+        imageView?.setCornerRadius((cornerRadius - borderWidth).coerceAtLeast(0f))
     }
 }
