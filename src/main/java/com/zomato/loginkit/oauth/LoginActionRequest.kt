@@ -10,6 +10,7 @@ import com.zomato.loginkit.helpers.FacebookCredentials
 import com.zomato.loginkit.helpers.IdTokenCredentials
 import com.zomato.loginkit.model.CreateUserRequest
 import com.zomato.loginkit.model.LoginData
+import com.zomato.loginkit.model.LoginDataField
 import com.zomato.loginkit.model.OtpData
 import com.zomato.loginkit.model.SendOTPRequest
 import com.zomato.loginkit.model.SignUpWithOtpData
@@ -105,6 +106,11 @@ sealed class LoginActionRequest {
     class SendOtpRequest(
         val sendOTPRequest: SendOTPRequest,
         val callback: SendOtpCallback,
+    ) : LoginActionRequest()
+
+    /** Verifies the OTP sent to a phone number; the phone details travel as the call's body. */
+    class VerifyPhoneOtpRequest(
+        val dataField: LoginDataField,
     ) : LoginActionRequest()
 
     class LogoutRequest2(

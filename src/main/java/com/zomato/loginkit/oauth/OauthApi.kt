@@ -4,6 +4,7 @@ import com.zomato.loginkit.helpers.FacebookCredentials
 import com.zomato.loginkit.helpers.IdTokenCredentials
 import com.zomato.loginkit.model.CreateUserRequest
 import com.zomato.loginkit.model.LoginData
+import com.zomato.loginkit.model.LoginDataField
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.OauthApiResponse
@@ -80,6 +81,9 @@ interface OauthApi<T : LoginOTPVerificationResponse> {
 
     /** Sends a login OTP to the phone number of the request. */
     suspend fun sendPhoneOtp(sendOTPRequest: SendOTPRequest): Response<PhoneVerificationBaseResponse>
+
+    /** Verifies the OTP typed for the phone number of [dataField]; answers with the login response. */
+    suspend fun verifyPhoneOtp(dataField: LoginDataField): Response<T>
 
     // The token flow's calls (FetchTokenSuspendLambda).
     /** Opens [url]; the value a step needs is in the query of the url it finally redirects to. */

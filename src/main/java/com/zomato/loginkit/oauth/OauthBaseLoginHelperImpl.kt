@@ -91,6 +91,7 @@ internal abstract class OauthBaseLoginHelperImpl<TResponse : LoginOTPVerificatio
         is LoginActionRequest.GoogleHashRequest -> fetcher.verifySocialAccount(null, request.googleAuthData)
         is LoginActionRequest.MigrationRequest -> fetcher.migrateToken()
         is LoginActionRequest.LogoutRequest2 -> fetcher.logoutUser()
+        is LoginActionRequest.VerifyPhoneOtpRequest -> fetcher.verifyPhoneOtp(request.dataField)
         is LoginActionRequest.NestedRequest ->
             sendAuthRequest(request.loginActionRequest, accountHygieneList, identifier, extras)
         is LoginActionRequest.HashRequest, is LoginActionRequest.TokenRequest,

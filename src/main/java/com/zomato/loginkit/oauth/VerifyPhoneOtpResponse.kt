@@ -1,6 +1,8 @@
 package com.zomato.loginkit.oauth
 
+import com.zomato.loginkit.model.LoginDataField
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
+import com.zomato.loginkit.model.PhoneDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -18,7 +20,7 @@ internal suspend fun OauthBaseLoginHelperImpl<LoginOTPVerificationResponse>.veri
     // thread.
     return withContext(Dispatchers.IO) {
         val response = sendAuthRequest(
-            request = LoginActionRequest(
+            request = LoginActionRequest.VerifyPhoneOtpRequest(
                 dataField = LoginDataField(
                     phoneDetails = PhoneDetails(
                         verificationCode = verificationCode,
