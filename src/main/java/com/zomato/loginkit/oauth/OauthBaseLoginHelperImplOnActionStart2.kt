@@ -36,7 +36,7 @@ internal class OauthBaseLoginHelperImplOnActionStart2(
             is LoginActionRequest.MigrationRequest -> throw NullPointerException()
             is LoginActionRequest.LogoutRequest2 -> throw NullPointerException()
             // A phone-code check has no login source of its own.
-            is LoginActionRequest.VerifyCode -> {
+            is LoginActionRequest.VerifyCode, is LoginActionRequest.VerifyPhoneOtpRequest -> {
             }
         }
     }

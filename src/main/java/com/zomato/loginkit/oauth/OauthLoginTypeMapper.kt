@@ -73,6 +73,6 @@ internal object OauthLoginTypeMapper {
         is LoginActionRequest.MigrationRequest -> OauthLoginType.TokenMigration
         is LoginActionRequest.LogoutRequest2 -> OauthLoginType.Logout
         is LoginActionRequest.NestedRequest -> getLoginType(request.loginActionRequest)
-        is LoginActionRequest.VerifyCode -> OauthLoginType.VerifyPhoneOtp
+        is LoginActionRequest.VerifyCode, is LoginActionRequest.VerifyPhoneOtpRequest -> OauthLoginType.VerifyPhoneOtp
     }
 }

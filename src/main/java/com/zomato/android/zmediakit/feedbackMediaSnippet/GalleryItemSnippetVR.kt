@@ -61,10 +61,10 @@ class GalleryItemSnippetVR(
             }
             // Failed is matched by type while Progress is compared by equality below, so Failed
             // may carry its own data.
-            if (data.uploadStatus is UploadStatus.Failed) {
+            if (data.uploadStatus == UploadStatus.Failed) {
                 StaticTextViewUtils.setTextData(
                     errorTextView,
-                    ZTextData.build(23, typeData = data.retryData),
+                    ZTextData.build(23, textData = data.retryData),
                     shouldFitTextFontSize = true,
                     isMarkdownEnabled = false
                 )

@@ -2034,6 +2034,11 @@ object ViewUtils2 {
     @JvmStatic
     fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int): GradientDrawable = ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor)
 
+    /** A solid rounded drawable of [backgroundColor] with a [strokeWidth]-px border of [strokeColor]. */
+    @JvmStatic
+    fun getGradientDrawable(backgroundColor: Int, strokeColor: Int, cornerRadius: Float, strokeWidth: Int): GradientDrawable =
+        ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor).apply { setStroke(strokeWidth, strokeColor) }
+
     /**
      * The same for a drawable that fills [view] (a progress bar's track): it takes the view's
      * layout height as its intrinsic height, so the bar keeps its thickness.

@@ -8,11 +8,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
  * Binds ZTextData and icon data to the static views (and any other text view): text, text type,
@@ -57,6 +59,20 @@ object StaticTextViewUtils {
         if (fullTextVisibility == true) {
             view.maxLines = Int.MAX_VALUE
             view.ellipsize = null
+        }
+    }
+
+    /**
+     * [setTextData] that can shrink the text type's size to fit the view (shouldFitTextFontSize)
+     * and render the text as markdown (isMarkdownEnabled).
+     */
+    @JvmStatic
+    @JvmName("setTextDataFitted")
+    fun setTextData(view: TextView?, data: ZTextData?, shouldFitTextFontSize: Boolean, isMarkdownEnabled: Boolean = false) {
+        view ?: return
+        if (isMarkdownEnabled) ViewUtils2.setMarkdownText(view, data) else setTextData(view, data, View.GONE)
+        if (shouldFitTextFontSize) {
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         }
     }
 
