@@ -34,4 +34,9 @@ data class AssetPosition(
     @Expose
     @SerializedName("click_action")
     val clickAction: ActionItemData? = null,
+
+    // The tag shown on a lock (its number).
+    @Expose
+    @SerializedName("tag")
+    val tag: TagData? = null,
 ) : Serializable

@@ -38,6 +38,7 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
     private val scrollFrame: FrameLayout?
 
     private val handler: Handler = Handler(Looper.getMainLooper())
+    internal val uiHandler: Handler get() = handler
 
     private var animator: ObjectAnimator? = null
     private var currentIndex: Int = 0
@@ -458,7 +459,7 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
         titleView?.let {
             ViewUtils2.setTextData(it, ZTextData.Companion.build(
                 type = 23,
-                text = data1,
+                textData = data1,
                 colorResId = R.color.sushi_white)
             )
         }
@@ -468,7 +469,7 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
                 ViewUtils2.setTextData(view,
                     ZTextData.Companion.build(
                         type = 23,
-                        text = data2,
+                        textData = data2,
                         colorResId = R.color.sushi_white
                     )
                 )

@@ -1,11 +1,9 @@
 package com.zomato.android.zcommons.referralScratchCard.gamesnippet
 
-import kotlin.jvm.internal.Ref
-
 class ScrollToOffsetRunnable(
     private val snippet: GameSnippetType1View,
-    private val offset: Ref.ObjectRef<out Any?>,
     private val scrollPadding: Int,
+    private val offset: Int,
 ) : Runnable {
 
     override fun run() {
@@ -14,7 +12,7 @@ class ScrollToOffsetRunnable(
         val startX = snippet.startX ?: 0
         // Averages two positions: with offset 300, endX 500 and startX 100 the sum is 900, so the
         // scroll target is 450 plus scrollPadding.
-        val centerX = (offset.element as Number).toInt() + (snippet.endX ?: 0) + startX
+        val centerX = offset + (snippet.endX ?: 0) + startX
         scrollView.smoothScrollTo(centerX / 2 + scrollPadding, 0)
     }
 }
