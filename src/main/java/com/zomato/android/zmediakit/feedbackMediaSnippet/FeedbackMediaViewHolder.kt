@@ -56,7 +56,7 @@ class FeedbackMediaViewHolder(
         // One shared listener, later attached to both the button and the root view by the
         // renderer.
         clickListener = View.OnClickListener { listener?.onGalleryTap() }
-        photoRow.setInteraction(this)
+        photoRow.interaction = this
         // Both row containers are hidden; adding photos goes through addPhotoButton instead.
         photoRow.setGalleryContainerVisibility(View.GONE)
         photoRow.setAddPhotoContainerVisibility(View.GONE)
@@ -98,10 +98,10 @@ class FeedbackMediaViewHolder(
             // Top padding is applied only when photos exist. The default is dimen_14, and an empty
             // list gets zero.
             val padding = snippetData?.photoFormBottomPadding ?: getDimensionOffset(R.dimen.dimen_14)
-            ViewUtils2.updatePadding(photoRow, paddingTop = padding)
+            ViewUtils2.updatePadding(photoRow, top = padding)
         } else {
             val padding = getDimensionOffset(R.dimen.dimen_0)
-            ViewUtils2.updatePadding(photoRow, paddingTop = padding)
+            ViewUtils2.updatePadding(photoRow, top = padding)
         }
     }
 

@@ -110,7 +110,7 @@ open class JourneyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             childContainer?.getChildAt(0)?.let {
                 ViewUtils2.updateMargins(
                     it,
-                    marginStart = rootView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                    start = rootView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 )
             }
         } else {
@@ -130,7 +130,7 @@ open class JourneyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             childContainer?.getChildAt(0)?.let {
                 ViewUtils2.updateMargins(
                     it,
-                    marginStart = rootView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+                    start = rootView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                 )
             }
         }
@@ -201,10 +201,10 @@ open class JourneyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             childContainer?.let { childContainer ->
                 ViewUtils2.setMargins(
                     childContainer,
-                    marginStart = it.marginStart,
-                    marginTop = it.marginTop,
-                    marginEnd = it.marginEnd,
-                    marginBottom = it.marginBottom
+                    start = it.marginStart,
+                    top = it.marginTop,
+                    end = it.marginEnd,
+                    bottom = it.marginBottom
                 )
             }
         }

@@ -147,6 +147,11 @@ class ZGalleryPhotoRow @JvmOverloads constructor(
         setAddPhotoContainerSize(photoCount)
     }
 
+    /** Drops the photo tile at [index]; an index out of range throws IndexOutOfBoundsException. */
+    fun removePhotoAt(index: Int) {
+        adapter.removeItem(index)
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
