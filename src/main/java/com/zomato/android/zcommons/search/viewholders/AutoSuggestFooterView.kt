@@ -6,8 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.media3.ui.z
-
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.search.data.AutoSuggestFooterData
 import com.zomato.android.zcommons.search.data.AutoSuggestFooterInteraction
@@ -69,7 +67,7 @@ class AutoSuggestFooterView(
             compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             gravity = 17
             // Tracks the footer button, falling back to the footer data itself
-            ViewUtils.setTrackedClickListener(z(this@AutoSuggestFooterView, 3), this, { footerData?.footerData?.button ?: footerData })
+            ViewUtils.setTrackedClickListener({ getFooterInteraction()?.onFooterButtonClicked(footerData) }, this, { footerData?.footerData?.button ?: footerData })
         }
         addView(button)
     }

@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.init.getDimensionSize
 import com.zomato.ui.atomiclib.init.getString2
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.ViewUtils2.setIconTextHidden
+import com.zomato.ui.atomiclib.utils.setIconTextHidden
 import com.zomato.ui.atomiclib.utils.ViewUtils2.setRoundedStrokedBackground
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.zimageloader.ZImageLoader
@@ -59,7 +59,7 @@ class CameraPreviewView constructor(
         durationText = findViewById(R.id.video_duration)
 
         val backgroundColor = ThemeUtils.getColor(ctx, R.color.color_black_alpha_sixty)
-        ViewUtils2.setSolidBackground(getDimensionSize(R.dimen.corner_radius), backgroundColor, videoInfo)
+        ViewUtils2.setSolidBackground(getDimensionSize(R.dimen.corner_radius).toFloat(), backgroundColor, videoInfo)
         crossButton?.setIconTextHidden(
             ZIconData.createWithDefaults(
                 code = getString2(R.string.icon_font_cross_circle_fill),
@@ -74,7 +74,7 @@ class CameraPreviewView constructor(
         )
 
         imageBorder?.setRoundedStrokedBackground(
-            bgColor = ThemeUtils.getColor(context, R.color.sushi_white),
+            backgroundColor = ThemeUtils.getColor(context, R.color.sushi_white),
             cornerRadius = context.resources.getDimension(R.dimen.sushi_corner_radius),
             strokeColor = ThemeUtils.getColor(context, R.color.sushi_white),
             strokeWidth = getDimensionOffset(R.dimen.border_stroke_width)
