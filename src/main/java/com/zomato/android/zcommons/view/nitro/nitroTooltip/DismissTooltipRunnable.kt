@@ -29,7 +29,8 @@ internal class DismissTooltipRunnable(private val activityRef: WeakReference<Act
                 }
                 // Only a positive delay schedules the follow-up task; zero or negative stops here.
                 if (delayMillis > 0) {
-                    TooltipState.handler.postDelayed(com.facebook.appevents.iap.b_2(1), delayMillis)
+                    // The follow-up forgets the dismissed tooltip once its delay is over.
+                    TooltipState.handler.postDelayed({ TooltipState.tooltipRef = null }, delayMillis)
                 }
             }
         }

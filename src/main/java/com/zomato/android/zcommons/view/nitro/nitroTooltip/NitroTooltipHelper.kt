@@ -62,7 +62,7 @@ class NitroTooltipHelper {
         builder.useTransparentOverlay = false
         builder.bgColor = ThemeUtils.getColor(context, R.color.z_text_color)
         builder.tooltipDelay = 500L
-        builder.cardViewFactory = androidx.cardview.widget.a_2()
+        builder.cardViewFactory = { cardContext: Context -> androidx.cardview.widget.CardView(cardContext) }
         builder.messageFormatter = MessageFieldFormatter()
         builder.contentView = LayoutInflater.from(builder.context).inflate(R.layout.nitro_tooltip, null, false)
         builder.messageId = R.id.message

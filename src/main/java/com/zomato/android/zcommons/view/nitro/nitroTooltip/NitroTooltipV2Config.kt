@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.StyleRes
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.data.interfaces.TooltipListener
+import com.zomato.ui.lib.utils.TooltipUtils.TooltipListener
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import java.io.Serializable
 
