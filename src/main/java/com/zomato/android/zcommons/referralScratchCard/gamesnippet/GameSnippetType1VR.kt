@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRende
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class GameSnippetType1VR(val config: GameSnippetType1View.GameSnippetInteraction? = null) :
-    SnippetHeightViewRenderer<GameSnippetType1Data?>(GameSnippetType1Data::class.java) {
+    SnippetHeightViewRenderer<GameSnippetType1Data>(GameSnippetType1Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The same view instance is passed as both the holder's item view and its bound view, and

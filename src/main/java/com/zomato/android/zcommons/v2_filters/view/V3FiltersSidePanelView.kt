@@ -126,7 +126,7 @@ class V3FiltersSidePanelView @JvmOverloads constructor(
                 titleView,
                 ZTextData.build(
                     type = if(data?.isSelected == true) 31 else 21,
-                    text = data?.title,
+                    textData = data?.title,
                     textColor = if(data?.isSelected == true) R.attr.color_text_default else R.attr.color_text_tertiary,
                 ),
             )

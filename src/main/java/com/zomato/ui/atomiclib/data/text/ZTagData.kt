@@ -15,6 +15,20 @@ class ZTagData(
 ) : UniversalRvData {
     companion object {
         /**
+         * A tag whose fill, text and border take the given colours (resources or theme attributes)
+         * when its data has none of its own; 0 leaves that colour unset.
+         */
+        @JvmStatic
+        fun create(data: TagData?, bgTextColor: Int, textColor: Int, borderColor: Int, tagType: Int = 0): ZTagData =
+            ZTagData(
+                tagColor = ZColorData.create(color = bgTextColor.takeIf { it != 0 } ?: Int.MIN_VALUE, colorData = data?.tagColorData),
+                zTextData = ZTextData.build(26, data?.tagText, textColor = textColor.takeIf { it != 0 } ?: Int.MIN_VALUE),
+                tagType = tagType,
+                borderColor = ZColorData.create(color = borderColor.takeIf { it != 0 } ?: Int.MIN_VALUE, colorData = data?.borderColor),
+                gradientColorData = data?.gradientColorData,
+            )
+
+        /**
          * Int.MIN_VALUE defaults leave the style or opacity unset so ZColorData and ZTextData use
          * their own defaults. A null data still builds a tag, with empty text and colors.
          */
