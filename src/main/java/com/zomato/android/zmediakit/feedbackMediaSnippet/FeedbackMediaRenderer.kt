@@ -69,7 +69,7 @@ class FeedbackMediaRenderer(
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is taken in pixels as returned by
         // getScaledTextSize. If the button data has no font, 14 is used.
         addPhotoBtn.setTextSize(0,
-            DimenUtils.getScaledTextSize(
+            DimenUtils.getTextSize(
                 ZTextView.Companion,
                 item.addPhotosBtnData?.font?.let { ViewUtils2.getFontSize(it) } ?: 14,
                 vh.itemView.context.resources))
@@ -78,7 +78,7 @@ class FeedbackMediaRenderer(
         val galleryData =
             ZGalleryPhotoRowData(
                 photoList = ArrayList(item.selectedPhotoList),
-                maxSelectableCount = item.maxVisiblePhoto
+                photoCount = item.maxVisiblePhoto
             )
         // The row gets a copy of the list, so its changes do not touch item.selectedPhotoList
         // directly.
@@ -132,7 +132,7 @@ class FeedbackMediaRenderer(
                     val updatedGalleryData =
                         ZGalleryPhotoRowData(
                             photoList = ArrayList(updatedList),
-                            maxSelectableCount = vh.snippetData?.maxVisiblePhoto
+                            photoCount = vh.snippetData?.maxVisiblePhoto
                         )
                     vh.photoRow.setData(updatedGalleryData)
                     vh.updatePhotoRowPadding()
