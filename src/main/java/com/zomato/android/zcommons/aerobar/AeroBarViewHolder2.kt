@@ -56,15 +56,14 @@ class AeroBarViewHolder2(
           // arguments fill the optional parameters of create, and the view itself is capped at 8
           // lines.
           ViewUtils2.setZTextData(
-            view = view,
+            textView = view,
             zTextData = ZTextData.Companion.create(
               maxLines!!, data, null, null, null, null, null,
               Int.MIN_VALUE, Int.MIN_VALUE, "", Int.MIN_VALUE, Int.MIN_VALUE, null, "",
               Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, 1, Int.MIN_VALUE, null, null,
             ),
-            maxLines = 8,
-            useResolvedAlignment = false,
           )
+          view?.maxLines = 8
         }
     }
 
@@ -99,7 +98,7 @@ class AeroBarViewHolder2(
         // The corner radius is half the configured dimension, e.g. 48px gives 24px.
         ViewModelBindings.setCornerRadius(
             imageContainer,
-            (ResourceUtils.getDimensionPixelOffset(R.dimen.aerobar_imageview_radius_dimentation) / 2)
+            (ResourceUtils.getDimensionPixelOffset(R.dimen.aerobar_imageview_radius_dimentation) / 2).toFloat()
         )
         // The rating bar starts at 0 with size, spacing and colour set once here rather than on
         // every bind.
