@@ -28,7 +28,7 @@ open class CommonsBookmarkHelper {
           // if the response is not BookmarkResponseData.
           bookmarkConfig?.bookmarkId =
             if (payload.isSelected) {
-              (payload.response as? BookmarkResponseData)?.bookmarkId
+              (payload.payload as? BookmarkResponseData)?.bookmarkId
             } else {
               null
             }
