@@ -47,6 +47,17 @@ object VisibilityUtils {
         return (visible.coerceAtLeast(0.0) / total) * 100
     }
 
+    /**
+     * The same for [view] inside [container], with the hidden part given as an area in px²
+     * (e.g. the strip of the row under an overlapping bar) rather than as a rect.
+     */
+    fun getVisiblePercentage(view: View?, container: View?, coveredArea: Int): Double {
+        val visiblePercent = getVisiblePercentage(container, view, null)
+        val total = (view?.width ?: 0).toDouble() * (view?.height ?: 0)
+        if (total <= 0) return 0.0
+        return (visiblePercent - coveredArea / total * 100).coerceAtLeast(0.0)
+    }
+
     fun <T> checkNotNull(value: T?, message: String? = null): T =
         value ?: throw NullPointerException(message ?: "Value must not be null")
 }
