@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.interfaces.FilterActions
-import com.zomato.android.zcommons.filters.utils.ScratchCardSnippet
+import com.zomato.android.zcommons.filters.utils.AppliedFilterKeys
 import com.zomato.android.zcommons.utils.MapUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
@@ -68,7 +68,7 @@ open class FilterDataCuratorViewModel : ViewModel(), FilterActions {
     ) {
         filterItemList?.filter {
             it.key in _currentlyAppliedFilters &&
-                    !it.isHidden &&
+                    it.isHidden != true &&
                     !it.isDefaultApplied
         }?.forEach {
             filterKeys.add(it.key)
@@ -95,8 +95,8 @@ open class FilterDataCuratorViewModel : ViewModel(), FilterActions {
     fun updateAppliedFiltersCount() {
         val filterKeys = HashSet<String?>()
         _filterInfo?.apply {
-            collectVisibleAppliedKeys(railFilters, filterKeys)
-            collectVisibleAppliedKeys(secondaryRailFilters, filterKeys)
+            collectVisibleAppliedKeys(railFilters?.filterIsInstance<FilterObject.FilterItem>(), filterKeys)
+            collectVisibleAppliedKeys(secondaryRailFilters?.filterIsInstance<FilterObject.FilterItem>(), filterKeys)
             filterDialogObject?.filterContainerList?.forEach { filterContainer ->
                 collectVisibleAppliedKeys(filterContainer.filterItemList, filterKeys)
                 filterContainer.sectionalFilterList?.forEach { section ->
@@ -141,12 +141,12 @@ open class FilterDataCuratorViewModel : ViewModel(), FilterActions {
         if (filterInfo?.railFilters.isNullOrEmpty() && filterInfo?.secondaryRailFilters.isNullOrEmpty())
             updateAppliedFiltersCount()
         else {
-            // Seeds the applied set from the keys that ScratchCardSnippet finds in the new info. A
+            // Seeds the applied set from the keys that AppliedFilterKeys finds in the new info. A
             // null info gives an empty key and an empty set.
             setStrippedFilterInfo(
                     SearchData.StrippedFilterInfo(
                             filterInfo?.filterListKey ?: "",
-                            if (filterInfo != null) ScratchCardSnippet.collectFilterKeys(filterInfo)
+                            if (filterInfo != null) AppliedFilterKeys.collectFilterKeys(filterInfo)
                             else HashSet()
                     )
             )
@@ -196,8 +196,8 @@ open class FilterDataCuratorViewModel : ViewModel(), FilterActions {
         // sections that the count walks.
         val contextKeysToRetain = HashSet<String?>()
         _filterInfo?.apply {
-            collectContextFilterKeys(railFilters, contextKeysToRetain)
-            collectContextFilterKeys(secondaryRailFilters, contextKeysToRetain)
+            collectContextFilterKeys(railFilters?.filterIsInstance<FilterObject.FilterItem>(), contextKeysToRetain)
+            collectContextFilterKeys(secondaryRailFilters?.filterIsInstance<FilterObject.FilterItem>(), contextKeysToRetain)
             filterDialogObject?.filterContainerList?.forEach { filterContainer ->
                 collectContextFilterKeys(filterContainer.filterItemList, contextKeysToRetain)
                 filterContainer.sectionalFilterList?.forEach { section ->
