@@ -8,5 +8,5 @@ import java.io.Serializable
 data class Field(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("textfield") val textfield: TextField? = null,
-    @Expose @SerializedName("location_tag") val locationTag: LocationTag? = null,
+    @Expose @SerializedName("location_tag") var locationTag: LocationTag? = null,
 ) : Serializable

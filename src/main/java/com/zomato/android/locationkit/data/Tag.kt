@@ -8,6 +8,6 @@ import java.io.Serializable
 /** One option of the address tag picker (home, work, other ...); "other" carries its own text field. */
 data class Tag(
     @Expose @SerializedName("text") val tagText: TextData? = null,
-    @Expose @SerializedName("is_selected") val isSelected: Boolean? = null,
+    @Expose @SerializedName("is_selected") var isSelected: Boolean? = null,
     @Expose @SerializedName("other_text_field") var otherTextField: TextField? = null,
 ) : Serializable
