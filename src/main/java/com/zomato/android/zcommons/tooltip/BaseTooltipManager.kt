@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.application.zomato.district.R
-import com.zomato.android.zcommons.aerobar.TooltipNoOpCallback
 import com.zomato.android.zcommons.baseinterface.BaseActivity
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
@@ -37,7 +36,7 @@ object BaseTooltipManager {
         snippetId: String?,
         anchorView: View?,
         toolTipDataContainer: ZTooltipDataContainer,
-        interaction: TooltipNoOpCallback,
+        interaction: TooltipInteraction,
         lifecycleOwner: BaseActivity?,
     ){
         // Nothing is scheduled without an anchor view and tooltip data.
@@ -53,7 +52,7 @@ object BaseTooltipManager {
             view?.run {
                 val showAnimationTimeDuration = 200L
                 val repeatTimeDuration = 400L
-                AnimatorUtil.createShowAnimator(this, 300)
+                AnimatorUtil.getShowAnimator(this, 300)
                     .setDuration(showAnimationTimeDuration).let { showAnimator ->
                         ObjectAnimator.ofFloat(
                             view,
