@@ -26,14 +26,14 @@ class HorizontalSelectionUpdater(
             horizontalItemPosition,
             HorizontalListVR.HorizontalVRPayload.ItemRefreshPayload(
                 selectedPosition.element,
-                payload = SelectSnippetPayload(true)
+                item = SelectSnippetPayload(true)
             )
         )
         sheet.adapter?.notifyItemChanged(
             horizontalItemPosition,
             HorizontalListVR.HorizontalVRPayload.ItemRefreshPayload(
                 deSelectedPosition.element,
-                payload = SelectSnippetPayload(false)
+                item = SelectSnippetPayload(false)
             )
         )
     }
