@@ -40,7 +40,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkViewModel;
 import com.application.zomato.gooutandroid.editProfile.EditProfileRepository;
 import com.application.zomato.gooutandroid.editProfile.EditProfileViewmodel;
 import com.application.zomato.gooutandroid.editProfile.upload.ImageUploadHandlerViewmodel;
-import com.application.zomato.gooutandroid.editProfile.upload.ProfileUploadRepository;
+import com.application.zomato.gooutandroid.editProfile.upload.ImageUploadRepository;
 import com.application.zomato.gooutandroid.editShortcuts.EditShortcutsRepository;
 import com.application.zomato.gooutandroid.editShortcuts.EditShortcutsViewModel;
 import com.application.zomato.gooutandroid.genericListing.GenericListingRepository;
@@ -193,7 +193,7 @@ public final class ViewModelCImpl extends DistrictApp_HiltComponents.ViewModelC 
         this.genericFormProvider = new SwitchingProvider<GenericFormViewModel>(singletonCImpl2, this, 13);
         // Id 14 is the only provider that is not a view model. It is stored as a field for id 13
         // to use, and it is deliberately not listed in getHiltViewModelMap().
-        this.genericFormHandlerProvider = dagger.internal.a_2.a(new SwitchingProvider<GenericFormHandler>(singletonCImpl2, this, 14));
+        this.genericFormHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GenericFormHandler>(singletonCImpl2, this, 14));
         this.genericListingProvider = new SwitchingProvider<GenericListingViewModel>(singletonCImpl2, this, 15);
         this.genericOfferWallProvider = new SwitchingProvider<GenericOfferWallViewmodel>(singletonCImpl2, this, 16);
         this.genericPopupProvider = new SwitchingProvider<GenericPopupViewModel>(singletonCImpl2, this, 17);
@@ -344,7 +344,7 @@ public final class ViewModelCImpl extends DistrictApp_HiltComponents.ViewModelC 
                 return (T) new HomeListViewModel(new HomeListRepository(viewModelCImpl.singletonCImpl2.homeServiceProvider.get()), new FilterManager(), viewModelCImpl.savedStateHandle);
                 case 19:
                 // com.application.zomato.gooutandroid.editProfile.upload.ImageUploadHandlerViewmodel
-                return (T) new ImageUploadHandlerViewmodel(new ProfileUploadRepository(viewModelCImpl.singletonCImpl2.profileUploadServiceProvider.get()));
+                return (T) new ImageUploadHandlerViewmodel(new ImageUploadRepository(viewModelCImpl.singletonCImpl2.profileUploadServiceProvider.get()));
                 // Receives a repository already provided by the singleton component, rather than
                 // one wrapped here as most other cases do.
                 case 20:
