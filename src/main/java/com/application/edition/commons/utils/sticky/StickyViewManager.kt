@@ -6,6 +6,8 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.sticky.StickyConfigProvider
 import com.application.zomato.eduikit.sticky.StickyConfigurable
+import com.application.zomato.eduikit.utils.PositionListener
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Each adapter position has at most one entry across visibleViews and hiddenViews: show moves an
@@ -19,6 +21,22 @@ class StickyViewManager(
 
     val visibleViews: MutableMap<Int, View> = mutableMapOf()
     val hiddenViews: MutableMap<Int, View> = mutableMapOf()
+
+    /**
+     * Scrolls the list so the selected pinned row's own item sits at the top, under its pinned copy
+     * (used when a filter row is applied, so the results start right below it).
+     */
+    val positionHandler: PositionListener = object : PositionListener {
+        override fun onPositionSelected(position: Int) {
+            if (position < 0) return
+            val layoutManager = viewProvider.recyclerView.layoutManager
+            if (layoutManager is LinearLayoutManager) {
+                layoutManager.scrollToPositionWithOffset(position, 0)
+            } else {
+                viewProvider.recyclerView.scrollToPosition(position)
+            }
+        }
+    }
 
     init {
         // Sticky views stack top to bottom in the container.
