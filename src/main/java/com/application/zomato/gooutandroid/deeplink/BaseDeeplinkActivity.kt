@@ -533,6 +533,12 @@ abstract class BaseDeeplinkActivity :
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        // Channels a link can arrive from; any other value (free text from outside) is not
+        // forwarded to the deeplink_triggered event.
+        private val allowedDeeplinkSources = setOf(
+            "push", "notification", "appsflyer", "sms", "whatsapp", "email", "web", "share"
+        )
     }
 
     fun openSearchLocation() {

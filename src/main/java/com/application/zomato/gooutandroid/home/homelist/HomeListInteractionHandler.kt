@@ -44,8 +44,8 @@ class HomeListInteractionHandler(
 
     override fun onFilterPillClick(data: FilterPillData?) {
         fragment.binding?.recyclerView?.let {
-            // Pill clicks are ignored while the list is not idle and g0() also holds.
-            if (it.g0() && it.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+            // Pill clicks are ignored while the list is not idle and an item animation is running.
+            if (it.isAnimating && it.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 return
             }
         }
