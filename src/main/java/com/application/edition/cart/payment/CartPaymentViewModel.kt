@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quavaren.snippetregistrykt.protos.PromoData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.WalletKitUrls
@@ -20,7 +21,12 @@ interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
 
     val cartId: String?
 
-    val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData?>
+    val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
+
+    // The city the cart is paid in, and the flow name the payment kit reports for this cart.
+    val locationId: String?
+
+    val paymentFlowType: String
 
     val walletData: WalletKitUrls?
 
@@ -39,11 +45,13 @@ interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
      * Each intent and Int pair is delivered to observers once, so a config change does not start
      * it again.
      */
-    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>?>
+    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>>
 
-    val paymentLoadingLD: MutableLiveData<Boolean>
+    // The action the page runs for a payment step (the failure action on a failed payment).
+    val paymentLoadingLD: MutableLiveData<ActionItemData>
 
-    val paymentSuccessLD: MutableLiveData<Boolean>
+    // The promo a payment applied; the offer wall keeps it by its voucher code.
+    val paymentSuccessLD: MutableLiveData<PromoData>
 
     // Observers act on true (the offer wall then runs its pending success action).
     val errorLD: MutableLiveData<Boolean>

@@ -50,13 +50,13 @@ class GenericCartPaymentHelperImpl(
     private var paymentSdkClient: WalletKitUrls? = null
 
     private val cartButtonData = MutableLiveData<GenericCartButtonData>()
-    private val refreshParamsEvent = SingleLiveEvent<Map<String, String?>>()
+    private val refreshParamsEvent = SingleLiveEvent<Map<String, String>>()
 
     /**
      * Shares refreshParamsEvent, so every postRefreshParams call reaches trackingEventsLD
      * observers.
      */
-    override val trackingEventsLD: SingleLiveEvent<Map<String, String?>>
+    override val trackingEventsLD: SingleLiveEvent<Map<String, String>>
         get() = refreshParamsEvent
 
     private val loadingLiveData = MutableLiveData<Boolean>()
@@ -155,8 +155,7 @@ class GenericCartPaymentHelperImpl(
         paymentLoadingLD.postValue(failureActionData)
     }
 
-    override val coroutineScope: CoroutineScope?
-        get() = scopeRef
+    override fun getCoroutineScope(): CoroutineScope? = scopeRef
 
     override val selectedInstrument: PaymentInstrument?
         get() = paymentInstrument
@@ -295,7 +294,7 @@ class GenericCartPaymentHelperImpl(
                     // empty map still fires a refresh event.
                     paymentInstrument = (data.getSerializableExtra("current_payment_method") as? PaymentInstrument)
                     postRefreshParams(
-                        HashMap<String, String?>().apply {}
+                        HashMap<String, String>().apply {}
                     )
                 }
             }
