@@ -33,7 +33,7 @@ class CrystalClickListener(
             }
             // Type 1 opens the payload's deeplink through the view holder's interaction listener.
             1 -> {
-                (target as ResCircularImageVH).restaurantInteractionListener.openDeeplink((payload as RestaurantCoreFeatureItemData).deeplink) }
+                (target as ResCircularImageVH).restaurantInteractionListener.onItemClicked((payload as RestaurantCoreFeatureItemData).deeplink) }
             else -> {
                 // Any other type is the ticket snippet's bottom button; a null interaction makes
                 // the click a no-op.

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import com.application.edition.login.databinding.LoginDialogBinding
 import com.application.edition.login.ui.viewmodel.LoginViewModel
@@ -133,5 +135,18 @@ class LoginPhoneNumberInputBottomSheet : BlurBottomSheetDialogFragment(), ViewTr
         view?.post {
             adjustAdditionalHeight()
         }
+    }
+
+    /**
+     * The dialog draws edge to edge, so the navigation bar covers the bottom of the sheet; the
+     * pinned half-screen height grows by that inset, keeping a full half screen of content above it.
+     */
+    private fun adjustAdditionalHeight() {
+        val insets = ViewCompat.getRootWindowInsets(binding.rootView) ?: return
+        val navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+        if (navigationBarHeight <= 0) return
+        val height = (getAppScreenHeight() * 0.5F).toInt() + navigationBarHeight
+        binding.rootView.minHeight = height
+        binding.rootView.maxHeight = height
     }
 }
