@@ -90,7 +90,8 @@ class ZFEPillView @JvmOverloads constructor(
                 )
 
                 val defaultIconSpacing= ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-                ViewUtils.applyIconSpacing(container, defaultIconSpacing)
+                // The default counterpart of the config's margins: the same spacing on every side.
+                ViewUtils.setMargins(container, defaultIconSpacing, defaultIconSpacing, defaultIconSpacing, defaultIconSpacing)
             }
         }
     }

@@ -46,7 +46,7 @@ class ZMoneyBridge(
                         val zWalletDirection = walletKit.get() ?: return@suspendCancellableCoroutine
                         val walletCallBack = WalletCallback(this, cont)
                         val walletInitData = MoneySelectionBottomSheetData(
-                           additionalParams = params.getData()?.additionalParams
+                           postbackParams = params.getData()?.additionalParams
                         )
                         zWalletDirection.walletActions.showMoneySelectionBottomSheet(
                             activity,
