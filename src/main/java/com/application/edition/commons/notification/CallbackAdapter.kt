@@ -1,5 +1,6 @@
 package com.application.edition.commons.notification
 
+import com.zomato.dining.databinding.CollapsingToolbarBinding
 import android.view.View
 import androidx.arch.core.util.Function
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -57,7 +58,8 @@ class CallbackAdapter(
                 else -> {
                     val fragment: ResPageV2Fragment = wrappedCallback as EdResPageFragment
                     val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                    fragment.getBinding().rootContainer.setPadding(0, 0, 0, systemBars.bottom)
+                    // The page's layout is inflated lazily; before that there is nothing to pad.
+                    fragment.getBinding<CollapsingToolbarBinding>()?.root?.setPadding(0, 0, 0, systemBars.bottom)
                     insets
                 }
             }
