@@ -40,7 +40,7 @@ class ZFEClickDispatcher(val target: Any, val variant: Int) : View.OnClickListen
                 val itemData = pVH.data
                 if (itemData != null) {
                     val kind = itemData.iconType
-                    if (kind != null) { pVH.interaction?.onAttachmentIconClicked(kind) }
+                    if (kind != null) { pVH.interaction?.onAttachmentClicked(kind) }
                 }
             }
             3 -> {
@@ -50,7 +50,7 @@ class ZFEClickDispatcher(val target: Any, val variant: Int) : View.OnClickListen
                 // clear.
                 if (fragment.viewmodel.combinedState.value != true &&
                     (fragment.viewmodel.secondaryButton.value as ButtonData?)?.isActionDisabled != 1) {
-                    fragment.viewmodel.clearSearch()
+                    fragment.viewmodel.setSearchQuery("")
                 }
             }
             4 -> {

@@ -1,5 +1,6 @@
 package com.application.edition.login.ui.fragment
 
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import android.view.View
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
@@ -56,7 +57,7 @@ class ButtonClickListener(val target: Any, val clickType: Int) : View.OnClickLis
             }
 
             5 -> {
-                PlanWidgetSnippetType2View.onButtonClicked(target as PlanWidgetSnippetType2View)
+                PlanWidgetSnippetType2View.handleButtonTap(target as PlanWidgetSnippetType2View)
             }
 
             6 -> {
@@ -70,7 +71,8 @@ class ButtonClickListener(val target: Any, val clickType: Int) : View.OnClickLis
 
             else -> {
                 val timerView = target as TimerSnippetType6
-                timerView.interaction?.onTimerType6TagClicked(timerView.tagData?.clickAction)
+                // The tag's own tap: the interaction gets the tag, whose click action it runs.
+                timerView.interaction?.onTagClicked(ZTagData.create(timerView.tagData))
             }
         }
     }
