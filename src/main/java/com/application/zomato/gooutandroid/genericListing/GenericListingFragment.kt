@@ -23,7 +23,6 @@ import com.application.zomato.eduikit.utils.ClickEventKey
 import com.application.zomato.eduikit.utils.HideLoaderPayload
 import com.application.zomato.eduikit.utils.SpotlightEvents
 import com.application.zomato.eduikit.utils.TrackingUtils
-import com.application.zomato.eduikit.utils.collectWithLifecycle
 import com.application.zomato.eduikit.viewpager.PagerCarouselData
 import com.application.zomato.eduikit.viewpager.PagerItemUpdate
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
@@ -289,11 +288,11 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
                 showNoContentState(it)
             }
 
-            scrollPositionFlow.collectWithLifecycle(viewLifecycleOwner) {
+            collectWhenStarted(viewLifecycleOwner, scrollPositionFlow) {
                 binding?.recyclerView?.F0(it)
             }
 
-            modalFiltersFlow.collectWithLifecycle(viewLifecycleOwner) {
+            collectWhenStarted(viewLifecycleOwner, modalFiltersFlow) {
                 val sheet = ModalFilterBottomSheet.newInstance(it)
                 sheet.show(childFragmentManager, "ModalFilterBottomSheet")
             }
