@@ -30,16 +30,17 @@ class SnippetClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
             // EdBillBoardSnippetType1 click
             1 -> {
                 val view = target as EdBillBoardSnippetType1
-                view.interaction?.onBillBoardClicked(view.currentData?.clickAction)
+                view.interaction?.onActionClick(view.currentData?.clickAction)
             }
             // ChatInputSnippet input click
             2 -> {
                 // A null inputTextField yields the string "null" here, since toString is called on
                 // a nullable text without a safe call.
                 val mInput = target as ChatInputSnippet
-                (mInput.interaction as? ChatInputSnippet.ChatInputSnippetInteraction)?.onInputClicked(
+                (mInput.interaction as? ChatInputSnippet.ChatInputSnippetInteraction)?.onRightIconClicked(
                     mInput.inputTextField?.text.toString(),
-                    mInput.replyData
+                    mInput.replyData,
+                    ChatInputSnippet.RightIconTypes.SEND_ICON
                 )
             }
             // ImageTextSnippetType5View top-right icon
@@ -58,7 +59,8 @@ class SnippetClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
             }
             // InstructionsSnippet
             5 -> {
-                (target as InstructionsSnippet).clickableView.performClick()
+                // The inner button's tap runs the container's own click.
+                (target as InstructionsSnippet).bottomButtonContainer.performClick()
             }
             // TextBoxSnippet
             6 -> {

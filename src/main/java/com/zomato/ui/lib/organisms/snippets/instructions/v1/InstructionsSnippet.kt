@@ -44,7 +44,7 @@ class InstructionsSnippet @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<CartDeliveryInstructionData> {
 
     private val bottomButton: ZButton
-    private val bottomButtonContainer: LinearLayout
+    val bottomButtonContainer: LinearLayout
     private val bottomItemContainer: LinearLayout
     private val topRightButton: ZButton
     private val subtitle1: ZTextView
