@@ -36,7 +36,7 @@ class ActionClickListener(val target: Any, val actionType: Int) : View.OnClickLi
 
             1 -> {
                 (target as EdCartBottomSnippetContainerType1).let { bottomRenderer ->
-                    bottomRenderer.interaction?.onBottomContainerClicked(bottomRenderer.currentData?.clickAction)
+                    bottomRenderer.interaction?.onTitleClick(bottomRenderer.currentData?.clickAction)
                 }
             }
 
@@ -109,7 +109,7 @@ class ActionClickListener(val target: Any, val actionType: Int) : View.OnClickLi
                 // The delayed action runs 200 ms after the tap, which leaves the click effect
                 // below time to show first.
                 data.postDelayed(DelayedViewAction(data,3),200)
-                if (data.actionData?.shouldAddRippleEffect == true) {
+                if (data.data?.shouldAddRippleEffect == true) {
                     // The ripple is used only when the data asks for it, and the plain click
                     // effect is the fallback.
                     SnippetViewUtils.applyRippleEffect(view, 0, null, null, 14)
