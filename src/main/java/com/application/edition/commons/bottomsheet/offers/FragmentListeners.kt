@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
-import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardBalanceViewModel
 
 class FragmentListeners(private val fragment: Fragment) :
     OnApplyWindowInsetsListener,
@@ -19,7 +18,7 @@ class FragmentListeners(private val fragment: Fragment) :
         val gcbFragment = (fragment as GiftCardBalanceFragment)
         // Items are cleared before the reload so stale rows are not shown while it runs.
         gcbFragment.adapter?.clearItems()
-        (gcbFragment.viewModelDelegate.value as GiftCardBalanceViewModel).onPullToRefresh()
+        gcbFragment.viewModelDelegate.value.onPullToRefresh()
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
