@@ -31,7 +31,9 @@ class LoginFragmentClickListener(
                 (target as CountrySelectorFragment).dismissAllowingStateLoss()
             }
             1 -> {
-                (target as EdImageTextSnippetType14View).interaction?.handleClickAction(target.data?.clickAction)
+                // A snippet without a click action has nothing to run.
+                val snippet = target as EdImageTextSnippetType14View
+                snippet.data?.clickAction?.let { snippet.interaction?.onAction3(it) }
             }
             // Haptic feedback fires on the onboarding root view rather than the clicked view,
             // before the refresh.
@@ -44,7 +46,7 @@ class LoginFragmentClickListener(
                 (target as ZStoryFragmentType8).storyListener?.trackEvent(target.storyData)
             }
             4 -> {
-                (target as AudioInputBottomSheetChatSDKFragment).audioPlayerViewModel?.togglePlayPause()
+                (target as AudioInputBottomSheetChatSDKFragment).audioPlayerViewModel?.onPlayClicked()
             }
             5 -> {
                 (target as AccordionSnippetType17View2).interaction?.onAccordionSnippetType17ButtonClick(target.snippetData?.button)
