@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardLandingPageFragment
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
-import com.zomato.walletkit.wallet.utils.WalletActionResolver
+import com.zomato.walletkit.wallet.utils.resolveAction
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
@@ -47,7 +47,7 @@ class CrystalActionClickListener(
                     if (clickAction != null) {
                         // Throws if sourceId is null once a click action exists.
                         val sourceId = fragment.sourceId!!
-                        WalletActionResolver.resolveAction(activity, clickAction, null, sourceId, 28)
+                        resolveAction(activity, clickAction, serviceType = sourceId)
                         // Tracking happens only when the atomic UI kit has a provider; it runs
                         // after the action is resolved.
                         val trackingProvider = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl.instance else null
@@ -65,7 +65,7 @@ class CrystalActionClickListener(
                         // Throws if serviceType is null once a click action exists; no tracking
                         // follows in this branch.
                         val serviceType = fragment.serviceType!!
-                        WalletActionResolver.resolveAction(activity, clickAction, null, serviceType, 28)
+                        resolveAction(activity, clickAction, serviceType = serviceType)
                     }
                 }
             }
