@@ -72,11 +72,14 @@ class LoginFragmentClickListener(
                 if (com.google.android.gms.internal.measurement.v.a != null) {
                     UIKitDataTrackerProviderImpl.trackClick(snippet.snippetData?.topContainer?.rightButton)
                 }
-                // The callback is skipped only when interaction is null; data and its clickAction
-                // may still be passed as null.
+                // The snippet's interaction takes only a bound snippet with a button action, so the
+                // callback is skipped without either.
                 snippet.interaction?.let { interaction ->
                     val data = snippet.snippetData
-                    interaction.onOrderHistoryType2TopRightButtonClicked(data, data?.topContainer?.rightButton?.clickAction)
+                    val action = data?.topContainer?.rightButton?.clickAction
+                    if (data != null && action != null) {
+                        interaction.onOrderHistoryType2TopRightButtonClicked(data, action)
+                    }
                 }
             }
         }
