@@ -11,9 +11,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventData
-import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheetVMImpl
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.dining.search.view.DiningSearchV14Fragment
@@ -29,7 +29,7 @@ import payments.zomato.paymentkit.wallets.ZWallet
  * One adapter serves several callback interfaces. Each override casts target to the one type it
  * expects, so a target of another type throws ClassCastException when that callback fires.
  */
-class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, ActionListener, BaseNitroOverlay.OverlayClickListener, OnCompleteListener<Any>, Function<Any?, Any?> {
+class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, ActionListener, BaseNitroOverlay.OverlayClickListener<NitroOverlayData?>, OnCompleteListener<Any>, Function<Any?, Any?> {
 
     override fun onOverlayClick() {
         val fragment = target as DiningSearchV14Fragment
@@ -40,7 +40,7 @@ class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, Ac
             val screenType = screenFailureType.name
         }
         // Filters are reloaded whether or not the branch above runs.
-        fragment.viewModel.getInitialData(RequestType.FILTERS)
+        fragment.viewModel.getDataWithAppliedFilters()
     }
 
     override fun onComplete(task: Task<Any>) {
