@@ -31,7 +31,9 @@ class LoginFragmentClickListener(
                 (target as CountrySelectorFragment).dismissAllowingStateLoss()
             }
             1 -> {
-                (target as EdImageTextSnippetType14View).interaction?.handleClickAction(target.data?.clickAction)
+                // A snippet without a click action has nothing to run.
+                val snippet = target as EdImageTextSnippetType14View
+                snippet.data?.clickAction?.let { snippet.interaction?.onAction3(it) }
             }
             // Haptic feedback fires on the onboarding root view rather than the clicked view,
             // before the refresh.
@@ -44,7 +46,7 @@ class LoginFragmentClickListener(
                 (target as ZStoryFragmentType8).storyListener?.trackEvent(target.storyData)
             }
             4 -> {
-                (target as AudioInputBottomSheetChatSDKFragment).audioPlayerViewModel?.togglePlayPause()
+                (target as AudioInputBottomSheetChatSDKFragment).audioPlayerViewModel?.onPlayClicked()
             }
             5 -> {
                 (target as AccordionSnippetType17View2).interaction?.onAccordionSnippetType17ButtonClick(target.snippetData?.button)
@@ -70,11 +72,14 @@ class LoginFragmentClickListener(
                 if (com.google.android.gms.internal.measurement.v.a != null) {
                     UIKitDataTrackerProviderImpl.trackClick(snippet.snippetData?.topContainer?.rightButton)
                 }
-                // The callback is skipped only when interaction is null; data and its clickAction
-                // may still be passed as null.
+                // The snippet's interaction takes only a bound snippet with a button action, so the
+                // callback is skipped without either.
                 snippet.interaction?.let { interaction ->
                     val data = snippet.snippetData
-                    interaction.onOrderHistoryType2TopRightButtonClicked(data, data?.topContainer?.rightButton?.clickAction)
+                    val action = data?.topContainer?.rightButton?.clickAction
+                    if (data != null && action != null) {
+                        interaction.onOrderHistoryType2TopRightButtonClicked(data, action)
+                    }
                 }
             }
         }
