@@ -479,6 +479,11 @@ object ViewUtils2 {
     @JvmOverloads
     fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyPadding(view, start, top, end, bottom)
 
+    // Short form with the view last: both sides get horizontal, top and bottom get vertical (px).
+    @JvmStatic
+    fun applyPadding(horizontal: Int, vertical: Int, view: View?) =
+        ViewUtilsImpl.applyPadding(view, horizontal, vertical, horizontal, vertical)
+
     @JvmStatic
     @JvmOverloads
     fun setPaddingWithDefaults(
@@ -981,6 +986,11 @@ object ViewUtils2 {
     /** The text type an icon is drawn at (its font_size on the text size scale), for sizing icon text. */
     @JvmStatic
     fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
+
+    // Shows the stepper data's count and maximum on the stepper (see bindStepper).
+    @JvmStatic
+    fun setStepperData(stepper: com.zomato.ui.atomiclib.molecules.ZStepper?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) =
+        bindStepper(stepper, data)
 
     @JvmStatic
     fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)

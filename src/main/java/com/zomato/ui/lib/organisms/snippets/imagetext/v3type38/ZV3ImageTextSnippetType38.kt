@@ -133,20 +133,20 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
 
         StaticTextViewUtils.setData(
             titleView,
-            ZTextData.build(
+            ZTextData.create(
                 zTextData = currentData?.titleData,
                 typeFace = 32,
-                bgColor = R.color.color_black,
-                padding = resources.getDimensionPixelSize(R.dimen.dimen_15)
+                textColor = R.color.color_black,
+                startIconSize = resources.getDimensionPixelSize(R.dimen.dimen_15)
             )
         )
 
         StaticTextViewUtils.setData(
             subtitleView,
-            ZTextData.build(
+            ZTextData.create(
                 zTextData = currentData?.subtitleData,
                 typeFace = 12,
-                bgColor = R.color.sushi_grey_600
+                textColor = R.color.sushi_grey_600
             )
         )
 
@@ -206,11 +206,11 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
             // current state.
             StaticTextViewUtils.setData(
                 titleView,
-                ZTextData.build(
+                ZTextData.create(
                     zTextData = tooltipState?.titleData,
                     typeFace = 32,
-                    bgColor = R.color.color_black,
-                    padding = resources.getDimensionPixelSize(R.dimen.dimen_15)
+                    textColor = R.color.color_black,
+                    startIconSize = resources.getDimensionPixelSize(R.dimen.dimen_15)
                 )
             )
         }

@@ -160,7 +160,7 @@ class ActionSnippetType3View @JvmOverloads constructor(
                         R.color.sushi_grey_200,
                     )
                     val width = ViewUtils2.getDimenPixelOffset(R.dimen.dimen_point_five, context)
-                    layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
+                    this.layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
                 }
                 // The last index is skipped, so no divider follows the final button.
                 if(index != (data?.buttonItems?.buttonList?.size?:0) - 1){
