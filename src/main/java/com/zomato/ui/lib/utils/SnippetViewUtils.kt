@@ -128,6 +128,31 @@ object SnippetViewUtils {
 
     private fun dimen(view: View, dimenRes: Int): Int = view.resources.getDimensionPixelSize(dimenRes)
 
+    /**
+     * Sizes [imageView] to the data's width/height (dp), else to [defaultSizePx] square, and shows
+     * [container] only when there is an image. With [followAspectRatio] the height comes from the
+     * width and the data's aspect ratio (width / height) when it has one.
+     */
+    @JvmStatic
+    fun setupImageContainer(
+        container: View?,
+        imageView: View?,
+        imageData: ImageData?,
+        defaultSizePx: Int,
+        followAspectRatio: Boolean,
+    ) {
+        if (imageData == null) {
+            container?.visibility = View.GONE
+            return
+        }
+        container?.visibility = View.VISIBLE
+        val width = imageData.width?.let { ViewUtils2.dpToPx(it) } ?: defaultSizePx
+        val ratio = imageData.aspectRatio?.takeIf { followAspectRatio && it > 0f }
+        val height = ratio?.let { (width / it).toInt() }
+            ?: imageData.height?.let { ViewUtils2.dpToPx(it) } ?: defaultSizePx
+        setSize(imageView, width, height)
+    }
+
     // Images
 
     /**

@@ -65,8 +65,13 @@ data class ZImageData(
                 // The names some callers give the image and its viewport.
                 data: ImageData? = null,
                 dimension: ImageDimensionInterface? = null,
-                dimensions: ImageDimensionInterface? = null
-        ): ZImageData = (imageData ?: data).fromImageData(alphaFrom, alphaTo, option, scaleType, dimensionInterface ?: dimension ?: dimensions)
+                dimensions: ImageDimensionInterface? = null,
+                // Colour resource the background falls back to when the data has no bg colour.
+                bgColorResId: Int = Int.MIN_VALUE
+        ): ZImageData = (imageData ?: data).fromImageData(
+                if (bgColorResId != Int.MIN_VALUE) bgColorResId else alphaFrom, alphaTo, option, scaleType,
+                dimensionInterface ?: dimension ?: dimensions
+        )
 
         // The image as the image binders take it.
         @JvmStatic

@@ -77,8 +77,6 @@ class ImageTextSnippetView @JvmOverloads constructor(
             view.setOnClickListener {
                 snippetData?.let { data -> interactionListener?.onSnippetClicked(data) }
             }
-            // The animation resize path below reads ViewUtils.getAppScreenWidth().
-            ViewUtils.initScreenMetrics(view.context)
         }
 
         override fun setData(data: ImageTextSnippetDataType12?) {
@@ -162,7 +160,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
             }
 
             // style and surface
-            ViewUtils.applyCornerOutline(rootView, data)
+            // Corners clipped to the data's radius (dp); none when it has no radius.
+            ViewUtils.applyClipOutline(ViewUtils.dpToPxFloat(data.cornerRadius ?: 0f), view = rootView)
 
             //tag
             val tagData = data.bottomTag

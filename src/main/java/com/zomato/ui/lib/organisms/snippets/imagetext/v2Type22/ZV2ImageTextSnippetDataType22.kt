@@ -76,7 +76,7 @@ data class ZV2ImageTextSnippetDataType22(
             return ZV2ImageTextSnippetDataType22(
                 iconData = data.iconData?.let { ZIconData.createWithDefaults(it) },
                 tagData = data.tagData,
-                imageData = ZImageData.fromImageData(data.imageData, placeholderResId = R.color.sushi_grey_100),
+                imageData = ZImageData.fromImageData(data.imageData, bgColorResId = R.color.sushi_grey_100),
                 titleData = ZTextData.create(34, data.titleData),
                 subtitleData = ZTextData.create(23, data.subtitleData, textColorResId = R.color.sushi_grey_900),
                 subtitle2Data = ZTextData.create(23, data.subtitle2Data, textColorResId = R.color.sushi_grey_900),

@@ -86,7 +86,7 @@ class V2ImageTextSnippetView(
                 data = data.titleData,
                 colorAttr = R.attr.color_text_default
             )
-            ViewUtils.setTextOrHideInFlexBox2(titleView, textData)
+            ViewUtils.setTextData(titleView, textData)
             // A missing or unresolvable colour falls back to white for the background and grey 300
             // for the border.
             ticketView.setTicketBackgroundColor(

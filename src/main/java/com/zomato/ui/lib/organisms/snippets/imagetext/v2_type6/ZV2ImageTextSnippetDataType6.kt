@@ -38,7 +38,7 @@ data class ZV2ImageTextSnippetDataType6(
             // subtitle 4 uses 12.
             val data = ZV2ImageTextSnippetDataType6(
                 bgImageData = ZImageData.fromImageData(networkData.imageData),
-                topImageData = ZImageData.fromImageData(networkData.image2Data, bgColorResId = R.color.color_transparent, roundedCornerRadius = 5),
+                topImageData = ZImageData.fromImageData(networkData.image2Data, bgColorResId = R.color.color_transparent, option = 5),
                 titleData = ZTextData.build(
                     24,
                     networkData.titleData,

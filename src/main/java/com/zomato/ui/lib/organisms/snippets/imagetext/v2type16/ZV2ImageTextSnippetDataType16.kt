@@ -118,7 +118,7 @@ data class ZV2ImageTextSnippetDataType16(
          */
         fun fromNetworkData(networkData: V2ImageTextSnippetDataType16) : ZV2ImageTextSnippetDataType16 {
             return ZV2ImageTextSnippetDataType16(
-                imageData = networkData.imageData?.let { ZImageData.fromImageData(it, height = R.color.sushi_white) },
+                imageData = networkData.imageData?.let { ZImageData.fromImageData(it, bgColorResId = R.color.sushi_white) },
                 titleData = ZTextData.build(
                     24,
                     networkData.titleData

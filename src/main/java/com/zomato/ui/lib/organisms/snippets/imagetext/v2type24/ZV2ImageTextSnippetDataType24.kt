@@ -25,7 +25,7 @@ data class ZV2ImageTextSnippetDataType24(
     // Built from the server card; the card's tracking data is carried over.
     constructor(data: V2ImageTextSnippetDataType24) : this(
         id = data.id,
-        imageData = ZImageData.fromImageData(data.imageData, placeholderResId = R.color.sushi_grey_100),
+        imageData = ZImageData.fromImageData(data.imageData, bgColorResId = R.color.sushi_grey_100),
         titleData = ZTextData.create(34, data.titleData),
         subtitleData = ZTextData.create(23, data.subtitleData, textColorResId = R.color.sushi_grey_900),
         clickAction = data.clickAction,

@@ -179,7 +179,7 @@ class ImageTextSnippetType74View @JvmOverloads constructor(
         val tagData = data.topContainer?.tagData
         if (tagData != null) {
             topTagContainer.visibility = View.VISIBLE
-            topTag.setTagData(tagData, 0, null, 0, null, 3)
+            topTag.setTagData(tagData)
             // Vertical padding set by setTagData is kept; only the sides are replaced.
             val paddingTop = topTag.paddingTop
             val paddingBottom = topTag.paddingBottom

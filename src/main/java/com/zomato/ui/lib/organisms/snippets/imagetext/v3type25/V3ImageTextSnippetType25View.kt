@@ -179,7 +179,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
             )
             shimmer.bounds = bounds
             overlay.add(shimmer)
-            shimmer.c()
+            shimmer.startShimmer()
             // The card ignores taps while shimmering. The dropdown keeps its own listener, so it
             // can still be tapped.
             isClickable = false

@@ -284,7 +284,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
 
                 else -> {
                     layout.addView(
-                        SnippetLayoutHelper.inflateTagView(
+                        SnippetLayoutHelper.createTagView(
                             tag,
                             layout,
                             LayoutInflater.from(context)

@@ -301,7 +301,7 @@ class ZV3ImageTextSnippetType42 @JvmOverloads constructor(
             bottomContainer?.visibility = View.GONE
         }
 
-        rightTag?.let { ZTag.setData(it, snippetData?.rightTag) }
+        rightTag?.let { ZTag.setTagData(it, snippetData?.rightTag) }
         rightTag?.setBackgroundColorOrGradient(snippetData?.rightTag)
         // Applied on every bind, after the tag's data and background have been set.
         rightTag.setPaddingFromResources(
