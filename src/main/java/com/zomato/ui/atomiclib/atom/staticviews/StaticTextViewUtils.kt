@@ -66,6 +66,25 @@ object StaticTextViewUtils {
         setTextData(view, data, emptyVisibility)
     }
 
+    /**
+     * [setStaticTextData] that, with showIcons, draws the text's start and end icons (icon-font
+     * glyphs in the text colour) beside it: at the text size when adjustIconSize, else at the
+     * icon's own text type when it has one.
+     */
+    @JvmStatic
+    fun setStaticTextData(view: TextView?, data: ZTextData?, showIcons: Boolean, adjustIconSize: Boolean) {
+        setTextData(view, data, View.GONE)
+        if (view == null || data == null || !showIcons || view.visibility != View.VISIBLE) return
+        val start = data.iconStart.icon.takeIf { it.isNotEmpty() }
+        val end = data.iconEnd.icon.takeIf { it.isNotEmpty() }
+        if (start == null && end == null) return
+        val iconType = (data.iconStart.size ?: data.iconEnd.size)?.takeIf { !adjustIconSize }
+        val iconSize = iconType?.let { ZTextView.getTextSizeForType(it, view.resources).toFloat() } ?: view.textSize
+        view.text = com.zomato.ui.atomiclib.utils.ViewUtils2.getTextWithIcons(
+            view.context, view.text, view.currentTextColor, start, end, iconSize, isSpaceAllowed = true,
+        )
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
-import com.zomato.ui.atomiclib.utils.setBackgroundWithStroke
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setText
 import com.zomato.ui.atomiclib.utils.setZImageData
@@ -75,7 +75,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
      */
     init {
         // Translucent dark fill with a thin white stroke behind the play icon
-        setBackgroundWithStroke(
+        ViewUtils2.setCircleBackground(
             resources.getColor(R.color.color_black_alpha_forty_four),
             playButton,
             resources.getColor(R.color.sushi_white),
@@ -125,7 +125,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
 
         if (data.logoData != null) {
             logoImage.setZImageData(
-                ZImageData.Companion.fromImageData(data.logoData, placeHolderImage = R.color.color_transparent, scaleType = 5)
+                ZImageData.Companion.fromImageData(data.logoData, bgColorResId = R.color.color_transparent, option = 5)
             )
             logoImage.visibility = VISIBLE
         } else logoImage.visibility = GONE

@@ -12,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.TextIconSupportUtils
 import com.zomato.ui.atomiclib.utils.getOrNullAt
 import com.zomato.ui.atomiclib.utils.loadImage
-import com.zomato.ui.atomiclib.utils.setFormattedText
 import com.zomato.ui.atomiclib.utils.setRoundedRectangleBackground
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -96,12 +95,12 @@ class ImageTextType24View @JvmOverloads constructor(
                     val subtitleTextData = ZTextData.Companion.create(14,it.subtitleData)
                     // The icon, colour and size lists are parallel arrays and must stay the same
                     // length, one entry per icon.
-                    val icons = arrayListOf(subtitleTextData.iconStart)
+                    val icons = arrayListOf(subtitleTextData.iconStartIcon)
                     val iconColors = arrayListOf(subtitleTextData.getIconStartColor(subtitleView.context))
                     val iconSizes = arrayListOf(
                         subtitleView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base).toFloat()
                     )
-                    subtitleView.setFormattedText(
+                    subtitleView.setText(
                         TextIconSupportUtils.Companion.getIconSpannable(
                             subtitleView.context,
                             "\$  " + subtitleTextData.text,

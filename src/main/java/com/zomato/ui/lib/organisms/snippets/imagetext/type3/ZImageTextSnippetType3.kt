@@ -306,11 +306,8 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 if (aspectRatio != null && height != null && backgroundColorHex == null) {
                     ViewUtils2.setImageDimensions(imageDummyView, data.imageData, 1f, R.dimen.size_51)
                 }
-                ViewUtils2.loadRoundedImage(
-                    imageDummyView,
-                    imageData = data.imageData,
-                    roundingRadius = 5
-                )
+                // The dummy view is circular, so it needs no corner rounding of its own.
+                ViewUtils2.setImageData(imageDummyView, imageData = data.imageData)
             }
             dummyImageView?.visibility = View.INVISIBLE
             imageDummyWrapper?.visibility = View.INVISIBLE
@@ -400,12 +397,9 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
 
         // Setting the Top Image data
         if (data.topImageData != null) {
-            ViewUtils2.setTopImageDimensions(
-                zRoundedImageViewView = topImageView,
-                imageData = snippetData?.topImageData,
-                ratio = topImageRatio,
-                topRadiusResId = R.dimen.dimen_12
-            )
+            ViewUtils2.setImageDimensions(topImageView, snippetData?.topImageData, topImageRatio, null)
+            // Only the top corners are rounded, by dimen_12.
+            ViewUtils2.applyClipOutlineTop(resources.getDimension(R.dimen.dimen_12), view = topImageView)
             ViewUtils2.setImageData(
                 imageView = topImageView,
                 imageData = ZImageData.fromImageData(snippetData?.topImageData),

@@ -225,7 +225,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         setTopContainerClickListener(item)
         val bottomContainer = item.bottomContainer
         val tag = TagData()
-        tag.setImage(item.topContainer?.leftImageData)
+        tag.image = item.topContainer?.leftImageData
         // Without an explicit visibility from the data, the description placeholder is GONE.
         this.descriptionMock.setVisibility(item.subTitle4Visibility ?: 8)
         this.vegNonVegIcon.bind(tag)
@@ -266,7 +266,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         if (bottomContainer != null && bottomContainer.shouldExpandDescription) {
             d.setShowFullTextOnClick(false)
             d.setOnClickListener(ImageTextType36DescriptionClickListener(this, item))
-            ZTruncatedTextView.setTruncatedText(d, bottomContainer.subtitle4Data?.text ?: "")
+            d.setTruncatedText(bottomContainer.subtitle4Data?.text ?: "")
         } else {
             ViewUtils.applyTextData(d, ZTextData.Companion.create(23, bottomContainer?.subtitle4Data))
         }
@@ -281,7 +281,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         val ratingData = (item.topContainer?.ratingData?.ratingData as? RatingData)?.takeIf { it.value != null }
         if (ratingData != null) {
             f.setVisibility(0)
-            ViewUtils.setPlainText(this.ratingCount, ratingData.tagText?.text)
+            ViewUtils.setTextOrHide(this.ratingCount, ratingData.tagText?.text)
             if (p != null) {
                 // When the container exists, the star value and bordered background are applied
                 // here. Without it, the whole rating data is handed to the rating view.

@@ -152,7 +152,8 @@ class ImageTextSnippetType78View @JvmOverloads constructor(
                 -2147483647,
                 -2147483647,
                 ViewUtils2.getPlaceholderDrawable(themedImageData?.placeHolderColor, roundedImageView, null),
-                themedImageData?.cacheKey,
+                // ImageData carries no separate cache key, so the url is the key.
+                null,
                 ZImageLoader.ImageSize(contentWidth, imageHeight),
                 themedImageData?.crossFadeConfig?.toImageLoaderCrossFadeConfig()
             )

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.applyPartialDimenOffsets
+import com.zomato.ui.atomiclib.utils.setMarginsFromDimens
 import com.zomato.ui.atomiclib.utils.applyStrokedBackground
 import com.zomato.ui.atomiclib.utils.bindImageOrHideCropped
 import com.zomato.ui.atomiclib.utils.bindMarkdownTextWithDefaults
@@ -48,7 +48,7 @@ class V2ImageTextSnippetType81View @JvmOverloads constructor(
         // The value is in pixels and is applied equally to all four sides.
         val padding = getDimenPixelOffset(R.dimen.dimen_10, context)
         setPadding(padding, padding, padding,padding)
-        applyPartialDimenOffsets(
+        setMarginsFromDimens(
             R.dimen.sushi_spacing_base,
             R.dimen.size22,
             R.dimen.sushi_spacing_base

@@ -31,5 +31,5 @@ class V3ImageTextViewHolder constructor(
     /**
      * Playback permission comes from the shared video VM, not the player.
      */
-    override fun isPlaybackEnabled(): Boolean = playerImplementation.videoViewModel.isPlaybackEnabled()
+    override fun wantsToPlay(): Boolean = playerImplementation.viewModel.canAutoPlay()
 }

@@ -24,7 +24,6 @@ import com.zomato.ui.atomiclib.utils.scaleType
 import com.zomato.ui.atomiclib.utils.setIcon
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setLayoutConfigData
-import com.zomato.ui.atomiclib.utils.setSpacingParameters
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setViewBackground
 import com.zomato.ui.atomiclib.utils.toPixelSize
@@ -120,7 +119,16 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
         imageView.layoutParams = linearLayoutParams
         // Margins are applied only when imageData is present, so a null image keeps whatever
         // margins it had before.
-        imageData?.let { data -> setSpacingParameters(data, imageView, femtoSpacing, miniSpacing, extraSpacing, femtoSpacing) }
+        // The image's leading/trailing offsets (dp) take the place of the start/end spacing when given.
+        imageData?.let { data ->
+            ViewUtils2.setMargins(
+                imageView,
+                data.imageLeadingOffset?.let { ViewUtils2.dpToPx(it) } ?: femtoSpacing.toInt(),
+                miniSpacing.toInt(),
+                data.imageTrailingOffset?.let { ViewUtils2.dpToPx(it) } ?: extraSpacing.toInt(),
+                femtoSpacing.toInt()
+            )
+        }
 
         ViewUtils2.setScaleType(imageView, imageData?.scaleType, ImageView.ScaleType.CENTER_INSIDE)
 

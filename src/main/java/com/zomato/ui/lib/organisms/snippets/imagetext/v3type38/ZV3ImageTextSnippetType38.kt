@@ -136,10 +136,11 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
             ZTextData.create(
                 zTextData = currentData?.titleData,
                 typeFace = 32,
-                textColor = R.color.color_black,
-                startIconSize = resources.getDimensionPixelSize(R.dimen.dimen_15)
+                textColor = R.color.color_black
             )
         )
+        // ZTextData carries no padding: the title's 15dp padding goes on the view itself.
+        resources.getDimensionPixelSize(R.dimen.dimen_15).let { titleView.setPadding(it, it, it, it) }
 
         StaticTextViewUtils.setData(
             subtitleView,
@@ -209,8 +210,7 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
                 ZTextData.create(
                     zTextData = tooltipState?.titleData,
                     typeFace = 32,
-                    textColor = R.color.color_black,
-                    startIconSize = resources.getDimensionPixelSize(R.dimen.dimen_15)
+                    textColor = R.color.color_black
                 )
             )
         }

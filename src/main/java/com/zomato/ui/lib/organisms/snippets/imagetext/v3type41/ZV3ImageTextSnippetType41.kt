@@ -223,13 +223,14 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
                 textColorRes = R.color.sushi_white
             )
         )
-        subtitle.bindSnippetText(
+        // Markdown is on for the subtitle, as for subtitle2 below.
+        bindMarkdownTextWithDefaults(
+            subtitle,
             ZTextData.build(
                 2,
                 data?.subtitleData,
                 textColorRes = R.color.sushi_grey_400
-            ),
-            isMarkdownEnabled = true
+            )
         )
         // The spacing set here is the gap between the subtitle text and any compound drawable.
         subtitle.compoundDrawablePadding = spacingNano
@@ -247,7 +248,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
             applyImageAspectRatio(
                 imageData = subtitle2PrefixImageData,
                 aspectRatio = 1f,
-                placeholderSizeRes = R.dimen.dimen_16
+                dimenRes = R.dimen.dimen_16
             )
 
             bindImageOrHide(

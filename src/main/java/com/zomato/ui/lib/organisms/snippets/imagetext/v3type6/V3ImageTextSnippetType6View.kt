@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.activity.k_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.application.zomato.district.R
@@ -254,10 +253,12 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
         }
 
         if (data.gradientColorData != null) {
-            SnippetViewUtils.setGradientBackgroundWithTopRadius(
+            // Only the top corners are rounded.
+            val topRadius = cornerRadius
+            SnippetViewUtils.setGradientBackground(
                 container,
                 data.gradientColorData,
-                data.topRadius ?: cornerRadius
+                floatArrayOf(topRadius, topRadius, topRadius, topRadius, 0f, 0f, 0f, 0f)
             )
         } else {
             // This clears the root view's background, while the gradient branch paints the
@@ -308,7 +309,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
         if (bottomContainer.visibility == View.VISIBLE && snippetData?.bottomContainer?.shouldShowShimmer == true) {
             snippetData?.bottomContainer?.shouldShowShimmer = false
             // The start is posted so it runs after the title has been laid out and has a size.
-            bottomContainerTitle.post(k_2(this, 1))
+            bottomContainerTitle.post(TitleShineRunnable(this, bottomContainerTitle))
         } else {
             // This hides any leftover shine from an earlier bind of this view.
             titleShine.visibility = View.GONE

@@ -266,7 +266,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
 
     override fun handlePayload(payload: RvPayloadData) {
         super.handlePayload(payload)
-        setAutoScrollEnabled(!payload.isScrollDisabled)
+        setAutoScrollEnabled(!payload.isPaused)
     }
 
     fun setAutoScrollEnabled(enabled: Boolean) {
@@ -408,7 +408,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
             )
         }
         val cs = ConstraintSet().apply {
-            f(container)
+            clone(container)
         }
 
         val infoItems = data.items

@@ -128,7 +128,7 @@ class RestaurantCardView @JvmOverloads constructor(
             // data; with neither, the previous gravity is kept, which can carry over from earlier
             // bound data.
             val tagData = d1.ratingData as? TagData
-            val alignment = tagData?.alignment ?: (d1.ratingData as? BlockRatingItemData)?.alignment
+            val alignment = tagData?.tagText?.alignment ?: (d1.ratingData as? BlockRatingItemData)?.alignment
             if (alignment != null) {
                 ratingLayout.gravity = alignmentToGravity(alignment)
             }
@@ -158,8 +158,8 @@ class RestaurantCardView @JvmOverloads constructor(
                         verticalSubtitlesBuilder,
                         ctx,
                         verticalSubtitles,
-                        R.dimen.sushi_textsize_300.toZDimen(ctx).toFloat(),
-                        ContextCompat.getColor(ctx, R.color.sushi_white)
+                        textSize = R.dimen.sushi_textsize_300.toZDimen(ctx).toFloat(),
+                        textColor = ContextCompat.getColor(ctx, R.color.sushi_white)
                     )
                     verticalSubtitlesView.setText(verticalSubtitlesBuilder)
                 }

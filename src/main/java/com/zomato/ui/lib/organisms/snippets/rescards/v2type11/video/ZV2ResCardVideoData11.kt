@@ -58,7 +58,7 @@ class ZV2ResCardVideoData11(
                 color = R.color.sushi_white,
                 maxLines = 2,
                 ellipsize = TextUtils.TruncateAt.END,
-                baselineGuidlinePercent = 0.86f,
+                lineSpacingMultiplier = 0.86f,
             )
 
         subtitleData =
