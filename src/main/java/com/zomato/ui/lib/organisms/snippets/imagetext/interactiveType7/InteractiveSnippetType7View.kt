@@ -116,7 +116,10 @@ class InteractiveSnippetType7View @JvmOverloads constructor(
                     snippetData?.dotBorderColor,
                     snippetData?.dotRadius,
                     snippetData?.dotBorderWidth,
-                    snippetData?.items,
+                    // Each slider item becomes a dot labelled with its title.
+                    snippetData?.items?.map {
+                        ZSnapHorizontalSliderData.DotData(text = it.title?.text, isSelected = it.isSelected, clickAction = it.clickAction)
+                    },
                     snippetData?.selectedTitle,
                     snippetData?.unselectedTitle
                 )
@@ -179,7 +182,7 @@ class InteractiveSnippetType7View @JvmOverloads constructor(
         // The URL is empty, so only the themed animation is used.
         val imageData = ImageData(
             "",
-            themedImage = animationImageData
+            animationData = animationImageData
         )
         val lottieListener = LottieEndListener(animationImageData, this)
         val lottieConfig = ZLottieAnimationView.LottieConfig(
@@ -187,8 +190,8 @@ class InteractiveSnippetType7View @JvmOverloads constructor(
         )
         lottieView.bindImageData(
             imageData = imageData,
-            animationListener = lottieListener,
-            lottieConfig = lottieConfig,
+            listener = lottieListener,
+            autoPlay = lottieConfig.autoPlay ?: true,
             defaultAspectRatio = 14.625f
         )
         // Width "100" at density 2 gives 200 px, and 200 / 14.625 gives a height of 13 px. With no

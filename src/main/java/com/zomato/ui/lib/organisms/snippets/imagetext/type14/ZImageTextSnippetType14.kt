@@ -118,7 +118,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                         nonNullList?.let {
                             horizontalSubtitles?.apply {
                                 visibility = View.VISIBLE
-                                text = SnippetViewUtils.joinSubtitles(this@ZImageTextSnippetType14.context, it, " ")
+                                text = it.mapNotNull { subtitle -> subtitle?.text?.takeIf { t -> t.isNotEmpty() } }.joinToString(" ")
                             }
                             hasFirstData = true
                         }
@@ -133,7 +133,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                         nonNullList?.let {
                             secondHorizontalSubtitles?.apply {
                                 visibility = View.VISIBLE
-                                text = SnippetViewUtils.joinSubtitles(this@ZImageTextSnippetType14.context, it, " ")
+                                text = it.mapNotNull { subtitle -> subtitle?.text?.takeIf { t -> t.isNotEmpty() } }.joinToString(" ")
                             }
                             hasSecondData = true
                         }
@@ -293,7 +293,8 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
             (currentData as VerticalSubtitlesProvider).verticalSubtitles?.let {
                 val hasVerticalSubtitles = if (it.isNotEmpty()) it else null
                 hasVerticalSubtitles?.let { subtitles ->
-                    if (!SnippetViewUtils.isEmptySubtitles(currentData?.verticalSubtitles)) {
+                    // Subtitles with tags are laid out as views; plain ones are drawn as one text.
+                    if (currentData?.verticalSubtitles?.any { !it?.horizontalTags.isNullOrEmpty() } == true) {
                         verticalSubtitlesContainer?.let { vertical_subtitles_ll ->
                             vertical_subtitles_ll.context?.let {
                                 verticalSubtitle.visibility = View.GONE
@@ -326,10 +327,10 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                             verticalSubtitlesContainer.visibility = View.GONE
                             verticalSubtitleView.visibility = View.GONE
 
-                            SnippetViewUtils.setupVerticalSubtitleText(
-                                spannableBuilder = spannableBuilder,
+                            SnippetViewUtils.appendVerticalSubtitles(
+                                builder = spannableBuilder,
                                 context = it,
-                                verticalSubtitles = subtitles,
+                                verticalSubtitle = subtitles,
                                 textSize = resources.getDimension(
                                     ZTextView.TextSizeResolver.resolveSize(
                                         21

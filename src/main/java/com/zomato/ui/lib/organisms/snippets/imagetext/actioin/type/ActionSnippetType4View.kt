@@ -115,17 +115,8 @@ class ActionSnippetType4View @JvmOverloads constructor(
         )
 
         // Uses the same femto, mini and half-width values as the container radius above.
-        data.leftImageData?.let { imageData ->
-            ViewUtils2.applyCornerRadius(
-                imageData,
-                leftImage,
-                resources.getDimension(R.dimen.sushi_spacing_femto),
-                resources.getDimension(R.dimen.sushi_spacing_mini),
-                data.leftImageData?.width?.let { ViewUtils2.dpToPxInt(it) / 2f }
-                    ?: resources.getDimension(R.dimen.size_25),
-                resources.getDimension(R.dimen.sushi_spacing_mini)
-            )
-        }
+        // (the per-type radius computed above).
+        data.leftImageData?.let { leftImage.setCornerRadius(radius) }
 
         val toggleData = data.toggleData
         toggleSwitch.apply {
