@@ -28,8 +28,6 @@ import com.zomato.ui.atomiclib.utils.processLayoutConfig
 import com.zomato.ui.atomiclib.utils.setScaleType
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setTrackedClickListener
-import com.zomato.ui.atomiclib.utils.shape
-import com.zomato.ui.atomiclib.utils.updateIconFont
 import com.zomato.ui.atomiclib.utils.updateLayoutMargins
 import com.zomato.ui.atomiclib.utils.updateLayoutPadding
 import com.zomato.ui.atomiclib.utils.updateText
@@ -236,7 +234,7 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
                 ZTextData.create(22, data?.subtitleData, textColorRes = R.color.sushi_grey_700)
             )
         }
-        rightButton.processData(data?.buttonData)
+        rightButton.setButtonData(data?.buttonData)
 
         // With decoration requested, the row's own background is cleared. Otherwise the data's
         // background applies, with white as the default.
@@ -265,8 +263,9 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
         bgColorData?.let { bgColor ->
             button2Container.apply {
                 // Only the bottom corners are rounded
-                shape(
-                    color = bgColor.toInt(),
+                ViewUtils2.setRoundedBackground(
+                    this,
+                    bgColor.toInt(),
                     floatArrayOf(
                         0f, 0f,
                         0f, 0f,

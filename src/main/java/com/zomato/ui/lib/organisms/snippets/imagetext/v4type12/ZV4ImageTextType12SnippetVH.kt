@@ -54,7 +54,7 @@ class ZV4ImageTextType12SnippetVH @JvmOverloads constructor(
         if (item == null) return
 
         val titleTextData = ZTextData.create(35, item.title)
-        titleView.setTextData(titleTextData, hideWhenEmpty = true, applyAccessibility = true)
+        titleView.setTextData(titleTextData)
 
         ViewUtils2.setImageSize(rightImageView, item.rightImage, R.dimen.size_42, R.dimen.size_42)
         rightImageView?.let { ViewUtils2.loadImage(it, item.rightImage, null) }
@@ -69,14 +69,22 @@ class ZV4ImageTextType12SnippetVH @JvmOverloads constructor(
         // The corner radius from data is in dp and is converted to pixels; without it the femto
         // spacing dimension is used, already in pixels.
         val radius =
-            item.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+            item.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) }
                 ?: context.resources.getDimension(R.dimen.sushi_spacing_femto)
         ViewUtils2.setRoundedBackground(radius, bg, this)
 
         titleView?.let {
             // Without a margin config, the title gets 16 and 16 on two sides, 0 and 12 on the
             // others, in MarginConfigData's argument order.
-            ViewUtils2.applyMarginConfig(it, item.marginConfigData ?: MarginConfigData(16, 16, 0, 12))
+            val margins = item.marginConfigData ?: MarginConfigData(16, 16, 0, 12)
+            // The config's margins are in dp.
+            ViewUtils2.setMargins(
+                it,
+                margins.marginStart?.let { m -> ViewUtils2.dpToPx(m) },
+                margins.marginTop?.let { m -> ViewUtils2.dpToPx(m) },
+                margins.marginEnd?.let { m -> ViewUtils2.dpToPx(m) },
+                margins.marginBottom?.let { m -> ViewUtils2.dpToPx(m) },
+            )
         }
     }
 }

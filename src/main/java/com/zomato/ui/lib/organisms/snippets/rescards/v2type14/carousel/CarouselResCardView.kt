@@ -334,7 +334,7 @@ class CarouselResCardView @JvmOverloads constructor(
                     }
                 }
                 if (com.google.android.gms.internal.measurement.v.a != null) {
-                    UIKitDataTrackerProviderImpl.tracker.trackTap(data = this)
+                    UIKitDataTrackerProviderImpl.tracker.trackTap(uiTrackingData = this, hashMap = null, cleverTapHashMap = null, appsFlyerHashmap = null)
                 }
                 isTracked = true
             }
@@ -371,7 +371,7 @@ class CarouselResCardView @JvmOverloads constructor(
         setBackgroundColor(ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY))
         ViewUtils.setRoundedBackground(
             cornerRadius,
-            ColorTokenResolver.resolve(context, ColorToken.COLOR_SURFACE_PRIMARY),
+            ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
             this
         )
         setOnClickListener(RailClickListener(this, 6))
@@ -406,7 +406,7 @@ class CarouselResCardView @JvmOverloads constructor(
                     ViewUtils.setImageData(
                         this,
                         imageData,
-                        defaultAspectRatio = 2F,
+                        aspectRatio = 2F,
                     )
                 }
             }
