@@ -191,7 +191,7 @@ class InteractiveSnippetType7View @JvmOverloads constructor(
         lottieView.bindImageData(
             imageData = imageData,
             listener = lottieListener,
-            autoPlay = lottieConfig.autoPlay ?: true,
+            autoPlay = lottieConfig.autoPlay != false,
             defaultAspectRatio = 14.625f
         )
         // Width "100" at density 2 gives 200 px, and 200 / 14.625 gives a height of 13 px. With no

@@ -198,8 +198,12 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
 
 
                 subtitleButton?.let { button ->
-                    ButtonOverrides.TextDrawableHelper.setStartDrawable(button, button, this.prefixIcon?.code)
-                    ButtonOverrides.TextDrawableHelper.setEndDrawable(button, button, this.suffixIcon?.code)
+                    val prefixCode = this.prefixIcon?.code
+                    val suffixCode = this.suffixIcon?.code
+                    with(ButtonOverrides.TextDrawableHelper) {
+                        button.setStartDrawable(button, prefixCode)
+                        button.setEndDrawable(button, suffixCode)
+                    }
                     button.text = this.text
                 }
             } ?: run {
@@ -227,9 +231,9 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
 
             if (isImageAvailable) {
                 lottieImageView?.visibility = View.VISIBLE
-                lottieImageView?.setImageData(
+                lottieImageView?.bindImageData(
                     item?.imageData,
-                    lottieConfig = ZLottieAnimationView.LottieConfig(false)
+                    autoPlay = false
                 )
 
                 // The bottom gradient is only drawn when there is a title to keep readable and

@@ -105,7 +105,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         // currentData is stored before the null check, so binding null clears what a click reports
         // while leaving the old views as they were.
         data ?: return
-        ViewUtils2.applyMarginLayoutConfig(this, data.marginLayoutConfig)
+        ViewUtils2.applyMarginConfig(this, data.marginLayoutConfig)
         ViewUtils2.setTextData(title, data.titleData)
         ViewUtils2.setTextData(subtitle, data.subtitleData)
         ViewUtils2.setTextData(subtitle2, data.subtitle2Data)
@@ -163,7 +163,6 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
                 rightToggleButton,
                 toggleInteraction,
                 rightToggleButton.uniqueId.orEmpty(),
-                textSize = null
             )
         } else {
             toggleButtonContainer.visibility = View.GONE
