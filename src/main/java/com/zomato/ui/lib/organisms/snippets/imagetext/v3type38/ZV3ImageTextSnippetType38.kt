@@ -59,7 +59,7 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
         )
 
         iconView?.let { icon ->
-            ViewUtils2.setClickListenerWithTrackingProvider(
+            ViewUtils2.setClickListenerWithTracking(
                 {
                     // The right-icon click is forwarded only when data is bound and it has
                     // iconData. Otherwise the tap does nothing.
@@ -116,12 +116,8 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
                 // The animation is sized with the same size_40 default at a 1.0f ratio before its
                 // data is bound.
                 lottieView?.let {
-                    SnippetViewUtils.setAnimationSize(
-                        it,
-                        currentData?.imageData?.animationData,
-                        1.0f,
-                        resources.getDimensionPixelOffset(R.dimen.size_40)
-                    )
+                    val size = resources.getDimensionPixelOffset(R.dimen.size_40)
+                    ViewUtils2.setImageDimensions(it, size, (size / 1.0f).toInt())
                 }
                 lottieView?.let {
                     it.bindAnimationData(
@@ -153,14 +149,14 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
 
         // With no alignment set, the content is centred.
         val alignment = currentData?.alignment ?: "center"
-        gravity = ViewUtils2.gravityFromAlignment(alignment)
+        gravity = ViewUtils2.alignmentToGravity(alignment)
 
         ViewUtils2.setIconData(
             iconView,
             ZIconData.createWithDefaults(
                 iconData = currentData?.iconData,
-                colorId = R.color.sushi_grey_300,
-                fontSizePx = ViewUtils2.getDimenPx(R.dimen.dimen_18, context)
+                colorResId = R.color.sushi_grey_300,
+                fontSize = ViewUtils2.getDimenPx(R.dimen.dimen_18, context)
             )
         )
 

@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getColorInt
 import com.zomato.ui.atomiclib.utils.getDimensionPixelOffset
-import com.zomato.ui.atomiclib.utils.registerTracking
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setPaddingConfig
@@ -85,7 +85,7 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
         })
         // The lambda reads snippetData when tracking runs, so events use the most recently bound
         // item rather than the one present at construction.
-        registerTracking(TailTextClickListener(this, 9), this) { snippetData }
+        ViewUtils2.setClickListenerWithTracking(TailTextClickListener(this, 9), this, { snippetData })
 
         val drawablePadding = getDimensionPixelOffset(R.dimen.sushi_spacing_micro, context)
         subtitleView?.compoundDrawablePadding = drawablePadding

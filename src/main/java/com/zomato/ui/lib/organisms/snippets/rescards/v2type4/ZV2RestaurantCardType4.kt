@@ -327,7 +327,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                     end = R.dimen.sushi_spacing_macro,
                     bottom = R.dimen.dimen_0
                 )
-                bindImageOrHide(imageData, defaultAspectRatio = 1f)
+                bindImageOrHide(imageData, aspectRatio = 1f)
             }
 
             // All images and the tail button share the container's single click action. Nothing is
