@@ -26,7 +26,7 @@ import com.zomato.ui.atomiclib.utils.applyMargins
 import com.zomato.ui.atomiclib.utils.applyScaleType
 import com.zomato.ui.atomiclib.utils.applyTextData
 import com.zomato.ui.atomiclib.utils.clipToRoundedOutline
-import com.zomato.ui.atomiclib.utils.createRoundedBackground
+import com.zomato.ui.atomiclib.utils.getRoundedDrawable
 import com.zomato.ui.atomiclib.utils.dimenToPx
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.floatDpToPx
@@ -39,7 +39,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setButtonClickListener
 import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
-import com.zomato.ui.atomiclib.utils.setRoundedCorners
 import com.zomato.ui.atomiclib.utils.setSaturation
 import com.zomato.ui.lib.snippets.ZImageWithTextView
 import com.zomato.ui.lib.utils.bindTextData
@@ -96,7 +95,7 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
     internal var snippetData: V3ImageTextSnippetDataType30? = null
 
     init {
-        bottomTitle.setRoundedCorners(defaultCornerRadius)
+        clipToRoundedOutline(defaultCornerRadius, view = bottomTitle)
         clipToRoundedOutline(defaultCornerRadius, 0, imageGradient)
         stepperView.enable()
 
@@ -140,12 +139,11 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
                     )
                 )
 
-                background = createRoundedBackground(
+                // A round badge: the corner radius is half the measured width.
+                background = getRoundedDrawable(
+                    (measuredWidth / 2).toFloat(),
                     resolveBgColor(getContext(), getItemOrNull(index, images)?.bgColor)
-                        ?: getContext().getColorFromToken(ColorToken.COLOR_BASE_RED_500),
-                    0,
-                    measuredWidth / 2,
-                    0
+                        ?: getContext().getColorFromToken(ColorToken.COLOR_BASE_RED_500)
                 )
                 tag = viewTag
             }
@@ -213,7 +211,7 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
                 (border.radius?.let { floatDpToPx(it) }
                     ?: dimenToPx(R.dimen.dimen_16, context)).toFloat(),
                 resolveColor(context, getItemOrNull(0, border.colors)) ?: resources.getColor(R.color.sushi_grey_400),
-                border.width?.let { floatDpToPx(it) }
+                border.width?.let { floatDpToPx(it).toInt() }
                     ?: dimenToPx(R.dimen.sushi_spacing_pico, context)
             )
             setPadding(borderPadding, borderPadding, borderPadding, borderPadding)
@@ -231,7 +229,7 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
                 ?: defaultCornerRadius,
             resolveColor(context, snippetData?.leftContainerData?.bgImageData?.border?.colors?.let { getItemOrNull(0, it) })
                 ?: ContextCompat.getColor(context, R.color.color_transparent),
-            snippetData?.leftContainerData?.bgImageData?.border?.width?.let { floatDpToPx(it) }
+            snippetData?.leftContainerData?.bgImageData?.border?.width?.let { floatDpToPx(it).toInt() }
                 ?: 0
         )
         bgImage.visibility = View.VISIBLE
