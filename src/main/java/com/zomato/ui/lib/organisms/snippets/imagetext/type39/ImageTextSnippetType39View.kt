@@ -172,7 +172,7 @@ constructor(
       overlayImageIcon.bindImageWithPlaceholder(
           ZImageData.fromImageData(
               imageData = item.leftImageData,
-              placeHolderDrawableResID = R.color.color_transparent),
+              bgColorResId = R.color.color_transparent),
           null)
       // The gradient only matters when something sits over the image, so it is hidden when there
       // is neither an overlay image nor any tags.
@@ -183,7 +183,7 @@ constructor(
       leftImageIcon.loadImage(
           ZImageData.fromImageData(
               imageData = item.leftImageData,
-              placeHolderDrawableResID = R.color.color_transparent))
+              bgColorResId = R.color.color_transparent))
       image.visibility = View.GONE
       imageGradient.visibility = View.GONE
     }
@@ -336,7 +336,7 @@ constructor(
         inflater: LayoutInflater,
     ): ZTag {
       val tagData =
-          ZTagData.create(data = tag, defaultBgColor = R.color.sushi_red_400, defaultTextColor = R.attr.themeColor400)
+          ZTagData.create(data = tag, tagColorTextStyle = R.color.sushi_red_400, textColorStyle = R.attr.themeColor400)
       return (inflater.inflate(R.layout.snippet_39_healthy_meal_tag, tagsLayout, false) as ZTag).also { it.setZTagDataWithVisibility(tagData) }
     }
   }

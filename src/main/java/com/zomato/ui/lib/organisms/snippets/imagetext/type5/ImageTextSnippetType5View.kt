@@ -24,7 +24,6 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.applyRoundedCorners
-import com.zomato.ui.atomiclib.utils.applyTextAlignment
 import com.zomato.ui.atomiclib.utils.bindClickListener
 import com.zomato.ui.atomiclib.utils.dimen
 import com.zomato.ui.atomiclib.utils.getColorFromData
@@ -222,7 +221,8 @@ class ImageTextSnippetType5View @JvmOverloads constructor(
             )
         )
         titleView.gravity = data.titleData?.alignment.toGravity()
-        titleView.applyTextAlignment(data.titleData?.alignment.toGravity())
+        // The text is laid out by that gravity.
+        titleView.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
         subtitleView.setTextData(
             ZTextData.build(
                 12,
@@ -246,7 +246,8 @@ class ImageTextSnippetType5View @JvmOverloads constructor(
             topRightGradientView.visibility = View.GONE
         }
         subtitleView.gravity = data.subtitleData?.alignment.toGravity()
-        subtitleView.applyTextAlignment(data.subtitleData?.alignment.toGravity())
+        // The text is laid out by that gravity.
+        subtitleView.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
         // This call also stores data in snippetData, so the border, margin, visibility and
         // separator steps below read the incoming data rather than the previously bound one.
         // Moving this call lower would make them use the old snippet.
@@ -337,7 +338,7 @@ class ImageTextSnippetType5View @JvmOverloads constructor(
         imageData?.takeIf { data.isSelected && data.checkable }?.let {
             // A default icon is used when the image data has no overlay icon of its own.
             val overlayIcon = it.overlayIcon ?: IconData(
-                "e93b", R.dimen.sushi_spacing_loose,
+                "e93b", size = R.dimen.sushi_spacing_loose,
                 color = ColorData(color = "white", shade = "500")
             )
             overlayIconView.visibility = VISIBLE
