@@ -608,12 +608,12 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
     private fun setPrefixImage(prefixImage: ImageData?) {
         if (prefixImage == null) {
             // Without a prefix image, the root gets the larger 4-size radius. With one, it gets
-            // the pico radius instead.
-            ViewUtils2.setRoundedRectBackground(rootContainer, resources.getDimension(R.dimen.size_4), null, null)
+            // the pico radius instead; both with no fill and no stroke.
+            ViewUtils2.setRoundedRectBackground(rootContainer, ContextCompat.getColor(context, R.color.color_transparent), resources.getDimension(R.dimen.size_4))
             image1.visibility = View.GONE
             return
         }
-        ViewUtils2.setRoundedRectBackground(rootContainer, resources.getDimension(R.dimen.sushi_spacing_pico), null, null)
+        ViewUtils2.setRoundedRectBackground(rootContainer, ContextCompat.getColor(context, R.color.color_transparent), resources.getDimension(R.dimen.sushi_spacing_pico))
         // The prefix image is sized with a 0.75 ratio against the 72 dimension.
         SnippetViewUtils.setImageDimensions(image1, prefixImage, 0.75f, R.dimen.size_72)
         ViewUtils2.loadImage(image1, prefixImage)
