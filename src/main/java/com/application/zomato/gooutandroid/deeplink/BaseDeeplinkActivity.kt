@@ -534,11 +534,9 @@ abstract class BaseDeeplinkActivity :
     companion object {
         const val DEFAULT_CODE = 0
 
-        // Channels a link can arrive from; any other value (free text from outside) is not
-        // forwarded to the deeplink_triggered event.
-        private val allowedDeeplinkSources = setOf(
-            "push", "notification", "appsflyer", "sms", "whatsapp", "email", "web", "share"
-        )
+        // The sources the deeplink_triggered event may carry. The sources name none, so no
+        // outside value is forwarded until the list is known.
+        private val allowedDeeplinkSources = emptySet<String>()
     }
 
     fun openSearchLocation() {
