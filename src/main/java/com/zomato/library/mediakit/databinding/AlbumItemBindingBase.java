@@ -2,7 +2,11 @@ package com.zomato.library.mediakit.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.application.zomato.district.R;
 
 import com.zomato.library.mediakit.photos.album.PhotoAlbumTextViewModel;
 
@@ -19,4 +23,10 @@ public abstract class AlbumItemBindingBase extends ViewDataBinding {
   }
   
   public abstract void setViewModel(PhotoAlbumTextViewModel viewModel);
+
+  /** Binds an inflated layout_photo_text_view through the data-binding mapper. */
+  @NonNull
+  public static AlbumItemBindingBase bind(@NonNull View view) {
+    return (AlbumItemBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_photo_text_view);
+  }
 }

@@ -9,13 +9,12 @@ import com.application.zomato.district.R
 import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.mediakit.databinding.AlbumItemBindingBase
-import com.zomato.ui.android.databinding.LinkBarBinding
+import com.zomato.ui.android.databinding.PageHeaderBindingBase
 import com.zomato.ui.android.databinding.NitroTextViewRvBinding
 import com.zomato.ui.android.mvvm.recyclerview.ItemInteractionListener
 import com.zomato.ui.android.nitro.item_nitrotextview.NitroTextViewRvWrapperVM
 import com.zomato.ui.android.nitro.pageheader.PageHeaderItem
 import com.zomato.ui.android.nitro.pageheader.PageHeaderViewModel
-import com.zomato.ui.android.nitro.pageheader.viewholder.PageHeaderViewHolder
 import com.zomato.ui.atomiclib.utils.rv.BindingViewHolder
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
 import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter
@@ -50,10 +49,10 @@ class PhotoAlbumsAdapter(val listener: AdapterListener?) : RecyclerViewAdapter<R
                 // The header keeps only bottom padding equal to the side padding, which spaces it
                 // from the grid below.
                 view.setPadding(0, 0, 0, ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_side_padding))
-                val lm = LinkBarBinding.bind(view)
+                val lm = PageHeaderBindingBase.bind(view)
                 val pageheaderViewModel = PageHeaderViewModel(PageHeaderItem())
-                lm.setViewModel(pageheaderViewModel)
-                return PageHeaderViewHolder(lm, pageheaderViewModel)
+                lm.setModel(pageheaderViewModel)
+                return BindingViewHolder(view, lm, pageheaderViewModel)
             }
             else -> return null
         }
