@@ -6,11 +6,9 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.media3.exoplayer.L
 import com.application.zomato.district.R
 import com.makeramen.roundedimageview.RoundedImageView
 import com.zomato.library.mediakit.model.UserTag
-import com.zomato.library.mediakit.reviews.writereview.UserTagPicker
 import com.zomato.library.mediakit.reviews.writereview.tag.RvUserTag
 import com.zomato.library.mediakit.reviews.writereview.tag.TagViewModel
 import com.zomato.ui.android.mvvm.util.BindingUtils
@@ -152,7 +150,7 @@ open class ItemTagUserBindingImpl : RoundedImageBindingBase {
             oldMOnClickListener = null
         }
         if (dirtyFlags and 3L != 0L) {
-            BindingUtils.loadThumbnail(this.imageView, userTagJavaLangStringViewModelUserTagThumbUrl)
+            BindingUtils.setImageOrPlaceholder(this.imageView, userTagJavaLangStringViewModelUserTagThumbUrl)
             this.userContainer.setOnClickListener(oldMOnClickListener)
             TextViewBindingAdapter.setText(this.nameView, userTagJavaLangStringViewModelUserTagName)
         }
@@ -182,19 +180,8 @@ open class ItemTagUserBindingImpl : RoundedImageBindingBase {
 
         override fun onClick(v: View) {
             val viewModel = value
-            val callback = viewModel.callback
-            if (callback != null) {
-                val userTag: RvUserTag? = viewModel.userTag
-                // Assumes the callback is an L wrapping a UserTagPicker; any other callback throws
-                // ClassCastException.
-                val picker = (callback as L).a as UserTagPicker
-                picker.selectedUserTag.l(userTag)
-                // Fails fast when the repo has not been initialised yet
-                picker.repo
-                // Notifies listeners and redraws the list so the new selection shows on every row.
-                picker.writeReviewListener?.onTagsUpdated(0)
-                picker.adapter.refreshItems()
-            }
+            // The picker behind the callback stores the selection and redraws its list.
+            viewModel.callback?.onUserTagSelected(viewModel.userTag)
         }
     }
 }

@@ -22,7 +22,10 @@ public class UserTagCallbacks extends RecyclerViewAdapter<Object> {
         this.listener = listener;
     }
 
-    public interface UserTagListener { }
+    /** Told which tagged user a row's tap picked; the picker owning the list updates its selection. */
+    public interface UserTagListener {
+        void onUserTagSelected(RvUserTag userTag);
+    }
 
     @Override
     public final ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
