@@ -1,7 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.vm
 
 import android.view.View
-import com.application.edition.login.ui.fragment.ReviewActionHandler
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData

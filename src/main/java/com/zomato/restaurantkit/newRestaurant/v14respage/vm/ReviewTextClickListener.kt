@@ -1,6 +1,7 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.vm
 
 import android.view.View
+import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
 class ReviewTextClickListener(val owner: ReviewSnippetViewModel) : ActionListener {
@@ -9,8 +10,9 @@ class ReviewTextClickListener(val owner: ReviewSnippetViewModel) : ActionListene
      * listener is still reachable.
      */
     override fun onClick(unused: View?) {
-        if (owner.reviewData?.review != null) {
-            owner.listenerRef.get()?.onReviewClicked(owner.reviewData!!.review)
+        // Only a full Review can be opened; other review kinds are ignored.
+        (owner.reviewData?.review as? Review)?.let { review ->
+            owner.listenerRef.get()?.onReviewClicked(review)
         }
     }
 }

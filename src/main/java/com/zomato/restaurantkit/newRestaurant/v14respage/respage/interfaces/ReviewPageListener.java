@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.interactions.DeeplinkInteraction;
  */
 public interface ReviewPageListener
     extends DataKitInteraction,
-            SectionHeaderRvVM.SectionHeaderInteraction,
+            SectionHeaderRvVM.ItemClickListener,
             RestaurantInteractionListener,
             DeeplinkInteraction {
   void onReviewClicked(@NonNull Review review);

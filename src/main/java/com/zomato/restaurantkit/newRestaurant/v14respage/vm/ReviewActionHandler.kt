@@ -1,0 +1,17 @@
+package com.zomato.restaurantkit.newRestaurant.v14respage.vm
+
+import android.view.View
+import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
+import com.zomato.zdatakit.restaurantModals.Review
+
+/**
+ * The "full post" tap of a review snippet: opens the review on the page listener, when the row
+ * holds a full review and the page is still there.
+ */
+class ReviewActionHandler(val owner: ReviewSnippetViewModel) : ViewClickListener {
+    override fun onClick(v: View?) {
+        (owner.reviewData?.review as? Review)?.let { review ->
+            owner.listenerRef.get()?.onReviewClicked(review)
+        }
+    }
+}
