@@ -7,6 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
@@ -77,9 +78,10 @@ ZTextInputField(context, attrs, defStyleAttr){
     // The hint lives on the inner edit text as spanned text; the layout hint stays off so it never
     // floats above the field.
     init {
-        ViewUtils2.setCapitalization(this, "sentence_caps")
+        // Sentence caps on the inner edit text.
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         setZTextViewType(23)
-        maxLines = 1
+        setMaxLines(1)
         setDefaultHintTextColor(ColorStateList.valueOf(hintColor))
         isHintEnabled = false
         setErrorEnabled(false)
@@ -134,9 +136,9 @@ ZTextInputField(context, attrs, defStyleAttr){
     // The placeholder becomes a grey, type 23 hint, matching the style set in init.
     fun setData(textFieldData: TextFieldData) {
         val textData = ZTextData.build(
-            zTextViewType = 23,
-            textFieldData.placeholder,
-            colorResId = R.color.sushi_grey_400
+            textViewType = 23,
+            textData = textFieldData.placeholder,
+            textColor = ContextCompat.getColor(context, R.color.sushi_grey_400)
         )
 
         hintTextData = textData
