@@ -196,20 +196,9 @@ fun BaseCommonsActivity.setupToolbar(
         toolbarConcrete?.let {
             val indentStart = ResourceUtils.h(R.dimen.size4)
             val indentEnd = ResourceUtils.h(R.dimen.size4)
-            // Set absolute start/end content insets on the parent toolbar
-            it.d()
-            val contentInsets = it.z
-            contentInsets.h = false
-            // Int.MIN_VALUE is treated as "no value", leaving that side's existing insets
-            // unchanged.
-            if (indentStart != Int.MIN_VALUE) {
-                contentInsets.e = indentStart
-                contentInsets.a = indentStart
-            }
-            if (indentEnd != Int.MIN_VALUE) {
-                contentInsets.f = indentEnd
-                contentInsets.b = indentEnd
-            }
+            // Absolute start/end content insets on the parent toolbar; Int.MIN_VALUE leaves a
+            // side's existing inset unchanged.
+            it.setContentInsetsAbsolute(indentStart, indentEnd)
         }
     }
 }
