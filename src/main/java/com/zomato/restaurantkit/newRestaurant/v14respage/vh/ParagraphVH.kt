@@ -2,7 +2,6 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.vh
 
 import android.view.View
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.toast.SharedClickListener
 import com.zomato.restaurantkit.databinding.ParagraphItemLayoutBinding
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ParagraphVRData
 import com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer.ActionItemListener
@@ -23,7 +22,7 @@ class ParagraphVH(
     init {
         // The click handler is attached once, when the holder is made, so rebinding does not add
         // more handlers.
-        this.binding?.root?.setOnClickListener(SharedClickListener(3, viewModel, actionListener))
+        this.binding?.root?.setOnClickListener(ParagraphClickListener(viewModel, actionListener))
     }
 
     override fun bind(item: ParagraphVRData?) {
