@@ -98,7 +98,6 @@ class HorizontalTagsSnippetViewHolder(itemView: View) :
                                     "200"
                                 )
                             ),
-                            rightImageTintColor = R.color.sushi_grey_900,
                             tagType = 3,
                             layoutConfigData = LayoutConfigData(
                                 startPaddingDimen = R.dimen.sushi_spacing_micro,
@@ -144,7 +143,6 @@ class HorizontalTagsSnippetViewHolder(itemView: View) :
                                     "200"
                                 )
                             ),
-                            rightImageTintColor = R.color.sushi_grey_900,
                             tagType = 3,
                             layoutConfigData = LayoutConfigData(
                                 startPaddingDimen = R.dimen.sushi_spacing_micro,
