@@ -4,7 +4,7 @@ import com.zomato.android.zmediakit.feedbackMediaSnippet.FeedbackMediaSnippetDat
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.reviewsFeed.feedback.data.FeedbackImageResponse
 import com.zomato.reviewsFeed.feedback.data.FeedbackMediaItem
-import com.zomato.reviewsFeed.feedback.data.FeedbackParamBody
+import com.zomato.reviewsFeed.feedback.helpers.FeedbackParamBody
 import com.zomato.reviewsFeed.feedback.data.FeedbackPostItem
 import com.zomato.reviewsFeed.feedback.helpers.FeedbackParamBuilder
 
