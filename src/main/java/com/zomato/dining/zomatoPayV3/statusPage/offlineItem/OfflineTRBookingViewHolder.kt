@@ -30,7 +30,7 @@ class OfflineTRBookingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         ViewUtils2.setBackgroundWithBorder(
             itemView,
             ViewUtils2.getColorFromToken(itemView.context, ColorToken.COLOR_SURFACE_PRIMARY),
-            ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
+            ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat(),
             ResourceUtils.getColor(
                 itemView.context,
                 R.color.sushi_grey_300
