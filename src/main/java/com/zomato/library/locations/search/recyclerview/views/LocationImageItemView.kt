@@ -19,7 +19,8 @@ class LocationImageItemView @JvmOverloads constructor(context: Context, attrs: A
     ZImageView(context, attrs), DataBindable<ImageItemData> {
     init {
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        ViewUtils.setGravity(this, Gravity.CENTER)
+        // The image keeps its own size, centred in the row; only the data's scale changes it.
+        scaleType = ScaleType.CENTER
         val verticalPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
         // Only top and bottom take the spacing; left and right keep whatever padding the view
         // already has.
