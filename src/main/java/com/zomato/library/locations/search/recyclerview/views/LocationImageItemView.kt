@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.library.locations.search.recyclerview.data.ImageItemData
@@ -20,7 +21,7 @@ class LocationImageItemView @JvmOverloads constructor(context: Context, attrs: A
     init {
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The image keeps its own size, centred in the row; only the data's scale changes it.
-        scaleType = ScaleType.CENTER
+        scaleType = ImageView.ScaleType.CENTER
         val verticalPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
         // Only top and bottom take the spacing; left and right keep whatever padding the view
         // already has.
