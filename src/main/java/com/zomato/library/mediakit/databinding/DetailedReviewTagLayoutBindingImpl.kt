@@ -201,8 +201,8 @@ open class DetailedReviewTagLayoutBindingImpl : FlowLayoutBindingBase {
             TextViewBindingAdapter.setText(this.textView, viewModelLayoutDataTypeJavaLangStringViewModelLayoutDataTypeJavaLangStringEqualsNEGATIVE)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            // A null list (view model null) is passed through as-is to bindFlowLayoutItems.
-            ViewModelBindings.bindFlowLayoutItems(this.flowLayout, viewModelTags, R.layout.review_tag_pill)
+            // A null list (view model null) is passed through as-is to bindItems.
+            ViewModelBindings.bindItems(this.flowLayout, viewModelTags, R.layout.review_tag_pill)
         }
     }
 

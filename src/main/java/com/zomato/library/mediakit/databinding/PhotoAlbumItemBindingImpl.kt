@@ -147,7 +147,7 @@ open class PhotoAlbumItemBindingImpl : AlbumItemBindingBase, ClickCallback.Click
         // With a null view model the height stays 0 and texts/image are bound as null, collapsing
         // the tile.
         if (dirtyFlags and 0x3L != 0L && viewModel != null) {
-            topDimensionPixelSizeViewModelImageUrl = viewModel.imageUrl
+            topDimensionPixelSizeViewModelImageUrl = viewModel.getImageUrl()
             val viewModelPhotoTextData = viewModel.item as PhotoAlbumTextData?
 
             if (viewModelPhotoTextData != null) {
@@ -160,7 +160,7 @@ open class PhotoAlbumItemBindingImpl : AlbumItemBindingBase, ClickCallback.Click
 
             viewModelContainerHeight = basicWidth + placeholderHeight
 
-            viewModelTitle = viewModel.text
+            viewModelTitle = viewModel.getText()
         }
         if (dirtyFlags and 0x3L != 0L) {
             ViewUtils.setHeight(this.container, viewModelContainerHeight)
