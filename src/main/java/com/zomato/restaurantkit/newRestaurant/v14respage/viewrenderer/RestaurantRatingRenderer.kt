@@ -21,11 +21,8 @@ class RestaurantRatingRenderer(val interactionListener: RestaurantInteractionLis
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_res_rating, parent, false);
         val binding : RatingButtonsBinding = RatingButtonsBinding.bind(view);
         val viewModel: RestaurantRatingViewModel = RestaurantRatingViewModel(interactionListener);
-        // Every rating change opens LayersActivity with the new rating; the previous rating is
-        // ignored.
-        binding.ratingBar.setOnRatingChangeListener { prevRating: Int, currentRating: Int ->
-            LayersActivity.launch(binding.getRoot().context,  currentRating)
-        }
+        // A tapped star is reported to the page as a tap-to-rate action.
+        binding.ratingBar.onRatingChangeListener = TapToRateHandler(this)
         // The view model is attached before the holder is returned, so the binding's expressions
         // have a view model before the first bind.
         binding.setViewModel(viewModel);
@@ -38,7 +35,7 @@ class RestaurantRatingRenderer(val interactionListener: RestaurantInteractionLis
      */
     override fun bindWithPayloads(data: RestaurantRatingRendererData, holder: BindingViewHolder<RatingButtonsBinding, RestaurantRatingViewModel>?, payloads: List<Any>) {
         super.bindWithPayloads(data, holder, payloads)
-        (holder as? BindingViewHolder<*, *> )?.setItem(AndroidUtils.getOrNull(0, payloads) as? RestaurantRatingRendererData)
+        (holder as? BindingViewHolder<*, *> )?.bind(AndroidUtils.getOrNull(0, payloads) as? RestaurantRatingRendererData)
     }
 
 }

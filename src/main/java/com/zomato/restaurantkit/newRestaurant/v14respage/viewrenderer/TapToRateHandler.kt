@@ -3,7 +3,7 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 import com.zomato.ui.android.utils.CommonLib
 
 internal class TapToRateHandler(
-    private val renderer: RatingItemVR
+    private val renderer: RestaurantRatingRenderer
 ) : (Int) -> Boolean {
     /**
      * Reports the tapped rating value to the renderer's listener first, then returns whether the

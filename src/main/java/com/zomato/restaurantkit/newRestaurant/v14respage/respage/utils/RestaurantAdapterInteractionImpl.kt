@@ -133,6 +133,9 @@ class RestaurantAdapterInteractionImpl(val listener: RestaurantPageListener?) :
 
     override fun onRatingClicked() = Unit
 
+    // A star tap carries no action of its own; opening the rating flow is up to the row's button.
+    override fun onRatingAction(source: String, rating: Int) = Unit
+
     override fun onPostKeySnippetClick(postKey: String) = onPostClicked(postKey)
 
     override fun onRatingTopRightIconAction(actionItemData: ActionItemData) = handleAction(actionItemData)
