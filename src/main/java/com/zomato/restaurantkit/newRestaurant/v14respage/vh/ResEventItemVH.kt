@@ -8,7 +8,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer.ResEventsT
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.lib.organisms.snippets.helper.GridItemDecoration
+import com.zomato.ui.lib.utils.rv.helper.SpacingItemDecoration
 
 /**
  * The tag row is set up once here, so each bind only has to swap the adapter's data.
@@ -34,9 +34,7 @@ class ResEventItemVH(itemView: View, val listener: EventActionListener?) : Recyc
 
             this.adapter = this@ResEventItemVH.adapter
             // The 16dp gap is turned into pixels here; at density 2.0 that is 32px.
-            addItemDecoration(GridItemDecoration(context, 0, { _, _, _ ->
-                16F * context.resources.displayMetrics.density
-            }))
+            addItemDecoration(SpacingItemDecoration((16F * context.resources.displayMetrics.density).toInt()))
         }
     }
 

@@ -1,22 +1,23 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
 import com.zomato.library.mediakit.reviews.display.listener.ReviewActionListener
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.ReviewPageListener
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ReviewTag
 
 /**
- * Adapts ReviewActionListener callbacks to the review page adapter's listener.
+ * Adapts ReviewActionListener callbacks to the review page's listener.
  */
-class ReviewListenerAdapter(val reviewPageAdapter: ReviewPageAdapter) :
+class ReviewListenerAdapter(val listener: ReviewPageListener) :
     ReviewActionListener {
     override fun onReviewClicked(review: Review?) {
         // A null review click is ignored.
         review?.let {
-            reviewPageAdapter.listener.onReviewClicked(it)
+            listener.onReviewClicked(it)
         }
     }
 
     override fun onTagClicked(tag: ReviewTag) {
-        reviewPageAdapter.listener.onReviewTagClicked(tag)
+        listener.onReviewTagClicked(tag)
     }
 }
