@@ -323,7 +323,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
                 val checkboxData: CheckBoxData? = data.bottomContainer?.let { container ->
                     CheckBoxData(
                         text = container.title,
-                        bottomText = container.subTitle,
+                        subtitle = container.subTitle,
                         isChecked = container.checkBoxData?.isChecked
                     ).apply {
                         trackingDataList = container.checkBoxData?.trackingDataList
@@ -492,10 +492,10 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         titleData = ZTextData.build(35, data.title),
                         feedbackReviewTags = data.items?.map { reviewTag ->
                             FeedbackReviewTag(
-                                activeBgColor = ZColorData.fromThemeOrColor(
-                                    theme = R.attr.themeColor050,
-                                    resId = R.color.sushi_red_050,
-                                    color = reviewTag.activeBgColor
+                                activeBgColor = ZColorData.create(
+                                    color = R.attr.themeColor050,
+                                    colorList = R.color.sushi_red_050,
+                                    colorData = reviewTag.activeBgColor
                                 ),
                                 inActiveBgColor = ZColorData.fromColorOrDefault(reviewTag.inActiveBgColor),
                                 activeTextColor = ZColorData.fromColorOrDefault(
@@ -503,10 +503,10 @@ class FeedbackCuratorImpl : FeedbackCurator {
                                     defaultColorResId = R.color.sushi_grey_900
                                 ),
                                 inActiveTextColor = ZColorData.fromColorOrDefault(reviewTag.inActiveTextColor),
-                                activeBorderColor = ZColorData.fromThemeOrColor(
-                                    theme = R.attr.themeColor500,
-                                    resId = R.color.sushi_red_500,
-                                    color = reviewTag.activeBorderColor
+                                activeBorderColor = ZColorData.create(
+                                    color = R.attr.themeColor500,
+                                    colorList = R.color.sushi_red_500,
+                                    colorData = reviewTag.activeBorderColor
                                 ),
                                 inActiveBorderColor = ZColorData.fromColorOrDefault(reviewTag.inActiveBorderColor),
                                 title = ZTextData.build(14, reviewTag.title),
@@ -586,7 +586,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         isVisible = true,
                         journeyConfig = data.journeyConfig,
                         extraData = data,
-                        selectedPhotoList = data.photos?.map { Photo(it.url) }?.let { ArrayList(it) }
+                        selectedPhotoList = data.photos?.mapNotNull { photo -> photo.url?.let { Photo(it) } }?.let { ArrayList(it) }
                             ?: arrayListOf(),
                         spacingConfiguration = createSpacingConfiguration(
                             left = R.dimen.sushi_spacing_extra,

@@ -29,4 +29,15 @@ class FeedbackRatingSnippetData(
     val rightImage: ZImageData? get() = image
     val headerTitle: ZTextData? get() = titleData
     val rating: Int get() = starRating
+
+    /**
+     * Takes the changeable state of a freshly built card, so the card already in the list is
+     * updated in place rather than replaced.
+     */
+    fun modify(other: FeedbackRatingSnippetData) {
+        starRating = other.starRating
+        spacingConfiguration = other.spacingConfiguration
+        topRadius = other.topRadius
+        bottomRadius = other.bottomRadius
+    }
 }
