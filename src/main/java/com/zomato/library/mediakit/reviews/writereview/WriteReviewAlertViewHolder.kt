@@ -75,18 +75,18 @@ class WriteReviewAlertViewHolder constructor(
         if (imageView?.visibility == View.GONE && iconTextView?.visibility == View.GONE) {
             ViewUtils2.setPaddingDimens(
                 itemView,
-                paddingBottom = R.dimen.sushi_spacing_femto
+                bottom = R.dimen.sushi_spacing_femto
             )
         } else {
-            ViewUtils2.setPaddingDimens(itemView, paddingBottom = R.dimen.sushi_spacing_extra)
+            ViewUtils2.setPaddingDimens(itemView, bottom = R.dimen.sushi_spacing_extra)
         }
 
         popupTitle?.let {
             ViewUtils2.setTextData(
                 it, ZTextData.Companion.build(
-                    type = 25,
-                    alertData?.title,
-                    colorResId = R.attr.color_text_default
+                    textViewType = 25,
+                    textData = alertData?.title,
+                    textColor = R.attr.color_text_default
                 )
             )
         }
@@ -94,9 +94,9 @@ class WriteReviewAlertViewHolder constructor(
         popupMessage?.let {
             ViewUtils2.setTextData(
                 it, ZTextData.Companion.build(
-                    type = 25,
-                    alertData?.message,
-                    colorResId = R.attr.color_text_default
+                    textViewType = 25,
+                    textData = alertData?.message,
+                    textColor = R.attr.color_text_default
                 )
             )
         }
@@ -160,7 +160,7 @@ class WriteReviewAlertViewHolder constructor(
                 val textBuilder = StringBuilder()
                 val leadingIcons = ArrayList<String>()
                 if (!leadingIcon.isNullOrEmpty()) {
-                    // Each "$" is a placeholder that createTextIconData fills with the next icon
+                    // Each "$" is a placeholder that buildTextWithIcons fills with the next icon
                     // in the array, in order.
                     textBuilder.append(String.format("$ "))
                     leadingIcons.add(leadingIcon)
@@ -173,17 +173,15 @@ class WriteReviewAlertViewHolder constructor(
                     leadingIcons.add(trailingIcon)
                 }
                 val textIconBuilder = TextIconSupportUtils.Companion
-                val textIconData = textIconBuilder.createTextIconData(
+                val textIconData = textIconBuilder.buildTextWithIcons(
                     zButton.context,
                     textBuilder,
                     leadingIcons.toTypedArray(),
                     null,
                     null,
                     false,
-                    ViewUtils2.getTextSize(
-                        R.dimen.sushi_textsize_300,
-                        zButton.context
-                    ), iconColor
+                    zButton.context.resources.getDimension(R.dimen.sushi_textsize_300),
+                    iconColor
                 )
                 zButton.text = textIconData
                 // Type and size are applied only on the icon path; the plain path takes them from
