@@ -19,8 +19,8 @@ import com.zomato.ui.android.snippets.V2ReviewTranslationView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.uitracking.TrackingData
-import com.zomato.ui.atomiclib.utils.bindTextViewColor
 import com.zomato.ui.atomiclib.utils.getDimenPixelOffset
 
 class TruncatedTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), TranslationFeedbackListener {
@@ -58,7 +58,7 @@ class TruncatedTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
         // Null or blank text falls through to the run block below, which hides the title.
         data.currentReviewText?.takeIf { it.isNotBlank() }?.let { text ->
-            val parsedText = if (text.isEmpty()) "" else MarkdownParser.parseMarkdown(titleView.context, text, true)
+            val parsedText = if (text.isEmpty()) "" else MarkdownParser.markdownToSpannable(titleView.context, text, true)
             if (data.isTruncated) {
                 if (parsedText!!.isBlank()) {
                     titleView.visibility = View.GONE
@@ -97,7 +97,7 @@ class TruncatedTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             } else {
                 titleView.visibility = View.VISIBLE
                 // Title color is bound only when the text is not truncated.
-                titleView.bindTextViewColor(data.titleData)
+                ViewUtils2.getColorFromData(titleView.context, data.titleData?.color)?.let { titleView.setTextColor(it) }
                 titleView.text =  parsedText
             }
         } ?: run { titleView.visibility = View.GONE }
