@@ -2,6 +2,7 @@ package com.zomato.library.locations.search.ui
 
 import android.util.TypedValue
 import android.os.Bundle
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
@@ -47,7 +48,8 @@ class SelectionActivity : ZToolBarActivity() {
 
         // The safe call handles a missing view, but the click listener below dereferences
         // toolbarBack directly, so the layout must contain toolbar_icon.
-        toolbarBack?.setIconData(
+        StaticTextViewUtils.setIconData(
+            toolbarBack,
             pageData?.pageHeader?.iconData,
             ViewUtils2.getColorFromToken(this, ColorToken.COLOR_ICON_PRIMARY)
         )
