@@ -3,6 +3,7 @@ package com.zomato.library.locations.address.v2.viewmodels
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.library.locations.address.v2.models.AddressField
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
 
 /**
@@ -20,6 +21,16 @@ class AddressFieldViewModel(
         fun onFieldCopied(label: String, text: String)
         fun onFieldAction(data: ActionItemData?)
         fun onFieldSelected(id: String)
+    }
+
+    // A tap on a field that can't be typed into (disabled or shown inactive) selects it.
+    fun onClickEditField() {
+        field?.let { interaction.onFieldSelected(it.identifier) }
+    }
+
+    // The field's side button runs the button's own action.
+    fun onRightButtonClicked(buttonData: ButtonData?) {
+        interaction.onFieldAction(buttonData?.clickAction)
     }
 
     override fun setItem(item: Any?) {

@@ -27,6 +27,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import kotlin.text.trim
 
@@ -102,7 +103,7 @@ class LocationTextFieldView(
                 it.text = text
                 // The old value is never passed: it.text was already set to text one line above,
                 // so both value arguments are equal.
-                itemInteraction?.onFieldUpdated(it.identifier, text, it.text)
+                itemInteraction?.onFieldUpdated(it.identifier, text, it.text.orEmpty())
             }
             // Hint shows only while focused and the raw input is empty; a field holding only
             // spaces counts as non-empty here.
@@ -182,7 +183,8 @@ class LocationTextFieldView(
         originalCompoundDrawables = editAddress.editText?.compoundDrawablesRelative
 
         editAddress.setTextWatcher(textWatcher)
-        editAddress.setEditTextFocusListener(editTextFocusListener)
+        // The field reports focus with whether its input is empty at that moment.
+        editAddress.setEditTextFocusListener { _, focused -> editTextFocusListener(focused, editAddress.getInputText().isEmpty()) }
 
         editAddress.setErrorTextColor(
             createStateColorList(
@@ -237,16 +239,14 @@ class LocationTextFieldView(
                 )
             )
 
-            ViewUtils.setHorizontalVerticalPadding(
-                resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
-                0,
-                editAddressStaticBgView
-            )
+            resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).let { horizontal ->
+                editAddressStaticBgView?.setPadding(horizontal, 0, horizontal, 0)
+            }
             // The static background is drawn only when the popup theme resolves inactiveBgColor;
             // otherwise the padding and text still apply without a background.
-            context?.let { ViewUtils.getColorFromPopupTheming(it, inactiveBgColor) }?.let { it ->
+            context?.let { ViewUtils2.getColorFromData(it, inactiveBgColor) }?.let { it ->
                 editAddressStaticBgView?.let { staticBgView ->
-                    ViewUtils.setBackgroundRoundedCorner(staticBgView, it.toInt(), resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
+                    ViewUtils2.setBackgroundWithBorder(staticBgView, it.toInt(), resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat(),
 
                          ContextCompat.getColor(context, R.color.sushi_grey_300),
                          resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico))
@@ -276,11 +276,7 @@ class LocationTextFieldView(
         rightButton?.setData(buttonData, R.dimen.dimen_0)
         (rightButton as? MaterialButton)?.strokeWidth = resources.getDimensionPixelSize(R.dimen.dimen_point_four)
         rightButton?.let {
-            ViewUtils.setOnClickListenerWithData(
-                { vmInteraction?.onRightButtonClicked(buttonData) },
-                it,
-                { buttonData }
-            )
+            it.setOnClickListener { vmInteraction?.onRightButtonClicked(buttonData) }
         }
     }
 }
