@@ -27,7 +27,7 @@ class SeeMoreButtonVM(val itemView: View) : ItemViewModel<SeeMoreButtonData?>() 
             itemView.setRoundedStrokedBackgroundDefault(
                 itemView.context.getColor3(buttonData?.bgColor)
                     ?: ContextCompat.getColor(itemView.context, R.color.sushi_white),
-                p.d(itemView, R.dimen.sushi_spacing_macro, "getContext(...)"),
+                p.d(itemView, R.dimen.sushi_spacing_macro, "getContext(...)").toFloat(),
                 itemView.context.getColor3(buttonData?.borderColor)
                     ?: ContextCompat.getColor(itemView.context, R.color.sushi_grey_100),
                 p.d(itemView, R.dimen.sushi_spacing_pico, "getContext(...)"),
