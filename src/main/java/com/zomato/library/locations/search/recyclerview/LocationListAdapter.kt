@@ -117,6 +117,8 @@ class LocationListAdapter(
         fun onViewLongClicked(view: View)
         fun onCancel()
         fun showBottomSheet(data: GenericBottomSheetData)
+        // The share button of a saved location row was tapped; view is the row.
+        fun onShareButtonClicked(view: View)
     }
 
     /**

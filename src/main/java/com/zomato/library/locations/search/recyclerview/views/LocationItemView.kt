@@ -34,7 +34,7 @@ import com.zomato.ui.atomiclib.utils.setDescription
 import com.zomato.ui.atomiclib.utils.setMarginResources
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setTextValue
-import com.zomato.ui.atomiclib.utils.updateMarginResources
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 
 class LocationItemView(
@@ -266,13 +266,9 @@ class LocationItemView(
         // A custom top margin applies only when there is a distance to show; otherwise it is reset
         // to the default, so a recycled view keeps no stale margin.
         if (!data?.distance.isNullOrEmpty() && data?.distanceTopPadding != null) {
-            distanceText.updateMarginResources(
-                marginTop = data.distanceTopPadding
-            )
+            ViewUtils2.setMarginsFromDimens(distanceText, top = data.distanceTopPadding)
         } else {
-            distanceText.updateMarginResources(
-                marginTop = R.dimen.sushi_spacing_femto
-            )
+            ViewUtils2.setMarginsFromDimens(distanceText, top = R.dimen.sushi_spacing_femto)
         }
 
         distanceText.setTextColor(
