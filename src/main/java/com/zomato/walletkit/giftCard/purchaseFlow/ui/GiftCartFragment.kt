@@ -176,7 +176,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
                     }
                 )
             )
-        } ?: UniversalAdapter(ArrayList())
+        } ?: UniversalAdapter(ArrayList<Any>())
 
     }
 
@@ -261,7 +261,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
         }
 
         viewModel?.cartButtonDataLD?.observeWithOwner(viewLifecycleOwner) {
-            cartButton?.setData(it)
+            cartButton?.bindData(it)
 
         }
 
@@ -336,7 +336,8 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
         }
 
         viewModel?.showToastLD?.observeWithOwner(viewLifecycleOwner) {
-            showToastCallback(it)
+            // The view model sends the text alone; it shows as a short toast.
+            showToastCallback(it?.let { message -> message to Toast.LENGTH_SHORT })
         }
 
         viewModel?.startPlaceOrderProgress?.observeWithOwner(viewLifecycleOwner) {
@@ -521,7 +522,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
                 ViewUtils2.setBackgroundWithStroke(
                     progressBar,
                     progressBar.resources.getColor(R.color.sushi_grey_200),
-                    progressBar.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone),
+                    progressBar.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone).toFloat(),
                     progressBar.resources.getColor(R.color.sushi_grey_200),
                     progressBar.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                     null
@@ -586,5 +587,15 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
 
     private val paymentEventListener: MultiActionObserver = MultiActionObserver(this, 2)
 
-    companion object
+    companion object {
+        // The arguments onViewCreated reads: the cart request and the service type.
+        @JvmStatic
+        fun newInstance(request: GiftCartRequestData?, serviceType: String): GiftCartFragment =
+            GiftCartFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("init_model", request)
+                    putString("x-service-type", serviceType)
+                }
+            }
+    }
 }
