@@ -353,12 +353,12 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
         // Postpaid wallets get account-style header and subtitle; every other category gets
         // wallet-style text.
         if ("postpaid_wallets" == linkPaytmModel.paymentCategory) {
-            setHeaderTitle(String.format(applicationContext.resources
+            setPageTitle(String.format(applicationContext.resources
                     .getString(R.string.renamedpayments_account_header_title),
                     linkPaytmModel.walletName))
             views!!.pageDescription.text = applicationContext.resources.getString(R.string.renamedpayments_link_account_header_subtitle)
         } else {
-            setHeaderTitle(String.format(applicationContext.resources
+            setPageTitle(String.format(applicationContext.resources
                     .getString(R.string.renamedpayments_wallet_header_title),
                     linkPaytmModel.walletName))
 
@@ -368,7 +368,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
         // Every populate, including the refill after a country pick, issues a new FreeCharge
         // context request with an empty form body.
         PaymentKitConfig.paymentsService.getFreeChargeContext(FormBody.Builder().build())
-                .enqueue(FreeChargeContextCallback(presenter!!))
+                .enqueue(LinkWalletCallback(presenter!!))
     }
 
     /**

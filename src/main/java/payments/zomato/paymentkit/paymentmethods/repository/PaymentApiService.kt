@@ -39,6 +39,10 @@ interface PaymentApiService {
     @POST("initialize")
     fun initializeSdk(@Body body: FormBody): Call<CountryData2.Container2>
 
+    // Context for the FreeCharge wallet-linking screen; LinkWalletCallback reads its response.
+    @POST("freecharge/context")
+    fun getFreeChargeContext(@Body body: FormBody): Call<CountryData2.Container2>
+
     @POST("get_user_default_payment")
     fun getUserDefaultPayment(
         @Body body: FormBody,
