@@ -30,7 +30,7 @@ public final class ConfirmOtpClickListener implements View.OnClickListener {
         // when the input is rejected.
         ActivityUtils2.hideKeyboardFromActivity(fragment.activity);
         PaymentTracker.trackEvent("SDKWalletLinkingConfirmOTP");
-        if (fragment.otpInputField.getEditText_2().getText() == null || fragment.otpInputField.getEditText_2().getText().toString().trim().length() <= 0) {
+        if (fragment.otpInputField.getEditText().getText() == null || fragment.otpInputField.getEditText().getText().toString().trim().length() <= 0) {
             Context context = fragment.activity;
             Toast.makeText(context, context.getApplicationContext().getResources().getString(R.string.renamedpayment_enter_otp_to_proceed), 0).show();
             return;
@@ -39,7 +39,7 @@ public final class ConfirmOtpClickListener implements View.OnClickListener {
             FormBody.Builder builder = new FormBody.Builder();
             FormBodyUtils.addParam(builder, "track_id", fragment.trackId);
             // The untrimmed text is sent. Only the emptiness check trims it.
-            FormBodyUtils.addParam(builder, "otp", fragment.otpInputField.getEditText_2().getText().toString());
+            FormBodyUtils.addParam(builder, "otp", fragment.otpInputField.getEditText().getText().toString());
             // LinkWalletCallback always finishes the activity on failure, but on a response only
             // when response.a.v holds.
             PaymentKitConfig.paymentMethodsService.verifyOtp(builder.build()).k0(new LinkWalletCallback(fragment));

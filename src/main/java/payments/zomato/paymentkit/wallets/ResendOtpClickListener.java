@@ -27,7 +27,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
             FormBody.Builder builder = new FormBody.Builder();
             FormBodyUtils.addParam(builder, "track_id", fragment.trackId);
             // The field's current text is sent with the resend, even when it is empty.
-            FormBodyUtils.addParam(builder, "otp", fragment.otpInputField.getEditText_2().getText().toString());
+            FormBodyUtils.addParam(builder, "otp", fragment.otpInputField.getEditText().getText().toString());
             PaymentKitConfig.paymentMethodsService.resendOtp(builder.build()).k0(new ResendOtpCallback(fragment));
         } else {
             fragment.requestOtp();
