@@ -75,6 +75,7 @@ data class V2ImageTextSnippetType79Data(
     @Expose @SerializedName("elevation") val viewElevation: Int? = null,
     @Expose @SerializedName("ignore_default_corner_radius") val ignoreDefaultCornerRadius: Boolean? = null,
     var animateSubtitle2TextChange: Boolean? = null,
+    @Expose @SerializedName("item_spacing") val itemSpacing: com.zomato.ui.atomiclib.snippets.ItemSpacing? = null,
 ) : InteractiveBaseSnippetData(),
     Serializable,
     UniversalRvData,
