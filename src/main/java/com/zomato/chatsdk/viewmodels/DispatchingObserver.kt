@@ -78,7 +78,7 @@ class DispatchingObserver(
           }
           is ZMqttEvent.ConnectionEvent -> {
             // Result is discarded; only the call itself is made here.
-            ChatCoreUtils.getConfigProvider()
+            ChatCoreUtils.getChatCoreConfig()
             val eventEnabled = ChatConstants.mqttConnectionEventEnabled
             val isConnected = event.isConnected
             // Disconnected events and disabled tracking are both ignored.
@@ -94,7 +94,7 @@ class DispatchingObserver(
         val pair = p0 as Pair<*, *>?
         val fragment = this.target as ConfirmLocationFragment
         // A null pair throws here.
-        fragment.viewmodel.onPairUpdated(pair!!)
+        fragment.viewmodel.getClickIntent(pair!! as Pair<String, String>)
       }
       else -> {
         val data = p0 as ButtonData?

@@ -20,7 +20,7 @@ class LegacyObserver(
         val state = p0 as Boolean?
         val fragment = this.target as ConfirmLocationFragment
         // A null state throws here.
-        fragment.viewmodel.onStateChanged(state!!)
+        fragment.viewmodel.setSearching(state!!)
       }
     }
   }

@@ -23,7 +23,7 @@ class MultiFunctionObserver(
         val fragment = this.target as ConfirmLocationFragment
         // Null and false both skip the action.
         if (enabled == true) {
-          fragment.viewmodel.onActionTriggered()
+          fragment.viewmodel.handleConfirmEvent()
         }
       }
     }
