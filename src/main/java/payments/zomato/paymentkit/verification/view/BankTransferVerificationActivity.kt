@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
-import com.zomato.library.locations.address.v2.recyclerview.DotIndicatorProvider
+import com.zomato.lifecycle.Observer2
 import com.zomato.library.locations.address.v2.recyclerview.LocationEventObserver
 import com.zomato.lifecycle.observeWithOwner
 import payments.zomato.paymentkit.common.LambdaViewModelFactory
@@ -27,7 +27,8 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         set(value) {
             verificationViewModel = value
         }
-    private val flagObserver = DotIndicatorProvider(this, 4)
+    // onBackPressed reads the flag itself; observing keeps it tied to this activity's lifecycle.
+    private val flagObserver = Observer2<Boolean?> { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
