@@ -30,7 +30,7 @@ public final class ExternalWalletRechargeClickListener implements View.OnClickLi
         // Double.toString sends 100 as "100.0", never "100".
         FormBodyUtils.addParam(builder, "amount", Double.toString(fragment.enteredAmount));
         // The loading state is set before the request is enqueued, so it shows for the whole call.
-        fragment.loadingView.setState(Boolean.FALSE, true);
+        fragment.setLoading(true);
         PaymentKitConfig.paymentMethodsService.rechargeWallet(builder.build()).k0(new ExternalWalletRechargeCallback(fragment));
     }
 }

@@ -106,6 +106,10 @@ interface PaymentApiService {
     @POST("rename_card")
     fun renameCard(@Body body: FormBody): Call<GenericResponseContainer>
 
+    // Tops up an external wallet (wallet_id, wallet_type, amount); ExternalWalletRechargeCallback reads it.
+    @POST("recharge_wallet")
+    fun rechargeWallet(@Body body: FormBody): Call<GSONGenericResponseObject.GsonGenericResponseContainer>
+
     @POST("link_wallet")
     fun linkWallet(@Body body: FormBody): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
 
