@@ -196,7 +196,7 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaMolecule.MediaCall
         if (cacheResult != null) {
             return Pair(cacheResult, false)
         } else if (ChatConstants.isMediaAutoDownloadEnabled) {
-            viewModel?.submitText(path = cacheData.path, cachedKey = cacheData.key, fileName = fileName)
+            viewModel?.submitText(path = cacheData.path ?: return Pair(null, false), cachedKey = cacheData.key, fileName = fileName)
             return Pair(null, true)
         }
         return Pair(null, false)

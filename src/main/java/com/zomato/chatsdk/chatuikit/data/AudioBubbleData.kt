@@ -40,7 +40,7 @@ class AudioBubbleData(
     messageId, internalMessageId, timeText, messageTimeStamp, ownerData, replyData, deliveryStatus,
     deliveryStatusColor, messageReactionData, isReadByCurrentUserV1, leftIcon, leftIconPopUp,
     bottomContainerData, backgroundColor, borderColor, showTimeStamp, showDeliveryStatus, isV2Template, headerTextV1
-), AudioBubbleDataInterface {
+), AudioBubbleDataInterface, PathKeyedItem {
 
     override val key: String?
         get() = audioKey

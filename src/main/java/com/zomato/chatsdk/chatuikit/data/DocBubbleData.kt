@@ -43,16 +43,16 @@ class DocBubbleData(
     messageId, internalMessageId, timeText, messageTimeStamp, ownerData, replyData, deliveryStatus,
     deliveryStatusColor, messageReactionData, isReadByCurrentUserV1, leftIcon, leftIconPopUp,
     bottomContainerData, backgroundColor, borderColor, showTimeStamp, showDeliveryStatus, isV2Template, headerTextV1
-) {
+), PathKeyedItem {
 
-    val key: String?
+    override val key: String?
         get() = docKey
 
     val displayFileName: TextData?
         get() = docTitle
 
     // Local copy once the file is downloaded
-    var path: String? = null
+    override var path: String? = null
 
     // Set while the document is being fetched, so a rebind keeps the stop control
     var isDownloading: Boolean = false

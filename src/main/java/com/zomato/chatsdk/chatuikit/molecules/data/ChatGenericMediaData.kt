@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.chatuikit.molecules.data
 
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
+import com.zomato.chatsdk.chatuikit.data.PathKeyedItem
 import com.zomato.chatsdk.chatuikit.helpers.MediaType
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -21,14 +22,14 @@ data class ChatGenericMediaData(
     val mediaMetaData: MediaMetaData? = null,
     // Front-camera images are stored mirrored, so they are drawn flipped back
     val isMirrorRequired: Boolean = false,
-    val key: String? = imageKey,
-    var path: String? = null,
+    override val key: String? = imageKey,
+    override var path: String? = null,
     val isExpanded: Boolean = false,
     // False while a picked video still waits to be transcoded
     var processed: Boolean = true,
     // Files picked for a message not sent yet can be taken off it
     val isRemovable: Boolean = false
-) : UniversalRvData, Serializable {
+) : UniversalRvData, Serializable, PathKeyedItem {
 
     // As a queued email lists its attachments: the local file is both its url and its path
     constructor(
