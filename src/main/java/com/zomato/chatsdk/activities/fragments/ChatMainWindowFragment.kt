@@ -638,6 +638,16 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         runCatching { startActivity(intent) }
     }
 
+    // A document of a known type opens in whatever app views that type; the type may come as a
+    // MIME type or as a bare extension ("pdf"), an unknown extension falls back to any viewer.
+    fun onDocTypeItemClickedAction(path: String, type: String) {
+        val mimeType = if (type.contains('/')) type
+            else android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(type.lowercase()) ?: "*/*"
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(path), mimeType)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        runCatching { startActivity(intent) }
+    }
+
     fun launchCamera(maxSelectionCount: Int, selectedMediaTypes: ArrayList<String>) {
         val host = activity ?: return
         pendingMaxSelection = maxSelectionCount

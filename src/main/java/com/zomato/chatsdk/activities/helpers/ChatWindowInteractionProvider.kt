@@ -555,7 +555,7 @@ class ChatWindowInteractionProvider(
      */
     override fun onDocTypeItemClicked(cachePath: String, type: String?) {
         type?.let {
-            runWithFragment { onDocTypeItemClickedAction(it) }
+            runWithFragment { onDocTypeItemClickedAction(cachePath, it) }
         } ?: run {
             currentFragment()?.openPdfFile(cachePath)
         }
