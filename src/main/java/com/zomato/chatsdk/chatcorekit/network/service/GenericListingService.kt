@@ -17,4 +17,10 @@ interface GenericListingService {
         @Url url: String,
         @QueryMap params: HashMap<String, String>
     ): Response<ChatGenericListingResponseData?>
+
+    // The support hub's user page, in the same listing shape; ChatGenericListingRepo retries it.
+    @POST("ticketing/user/support-hub/get-user-page")
+    suspend fun getUserPageResponse(
+        @QueryMap params: HashMap<String, Any?>
+    ): Response<ChatGenericListingResponseData>
 }
