@@ -85,11 +85,15 @@ internal class ChatMainWindowFragmentSetupObservers9(private val fragment: ChatM
             }
             val backgroundUrl: String? = ChatConstants.chatWindowConfig?.chatBgImage?.url
             if (!backgroundUrl.isNullOrEmpty()) {
-                ViewUtils2.loadChatBackground(
-                    fragment.chatWindow,
-                    fragment.lifecycleScope,
-                    backgroundUrl
-                )
+                // The image is fetched off the main thread and set as the chat window's
+                // background; a failed fetch keeps the placeholder colour set above.
+                val chatWindow = fragment.chatWindow
+                fragment.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                    val bitmap = com.zomato.zimageloader.ZImageLoader.loadBitmapSync(backgroundUrl) ?: return@launch
+                    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                        chatWindow.background = android.graphics.drawable.BitmapDrawable(chatWindow.resources, bitmap)
+                    }
+                }
             }
             // The quick pills and the bottom text are never shown together; the pills win.
             if (fragment.quickPillsVisible) {
