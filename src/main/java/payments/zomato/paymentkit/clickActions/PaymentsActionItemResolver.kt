@@ -21,7 +21,6 @@ import com.application.zomato.district.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
-import com.zomato.android.zcommons.search.viewholders.IndexedClickListener
 import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
@@ -34,7 +33,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.AtomicInitOld
+import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.molecules.ActionClickListener
 import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 import com.zomato.ui.atomiclib.utils.AndroidUtils
@@ -369,7 +368,7 @@ fun resolveActionByData(
             ZButton.setButtonData(negativeButtonView, negativeActionData)
             // Data: Click
             negativeButtonView?.setOnClickListener(
-                IndexedClickListener(1, negativeActionData, popupActionHandler, actionData)
+                ActionClickListener({ popupActionHandler.communicator.onNegativeClick(actionData.negativeAction) }, negativeActionData)
             )
         } else {
             negativeButtonView?.visibility = View.GONE
@@ -434,7 +433,7 @@ fun resolveActionByData(
             verticalContainer.visibility = View.GONE
         }
 
-        AtomicInitOld.atomicUiTrackingListener?.trackTapWithDefaults(actionData)
+        AtomicInitKt.trackingListener?.trackTapWithDefaults(actionData)
 
         // The width is applied after show(), because the dialog window attributes are only final
         // once it is showing. For example, a 1080 px screen gives a dialog 864 px wide.
@@ -543,7 +542,7 @@ fun resolveActionByData(
             }
 
             "payments_api_call_on_tap" -> {
-                ApiCallHandler.handleApiCall((actionItemData?.actionData) as? ApiCallActionData ,context, actionId)
+                PaymentsApiCallExecutor.executeApiCall((actionItemData?.actionData) as? ApiCallActionData ,context, actionId)
             }
 
             "action_list" -> {
