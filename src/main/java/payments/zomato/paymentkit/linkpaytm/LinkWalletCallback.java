@@ -18,15 +18,16 @@ public final class LinkWalletCallback extends APICallback<CountryData2.Container
 
     @Override
     public void onResponseReceived(final Call<CountryData2.Container2> call, final Response<CountryData2.Container2> response) {
-        // Updates the UI only when there is a body, response.a.v is true, and the inner response
-        // is non-null. Otherwise the response is ignored.
-        if (response.b != null && response.a.v && response.b.getResponse() != null) {
+        // Shows the country's flag and ISD code on the link screen when the call succeeded with a
+        // country in its body; anything else is ignored.
+        CountryData2.Container2 body = response.body();
+        if (body != null && response.isSuccessful() && body.getResponse() != null) {
             LinkWalletPresenter currentPresenter = presenter;
-            CountryData2.Container2 body = response.b;
             // Requires presenter.view to be a LinkWalletActivity. Any other view type makes this
             // cast throw ClassCastException.
-            ZImageLoader.loadImage(((LinkWalletActivity) currentPresenter.view).binding.walletImage, body.getResponse().getImageUrl(), null);
-            ((LinkWalletActivity) currentPresenter.view).binding.walletText.setText(body.getResponse().getText());
+            LinkWalletActivity activity = (LinkWalletActivity) currentPresenter.view;
+            ZImageLoader.loadImage(activity.getViews().getCountryFlag(), body.getResponse().getCountryFlag(), null);
+            activity.getViews().getCountryCode().setText(body.getResponse().getCountryIsdCode());
         }
     }
 
