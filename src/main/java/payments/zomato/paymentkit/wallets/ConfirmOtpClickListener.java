@@ -41,8 +41,8 @@ public final class ConfirmOtpClickListener implements View.OnClickListener {
             // The untrimmed text is sent. Only the emptiness check trims it.
             FormBodyUtils.addParam(builder, "otp", fragment.otpInputField.getEditText().getText().toString());
             // LinkWalletCallback always finishes the activity on failure, but on a response only
-            // when response.a.v holds.
-            PaymentKitConfig.paymentMethodsService.verifyOtp(builder.build()).k0(new LinkWalletCallback(fragment));
+            // when response.isSuccessful() holds.
+            PaymentKitConfig.paymentMethodsService.verifyOtp(builder.build()).enqueue(new LinkWalletCallback(fragment));
         } else {
             fragment.submitOtp();
         }

@@ -31,6 +31,6 @@ public final class ExternalWalletRechargeClickListener implements View.OnClickLi
         FormBodyUtils.addParam(builder, "amount", Double.toString(fragment.enteredAmount));
         // The loading state is set before the request is enqueued, so it shows for the whole call.
         fragment.setLoading(true);
-        PaymentKitConfig.paymentMethodsService.rechargeWallet(builder.build()).k0(new ExternalWalletRechargeCallback(fragment));
+        PaymentKitConfig.paymentMethodsService.rechargeWallet(builder.build()).enqueue(new ExternalWalletRechargeCallback(fragment));
     }
 }

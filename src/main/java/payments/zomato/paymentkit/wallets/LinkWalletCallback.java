@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Ends the wallet-linking activity with result 997 on failure, or 999 when response.a.v holds.
+ * Ends the wallet-linking activity with result 997 on failure, or 999 when response.isSuccessful() holds.
  */
 public final class LinkWalletCallback extends APICallback<Void> {
     public final CreateWalletFragment fragment;
@@ -25,7 +25,7 @@ public final class LinkWalletCallback extends APICallback<Void> {
     @Override
     public final void onResponse(Call<Void> call, Response<Void> response) {
         // Otherwise the activity stays open and no result is set.
-        if (response.a.v) {
+        if (response.isSuccessful()) {
             CreateWalletFragment fragment = this.fragment;
             fragment.activity.setResult(999);
             fragment.activity.finish();

@@ -28,7 +28,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
             FormBodyUtils.addParam(builder, "track_id", fragment.trackId);
             // The field's current text is sent with the resend, even when it is empty.
             FormBodyUtils.addParam(builder, "otp", fragment.otpInputField.getEditText().getText().toString());
-            PaymentKitConfig.paymentMethodsService.resendOtp(builder.build()).k0(new ResendOtpCallback(fragment));
+            PaymentKitConfig.paymentMethodsService.resendOtp(builder.build()).enqueue(new ResendOtpCallback(fragment));
         } else {
             fragment.requestOtp();
         }

@@ -55,13 +55,13 @@ public class WalletHistoryViewModel {
         FormBodyUtils.addParam(builder, "city_id", String.valueOf(this.cityId));
         FormBodyUtils.addParam(builder, "page", String.valueOf(this.page));
         FormBodyUtils.addParam(builder, "type", "history");
-        PaymentKitConfig.paymentMethodsService.getWallets(builder.build()).k0(new APICallback<ZWalletWrapper.Container>() {
+        PaymentKitConfig.paymentMethodsService.getWallets(builder.build()).enqueue(new APICallback<ZWalletWrapper.Container>() {
             @Override
             public final void onResponse(Call<ZWalletWrapper.Container> call, Response<ZWalletWrapper.Container> response) {
-                // Only a response where response.a.v holds and the body is non-null is applied.
+                // Only a response where response.isSuccessful() holds and the body is non-null is applied.
                 // Everything else falls through to onFailed.
-                if (response.a.v) {
-                    ZWalletWrapper.Container container = response.b;
+                if (response.isSuccessful()) {
+                    ZWalletWrapper.Container container = response.body();
                     if (container != null) {
                         ZWalletWrapper walletWrapper = container.getWalletWrapper();
                         String has_more = walletWrapper.getHas_more();
