@@ -255,7 +255,7 @@ class GiftCartPaymentHelperImpl(
                 GenericCartButtonData().apply {
                     shouldHidePaymentSection = true
                     checkoutData = GenericCheckoutData(null, null, checkoutText)
-                    setCheckoutActionTextAlignment(Gravity.CENTER)
+                    checkoutActionTextAlignment = Gravity.CENTER
                 }
             }
             !isPaymentDataLoaded -> getLoadingButtonData()
