@@ -35,12 +35,12 @@ class PromoPaymentMethodActivity : BaseTransparentActivity() {
             .get(PromoFlowViewModel::class.java)
 
         // Observers are registered before the first event is posted, so the event is delivered.
-        observeWithOwner(viewModel.noneEligibleResultView, this@PromoPaymentMethodActivity, EventObserver {
+        observeWithOwner(viewModel.noneEligibleResultView, this@PromoPaymentMethodActivity, EventObserver<Bundle> {
             val fragment = NoneEligibleFragment.newInstance(it)
             fragment.show(supportFragmentManager, "none_eligible_fragment")
         })
 
-        observeWithOwner(viewModel.multipleEligibleResultView, this@PromoPaymentMethodActivity, EventObserver {
+        observeWithOwner(viewModel.multipleEligibleResultView, this@PromoPaymentMethodActivity, EventObserver<Bundle> {
             val fragment = MultipleEligibleFragment.newInstance(it)
             fragment.show(supportFragmentManager, "multiple_eligible_fragment")
         })
