@@ -100,7 +100,7 @@ class ADCBTouchPointsActivity : PaymentsBaseActivity() {
 
         viewModel.balance.observeWithOwner(this, TargetObserverTwo(this, 5))
 
-        viewModel.submitEvent.observeWithOwner(this, EventObserver {
+        viewModel.submitEvent.observeWithOwner(this, EventObserver<Unit> {
             val bundle = FormBodyUtils.createPaymentBundle(card, request.transactionAmount)
             val paymentsContainerIntent = Intent(this, PaymentsFragmentContainerActivity::class.java)
                 .apply { putExtras(bundle) }
@@ -110,7 +110,7 @@ class ADCBTouchPointsActivity : PaymentsBaseActivity() {
 
         viewModel.maxPoints.observeWithOwner(this, TouchPointsObserver(this, binding))
 
-        viewModel.messageEvent.observeWithOwner(this, EventObserver {
+        viewModel.messageEvent.observeWithOwner(this, EventObserver<String> {
             PaymentTracker.trackEvent("SDKADCBTermsClicked")
 
             val instructionIM = GenericWebViewFragment.InstructionIM(it)

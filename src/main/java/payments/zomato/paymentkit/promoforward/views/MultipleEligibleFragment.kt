@@ -192,7 +192,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
     // Every action result either finishes the host activity with a result or starts a child
     // activity whose result returns in onActivityResult under request code 1 (wallet), 2 (bank) or
     // 3 (card).
-    viewModel.actionLiveData.observeWithOwner(viewLifecycleOwner, EventObserver {
+    viewModel.actionLiveData.observeWithOwner(viewLifecycleOwner, EventObserver<payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionData2> {
       when (it.action) {
         Actions.ADD_VPA -> {
           (it.data as? ZUPICollect)?.let { zUpiCollect ->
