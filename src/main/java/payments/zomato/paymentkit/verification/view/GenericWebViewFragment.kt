@@ -41,5 +41,11 @@ class GenericWebViewFragment : Fragment() {
         webView.webViewClient = FragmentWebViewClient(this)
     }
 
-    companion object
+    companion object {
+        // The page to show travels as the "init_model" argument read in onViewCreated.
+        @JvmStatic
+        fun instance(instructionIM: InstructionIM): GenericWebViewFragment = GenericWebViewFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", instructionIM) }
+        }
+    }
 }
