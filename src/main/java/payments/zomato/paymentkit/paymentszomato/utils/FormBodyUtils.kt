@@ -64,6 +64,16 @@ object FormBodyUtils {
     fun toZomatoCreditsInfo(zWallet: payments.zomato.paymentkit.wallets.ZWallet): payments.zomato.paymentkit.models.ZomatoCreditsInfo =
         payments.zomato.paymentkit.paymentmethodfactory.implementations.DefaultHandlerImpl().getCreditsInfo(zWallet)
 
+    // Extras that open PaymentsFragmentContainerActivity on the card CVV page for this card and
+    // amount (the keys its CVV branch reads).
+    @JvmStatic
+    fun createPaymentBundle(card: payments.zomato.paymentkit.cards.ZCard?, amount: String?): android.os.Bundle =
+        android.os.Bundle().apply {
+            putSerializable("card", card)
+            putBoolean("CardCVVFragment", true)
+            putString("amount", amount)
+        }
+
     // The default payment request's form, as the default handler builds it.
     @JvmStatic
     fun buildDefaultPaymentFormBody(request: payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest): FormBody =
