@@ -110,6 +110,13 @@ interface PaymentApiService {
     @POST("recharge_wallet")
     fun rechargeWallet(@Body body: FormBody): Call<GSONGenericResponseObject.GsonGenericResponseContainer>
 
+    // Top-up wallet: an order id for the recharge, then the recharge's completion once paid.
+    @POST("topup_wallet/recharge_order")
+    fun getRechargeId(@Body body: FormBody): Call<NetworkResponse<payments.zomato.paymentkit.topupwallet.model.RechargeIdResponse>>
+
+    @POST("topup_wallet/complete_recharge")
+    fun completeRecharge(@Body body: FormBody): Call<GSONGenericResponseObject.GsonGenericResponseContainer>
+
     @POST("link_wallet")
     fun linkWallet(@Body body: FormBody): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
 

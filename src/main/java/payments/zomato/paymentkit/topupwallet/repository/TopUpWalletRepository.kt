@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.topupwallet.repository
 
 import androidx.lifecycle.MutableLiveData
+import okhttp3.FormBody
 import com.zomato.commons.network.Resource
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
 import payments.zomato.paymentkit.paymentmethods.repository.PaymentApiService
@@ -19,4 +20,20 @@ class TopUpWalletRepository(
 
     val walletResultLiveData = MutableLiveData<Resource<GSONGenericResponseObject>>()
     val walletResult = walletResultLiveData
+
+    // The view model's names for the two results: the recharge order, then the recharge outcome.
+    val addSources: MutableLiveData<Resource<RechargeIdResponse>> get() = rechargeOrderLiveData
+    val addSourcesStatus: MutableLiveData<Resource<GSONGenericResponseObject>> get() = walletResultLiveData
+
+    /** Asks for a recharge order id for the amount and wallet in [body]. */
+    fun rechargeId(body: FormBody) {
+        rechargeOrderLiveData.value = Resource.loading()
+        paymentMethodsRepository.getRechargeId(body).enqueue(RechargeIdCallback(this))
+    }
+
+    /** Tells the server the payment for the order in [body] finished, whatever its outcome. */
+    fun completeRecharge(body: FormBody) {
+        walletResultLiveData.value = Resource.loading()
+        paymentMethodsRepository.completeRecharge(body).enqueue(CompleteRechargeCallback(this))
+    }
 }

@@ -117,9 +117,9 @@ class TopUpWalletViewModel(
      * Both mappers receive this view model before its init block has run, so they see it only
      * partly set up.
      */
-    val addSourcesLabel: MediatorLiveData<String> =
+    val addSourcesLabel: MediatorLiveData<Boolean> =
         LiveDataMapper.map(repo.addSources, AddSourcesLabelMapper(this, res))
-    val addSourcesStatus: MediatorLiveData<String> =
+    val addSourcesStatus: MediatorLiveData<Boolean> =
         LiveDataMapper.map(repo.addSourcesStatus, AddSourcesStatusMapper(this, res))
 
     init {
