@@ -300,7 +300,7 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
             container,
         )
         val horizontalSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-        ViewUtils.applyHorizontalSpacing(horizontalSpacing, 0, view)
+        ViewUtils.applySpacing(horizontalSpacing, 0, view)
         return view
     }
 }
