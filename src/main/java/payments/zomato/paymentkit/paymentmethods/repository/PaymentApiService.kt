@@ -39,6 +39,10 @@ interface PaymentApiService {
     @POST("initialize")
     fun initializeSdk(@Body body: FormBody): Call<CountryData2.Container2>
 
+    // Context for the FreeCharge wallet-linking screen; LinkWalletCallback reads its response.
+    @POST("freecharge/context")
+    fun getFreeChargeContext(@Body body: FormBody): Call<CountryData2.Container2>
+
     @POST("get_user_default_payment")
     fun getUserDefaultPayment(
         @Body body: FormBody,
@@ -101,6 +105,17 @@ interface PaymentApiService {
     // Renames a saved card (card_id, card_name).
     @POST("rename_card")
     fun renameCard(@Body body: FormBody): Call<GenericResponseContainer>
+
+    // Tops up an external wallet (wallet_id, wallet_type, amount); ExternalWalletRechargeCallback reads it.
+    @POST("recharge_wallet")
+    fun rechargeWallet(@Body body: FormBody): Call<GSONGenericResponseObject.GsonGenericResponseContainer>
+
+    // Top-up wallet: an order id for the recharge, then the recharge's completion once paid.
+    @POST("topup_wallet/recharge_order")
+    fun getRechargeId(@Body body: FormBody): Call<NetworkResponse<payments.zomato.paymentkit.topupwallet.model.RechargeIdResponse>>
+
+    @POST("topup_wallet/complete_recharge")
+    fun completeRecharge(@Body body: FormBody): Call<GSONGenericResponseObject.GsonGenericResponseContainer>
 
     @POST("link_wallet")
     fun linkWallet(@Body body: FormBody): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
