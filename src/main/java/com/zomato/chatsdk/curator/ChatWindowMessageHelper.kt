@@ -555,8 +555,8 @@ class ChatWindowMessageHelper(
         // Both flags are set unconditionally because the returned list ends with this message; any
         // earlier message's flags are not cleared here.
         uiData.chatCollectionData.apply {
-            lastMessageInWindow = true
-            lastMessageInCollection = true
+            isLastMessageInWindow = true
+            isLastMessageInCollection = true
         }
         dataList.add(uiData.chatCollectionData)
         uiData.snippets?.let {
@@ -1756,13 +1756,13 @@ class ChatWindowMessageHelper(
         chatItemList.forEachIndexed { index, any ->
             if (any is BaseBubbleData) {
                 // A bubble closes its collection unless the next item is a bubble from the same owner.
-                any.lastMessageInCollection =
+                any.isLastMessageInCollection =
                     (getItemSafely(index + 1, chatItemList) as? BaseBubbleData)?.let { next ->
                         next.owner != any.owner || index == chatItemList.size - 1
                     } ?: true
                 // Only the final list item can be last in the window. When a snippet or header
                 // ends the list, no bubble gets this flag.
-                any.lastMessageInWindow = index == chatItemList.size - 1
+                any.isLastMessageInWindow = index == chatItemList.size - 1
             }
         }
 

@@ -12,18 +12,6 @@ interface ChatCollectionData : ChatWindowData, Comparable<ChatCollectionData> {
     var hasPrimaryUserRead: Boolean?
     val owner: OwnerData
 
-    // The window's curators set the two flags under these names
-    var lastMessageInCollection: Boolean?
-        get() = isLastMessageInCollection
-        set(value) {
-            isLastMessageInCollection = value
-        }
-    var lastMessageInWindow: Boolean?
-        get() = isLastMessageInWindow
-        set(value) {
-            isLastMessageInWindow = value
-        }
-
     // Copies the message state from another message onto this one
     fun updateMessageBody(data: ChatCollectionData) {
         ChatCollectionDefaults.copyMessageState(this, data)

@@ -18,6 +18,7 @@ data class OwnerData(
     val ownerDesignation: TextData? = null
 ) : Serializable {
 
+    @JvmName("ownerTypeOf")
     fun getOwnerType(): OwnerType = ownerType
 
     // A reply keeps its writer's ids under these names

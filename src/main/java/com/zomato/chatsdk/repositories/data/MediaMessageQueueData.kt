@@ -47,7 +47,7 @@ data class MediaMessageQueueData(
         mediaType: String?,
         imageBubbleMetaData: MediaMetaData?,
         associatedParentInternalMessageId: String?,
-        isProcessed: Boolean
+        isProcessed: Boolean? // nullable only to differ on the JVM from the constructor above
     ) : this(
         mediaUri = imageUrl,
         contentType = mediaType,
@@ -55,7 +55,7 @@ data class MediaMessageQueueData(
         text = text,
         internalMessageId = internalMessageId,
         associatedParentMessageId = associatedParentInternalMessageId,
-        isProcessed = isProcessed
+        isProcessed = isProcessed == true
     )
 
     // The failed-message store reads whether the video was transcoded under this name

@@ -51,6 +51,7 @@ class ReviewTranslationViewModel2(vmInteraction: ReviewTranslationInteraction) :
     /** The same flag under the name the translation view writes. */
     var isLoading: Boolean
         get() = loading
+        @JvmName("setIsLoading")
         set(value) { loading = value }
 
     /** Feedback was given for this translation: the status and feedback buttons stay hidden. */

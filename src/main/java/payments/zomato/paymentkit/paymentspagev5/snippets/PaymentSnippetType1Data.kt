@@ -66,6 +66,7 @@ open class PaymentSnippetType1Data(
     ) : Serializable {
         var isSelected: Boolean?
             get() = selected
+            @JvmName("setIsSelected")
             set(value) { selected = value }
     }
 

@@ -19,6 +19,7 @@ data class EdToggleButtonData(
     // extra is serialized.
     var loading: Boolean
         get() = isLoading
+        @JvmName("setLoadingAlias")
         set(value) {
             isLoading = value
         }

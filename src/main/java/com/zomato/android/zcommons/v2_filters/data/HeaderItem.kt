@@ -46,6 +46,7 @@ data class HeaderItem(
     /** The selection as the filter sheet reads and writes it. */
     var selected: Boolean?
         get() = isSelected
+        @JvmName("setSelectedAlias")
         set(value) {
             isSelected = value
         }

@@ -45,6 +45,7 @@ class AddressField(
 
     val imeAction: Int get() = imeOptions
 
+    @JvmName("setTextValue")
     fun setText(value: String?) {
         text = value
     }

@@ -59,6 +59,7 @@ class AddressTagField(
     /** The free text typed for the default ("other") tag. */
     var tagText: String = tagText
 
+    @JvmName("setTagTextValue")
     fun setTagText(text: String) {
         tagText = text
     }

@@ -31,6 +31,7 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
         fun onStepperIncrementIconClicked(data: InteractiveSnippetDataType3?)
     }
 
+    @set:JvmName("setDataValue") // setData(t) is DataBindable's bind
     var data: InteractiveSnippetDataType3? = null
 
     var currentData by ::data

@@ -26,6 +26,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
     var interaction: ZImageTextSnippetType33Interaction? = null,
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType33> {
 
+    @set:JvmName("setDataValue") // setData(t) is DataBindable's bind
     var data: ImageTextSnippetDataType33? = null
 
     var currentData by ::data

@@ -70,6 +70,7 @@ abstract class ZV2ResCardData14 : BaseSnippetData(), ZResCardBaseData {
         leftImageData = data
     }
 
+    @JvmName("assignClickAction")
     fun setClickAction(action: ActionItemData?) {
         cardClickAction = action
     }

@@ -30,8 +30,11 @@ data class TabSnippetItemDataType8(
     var subTabConfig: TabConfig? = null,
     var maxNonCampaignTabHeight: Int? = null,
 ) : BaseSnippetData(), BaseTabSnippetItem {
-    // The tab animates its selection once per data.
-    var animatedOnce: Boolean = false
+    // The animation listeners mark isAnimatedOnce under this name (the view reads isAnimatedOnce).
+    @set:JvmName("setAnimatedOnceAlias")
+    var animatedOnce: Boolean
+        get() = isAnimatedOnce
+        set(value) { isAnimatedOnce = value }
 
 
     var lottiePlayedCount: Int = 0

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter
  */
 open class BaseMeter(
     val bandwidthMeter: BandwidthMeter,
-    val transferListener: TransferListener,
+    private val transferListener: TransferListener,
 ) : BandwidthMeter by bandwidthMeter, TransferListener by transferListener {
 
     /** A meter that listens to its own transfers, such as [BoostedBandwidthMeter]. */
