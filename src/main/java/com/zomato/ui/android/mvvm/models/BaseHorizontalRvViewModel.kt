@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
 import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter
 
 abstract class BaseHorizontalRvViewModel<ITEM : RecyclerMvvmContract> : ItemViewModel<Any>(),
-    RecyclerDataSource<RecyclerView.Adapter<RecyclerView.ViewHolder>, ITEM> {
+    RecyclerDataSource<RecyclerView.Adapter<RecyclerView.ViewHolder>, Any> {
     /**
      * Each call returns a new animator instance.
      */
