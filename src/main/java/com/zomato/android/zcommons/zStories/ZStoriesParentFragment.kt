@@ -51,9 +51,14 @@ class ZStoriesParentFragment : Fragment(), ZStoriesActivityCommunicator, ZStoryV
     var childFragment: Fragment? = null
     var piggybackData: ZStoryTypePiggybackData? = null
     var stories: List<ZStoriesNetworkData> = emptyList()
+    // The setters below (ZStoriesActivityCommunicator's) keep the JVM names setX
+    @set:JvmName("setStoryIndexValue")
     var storyIndex = 0
+    @set:JvmName("setPausedValue")
     var isPaused = false
+    @set:JvmName("setMutedValue")
     var isMuted = !VideoPreferences.autoPlayEnabled
+    @set:JvmName("setAutoPlayValue")
     var isAutoPlay = true
     var progress = 0
 

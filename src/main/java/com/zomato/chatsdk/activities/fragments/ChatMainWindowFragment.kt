@@ -334,6 +334,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         super.onDestroyView()
     }
 
+    @JvmName("conversationIdOf") // the property of this name holds the plain JVM accessor name
     fun getConversationId(): String? = conversationId
 
     // --- Visibility ---
@@ -370,11 +371,13 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         }
     }
 
+    @JvmName("showErrorStateProgress") // the property of this name holds the plain JVM accessor name
     fun setErrorStateProgressVisible(visible: Boolean) {
         errorStateProgressVisible = visible
         errorStateProgress.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    @JvmName("showErrorStateBanner") // the property of this name holds the plain JVM accessor name
     fun setErrorStateBannerVisible(showError: Boolean) {
         errorStateBannerVisible = showError
         errorStateBanner.visibility = if (showError) View.VISIBLE else View.GONE
@@ -384,6 +387,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         container.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    @JvmName("showInputBox") // the property of this name holds the plain JVM accessor name
     fun setInputBoxVisible(visible: Boolean) {
         inputBoxVisible = visible
         inputLayout.visibility = if (visible) View.VISIBLE else View.GONE
@@ -411,11 +415,13 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         topInfoBanner.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    @JvmName("showFlag") // the property of this name holds the plain JVM accessor name
     fun setFlagVisible(visible: Boolean) {
         flagVisible = visible
         flagView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    @JvmName("showQuickPills") // the property of this name holds the plain JVM accessor name
     fun setQuickPillsVisible(visible: Boolean) {
         quickPillsVisible = visible
     }
