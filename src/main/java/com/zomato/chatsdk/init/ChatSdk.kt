@@ -41,6 +41,7 @@ object ChatSdk {
     fun instance(): ChatSdk = this
 
     @JvmStatic
+    @JvmName("applicationOf") // application's getter has the plain name
     fun getApplication(): Application = application
 
     @JvmStatic

@@ -29,6 +29,7 @@ object ChatUiKit {
         get() = config
 
     @JvmStatic
+    @JvmName("sdkConfigOf") // sdkConfig's getter has the plain name
     fun getSdkConfig(): ChatUiKitConfig = config
 
     @JvmStatic
@@ -39,6 +40,7 @@ object ChatUiKit {
         get() = config.getAccentColorData()
 
     @JvmStatic
+    @JvmName("accentColorDataOf") // accentColorData's getter has the plain name
     fun getAccentColorData(): ColorData = config.getAccentColorData()
 
     @JvmStatic

@@ -25,6 +25,7 @@ class DiningPrefetchedResultModel: Serializable {
     var isValidNow: Boolean = true
     var validNow: Boolean
         get() = isValidNow
+        @JvmName("setValidNowAlias")
         set(value) {
             isValidNow = value
         }

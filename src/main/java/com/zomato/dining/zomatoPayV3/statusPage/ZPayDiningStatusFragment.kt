@@ -651,7 +651,7 @@ class ZPayDiningStatusFragment :
             actionItemLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverOne(this@ZPayDiningStatusFragment, 1))
             dialogLiveData?.observeWithOwner(viewLifecycleOwner, FragmentActionObserver(this@ZPayDiningStatusFragment, 1))
             postOrderReviewLiveData.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
-            overlayVisibilityLD.observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
+            getOverlayVisibilityLD().observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
             toastLiveData.observeWithOwner(
                 viewLifecycleOwner,
             ) {

@@ -50,5 +50,4 @@ interface ZPayDiningStatusVM {
     val dialogLiveData: SingleLiveEvent<GenericDialogData?>? get() = getDialogLD()
     val postOrderReviewLiveData: SingleLiveEvent<Pair<PostOrderReviewActionData, Any?>>? get() = getPostOrderReviewLD()
     val toastLiveData: MutableLiveData<PageConfig?>? get() = getToastLD()
-    val overlayVisibilityLD: MutableLiveData<ZAnimatedSnippetDataType1>? get() = getOverlayVisibilityLD()
 }

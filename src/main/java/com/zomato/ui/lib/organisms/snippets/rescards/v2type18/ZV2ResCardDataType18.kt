@@ -45,5 +45,6 @@ class ZV2ResCardDataType18(
     val ratingSize: String? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, VerticalSubtitlesProvider, IdentifiableData {
 
+    @JvmName("verticalSubtitlesOf") // the override val has the plain getter name
     fun getVerticalSubtitles(): List<VerticalSubtitleListingData?>? = verticalSubtitles
 }
