@@ -110,7 +110,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) : De
         get() = contextRef.get()
 
     val serviceType: String
-        get() = getServiceType()
+        @JvmName("serviceTypeValue") get() = getServiceType()
 
     // The cart button follows every change of the default payment or the instrument.
     open fun onDefaultPaymentUpdated() = updateCheckoutButton()

@@ -279,6 +279,7 @@ class FilterManager @Inject constructor() {
             listener = value
         }
 
+    @JvmName("assignFilterListener") // filterListener's setter has the plain name
     fun setFilterListener(filterListener: FilterListener?) {
         listener = filterListener
     }

@@ -64,6 +64,7 @@ class ZStoriesActivity : AppCompatActivity(), ZStoryPiggybackProvider {
     var state: State = State.INITIAL
     var piggybackWrapper: ZStoriesPiggybackWrapper? = null
     var source: String? = null
+    @get:JvmName("currentIndexValue") // getCurrentIndex() is ZStoryPiggybackProvider's
     var currentIndex: Int = 0
 
     val storyCollections: ArrayList<ZStoriesCollectionData> = ArrayList()
