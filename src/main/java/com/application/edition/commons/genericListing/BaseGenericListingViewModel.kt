@@ -184,6 +184,7 @@ abstract class BaseGenericListingViewModel<A, B>(
         }
     }
 
+    @JvmName("requestTypeOf") // requestType's getter has the plain name
     fun getRequestType(): RequestType = requestType
 
     // Loads one page with the screen's parameters and routes the answer by request type.

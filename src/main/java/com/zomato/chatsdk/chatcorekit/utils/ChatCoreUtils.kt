@@ -60,6 +60,7 @@ object ChatCoreUtils {
 
     // The application context the SDK was started with
     @JvmStatic
+    @JvmName("contextOf") // context's getter has the plain name
     fun getContext(): Context = ChatSdk.getContext()
 
     // Java-style entry kept for callers that reach the object through an instance

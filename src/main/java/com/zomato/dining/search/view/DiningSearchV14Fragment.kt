@@ -415,6 +415,7 @@ open class DiningSearchV14Fragment :
     var initModel: DiningSearchV14Activity.InitModel? = null
     var storySnippets: List<StorySnippet>? = null
     var triggerAnimationView: ZLottieAnimationView? = null
+    @set:JvmName("assignSearchBarData") // setSearchBarData() is the open setter
     var searchBarData: SearchBarData? = null
     var animationContainer: FrameLayout? = null
     var actionItemData: ActionItemData? = null
@@ -2609,7 +2610,7 @@ open class DiningSearchV14Fragment :
     // The page's background, as the server's page colour sets it; the loading and error
     // overlays take it too.
     val pageBackgroundColor: Int
-        get() = backgroundColor
+        @JvmName("pageBackgroundColorValue") get() = backgroundColor
 
     var snippetType5AbovePillsView: ZTabSnippetType5? = null
 

@@ -86,6 +86,7 @@ class TipPillView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         isIncrementTipLogicEnabled = isActive
     }
 
+    @JvmName("assignTipPillData") // tipPillData's setter has the plain name
     fun setTipPillData(data: ZTipPillViewData?) = setData(data)
 
     fun setTipToggleListener(listener: TipToggleListener?) = setTipToggleClickListener(listener)

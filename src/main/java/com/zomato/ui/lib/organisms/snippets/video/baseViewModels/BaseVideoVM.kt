@@ -80,6 +80,7 @@ abstract class BaseVideoVM :
     @get:JvmName("playerHelperValue")
     @set:JvmName("assignPlayerHelper")
     var playerHelper: ZExoPlayerViewHelper? = null
+    @set:JvmName("assignPlayerViewHelper") // setPlayerViewHelper() is the override
     var playerViewHelper: ZExoPlayerViewHelper? by ::playerHelper
     var playbackHelper: ZExoPlayerViewHelper? by ::playerHelper
     var toroPlayer: VideoItem? = null

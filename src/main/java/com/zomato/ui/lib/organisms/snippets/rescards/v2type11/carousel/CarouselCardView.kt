@@ -466,6 +466,7 @@ class CarouselCardView @JvmOverloads constructor(
         galleryView?.killTimer()
     }
 
+    @JvmName("assignInteraction") // the interaction property's setter has the plain name
     fun setInteraction(listener: ZV2ResCardType11.ZV2ResCardInteraction?) {
         interaction = listener
     }

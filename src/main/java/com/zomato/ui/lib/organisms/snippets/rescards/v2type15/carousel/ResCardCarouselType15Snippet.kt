@@ -566,6 +566,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     fun normalisedIndexOf(): Int = getNormalisedCurrentIndex()
 
     // Pooled snippets get the renderer's interaction before reuse.
+    @JvmName("assignInteraction") // the interaction property's setter has the plain name
     fun setInteraction(listener: CardInteraction?) {
         interaction = listener
     }
