@@ -22,7 +22,9 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     @JvmField var retryCount = 0
     var headerVisible: Boolean = false
     var toolbar: Toolbar? = null
+    @get:JvmName("appBarLayoutValue") // getAppBarLayout() is the callbacks' override
     var appBarLayout: AppBarLayout? = null
+    @get:JvmName("noContentViewValue") // getNoContentView() is the callbacks' override
     var noContentView: ChatSDKNoContentView? = null
     var refreshRequested = false
 

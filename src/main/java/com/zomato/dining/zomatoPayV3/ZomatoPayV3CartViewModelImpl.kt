@@ -158,6 +158,7 @@ class ZomatoPayV3CartViewModelImpl(
 
     private val placeOrderProgressLD = SingleLiveEvent<DineActionProgressData?>()
 
+    @get:JvmName("actionClickLiveData") // getActionClickLD() is the override
     val actionClickLD = SingleLiveEvent<ActionItemData?>()
 
     private val confirmationLD = paymentHelper.confirmationLD

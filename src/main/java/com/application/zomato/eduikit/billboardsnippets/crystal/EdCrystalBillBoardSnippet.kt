@@ -43,6 +43,7 @@ constructor(
 
     var rootLayout: ConstraintLayout? = null
 
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: EdCrystalBillBoardSnippetData? = null
 
     val spacingBase = getDimensionOffset(R.dimen.sushi_spacing_base)

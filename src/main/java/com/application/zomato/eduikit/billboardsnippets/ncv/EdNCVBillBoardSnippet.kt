@@ -27,6 +27,7 @@ class EdNCVBillBoardSnippet @JvmOverloads constructor(
     val interaction: NcvInteraction? = null,
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdNCVBillBoardSnippetData>, PositionListener, ProgressListener, RvDataAction {
 
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: EdNCVBillBoardSnippetData? = null
     private var button: ZButton? = null
     private var image: ZRoundedImageView? = null

@@ -37,6 +37,7 @@ class CheckBoxSnippetView @JvmOverloads constructor(
     var subtitleView: StaticTextView? = null
     var checkBoxView: ZCheckBox? = null
     var radioButtonView: ZRadioButton? = null
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: CheckBoxDataType2? = null
     var leftImageView: ZRoundedImageView? = null
     var rightTitleView: StaticTextView? = null

@@ -43,6 +43,7 @@ class EdTextSwitchSnippetType2 @JvmOverloads constructor(
     var titleView: StaticTextView? = null
     var buttonView: ZButton? = null
     var switchContainer: LinearLayout? = null
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: EdTextSwitchSnippetDataType2? = null
     val cornerRadius: Float = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose).toFloat()
 

@@ -80,6 +80,7 @@ class ImageSnippetProfileView @JvmOverloads constructor(
     /**
      * Also mutated by the renderer's payload handling, so it stays in step with partial updates.
      */
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: EdImageSnippetDataTypeProfile? = null
 
     override fun setData(item: EdImageSnippetDataTypeProfile?) {

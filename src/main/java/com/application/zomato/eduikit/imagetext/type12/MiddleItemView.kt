@@ -35,6 +35,7 @@ constructor(
     private var iconView: StaticIconView? = null
     private var tagView: ZTag? = null
 
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: EdImageTextSnippetDataType12.MiddleContainerItemData? = null
 
     override fun onViewInflated(view: View) {

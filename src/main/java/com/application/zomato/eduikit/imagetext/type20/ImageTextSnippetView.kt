@@ -49,6 +49,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     var subtitle2View: StaticTextView? = null
     var subtitle3View: StaticTextView? = null
     var middleSeparator: ZSeparator? = null
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: DImageTextSnippetDataType20? = null
     // The bound data under the name the touch listener reads.
     val snippetData: DImageTextSnippetDataType20?

@@ -95,6 +95,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
         val subtitleButton = itemView.findViewById<ZButton?>(R.id.subtitle)
         val titleView = itemView.findViewById<ZTextView?>(R.id.title)
         val topRightIcon = itemView.findViewById<StaticIconView?>(R.id.top_right_icon)
+        @set:JvmName("setDataValue") // setData(t) is the bind override
         var data: ImageTextSnippetDataType13? = null
         val lottieImageView = itemView.findViewById<LottieImageView?>(R.id.lottie_image_view)
 

@@ -32,6 +32,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     @set:JvmName("assignInteraction")
     var interaction: ImageTextSnippetInteraction19? = interaction
 
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: V2ImageTextSnippetDataType19? = null
 
     val mainHandler = Handler(Looper.getMainLooper())

@@ -38,6 +38,7 @@ class ZV4ImageTextSnippetType1VH @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetDataType1> {
 
+    @set:JvmName("setDataValue") // setData(t) is the bind override
     var data: V4ImageTextSnippetDataType1? = null
 
     val titleView: StaticTextView?
