@@ -16,7 +16,7 @@ import payments.zomato.paymentkit.models.PaymentInstrument
  */
 interface ZomatoPayCartPaymentHelper : PaymentHelperUtils, PaymentHelperCallbacks {
 
-    val paymentInstrument: PaymentInstrument?
+    fun getPaymentInstrument(): PaymentInstrument? // a fun, as BasePaymentHelperImpl's (a val's getter clashed with it)
 
     fun setPaymentParams(paymentParams: HashMap<String, String>)
 

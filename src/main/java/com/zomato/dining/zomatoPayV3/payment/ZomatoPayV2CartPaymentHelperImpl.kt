@@ -47,10 +47,6 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
     override val actionEventLD: SingleLiveEvent<ActionItemData?> = SingleLiveEvent()
     override val statusParamsLD: SingleLiveEvent<Map<String, String>?> = SingleLiveEvent()
 
-    // The contract's name for the selection the kit keeps.
-    override val paymentInstrument: PaymentInstrument?
-        get() = selectedPaymentInstrument
-
     // The cart's payment params travel with the place-order request.
     override fun setPaymentParams(paymentParams: HashMap<String, String>) = setExtraParams(paymentParams)
 
