@@ -100,10 +100,10 @@ class BackgroundDecoration(
                 // decorated bounds does. The margins below then shrink that rect on each side.
                 parent.getDecoratedBoundsWithMargins(view, rect)
 
-                dataProvider.marginProvider?.getTopMargin(position)?.let { rect.top += it.toInt() }
-                dataProvider.marginProvider?.getLeftMargin(position)?.let { rect.left += it.toInt() }
-                dataProvider.marginProvider?.getRightMargin(position)?.let { rect.right -= it.toInt() }
-                dataProvider.marginProvider?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
+                dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it.toInt() }
+                dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it.toInt() }
+                dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it.toInt() }
+                dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
 
                 val topRadius = dataProvider.getTopRadius(position)
                 val bottomRadius = dataProvider.getBottomRadius(position)
@@ -171,10 +171,10 @@ class BackgroundDecoration(
 
                             parent.getDecoratedBoundsWithMargins(view, rect)
 
-                            dataProvider.marginProvider?.getTopMargin(position)?.let { rect.top += it.toInt() }
-                            dataProvider.marginProvider?.getLeftMargin(position)?.let { rect.left += it.toInt() }
-                            dataProvider.marginProvider?.getRightMargin(position)?.let { rect.right -= it.toInt() }
-                            dataProvider.marginProvider?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
+                            dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it.toInt() }
+                            dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it.toInt() }
+                            dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it.toInt() }
+                            dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
 
                             // height is measured after the margins are removed. It is used as a y
                             // coordinate in the horizontal cases, not as an offset from rect.top.
@@ -300,10 +300,10 @@ class BackgroundDecoration(
 
                             parent.getDecoratedBoundsWithMargins(view, rect)
 
-                            dataProvider.marginProvider?.getTopMargin(position)?.let { rect.top += it.toInt() }
-                            dataProvider.marginProvider?.getLeftMargin(position)?.let { rect.left += it.toInt() }
-                            dataProvider.marginProvider?.getRightMargin(position)?.let { rect.right -= it.toInt() }
-                            dataProvider.marginProvider?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
+                            dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it.toInt() }
+                            dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it.toInt() }
+                            dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it.toInt() }
+                            dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
 
                             // The factor names cross over: rectWidthFactor is read from
                             // radiusHeightFactor and multiplies the height. Radius priority is an

@@ -51,9 +51,6 @@ open class SnippetHelper(
         fun shouldShowShadow(position: Int): Boolean? = null
 
         // The names the subclass decorations read; each answers from the member above it.
-        val marginProvider: MarginProvider?
-            get() = getMarginProvider()
-
         fun getBackgroundColor(position: Int): Int? = getBgColor(position)
 
         fun getBgColor(position: Int): Int? = getBackgroundColor2(position)
