@@ -94,6 +94,7 @@ open class ConsumerGenericBottomSheet : BaseGenericBottomSheet() {
         bottomButtonData?.let { trackButtonImpression(it) }
     }
 
+    @JvmName("requiredRecyclerView") // the base's recyclerView getter has the plain name
     fun getRecyclerView(): RecyclerView = requireRecyclerView()
 
     fun getGsonInstance(): Gson = getGson()

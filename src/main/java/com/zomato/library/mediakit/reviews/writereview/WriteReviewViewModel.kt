@@ -188,6 +188,7 @@ class WriteReviewViewModel(
     }
 
     /** Gives the tag suggestion list its layout manager and the tag adapter. */
+    @JvmName("bindRecyclerView") // the base's recyclerView setter has the plain name
     fun setRecyclerView(recyclerView: RecyclerView?) {
         recyclerView ?: return
         recyclerView.layoutManager = createLayoutManager(recyclerView.context)

@@ -7,8 +7,12 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data
 data class ZV2ResCardCarouselData3(
     override var imageData: ImageData? = null
 ) : ZV2ResCardData3(), ImageDataHolder {
-    // Set once the images beside the shown card have been preloaded for this data.
-    var preloadProcessCompleted: Boolean = false
+    // Set once the images beside the shown card have been preloaded for this data; the same flag
+    // as the base's isPreloadProcessCompleted, which the views read.
+    @set:JvmName("setPreloadProcessCompletedAlias")
+    var preloadProcessCompleted: Boolean
+        get() = isPreloadProcessCompleted
+        set(value) { isPreloadProcessCompleted = value }
 
     /**
      * Runs the base mapping first, then overwrites info items and image from the same network
