@@ -79,11 +79,11 @@ class ChooseRestaurantViewModel(var host: ChooseRestaurantActivity.ChooseRestaur
         return LinearLayoutManager(context)
     }
 
-    override val adapter: RecyclerView.Adapter<*>?
-        get() = easySearchAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? =
+        easySearchAdapter
 
-    override val scrollListener: RecyclerView.OnScrollListener
-        get() = object : RecyclerView.OnScrollListener() {
+    override fun getScrollListener(): RecyclerView.OnScrollListener =
+        object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
 
             override fun onScrollStateChanged(
