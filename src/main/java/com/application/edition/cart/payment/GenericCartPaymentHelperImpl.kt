@@ -155,8 +155,8 @@ class GenericCartPaymentHelperImpl(
         paymentLoadingLD.postValue(failureActionData)
     }
 
-    override val coroutineScope: CoroutineScope?
-        get() = scopeRef
+    override fun getCoroutineScope(): CoroutineScope? =
+        scopeRef
 
     override val selectedInstrument: PaymentInstrument?
         get() = paymentInstrument
