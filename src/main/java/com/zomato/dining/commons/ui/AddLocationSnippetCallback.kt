@@ -15,11 +15,11 @@ class AddLocationSnippetCallback(private val fragment: DiningLocationFragment) :
 
         // Records which condition held, the missing snippet or the empty container, as
         // "true"/"false" strings.
-        if (fragment.locationSnippet == null || fragment.groupContainer?.childCount == 0) {
+        if (fragment.locationSnippet == null || fragment.getGroupContainer()?.childCount == 0) {
             CustomEventData.builder().apply {
                 eventName = fragment.notInflatedLabel
                 data1 = (fragment.locationSnippet == null).toString()
-                data2 = (fragment.groupContainer?.childCount == 0).toString()
+                data2 = (fragment.getGroupContainer()?.childCount == 0).toString()
             }.build()
         }
     }

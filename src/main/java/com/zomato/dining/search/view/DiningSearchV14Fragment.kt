@@ -1884,14 +1884,14 @@ open class DiningSearchV14Fragment :
 
     private var eventsGroup: FrameLayout? = null
 
-    final override val groupContainer: FrameLayout?
-        get() = eventsGroup
+    final override fun getGroupContainer(): FrameLayout? =
+        eventsGroup
 
-    final override val searchSource: LocationSearchSource?
-        get() = LocationSearchSource.CONSUMER_SEARCH
+    final override fun getSearchSource(): LocationSearchSource? =
+        LocationSearchSource.CONSUMER_SEARCH
 
-    final override val firstActionText: String
-        get() = ""
+    final override fun getFirstActionText(): String =
+        ""
 
     final override fun getSavedState(): Parcelable? {
         // This is null until the list and its layout manager exist.
