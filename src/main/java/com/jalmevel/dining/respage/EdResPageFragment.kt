@@ -124,12 +124,12 @@ class EdResPageFragment : ResPageV2Fragment() {
         }
     }
 
-    override val unselectedTextColor: Int
-        get() = Color.WHITE
+    override fun getUnselectedTextColor(): Int =
+        Color.WHITE
 
 
-    override val selectedTextColor: Int
-        get() = Color.WHITE
+    override fun getSelectedTextColor(): Int =
+        Color.WHITE
 
     /**
      * Only a TabSnippetType1VH at index 0 of binding.tabs is updated. Any other child leaves the
