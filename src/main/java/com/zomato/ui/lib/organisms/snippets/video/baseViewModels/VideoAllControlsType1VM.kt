@@ -131,6 +131,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         return if (shouldShowControls()) controlsVisibility else View.GONE
     }
 
+    @JvmName("playerVisibilityWithControls") // BaseVideoVM's playerVisibility getter has the plain name
     fun getPlayerVisibility(): Int {
         return if (shouldShowControls()) View.VISIBLE else View.GONE
     }

@@ -16,6 +16,7 @@ class PausableVideoViewModel(adapter: WeakReference<ZVideoTextSnippetType2.Video
     /**
      * Defaults to false, so playback is refused until a caller sets it.
      */
+    @set:JvmName("setPlayableValue") // BaseVideoVM's open setPlayable() has the plain name
     var playable: Boolean = false
 
     override fun isPlayable(): Boolean = playable
