@@ -59,7 +59,7 @@ class CountIndicator @JvmOverloads constructor(
         get() {
             // One slot more than the shown dots. With maxSize 8 px, spacing 4 px, count 5 and a 12
             // px extra: 8 + 12*6 + 4 + 12 = 96 px.
-            val widthUnderAllAnimationStates = min(count, maxIndicatorShownCount) + 1
+            val widthUnderAllAnimationStates = min(getCount(), maxIndicatorShownCount) + 1
             val spacingConsideringOtherViews =
                 (indicatorSpacing + indicatorMaxSize) * widthUnderAllAnimationStates
             return indicatorMaxSize + spacingConsideringOtherViews + indicatorSpacing + spacingForIndicatorsBasisAnimationState
@@ -211,39 +211,43 @@ class CountIndicator @JvmOverloads constructor(
         setMeasuredDimension(widgetWidth, widgetHeight)
     }
 
-    override var count: Int = 0
-        set(count) {
-            field = count
-            // Zero or one page hides the view and keeps the old sizes, animators and manager.
-            if (count <= 1) {
-                visibility = GONE
-                return
-            }
-            visibility = VISIBLE
-            indicatorSizes = IntArray(count)
-            indicatorAnimators = Array(count) { ValueAnimator() }
-            indicatorManager = IndicatorStateManager(
-                count,
-                indicatorMaxSize,
-                indicatorSpacing,
-                indicatorSizeMap,
-                this,
-                maxIndicatorShownCount,
-            ).also { indicatorStateManager ->
-                indicatorStateManager.maxVisibleCount = maxIndicatorShownCount
-                // If every dot fits, all but index 0 get state 3; otherwise only dots past
-                // maxIndicatorShownCount get state 2.
-                if (count <= maxIndicatorShownCount) {
-                    for (i in 1 until count) {
-                        indicatorStateManager.indicatorStates[i] = 3
-                    }
-                } else {
-                    for (i in maxIndicatorShownCount until count) {
-                        indicatorStateManager.indicatorStates[i] = 2
-                    }
+    // Kept as the base class's getCount()/setCount() pair, which the base calls.
+    private var countValue: Int = 0
+
+    override fun getCount(): Int = countValue
+
+    override fun setCount(count: Int) {
+        countValue = count
+        // Zero or one page hides the view and keeps the old sizes, animators and manager.
+        if (count <= 1) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        indicatorSizes = IntArray(count)
+        indicatorAnimators = Array(count) { ValueAnimator() }
+        indicatorManager = IndicatorStateManager(
+            count,
+            indicatorMaxSize,
+            indicatorSpacing,
+            indicatorSizeMap,
+            this,
+            maxIndicatorShownCount,
+        ).also { indicatorStateManager ->
+            indicatorStateManager.maxVisibleCount = maxIndicatorShownCount
+            // If every dot fits, all but index 0 get state 3; otherwise only dots past
+            // maxIndicatorShownCount get state 2.
+            if (count <= maxIndicatorShownCount) {
+                for (i in 1 until count) {
+                    indicatorStateManager.indicatorStates[i] = 3
+                }
+            } else {
+                for (i in maxIndicatorShownCount until count) {
+                    indicatorStateManager.indicatorStates[i] = 2
                 }
             }
-
-            invalidate()
         }
+
+        invalidate()
+    }
 }
