@@ -62,6 +62,7 @@ abstract class LocationSearchViewModel(
     val actionItemLiveData = SingleLiveEvent<ActionItemData?>()
     override val importAddressEvent = SingleLiveEvent<ImportAddressActivityEvent?>()
 
+    @set:JvmName("assignSearchQuery") // setSearchQuery(query) is LocationSearchContract's
     var searchQuery: String? = null
 
     // Preferred locations: the section header and its rows; both cleared when there is nothing to show.
