@@ -415,6 +415,7 @@ open class DiningSearchV14Fragment :
     var initModel: DiningSearchV14Activity.InitModel? = null
     var storySnippets: List<StorySnippet>? = null
     var triggerAnimationView: ZLottieAnimationView? = null
+    @set:JvmName("assignSearchBarData") // setSearchBarData() is the open setter
     var searchBarData: SearchBarData? = null
     var animationContainer: FrameLayout? = null
     var actionItemData: ActionItemData? = null
@@ -1883,14 +1884,14 @@ open class DiningSearchV14Fragment :
 
     private var eventsGroup: FrameLayout? = null
 
-    final override val groupContainer: FrameLayout?
-        get() = eventsGroup
+    final override fun getGroupContainer(): FrameLayout? =
+        eventsGroup
 
-    final override val searchSource: LocationSearchSource?
-        get() = LocationSearchSource.CONSUMER_SEARCH
+    final override fun getSearchSource(): LocationSearchSource? =
+        LocationSearchSource.CONSUMER_SEARCH
 
-    final override val firstActionText: String
-        get() = ""
+    final override fun getFirstActionText(): String =
+        ""
 
     final override fun getSavedState(): Parcelable? {
         // This is null until the list and its layout manager exist.
@@ -2609,7 +2610,7 @@ open class DiningSearchV14Fragment :
     // The page's background, as the server's page colour sets it; the loading and error
     // overlays take it too.
     val pageBackgroundColor: Int
-        get() = backgroundColor
+        @JvmName("pageBackgroundColorValue") get() = backgroundColor
 
     var snippetType5AbovePillsView: ZTabSnippetType5? = null
 

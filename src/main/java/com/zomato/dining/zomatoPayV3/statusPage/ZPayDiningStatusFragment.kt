@@ -93,7 +93,7 @@ import com.zomato.ui.lib.data.interfaces.DataInterface
 import com.zomato.ui.lib.organisms.snippets.animatedsnippets.type1.ZAnimatedSnippetType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1Renderer
-import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderHelper
+import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60Data
@@ -604,7 +604,7 @@ class ZPayDiningStatusFragment :
                 // snippet backgrounds, then borders drawn over them.
                 addItemDecoration(
                     SpacingItemDecoration(
-                        spacingProvider =
+                        spacingConfiguration =
                             ZPayDiningCartSpacingConfiguration(
                                 adapter = this@ZPayDiningStatusFragment.adapter,
                             ),
@@ -612,26 +612,28 @@ class ZPayDiningStatusFragment :
                 )
                 addItemDecoration(
                     SpacingItemDecoration(
-                        spacingProvider = SpacingProvider(this@ZPayDiningStatusFragment),
+                        spacingConfiguration = SpacingProvider(this@ZPayDiningStatusFragment),
                     ),
                 )
                 addItemDecoration(
                     SnippetHelper(
-                        dataProvider =
+                        snippetConfig =
                             SnippetConfigProvider(
                                 this@ZPayDiningStatusFragment,
                                 this@apply,
                             ),
                         context = this.context,
-                        accentColor =
+                        bgColor =
                             ColorTokenResolver.resolveColor(
                                 context = this.context,
-                                token = ColorToken.COLOR_BACKGROUND_SECONDARY,
+                                colorToken = ColorToken.COLOR_BACKGROUND_SECONDARY,
                             ),
                     ),
                 )
                 addItemDecoration(
-                    SnippetBorderHelper(BorderProvider(this@ZPayDiningStatusFragment, this@apply)),
+                    BorderItemDecoration(
+                        borderConfigProvider = BorderProvider(this@ZPayDiningStatusFragment, this@apply),
+                    ),
                 )
             }
         }
@@ -648,15 +650,15 @@ class ZPayDiningStatusFragment :
             bottomContainerLD.observeWithOwner(viewLifecycleOwner, FragmentObserver(this@ZPayDiningStatusFragment, 1))
             actionItemLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverOne(this@ZPayDiningStatusFragment, 1))
             dialogLiveData?.observeWithOwner(viewLifecycleOwner, FragmentActionObserver(this@ZPayDiningStatusFragment, 1))
-            postOrderReviewLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
-            overlayVisibilityLD?.observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
-            toastLiveData?.observeWithOwner(
+            postOrderReviewLiveData.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
+            getOverlayVisibilityLD().observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
+            toastLiveData.observeWithOwner(
                 viewLifecycleOwner,
             ) {
                 // The corner radius arrives in dp and is converted to px before the list's outline
                 // is clipped.
                 it?.topCornerRadiusData?.let { radius ->
-                    applyClipOutline(radius.dpToPxFloat(), 0, recyclerView)
+                    applyClipOutline(radius.dpToPxFloat, 0, recyclerView)
                 }
                 // Falls back to white when the page colour is absent or cannot be resolved.
                 root?.setBackgroundColor(
