@@ -62,7 +62,7 @@ class GalleryItemSnippetVR(
             // Failed is matched by type while Progress is compared by equality below, so Failed
             // may carry its own data.
             if (data.uploadStatus == UploadStatus.Failed) {
-                StaticTextViewUtils.setTextData(
+                StaticTextViewUtils.setTextDataFitted(
                     errorTextView,
                     ZTextData.build(23, textData = data.retryData),
                     shouldFitTextFontSize = true,

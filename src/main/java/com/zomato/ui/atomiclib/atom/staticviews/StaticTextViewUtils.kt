@@ -67,8 +67,7 @@ object StaticTextViewUtils {
      * and render the text as markdown (isMarkdownEnabled).
      */
     @JvmStatic
-    @JvmName("setTextDataFitted")
-    fun setTextData(view: TextView?, data: ZTextData?, shouldFitTextFontSize: Boolean, isMarkdownEnabled: Boolean = false) {
+    fun setTextDataFitted(view: TextView?, data: ZTextData?, shouldFitTextFontSize: Boolean, isMarkdownEnabled: Boolean = false) {
         view ?: return
         if (isMarkdownEnabled) ViewUtils2.setMarkdownText(view, data) else setTextData(view, data, View.GONE)
         if (shouldFitTextFontSize) {

@@ -70,16 +70,6 @@ open class CheckBoxData(
     val titleData: TextData?
         get() = text
 
-    // The values a form posts for the box's two states (e.g. the save-instruction preference).
-    @Expose
-    @SerializedName("action_ids")
-    var actionIds: ActionIds? = null
-
-    data class ActionIds(
-        @Expose @SerializedName("checked") val checked: String? = null,
-        @Expose @SerializedName("unchecked") val unchecked: String? = null,
-    ) : Serializable
-
     // The checked state under the name the checkbox views set it by.
     var checked: Boolean?
         get() = isChecked
