@@ -2628,10 +2628,6 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     fun resourcesOf(context: Context?): Resources? = ViewUtilsImpl.resourcesOf(context)
 
-    @JvmStatic
-    fun getCornerRadii(corners: com.zomato.ui.atomiclib.data.CornerRadiusData?, radius: Number): FloatArray =
-        ViewUtils2.getCornerRadii(corners, radius)
-
     /** Binds the ZTextData to the text view, hiding it when there is no text. */
     @JvmStatic
     fun setTextFromZTextData(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data)

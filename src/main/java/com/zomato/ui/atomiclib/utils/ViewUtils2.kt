@@ -3141,24 +3141,6 @@ object ViewUtils2 {
     ): CharSequence = ViewUtilsImpl.getMarkdownText(context, markdown, isClickable == true, markdownVersion)
 
     /**
-     * The 8-value radii array (top-left, top-right, bottom-right, bottom-left, x and y each) of a
-     * corner config: a flagged corner takes its own radius if the data gives one, else [radius];
-     * unflagged corners stay square. Without a config every corner takes [radius].
-     */
-    @JvmStatic
-    fun getCornerRadii(corners: com.zomato.ui.atomiclib.data.CornerRadiusData?, radius: Number): FloatArray {
-        val r = radius.toFloat()
-        if (corners == null) return FloatArray(8) { r }
-        fun pick(flag: Boolean, own: Float?) = if (flag) own ?: corners.cornerRadius ?: r else 0f
-        val tl = pick(corners.isTopLeft, corners.topLeftRadius)
-        val tr = pick(corners.isTopRight, corners.topRightRadius)
-        val br = pick(corners.isBottomRight, corners.bottomRightRadius)
-        val bl = pick(corners.isBottomLeft, corners.bottomLeftRadius)
-        return floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
-    }
-
-
-    /**
      * [text] cut to at most [maxLength] characters, ending in an ellipsis when cut, between
      * [prefix] and [suffix].
      */
