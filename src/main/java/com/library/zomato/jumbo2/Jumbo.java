@@ -516,7 +516,14 @@ public class Jumbo {
     }
 
     public static void trackApayEvent(String eventName, HashMap params , String flavour){
-        Jumbo.logger.enqueue(new com.amazon.android.apay.commonlibrary.commonlib.manager.a_2(eventName,params,flavour));
+        // The event goes out under its own name, its params as the row, the flavour as the tag.
+        Jumbo.logger.enqueue(() -> {
+            try {
+                sendEventNow(eventName, params == null ? new JSONObject() : new JSONObject(params), flavour == null ? "" : flavour, false);
+            } catch (Exception e) {
+                reportException(e);
+            }
+        });
     }
 
     public static void trackDebugEvent(final AppDebugEventsTracking debugData) {

@@ -824,6 +824,14 @@ object ViewUtils {
     @JvmOverloads
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    /** The Java button's form: the rounded, stroked fill with a [rippleColor] ripple over it. */
+    @JvmStatic
+    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, rippleColor: Int, strokeColor: Int, strokeWidth: Int) {
+        view ?: return
+        ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, null, null)
+        view.background = android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(rippleColor), view.background, null)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
