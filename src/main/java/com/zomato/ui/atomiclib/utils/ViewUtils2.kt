@@ -987,10 +987,6 @@ object ViewUtils2 {
     @JvmStatic
     fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
 
-    // Shows the stepper data's count and maximum on the stepper (see bindStepper).
-    @JvmStatic
-    fun setStepperData(stepper: com.zomato.ui.atomiclib.molecules.ZStepper?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) =
-        bindStepper(stepper, data)
 
     @JvmStatic
     fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
