@@ -330,6 +330,17 @@ ViewUtils2.setSizeFromData(timelineImage, timelineData.image, R.dimen.size_50, R
         }
     }
 
+    // The holder's window callbacks: the lottie views play only while the card is on screen.
+    private val animationViews get() = listOf(leftAnimation, rightAnimation, bottomRightAnimation, timelineAnimation)
+
+    fun onAttached() {
+        animationViews.forEach { if (it.visibility == View.VISIBLE && it.composition != null) it.resumeAnimation() }
+    }
+
+    fun onDetached() {
+        animationViews.forEach { it.pauseAnimation() }
+    }
+
 interface V3ImageTextInteractionListener {
 fun onV3Type47Clicked(actionItemData: ActionItemData?)
 }

@@ -17,13 +17,13 @@ class V3ImageTextViewHolder(val imageTextView: V3ImageTextView) :
     ViewRenderer,
     RvItemMarker {
     /**
-     * Attach and detach are not symmetric: attach goes to the view, detach goes to its storyPage.
+     * Attach and detach go to the view, which plays or pauses its animations.
      */
     override fun onAttachToWindow() {
         imageTextView.onAttached()
     }
 
     override fun onDetachFromWindow() {
-        imageTextView.storyPage.onDetached()
+        imageTextView.onDetached()
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.district.R
-import com.zomato.ui.atomiclib.utils.applyHeight
+import com.zomato.ui.atomiclib.utils.setItemsPerScreen
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
 
 /**
@@ -23,7 +23,7 @@ class V3ImageTextViewRendererType47(
         val v3ImageTextView = V3ImageTextView(parent.context, interaction = interactionListener)
         // The height is applied once at creation from the dimen resource and spanCount, so
         // changing spanCount later does not resize existing views.
-        v3ImageTextView.applyHeight(R.dimen.items_per_screen_crystal_video_type_1, spanCount = spanCount)
+        v3ImageTextView.setItemsPerScreen(R.dimen.items_per_screen_crystal_video_type_1, spanCount = spanCount)
         return V3ImageTextViewHolder(v3ImageTextView)
     }
 }
