@@ -1,9 +1,12 @@
 package com.zomato.ui.lib.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,6 +35,10 @@ public final class RowContainerBinding implements ViewBinding {
   @NonNull
   public final ZSeparator separator;
 
+  // The root carries the id row_container, so it is also bound under that name.
+  @NonNull
+  public final ConstraintLayout rowContainer;
+
   public RowContainerBinding(@NonNull ConstraintLayout rootView, @NonNull TitleSubtitleItemBinding leftContainer,
       @NonNull TitleSubtitleItemBinding rightContainer, @NonNull LinearLayout rowData,
       @NonNull ZSeparator separator) {
@@ -40,12 +47,28 @@ public final class RowContainerBinding implements ViewBinding {
     this.rightContainer = rightContainer;
     this.rowData = rowData;
     this.separator = separator;
+    this.rowContainer = rootView;
   }
 
   @NonNull
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

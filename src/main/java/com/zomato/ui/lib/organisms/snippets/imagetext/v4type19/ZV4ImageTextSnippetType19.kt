@@ -75,7 +75,7 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
 
         val leftImageData = containerData.leftImageData
         with(containerBinding.leftImage) {
-            SnippetViewUtils.setImage(this, leftImageData, 1f, R.dimen.size_32)
+            SnippetViewUtils.setImageDimensions(this, leftImageData, 1f, R.dimen.size_32)
             ViewUtils2.setImageData(this, leftImageData, null)
             // Corner radius is converted from the given value to pixels, and the corner is square
             // when no radius is set.
@@ -86,10 +86,10 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
             )
         }
 
-        containerBinding.rightButton.setData(containerData.rightButtonData, R.dimen.dimen_0)
+        containerBinding.rightButton.setButtonData(containerData.rightButtonData)
         // The trailing lambda gives the current button data, so the action reads the containerData
         // bound here.
-        ViewUtils2.setButtonAction(
+        ViewUtils2.setButtonClickAction(
             View.OnClickListener {
                 containerData.rightButtonData?.clickAction?.let {
                     interaction?.onV4ImageTextSnippetType19RightImageClicked(

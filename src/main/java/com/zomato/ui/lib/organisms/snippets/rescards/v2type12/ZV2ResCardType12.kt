@@ -48,11 +48,10 @@ import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.dpToPxInt
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getDimenPixelSize
-import com.zomato.ui.atomiclib.utils.getFontTypeface
+import com.zomato.ui.atomiclib.utils.getTypeface
 import com.zomato.ui.atomiclib.utils.getMarkdownText
 import com.zomato.ui.atomiclib.utils.getSafeItem
 import com.zomato.ui.atomiclib.utils.getScreenWidth
-import com.zomato.ui.atomiclib.utils.getTextWithIconStart
 import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.setBackgroundWithRadii
 import com.zomato.ui.atomiclib.utils.setClickListenerWithTracking
@@ -62,16 +61,16 @@ import com.zomato.ui.atomiclib.utils.setMarginsInPx
 import com.zomato.ui.atomiclib.utils.setPaddingFromDimens
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.atomiclib.utils.setViewSize
-import com.zomato.ui.atomiclib.utils.toGradientOrientation
+import com.zomato.ui.atomiclib.utils.getGradientOrientation
 import com.zomato.ui.atomiclib.utils.toGravity
-import com.zomato.ui.atomiclib.utils.toTextSizeType
+import com.zomato.ui.atomiclib.utils.getTextSizeType
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetLayoutHelper
 import com.zomato.ui.lib.utils.NudgeInfoData
 import com.zomato.ui.lib.utils.applyColorRes
 import com.zomato.ui.lib.utils.setGradientBackground
-import com.zomato.zimageloader.ZImageLoader
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 import kotlin.math.sqrt
 
@@ -300,9 +299,9 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         } ?: container.setBackground(null)
 
         data.prefixImageData?.run {
-            prefixImage.loadImageData(data.zPrefixImageData)
+            prefixImage.loadImageData(data.prefixImageData)
 
-            SnippetLayoutHelper.getImageDimensions(this,
+            SnippetLayoutHelper.resolveImageSize(this,
                 imageSize,
                 imageSize).let {
                 prefixImage.setViewSize(it.first, it.second)
@@ -436,14 +435,14 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         rightButton.isClickable = data.ratingContainerData?.rightButton?.clickAction != null
 
         subtitleButton.bindButtonData(data.subtitleButtonData)
-        subtitleButton.typeface = getFontTypeface(data.subtitleButtonData?.font, context)
+        subtitleButton.typeface = data.subtitleButtonData?.font.getTypeface(context)
         // When the button has no font, text size type 2 is used. The size is set in px, so it is
         // not scaled a second time.
         subtitleButton.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             getDimensionSize(
                 ZTextView.getTextSizeResource(
-                    data.subtitleButtonData?.font?.toTextSizeType() ?: 2
+                    data.subtitleButtonData?.font?.getTextSizeType() ?: 2
                 )
             ).toFloat()
         )
@@ -569,14 +568,16 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                     infoText.text = data.additionalInfoData?.zTextData?.iconStart?.let { iconStart ->
                         data.additionalInfoData?.zTextData?.let { zTextData ->
                             val textColor = zTextData.getTextColor(context)
-                            context?.getTextWithIconStart(
-                                true,
-                                iconStart,
+                            ViewUtils2.getTextWithIcons(
+                                context,
                                 text ?: "",
-                                getDimenPixelSize(R.dimen.sushi_textsize_300, context).toFloat(),
                                 textColor,
-                                data.additionalInfoData?.zTextData?.getIconStartColor(context),
-                                floatArrayOf(
+                                iconStart.icon,
+                                null,
+                                getDimenPixelSize(R.dimen.sushi_textsize_300, context).toFloat(),
+                                isSpaceAllowed = true,
+                                colorArrayObject = data.additionalInfoData?.zTextData?.getIconStartColor(context)?.let { intArrayOf(it) },
+                                textMarginArray = floatArrayOf(
                                     getDimenPixelSize(R.dimen.sushi_textsize_200, context).toFloat()
                                 )
                             )
@@ -593,7 +594,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
             // When suffix data is present, its dp size is used for both sides. Without a size it
             // falls back to imageSize. Without suffix data the icon is hidden.
             data.additionalInfoData?.suffixIconData?.run {
-                rightIcon.bindIconData(data.additionalInfoData?.zSuffixIconData)
+                rightIcon.bindIconData(data.additionalInfoData?.suffixIconData)
                 this.size?.dpToPx()?.let {
                     rightIcon.setViewSize(it, it)
                 } ?: let {
@@ -611,7 +612,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                     setupLottie(infoPrefixLottie, this, true)
                 } ?: let {
                 infoPrefixLottie.visibility = GONE
-                infoPrefixImage.bindImage(data.additionalInfoData?.zPrefixImageData, null)
+                infoPrefixImage.bindImage(data.additionalInfoData?.prefixImageData, null)
                 // When the data gives no size, the prefix image uses size_44 at a 1.0 ratio.
                 infoPrefixImage.applyImageDimensions(
                     data.additionalInfoData?.prefixImageData,
@@ -646,7 +647,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                         additionalInfoContainer,
                         data.additionalInfoData?.gradientColorData!!,
                         cornerRadius,
-                        data.additionalInfoData?.gradientColorData.toGradientOrientation()
+                        getGradientOrientation(data.additionalInfoData?.gradientColorData)
                             ?: GradientDrawable.Orientation.LEFT_RIGHT,
                         context.getColorFromData(
                             data.additionalInfoData?.border?.colors?.firstOrNull()
@@ -667,8 +668,9 @@ class ZV2ResCardType12 @JvmOverloads constructor(
             when (data.bgMedia?.type) {
                 "image" -> {
                     bgLottie.visibility = GONE
-                    (Glide.with(context) as ZImageLoader).load((data.bgMedia?.mediaData as? ImageData)?.url)
-                        .into(CardImageTarget(this@ZV2ResCardType12))
+                    Glide.with(context).load((data.bgMedia?.mediaData as? ImageData)?.url)
+                        // The target takes Any and casts the resource back to a Drawable.
+                        .into(@Suppress("UNCHECKED_CAST") (CardImageTarget(this@ZV2ResCardType12) as com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>))
                 }
                 "lottie" -> {
                     // The background lottie keeps its layout size because updateSize is false.

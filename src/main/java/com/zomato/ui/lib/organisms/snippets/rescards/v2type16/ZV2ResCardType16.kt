@@ -328,11 +328,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             StaticTextViewUtils.setTextData(
                 staticTextView2,
                 ZTextData.create(48, this.cardData?.titleContainerData?.titleData),
-                0,
-                0,
-                true,
-                false,
-                true
+                0
             )
         }
         val subtitleContainerData: TitleContainerData? = this.cardData?.subtitleContainerData
@@ -412,13 +408,13 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                     StaticTextViewUtils.setIconData(
                         icon3,
                         this.cardData?.ratingContainerData?.buttonData?.prefixIcon,
-                        defaultColorRes = R.color.sushi_grey_700
+                        defaultColor = androidx.core.content.ContextCompat.getColor(context, R.color.sushi_grey_700)
                     )
                 }
                 constraintLayout4?.let { cl ->
                     ViewUtils.setMarginDimens(cl, null, R.dimen.sushi_spacing_mini, null, null)
                 }
-                if (ViewUtils.hasButtonText(this.cardData?.ratingContainerData?.buttonData)) {
+                if (!this.cardData?.ratingContainerData?.buttonData?.text.isNullOrEmpty()) {
                     ratingPrefixIcon?.let { icon5 ->
                         ViewUtils.setMarginDimens(icon5, null, null, null, R.dimen.sushi_spacing_pico)
                     }
@@ -526,11 +522,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                                 maxLines = 1,
                                 ellipsize = TextUtils.TruncateAt.END
                             ),
-                            0,
-                            0,
-                            true,
-                            true,
-                            true
+                            0
                         )
                         if (subtitleData.bgColor != null) {
                             ViewUtils.setPaddingDimens(
