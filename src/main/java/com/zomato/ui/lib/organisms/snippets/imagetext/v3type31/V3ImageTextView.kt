@@ -73,8 +73,8 @@ class V3ImageTextView @JvmOverloads constructor(
         if (textData?.prefixIcon == null && textData?.suffixIcon == null) {
             ViewUtils2.bindMarkdownTextWithDefaults(
                 zTextView = zTextView,
-                zTextData = ZTextData.buildFromTextData(
-                    viewTypeJava = defaultSize,
+                zTextData = ZTextData.fromTextData(
+                    textViewType = defaultSize,
                     textData = textData,
                     color = R.color.sushi_white
                 )
@@ -110,18 +110,17 @@ class V3ImageTextView @JvmOverloads constructor(
                     context.resources.getDimensionPixelOffset(R.dimen.size_3)
 
                 if (zTextView != null) {
-                    ViewUtils2.getIconSpannedString(
+                    ViewUtils2.getTextWithIcons(
                         context = context,
                         text = ViewUtils2.parseMarkdownTextWithDefaults(
                             context,
                             tD.text,
                             shouldReplaceNewlineWithSpace = false
                         ),
-                        color = ViewUtils2.getColor(context, tD.color) ?: R.color.sushi_white,
-                        ticks = tD.suffixIcon?.code, iconRight = tD.prefixIcon?.code, textSize = zTextView.textSize,
-                        iconIntArray = intArrayOf(iconColor),
-                        iconSize = iconSize?.let { floatArrayOf(it) }
-                            ?: floatArrayOf(context.resources.getDimension(R.dimen.sushi_textsize_100))
+                        textColor = ViewUtils2.getColor(context, tD.color) ?: R.color.sushi_white,
+                        prefixIconCode = tD.prefixIcon?.code, suffixIconCode = tD.suffixIcon?.code,
+                        colorArrayObject = intArrayOf(iconColor),
+                        iconSize = iconSize ?: context.resources.getDimension(R.dimen.sushi_textsize_100)
                     ).let{
                         zTextView.text = it
                     }
@@ -130,7 +129,7 @@ class V3ImageTextView @JvmOverloads constructor(
                     TypedValue.COMPLEX_UNIT_PX,
                     DimenUtils.getPixelOffset(ZTextView.Companion, textSize, context.resources).toFloat()
                 )
-                zTextView?.textFontWeight = ZTextView.Companion.getFontWeight(textSize)
+                zTextView?.setTextFontWeight(ZTextView.Companion.getFontWeight(textSize))
                 zTextView?.setTextColor(
                     ViewUtils2.getColor(
                         context,
@@ -227,7 +226,19 @@ class V3ImageTextView @JvmOverloads constructor(
             ViewUtils2.setRoundedOutlineDefault(cornerRadius, view = bottomImageView)
             ViewUtils2.setRightRoundedOutline(leftImageView, cornerRadius)
 
-            ViewUtils2.setLeftRoundedOutline(rightImageView, cornerRadius)
+            setLeftRoundedOutline(rightImageView, cornerRadius)
         }
+    }
+
+    // The mirror of ViewUtils2.setRightRoundedOutline: the outline runs past the right edge, so
+    // only the left corners show rounded.
+    private fun setLeftRoundedOutline(view: View?, cornerRadius: Float) {
+        view ?: return
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width + cornerRadius.toInt(), v.height, cornerRadius)
+            }
+        }
+        view.clipToOutline = true
     }
 }

@@ -31,7 +31,6 @@ import com.zomato.ui.atomiclib.utils.setViewSize
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.VerticalSubtitleView
 import com.zomato.ui.lib.utils.ViewModelBindings
-import com.zomato.ui.lib.utils.bindTrailingImage
 import com.zomato.ui.lib.utils.bindVerticalSubtitles
 
 class ZV3ImageTextSnippetType60 @JvmOverloads constructor(
@@ -182,7 +181,7 @@ class ZV3ImageTextSnippetType60 @JvmOverloads constructor(
         // same amount to stay concentric with the stroke, e.g. a 20 px outer radius with a 1 px
         // border gives 19 px.
         val innerCornerRadius = bgImageRadius - borderWidth
-        ViewModelBindings.setCornerInset(bgImageView, innerCornerRadius)
+        ViewModelBindings.setCornerRadius(bgImageView, innerCornerRadius)
         bindImageOrHide(topTrailingImageView, snippetData?.topTrailingImage, null)
         applyAspectSize(1f, topTrailingImageView, snippetData?.topTrailingImage)
         topTrailingImageView?.let {
@@ -290,5 +289,25 @@ class ZV3ImageTextSnippetType60 @JvmOverloads constructor(
     interface InteractionListener {
        fun onV3Type60Clicked(actionItemData: ActionItemData?)
        fun onV3Type60BottomButtonClicked(actionItemData: ActionItemData?, data: ZV3ImageTextSnippetDataType60?)
+    }
+
+    // Rounds the trailing image by its type: rounded, circle (half its width) or rectangle, else
+    // the default radius.
+    private fun bindTrailingImage(
+        imageData: ImageData?,
+        imageView: ZRoundedImageView,
+        defaultRadius: Float,
+        roundedRadius: Float,
+        circleRadius: Float,
+        rectangleRadius: Float
+    ) {
+        imageView.setCornerRadius(
+            when (imageData?.type) {
+                ImageType.ROUNDED -> roundedRadius
+                ImageType.CIRCLE -> circleRadius
+                ImageType.RECTANGLE -> rectangleRadius
+                else -> defaultRadius
+            }
+        )
     }
 }
