@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.ToggleButtonHolder
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
@@ -56,7 +57,14 @@ data class ZV3ImageTextSnippetDataType33(
     val timerObject: GlobalTimer? = null,
     // Cards that fit on one screen, used to size the image.
     var visibleCards: Float? = null,
-) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder {
+) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder, ToggleButtonHolder {
+
+    // The stepper's count, so the viewed callback (ItemViewedListener) reads the quantity shown.
+    override var quantity: Int
+        get() = stepperData?.count ?: 0
+        set(value) {
+            stepperData?.count = value
+        }
 
     var hourLeft: String? = null
     var minLeft: String? = null

@@ -66,7 +66,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             if (type.currentData?.clickAction != null) {
                 type.interaction?.onZV3ImageTextSnippetType33Click(type.currentData?.clickAction)
             } else if (type.currentData?.stepperData?.activeState == StepperState.EnabledState) {
-                type.interaction?.onZV3ImageTextSnippetType33Click(type.currentData)
+                type.currentData?.let { type.interaction?.onZV3ImageTextSnippetType33Click(it) }
             }
         }
 
@@ -193,9 +193,9 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         // A single adapter is created here and reused for every bind; setData only refills its
         // list.
         // A tap on a carousel image reports the whole snippet as bound at that moment.
-        viewPagerAdapter = ZImageCarouselAdapter(ArrayList()) {
+        viewPagerAdapter = ZImageCarouselAdapter(ArrayList(), ZImageCarouselAdapter.ItemClickListener {
             currentData?.let { data -> interaction?.onZV3ImageTextSnippetType33ViewPagerImgClick(data) }
-        }
+        })
         setCustomScrollDuration()
         viewPager?.addOnPageChangeListener(ImageTextPageChangeListener(this))
     }
@@ -549,7 +549,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 currentData?.imageData?.let {
                     // Scales the image data by the number of visible cards, defaulting to 1,
                     // before the image is bound.
-                    ImageUtils.adjustForVisibleCards(it, currentData?.visibleCards ?: 1f, null)
+                    ImageUtils.applyWidthBasedDimension(it, currentData?.visibleCards ?: 1f, null)
                 }
                 ViewUtils2.setImageData(image, currentData?.imageData, null)
             }
