@@ -556,8 +556,20 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         }
         // Each visible child is tracked separately for impressions with the same data.
         listOf(root, bgImage, bgLottieView, lottieView).forEach { view ->
-            ViewUtils2.trackImpressionV2(view, data)
+            trackImpressionV2(view, data)
         }
+    }
+
+    // An impression of data for a child that is showing; hidden children are not counted.
+    private fun trackImpressionV2(view: View, data: Any?) {
+        if (view.visibility != View.VISIBLE) return
+        (data as? com.zomato.ui.atomiclib.uitracking.UiTrackingData)?.takeIf { !it.disableImpressionTracking() }?.let {
+            com.zomato.ui.atomiclib.init.atomicProvider?.uiKitDataTrackerProvider?.trackViewWithDefaults(it)
+        }
+    }
+
+    internal fun onBgAnimationEnd() {
+        bgLottieView.visibility = View.GONE
     }
 
     companion object {
