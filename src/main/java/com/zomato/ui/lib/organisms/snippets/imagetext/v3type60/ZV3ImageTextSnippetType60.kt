@@ -31,6 +31,7 @@ import com.zomato.ui.atomiclib.utils.setViewSize
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.VerticalSubtitleView
 import com.zomato.ui.lib.utils.ViewModelBindings
+import com.zomato.ui.lib.organisms.snippets.imagetext.applyImageTypeCorners
 import com.zomato.ui.lib.utils.bindVerticalSubtitles
 
 class ZV3ImageTextSnippetType60 @JvmOverloads constructor(
@@ -185,7 +186,7 @@ class ZV3ImageTextSnippetType60 @JvmOverloads constructor(
         bindImageOrHide(topTrailingImageView, snippetData?.topTrailingImage, null)
         applyAspectSize(1f, topTrailingImageView, snippetData?.topTrailingImage)
         topTrailingImageView?.let {
-            bindTrailingImage(
+            applyImageTypeCorners(
                 snippetData?.topTrailingImage,
                 it,
                 defaultImageRadius,
@@ -291,23 +292,4 @@ class ZV3ImageTextSnippetType60 @JvmOverloads constructor(
        fun onV3Type60BottomButtonClicked(actionItemData: ActionItemData?, data: ZV3ImageTextSnippetDataType60?)
     }
 
-    // Rounds the trailing image by its type: rounded, circle (half its width) or rectangle, else
-    // the default radius.
-    private fun bindTrailingImage(
-        imageData: ImageData?,
-        imageView: ZRoundedImageView,
-        defaultRadius: Float,
-        roundedRadius: Float,
-        circleRadius: Float,
-        rectangleRadius: Float
-    ) {
-        imageView.setCornerRadius(
-            when (imageData?.type) {
-                ImageType.ROUNDED -> roundedRadius
-                ImageType.CIRCLE -> circleRadius
-                ImageType.RECTANGLE -> rectangleRadius
-                else -> defaultRadius
-            }
-        )
-    }
 }

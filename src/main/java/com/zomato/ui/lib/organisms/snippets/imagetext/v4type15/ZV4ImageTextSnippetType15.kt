@@ -17,6 +17,8 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.applyImageTypeCorners
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.utils.SnippetViewUtils
@@ -93,11 +95,11 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
         // With no width or height in the data, the image falls back to a square of size_52 at
         // aspect ratio 1.
         SnippetViewUtils.applyImageDimensions(image, container?.image, 1f, R.dimen.size_52)
-        ViewUtils.bindPaletteDataSource(image, container?.image, null)
+        ViewUtils2.setImageData(image, container?.image, null)
         // Corner radius defaults to 0 when none is given. The next radius value is half the image
         // width in pixels, else half its height, else the alone spacing; for example a width of
         // 40dp gives 20dp converted to pixels.
-        ViewUtils.applyImageViewCorners(container?.image,
+        applyImageTypeCorners(container?.image,
             image,
             container?.image?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) } ?: kotlin.run { 0f },
             resources.getDimension(R.dimen.sushi_spacing_macro), container?.image?.width?.let {
@@ -127,7 +129,7 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
                 ViewUtils.floatDpToPxInt(it)
             } ?: kotlin.run {
                 context.resources.getDimensionPixelOffset(R.dimen.dimen_2)
-            }, null, 96);
+            });
     }
 
     private fun setMiddleContainer(container : V4ImageTextSnippetDataType15.Type15MiddleContainer?){
@@ -188,13 +190,12 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
         fun bindText(data: TextData?, view: StaticTextView, alignEnd: Boolean) {
             StaticTextViewUtils.setTextData(
                 view,
-                ZTextData.Companion.create(
-                    ZTextData.Companion, 33, data, null, null, null, null, null,
-                    R.attr.color_text_primary, 0, null, 0, 0, null, null, 0, 0, 0, 0,
-                    if (alignEnd) 1 else Int.MIN_VALUE, null,
-                    if (alignEnd) TextUtils.TruncateAt.END else null,
-                    null, null, null, 131596156
-                ), 0, 0, false, false, false, null, 126
+                ZTextData.create(
+                    33, data,
+                    textColorAttr = R.attr.color_text_primary,
+                    textAlignment = if (alignEnd) "end" else null,
+                    ellipsize = if (alignEnd) TextUtils.TruncateAt.END else null
+                )
             )
         }
     }
