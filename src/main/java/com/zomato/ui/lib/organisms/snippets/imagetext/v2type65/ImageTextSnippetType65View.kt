@@ -23,6 +23,8 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.lib.utils.SnippetViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageBottomContainerView
 import com.zomato.ui.lib.snippets.ZImageTagView
@@ -115,7 +117,7 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
 
         // Only the media image gets rounded corners here; the whole card gets a rounded background
         // just below.
-        ViewUtils.clipCorners(ViewUtils.getDimensionPixelSize(R.dimen.res_card_corner_radius, context),
+        ViewUtils2.applyClipOutline(ViewUtils.getDimensionPixelSize(R.dimen.res_card_corner_radius, context),
             0,
             mediaImage)
         ViewUtils.setRoundedBackground(ViewUtils.getDimensionPixelSize(R.dimen.res_card_corner_radius, context),
@@ -166,7 +168,7 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
 
         bottomRightTag.bindCentered(bottomRightTagData)
         bottomRightTag.image?.let {
-            ViewUtils.setTagImageDimensions(
+            SnippetViewUtils.applyImageDimensions(
                 it,
                 bottomRightTagData?.image,
                 1.0f,
@@ -236,13 +238,13 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
             )
             ViewUtils.bindTextData(bottomTagText, textData)
 
-            ViewUtils.setPrefixImageDimensions(
+            SnippetViewUtils.applyImageDimensions(
                 bottomTagPrefixImage,
                 bottomLeftTagData.image,
                 1.0f,
                 R.dimen.dimen_12)
 
-            ViewUtils.setRoundedImageData(
+            ViewUtils2.setImageData(
                 bottomTagPrefixImage,
                 bottomLeftTagData.image,
                 null)
@@ -252,7 +254,7 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
             val backgroundColor = ViewUtils.getColorFromColorData(context, bottomLeftTagData.tagColorData) ?: whiteColor
             // A corner radius from the data is treated as dp and converted to pixels. Without one,
             // the dimen based default, already in pixels, is used.
-            val cornerRadius = bottomLeftTagData.cornerRadius?.let { ViewUtils.dpToPx(it) } ?: defaultCornerRadius.toFloat()
+            val cornerRadius = bottomLeftTagData.cornerRadius?.let { ViewUtils.dpToPx(it).toFloat() } ?: defaultCornerRadius.toFloat()
             ViewUtils.setRoundedBackgroundWithStroke(
                 bottomTagContainer,
                 backgroundColor,
