@@ -74,8 +74,8 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
     init {
         // Horizontal page-side padding only, with no vertical padding. It is applied both to the
         // container and to the scroll view nested inside it.
-        ViewUtils.setPaddingHorizontalVertical(pageSideSpacing, ZERO, imageContainer)
-        ViewUtils.setPaddingHorizontalVertical(pageSideSpacing, ZERO, scrollView)
+        ViewUtils.setPadding(imageContainer, pageSideSpacing.toInt(), ZERO, pageSideSpacing.toInt(), ZERO)
+        ViewUtils.setPadding(scrollView, pageSideSpacing.toInt(), ZERO, pageSideSpacing.toInt(), ZERO)
         // Clicks on the root, the images and the button all report the whole snippet data rather
         // than the piece that was tapped.
         rootView.setOnClickListener {
@@ -272,16 +272,9 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                             snippetData?.getImageWidth() ?: defaultImageSize,
                             snippetData?.getImageHeight() ?: defaultImageSize,
                         )
-                        val imageData = ImageData(url = data.url).apply {
-                            setImageDimensionInterface(object : ImageDimensionCallbackWithoutAdjust {
-                                override fun getImageHeight(height: Int) {
-                                }
-
-                                override fun getImageWidth(width: Int) {
-                                }
-
-                            })
-                        }
+                        // Only the url is kept: no viewport dimension is set, so the image is not
+                        // resized to one.
+                        val imageData = ImageData(url = data.url)
                         ViewUtils.loadImageData(this, imageData, null)
                         // A colour that is present but cannot be resolved falls back to
                         // transparent, the same as a missing colour.
@@ -326,12 +319,14 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                                     context,
                                     R.color.color_transparent
                                 )
-                            ViewUtils.setSolidColorAndBorder(
+                            // The outline above rounds the corners, so the background itself is square.
+                            ViewUtils.setRoundedBackgroundWithStroke(
                                 this,
                                 transparentColor,
+                                0f,
                                 transparentColor
                             )
-                            ViewUtils.loadZImageData(
+                            ViewUtils.loadImage(
                                 this,
                                 ZImageData.Companion.fromImageData(snippetData?.getOverlayImageData()),
                                 1f

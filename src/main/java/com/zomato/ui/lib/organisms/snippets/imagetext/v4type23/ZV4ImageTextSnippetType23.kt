@@ -43,7 +43,7 @@ class ZV4ImageTextSnippetType23 @JvmOverloads constructor(
 
     init {
         // The right icon's data is supplied as tracking data for its click
-        ViewUtils2.setOnClickListenerWithDebounce(
+        ViewUtils2.setClickListenerWithTracking(
             View.OnClickListener {
                 // Reads snippetData at click time, so it reports the action of the item currently
                 // bound, or null before any bind.
@@ -62,29 +62,25 @@ class ZV4ImageTextSnippetType23 @JvmOverloads constructor(
         if (data == null) return
         snippetData = data
 
-        // With handleVisibility set, a null title hides the view instead of showing stale text.
-        StaticTextViewUtils.e(
+        // A null title hides the view instead of showing stale text.
+        StaticTextViewUtils.setTextData(
             titleView,
             ZTextData.build(
                 22,
                 data.titleData
-            ),
-            handleVisibility = true,
-            handleMarkdown = true
+            )
         )
-        StaticTextViewUtils.e(
+        StaticTextViewUtils.setTextData(
             subtitleView,
             ZTextData.build(
                 11,
                 data = data.subtitleData,
                 colorRes = R.attr.color_text_default
-            ),
-            handleVisibility = true,
-            handleMarkdown = true
+            )
         )
 
-        StaticTextViewUtils.b(rightIconView, imageData = data.rightIconData)
-        StaticTextViewUtils.b(titleRightIconView, imageData = data.titleRightIcon)
+        StaticTextViewUtils.bindIconData(rightIconView, data.rightIconData)
+        StaticTextViewUtils.bindIconData(titleRightIconView, data.titleRightIcon)
         // A null rating hides the rating view.
         ratingView.setRatingSnippetItemWithVisibility(data.rightRatingData)
     }
