@@ -260,7 +260,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         if (currentData == null) return
 
         context?.let { ctx ->
-            ViewUtils.colorFromData(ctx, currentData?.cardBgColor)?.let { bgColor ->
+            ViewUtils.resolveColor(ctx, currentData?.cardBgColor)?.let { bgColor ->
                 ViewUtils.setRoundedBackground(
                     currentData?.cornerRadius?.let { radius -> ViewUtils.dpToPxFloat(radius) }
                         ?: context.resources.getDimension(R.dimen.sushi_spacing_extra),
@@ -351,7 +351,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         ViewUtils.setTextData(subtitle4, currentData?.subtitle4Data)
         subtitle4?.setTruncatedText(
             currentData?.subtitle4Data?.text.toString(),
-            currentData?.subtitle4Data?.truncationMaxLineCount ?: 2, getSubtitle4Padding().toInt()
+            currentData?.subtitle4Data?.maxTruncationLineLimit ?: 2, getSubtitle4Padding().toInt()
         )
         ViewUtils.setTextData(subtitle5, currentData?.subtitle5Data)
         ViewUtils.setTextData(subtitle6, currentData?.subtitle6Data)
