@@ -22,6 +22,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.dimen
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyDimenOffsets
 import com.zomato.ui.atomiclib.utils.applyImageAspectRatio
 import com.zomato.ui.atomiclib.utils.applyLayoutMargins
@@ -41,7 +42,6 @@ import com.zomato.ui.lib.atom.ZTrailingBlock
 import com.zomato.ui.lib.data.ZTrailingBlockData
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.snippets.ZImageWithTextView
-import com.zomato.ui.lib.utils.getIconTextSnippet
 import com.zomato.ui.lib.utils.loadRoundedImage
 import kotlin.math.min
 
@@ -262,17 +262,17 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                     ContextCompat.getColor(context, R.color.sushi_grey_600)
                 bottomButton.setButtonColor(color)
 
-                bottomButton.setText(getIconTextSnippet(
+                // The icon follows the text (not a prefix), spaced from it, in its own colour.
+                bottomButton.setText(ViewUtils2.getTextWithIcons(
                     context,
-                    false,
-                    buttonData.suffixIcon?.code ?: "",
-                    MarkdownParser.parse(buttonData.text ?: ""),
-                    getDimenPixelOffset(R.dimen.sushi_textsize_200, context).toFloat(),
+                    MarkdownParser.toSpannable(buttonData.text ?: ""),
                     color,
-                    true,
-                    getColor(context, buttonData.suffixIcon?.color) ?:
-                        ThemeUtils.getThemeColor(R.attr.themeColor500, context),
-                    null
+                    null,
+                    buttonData.suffixIcon?.code ?: "",
+                    getDimenPixelOffset(R.dimen.sushi_textsize_200, context).toFloat(),
+                    isSpaceAllowed = true,
+                    colorArrayObject = intArrayOf(getColor(context, buttonData.suffixIcon?.color) ?:
+                        ThemeUtils.getThemeColor(R.attr.themeColor500, context))
                 ))
             } else {
                 // Writes a grey 500 default back into the bound model when no color is set, so the
