@@ -40,6 +40,12 @@ public final class AtomStyleable {
    */
   public static final int[] ZUKButtonAttrs = com.application.zomato.district.R.styleable.ZUKButton;
 
+  /**
+   * ZStepper reads index 0 as its size type and 1 as its version; the styleable of the same name
+   * declares them in that order.
+   */
+  public static final int[] stepperAttrs = com.application.zomato.district.R.styleable.ZStepper;
+
   public static final int[] attrsLayout = {
     2130969483,
     2130969840,

@@ -824,6 +824,14 @@ object ViewUtils {
     @JvmOverloads
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    /** The Java button's outline form: the rounded, stroked background with a [rippleColor] ripple over it. */
+    @JvmStatic
+    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) {
+        view ?: return
+        ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, null, null)
+        view.background = android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(rippleColor), view.background, null)
+    }
+
     /** The Java button's form: the rounded, stroked fill with a [rippleColor] ripple over it. */
     @JvmStatic
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, rippleColor: Int, strokeColor: Int, strokeWidth: Int) {
