@@ -824,6 +824,11 @@ object ViewUtils {
     @JvmOverloads
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    /** Shows the stepper data's count and maximum on the stepper (see bindStepper). */
+    @JvmStatic
+    fun setStepperData(stepper: com.zomato.ui.atomiclib.molecules.ZStepper?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) =
+        bindStepper(stepper, data)
+
     /** The Java button's outline form: the rounded, stroked background with a [rippleColor] ripple over it. */
     @JvmStatic
     fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) {

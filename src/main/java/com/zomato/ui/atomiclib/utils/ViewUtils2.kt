@@ -783,6 +783,11 @@ object ViewUtils2 {
         view.layoutParams = params
     }
 
+    /** Shows the stepper data's count and maximum on the stepper (see bindStepper). */
+    @JvmStatic
+    fun setStepperData(stepper: com.zomato.ui.atomiclib.molecules.ZStepper?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) =
+        bindStepper(stepper, data)
+
     /** The Java stepper's form: the rounded, stroked background with a [rippleColor] ripple over it. */
     @JvmStatic
     fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) {
