@@ -32,7 +32,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setData
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setNullablePadding
-import com.zomato.ui.atomiclib.utils.setScreenSize
+import com.zomato.ui.atomiclib.utils.getItemWidth
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.toDp
 import com.zomato.ui.atomiclib.utils.toGravity
@@ -201,9 +201,11 @@ class ImageTextSnippetType5View @JvmOverloads constructor(
         // Width comes from the number of items per screen. Int.MIN_VALUE in height means no height
         // was given, so the height wraps its content.
         data.getNoOfItemsPerScreen()?.let { numberToFloat ->
-            setScreenSize(numberToFloat.toFloat(), 2,
-                heightPixels = if (data.height != Int.MIN_VALUE) data.height else ViewGroup.LayoutParams.WRAP_CONTENT
-            )
+            // The width is the screen's share for one of that many items.
+            layoutParams = (layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply {
+                width = context.getItemWidth(numberToFloat.toFloat())
+                height = if (data.height != Int.MIN_VALUE) data.height else ViewGroup.LayoutParams.WRAP_CONTENT
+            }
         }
         // Checkable snippets get no press-scale animation; others get the same animator that is
         // set in init.

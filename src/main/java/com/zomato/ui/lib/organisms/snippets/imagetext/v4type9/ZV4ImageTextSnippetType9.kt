@@ -23,8 +23,8 @@ import com.zomato.ui.atomiclib.utils.getColorInt
 import com.zomato.ui.atomiclib.utils.getDimensionPixelOffset
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.setImageData
-import com.zomato.ui.atomiclib.utils.setPaddingConfig
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
 class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
@@ -200,16 +200,22 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
         // The title's top padding depends on whether both images are present: the nano negative
         // offset when both are set, otherwise the 3.2 negative size.
         if (topLeftImageData != null && imageData != null) {
-            titleView.setPaddingConfig(
+            // Sides, top, bottom.
+            ViewUtils.setPaddingDimens(
+                titleView,
                 R.dimen.dimen_12,
                 R.dimen.sushi_spacing_nano_negative,
+                R.dimen.dimen_12,
                 R.dimen.sushi_spacing_macro
             )
             applySpacing(this, data.spacingPaddingConfig, null)
         } else {
-            titleView.setPaddingConfig(
+            // Sides, top, bottom.
+            ViewUtils.setPaddingDimens(
+                titleView,
                 R.dimen.dimen_12,
                 R.dimen.size_3_2_negative,
+                R.dimen.dimen_12,
                 R.dimen.sushi_spacing_macro
             )
             applySpacing(this, data.spacingPaddingConfig, null)
