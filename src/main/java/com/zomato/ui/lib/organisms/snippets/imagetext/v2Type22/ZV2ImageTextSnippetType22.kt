@@ -85,7 +85,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
             backgroundColor,
             resources.getDimension(R.dimen.sushi_spacing_base)
         )
-        ViewUtils2.applyStroke(
+        applyStroke(
             ContextCompat.getColor(context, R.color.sushi_white),
             toggleButtonContainer,
             ContextCompat.getColor(context, R.color.sushi_white),
@@ -125,10 +125,10 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         // Null and empty tag lists both hide the flexbox.
         if (!tags.isNullOrEmpty()) {
             tagsFlexBox.visibility = View.VISIBLE
-            SnippetLayoutHelper.bindTags(
-                flexboxLayout = tagsFlexBox,
-                tagList = tags,
-                gap = 2
+            SnippetLayoutHelper.populateTags(
+                tagsLayout = tagsFlexBox,
+                tags = tags,
+                maxRows = 2
             )
         } else {
             // Each branch sets visibility explicitly so a reused view does not keep an earlier
@@ -173,4 +173,14 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22)
     }
 
+
+    // Fills the view's background and strokes its edge, keeping the shape (and corners) of a
+    // drawable background it already has.
+    private fun applyStroke(backgroundColor: Int, view: View, strokeColor: Int, strokeWidth: Int) {
+        val drawable = (view.background?.mutate() as? android.graphics.drawable.GradientDrawable)
+            ?: android.graphics.drawable.GradientDrawable()
+        drawable.setColor(backgroundColor)
+        drawable.setStroke(strokeWidth, strokeColor)
+        view.background = drawable
+    }
 }
