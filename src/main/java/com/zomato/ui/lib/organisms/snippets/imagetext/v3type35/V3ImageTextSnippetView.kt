@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.utils.getTextSizeForType
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -30,6 +29,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.SideConfig
+import android.view.ViewGroup
+import com.zomato.ui.atomiclib.utils.ViewUtilsBase
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyScaleType
 import com.zomato.ui.atomiclib.utils.clipRoundedCorner
 import com.zomato.ui.atomiclib.utils.dpToPx
@@ -53,7 +55,6 @@ import com.zomato.ui.atomiclib.utils.setImageSize
 import com.zomato.ui.atomiclib.utils.setMargin
 import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
-import com.zomato.ui.atomiclib.utils.setRoundedCorner
 import com.zomato.ui.atomiclib.utils.setShadowColors
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setZTextData
@@ -571,7 +572,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                     borderWidth.dpToPxInt(),
                     imageView
                 )
-                setBorder(
+                setOverlayBorder(
                     finalRadius,
                     borderWidth.dpToPxInt(),
                     topOverlayView
@@ -680,5 +681,31 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAGS = 0
+    }
+
+    // setBorder for a plain view: corners clipped to radius, inset by the stroke width so the
+    // container's stroke stays visible around it.
+    private fun setOverlayBorder(radius: Float, width: Int, view: View) {
+        ViewUtils2.applyClipOutline(radius, ViewUtilsBase.ALL_CORNERS, view)
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.setMargins(width, width, width, width)
+            params.marginStart = width
+            params.marginEnd = width
+            view.layoutParams = params
+        }
+    }
+
+    // Clips the view to corners of radius on the given sides, inside a stroke of strokeWidth
+    // drawn by its container.
+    private fun View.setRoundedCorner(radius: Float, side: SideConfig, strokeWidth: Int) {
+        val extra = radius.toInt()
+        outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                val left = if (side == SideConfig.RIGHT) -extra else strokeWidth
+                val right = if (side == SideConfig.LEFT) v.width + extra else v.width - strokeWidth
+                outline.setRoundRect(left, strokeWidth, right, v.height - strokeWidth, radius)
+            }
+        }
+        clipToOutline = true
     }
 }
