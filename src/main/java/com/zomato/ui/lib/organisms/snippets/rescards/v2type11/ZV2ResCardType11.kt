@@ -167,7 +167,7 @@ open class ZV2ResCardType11(
         subtitle.compoundDrawablePadding = ViewUtils.getDimenInPx(R.dimen.sushi_spacing_mini, context)
 
         topRightLottie.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
+            override fun onDebouncedClick(v: View?) {
                 currentData?.rightToggleButton?.let { toggleButtonData ->
                     ToggleButtonHelper.onToggleClicked(
                         toggleButtonData,

@@ -260,7 +260,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
         // rightToggleButton config.
         topRightLottie.setOnClickListener(
             object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(v: View) {
+                override fun onDebouncedClick(v: View?) {
                     val data = currentData
                     if (data != null) {
                         val config = data.rightToggleButton
