@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.ImageUtils
+import com.zomato.ui.lib.utils.SnippetViewUtils
 
 class V4ImageTextSnippetType13View @JvmOverloads constructor(
     context: Context,
@@ -73,7 +74,7 @@ class V4ImageTextSnippetType13View @JvmOverloads constructor(
             // selected card always shows a background and a border.
             val backgroundColor = ViewUtils.getColorFromColorData(context, data?.bgColor) ?: defaultBackgroundColor
 
-            val cornerRadius = data?.cornerRadius?.let { ViewUtils.dpToPx(it) } ?: defaultCornerRadius
+            val cornerRadius = data?.cornerRadius?.let { ViewUtils.dpToPx(it).toFloat() } ?: defaultCornerRadius
 
             // Only the first border color is used; an empty color list falls back to the selection
             // border token.
@@ -119,7 +120,7 @@ class V4ImageTextSnippetType13View @JvmOverloads constructor(
 
         // The aspect ratio is adjusted by visibleCards before loading, with 1f as the base ratio.
         type?.image?.let {
-            ImageUtils.updateImageAspectRatio(
+            ImageUtils.applyWidthBasedDimension(
                 it,
                 data?.visibleCards,
                 1f
@@ -132,7 +133,7 @@ class V4ImageTextSnippetType13View @JvmOverloads constructor(
 
         // Bottom Left Image
         val bottomLeftImageData = type?.bottomLeftImage
-        ViewUtils.setImageFromSnippetImageData(
+        SnippetViewUtils.setImageData(
             bottomLeftImageView,
             bottomLeftImageData,
             1f,
