@@ -59,8 +59,8 @@ class ZV2ResCardVideoData15(var videoData: NetworkVideoData? = null) : ZV2ResCar
             data = data.title,
             colorRes = R.color.color_black,
             maxLines = data.title?.maxLines ?: 3,
-            ellipsize = TextUtils.TruncateAt.END,
-            alpha = 0.86f
+            // The kit's text data has no alpha, so the title's 0.86 alpha is not carried.
+            ellipsize = TextUtils.TruncateAt.END
         )
 
         subtitleData = ZTextData.create(
@@ -75,7 +75,7 @@ class ZV2ResCardVideoData15(var videoData: NetworkVideoData? = null) : ZV2ResCar
         // width both sides are Int.MIN_VALUE.
         subtitle1ImageData = ZImageData.fromImageData(
             data.subtitle?.prefixImage,
-            dimen = SimpleImageDimension(
+            dimension = SimpleImageDimension(
                 data.subtitle?.prefixImage?.width?.let { dpToPx(it) } ?: Int.MIN_VALUE,
                 data.subtitle?.prefixImage?.width?.let { dpToPx(it) } ?: Int.MIN_VALUE
             )
