@@ -57,18 +57,21 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData, ResAnimat
     open var ratingSnippetItemData: List<RatingSnippetItemData>? = null
     override var rightToggleButton: ToggleButtonData? = null
     var circularIconData: IconData? = null
-    var clickAction: ActionItemData? = null
+    open var clickAction: ActionItemData? = null
 
     // Reported beside the card's own action when the restaurant is tapped.
     var secondaryClickAction: ActionItemData? = null
     var contentDescription: AccessibilityVoiceOverData? = null
-    var inActive: Boolean? = null
+    // Open, so the video card can join it with ZResCardBaseData's isInActive.
+    open var isInActive: Boolean? = null
 
-    @set:JvmName("assignIsInActive")
-    var isInActive: Boolean?
-        get() = inActive
+    // The same flag under its other name; its setter is renamed on the JVM, as isInActive's
+    // setter is also setInActive.
+    var inActive: Boolean?
+        get() = isInActive
+        @JvmName("assignInActive")
         set(value) {
-            inActive = value
+            isInActive = value
         }
 
     /** The media items of the card, in the order its pager shows them. */

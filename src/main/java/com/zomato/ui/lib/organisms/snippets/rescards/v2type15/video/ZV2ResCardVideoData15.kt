@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type15.video
 import android.text.TextUtils
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -39,6 +41,28 @@ class ZV2ResCardVideoData15(var videoData: NetworkVideoData? = null) : ZV2ResCar
     override val subtitle: TextData? = null
     override val rightBottomFeatureImage: ImageData? = null
     override val rating: RatingData? = null
+
+    // Both the card base class and ZResCardBaseData declare these; the class's values are used.
+    override var clickAction: ActionItemData?
+        get() = super<ZV2ResCardData15>.clickAction
+        set(value) {
+            super<ZV2ResCardData15>.clickAction = value
+        }
+    override var isInActive: Boolean?
+        get() = super<ZV2ResCardData15>.isInActive
+        set(value) {
+            super<ZV2ResCardData15>.isInActive = value
+        }
+    override var ratingSnippetItemData: List<RatingSnippetItemData>?
+        get() = super<ZV2ResCardData15>.ratingSnippetItemData
+        set(value) {
+            super<ZV2ResCardData15>.ratingSnippetItemData = value
+        }
+    override var rightToggleButton: ToggleButtonData?
+        get() = super<ZV2ResCardData15>.rightToggleButton
+        set(value) {
+            super<ZV2ResCardData15>.rightToggleButton = value
+        }
 
     /**
      * The id is ignored, so every lookup returns the single top-right toggle button.
