@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.SideConfig
+import com.zomato.ui.lib.organisms.snippets.imagetext.clipRoundedSides
 import android.view.ViewGroup
 import com.zomato.ui.atomiclib.utils.ViewUtilsBase
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -542,7 +543,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
             val overflowRadius = cardCornerRadius + hairlineWidth - overflowContainerStrokeWidth
 
             setBorder(overflowRadius, overflowContainerStrokeWidth, imageView)
-            bottomContainer.setRoundedCorner(overflowRadius, SideConfig.BOTH, overflowContainerStrokeWidth)
+            bottomContainer.clipRoundedSides(overflowRadius, SideConfig.BOTH, overflowContainerStrokeWidth)
             val strokeFillerBorderColor = ContextCompat.getColor(context, R.color.sushi_white)
 
             setRoundedBackground(
@@ -577,7 +578,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                     borderWidth.dpToPxInt(),
                     topOverlayView
                 )
-                bottomContainer.setRoundedCorner(
+                bottomContainer.clipRoundedSides(
                     finalRadius,
                     SideConfig.BOTH,
                     borderWidth.dpToPxInt()
@@ -695,17 +696,4 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         }
     }
 
-    // Clips the view to corners of radius on the given sides, inside a stroke of strokeWidth
-    // drawn by its container.
-    private fun View.setRoundedCorner(radius: Float, side: SideConfig, strokeWidth: Int) {
-        val extra = radius.toInt()
-        outlineProvider = object : android.view.ViewOutlineProvider() {
-            override fun getOutline(v: View, outline: android.graphics.Outline) {
-                val left = if (side == SideConfig.RIGHT) -extra else strokeWidth
-                val right = if (side == SideConfig.LEFT) v.width + extra else v.width - strokeWidth
-                outline.setRoundRect(left, strokeWidth, right, v.height - strokeWidth, radius)
-            }
-        }
-        clipToOutline = true
-    }
 }

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.utils.DimenUtils
 import com.application.zomato.gooutandroid.init.atomic.AtomicTracker
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -33,6 +32,8 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.SideConfig
+import com.zomato.ui.atomiclib.utils.setBorder
+import com.zomato.ui.lib.organisms.snippets.imagetext.clipRoundedSides
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import androidx.core.animation.doOnEnd
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -128,16 +129,16 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
     init {
         // The elevation keeps the bottom container drawn above the image it overlaps.
         bottomContainer.elevation = ViewUtils2.getDimensionPixels(R.dimen.dimen_10, context).toFloat()
-        ViewUtils2.setupButtonTracking(
-            clickListener = View.OnClickListener {
+        ViewUtils2.setClickListenerWithTracking(
+            listener = View.OnClickListener {
                 // Button clicks are only forwarded when the button has a click action. A tap with
                 // no action does nothing.
                 currentData?.bottomContainer?.buttonData?.clickAction?.let {
                     interaction?.onV3ImageTextSnippetType54ButtonClicked(it, currentData)
                 }
             },
-            zButton = addButton,
-            trackingDataGetter = { currentData?.bottomContainer?.buttonData }
+            view = addButton,
+            trackingDataProvider = { currentData?.bottomContainer?.buttonData }
         )
         // A tap anywhere on the snippet uses the snippet's own clickAction. It goes through the
         // same callback as the button, so the receiver has to tell the two apart by the action it
@@ -181,7 +182,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         // This reads currentData rather than the parameter. It matches the parameter only because
         // setData assigns currentData before calling this method.
         val bottomImageData = ZImageData.fromImageData(currentData?.imageData)
-        ViewUtils2.bindImageWithSize(bottomImageView, bottomImageData, 1f, R.dimen.dimen_14)
+        ViewUtils2.setImageData(bottomImageView, bottomImageData, 1f, R.dimen.dimen_14)
         ViewUtils2.bindFallbackImage(bottomImageView, currentData?.bottomImage, 1f)
 
         ViewUtils2.setImageSize(topLeftImageView, currentData?.topLeftImageData, R.dimen.dimen_16, R.dimen.dimen_16)
@@ -220,11 +221,10 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
 
         // snippet and image clip
         clipToOutline = true
-        ViewUtils2.applyCornerClip(imageBorderRadiusFloat, stroke, imageView)
+        setBorder(imageBorderRadiusFloat, stroke, imageView)
 
         // bg view clip
-        ViewUtils2.applyRoundedClip(
-            bgView,
+        bgView.clipRoundedSides(
             imageBorderRadiusFloat,
             SideConfig.BOTH,
             stroke
@@ -266,10 +266,10 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         )
 
         // gradient view
-        ViewUtils2.applyGradient(
+        ViewUtils2.setGradientBackground(
             gradientView,
             data?.gradient,
-            startColor = 0,
+            defaultBgColor = 0,
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
 
@@ -296,7 +296,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 visibility = View.VISIBLE
             }
 
-            applyViewData(buttonData)
+            bindButtonData(buttonData)
 
             // A missing or unresolvable colour falls back to the surface colour from the theme.
             ViewUtils2.resolveColor(context, data?.bottomContainer?.buttonData?.bgColor)?.apply {
@@ -316,14 +316,14 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 minHeight = ViewUtils2.getDimensionPixels(R.dimen.size_26, context)
             } else {
                 setButtonDimension(
-                    ViewUtils2.toButtonDimension(buttonData.size)
+                    ZButton.dimensionFromString(buttonData.size)
                 )
             }
 
             buttonData.font?.let {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    DimenUtils.getScaledSize(ZTextView, ViewUtils2.getTextSizeValue(it), context.resources)
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, ViewUtils2.getTextSizeValue(it).toFloat(), context.resources.displayMetrics)
                 )
             }
         }
