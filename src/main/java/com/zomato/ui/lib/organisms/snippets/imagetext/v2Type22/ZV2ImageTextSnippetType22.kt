@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetLayoutHelper
+import com.zomato.ui.lib.organisms.snippets.imagetext.applyStrokeKeepingShape
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
 
@@ -85,9 +86,9 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
             backgroundColor,
             resources.getDimension(R.dimen.sushi_spacing_base)
         )
-        applyStroke(
-            ContextCompat.getColor(context, R.color.sushi_white),
+        applyStrokeKeepingShape(
             toggleButtonContainer,
+            ContextCompat.getColor(context, R.color.sushi_white),
             ContextCompat.getColor(context, R.color.sushi_white),
             resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)
         )
@@ -174,13 +175,4 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
     }
 
 
-    // Fills the view's background and strokes its edge, keeping the shape (and corners) of a
-    // drawable background it already has.
-    private fun applyStroke(backgroundColor: Int, view: View, strokeColor: Int, strokeWidth: Int) {
-        val drawable = (view.background?.mutate() as? android.graphics.drawable.GradientDrawable)
-            ?: android.graphics.drawable.GradientDrawable()
-        drawable.setColor(backgroundColor)
-        drawable.setStroke(strokeWidth, strokeColor)
-        view.background = drawable
-    }
 }

@@ -43,6 +43,7 @@ import com.zomato.ui.lib.snippets.GenericSeparatorView
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.snippets.ZMultiTagView
 import com.zomato.ui.lib.utils.SnippetViewUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.applyStrokeKeepingShape
 import com.zomato.ui.lib.utils.VerticalSubtitleView
 
 /**
@@ -201,7 +202,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         }
 
         rootContainer.stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
-        ViewUtils2.setStrokeBackground(
+        applyStrokeKeepingShape(
             backgroundColor = ContextCompat.getColor(context, R.color.sushi_white),
             view = rightActionContainer,
             strokeColor = ContextCompat.getColor(context, R.color.sushi_white),
@@ -276,7 +277,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         }
         ViewUtils2.setZImageData(image, data.imageData, null)
         ViewUtils2.setTextData(title, data.titleData)
-        ViewUtils2.setSubtitleData(subtitle, data.subtitleData)
+        ViewUtils2.setTextData(subtitle, data.subtitleData)
     }
 
     private fun setBottomTagsContainer(data: ZV2ImageTextSnippetDataType16) {
@@ -306,8 +307,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         }
         bottomLeftTag.setTagData(data.bottomLeftTagData, bgColor = R.color.color_transparent)
         val textSizeData = data.bottomLeftTagData?.tagText?.font
-        val textSize = textSizeData?.let { ViewUtils2.getTextSizeFromFont(it) }
-        bottomLeftTag.setTextSize(textSize)
+        val textSize = textSizeData?.let { ViewUtils2.getTextSizeValue(it).toFloat() }
+        textSize?.let { bottomLeftTag.setTextSize(it) }
     }
 
     private fun setBottomRightTag(data: ZV2ImageTextSnippetDataType16) {
@@ -325,7 +326,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         bottomSubtitlesLayout.setVisibility(if (show) 0 else 8)
         ViewUtils2.setTextData(subtitle4, data.subtitle4)
         ViewUtils2.setTextData(subtitle5, data.subtitle5)
-        ViewUtils2.setZImageDimensions(subtitle5Image, data.subtitle5ImageData, 3.77f, R.dimen.size_9)
+        ViewUtils2.setImageData(subtitle5Image, data.subtitle5ImageData, 3.77f, R.dimen.size_9)
         ViewUtils2.setZImageData(subtitle5Image, data.subtitle5ImageData, null)
         subtitle5?.let {
             val layoutParams = it.layoutParams as? LinearLayout.LayoutParams
@@ -366,8 +367,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         compoundDrawablePadding.setCompoundDrawablePadding(spacing)
 
         data.bottomContainer?.let {
-            val iconStart = it.titleData?.iconStart2
-            val iconEnd = it.titleData?.iconEnd2
+            val iconStart = it.titleData?.iconStartIcon
+            val iconEnd = it.titleData?.iconEndIcon
             // An icon-decorated title is built only when a start or end icon string is non-empty.
             // Otherwise plain text data is bound.
             if (!iconStart.isNullOrEmpty() || !iconEnd.isNullOrEmpty()) {
@@ -410,8 +411,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         ViewUtils2.setIconData(bottomContainerIcon, data.bottomContainer?.icon)
         // With no icon size in the data, the fixed default of 12 is used.
         bottomContainerIcon.setTextSize(data.bottomContainer?.icon?.size?.toFloat() ?: iconSize)
-        data.bottomContainer?.bgColor?.let {
-            bottomContainer.setBackgroundColor(it.getColor(context))
+        data.bottomContainer?.bgColor?.let { ViewUtils2.resolveColor(context, it) }?.let {
+            bottomContainer.setBackgroundColor(it)
         } ?: bottomContainer.setBackground(null)
         // This reads the visibility set above. Whichever view shows first gets micro top spacing,
         // and the other gets femto.
@@ -530,7 +531,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
                 uniqueId,
                 lottieAnimationView,
                 rightActionContainer,
-                snippetData = this.data
+                toggleButtonProvider = this.data
             )
             // The toggle is pushed lower when the top info banner is visible, so the two do not
             // overlap.
@@ -666,7 +667,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         } else {
             topTitleContainerFrame.visibility = View.VISIBLE
             ViewUtils2.setPaddingFromDimens(topTitleContainerFrame, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_base, R.dimen.size_32)
-            ViewUtils2.clipToRoundRect(cornerRadius, 0, topContainerFrame)
+            ViewUtils2.applyClipOutline(cornerRadius, 0, topContainerFrame)
             // The negative top margin pulls the image frame up under the title strip, so the
             // strip's bottom padding is overlapped.
             ViewUtils2.setMargins(imageFrameLayout, top = -AtomicInitKt.getDimensionSize(R.dimen.size_27))
