@@ -3,7 +3,6 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type40
 import com.bumptech.glide.Glide
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.lib.utils.SnippetViewUtils
-import com.zomato.zimageloader.GlideRequests
 
 /**
  * Loads the first top container image of the snippet into its image view
@@ -29,12 +28,12 @@ class SnippetImageLoadRunnable(
                     snippet.topContainerImageView?.setImageDrawable(null)
                     // Glide is bound to the application context, so the request is not cancelled
                     // by the activity's lifecycle.
-                    val imageLoader = Glide.with(activity.applicationContext) as GlideRequests
+                    val imageLoader = Glide.with(activity.applicationContext)
                     // Only the first top container image is loaded; a null or empty list passes a
                     // null url to Glide.
                     val requestBuilder = imageLoader.load(
                         snippet.itemData?.topContainer?.images?.getOrNull(0)?.url
-                    ).c0()
+                    )
                     // The public into(target) delivers on the main-thread executor.
                     requestBuilder.into(
                         ZV2ImageTextSnippetType40ImageListener(
