@@ -182,12 +182,12 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
             }
 
         tagView.setZTagDataWithVisibility(
+            // The kit's tag data takes no line limit, so the default of 4 lines is not carried.
             ZTagData.create(
                 item.tagData,
-                defaultBgColor = R.color.sushi_blue_050,
-                defaultTextColor = R.attr.color_text_default,
-                defaultTextMaxLines = 4,
-                defaultStrokeColor = R.color.sushi_blue_500
+                bgTextColor = R.color.sushi_blue_050,
+                textColor = R.attr.color_text_default,
+                borderColor = R.color.sushi_blue_500
             )
         )
 
@@ -288,9 +288,9 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
 
             ViewUtils.setIconData(
                 tag2Icon,
-                ZIconData.create(
-                    iconTagData.iconData,
-                    defaultColorAttr = R.attr.themeColor500,
+                ZIconData.createWithDefaults(
+                    iconTagData.prefixIcon,
+                    color = R.attr.themeColor500,
                     defaultColor = R.color.sushi_red_500
                 )
             )
