@@ -146,7 +146,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     private val initialDelay: Long = 500L
 
     private fun setSnippetBgColour(bgColor: ColorData?) {
-        ViewUtils2.colorHexToRGB(context, bgColor)?.let{
+        ViewUtils2.resolveColor(context, bgColor)?.let{
             setBackgroundColor(it)
         }?: run {
             // Falls back to transparent when the colour cannot be resolved.
@@ -212,7 +212,8 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
                 height = data.height?.let { ViewUtils2.dpToPxInt(it.toInt()) } ?: size
                 width = data.width?.let { ViewUtils2.dpToPxInt(it.toInt()) } ?: size
             }
-            unbind()
+            // Listeners of an earlier bind are dropped before this bind's one is added.
+            removeAllAnimatorListeners()
             addAnimatorListener(LottieAnimationListener(data))
             visibility = VISIBLE
             setAnimationFromUrl(data.url)
@@ -235,7 +236,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         // sushi_spacing_macro.
         ViewUtils2.applyLayoutMargins(container, currentData?.containerLayoutConfig ?: LayoutConfigData(topSpacingResId = R.dimen.sushi_spacing_macro))
 
-        SnippetViewUtils.setImageDataWithContainer(
+        SnippetViewUtils.setupImageContainer(
             imageContainer,
             image,
             data.imageData,
@@ -279,7 +280,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         )
 
         imageTopTag?.setZTagDataWithVisibility(
-            ZTagData.create(data.tagData, R.color.sushi_red_500, bgColorId2 =  R.color.sushi_white, borderWidth = 1, borderColor =  R.color.sushi_red_500))
+            ZTagData.create(data.tagData, R.color.sushi_red_500, textColor = R.color.sushi_white, borderColor = R.color.sushi_red_500))
 
         imageTopTag?.setPadding(sidePadding ?: 0,
             0,
