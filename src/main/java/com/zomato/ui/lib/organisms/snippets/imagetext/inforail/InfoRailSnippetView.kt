@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.utils.LifecycleListener
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseSnippetViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.atomiclib.utils.video.toro.ToroCacheProvider
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
@@ -72,7 +71,7 @@ class InfoRailSnippetView @JvmOverloads constructor(
         // The renderer receives the interaction and this view only as weak references, so it holds
         // neither strongly.
         this.adapter =
-            UniversalAdapter(arrayListOf<BaseSnippetViewRenderer<*, ViewRendererHolder<*>>>(InfoRailViewRenderer(
+            UniversalAdapter(arrayListOf(InfoRailViewRenderer(
                 this.interaction, 2, WeakReference(this@InfoRailSnippetView))))
         recyclerView?.addItemDecoration(InfoRailSpacingConfiguration())
         this.adapter?.setRecycledViewPool(RecyclerView.RecycledViewPool())
