@@ -41,7 +41,7 @@ import com.zomato.ui.atomiclib.utils.applyGradientBackground
 import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.applyMargins
 import com.zomato.ui.atomiclib.utils.bind
-import com.zomato.ui.atomiclib.utils.bindTextKt
+import com.zomato.ui.atomiclib.utils.bindText
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromToken
@@ -293,7 +293,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
     fun setInteraction(interaction: SnippetInteraction?) {
         // The content description is read from the data already bound, so this must run after
         // setData to pick up the current text.
-        contentDescription = snippetData?.contentDescription?.getAccessibilityTextToRead()
+        contentDescription = snippetData?.contentDescription?.accessibilityTextToRead
         this.interaction = interaction
     }
 
@@ -337,7 +337,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
             ?.let {
                 primaryLabel?.run {
                     visibility = VISIBLE
-                    bindTextKt(
+                    bindText(
                         ZTextData.build(
                             22,
                             it,
@@ -481,7 +481,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     textView.applyMargins(startMargin = microSpacing)
                     textView.ellipsize = TextUtils.TruncateAt.END
                     textView.compoundDrawablePadding = dpToPx(R.dimen.sushi_spacing_micro, context)
-                    textView.bindTextKt(zTextData)
+                    textView.bindText(zTextData)
                     textContainer?.addView(textView)
                 }
             }
@@ -591,7 +591,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     cornerRadius
                 )
             val finalBorderColor = context.getColorIntOrNull(data.border?.colors?.firstOrNull()) ?: defaultBgColorInActive
-            val borderWidth = data.border?.width?.getIntPx() ?: defaultStrokeWidth
+            val borderWidth = data.border?.width?.let { ViewUtils2.dpToPx(it) } ?: defaultStrokeWidth
             it.setRoundedBorder(
                 bottomBgColor,
                 cornerRadii,
@@ -638,7 +638,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
         data.snippets?.takeIf { it.isNotEmpty() }?.let { items ->
             (items.getOrNull(0) as? HorizontalRvData)?.apply {
                 internalSpacingDecoration = spacingDecoration
-                decorationAdded = false
+                isDecorationAdded = false
             }
 
             recyclerView?.visibility = VISIBLE
