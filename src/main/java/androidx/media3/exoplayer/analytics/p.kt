@@ -19,14 +19,14 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.LengthReporting
  */
 class p :
     ListenerSet.Event<Any>,
-    LengthReportingDataSource.Resolver,
+    LengthReportingDataSource.SpecResolver,
     ReportJsonObjectParser<Any>,
     androidx.arch.core.util.Function<Any?, Any?> {
 
     /**
      * The map from getMapProvider is fetched again on every call and passed to b.
      */
-    override fun resolveSpec(spec: DataSpec): DataSpec = spec.withAdditionalHeaders(getMapProvider().getMap())
+    override fun resolveSpec(spec: DataSpec?): DataSpec? = spec?.withAdditionalHeaders(getMapProvider().getMap())
 
     companion object {
         // Converts a dimension resource to pixels using the view's context; onErrorMsg names the expression in the null error.
