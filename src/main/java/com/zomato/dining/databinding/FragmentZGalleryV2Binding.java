@@ -27,7 +27,6 @@ import com.zomato.ui.atomiclib.molecules.VSearchBar;
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
 import com.application.zomato.eduikit.tabsnippet.type3.DTTabSnippetType3VH;
 import com.zomato.android.zcommons.nocontentview.NoContentView;
-import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 
 /**
  * Binding with two ConstraintLayouts. getRoot returns rootView, and contentLayout is a separate
@@ -99,9 +98,9 @@ public final class FragmentZGalleryV2Binding implements ViewBinding {
     @NonNull
     public final View photosViewpager;
     @NonNull
-    public final View singleSnippet;
+    public final SingleSnippetLayout singleSnippet;
     @NonNull
-    public final NitroUserSnippet snippet;
+    public final SingleSnippetLayout snippet;
     @NonNull
     public final DTTabSnippetType3VH tabs;
 

@@ -78,6 +78,7 @@ import com.zomato.ui.atomiclib.utils.StepperDataProvider
 import com.zomato.ui.lib.data.interfaces.StepperSnippetData
 import com.zomato.ui.atomiclib.utils.StyledText
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.dining.utils.getTextHeight
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData

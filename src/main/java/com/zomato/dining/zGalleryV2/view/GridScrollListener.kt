@@ -2,13 +2,12 @@ package com.zomato.dining.zGalleryV2.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 
 /**
  * Scroll listener for the grid to trigger pagination when the end is near.
  */
 class GridScrollListener(
-    private val container: Container,
+    private val container: RecyclerView,
     private val gridFragment: ZGalleryGridFragment
 ) :
     RecyclerView.OnScrollListener() {

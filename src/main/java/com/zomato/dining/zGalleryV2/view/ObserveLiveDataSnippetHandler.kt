@@ -19,7 +19,7 @@ internal class ObserveLiveDataSnippetHandler(private val fragment: ZGalleryV2Fra
             // leaving the snippet in whatever state it had.
             if (activity != null) {
                 fragment.binding?.singleSnippet?.let { it1 ->
-                    SnippetViewUtils.showSnippet(it1)
+                    SnippetViewUtils.show(it1)
                 }
                 // Horizontal lists and other snippets get different LayoutConfigData spacing; both
                 // branches pass resource ids, except one plain zero slot.
@@ -42,7 +42,7 @@ internal class ObserveLiveDataSnippetHandler(private val fragment: ZGalleryV2Fra
             }
         }
         else fragment.binding?.singleSnippet?.let { it1 ->
-            SnippetViewUtils.hideSnippet(it1)
+            SnippetViewUtils.hide(it1)
         }
     }
 }

@@ -54,12 +54,12 @@ class ZGalleryGridFragment : LazyStubFragment(),
         return bind
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_z_gallery_grid
+    override fun getLayoutResId(): Int = R.layout.fragment_z_gallery_grid
 
     private var binding: FragmentZGalleryGridBinding? = null
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         // This is reset to null in onDestroyView, so later uses go through the nullable binding.
-        binding = getViewBinding() as FragmentZGalleryGridBinding?
+        binding = getBinding<FragmentZGalleryGridBinding>()
 
         viewModel?.photosByTab?.get(tabId)?.let { mutableList ->
             gridAdapter.replaceItems(mutableList)
@@ -150,7 +150,7 @@ class ZGalleryGridFragment : LazyStubFragment(),
             )
             .addToBackStack("ZPhotoFragment")
             .commitAllowingStateLoss()
-        gridListener?.onPositionChanged(tabPosition)
+        gridListener?.onPhotoPageSelected(tabPosition)
     }
 
 
@@ -192,9 +192,11 @@ class ZGalleryGridFragment : LazyStubFragment(),
         gridListener = null
     }
 
+    // The gallery host: a photo opened from a grid page, and pager swiping (on for grid pages,
+    // off while a photo is open).
     interface GridFragmentListener {
-        fun onPositionChanged(position: Int)
-        fun onLoadingStateChanged(isLoading: Boolean)
+        fun onPhotoPageSelected(position: Int)
+        fun setSwipeEnabled(isVisible: Boolean)
     }
 
     companion object

@@ -21,7 +21,7 @@ class ZGalleryV2Activity : BaseAppCompactActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ open class ZGalleryV2Fragment :
         }
     }
 
-    final override fun bindView(inflatedView: View): ViewBinding {
+    final override fun createBinding(inflatedView: View): ViewBinding {
         return FragmentZGalleryV2Binding.bind(inflatedView)
     }
 
@@ -232,8 +232,8 @@ open class ZGalleryV2Fragment :
         binding?.pager?.isUserInputEnabled = isVisible
     }
 
-    private fun observeLiveData1() = object : Observer<ZGalleryTabResponse> {
-        override fun onChanged(t: ZGalleryTabResponse) {
+    private fun observeLiveData1() = object : Observer<ZGalleryTabResponse?> {
+        override fun onChanged(t: ZGalleryTabResponse?) {
         }
     }
 
@@ -268,9 +268,9 @@ open class ZGalleryV2Fragment :
                 val fragment = fragmentMap.valueAt(index)
                 if(key != position){
                     val transaction = fragment.childFragmentManager.beginTransaction()
-                    // medias is indexed by the page key, so every registered key must be a valid
-                    // index into medias.
-                    val mediaId = medias[key].id
+                    // tabs is indexed by the page key, so every registered key must be a valid
+                    // index into tabs.
+                    val mediaId = tabs[key].id
                     val photoFragment =
                         ZPhotoFragment.newInstance(
                             key,
@@ -295,7 +295,7 @@ open class ZGalleryV2Fragment :
      * An out-of-range mediaPosition throws from get, since only the lookup result is null-safe.
      */
     fun updateTabSnippet(mediaPosition: Int) {
-        (tabSnippet as? ZTabSnippetType7)?.setSelectedTab(
+        (tabSnippet as? ZTabSnippetType7)?.selectTabById(
             viewModel?.tabResponse?.value?.medias?.get(mediaPosition)?.id
         )
     }

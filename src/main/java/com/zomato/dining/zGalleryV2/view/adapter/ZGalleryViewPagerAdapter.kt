@@ -35,7 +35,7 @@ class ZGalleryViewPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val f = when (state) {
             State.EXPANDED -> {
-                listener.onLoadingStateChanged(false)
+                listener.setSwipeEnabled(false)
                 ZPhotoFragment.newInstance(
                     position,
                     tabs[position].selectedPhotoId,
@@ -45,8 +45,8 @@ class ZGalleryViewPagerAdapter(
                 )
             }
             State.COLLAPSED -> {
-                // Only the grid state reports loading as true. Both photo states report false.
-                listener.onLoadingStateChanged(true)
+                // Only the grid state lets the pager swipe. Both photo states turn swiping off.
+                listener.setSwipeEnabled(true)
                 val listId = tabs[position].id
                 ZGalleryGridFragment().apply {
                     arguments = Bundle().apply {
@@ -60,7 +60,7 @@ class ZGalleryViewPagerAdapter(
                 }
             }
             State.PREVIEW -> {
-                listener.onLoadingStateChanged(false)
+                listener.setSwipeEnabled(false)
                 ZPhotoFragment.newInstance(
                     position,
                     tabs[position].selectedPhotoId,

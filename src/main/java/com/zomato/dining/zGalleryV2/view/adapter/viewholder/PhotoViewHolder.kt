@@ -20,7 +20,7 @@ import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.view.adapter.ImageBitmapListener
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.utils.ViewUtils
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.RecycledViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class PhotoViewHolder(
     val setHeight: (Int) -> Unit,
     val parentCoroutineContext: CoroutineContext,
     val interaction: ImageBitmapListener
-) : RecyclerView.ViewHolder(binding.root), ViewRenderer, CoroutineScope {
+) : RecyclerView.ViewHolder(binding.root), RecycledViewHolder, CoroutineScope {
 
     val noContentViewType = 1
     val backgroundColor = ResourceUtils.getColorCompat(binding.root.context, R.color.sushi_night_100)
@@ -55,7 +55,7 @@ class PhotoViewHolder(
         }
     }
 
-    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+    override fun onRecycled(holder: RecyclerView.ViewHolder) {
         // Glide requests are cleared on recycle only below API 26.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             binding.photoImageView.let { imageView ->
