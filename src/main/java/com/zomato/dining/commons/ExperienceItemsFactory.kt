@@ -33,7 +33,7 @@ object ExperienceItemsFactory {
             InteractionUtils.createInteractionRenderers(
                 interactionProvider,
                 items,
-                filterItems ?: arrayListOf(),
+                filterItems ?: arrayListOf<Any>(),
                 onScrolledListener,
                 offerCardListHorizontalMode = false,
                 isReviewSlugRevampEnabled = false,

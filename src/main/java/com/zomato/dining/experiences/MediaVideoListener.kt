@@ -57,9 +57,9 @@ class MediaVideoListener(
         // Give up after more than three failed attempts
         if (++fragment.scrollOffset > 3) return false
         // A local copy so the null check and the restart use the same holder.
-        val player = playerHolder
+        val player = playerContainer
         if (player != null && Common.canRetry(player)) {
-            restartPlayback(player)
+            restartPlayback()
         }
         // Returns true even when no restart happened, for instance with no holder or when
         // Common.canRetry refuses.
@@ -116,7 +116,7 @@ class MediaVideoListener(
         // chosen config.
         val creator = ToroHelper.from(context).getCreator(config)
         val builder = ZExoPlayerViewHelper.Builder()
-        builder.playerHolder = playerHolder
+        builder.playerHolder = playerContainer
         // The URI comes from the current videoData url, which may be null when videoData is
         // absent.
         builder.uri = Uri.parse(videoData?.url)

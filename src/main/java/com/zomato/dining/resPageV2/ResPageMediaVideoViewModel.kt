@@ -28,7 +28,7 @@ class ResPageMediaVideoViewModel(
     private val thumbnail: ZRoundedImageView
 ) : ExoVideoViewModel(null) {
 
-    override fun setThumbnailVisible(visible: Boolean) {
+    fun setThumbnailVisible(visible: Boolean) {
         if (visible) {
             thumbnail.visibility = View.VISIBLE
         } else {
@@ -49,7 +49,7 @@ class ResPageMediaVideoViewModel(
             return false
         } else {
             // retry
-            videoItem?.takeIf { Common.canPlay(it) }?.let { preparePlayback(it) }
+            videoItem?.takeIf { Common.canPlay(it) }?.let { preparePlayback() }
             return true
         }
     }

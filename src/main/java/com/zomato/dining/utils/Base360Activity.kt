@@ -31,7 +31,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.atomiclib.init.logWarning
-import com.zomato.ui.atomiclib.utils.cornerRadius
+import com.zomato.dining.utils.cornerRadius
 import com.zomato.ui.atomiclib.utils.getColorOrNull
 import com.zomato.ui.atomiclib.utils.setData
 import com.zomato.ui.atomiclib.utils.setIconData

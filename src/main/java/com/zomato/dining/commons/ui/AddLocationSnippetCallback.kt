@@ -10,7 +10,7 @@ class AddLocationSnippetCallback(private val fragment: DiningLocationFragment) :
     override fun invoke(snippetData: LocationSnippetData?) {
         val locationSnippet = fragment.locationSnippet
         if (locationSnippet != null) {
-            with(fragment) { locationSnippet.bindLocationSnippetData(snippetData) }
+            fragment.setLocationSnippetData(locationSnippet, snippetData)
         }
 
         // Records which condition held, the missing snippet or the empty container, as
@@ -18,8 +18,8 @@ class AddLocationSnippetCallback(private val fragment: DiningLocationFragment) :
         if (fragment.locationSnippet == null || fragment.getGroupContainer()?.childCount == 0) {
             CustomEventData.builder().apply {
                 eventName = fragment.notInflatedLabel
-                data1 = (fragment.locationSnippet == null).toString()
-                data2 = (fragment.getGroupContainer()?.childCount == 0).toString()
+                value1 = (fragment.locationSnippet == null).toString()
+                value2 = (fragment.getGroupContainer()?.childCount == 0).toString()
             }.build()
         }
     }
