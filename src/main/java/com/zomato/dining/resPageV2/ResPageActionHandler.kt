@@ -51,7 +51,7 @@ class ResPageActionHandler<T>(
                 fragment.overlay?.setItem(nitroOverlayData)
                 // The overlay item is set before the size type and content visibility so the
                 // overlay and content switch together.
-                fragment.overlay?.setSizeType(5)
+                fragment.overlay?.sizeType = 5
                 fragment.recyclerView?.visibility =
                     if (nitroOverlayData.overlayType != 0) 8 else 0
                 // Only overlay type 1 also clears the list, so other overlay types leave items in
@@ -78,7 +78,7 @@ class ResPageActionHandler<T>(
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                             activity.resolveAction(
                                 actionItemData = actionItemData,
-                                viewModel = fragment.viewModel,
+                                clickEvent = fragment.viewModel,
                                 serviceType = fragment.serviceType!!
                             )
                         }

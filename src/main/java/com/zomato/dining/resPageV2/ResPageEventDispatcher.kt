@@ -42,9 +42,9 @@ class ResPageEventDispatcher<T>(
             2 -> {
                 val fragment = target as ZWalletCartFragment
                 // The animation only runs once the UI kit has a data tracker
-                val dataTracker = if (AtomicInitKt.config != null) UIKitDataTrackerProviderImpl else null
+                val dataTracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl else null
                 if (dataTracker != null) {
-                    (fragment.cartActionAnimationHelper.value as DineActionViews).bind(obj as DineActionProgressData)
+                    fragment.cartActionAnimationHelper.bind(obj as DineActionProgressData)
                 }
             }
             else -> {
@@ -52,7 +52,7 @@ class ResPageEventDispatcher<T>(
                 // bank transfer request.
                 val activity = target as PaymentsActivity
                 val bankVerificationIM = obj as BankVerificationIM
-                val requestCode = activity.bankTransferRequestCode
+                val requestCode = activity.bankVerificationRequestCode
                 val intent = Intent(activity, BankTransferVerificationActivity::class.java)
                 // The verification screen reads its model from the "init_model" extra.
                 intent.putExtra("init_model", bankVerificationIM)

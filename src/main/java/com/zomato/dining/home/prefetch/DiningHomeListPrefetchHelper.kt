@@ -3,7 +3,7 @@ package com.zomato.dining.home.prefetch
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.baseClasses.RequestType
-import com.zomato.android.zcommons.filters.utils.FilterUtils
+import com.zomato.android.zcommons.filters.utils.AppliedFilterKeys
 import com.zomato.android.zcommons.search.data.ResultPreFetchConfig
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.network.BaseGsonParser
@@ -324,7 +324,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
             else {
                 data.filterInfo = response.filterInfo
                 val filters = data.filterInfo
-                data.appliedFilterList = if (filters != null) FilterUtils.getAppliedFilters(filters) else HashSet()
+                data.appliedFilterList = if (filters != null) AppliedFilterKeys.collectFilterKeys(filters) else HashSet()
             }
             if (response.results != null) {
                 responseSnippets.addAll(response.results as Collection<SnippetResponseData>)
@@ -343,7 +343,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
             noSnippetsData.searchResponse = response
             noSnippetsData.filterInfo = response.filterInfo
             val appliedFilters = noSnippetsData.filterInfo
-            noSnippetsData.appliedFilterList = if (appliedFilters != null) FilterUtils.getAppliedFilters(appliedFilters) else HashSet()
+            noSnippetsData.appliedFilterList = if (appliedFilters != null) AppliedFilterKeys.collectFilterKeys(appliedFilters) else HashSet()
             noSnippetsData.resultId = resultId
             noSnippetsData.currentState = null
             noSnippetsData.isValidNow = true

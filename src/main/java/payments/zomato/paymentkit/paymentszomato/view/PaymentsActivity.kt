@@ -47,7 +47,7 @@ class PaymentsActivity : BaseTransparentActivity() {
     private val genericRequestCode = 1
     internal val paymentStatusRequestCode = 2
     private val resultStatusRequestCode = 3
-    private val bankVerificationRequestCode = 4
+    internal val bankVerificationRequestCode = 4
     internal val otpVerificationRequestCode = 5
     private val redirectionRequestCode = 6
     private val retryRequestCode = 8

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task
 
 interface PaymentsClient {
     /** The result arrives in [activity]'s onActivityResult under [requestCode]. */
-    fun loadPaymentData(activity: Activity, paymentDataJson: String, requestCode: Int)
+    fun loadPaymentData(activity: Activity, paymentDataJson: String?, requestCode: Int)
 
     /** Sets the client up with the app's configuration json; the task fails when it can't be. */
     fun initWithConfig(context: Context, configJson: String): Task<Void?>

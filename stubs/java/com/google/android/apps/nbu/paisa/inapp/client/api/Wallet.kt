@@ -22,7 +22,7 @@ object Wallet {
     var testResultData: Intent? = null
 
     private val client = object : PaymentsClient {
-        override fun loadPaymentData(activity: Activity, paymentDataJson: String, requestCode: Int) {
+        override fun loadPaymentData(activity: Activity, paymentDataJson: String?, requestCode: Int) {
             val pending = activity.createPendingResult(requestCode, Intent(), PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE)
             pending.send(activity, testResultCode, testResultData ?: Intent())
         }
