@@ -39,7 +39,7 @@ class TopContainerClickListener(val type: Int, val target: Any?, val data: Any?)
                 val clickAction = buttonData.clickAction
                 // A null click action is dropped and never reaches the cart view model.
                 if (clickAction != null) {
-                    fragment.cartVM?.handleClickActions(clickAction)
+                    fragment.viewModel?.handleClickActions(clickAction)
                 }
             }
         }

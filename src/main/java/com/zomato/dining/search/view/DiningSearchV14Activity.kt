@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.data.action.OpenSearchResultBottomsheetData
 import com.zomato.ui.lib.utils.autoscroll.AutoScrollListener
+import com.zomato.android.zcommons.baseClasses.BackPressHandler
 import java.io.Serializable
 import java.util.Date
 
@@ -57,7 +58,12 @@ open class DiningSearchV14Activity : ZToolBarActivityWithAeroBar(), DateRangeSel
     ): Serializable
 
 
-    override fun getAeroBarContainerId() = R.id.dining_search_aerobar_container
+    // No commons base declares this hook; the id names where this screen's aerobar sits.
+    fun getAeroBarContainerId() = R.id.dining_search_aerobar_container
+
+    // Back goes to the search fragment first when it handles back itself.
+    override fun canHandleBack(): Boolean =
+        (supportFragmentManager.findFragmentByTag(fragmentTag) as? BackPressHandler)?.canHandleBack() == true
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         if (aeroBarEnabled.get())

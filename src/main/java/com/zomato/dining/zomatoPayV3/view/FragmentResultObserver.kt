@@ -37,7 +37,7 @@ class FragmentResultObserver(
             1 -> {
                 (p0 as TextData).let {
                     val activity =
-                        (fragment as ConfirmLocationFragment).host?.get() as ConfirmLocationFragment.ConfirmLocationHost?
+                        (fragment as ConfirmLocationFragment).hostRef?.get()
                     activity?.showMessage(it)
                 }
             }
