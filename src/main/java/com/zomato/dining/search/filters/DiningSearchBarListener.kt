@@ -28,7 +28,7 @@ class DiningSearchBarListener(
         rightContainerLayout: FrameLayout,
         rightContainerConfig: SearchBarRightContainerData
     ) {
-        VSearchBar.OnSearchBarListener.SearchBarListenerDefaults.onRightContainerBound(
+        super.onRightContainerBound(
             rightContainerLayout,
             rightContainerConfig
         )

@@ -16,8 +16,9 @@ class FilterLayoutRunnable(val fragment: DiningFilterFragment, val view: View) :
         val bsb = BottomSheetBehavior.from((view.parent as View))
         bsb.peekHeight = mh
         ViewUtils.setViewHeight(view, mh)
-        // Resets both child sizes after the sheet and the view take the new height.
-        fragment.paramDataRecycler?.let { SnippetViewUtils.updateViewDimension(it, 0) }
-        fragment.rangeBarLayout?.let { SnippetViewUtils.updateViewDimension(it, 0) }
+        // Resets both child heights to 0 (match constraints) after the sheet and the view take the
+        // new height, so they refill the resized sheet.
+        fragment.paramDataRecycler?.let { SnippetViewUtils.setViewHeight(it, 0) }
+        fragment.rangeBarLayout?.let { SnippetViewUtils.setViewHeight(it, 0) }
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.dining.search.viewmodels
 
+import com.zomato.ui.atomiclib.data.interfaces.ActionHandler
 import android.os.Parcelable
 import android.view.View
 import androidx.camera.camera2.internal.H0
@@ -57,7 +58,8 @@ class DiningSearchViewModel(
     private val storiesInteraction: WeakReference<out StoriesInteraction>?,
     private val hostViewModel: Any?,
     private val repository: DiningSearchRepoImpl = DiningSearchRepoImpl(BaseDiningSearchResultsRepoImpl())
-) : ViewModel(), PillView.PillClickListener, HorizontalListVR.HorizontalRvInteractionListener, TabSnippetInteraction {
+) : ViewModel(), PillView.PillClickListener, HorizontalListVR.HorizontalRvInteractionListener, TabSnippetInteraction,
+    ActionHandler {
 
     /** The page that shows the story rail; the view model only hands it the stories. */
     interface StoriesInteraction {
@@ -374,7 +376,8 @@ class DiningSearchViewModel(
         openFilterModalEvent.postValue(Pair(modalKey, buttonState))
     }
 
-    fun handleAction(actionItemData: ActionItemData?) {
+    // The page's action handler too (search bar icons); the fragment runs what is posted.
+    override fun handleAction(actionItemData: ActionItemData?, snippetClickData: Any?, extra: Any?) {
         actionItemData?.let { clickActionEvent.postValue(it) }
     }
 
