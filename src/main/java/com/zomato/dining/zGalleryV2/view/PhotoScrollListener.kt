@@ -2,9 +2,9 @@ package com.zomato.dining.zGalleryV2.view
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 
-class PhotoScrollListener(private val container: Container, private val photoFragment: ZPhotoFragment) : RecyclerView.OnScrollListener() {
+// Pages in more photos when the thumbnail strip nears its end.
+class PhotoScrollListener(private val container: RecyclerView, private val photoFragment: ZPhotoFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(
         recyclerView: RecyclerView,
         dx: Int,

@@ -168,7 +168,7 @@ class ZPhotoFragment : LazyStubFragment(),
         keyword: String,
         imageData: ZGalleryImageData
     ) {
-        (parentFragment as? ZGalleryV2Fragment)?.onImageBitmapReady(bitmap, keyword, imageData)
+        (parentFragment as? ZGalleryV2Fragment)?.onImageSelected(bitmap, keyword, imageData)
     }
 
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
@@ -223,7 +223,7 @@ class ZPhotoFragment : LazyStubFragment(),
                         )
                     )
                     container.setItemViewCacheSize(20)
-                    container.addOnScrollListener(ThumbnailScrollListener(container, this@ZPhotoFragment))
+                    container.addOnScrollListener(PhotoScrollListener(container, this@ZPhotoFragment))
                     container.adapter = thumbnailAdapter
                 }
             }
@@ -287,7 +287,7 @@ class ZPhotoFragment : LazyStubFragment(),
         // A null date leaves the current label unchanged.
         if (dateString != null) {
             binding12?.imageDetailText?.setData(
-                text = ZTextData.Companion.create(
+                data = ZTextData.Companion.create(
                     12,
                     text = dateString,
                     colorAttr = R.attr.color_base_grey_300

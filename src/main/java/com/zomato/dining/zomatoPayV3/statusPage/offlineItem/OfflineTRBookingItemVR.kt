@@ -7,6 +7,7 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageData
 import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusInitModel
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.dining.utils.setViewWidthRatio
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 /**
