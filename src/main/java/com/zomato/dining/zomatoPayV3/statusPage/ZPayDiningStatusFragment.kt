@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
+import com.zomato.ui.lib.data.interfaces.BaseAnimController
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageHeader
 import android.app.DownloadManager
 import android.content.Context
@@ -114,7 +115,8 @@ class ZPayDiningStatusFragment :
     BaseFragment(),
     DownloadReceiver.Callback,
     DataInterface,
-    BookmarkObserver {
+    BookmarkObserver,
+    BaseAnimController {
     private var root: CoordinatorLayout? = null
     internal var appBar: AppBarLayout? = null
     internal var button: ZMultiLineButton? = null
@@ -222,16 +224,20 @@ class ZPayDiningStatusFragment :
                             StatusPageExceptionHandler(CoroutineExceptionHandler.Key) + Dispatchers.Default,
                         ) {
                             this@ZPayDiningStatusFragment.recyclerView?.let { rv ->
-                                this@ZPayDiningStatusFragment.updateAnimations(
-                                    rv = rv,
+                                this@ZPayDiningStatusFragment.notifyCompletelyVisibleItemEvent(
+                                    view = rv,
                                     adapter = this@ZPayDiningStatusFragment.adapter,
-                                    onItemCompletelyVisible = {
+                                    overlappingView = null,
+                                    excludeArea = { 0 },
+                                    minVisibilityRange = { getMinVisibilityRange(it) },
+                                    visibleItemLambda = {
                                         this@ZPayDiningStatusFragment.animController
                                             .notifyLifecycleStateChanged(
                                                 adapter = this@ZPayDiningStatusFragment.adapter,
-                                                state = Lifecycle.State.RESUMED,
+                                                type = Lifecycle.State.RESUMED,
                                             )
                                     },
+                                    animateSearchPlaceholderLambda = null,
                                 )
                             }
                         }
@@ -604,7 +610,7 @@ class ZPayDiningStatusFragment :
                 // snippet backgrounds, then borders drawn over them.
                 addItemDecoration(
                     SpacingItemDecoration(
-                        spacingConfiguration =
+                        spacingProvider =
                             ZPayDiningCartSpacingConfiguration(
                                 adapter = this@ZPayDiningStatusFragment.adapter,
                             ),
@@ -612,27 +618,28 @@ class ZPayDiningStatusFragment :
                 )
                 addItemDecoration(
                     SpacingItemDecoration(
-                        spacingConfiguration = SpacingProvider(this@ZPayDiningStatusFragment),
+                        spacingProvider = SpacingProvider(this@ZPayDiningStatusFragment),
                     ),
                 )
                 addItemDecoration(
                     SnippetHelper(
-                        snippetConfig =
+                        dataProvider =
                             SnippetConfigProvider(
                                 this@ZPayDiningStatusFragment,
                                 this@apply,
                             ),
                         context = this.context,
-                        bgColor =
+                        // The accent around dividers is the page background.
+                        accentColor =
                             ColorTokenResolver.resolveColor(
                                 context = this.context,
-                                colorToken = ColorToken.COLOR_BACKGROUND_SECONDARY,
+                                token = ColorToken.COLOR_BACKGROUND_SECONDARY,
                             ),
                     ),
                 )
                 addItemDecoration(
                     BorderItemDecoration(
-                        borderConfigProvider = BorderProvider(this@ZPayDiningStatusFragment, this@apply),
+                        lookup = BorderProvider(this@ZPayDiningStatusFragment, this@apply),
                     ),
                 )
             }
@@ -650,15 +657,15 @@ class ZPayDiningStatusFragment :
             bottomContainerLD.observeWithOwner(viewLifecycleOwner, FragmentObserver(this@ZPayDiningStatusFragment, 1))
             actionItemLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverOne(this@ZPayDiningStatusFragment, 1))
             dialogLiveData?.observeWithOwner(viewLifecycleOwner, FragmentActionObserver(this@ZPayDiningStatusFragment, 1))
-            postOrderReviewLiveData.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
-            getOverlayVisibilityLD().observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
-            toastLiveData.observeWithOwner(
+            postOrderReviewLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
+            getOverlayVisibilityLD()?.observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
+            toastLiveData?.observeWithOwner(
                 viewLifecycleOwner,
             ) {
                 // The corner radius arrives in dp and is converted to px before the list's outline
                 // is clipped.
                 it?.topCornerRadiusData?.let { radius ->
-                    applyClipOutline(radius.dpToPxFloat, 0, recyclerView)
+                    applyClipOutline(radius.dpToPxFloat(), 0, recyclerView)
                 }
                 // Falls back to white when the page colour is absent or cannot be resolved.
                 root?.setBackgroundColor(
@@ -667,8 +674,9 @@ class ZPayDiningStatusFragment :
                 )
             }
 
-            // Sent once per view creation, after all observers are attached.
-            sendTrackingParams(mapOf("page_visit" to "INITIAL"))
+            // The page loads once per view creation (page_visit INITIAL, polls send POLLING), after
+            // all observers are attached.
+            loadPage(mapOf("page_visit" to "INITIAL"))
         }
         offsetListener = StatusPageOffsetListener(this)
     }
@@ -676,25 +684,26 @@ class ZPayDiningStatusFragment :
     override fun onDownloadFailed() {
     }
 
-    override suspend fun updateAnimations(
-        rv: RecyclerView,
+    // The page's list animations are the commons controller's.
+    override suspend fun notifyCompletelyVisibleItemEvent(
+        view: RecyclerView,
         adapter: UniversalAdapter,
-        saveAnimationPx: View?,
-        bottomOfScreenPX: (View?) -> Float,
-        isListSecondLastSnippet: (UniversalRvData?) -> Boolean,
-        onItemCompletelyVisible: (Int) -> Unit,
-        shouldSaveSnippet2: ((UniversalRvData?) -> Boolean)?,
-    ) = animController.updateAnimations(
-        rv,
+        overlappingView: View?,
+        excludeArea: (View) -> Int,
+        minVisibilityRange: (View) -> Float,
+        visibleItemLambda: (Int) -> Unit,
+        animateSearchPlaceholderLambda: ((Boolean) -> Unit)?,
+    ) = animController.notifyCompletelyVisibleItemEvent(
+        view,
         adapter,
-        saveAnimationPx,
-        bottomOfScreenPX,
-        isListSecondLastSnippet,
-        onItemCompletelyVisible,
-        shouldSaveSnippet2,
+        overlappingView,
+        excludeArea,
+        minVisibilityRange,
+        visibleItemLambda,
+        animateSearchPlaceholderLambda,
     )
 
-    override fun getVisibleFraction(child: View) = animController.getVisibleFraction(child)
+    override fun getMinVisibilityRange(child: View) = animController.getMinVisibilityRange(child)
 
     /**
      * These initializers run at construction, so the observers already exist when onAttach and
