@@ -84,7 +84,7 @@ import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.resolveColorToken
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.adapter.applyPayload
+import com.zomato.ui.atomiclib.data.ToggleButtonIdPayload
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
@@ -280,7 +280,7 @@ class ZPayDiningStatusFragment :
         }
     }
 
-    override fun openIntent(intent: Intent) {
+    fun openIntent(intent: Intent) {
         val activity = this.activity
         // Same liveness check as handleAction, so no activity is started from a finishing or
         // destroyed host.
@@ -323,20 +323,21 @@ class ZPayDiningStatusFragment :
                 ToastPayload(toastData, resId, sourceId)
             } else {
                 ToggleButtonPayload(
-                    isOn = isSuccess,
-                    removedFromListId = resId,
+                    isSelected = isSuccess,
+                    id = resId,
                     payload = data,
                 )
             }
         // Each adapter item is offered the payload, and the lambda's result decides whether that
         // item is updated.
-        adapter.applyPayload(payload) { data, payload ->
+        adapter.updateItemsWithPayload(payload) { data, payload ->
             when (payload) {
                 is ToggleButtonPayload -> {
                     BookmarkCallbackRegistry.applyBookmarkPayload(data, payload)
                 }
                 is ToastPayload -> {
-                    BookmarkCallbackRegistry.matchesBookmarkPayload(data, payload)
+                    // A toast goes to the rows holding the bookmark of that restaurant.
+                    BookmarkCallbackRegistry.matchesBookmarkPayload(data, ToggleButtonIdPayload(payload.resId))
                 }
                 else -> false
             }
