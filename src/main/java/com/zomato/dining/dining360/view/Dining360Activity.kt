@@ -54,9 +54,8 @@ import com.zomato.ui.atomiclib.data.TagDataSize
 import com.zomato.ui.atomiclib.data.TriggerAnimationActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.logException
-import com.zomato.ui.atomiclib.utils.setBackgroundGradient
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
-import com.zomato.ui.lib.utils.setBackground
+import com.zomato.ui.lib.utils.setGradientBackground
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -221,9 +220,9 @@ class Dining360Activity :
             ),
         )
 
-    override fun getBaseTheme() = NavigationBarConfig.FULL_SCREEN
+    override fun getNavigationBarConfig() = NavigationBarConfig.FULL_SCREEN
 
-    override fun applyStatusBar(activity: Activity?) {
+    override fun setupStatusBar(activity: Activity?) {
         setStatusBarConfig(StatusBarConfig.FULL_SCREEN, this)
     }
 
@@ -248,7 +247,7 @@ class Dining360Activity :
     }
 
     override fun onAnimationAction(data: ActionItemData?) {
-        playTriggerAnimation(data?.actionData as? TriggerAnimationActionData, fullPageLottie)
+        showAnimationOnce(data?.actionData as? TriggerAnimationActionData, fullPageLottie)
     }
 
     /**
@@ -312,17 +311,17 @@ class Dining360Activity :
         resetIcon = findViewById(R.id.reset_icon)
 
         toolbarContainer?.let {
-            it.setBackground(
+            it.setGradientBackground(
                 GradientColorData(
                     colors = gradientColors,
                     type = "TOP_BOTTOM",
                 ),
-                cornerRadius = 0f,
+                hasRoundedCorner = 0f,
             )
         }
 
         bottomGradient?.let {
-            it.setBackgroundGradient(
+            it.setGradientBackground(
                 GradientColorData(colors = gradientColors.reversed(), type = "TOP_BOTTOM"),
             )
         }
