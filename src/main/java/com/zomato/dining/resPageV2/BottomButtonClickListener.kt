@@ -69,7 +69,7 @@ class BottomButtonClickListener(val type: Int, val target: Any?, val data: Any?)
                     // Cart actions are dispatched only while the fragment is added and its
                     // activity is still alive.
                     if (!it.isFinishing && !it.isDestroyed) {
-                        fragment.cartVM?.handleBottomBottom(buttonData.clickAction)
+                        fragment.viewModel?.handleBottomBottom(buttonData.clickAction)
                     }
                 }
             }
