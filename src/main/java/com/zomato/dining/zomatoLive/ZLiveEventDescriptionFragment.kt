@@ -65,8 +65,9 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     var shimmerContainer: FrameLayout? = null
 
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    // The base is a lazy stub: the shimmer is set up once its layout is inflated and bound.
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         shimmerContainer = view.findViewById(R.id.shimmerLayout)
         LayoutInflater.from(context).inflate(R.layout.layout_zomato_live_home_shimmer, shimmerContainer, true)
         shimmerContainer?.visibility = View.VISIBLE

@@ -83,6 +83,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import android.app.Activity
 import android.content.Context
+import com.zomato.android.locationkit.fetcher.communicators.LocationFetchCommunicator
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
@@ -823,9 +824,9 @@ open class DiningSearchV14Fragment :
     fun getSearchViewModel(): DiningSearchViewModel = getViewModel()
 
     /**
-     * Final, because bindView() checks for view IDs that only this layout is known to hold.
+     * Final, because createBinding() checks for view IDs that only this layout is known to hold.
      */
-    final override fun getLayoutId(): Int = R.layout.fragment_dining_search_v_fourteen
+    final override fun getLayoutResId(): Int = R.layout.fragment_dining_search_v_fourteen
 
     /**
      * Checks that every required view is present, then builds the binding. The checks run top to
@@ -833,7 +834,7 @@ open class DiningSearchV14Fragment :
      * that the view exists, and their results are dropped. Only the root and five plain views are
      * passed to the binding.
      */
-    final override fun bindView(inflatedView: View): ViewBinding {
+    final override fun createBinding(inflatedView: View): ViewBinding {
         // Reports the first required view that is missing below the given root
         fun missingView(root: View, id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
@@ -1045,8 +1046,8 @@ open class DiningSearchV14Fragment :
     fun getTabSnippetType6Index(): Int =
         universalAdapter.items.indexOfFirst { it is TabSnippetType6Data }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    // The page is a lazy stub: this runs once its layout is inflated and bound.
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         // A fresh handler on the main looper for each view creation, so anything posted to it runs
         // on the UI thread.
         handler = Handler(Looper.getMainLooper())
@@ -2628,6 +2629,15 @@ open class DiningSearchV14Fragment :
 
     // Overrides
 
+    // Fragment and LocationFetchCommunicator both declare these two: the fragment's own are used,
+    // and a detached page falls back to the communicator's app context.
+    override fun getContext(): Context =
+        super<DiningLocationFragment>.getContext() ?: super<LocationFetchCommunicator>.getContext()
+
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun onAttach(activity: Activity) {
+        super<DiningLocationFragment>.onAttach(activity)
+    }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
