@@ -1224,7 +1224,7 @@ open class DiningSearchV14Fragment :
 
         EventBus.register(LongClickHandler, itemAnimationListener)
         EventBus
-            .register(com.zomato.android.zcommons.utils.CartEvents, cartListener)
+            .register(CartEvent, cartListener)
         EventBus.register(com.zomato.android.zcommons.utils.GenericEvents, eventListener)
 
         viewModel.openLoginPageEvent.observeWithOwner(viewLifecycleOwner, Observer {
@@ -1296,7 +1296,7 @@ open class DiningSearchV14Fragment :
         imageTextSnippet?.setInteraction(viewModel)
 
         tabSnippetType6?.interaction = viewModel
-        tabSnippetType4?.setInteraction(viewModel)
+        tabSnippetType4?.interaction = viewModel
         snippetType5?.setInteraction(viewModel)
         stickyTabType5AbovePillsView?.setInteraction(viewModel)
     }
@@ -1551,7 +1551,7 @@ open class DiningSearchV14Fragment :
             }
             RequestType.LOAD_MORE -> {
                 ensureDefaultItemAnimator()
-                HelperAdapter.addAllItems(getUniversalAdapter(), data)
+                getUniversalAdapter().addAllItems(data)
             }
             RequestType.NORMAL, RequestType.TAB_REFRESH -> {
                 videoContainer?.let {
