@@ -29,9 +29,19 @@ class DiningHomeLoadMoreViewHolder(
 
         class SHIMMER(override val backgroundColor: Int? = null) : PayloadLoadingView(backgroundColor)
 
-        class FILTER_ERROR(val message: String? = null) : PayloadLoadingView()
+        class FILTER_ERROR(
+            val message: String? = null,
+            override val backgroundColor: Int? = null,
+        ) : PayloadLoadingView(backgroundColor)
 
-        class TAB_REFRESH_ERROR(val message: String? = null) : PayloadLoadingView()
+        // A tab refresh error can also recolour its message and retry button (the page's
+        // refresh error config).
+        class TAB_REFRESH_ERROR(
+            val message: String? = null,
+            override val backgroundColor: Int? = null,
+            val messageColor: Int? = null,
+            val retryButtonColor: Int? = null,
+        ) : PayloadLoadingView(backgroundColor)
     }
 
     override fun bindLoading() {
@@ -49,6 +59,10 @@ class DiningHomeLoadMoreViewHolder(
             noContentViewData.message = message ?: ""
             (payload as? PayloadLoadingView)?.backgroundColor?.let { backgroundColor = it }
         })
+        (payload as? PayloadLoadingView.TAB_REFRESH_ERROR)?.let { error ->
+            error.messageColor?.let { overlay.setMessageColor(it) }
+            error.retryButtonColor?.let { overlay.setRefreshButtonColor(it) }
+        }
         // Filter and tab errors keep their payload so the provider repeats that request; any
         // other error retries the next page.
         val retryData: Any = payload ?: Unit
