@@ -260,7 +260,7 @@ open class DiningSearchV14Fragment :
                         noContentViewData.type = 1
                     } else {
                         noContentViewData.type = -1
-                        noContentViewData.imageResId = NoContentViewDrawables.EMPTY_IMAGE
+                        noContentViewData.imageResId = NoContentViewDrawables.emptyImage
                         noContentViewData.title = message ?: ""
                     }
                 }
@@ -1045,6 +1045,12 @@ open class DiningSearchV14Fragment :
 
     fun getTabSnippetType6Index(): Int =
         universalAdapter.items.indexOfFirst { it is TabSnippetType6Data }
+
+    // The tab strip follows the app bar (gone when it collapses, back when it expands) only when
+    // the page's tab snippet sticks to the top on scroll, as the filter rail's hiding does.
+    fun shouldHandleExpansionOnScroll(): Boolean = getViewModel().shouldHideRailOnScrollDown(false)
+
+    fun shouldTriggerOnExpandAllTabsEvent(): Boolean = getViewModel().shouldHideRailOnScrollDown(false)
 
     // The page is a lazy stub: this runs once its layout is inflated and bound.
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
