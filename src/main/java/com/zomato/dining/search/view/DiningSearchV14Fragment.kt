@@ -751,8 +751,8 @@ open class DiningSearchV14Fragment :
                 ?: getDimenPixelOffset(R.dimen.sushi_spacing_pico, ctx)
 
             action1Container.setRoundedStrokedBackgroundDefault(
-                backgroundColor = fillColor,
-                xRadius = getRadius(),
+                bgColor = fillColor,
+                cornerRadius = getRadius(),
                 strokeColor = strokeColor,
                 strokeWidth = strokeWidth,
             )
@@ -2279,7 +2279,7 @@ open class DiningSearchV14Fragment :
                         controller.title,
                         ZTextData.build(
                             type = 33,
-                            text = tag.tagText,
+                            text = tag.tagText?.text,
                             color = R.color.sushi_white
                         )
                     )
@@ -2334,19 +2334,16 @@ open class DiningSearchV14Fragment :
                     // The fill is transparent, so only the stroke carries the tag colour here.
                     ViewUtils2.applyStrokedBackground(
                         view = controller.tagBackground,
-                        color = strokeColor,
-                        radii = radii,
-                        bgColor = ResourceUtils.getColorCompat(
+                        backgroundColor = ResourceUtils.getColorCompat(
                             controller.view.context,
                             R.color.color_transparent
                         ),
-                        stroke = androidx.media3.exoplayer.analytics.p.d(
-                            controller.view,
-                            R.dimen.sushi_spacing_femto,
-                            "getContext(...)"
-                        ),
-                        null,
-                        null
+                        radii = radii,
+                        strokeColor = strokeColor,
+                        strokeWidth = controller.view.context.resources
+                            .getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        dashWidth = null,
+                        dashGap = null
                     )
 
                     // Hides the toast after 9000 ms. Each bind that has a toast posts its own
