@@ -83,6 +83,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import com.zomato.android.locationkit.fetcher.communicators.LocationFetchCommunicator
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -2188,7 +2189,7 @@ open class DiningSearchV14Fragment :
                         shape = GradientDrawable.OVAL,
                         width = toggleW,
                         height = toggleW,
-                        strokeColor = deselectedColor,
+                        strokeColor = deselectedColor ?: Color.TRANSPARENT,
                         strokeWidth = padding,
                         solidColor = thumbColorWhite
                     )
@@ -2197,7 +2198,7 @@ open class DiningSearchV14Fragment :
                         shape = GradientDrawable.OVAL,
                         width = toggleW,
                         height = toggleW,
-                        strokeColor = selectedColor,
+                        strokeColor = selectedColor ?: Color.TRANSPARENT,
                         strokeWidth = padding,
                         solidColor = thumbColorWhite
                     )
