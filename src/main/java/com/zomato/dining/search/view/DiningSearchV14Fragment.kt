@@ -84,6 +84,7 @@ import kotlin.coroutines.CoroutineContext
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.android.locationkit.fetcher.communicators.LocationFetchCommunicator
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -2860,14 +2861,14 @@ open class DiningSearchV14Fragment :
         val adapter = universalAdapter
         // The grid is 12 spans wide. SpanItemProvider decides each item's share, for example 6
         // spans gives half width and 4 gives a third.
-        val layoutManager = SpanLayoutManager(context, 12, spanSizeProvider = SpanItemProvider(this))
+        val layoutManager = SpanLayoutConfigGridLayoutManager(context, 12, spanSizeProvider = SpanItemProvider(this))
         layoutManager.Y = true
 
         videoContainer?.layoutManager = layoutManager
         videoContainer?.adapter = adapter
         videoContainer?.setHasFixedSize(true)
         // Each setup gives the adapter a new pool, which is not shared with any other list.
-        adapter.setRecyclerViewPool(RecyclerView.RecycledViewPool())
+        adapter.setRecycledViewPool(RecyclerView.RecycledViewPool())
         adapter.setLoadMoreProvider(SearchLoadMoreProvider())
         adapter.setFooterProvider(FooterProvider(this))
 
@@ -2880,15 +2881,17 @@ open class DiningSearchV14Fragment :
                     overlayType = 3
                     sizeType = 1
                     shimmerLayoutID = R.layout.shimmer_home_order
-                    backgroundColor = primaryBackgroundColor
+                    backgroundColor = pageBackgroundColor
                 }
             )
         }
 
         // Tapping the overlay retries the load through the viewModel.
-        nitroOverlay?.setOverlayClickInterface {
-            viewModel.retry()
-        }
+        nitroOverlay?.setOverlayClickInterface(object : BaseNitroOverlay.OverlayClickListener<NitroOverlayData> {
+            override fun onOverlayClick() {
+                viewModel.retry()
+            }
+        })
         stickyHeadContainer?.setDataCallback(StickyHeaderListener(this))
         // Only the listed data classes are passed for sticky header handling. If there is no
         // sticky container, stickyHelper stays null.
