@@ -83,6 +83,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+import com.zomato.android.locationkit.fetcher.communicators.LocationFetchCommunicator
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
@@ -259,7 +262,7 @@ open class DiningSearchV14Fragment :
                         noContentViewData.type = 1
                     } else {
                         noContentViewData.type = -1
-                        noContentViewData.imageResId = NoContentViewDrawables.EMPTY_IMAGE
+                        noContentViewData.imageResId = NoContentViewDrawables.emptyImage
                         noContentViewData.title = message ?: ""
                     }
                 }
@@ -750,8 +753,8 @@ open class DiningSearchV14Fragment :
                 ?: getDimenPixelOffset(R.dimen.sushi_spacing_pico, ctx)
 
             action1Container.setRoundedStrokedBackgroundDefault(
-                backgroundColor = fillColor,
-                xRadius = getRadius(),
+                bgColor = fillColor,
+                cornerRadius = getRadius(),
                 strokeColor = strokeColor,
                 strokeWidth = strokeWidth,
             )
@@ -823,9 +826,9 @@ open class DiningSearchV14Fragment :
     fun getSearchViewModel(): DiningSearchViewModel = getViewModel()
 
     /**
-     * Final, because bindView() checks for view IDs that only this layout is known to hold.
+     * Final, because createBinding() checks for view IDs that only this layout is known to hold.
      */
-    final override fun getLayoutId(): Int = R.layout.fragment_dining_search_v_fourteen
+    final override fun getLayoutResId(): Int = R.layout.fragment_dining_search_v_fourteen
 
     /**
      * Checks that every required view is present, then builds the binding. The checks run top to
@@ -833,7 +836,7 @@ open class DiningSearchV14Fragment :
      * that the view exists, and their results are dropped. Only the root and five plain views are
      * passed to the binding.
      */
-    final override fun bindView(inflatedView: View): ViewBinding {
+    final override fun createBinding(inflatedView: View): ViewBinding {
         // Reports the first required view that is missing below the given root
         fun missingView(root: View, id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
@@ -1045,8 +1048,14 @@ open class DiningSearchV14Fragment :
     fun getTabSnippetType6Index(): Int =
         universalAdapter.items.indexOfFirst { it is TabSnippetType6Data }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    // The tab strip follows the app bar (gone when it collapses, back when it expands) only when
+    // the page's tab snippet sticks to the top on scroll, as the filter rail's hiding does.
+    fun shouldHandleExpansionOnScroll(): Boolean = getViewModel().shouldHideRailOnScrollDown(false)
+
+    fun shouldTriggerOnExpandAllTabsEvent(): Boolean = getViewModel().shouldHideRailOnScrollDown(false)
+
+    // The page is a lazy stub: this runs once its layout is inflated and bound.
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         // A fresh handler on the main looper for each view creation, so anything posted to it runs
         // on the UI thread.
         handler = Handler(Looper.getMainLooper())
@@ -1223,7 +1232,7 @@ open class DiningSearchV14Fragment :
 
         EventBus.register(LongClickHandler, itemAnimationListener)
         EventBus
-            .register(com.zomato.android.zcommons.utils.CartEvents, cartListener)
+            .register(CartEvent, cartListener)
         EventBus.register(com.zomato.android.zcommons.utils.GenericEvents, eventListener)
 
         viewModel.openLoginPageEvent.observeWithOwner(viewLifecycleOwner, Observer {
@@ -1295,7 +1304,7 @@ open class DiningSearchV14Fragment :
         imageTextSnippet?.setInteraction(viewModel)
 
         tabSnippetType6?.interaction = viewModel
-        tabSnippetType4?.setInteraction(viewModel)
+        tabSnippetType4?.interaction = viewModel
         snippetType5?.setInteraction(viewModel)
         stickyTabType5AbovePillsView?.setInteraction(viewModel)
     }
@@ -1550,7 +1559,7 @@ open class DiningSearchV14Fragment :
             }
             RequestType.LOAD_MORE -> {
                 ensureDefaultItemAnimator()
-                HelperAdapter.addAllItems(getUniversalAdapter(), data)
+                getUniversalAdapter().addAllItems(data)
             }
             RequestType.NORMAL, RequestType.TAB_REFRESH -> {
                 videoContainer?.let {
@@ -2181,7 +2190,7 @@ open class DiningSearchV14Fragment :
                         shape = GradientDrawable.OVAL,
                         width = toggleW,
                         height = toggleW,
-                        strokeColor = deselectedColor,
+                        strokeColor = deselectedColor ?: Color.TRANSPARENT,
                         strokeWidth = padding,
                         solidColor = thumbColorWhite
                     )
@@ -2190,7 +2199,7 @@ open class DiningSearchV14Fragment :
                         shape = GradientDrawable.OVAL,
                         width = toggleW,
                         height = toggleW,
-                        strokeColor = selectedColor,
+                        strokeColor = selectedColor ?: Color.TRANSPARENT,
                         strokeWidth = padding,
                         solidColor = thumbColorWhite
                     )
@@ -2272,7 +2281,7 @@ open class DiningSearchV14Fragment :
                         controller.title,
                         ZTextData.build(
                             type = 33,
-                            text = tag.tagText,
+                            text = tag.tagText?.text,
                             color = R.color.sushi_white
                         )
                     )
@@ -2327,19 +2336,16 @@ open class DiningSearchV14Fragment :
                     // The fill is transparent, so only the stroke carries the tag colour here.
                     ViewUtils2.applyStrokedBackground(
                         view = controller.tagBackground,
-                        color = strokeColor,
-                        radii = radii,
-                        bgColor = ResourceUtils.getColorCompat(
+                        backgroundColor = ResourceUtils.getColorCompat(
                             controller.view.context,
                             R.color.color_transparent
                         ),
-                        stroke = androidx.media3.exoplayer.analytics.p.d(
-                            controller.view,
-                            R.dimen.sushi_spacing_femto,
-                            "getContext(...)"
-                        ),
-                        null,
-                        null
+                        radii = radii,
+                        strokeColor = strokeColor,
+                        strokeWidth = controller.view.context.resources
+                            .getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        dashWidth = null,
+                        dashGap = null
                     )
 
                     // Hides the toast after 9000 ms. Each bind that has a toast posts its own
@@ -2628,6 +2634,15 @@ open class DiningSearchV14Fragment :
 
     // Overrides
 
+    // Fragment and LocationFetchCommunicator both declare these two: the fragment's own are used,
+    // and a detached page falls back to the communicator's app context.
+    override fun getContext(): Context =
+        super<DiningLocationFragment>.getContext() ?: super<LocationFetchCommunicator>.getContext()
+
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun onAttach(activity: Activity) {
+        super<DiningLocationFragment>.onAttach(activity)
+    }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -2846,14 +2861,14 @@ open class DiningSearchV14Fragment :
         val adapter = universalAdapter
         // The grid is 12 spans wide. SpanItemProvider decides each item's share, for example 6
         // spans gives half width and 4 gives a third.
-        val layoutManager = SpanLayoutManager(context, 12, spanSizeProvider = SpanItemProvider(this))
+        val layoutManager = SpanLayoutConfigGridLayoutManager(context, 12, spanSizeProvider = SpanItemProvider(this))
         layoutManager.Y = true
 
         videoContainer?.layoutManager = layoutManager
         videoContainer?.adapter = adapter
         videoContainer?.setHasFixedSize(true)
         // Each setup gives the adapter a new pool, which is not shared with any other list.
-        adapter.setRecyclerViewPool(RecyclerView.RecycledViewPool())
+        adapter.setRecycledViewPool(RecyclerView.RecycledViewPool())
         adapter.setLoadMoreProvider(SearchLoadMoreProvider())
         adapter.setFooterProvider(FooterProvider(this))
 
@@ -2866,15 +2881,17 @@ open class DiningSearchV14Fragment :
                     overlayType = 3
                     sizeType = 1
                     shimmerLayoutID = R.layout.shimmer_home_order
-                    backgroundColor = primaryBackgroundColor
+                    backgroundColor = pageBackgroundColor
                 }
             )
         }
 
         // Tapping the overlay retries the load through the viewModel.
-        nitroOverlay?.setOverlayClickInterface {
-            viewModel.retry()
-        }
+        nitroOverlay?.setOverlayClickInterface(object : BaseNitroOverlay.OverlayClickListener<NitroOverlayData> {
+            override fun onOverlayClick() {
+                viewModel.retry()
+            }
+        })
         stickyHeadContainer?.setDataCallback(StickyHeaderListener(this))
         // Only the listed data classes are passed for sticky header handling. If there is no
         // sticky container, stickyHelper stays null.
