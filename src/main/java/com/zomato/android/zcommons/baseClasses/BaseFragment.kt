@@ -85,9 +85,9 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         }
         CommunicatorHolder.communicator.onScreenAttached(this)
         CommunicatorHolder.communicator.trackUiEvent(
-            eventType = UI_EVENT_TYPE.ATTACHED,
+            uiEventType = UI_EVENT_TYPE.ATTACHED,
             uiType = UI_TYPE.FRAGMENT,
-            name = pageName
+            uiName = pageName
         )
     }
 
@@ -102,9 +102,9 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         super.onResume()
         CommunicatorHolder.communicator.onScreenResumed(this)
         CommunicatorHolder.communicator.trackUiEvent(
-            eventType = UI_EVENT_TYPE.RESUMED,
+            uiEventType = UI_EVENT_TYPE.RESUMED,
             uiType = UI_TYPE.FRAGMENT,
-            name = pageName
+            uiName = pageName
         )
     }
 
@@ -112,9 +112,9 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         super.onPause()
         CommunicatorHolder.communicator.onScreenPaused(this)
         CommunicatorHolder.communicator.trackUiEvent(
-            eventType = UI_EVENT_TYPE.PAUSED,
+            uiEventType = UI_EVENT_TYPE.PAUSED,
             uiType = UI_TYPE.FRAGMENT,
-            name = pageName
+            uiName = pageName
         )
     }
 
@@ -128,9 +128,9 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         // which follow super in onResume and onPause only.
         super.onDetach()
         CommunicatorHolder.communicator.trackUiEvent(
-            eventType = UI_EVENT_TYPE.DETACHED,
+            uiEventType = UI_EVENT_TYPE.DETACHED,
             uiType = UI_TYPE.FRAGMENT,
-            name = pageName
+            uiName = pageName
         )
     }
 

@@ -20,6 +20,9 @@ object CommunicatorHolder {
     val application: Application
         get() = districtApp
 
+    /** Whether the app has set the communicator up yet; views drawn before that take defaults. */
+    fun isCommunicatorInitialized(): Boolean = ::communicator.isInitialized
+
     /** The communicator, failing fast when the app has not set it up yet. */
     fun requireCommunicator(): ZCommonsCommunicatorImpl = communicator
 }

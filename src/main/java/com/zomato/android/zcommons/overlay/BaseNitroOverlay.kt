@@ -13,7 +13,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.ViewCompat
-import androidx.media3.exoplayer.audio.P
 import com.application.zomato.district.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.zomato.android.zcommons.StyleableAttrs
@@ -24,6 +23,7 @@ import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.init.logException
@@ -31,7 +31,7 @@ import com.zomato.ui.atomiclib.molecules.ShimmerChildTextView
 import com.zomato.ui.atomiclib.molecules.ShimmerChildView
 import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.atomiclib.utils.ViewUtils
-import com.zomato.ui.atomiclib.utils.rv.DefaultIndicatorProvider
+import com.zomato.ui.atomiclib.utils.rv.ViewHolderBindable
 
 /**
  * Overlay that covers content with a progress bar, a shimmer placeholder, a V2 shimmer container
@@ -39,7 +39,7 @@ import com.zomato.ui.atomiclib.utils.rv.DefaultIndicatorProvider
  * inflated only on first use.
  */
 open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
-    DefaultIndicatorProvider<T?> {
+    ViewHolderBindable<T> {
     var shimmerView: ShimmerView? = null
     var shimmerV2Container: FrameLayout? = null
 
@@ -51,7 +51,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
     private lateinit var shimmerViewStub: ViewStub
     private lateinit var shimmerV2ViewStub: ViewStub
 
-    var refreshViewClickListener: RefreshClickListener? = null
+    var refreshViewClickListener: ActionListener? = null
         private set
     private var overlayClickListener: OverlayClickListener<*>? = null
     var data: T? = null
@@ -127,7 +127,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
             // A failed lookup is logged and swallowed so the overlay still draws with the plain
             // background colour.
             try {
-                return P.a(d, context)
+                return ResourceUtils.getColor(context, d)
             } catch (ignored: Throwable) {
                 logException(ignored)
             }
@@ -139,7 +139,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
         val view = noContentView ?: return
         // Size type 2 resets the view before the new item is applied.
         if (this.sizeType == 2) {
-            view.resetView()
+            view.applyCompactLayout()
         }
         view.setBackgroundColor(ThemeUtils.getThemeColor(R.attr.color_background_primary, view.context))
         view.setItem(noContentViewData)
@@ -357,15 +357,15 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
                 // The container's tag holds the id of the layout last inflated into it. A matching
                 // id means the existing layouts are reused rather than inflated again.
                 if (tag is Int && tag == newLayoutID) {
-                    ViewUtils.getShimmerLayouts(this).forEach { it.b.c() }
+                    shimmerLayoutsIn(this).forEach { it.startShimmer() }
                 } else {
                     val v = LayoutInflater.from(this@BaseNitroOverlay.context).inflate(newLayoutID, this, false)
                     if (v is ShimmerFrameLayout) {
-                        ViewUtils.setCornerRadius(v, R.dimen.corner_radius)
+                        ViewUtils.setCornerRadius(ResourceUtils.getDimension(R.dimen.corner_radius), view = v)
                     } else if (v is ViewGroup) {
-                        ViewUtils.getShimmerLayouts(v).forEach { shimmerLayout ->
-                            ViewUtils.setCornerRadius(shimmerLayout, R.dimen.corner_radius)
-                            shimmerLayout.b.c()
+                        shimmerLayoutsIn(v).forEach { shimmerLayout ->
+                            ViewUtils.setCornerRadius(ResourceUtils.getDimension(R.dimen.corner_radius), view = shimmerLayout)
+                            shimmerLayout.startShimmer()
                         }
                     }
                     // Earlier children are not removed, so each new layout id stacks another child
@@ -374,7 +374,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
                     tag = newLayoutID
                 }
             } else {
-                ViewUtils.getShimmerLayouts(this).forEach { it.e() }
+                shimmerLayoutsIn(this).forEach { it.stopShimmer() }
             }
         }
 
@@ -394,7 +394,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
     fun setItemAnimated(item: NitroOverlayData?, animIn: ObjectAnimator, animOut: ObjectAnimator) {
         this.data = item as T?
         if (item == null || item.overlayType == 0) {
-            animOut.addListener(OverlayHideAnimatorListener(this, animOut))
+            animOut.addListener(OverlayAnimatorEndListener(this, animOut))
             animOut.start()
             return
         }
@@ -446,7 +446,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
     }
 
     @Deprecated("")
-    open fun setCustomRefreshViewClickListener(listener: RefreshClickListener?) {
+    open fun setCustomRefreshViewClickListener(listener: ActionListener?) {
         // A null listener falls back to the default, which forwards refresh clicks to
         // overlayClickListener when one is set.
         refreshViewClickListener = listener ?: defaultRefreshClickListener
@@ -502,6 +502,18 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
     }
 
     companion object {
+        // Every shimmer layout under root, nested ones included, in layout order.
+        private fun shimmerLayoutsIn(root: ViewGroup): List<ShimmerFrameLayout> {
+            val found = ArrayList<ShimmerFrameLayout>()
+            for (i in 0 until root.childCount) {
+                when (val child = root.getChildAt(i)) {
+                    is ShimmerFrameLayout -> found.add(child)
+                    is ViewGroup -> found.addAll(shimmerLayoutsIn(child))
+                }
+            }
+            return found
+        }
+
         @JvmField
         var cachedBottomSpaceHeight: Int = Int.MIN_VALUE
 

@@ -377,7 +377,7 @@ class CommonsHomeSpacingConfigurationProvider(
                 // inside that call.
                 it.bottomSpacing
             }
-        }
+        } ?: bottomSpacingLambda(currentPosition) // other items: the provider's own bottom spacing
     },
     registerSnippet = { position, itemPos, offset, itemCount, _ ->
         getSafely(position, adapter.items)?.let {

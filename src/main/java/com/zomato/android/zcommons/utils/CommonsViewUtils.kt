@@ -28,7 +28,6 @@ import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.atomiclib.utils.getColorOrNull
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setRoundedRectBackground
-import com.zomato.ui.atomiclib.utils.setRoundedRectStrokeBackground
 import com.zomato.ui.atomiclib.utils.setTextData
 
 /**
@@ -87,17 +86,17 @@ fun bindButtonData(container: ViewGroup?, data: ButtonData?) {
     // leaves both unset, so only bgColor can supply the colour.
     val disabledAttr = if (data.isActionDisabled == 1) R.color.sushi_grey_500 else Int.MIN_VALUE
     val activeAttr = if (data.isActionDisabled == 0) R.attr.themeColor500 else Int.MIN_VALUE
-    val colorString = ZColorData.resolveWith(activeAttr, disabledAttr, strokeColor).getColor(container.context)
+    val colorString = ZColorData.create(activeAttr, disabledAttr, strokeColor).getColor(container.context)
 
     val radius = ResourceUtils.getDimension(R.dimen.sushi_corner_radius)
     // Only "solid" and "outline" change the background; any other type, "text" included, keeps the
     // existing one.
     when {
         data.type == "solid" -> {
-            setRoundedRectBackground(radius, colorString, container)
+            container.setRoundedRectBackground(colorString, radius)
         }
         data.type == "outline" -> {
-            container.setRoundedRectStrokeBackground(
+            container.setRoundedRectBackground(
                 0,
                 radius,
                 colorString,
@@ -117,14 +116,14 @@ fun bindButtonData(container: ViewGroup?, data: ButtonData?) {
     titleTextView?.setTextData(
         ZTextData.build(
             if (data.type == "text" && data.size == "small") 23 else 25, titleTextData,
-            colorResId = color, bgColorResId = R.color.sushi_white
+            colorResId = color, textColorList = R.color.sushi_white
         )
     )
 
     subtitleTextView?.setTextData(
         ZTextData.build(
             12, subTextData,
-            bgColorResId = R.color.sushi_white
+            textColorList = R.color.sushi_white
         )
     )
 
@@ -147,7 +146,7 @@ fun bindButtonData(container: ViewGroup?, data: ButtonData?) {
     var isTinted = false
     // Loader colour wins over the button text colour; if neither resolves, the spinner falls back
     // to the title's current text colour below.
-    val tintColor = getColorOrNull(container.context, data.loaderData?.color ?: data.color)
+    val tintColor = getColorOrNull(container.context, data.color)
     if (tintColor != null) {
         val progressView = container.findViewById<ZProgressView>(R.id.progress_view)
         progressView?.indeterminateDrawable?.setColorFilter(

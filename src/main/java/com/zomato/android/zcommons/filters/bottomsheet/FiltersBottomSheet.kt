@@ -140,7 +140,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         }
         // The hosting BaseAppCompactActivity tag wins over the argument. With neither present,
         // creation fails here, before onCreateView needs the tag for the adapter.
-        commonsTag = (activity as? BaseAppCompactActivity)?.tag
+        commonsTag = (activity as? BaseAppCompactActivity)?.commonsKitTag
             ?: argsBundle?.getString("KeyCommonsTag") ?: throw Exception("tag not registered")
     }
 

@@ -182,7 +182,7 @@ open class WebViewFragment : LazyStubFragment(),
 
     override fun dialPhone(phoneNumber: Uri) {
         try {
-            if (isAdded && activity != null && requireActivity().isFinishing.not() && requireActivity().isDestroyed.not() && PermissionChecks.hasCallPermission(
+            if (isAdded && activity != null && requireActivity().isFinishing.not() && requireActivity().isDestroyed.not() && PermissionChecks.checkCallPhonePermission(
                     requireActivity()
                 )
             ) {
@@ -251,7 +251,7 @@ open class WebViewFragment : LazyStubFragment(),
             }
         }
         webView?.setWebChromeClient(WebViewChromeClient(this))
-        webView?.headers = headers
+        if (headers != null) webView?.headers = headers
         url?.let { webView?.loadUrl(it) }
     }
 

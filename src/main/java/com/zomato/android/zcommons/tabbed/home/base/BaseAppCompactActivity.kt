@@ -6,15 +6,14 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
-import androidx.camera.core.W0
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.application.zomato.gooutandroid.StateHolder
-import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
 import com.zomato.android.zcommons.baseinterface.BaseCommonsActivity
-import com.zomato.android.zcommons.baseinterface.CommonsTagProvider
+import com.zomato.android.zcommons.baseinterface.CommonsKitTagHost
 import com.zomato.android.zcommons.baseinterface.NavigationBarConfig
 import com.zomato.android.zcommons.baseinterface.NavigationBarIconStyle
 import com.zomato.android.zcommons.init.CommunicatorHolder
@@ -95,13 +94,11 @@ open class BaseAppCompactActivity : BaseCommonsActivity(), StatusBarConfigUtils 
             try {
                 // The unclamped font scale is logged before the cap is applied, so reports show
                 // the device setting.
-                Jumbo.trackEvent(
-                    W0(
-                        HashMap<String, String>()
-                            .also { it["scale_factor"] = "${contextToUse.resources.configuration.fontScale}" },
-                        1
-                    )
-                )
+                // Sent as an app debug event; the event name is this file's own.
+                AppDebugEventsTracking.Builder(
+                    metaData = HashMap<String, String>()
+                        .also { it["scale_factor"] = "${contextToUse.resources.configuration.fontScale}" }
+                ).apply { name("font_scale_factor") }.send()
                 // Cap the font scale at 1.3
                 if (contextToUse.resources.configuration.fontScale > 1.3f) {
                     // A device scale of 1.5 is lowered to 1.3; a failure here is logged and
@@ -138,12 +135,12 @@ open class BaseAppCompactActivity : BaseCommonsActivity(), StatusBarConfigUtils 
         val uiType2 = UI_TYPE.ACTIVITY
         CommunicatorHolder.communicator.sendUiEvent(uiEventType, uiType2, obj)
         // Activities that take a commons tag finish when none was passed
-        if(this is CommonsTagProvider) {
+        if(this is CommonsKitTagHost) {
             commonsKitTag = intent.extras?.getString("KeyCommonsTag")
             if(commonsKitTag == null) {
                 finish()
             }
-            getCommonsTagReceiver()?.setCommonsKitTag(commonsKitTag)
+            commonsKitTag?.let { tagSetter?.setCommonsKitTag(it) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type5
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -80,6 +81,7 @@ data class ImageTextSnippetDataType5(
     CheckableFormFieldData,
     SelectableHolder,
     RvDataHelper,
+    UniversalRvData,
     BackgroundColorHolder,
     SpanLayoutConfigAware,
     SnippetLayoutData,
