@@ -9,16 +9,17 @@ import com.zomato.android.zcommons.filters.pills.view.PillView
  * filterItem that matches.
  */
 class PillClickListener(
-    private val clickCallback: (() -> Unit)?,
+    // Both callbacks are told whether the tap was a real click (always true from onClick).
+    private val clickCallback: ((Boolean) -> Unit)?,
     private val filterItem: FilterObject.FilterItem,
     private val pillListener: PillView.PillClickListener?,
-    private val fallbackCallback: (() -> Unit)?,
+    private val fallbackCallback: ((Boolean) -> Unit)?,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         this.filterItem.run {
             // clickCallback runs on every tap, before any branch is chosen.
-            clickCallback?.invoke()
+            clickCallback?.invoke(true)
             // Order matters: bottomSheet beats both parent IDs, and an empty key stops the
             // applied, clickAction and suggested branches.
             when {
@@ -49,7 +50,7 @@ class PillClickListener(
                 else -> {
                     // pillListener is used only when fallbackCallback is null, because invoke
                     // returns a non-null Unit.
-                    fallbackCallback?.invoke()
+                    fallbackCallback?.invoke(true)
                         ?: pillListener?.onSuggestedPillClicked(this)
                 }
             }

@@ -205,7 +205,7 @@ class AnimatingPillView @JvmOverloads constructor(
             val rect = Rect()
             val paint = Paint()
             paint.textSize = DimenUtils.getTextSizeInPx(ZTextView.Companion, textSize, context.resources)
-            paint.typeface = StaticTextViewUtils.getTypeface(ZTextView.Companion.getFontType(textSize), context)
+            paint.typeface = StaticTextViewUtils.getTypeface(textSize, context)
             paint.style = Paint.Style.FILL
             paint.getTextBounds(text, 0, text.length, rect)
             val fontMetrics = paint.fontMetrics

@@ -195,7 +195,7 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
             if (data != null) {
                 setData(PillData(data))
 
-                val defCorners = defaultCornerRadius
+                val defCorners = getDefaultCornerRadius().toFloat()
 
                 // Corner radii come in pairs. The lead button leaves the first and last pairs
                 // square and rounds the middle ones; the trail button is the mirror, so each is
@@ -224,15 +224,15 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
                     )
                 }
                 val conts = context
-                this.pillListener = pillListener
+                this.listener = pillListener
                 // The pill's own radius, background and stroke are cleared so the stroked
                 // background applied below replaces them.
-                this.cornerRadius = DEFAULT_VALUE
+                setCornerRadius(DEFAULT_VALUE)
                 pillButton.background = null
                 pillButton.setStrokeColor(null)
-                ViewUtils2.applyElevationShadow(
+                ViewUtils2.applyElevation(
                     this@HorizontalPillView,
-                    elevation,
+                    elevation.toFloat(),
                     ContextCompat.getColor(this@HorizontalPillView.context, R.color.sushi_grey_700),
                     ContextCompat.getColor(this@HorizontalPillView.context, R.color.sushi_grey_700)
                 )
@@ -249,7 +249,7 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
                     corners,
                     ViewUtils2.getColor3(
                         conts, data.borderColor
-                    ) ?: ThemeUtils.getThemeColor(
+                    ) ?: ThemeUtils.getColor(
                         this@HorizontalPillView.context,
                         R.color.sushi_grey_200
                     ),
@@ -482,7 +482,7 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
         data.multiRailFilterData?.secondaryRailFilters?.forEachIndexed { index, it ->
             (secondaryRailContainer?.getChildAt(index) as? PillView)?.let { secondaryPillView ->
                 val oldPrefix =
-                    ((secondaryPillView.currentData?.data) as? FilterItem)?.prefixImage
+                    ((secondaryPillView.getCurrentData()?.data) as? FilterItem)?.prefixImage
                 // Prefix images are compared by URL only.
                 val newPrefix = ((it as? PillData)?.data as? FilterItem)?.prefixImage
                 // Image data is re-applied on a prefix change and whenever the provider flag is not set
@@ -591,7 +591,7 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
 
     private fun setUpRv(data: HorizontalPillRvData) {
         recyclerView?.run {
-            FilterPillRecyclerManager.setUpRecyclerView(this, data)
+            FilterPillRecyclerManager.setupRecyclerView(this, data)
         }
     }
 
@@ -684,7 +684,7 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
             ) {
                 data?.isTracked = true
                 AtomicInitKt.atomicProvider?.let { UIKitDataTrackerProviderImpl }?.run {
-                    UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults<UniversalRvData>(
+                    UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
                         this,
                         data,
                         null

@@ -18,7 +18,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.appcompat.widget.B1
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.district.R
@@ -28,7 +27,7 @@ import com.zomato.android.zcommons.filters.data.FilterObject.FilterItem
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer.PillData
-import com.zomato.android.zcommons.filters.utils.FilterPillClickListener
+import com.zomato.android.zcommons.filters.utils.PillClickListener as FilterPillClickListener
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.android.zcommons.utils.CommonsViewUtils
@@ -114,7 +113,13 @@ class PillView @JvmOverloads constructor(
     private var pillData: PillData? = null
     var listener: PillClickListener? = pillListener
     internal val mainHandler = Handler(Looper.getMainLooper())
-    internal val detachCallback = B1(this, 1)
+    // Shows the bound item's tooltip; PillRenderer posts it on a tooltip payload and removes it
+    // on a hide payload.
+    internal val detachCallback = Runnable {
+        currentItem?.tooltip?.let { tooltipData ->
+            listener?.showToolTip(WeakReference(zPillButton), tooltipData, currentItem?.id)
+        }
+    }
 
     /**
      * cornerRadius is taken in dp from GridItemData and converted to px. Any other data type, or
@@ -158,7 +163,7 @@ class PillView @JvmOverloads constructor(
 
         val paddingToSet =
             if (item.prefixImage != null) R.dimen.dimen_point_five else R.dimen.sushi_spacing_femto
-        ViewUtils2.setPaddingResources(zPillButton, null, paddingToSet, paddingToSet, paddingToSet)
+        ViewUtils2.setPaddingFromResources(zPillButton, null, paddingToSet, paddingToSet, paddingToSet)
         zPillButton.setStrokeWidthResource(R.dimen.dimen_point_four)
         if (item.isApplied) {
             if (item.prefixImage == null) {
@@ -176,7 +181,7 @@ class PillView @JvmOverloads constructor(
                     )
                     // These writes land on the item's gradient object, so the radius and stroke
                     // persist on the model across binds.
-                    it.cornerRadius = getDefaultCornerRadius()
+                    it.cornerRadius = getDefaultCornerRadius().toFloat()
                     it.strokeWidth = getDimensionOffset(R.dimen.dimen_point_seven)
                     pillButtonContainer.background = it.getLinearGradientColorDrawable(context)
                     isGradientApplied = true
@@ -221,7 +226,7 @@ class PillView @JvmOverloads constructor(
                 var isGradientApplied = false
                 item.colorConfig?.selectedBgGradient?.let {
                     it.strokeWidth = getDimensionOffset(R.dimen.dimen_point_seven)
-                    it.cornerRadius = getDefaultCornerRadius()
+                    it.cornerRadius = getDefaultCornerRadius().toFloat()
                     pillButtonContainer.background = it.getLinearGradientColorDrawable(context)
                     isGradientApplied = true
                 }
@@ -673,7 +678,7 @@ class PillView @JvmOverloads constructor(
                 // when it is absent, before sizing the Lottie view.
                 mImageData?.animationData?.let { animationData ->
                     mImageData.url = animationData.url ?: ""
-                    SnippetViewUtils.applyImageSize(
+                    SnippetViewUtils.setImageSize(
                         pillLottie,
                         mImageData,
                         imageScale,
@@ -696,7 +701,7 @@ class PillView @JvmOverloads constructor(
                 if (!hasAnimation) {
                     pillLottie.visibility = View.GONE
                     if (filterItem.prefixImage != null) {
-                        SnippetViewUtils.applyImageSize(
+                        SnippetViewUtils.setImageSize(
                             pillImage,
                             filterItem.prefixImage,
                             imageScale,
@@ -879,20 +884,20 @@ class PillView @JvmOverloads constructor(
                             setColorFilter(PorterDuffColorFilter(tintValue, PorterDuff.Mode.SRC_IN))
                         }
                     } else {
-                        val countTextColor = ViewUtils2.getColor3(context, item.countTag?.title?.color)
+                        val countTextColor = ViewUtils2.getColor3(context, item.countTag?.tagText?.color)
                             ?: ThemeUtils.getColor(context, R.color.sushi_white)
-                        val countBgColor = ViewUtils2.getColor3(context, item.countTag?.bgColorData)
+                        val countBgColor = ViewUtils2.getColor3(context, item.countTag?.tagColorData)
                             ?: ResourceUtils.getThemeColor(R.attr.themeColor500)
-                        if (itemsSelectedCount > 0) {
+                        if ((itemsSelectedCount ?: 0) > 0) {
                             TextBadgeDrawable.Builder(context).apply {
                                 setText(itemsSelectedCount.toString())
-                                setTextSizeResource(R.dimen.sushi_textsize_100)
+                                setIconSizeRes(R.dimen.sushi_textsize_100)
                             }.drawable.apply {
                                 // Each paint change is followed by invalidateSelf so the badge
                                 // redraws with the new colors and typeface.
                                 textPaint.color = countTextColor
                                 invalidateSelf()
-                                bgPaint.color = countBgColor
+                                backgroundPaint.color = countBgColor
                                 invalidateSelf()
                                 paintTypeface?.let { textPaint.typeface = it }
                                 invalidateSelf()
@@ -909,7 +914,7 @@ class PillView @JvmOverloads constructor(
                     null
                 )
 
-                zPillButton.setOnClickListener(PillButtonClickListener(this, item, pillData))
+                zPillButton.setOnClickListener(PillButtonClickListener(this, item, data))
             }
         } else {
             val msg = "Invalid FilterInterface ${data.data}"
@@ -925,7 +930,7 @@ class PillView @JvmOverloads constructor(
             } ?: resources.getDimensionPixelOffset(R.dimen.dimen_one_point_five).toFloat()
         } else 0f
         
-        ViewUtils2.applyElevationShadow(
+        ViewUtils2.applyElevation(
             this, 
             pillZ, 
             ContextCompat.getColor(context, R.color.sushi_grey_500),

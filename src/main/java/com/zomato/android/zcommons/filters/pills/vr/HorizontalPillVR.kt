@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.filters.pills.vr
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.google.android.gms.internal.measurement.v
+import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
 import com.zomato.android.zcommons.filters.pills.view.PillView
@@ -48,15 +48,15 @@ class HorizontalPillVR(
                     }
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
-                // Logging depends on v.a being non-null; either way the holder falls back to a new
-                // view.
-                if (v.a != null) {
+                // Logging depends on the atomic provider being set; either way the holder falls
+                // back to a new view.
+                if (atomicProvider != null) {
                     CrashLogger.logException(e)
                 }
                 null
-            } ?: HorizontalPillView(parent.context, interaction = interaction)
+            } ?: HorizontalPillView(parent.context, listener = interaction)
         } else {
-            HorizontalPillView(parent.context, interaction = interaction)
+            HorizontalPillView(parent.context, listener = interaction)
         }
         // Set on pooled and new views alike so the rail takes the full parent width and wraps its
         // height.

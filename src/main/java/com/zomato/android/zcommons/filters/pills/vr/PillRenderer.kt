@@ -28,17 +28,18 @@ class PillRenderer(private val interaction: PillView.PillClickListener? = null) 
      */
     data class PillDataPositionalInfo(val rowIndex: Int, val columnIndex: Int) : Serializable
 
+    // Open so AnimatingPillData can restate every field as its own data-class property.
     open class PillData(
-        val data: FilterObject.FilterInterface? = null,
-        val pillElevationResId: Int? = null,
-        val disableBackground: Boolean? = false,
-        var isDisabled: Boolean? = false,
-        val prefixImageResId: Int? = null,
-        val prefixImageSize: Int? = null,
-        val textExtraLayoutConfig: LayoutConfigData? = null,
+        open val data: FilterObject.FilterInterface? = null,
+        open val pillElevationResId: Int? = null,
+        open val disableBackground: Boolean? = false,
+        open var isDisabled: Boolean? = false,
+        open val prefixImageResId: Int? = null,
+        open val prefixImageSize: Int? = null,
+        open val textExtraLayoutConfig: LayoutConfigData? = null,
         override var shouldAnimate: Boolean? = null,
         override var id: String? = null,
-        var animationConfig: AnimationConfig? = null
+        open var animationConfig: AnimationConfig? = null
     ) : BaseTrackingData(), UniversalRvData, IdAnimationSetter {
         var shouldEnableClickTracking: Boolean? = null
         var shouldReApplyImageData: Boolean? = null
