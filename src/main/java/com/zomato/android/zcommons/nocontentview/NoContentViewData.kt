@@ -27,6 +27,9 @@ class NoContentViewData @JvmOverloads constructor(
 
     var refreshButtonText: String = ""
 
+    /** What the refresh button stands for when it is not a retry (a NoContentViewActions tag). */
+    var buttonAction: String? = null
+
     /** Which error is shown (0 no network, 1 server error, -1 none); the message goes with it. */
     var errorType: Int = -1
 

@@ -52,14 +52,14 @@ class CommonsLoadMoreViewHolder(context: Context, val provider: UniversalAdapter
                             // button text.
                             if (NetworkUtils.isConnectedToNetwork()) {
                                 if (TextUtils.isEmpty(type.message)) {
-                                    contentImage = 1
+                                    this.type = 1
                                 } else {
-                                    contentImage = -1
+                                    this.type = -1
                                     buttonAction = NoContentViewActions.TAG_CONTACT_US
-                                    buttonText = type.message.orEmpty()
+                                    refreshButtonText = type.message.orEmpty()
                                 }
                             } else {
-                                contentImage = 0
+                                this.type = 0
                             }
                         }.let {
                             setNoContentViewData(it)
@@ -94,7 +94,8 @@ class CommonsLoadMoreViewHolder(context: Context, val provider: UniversalAdapter
         }
     }
 
-    override fun showLoading(payload: Any?) {
+    // The loading look a payload asks for (BaseLoadMoreViewHolder routes data binds here).
+    override fun bindData(payload: Any?) {
         // A payload that is not a PayloadLoadingView is treated as null and falls through to the
         // progress-bar overlay.
         val type = payload as? PayloadLoadingView
