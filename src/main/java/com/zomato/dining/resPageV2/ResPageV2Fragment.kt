@@ -28,7 +28,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.recyclerview.SimpleUniversalLoadMoreProvider
 import com.zomato.android.zcommons.utils.ApiRequestHelper
 import com.zomato.android.zcommons.utils.CommonsActionEvent
-import com.zomato.android.zcommons.utils.ZSnackbarUtils
+import com.zomato.android.zcommons.utils.SnackBarUtils
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -788,7 +788,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
                 }
 
                 "show_bottom_snackbar" -> {
-                    ZSnackbarUtils.show(
+                    SnackBarUtils.showSnackBar(
                         actionItem.actionData as? ZSnackBarData,
                         context,
                         this
