@@ -48,9 +48,10 @@ data class SearchBarTabConfigItem(
             // the device locale.
             val identifierLower = identifier?.lowercase(Locale.ROOT)
             // Only known tab types carry a typed payload under the identifier's key
-            val type = when (identifierLower) {
+            // Both tab types carry their search bar's right-container config.
+            val type: Type? = when (identifierLower) {
                 TAB_TYPE_DELIVERY,
-                TAB_TYPE_DINING -> DotIndicatorProvider().b
+                TAB_TYPE_DINING -> SearchBarRightContainerConfig::class.java
 
                 else -> null
             }

@@ -41,12 +41,12 @@ class AutoSuggestResRenderer(
         // card with no res data binds views with null values.
         vh.currentData = item.autoSuggestData.getResData()
         SnippetViewUtils.setOverlayIcon(
-            vh.imageOverlayContainer,
-            vh.imageOverlayIcon,
+            vh.overlayView,
+            vh.overlayIcon,
             vh.currentData?.image?.overlayIcon
         )
 
-        val imageView = vh.imageView
+        val imageView = vh.resIcon
         ZResCardBaseHelper.applyImageAttributes(imageView, vh.currentData?.image)
         // A non-empty background hex gives a rectangle with corner radius 0, coloured from that
         // hex. The translucent black resource is passed alongside it.
@@ -83,7 +83,7 @@ class AutoSuggestResRenderer(
             vh.infoTextView,
             ZTextData.build(13, vh.currentData?.infoText, textColorAttr = R.attr.color_text_secondary)
         )
-        vh.adTagView?.visibility = if (vh.currentData?.isAd == true) View.VISIBLE else View.GONE
+        vh.adTag.visibility = if (vh.currentData?.isAd == true) View.VISIBLE else View.GONE
 
         val ratingView = vh.ratingView
         // The rating is hidden when there is no rating data, so a recycled row does not keep a
@@ -95,7 +95,7 @@ class AutoSuggestResRenderer(
             ratingView.visibility = View.GONE
         }
 
-        val rootView = vh.rootContainer
+        val rootView = vh.content
         // Error-state cards are dimmed to 30% opacity. Other cards are reset to full opacity
         // because views are recycled.
         if (vh.currentData?.errorState == true) {
@@ -106,10 +106,10 @@ class AutoSuggestResRenderer(
         rootView.setOnClickListener(SnippetClickHandler(vh, 3))
 
         val multilineActionButton = vh.rendererData.autoSuggestData.getResData()?.multilineActionButton
-        val buttonContainer = vh.buttonContainer
+        val buttonContainer = vh.ctaLayout
         // Cleared on every bind so a recycled holder does not pile up rows from earlier items.
         buttonContainer.removeAllViews()
-        val buttonGroup = vh.buttonGroup
+        val buttonGroup = vh.flexboxGroup
         if (!multilineActionButton.isNullOrEmpty()) {
             buttonGroup.visibility = View.VISIBLE
             // Action buttons are laid out two per row

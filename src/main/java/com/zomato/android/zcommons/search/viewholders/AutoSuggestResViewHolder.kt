@@ -47,7 +47,7 @@ class AutoSuggestResViewHolder(
         // The overlay gets a rounded background whose corner radius matches the micro spacing.
         val overlayColor = ResourceUtils.getColor(overlayView.context, R.color.overlay_auto_suggest_res)
         val cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_micro)
-        ViewUtils.setRoundedCornerBackground(cornerRadius, overlayColor, overlayView)
+        ViewUtils.setRoundedCornerBackground(overlayView, overlayColor, cornerRadius)
     }
 
     /**

@@ -19,7 +19,8 @@ class UpdateShowMoreItemObserver constructor(private val fragment: ShowMoreV2Fil
                     AdapterUtils.updateItem(
                         adapter = adapter,
                         itemToUpdate = obj,
-                        callback = ShowMoreUpdateItemsCallback(viewModel),
+                        // The view model says which rows the payload changes, as in the main sheet.
+                        callback = { item -> obj != null && viewModel.shouldUpdateItem(item, obj) },
                     )
                 }
     }
