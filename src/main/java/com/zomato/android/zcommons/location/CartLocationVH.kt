@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.init.CommunicatorHolder
@@ -30,8 +29,9 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.applyGradientBackground
+import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.applyIconData
+import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.applyImageData
 import com.zomato.ui.atomiclib.utils.applyImageDimensions
 import com.zomato.ui.atomiclib.utils.applySeparatorData
@@ -40,6 +40,7 @@ import com.zomato.ui.atomiclib.utils.applyTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getRoundedRectDrawable
+import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.utils.setDescription
 import com.zomato.ui.atomiclib.utils.setMarginDimens
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
@@ -155,14 +156,14 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
         leftImage.applyImageData(cartLocationData.leftImage, null)
         subtitle2Image.applyImageData(cartLocationData.subtitle2?.prefixImage, null)
         subtitle3Image.applyImageData(cartLocationData.subtitle3?.prefixImage, null)
-        ZButton.setupButtonData(primaryButton, cartLocationData.primaryaction)
+        primaryButton.setupButtonData(cartLocationData.primaryaction)
 
         val infoContainerData = cartLocationData.infoContainer
         if (infoContainerData != null) {
             infoContainer.setVisibility(VISIBLE)
             // Impression is tracked only once per data item
             if (!infoContainerData.isTracked) {
-                if (v.a != null) {
+                if (atomicProvider != null) {
                     tracker.trackTapWithDefaults(infoContainerData)
                 }
                 infoContainerData.isTracked = true
@@ -210,7 +211,7 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
             // Impression is tracked only once per data item, as for infoContainer. The flag is set
             // even when no tracking call is made.
             if (!infoContainerV2Data.isTracked) {
-                if (v.a != null) {
+                if (atomicProvider != null) {
                     tracker.trackTapWithDefaults(infoContainerV2Data)
                 }
                 infoContainerV2Data.isTracked = true
@@ -253,13 +254,13 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
                     Integer.valueOf(R.dimen.sushi_spacing_base)
                 )
             }
-            infoContainerV2RightIcon.applyIconData(
+            infoContainerV2RightIcon.setIconData(
                 infoContainerV2Data.rightIcon,
-                tintColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
+                defaultColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
             )
             val gradientColorData = infoContainerV2Data.gradientColorData
             if (gradientColorData != null) {
-                infoContainerV2.applyGradientBackground(
+                infoContainerV2.setGradientBackground(
                     gradientColorData,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 )
@@ -316,7 +317,7 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
             infoContainerV3.setVisibility(VISIBLE)
             // This uses the same once-per-item impression rule.
             if (!infoContainerV3Data.isTracked) {
-                if (v.a != null) {
+                if (atomicProvider != null) {
                     tracker.trackTapWithDefaults(infoContainerV3Data)
                 }
                 infoContainerV3Data.isTracked = true
@@ -359,13 +360,13 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
                     Integer.valueOf(R.dimen.sushi_spacing_base)
                 )
             }
-            infoContainerV3RightIcon.applyIconData(
+            infoContainerV3RightIcon.setIconData(
                 infoContainerV3Data.rightIcon,
-                tintColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
+                defaultColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
             )
             val gradientColorData = infoContainerV3Data.gradientColorData
             if (gradientColorData != null) {
-                infoContainerV3.applyGradientBackground(
+                infoContainerV3.setGradientBackground(
                     gradientColorData,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 )
@@ -438,18 +439,17 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
                 // or by an identical rounded rectangle when none is.
                 infoSelectionContainer.setBackground(
                     getRoundedRectDrawable(
-                        0.0f,
                         getColorFromToken(
                             infoSelectionContainer.context,
                             ColorToken.COLOR_BACKGROUND_PRIMARY
                         ),
-                        infoSelectionContainer
+                        0.0f
                     )
                 )
             }
             // This uses the same once-per-item impression rule.
             if (!infoSelectionData.isTracked) {
-                if (v.a != null) {
+                if (atomicProvider != null) {
                     tracker.trackTapWithDefaults(infoSelectionData)
                 }
                 infoSelectionData.isTracked = true
@@ -502,25 +502,24 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
                     Integer.valueOf(R.dimen.sushi_spacing_base)
                 )
             }
-            infoSelectionRightIcon.applyIconData(
+            infoSelectionRightIcon.setIconData(
                 infoSelectionData.rightIcon,
-                tintColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
+                defaultColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
             )
             val gradientColorData = infoSelectionData.gradientColorData
             if (gradientColorData != null) {
-                infoSelectionContainer.applyGradientBackground(
+                infoSelectionContainer.setGradientBackground(
                     gradientColorData,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 )
             } else {
                 infoSelectionContainer.setBackground(
                     getRoundedRectDrawable(
-                        0.0f,
                         getColorFromToken(
                             infoSelectionContainer.context,
                             ColorToken.COLOR_BACKGROUND_PRIMARY
                         ),
-                        infoSelectionContainer
+                        0.0f
                     )
                 )
             }
@@ -673,7 +672,7 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
         }
         // This uses the same once-per-item impression rule for the whole item.
         if (!cartLocationData.isTracked) {
-            if (v.a != null) {
+            if (atomicProvider != null) {
                 tracker.trackTapWithDefaults(cartLocationData)
             }
             cartLocationData.isTracked = true
@@ -692,7 +691,7 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
         if (bottomCheckboxContainer != null) {
             // This uses the same once-per-item impression rule for the bottom container.
             if (!bottomCheckboxContainer.isTracked) {
-                if (v.a != null) {
+                if (atomicProvider != null) {
                     tracker.trackTapWithDefaults(bottomCheckboxContainer)
                 }
                 bottomCheckboxContainer.isTracked = true
@@ -903,11 +902,11 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             if (checkBoxData != null) {
                 checkBoxData.isChecked = isChecked
-                if (checkBoxData.actionData == null) {
+                if (checkBoxData.clickActionData == null) {
                     return
                 }
                 val listener: CartLocationActionListener? = listener
-                listener?.onActionClick(checkBoxData.actionData)
+                listener?.onActionClick(checkBoxData.clickActionData)
             }
         }
     }
@@ -923,11 +922,11 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             if (checkBoxData != null) {
                 checkBoxData.isChecked = isChecked
-                if (checkBoxData.actionData == null) {
+                if (checkBoxData.clickActionData == null) {
                     return
                 }
                 val listener: CartLocationActionListener? = listener
-                listener?.onActionClick(checkBoxData.actionData)
+                listener?.onActionClick(checkBoxData.clickActionData)
             }
         }
     }
@@ -942,11 +941,11 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             if (checkBoxData != null) {
                 checkBoxData.isChecked = isChecked
-                if (checkBoxData.actionData == null) {
+                if (checkBoxData.clickActionData == null) {
                     return
                 }
                 val listener: CartLocationActionListener? = listener
-                listener?.onActionClick(checkBoxData.actionData)
+                listener?.onActionClick(checkBoxData.clickActionData)
             }
         }
     }
