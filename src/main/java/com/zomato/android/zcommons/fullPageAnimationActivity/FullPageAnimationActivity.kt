@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class FullPageAnimationActivity : BaseAppCompactActivity() {
 
-    override fun isDismissAllowed(): Boolean {
+    fun isDismissAllowed(): Boolean {
         return canDismiss
     }
 
@@ -148,7 +148,7 @@ class FullPageAnimationActivity : BaseAppCompactActivity() {
             h()
             i()
 
-            b(FullPageCompositionLoadListener(this@FullPageAnimationActivity))
+            addLottieOnCompositionLoadedListener(FullPageCompositionLoadListener(this@FullPageAnimationActivity))
 
             try {
                 a(FullPageAnimatorListener(this@FullPageAnimationActivity))
@@ -270,7 +270,7 @@ class FullPageAnimationActivity : BaseAppCompactActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // New data replaces animationData, but the animation already set up in onCreate is not
         // reloaded.

@@ -37,7 +37,7 @@ class FullPageDelayedTask(val target: KeyEvent.Callback, val type: Int) : Runnab
                 // height of 0 or 1 gives 0f and falls back to defaultRadius.
                 val halfHeight = (indicator.height / 2).toFloat()
                 val radius = halfHeight.takeIf { it > 0f }
-                ViewUtils2.setRoundedBackground(radius ?: defaultRadius, indicator.indicatorBackgroundColor, indicator)
+                ViewUtils2.setRoundedBackground(radius ?: defaultRadius, indicator.bgColor, indicator)
             }
         }
     }
