@@ -34,7 +34,7 @@ class FilterContainerItemRenderer(val listener: ContainerViewHolder.Listener? = 
             // Selected rows get the theme accent for the line and the primary background.
             // Unselected rows use grey 100 for both, so the line blends into the row.
             val lineColor = if (isItemSelectedByUser) {
-                ViewUtils2.resolveThemeAttrColor(R.attr.themeColor500, context)
+                ViewUtils2.resolveThemeColor(R.attr.themeColor500, context)
             } else {
                 ThemeUtils.getColor(context, R.color.sushi_grey_100)
             }
@@ -73,7 +73,7 @@ class FilterContainerItemRenderer(val listener: ContainerViewHolder.Listener? = 
 
             // The label always uses the theme accent, whatever the selection state.
             holder.labelView.setTextColor(
-                ViewUtils2.resolveThemeAttrColor(
+                ViewUtils2.resolveThemeColor(
                     R.attr.themeColor500,
                     context
                 )
@@ -88,7 +88,7 @@ class FilterContainerItemRenderer(val listener: ContainerViewHolder.Listener? = 
 
             // A new click listener is built on every bind so that a recycled holder refers to the
             // container it now shows.
-            val clickListener = ContainerClickListener(containerItem, holder)
+            val clickListener = ContainerClickListener(0, containerItem, holder)
             ViewUtils2.setTrackedClickListener(clickListener, itemContainer, containerItem)
         }
     }

@@ -111,7 +111,7 @@ class FilterRadioButtonItemRenderer(val listener: FilterItemSelectionListener<Fi
                         prefixImageView.layoutParams = layoutParams
                         ViewUtils2.loadZImageDefaults(
                             prefixImageView,
-                            zImageData = ZImageData.fromImageData(prefixImageData)
+                            imageData = ZImageData.fromImageData(prefixImageData)
                         )
                         infoTextContainer.addView(prefixImageView)
                     }
@@ -138,14 +138,14 @@ class FilterRadioButtonItemRenderer(val listener: FilterItemSelectionListener<Fi
 
             // The listener is attached before the checked state is set, and it is built from this
             // bind's item and holder.
-            actionRadioButton.setOnCheckedChangeListener(FilterCheckedChangeListener(filterItem, it))
+            actionRadioButton.setOnCheckedChangeListener(FilterCheckedChangeListener(0, filterItem, it))
             // A null item or a null isApplied leaves the button unchecked.
             actionRadioButton.isChecked = filterItem?.isApplied ?: false
             // The title style and the holder's listener receive the bound state on every bind, not
             // only on user action. Both are skipped when the item is null.
             filterItem?.let { filterParam ->
                 it.updateTitleStyle(filterParam, actionRadioButton.isChecked)
-                it.listener?.onSelectionChanged(filterParam, actionRadioButton.isChecked)
+                it.listener?.onItemCheckedChanged(filterParam, actionRadioButton.isChecked)
             }
             // Clicks anywhere on the row container go through FilterItemClickListener, not only
             // clicks on the button.
