@@ -101,7 +101,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
         handler.removeCallbacksAndMessages(null)
     }
 
-    final override fun onVolumeChanged2(volume: Float) {
+    final override fun onVolumeChanged(volume: Float) {
         // Only an exact 0f counts as muted; any other volume shows unmuted.
         if (volume == 0f) {
             volumeButtonViewHelper.showSoundOff()

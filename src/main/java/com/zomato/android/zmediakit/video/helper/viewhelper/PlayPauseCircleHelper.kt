@@ -55,7 +55,7 @@ class PlayPauseCircleHelper(
             R.dimen.sushi_stoke_width_small
         ) ?: 0
 
-        circleIcon?.setBackgroundAndStroke(
+        circleIcon?.setBackgroundWithStroke(
             counterBackgroundColor,
             counterStrokeColor,
             thickness
