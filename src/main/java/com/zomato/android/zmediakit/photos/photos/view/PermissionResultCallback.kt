@@ -59,10 +59,10 @@ class PermissionResultCallback(private val activity: SelectMediaActivity) : Acti
             return
         }
         PermissionDialogHelper.createPermissionDialog(this.activity, permissionRequest2, permissionRequest2.requestCode).apply {
-            this.dialogActionListener = LauncherPermissionDialogListener(this@PermissionResultCallback.activity.permissionLauncher, permissionRequest2)
+            this.dialogClickListener = LauncherPermissionDialogListener(this@PermissionResultCallback.activity.permissionLauncher, permissionRequest2)
             // The dialog cannot be cancelled, so the user must pick an action. That action
             // relaunches the request through permissionLauncher.
-            this.show().setCancelable(false)
+            this.show()?.setCancelable(false)
         }
     }
 }
