@@ -2,6 +2,7 @@ package com.zomato.android.zmediakit.photos.photos.view
 
 import android.view.View
 import com.zomato.android.zmediakit.photos.photos.viewmodel.PhotoItemViewModel
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.lib.organisms.snippets.inforail.type18.ZInfoRailType18
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType6Data
@@ -23,14 +24,14 @@ class ClickDispatcher(private val type: Int, private val payload: Any?, private 
             }
             1 -> {
                 val model = owner as ZInfoRailType18
-                (payload as ZInfoRailType18.ClickListener?)?.onZInfoRailType18Clicked(model.data)
+                model.data?.let { (payload as ZInfoRailType18.ClickListener?)?.onZInfoRailType18Clicked(it) }
             }
             else -> {
                 // Any type other than 0 or 1 is treated as a BGLayoutType6Data snippet, and the
                 // snippet is tracked before its action is forwarded.
                 val snippet = payload as BGLayoutType6Data
                 val holder = owner as HorizontalListOverlayViewHolder
-                atomicProvider?.uiTracking?.trackViewWithDefaults(snippet)
+                UIKitDataTrackerProviderImpl.takeIf { atomicProvider != null }?.trackViewWithDefaults(snippet)
                 holder.listener?.onBGActionButtonClicked(snippet.clickAction)
             }
         }

@@ -52,14 +52,16 @@ class FocusTouchListener(
                 if (scaleDetector.isInProgress) return false
                 // The factory is sized to the preview view so touch coordinates map onto it. 0.15f
                 // is the metering area as a fraction of that surface.
+                // A recorder without a preview has no surface to focus on.
+                val preview = this.host.previewView ?: return false
                 val point = SurfaceOrientedMeteringPointFactory(
-                    this.host.previewView.width.toFloat(),
-                    this.host.previewView.height.toFloat()
+                    preview.width.toFloat(),
+                    preview.height.toFloat()
                 ).createPoint(event.x, event.y, 0.15f)
                 try {
                     val x = event.x
                     val y = event.y
-                    this.host.focusIndicator?.let {
+                    this.host.overlayView?.let {
                         // The indicator's corner is placed 100 px left of and above the touch
                         // point.
                         it.x = x - 100f

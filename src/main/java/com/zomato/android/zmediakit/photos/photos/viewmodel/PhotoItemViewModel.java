@@ -6,9 +6,13 @@ import com.zomato.ui.atomiclib.utils.rv.ItemViewModel;
 public class PhotoItemViewModel extends ItemViewModel {
 
     /**
-     * Marker interface that declares no methods.
+     * The picker grid's host: told which photo was tapped, and gives the cells their look options
+     * (e.g. "albumTickColor") in a bundle.
      */
     public interface PhotoItemMarker {
+        void onClickMedia(Photo photo);
+
+        android.os.Bundle getBundle();
     }
 
     @Override
