@@ -56,7 +56,7 @@ class ActionClickListener(
                 val ctaData = (extra as PaymentsPopupType1Data).negativeAction
                 // The popup interaction receives the negative action from the extra, while
                 // tracking uses the ButtonData item.
-                popupActionHandler.interaction.onButtonClicked(ctaData)
+                popupActionHandler.communicator.onNegativeClick(ctaData)
 
                 // Send UI tracking for the negative action click.
                 if (!buttonData.disableClickTracking()) {
