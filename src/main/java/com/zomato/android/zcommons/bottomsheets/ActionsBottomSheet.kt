@@ -112,11 +112,11 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ButtonViewHolder.B
         view.post { BottomSheetViewUtils.setupSheetDefaultHeight(activity, 0.85f, bottomsheetContainer) }
 
         BottomSheetViewUtils.setupBottomSheet(
-            dialog = dialog,
-            bottomsheetContainer = bottomsheetContainer,
-            crossButtonContainer = crossButtonContainer,
-            crossButton = crossButton,
-            dismissListener = {
+            bottomSheetDialog = dialog,
+            root = bottomsheetContainer,
+            clickOutsideContainer = crossButtonContainer,
+            cancelIcon = crossButton,
+            cancelClick = {
                 val localActivity = activity
                 if (isAdded && localActivity != null && localActivity.isFinishing.not() && localActivity.isDestroyed.not()) {
                     dismiss()
@@ -147,8 +147,8 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ButtonViewHolder.B
 
         sheetData?.also { data ->
 
-            ViewUtils2.bindTextSimple(title, ZTextData.build(template = 27, text = data.title))
-            ViewUtils2.bindTextSimple(subtitle, ZTextData.build(template = 27, text = data.subtitle))
+            ViewUtils2.bindTextSimple(title, ZTextData.build(template = 27, textData = data.title))
+            ViewUtils2.bindTextSimple(subtitle, ZTextData.build(template = 27, textData = data.subtitle))
 
             // The separator under the header only shows when there is a title or a subtitle.
             topSectionSeparator.visibility = if (data.title == null && data.subtitle == null) View.GONE else View.VISIBLE

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.bottomsheets
 
+import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.FrameLayout
@@ -11,6 +12,19 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.setBackDescription
 
 object BottomSheetViewUtils {
+
+    /**
+     * Keeps a sheet's content at most [fraction] of the screen height (a long list then scrolls
+     * inside it); shorter content keeps its own height. Call once the view is laid out.
+     */
+    fun setupSheetDefaultHeight(activity: Activity?, fraction: Float, container: View?) {
+        if (activity == null || container == null) return
+        val maxHeight = (activity.resources.displayMetrics.heightPixels * fraction).toInt()
+        if (container.height <= maxHeight) return
+        val params = container.layoutParams ?: return
+        params.height = maxHeight
+        container.layoutParams = params
+    }
 
     /**
      * Every view argument is nullable, and each step whose target is null is skipped, so callers
