@@ -167,7 +167,7 @@ class BaseOTPBottomSheet :
             titleTV.setData(
                 ZTextData.build(
                     viewType = 56,
-                    text = titleStr,
+                    textData = titleStr,
                     color = R.color.sushi_grey_900
                 )
             )
@@ -183,7 +183,7 @@ class BaseOTPBottomSheet :
             subtitleTV.setData(
                 ZTextData.build(
                     viewType = 13,
-                    text = subtitleStr,
+                    textData = subtitleStr,
                     color = R.color.sushi_grey_700
                 )
             )
@@ -291,7 +291,7 @@ class BaseOTPBottomSheet :
                     ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(view?.rootView?.windowToken, 0)
             } catch (e: Exception) {
-                Jumbo.c(e)
+                Jumbo.logException(e)
             }
         }
     }
