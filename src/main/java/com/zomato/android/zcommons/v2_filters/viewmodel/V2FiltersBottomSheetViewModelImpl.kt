@@ -1103,7 +1103,7 @@ open class V2FiltersBottomSheetViewModelImpl(
      * The player callbacks below are intentionally empty, so these events have no effect in this
      * view model.
      */
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {}
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
 
     override fun onAudioInstructionUpdated(
         applyPadding: Boolean,
@@ -1128,7 +1128,7 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     override fun onAudioSessionIdChanged(audioSessionId: Int) {}
 
-    override fun onAvailableCommandsChanged(availableCommands: Player.Commands?) {}
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
 
     override fun onBGActionButtonClicked(actionItemData: ActionItemData?) =
         snippetInteractionProvider.onBGActionButtonClicked(actionItemData)
@@ -1998,7 +1998,7 @@ open class V2FiltersBottomSheetViewModelImpl(
      * Metadata changes for the current media are not forwarded. This keeps them apart from the
      * snippet metadata-interface callbacks further down, which do reach the provider.
      */
-    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata?) { }
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) { }
 
     override fun onMenuItemDescriptionExpanded(item: ImageTextSnippetDataType36?) {
         snippetInteractionProvider.onMenuItemDescriptionExpanded(item)
@@ -2008,7 +2008,7 @@ open class V2FiltersBottomSheetViewModelImpl(
      * Timed metadata from the stream is ignored. Despite the similar name, it is unrelated to the
      * stepper callbacks below.
      */
-    override fun onMetadata(metadata: Metadata?) { }
+    override fun onMetadata(metadata: Metadata) { }
 
     /**
      * The answer comes straight from the provider, so whether the stepper may add is decided
@@ -3561,18 +3561,18 @@ open class V2FiltersBottomSheetViewModelImpl(
     /**
      * Timeline changes are not forwarded; the wrapped provider never sees them through this class.
      */
-    override fun onTimelineChanged(timeline: Timeline?, reason: Int) {}
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
     /**
      * Track changes are not forwarded; the wrapped provider never sees them through this class.
      */
-    override fun onTracksChanged(trackGroups: Tracks?) {}
+    override fun onTracksChanged(trackGroups: Tracks) {}
 
     /**
      * Track selection parameter changes are not forwarded; the wrapped provider never sees them
      * through this class.
      */
-    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters?) {}
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
 
     /**
      * The tab data is required, while the empty-state data may be null and is forwarded as null.
@@ -4485,7 +4485,7 @@ open class V2FiltersBottomSheetViewModelImpl(
      * If the wrapped provider's handling is wanted, the call has to be forwarded explicitly, as
      * the neighbouring methods do.
      */
-    override fun onVideoSizeChanged(videoSize: VideoSize?) {}
+    override fun onVideoSizeChanged(videoSize: VideoSize) {}
 
     override fun onV3ImageTextSnippetType34RightButtonClicked(item: V3ImageTextSnippetType34Data?) {
         snippetInteractionProvider.onV3ImageTextSnippetType34RightButtonClicked(item)
@@ -5751,7 +5751,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                 // they are.
                 if(data !is ZButtonItemRendererData) return false
                 val item = data.zButtonItemData
-                item.enabled = payload.enabled
+                item.isEnabled = payload.enabled
             }
             else -> return false
         }
@@ -5956,13 +5956,13 @@ open class V2FiltersBottomSheetViewModelImpl(
 
 
     @Deprecated("Deprecated in Java")
-    override fun onCues(cues: List<Cue>?) {
+    override fun onCues(cues: List<Cue>) {
     }
 
     /**
      * Left empty: position changes of the player need no handling here.
      */
-    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo?, newPosition: Player.PositionInfo?, reason: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
     }
 
     /**

@@ -36,7 +36,7 @@ data class ZButtonItemData(
     // Whether the icons are drawn inline with the text rather than as drawables.
     val isIconContinuous: Boolean = false,
     val layoutConfigData: LayoutConfigData = LayoutConfigData(),
-    val isEnabled: Boolean? = null,
+    var isEnabled: Boolean? = null,
     // Dimen id of the corner radius.
     val cornerRadius: Int = 0,
     val isMarkdown: Int? = null,
