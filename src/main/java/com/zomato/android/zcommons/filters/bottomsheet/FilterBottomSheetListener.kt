@@ -22,8 +22,8 @@ interface FilterBottomSheetListener : BottomSheetFilterListener {
      * Suspends, so it can only be called from a coroutine; the result is a list of strings.
      */
     suspend fun getDisbledFiltersAfterApply(
-        localNewSelectedFiltersList: List<FilterObject.FilterItem>,
-        localOldSelectedFiltersList: List<FilterObject.FilterItem>
+        localNewSelectedFiltersList: List<FilterObject.FilterItem>?,
+        localOldSelectedFiltersList: List<FilterObject.FilterItem>?
     ): List<String>
 
     fun isFilterVisible(filter: FilterObject.FilterItem): Boolean

@@ -176,7 +176,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         filtersRecyclerView?.adapter = adapter
         val spanLayoutConfigGridLayoutManager = SpanLayoutConfigGridLayoutManager(
             context = view.context,
-            spanLayoutConfig = BottomSheetSpanLookup(this)
+            spanLayoutConfigProvider = BottomSheetSpanLookup(this)
         )
         filtersRecyclerView?.layoutManager = spanLayoutConfigGridLayoutManager
         closeButtonContainer?.setOnClickListener { dismiss() }
@@ -188,7 +188,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         )
         filtersRecyclerView?.addItemDecoration(
             SnippetHelper(
-                snippetSpacingConfigProvider = BottomSheetDecorationProvider(this),
+                dataProvider = BottomSheetDecorationProvider(this),
             )
         )
         filtersRecyclerView?.let {
@@ -397,8 +397,9 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                     ?.takeIf { activity -> !activity.isFinishing && !activity.isDestroyed }
                 if (safeActivity != null) {
                     CommunicatorHolder.communicator?.handleAction(
-                        clickAction = actionData.clickAction,
+                        data = actionData.clickAction,
                         activity = safeActivity,
+                        context = safeActivity,
                         flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                     )
                 }

@@ -71,8 +71,8 @@ class FilterObject : Serializable {
         @Expose @SerializedName("corner_radius") var cornerRadius: Float? = null,
         @Expose @SerializedName("tooltip") var tooltip: ZTooltipDataContainer? = null,
         @Expose @SerializedName("content_description") var contentDescription: AccessibilityVoiceOverData? = null,
-        @Expose @SerializedName("selected_action_data") var selectedActionData: ActionItemData? = null,
-        @Expose @SerializedName("unselected_action_data") var unSelectedActionData: ActionItemData? = null,
+        @Expose @SerializedName("selected_action_data") var selectedActionData: FilterSelectionActionData? = null,
+        @Expose @SerializedName("unselected_action_data") var unSelectedActionData: FilterSelectionActionData? = null,
         @Expose @SerializedName("title_append_config") var filterTitleAppendConfig: TitleAppendConfig? = null,
         // Set on the device, not sent by the server.
         var parentModalMapKey: String? = null,
