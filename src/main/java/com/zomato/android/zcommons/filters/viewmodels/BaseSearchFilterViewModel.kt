@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.filters.viewmodels
 
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -43,6 +44,9 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
     private var filterV2DialogObject: V2ModalFiltersData? = currentFilterInfo?.v2ModalFilters
 
     private var isSheetHeightFixed: Boolean = true
+
+    /** The context filter dialogs open in and rail views are measured with; none by default. */
+    open fun injectDialogContext(): Context? = null
 
     val updateFilterPillsTextEvent: MutableLiveData<HashMap<String, Int>> = MutableLiveData()
 
