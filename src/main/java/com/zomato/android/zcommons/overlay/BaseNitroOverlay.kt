@@ -497,7 +497,8 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
         get() = data
         set(value) = setItem(value)
 
-    interface OverlayClickListener<P : NitroOverlayData?> {
+    // A fun interface, so a page can pass its reload function (WebViewFragment::onReload).
+    fun interface OverlayClickListener<P : NitroOverlayData?> {
         fun onOverlayClick()
     }
 

@@ -97,7 +97,7 @@ open class WebViewFragment : LazyStubFragment(),
         webView = view.findViewById(R.id.zomato_web_view)
         nitroOverlay =
             view.findViewById<BaseNitroOverlay<NitroOverlayData>>(R.id.nitro_overlay)?.apply {
-                setOverlayClickInterface(this@WebViewFragment::onReload)
+                setOverlayClickInterface(BaseNitroOverlay.OverlayClickListener<NitroOverlayData> { onReload() })
             }
 
         webView?.setOnScrollChangedCallback(this)
