@@ -51,7 +51,7 @@ class ApiOnTapCallback(
         // gets onFailure with nulls.
         errorCode?.let {
             actionCallback?.let {
-                val result = ApiCallActionResponse().apply { this.errorCode = errorCode }
+                val result = ApiCallActionResponse(errorCode = errorCode.toString())
                 actionCallback.onFailure(result, null)
             }
         } ?: actionCallback?.onFailure(null, null)
@@ -103,7 +103,7 @@ class ApiOnTapCallback(
             }
         }
         finalBody?.also {
-            actionCallback?.onSuccess(actionResponse)
+            actionCallback?.onSuccess(actionResponse?.toActionResponse())
             // The action on apiCallActionData wins. Otherwise the response's successActionList
             // runs, and its single successAction runs only when that list is null. An empty list
             // still blocks it.
@@ -142,7 +142,7 @@ class ApiOnTapCallback(
             // The response callback gets the raw body, not the parsed response.
             cbackRef?.onSuccess(it)
         } ?: run {
-            actionCallback?.onFailure(actionResponse, null)
+            actionCallback?.onFailure(actionResponse?.toActionResponse(), null)
             // apiCallActionData.failureAction wins here as well, and the response's
             // failureActionList runs only without it.
             apiCallActionData.failureAction?.run {
@@ -170,4 +170,8 @@ class ApiOnTapCallback(
             cbackRef?.onFailure(Throwable(actionResponse?.message))
         }
     }
+
+    // The click event takes the single-action response form: status, message and success list.
+    private fun APICallMultiActionResponse.toActionResponse(): ApiCallActionResponse =
+        ApiCallActionResponse(status = status, message = message, successActionList = successActionList)
 }
