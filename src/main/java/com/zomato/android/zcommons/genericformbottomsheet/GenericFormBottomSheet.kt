@@ -273,6 +273,7 @@ open class GenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
         recyclerViewInternal.layoutManager = LinearLayoutManager(context)
         createSpacingConfigurationProvider()?.let { recyclerViewInternal.addItemDecoration(SpacingItemDecoration(it)) }
         createSnippetHelper()?.let { recyclerViewInternal.addItemDecoration(it) }
+        createDecorationHelper()?.let { recyclerViewInternal.addItemDecoration(it) }
         recyclerViewInternal.adapter = adapter
 
         setLDObservers()
@@ -459,6 +460,9 @@ open class GenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
     /** Decoration drawing the rows' backgrounds, corners and margins. */
     open fun createSnippetHelper(): SnippetHelper? = null
+
+    // Spacing and borders drawn from each item's own data; subclasses with bordered forms give one.
+    open fun createDecorationHelper(): com.zomato.ui.lib.organisms.snippets.helper.DecorationHelper? = null
 
     /** The payload sent to rows that became fully visible. */
     object CompletelyVisiblePayload

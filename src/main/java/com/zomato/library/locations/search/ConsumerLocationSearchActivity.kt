@@ -16,7 +16,7 @@ import com.zomato.library.locations.search.ui.LocationSearchContract
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.library.locations.tracking.LocationActivityTrackingImpl
 import com.zomato.library.locations.tracking.LocationTrackingData
-import com.zomato.library.locations.useraddress.UserAddressFetcher
+import com.zomato.library.locations.useraddress.AddressServiceImpl
 
 class ConsumerLocationSearchActivity : LocationSearchActivity() {
 
@@ -36,7 +36,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
             locationSearchFragment,
             ConsumerLocationSearchViewModel.ViewModelFactory(
                 ConsumerLocationSearchRepo(
-                    UserAddressFetcher(true),
+                    AddressServiceImpl(true),
                     LocationSearchResultsFetcherImpl(),
                     UserSavedLocationsFetcherImpl(),
                     NearbyLocationsFetcherImpl(),
