@@ -13,14 +13,14 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantI
 import com.zomato.restaurantkit.newRestaurant.viewmodel.MenuThumbViewModel
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
 
-class MenuThumbViewRenderer(val restaurantInteractionListener: RestaurantInteractionListener) : DataAwareViewRenderer<MenuThumbData>(
+class MenuThumbViewRenderer(val restaurantInteractionListener: RestaurantInteractionListener) : DataAwareViewRenderer<MenuThumbData, MenuThumbViewHolder>(
     MenuThumbData::class.java) {
 
     /**
      * Each new holder gets its own MenuThumbViewModel, all sharing the single listener passed to
      * this renderer.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuThumbViewHolder {
         // attachToRoot is false because the RecyclerView adds the view itself; true would attach
         // it twice.
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_res_menu_thumb, parent, false)

@@ -30,7 +30,7 @@ class ActivityResultDispatcher(val target: Any?, val type: Int) : ActivityResult
                 // The result is dropped unless the fragment is added and its activity is neither
                 // finishing nor destroyed.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    fragment.handleActivityResult(activity, result)
+                    fragment.onActivityResultReceived(activity, result)
                 }
             }
         }

@@ -207,6 +207,21 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 		zomatoLocationEvent.setValue(zomatoLocation)
 	}
 
+	// A location the search screen fetched itself (not one handed in from outside, see postLocation).
+	fun onLocationFetched(zomatoLocation: ZomatoLocation) {
+		zomatoLocationLiveData.setValue(zomatoLocation)
+	}
+
+	// The map's own loader, shown while a location fetch is running.
+	fun setMapLoading(loading: Boolean) {
+		loadingLiveData.setValue(loading)
+	}
+
+	// A message from the confirm screen goes to the top message slot.
+	fun showMessage(messageData: MessageData?) {
+		postTopMessage(messageData)
+	}
+
 	fun postBottomMessage(messageData: MessageData?) {
 		bottomMessageLiveData.setValue(messageData)
 	}

@@ -197,8 +197,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         // A Handler made with no arguments is tied to the current thread's looper, which is the
         // main thread during view binding.
         handler = Handler()
-        binding?.tagEditText?.setUnderlineColorInFocus(ResourceUtils.getColor(context, R.color.sushi_teal_500))
-        binding?.tagEditText?.setUnderlineColorNormal(ResourceUtils.getColor(context, R.color.sushi_teal_400))
+        binding?.tagEditText?.underlineColorInFocus = ResourceUtils.getColor(context, R.color.sushi_teal_500)
+        binding?.tagEditText?.underlineColorNormal = ResourceUtils.getColor(context, R.color.sushi_teal_400)
         viewModel?.setRecyclerView(binding?.recyclerView)
         binding?.toolbarArrowBack?.setOnClickListener(ClickListener(this, 4))
         binding?.writeReviewNCV?.setOnRefreshListener(viewModel?.let { SnippetClickListener(it, 3) })

@@ -241,7 +241,7 @@ class NitroTagEditText : ZEditTextFinal {
                 if (s.length >= end - 1 && end - 1 != -1 && s[end - 1] != '\n') {
                     tagStartOffset = if (end - 1 >= 0) {
                         val fullText = text
-                        if (!TextUtils.isEmpty(fullText)) {
+                        if (!fullText.isNullOrEmpty()) {
                             // Looks back at most 21 characters for an '@'; for example with end 30
                             // the search covers offsets 9 to 30.
                             val searchDistance = 21
@@ -279,7 +279,8 @@ class NitroTagEditText : ZEditTextFinal {
             // happened; the run block returns false, so the whole expression is only evaluated for
             // its side effects.
             restoreSelection || tagStartOffset < 0 || run {
-                val tagLayout = getLayout()
+                // No layout yet (not measured): nothing to place.
+                val tagLayout = getLayout() ?: return@run false
                 val tagLine = tagLayout.getLineForOffset(tagStartOffset)
                 tagLayout.getLineBounds(tagLine, tagRectBounds)
                 val baselinePadding = tagLayout.getLineBaseline(tagLine) - tagLayout.getLineAscent(tagLine)

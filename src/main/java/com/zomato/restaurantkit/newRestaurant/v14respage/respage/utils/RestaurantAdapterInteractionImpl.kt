@@ -16,6 +16,12 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutItemDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ZImageTextSnippetType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDataType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippetDataType23
+import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4
 import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextSnippetDataType42
 import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ImageTextSnippetDataType5
@@ -207,4 +213,50 @@ class RestaurantAdapterInteractionImpl(val listener: RestaurantPageListener?) :
     override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) = handleAction(data.clickAction)
 
     override fun OnImageTextSnippet13RightIconClicked(item: ActionItemData?) = handleAction(item)
+
+    // The snippet types below are shown on the page too; taps follow their click actions, the
+    // rest (impressions, steppers, dismissals) have nothing to do on this page.
+    override fun onImageTextSnippetType33Clicked(imageTextSnippetDataType33: ImageTextSnippetDataType33) =
+        handleAction(imageTextSnippetDataType33.clickAction)
+
+    override fun onImageTextSnippetType33CrossButtonClicked(imageTextSnippetDataType33: ImageTextSnippetDataType33) =
+        handleAction(imageTextSnippetDataType33.crossButton?.clickAction)
+
+    override fun onImageTextSnippetType33Impression(imageTextSnippetDataType33: ImageTextSnippetDataType33) = Unit
+
+    override fun onImageTextSnippetType33TopRightButtonClicked(imageTextSnippetDataType33: ImageTextSnippetDataType33) =
+        handleAction(imageTextSnippetDataType33.topRightIcon?.clickAction)
+
+    override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1?) = handleAction(data?.clickAction)
+
+    override fun onImageTextType22Click(snippetData: ImageTextSnippetDataType22) = handleAction(snippetData.clickAction)
+
+    override fun onImageTextType22Impression(snippetData: ImageTextSnippetDataType22) = Unit
+
+    override fun onImageTextType7V10ActionClick(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) =
+        handleAction(v2ImageTextSnippetDataType10?.rightButton?.clickAction)
+
+    override fun onV2ImageTextType10RightAction2Click(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) =
+        handleAction(v2ImageTextSnippetDataType10?.rightButton2Data?.clickAction)
+
+    override fun onV2ImageTextSnippetType10StepperIncrement(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) = Unit
+
+    override fun onV2ImageTextSnippetType10TopButtonClicked(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) =
+        handleAction(v2ImageTextSnippetDataType10?.topButtonData?.clickAction)
+
+    override fun onBottomButtonClicked(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) =
+        handleAction(v2ImageTextSnippetDataType10?.button?.clickAction)
+
+    override fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23?, clickEvent: Boolean) =
+        handleAction(data?.clickAction)
+
+    override fun onV2ImageTextSnippetType23Decremented(data: V2ImageTextSnippetDataType23?) = Unit
+
+    override fun onV2ImageTextSnippetType23IncrementFailed(data: V2ImageTextSnippetDataType23?) = Unit
+
+    // The page has no full-screen player of its own.
+    override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) = Unit
+
+    // Nothing follows a video here, so the end of playback is left to the player.
+    override fun videoPlaybackEnded(): Boolean = false
 }
