@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.TitleSubtitleButtonAltertRendererData
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.action.AlertActionData
 
@@ -18,7 +19,7 @@ val titleSubtitleData: TitleSubtitleButtonAltertRendererData?, val color: ColorD
 
     override fun updateDrawState(ds: TextPaint) {
         color?.let {
-            ds.color = ViewUtils2.getColor3(viewHolder.itemView.context, it) ?: ViewUtils2.getPrimaryTextColor(viewHolder.itemView.context)
+            ds.color = ViewUtils2.getColor3(viewHolder.itemView.context, it) ?: ViewUtils2.getColor(viewHolder.itemView.context, ColorToken.COLOR_TEXT_PRIMARY)
         }
         // Underline is always off. When color is null the paint color is left unchanged, because
         // super is not called.

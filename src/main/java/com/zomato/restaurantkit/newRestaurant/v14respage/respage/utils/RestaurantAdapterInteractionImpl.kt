@@ -9,6 +9,8 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantP
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantSectionHeaderRendererData
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantPageListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.dialog.ConfirmationDialog
+import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
@@ -23,6 +25,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippetDataType23
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type34.V2ImageTextSnippetDataType34
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type34.V2ImageTextSnippetDataType34BottomContainer
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type70.ZV2ImageTextSnippetType70Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextSnippetDataType42
 import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ImageTextSnippetDataType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
@@ -259,4 +264,37 @@ class RestaurantAdapterInteractionImpl(val listener: RestaurantPageListener?) :
 
     // Nothing follows a video here, so the end of playback is left to the player.
     override fun videoPlaybackEnded(): Boolean = false
+
+    override fun onTextButtonSnippetType5Clicked(actionItemData: ActionItemData?) = handleAction(actionItemData)
+
+    override fun onImageTextSnippetDataType34Clicked(data: V2ImageTextSnippetDataType34) = handleAction(data.clickAction)
+
+    override fun onImageTextSnippetDataType34BottomContainerClicked(data: V2ImageTextSnippetDataType34BottomContainer) =
+        handleAction(data.clickAction)
+
+    override fun onV2ImageTextSnippetType70Clicked(data: ZV2ImageTextSnippetType70Data?) = handleAction(data?.clickAction)
+
+    // The alert is a yes/no dialog; each button runs its own click action.
+    override fun onAlertActionClicked(alertActionData: AlertActionData?) {
+        val data = alertActionData ?: return
+        val host = activity ?: return
+        ConfirmationDialog(
+            host,
+            object : ConfirmationDialog.ConfirmationDialogListener {
+                override fun onPositiveClick(dialog: ConfirmationDialog?) {
+                    dialog?.dismiss()
+                    handleAction(data.postivedialogActionItem?.clickActionItemData)
+                }
+
+                override fun onNegativeClick(dialog: ConfirmationDialog?) {
+                    dialog?.dismiss()
+                    handleAction(data.negativedialogActionItem?.clickActionItemData)
+                }
+            },
+            data.title,
+            data.message,
+            data.postivedialogActionItem?.text,
+            data.negativedialogActionItem?.text,
+        ).show()
+    }
 }
