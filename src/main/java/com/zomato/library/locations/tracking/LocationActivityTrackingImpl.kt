@@ -75,9 +75,8 @@ class LocationActivityTrackingImpl : LocationTrackingData {
     }
 
     override fun trackLocationSelection(zomatoLocation: ZomatoLocation, sessionId: String, source: String) {
-        // Selection tracking goes straight to ZConsumerTracker's own implementation, with no extra
-        // fields.
-        ZConsumerTracker.trackLocationSelection(zomatoLocation, sessionId, source)
+        // A picked location: session, source and the picked location's place and ids.
+        trackLocationEvent("LocationSelected", zomatoLocation, sessionId, source)
     }
 
     override fun trackPreloadedResultTapped(
@@ -224,8 +223,25 @@ class LocationActivityTrackingImpl : LocationTrackingData {
 
 
     override fun trackLocationSubmission(zomatoLocation: ZomatoLocation, sessionId: String, source: String) {
-        // Submission tracking goes to ZConsumerTracker, with the arguments passed unchanged.
-        ZConsumerTracker.trackLocationSubmission(zomatoLocation, sessionId, source)
+        // The confirmed location, in the same fields as the selection event.
+        trackLocationEvent("LocationSubmitted", zomatoLocation, sessionId, source)
+    }
+
+    // Base location fields (permission, service, saved lat/lon) plus the location in hand.
+    private fun trackLocationEvent(eventName: String, zomatoLocation: ZomatoLocation, sessionId: String, source: String) {
+        Jumbo.trackEvent(
+            ZConsumerTracker.buildBaseEvent().apply {
+                this.eventName = eventName
+                customField4 = sessionId
+                customField5 = source
+                customField6 = zomatoLocation.place?.placeId.toCollectionItemIdNonNull()
+                setCustomField(7, zomatoLocation.place?.placeType.toCollectionItemIdNonNull())
+                setCustomField(8, zomatoLocation.addressId.toString())
+                setCustomField(9, zomatoLocation.locationId?.toString())
+                setCustomField(10, zomatoLocation.entityId.toString())
+                setCustomField(11, zomatoLocation.entityType)
+            }.build()
+        )
     }
 
     override fun trackMapPromptImpression(

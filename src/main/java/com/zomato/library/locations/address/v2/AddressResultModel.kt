@@ -2,6 +2,7 @@ package com.zomato.library.locations.address.v2
 
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /**
@@ -19,6 +20,9 @@ class AddressResultModel(
 
     var userAddress: UserAddress? = address
     var zomatoLocation: ZomatoLocation? = location
+
+    // What the caller runs once the address update went through (from the starter config).
+    var addressUpdateSuccessAction: ActionItemData? = null
 
     constructor(mAddress: UserAddress) : this(addressId = mAddress.id, address = mAddress)
 

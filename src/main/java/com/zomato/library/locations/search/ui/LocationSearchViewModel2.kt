@@ -106,7 +106,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 		var changeAppWide = false
 		val sourceData = starterConfig.source
 		val needsAddressModel = starterConfig.needAddressModel
-		address.setAddressUpdateSuccessActionData(starterConfig.addressUpdateSuccessAction)
+		address.addressUpdateSuccessAction = starterConfig.addressUpdateSuccessAction
 		// A new address with needAddressModel set goes out whole via addressEvent, optionally
 		// applied app-wide first.
 		if (address.oldState == null && needsAddressModel) {
@@ -143,16 +143,16 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 			val oldId: Int = address.oldId
 			val source = CollectionHelper.nonNullString(sourceData?.getSource())
 			// Null entries in the listener list are skipped.
-			for (listener in UploadManagerHolder.getUploadManager().listeners) {
+			for (listener in UploadManagerHolder.getInstance().listeners) {
 				if (listener == null) continue
 				BasePreferencesManager.getInt("uid", 0)
-				listener.onUploadComplete(1801, oldId, null, oldId, true, oldId.toString(), source, null)
+				listener.onUploadResult(1801, oldId, null, oldId, true, oldId.toString(), source, null)
 			}
 			return
 		}
 		// When the change was not applied app-wide and the address matches the user id or the
 		// current location id, the repository location is updated here instead.
-		if((!changeAppWide && (address.oldId == LocationHelper.getUserId() || address.oldId == LocationHelper.getUserLocation()?.locationId)) && address.zomatoLocation != null) {
+		if((!changeAppWide && (address.oldId == LocationHelper.getUserId() || address.oldId.toLong() == LocationHelper.getUserLocation()?.locationId)) && address.zomatoLocation != null) {
 			LocationRepository.handleLocation(address.zomatoLocation!!, CollectionHelper.nonNullString(sourceData?.getSource()))
 		}
 	}
@@ -186,7 +186,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	 */
 	fun hasPresetLocation() : Boolean {
 		val mapConfig = starterConfig.mapConfig
-		return (mapConfig?.zomatoLocation?.locationId ?: 0) != 0 || mapConfig?.userAddress != null || mapConfig?.addAddress == true
+		return (mapConfig?.zomatoLocation?.locationId ?: 0L) != 0L || mapConfig?.userAddress != null || mapConfig?.addAddress == true
 
 	}
 
