@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.commons.utils.ApiCallOnTapHelper
+import com.google.gson.Gson
 import com.application.edition.commons.utils.ApiCallOnTapListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.hlvh.EdHorizontalListRenderer
@@ -138,18 +139,18 @@ class EdResPageFragment : ResPageV2Fragment() {
     }
 
     override fun getHeaderItems(): List<Any> {
-        return buildSnippetRenderers(interaction = interaction, topPadding = 2)
+        return buildSnippetRenderers(interaction, spanCount = 2)
     }
 
     override fun getContentItems(): List<Any> {
         // The standard renderers, followed by one horizontal list renderer whose inner renderers
         // use the header's top padding of 2.
-        val contentList = buildSnippetRenderers(interaction = interaction)
+        val contentList = buildSnippetRenderers(interaction)
         contentList.add(
             EdHorizontalListRenderer(
                 buildSnippetRenderers(
-                    interaction = interaction,
-                    topPadding = 2
+                    interaction,
+                    spanCount = 2
                 )
             )
         )
@@ -308,8 +309,9 @@ class EdResPageFragment : ResPageV2Fragment() {
                     successAction = it.success_action?.let { protoAction ->
                         ClickActionMapper.toActionItemData(protoAction)
                     },
-                    postBackParams = it.postback_params,
-                    postBody = it.post_body,
+                    postParams = it.postback_params,
+                    // The body travels as JSON text, as ClickActionMapper writes it.
+                    postBody = Gson().toJson(it.post_body),
                     failureAction = it.failure_action?.let { protoAction ->
                         ClickActionMapper.toActionItemData(protoAction)
                     }

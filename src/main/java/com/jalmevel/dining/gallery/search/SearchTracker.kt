@@ -63,10 +63,11 @@ object SearchTracker {
     ) {
         // Same early return as trackSearchEvent.
         if (v.a == null) return
-            UiTrackingDefaults.trackEventWithDefaults(
-                dataTrackerContract = UIKitDataTrackerProviderImpl,
-                baseTrackingData = data,
-                customTrackingMetadata = buildMetadata(
+            // The results shown for a search: the data's impression tracking, with the metadata.
+            UiTrackingDefaults.trackViewWithDefaults(
+                dataTracker = UIKitDataTrackerProviderImpl,
+                uiTrackingData = data,
+                extraEventTrackingData = buildMetadata(
                     searchKeyword = keyword,
                     resultName = resultName,
                     menuType = type
