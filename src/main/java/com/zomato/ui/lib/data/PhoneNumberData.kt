@@ -26,7 +26,7 @@ class PhoneNumberData(
     @Expose @SerializedName("enable_country_picker") val enableCountryPicker: Boolean? = null,
     @Expose @SerializedName("validation_regex") val validationRegex: String? = null,
     @Expose @SerializedName("ime_action") val imeAction: String? = null,
-    @Expose @SerializedName("focused_box_stroke_color") val focusedBoxStrokeColor: ColorData? = null,
+    @Expose @SerializedName("focused_box_stroke_color") var focusedBoxStrokeColor: ColorData? = null,
     @Expose @SerializedName("is_read_only") val isReadOnly: Boolean? = null,
     @Expose @SerializedName("is_inactive") val isInactive: Boolean? = null,
     @Expose @SerializedName("is_optional") val isOptional: Boolean? = null,

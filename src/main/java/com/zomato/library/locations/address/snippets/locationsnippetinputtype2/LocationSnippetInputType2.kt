@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.snippets.locationsnippetinputtype2
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -53,7 +54,7 @@ class LocationSnippetInputType2 @JvmOverloads constructor(
     /**
      * Focused stroke color applied to every text and phone field in setData.
      */
-    private val greyColor = ColorData("grey", "700", null, null, null, null, null, null, null, 508, null)
+    private val greyColor = ColorData("grey", "700")
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -101,7 +102,10 @@ class LocationSnippetInputType2 @JvmOverloads constructor(
                         handleClickAction(data)
                         interaction?.onLocationSnippetInputType2FormDataChanged(
                             this@LocationSnippetInputType2.data,
-                            id?.getInputData() ?: emptyMap()
+                            // Fields without an id or a value carry nothing to report.
+                            id?.inputData?.entries?.mapNotNull { (key, value) ->
+                                if (key != null && value != null) key to value else null
+                            }?.toMap() ?: emptyMap()
                         )
                         // After a user edit, drop the stored error ids so the next setData does
                         // not re-apply stale errors to this form.
@@ -192,7 +196,7 @@ class LocationSnippetInputType2 @JvmOverloads constructor(
         } else {
             CommunicatorProvider.communicator.apply {
                 CommonsKitRegistry.getClickActionHandler("Edition")
-                    ?.handleActionData(action)
+                    ?.handleClickAction(action, context as? Activity, context = context)
             }
         }
     }
