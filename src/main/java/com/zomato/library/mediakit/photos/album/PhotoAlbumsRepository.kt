@@ -13,6 +13,13 @@ class PhotoAlbumsRepository(
 
     private val restaurantId: Int?
 
+    // The album page's view model, told of the fetch; kept in the base's callback slot.
+    var listener: Repository.Listener?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
     init {
         // A missing bundle or key gives a null restaurant, and restaurantId is then null.
         val restaurant = extras?.getSerializable(REST_COMPACT) as RestaurantCompact?

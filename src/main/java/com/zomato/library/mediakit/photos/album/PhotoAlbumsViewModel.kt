@@ -30,7 +30,7 @@ class PhotoAlbumsViewModel(
         rv!!.addItemDecoration(GridItemDecorator())
     }
 
-    override fun createLayoutManager(context: Context?): RecyclerView.LayoutManager {
+    override fun getLayoutManager(context: Context): RecyclerView.LayoutManager {
         // A grid with two spans, so a full-width row spans 2 and an album tile spans 1.
         val gridLayoutManager = GridLayoutManager(context, 2)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -60,9 +60,9 @@ class PhotoAlbumsViewModel(
     override fun onFetchStarted() {
         // Sets overlay type 2 on the current value, then sets the same object again so observers
         // are notified.
-        val data = overlayData.getValue()
+        val data = overlayLiveData.value
         data?.setOverlayType(2)
-        overlayData.setValue(overlayData.getValue())
+        overlayLiveData.value = overlayLiveData.value
     }
 
     override fun onFetchFinished() {

@@ -46,7 +46,7 @@ class WriteReviewViewModel(
     /**
      * Each call builds a new vertical LinearLayoutManager for the given context.
      */
-    override fun createLayoutManager(context: Context?): RecyclerView.LayoutManager {
+    override fun getLayoutManager(context: Context): RecyclerView.LayoutManager {
         return LinearLayoutManager(context)
     }
 
@@ -149,7 +149,7 @@ class WriteReviewViewModel(
     override fun onPhotoRemoved(photo: Photo) {
         // If the value was ever set to null, a fresh empty list is passed instead, so the listener
         // never receives null.
-        listener?.onTagsSelected(selectedPhotos.value ?: arrayListOf())
+        listener?.onTagsSelected(selectedPhotos.value ?: arrayListOf<Photo>())
 
         Jumbo.trackEvent(
             "review_preview_selected_photos",
@@ -191,7 +191,7 @@ class WriteReviewViewModel(
     @JvmName("bindRecyclerView") // the base's recyclerView setter has the plain name
     fun setRecyclerView(recyclerView: RecyclerView?) {
         recyclerView ?: return
-        recyclerView.layoutManager = createLayoutManager(recyclerView.context)
+        recyclerView.layoutManager = getLayoutManager(recyclerView.context)
         recyclerView.adapter = tagAdapter
     }
 

@@ -46,4 +46,31 @@ public abstract class Repository<T extends Repository.RepositoryCallback> {
         void onFailure2(String failureText);
         void onComplete();
     }
+
+    /**
+     * The fetch-lifecycle form of the callback (started / finished / failed), as the album pages
+     * name it; each RepositoryCallback call is answered by its counterpart here.
+     */
+    public interface Listener extends RepositoryCallback {
+        void onFetchStarted();
+
+        void onFetchFinished();
+
+        void onFetchFailed(String error);
+
+        @Override
+        default void onLoading() {
+            onFetchStarted();
+        }
+
+        @Override
+        default void onFailure2(String failureText) {
+            onFetchFailed(failureText);
+        }
+
+        @Override
+        default void onComplete() {
+            onFetchFinished();
+        }
+    }
 }
