@@ -1,13 +1,14 @@
 package com.jalmevel.dining.reviews.ui
 
-import com.zomato.reviewsFeed.feedback.data.PhotoEvent
+import com.zomato.reviewsFeed.feedback.data.PhotoDeletedData
 
 /**
- * Only checks that the view model exists; the event is otherwise ignored.
+ * Observes the view model's photo-deleted event; only checks that the view model exists, the
+ * event is otherwise ignored.
  */
 internal class PhotoEventObserver(private val fragment: DTFeedbackFragment) :
-    (PhotoEvent) -> Unit{
-    override fun invoke(event: PhotoEvent) {
+    (PhotoDeletedData) -> Unit{
+    override fun invoke(event: PhotoDeletedData) {
         fragment.viewModel ?: return
     }
 }
