@@ -75,7 +75,7 @@ class RestaurantSpacingConfigurationProvider constructor(betweenSpacing: Int = R
                 currentItem is UploadProgressData ||
                 currentItem is ZTextViewItemRendererData ||
                 currentItem is ActionCardItemRendererData ||
-                (currentItem is InfoRailType3RendererData && (currentItem.data?.size?.toFloat()?.compareTo(currentItem.visibleCards ?: 1f) ?: 0) <= 0) ||
+                (currentItem is InfoRailType3RendererData && (currentItem.items?.size?.toFloat()?.compareTo(currentItem.visibleCards ?: 1f) ?: 0) <= 0) ||
                 currentItem is ZCarouselGalleryRvData ||
                 currentItem is ZTextSnippetType6Data ||
                 currentItem is MultilineTextSnippetDataType5 ||
@@ -179,9 +179,9 @@ class RestaurantSpacingConfigurationProvider constructor(betweenSpacing: Int = R
                 ResourceUtils.h(R.dimen.sushi_spacing_loose) - ResourceUtils.h(currentItem.layoutConfigData.paddingBottom).plus(
                     ResourceUtils.h(currentItem.layoutConfigData.marginBottom)
                 ).plus(ResourceUtils.h(R.dimen.sushi_spacing_page_side)).plus(
-                    ResourceUtils.h(nextItem.textViewItemData.layoutConfigData.paddingTop)
+                    ResourceUtils.h(nextItem.textViewItemData?.layoutConfigData?.paddingTop ?: 0)
                 ).plus(
-                    ResourceUtils.h(nextItem.textViewItemData.layoutConfigData.marginTop)
+                    ResourceUtils.h(nextItem.textViewItemData?.layoutConfigData?.marginTop ?: 0)
                 ) - ResourceUtils.h(R.dimen.sushi_spacing_micro)
             // Looks two items ahead. A header followed by a title, then a horizontal list whose
             // first entry is a ZV2ImageTextSnippetDataType27, gets no gap. An empty list gives a
