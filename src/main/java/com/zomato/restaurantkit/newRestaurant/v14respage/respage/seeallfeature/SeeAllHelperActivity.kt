@@ -113,8 +113,8 @@ class SeeAllHelperActivity :
         this.fragment = fragment
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
-        ft.j(fragment, null, R.id.container)
-        ft.f()
+        ft.replace(R.id.container, fragment, null)
+        ft.commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

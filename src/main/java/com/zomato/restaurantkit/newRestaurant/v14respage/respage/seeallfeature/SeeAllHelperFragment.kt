@@ -122,7 +122,7 @@ class SeeAllHelperFragment :
 
         // Nothing to show, so leave this screen
         if (items.isNullOrEmpty()) {
-            activity?.supportFragmentManager?.R()
+            activity?.supportFragmentManager?.popBackStack()
             return
         }
 
@@ -131,7 +131,7 @@ class SeeAllHelperFragment :
             spanLayoutConfigProvider = object : SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider {
                 override fun getItemAtPosition(position: Int): UniversalRvData? {
                     // Positions outside the adapter give null rather than throwing.
-                    val item = adapter?.getItemOrNull<UniversalRvData?>(position)
+                    val item = adapter?.getItemOrNull(position)
                     return if (item != null) item else null
                 }
             }
@@ -213,7 +213,7 @@ class SeeAllHelperFragment :
         }
     }
 
-    override fun onToggleInteracted(id: ToggleButtonData?, sourceId: String, position: View?) {
+    fun onToggleInteracted(id: ToggleButtonData?, sourceId: String, position: View?) {
         // Toggle interactions are not handled on this screen
     }
 
