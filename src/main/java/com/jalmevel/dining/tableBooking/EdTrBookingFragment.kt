@@ -143,11 +143,14 @@ class EdTrBookingFragment : TrBookingFragment() {
         )
     }
 
+    // The loading shimmers handed out by createLoadingOverlay (the base's pendingItems hold rows).
+    private val shimmerOverlays = ArrayList<ShimmerDrawable2>()
+
     override fun createLoadingOverlay(): Drawable {
         val context = context ?: requireContext()
         return ShimmerDrawable2(context).apply {
             // Registered here so onPostSetup can stop it later.
-            pendingItems.add(this)
+            shimmerOverlays.add(this)
         }
     }
 
@@ -171,7 +174,7 @@ class EdTrBookingFragment : TrBookingFragment() {
         if (itemData is DTDateSnippetDataType1) {
             // A payload update lets the date snippet refresh in place instead of rebinding the
             // whole row.
-            val payload = DateSnippetType1VR.UpdateUIPayload(itemData)
+            val payload = DateSnippetType1VR.DataSnippetType1UpdateUIPayload(itemData)
             universalAdapter.notifyItemChanged(id, payload)
         }
     }
@@ -277,13 +280,11 @@ class EdTrBookingFragment : TrBookingFragment() {
      * Clearing the list means each drawable is stopped only once.
      */
     override fun onPostSetup() {
-        pendingItems.forEach {
-            (it as? ShimmerDrawable2)?.let {
-                it.running = false
-                it.handler.removeCallbacks(it)
-            }
+        shimmerOverlays.forEach {
+            it.running = false
+            it.handler.removeCallbacks(it)
         }
-        pendingItems.clear()
+        shimmerOverlays.clear()
     }
 
     override fun onUnhandledData(data: UniversalRvData) {
