@@ -35,6 +35,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.zimageloader.ZImageLoader
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -98,10 +99,15 @@ class EdStoryFragmentType4 : LazyStubFragment() {
             imageData?.let {
                 // The image starts transparent and fades in to avoid a hard pop.
                 storyBinding.bgImage.alpha = 0f
-                ViewUtils.loadImage(
+                // The load callback starts the story's progress once the bitmap is in.
+                ZImageLoader.loadImageWithCallback(
                     storyBinding.bgImage,
-                    it,
-                    listener = StoryImageLoadListener(this)
+                    null,
+                    it.url,
+                    0,
+                    StoryImageLoadListener(this),
+                    null,
+                    null
                 )
                 storyBinding.bgImage.animate()?.alpha(1f)?.start()
             }
