@@ -78,14 +78,14 @@ class GalleryItemViewHolder(
         )
         imageContainer?.apply {
             ViewUtils2.applyPadding(
-                ResourceUtils.getDimension(R.dimen.sushi_spacing_macro),
+                ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                 0,
                 this,
             )
         }
         imageOverlay?.apply {
             ViewUtils2.applyPadding(
-                ResourceUtils.getDimension(R.dimen.sushi_spacing_macro),
+                ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                 0,
                 this,
             )

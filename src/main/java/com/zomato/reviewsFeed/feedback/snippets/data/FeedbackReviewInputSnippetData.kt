@@ -1,6 +1,9 @@
 package com.zomato.reviewsFeed.feedback.snippets.data
 
 import com.zomato.android.zmediakit.feedbackMediaSnippet.JourneyConfig
+import com.zomato.android.zmediakit.feedbackMediaSnippet.JourneyItemData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigProvider
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -30,7 +33,7 @@ class FeedbackReviewInputSnippetData(
     val inputTextType: Int = 12,
     val maxCharLength: Int = Int.MIN_VALUE,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData()
-) : UniversalRvData, SpacingConfigurationHolder, CornerRadiusHolder, LayoutConfigProvider, Serializable {
+) : UniversalRvData, SpacingConfigurationHolder, CornerRadiusHolder, LayoutConfigProvider, JourneyItemData, Serializable {
 
     var text: String? = reviewText
 
@@ -39,7 +42,11 @@ class FeedbackReviewInputSnippetData(
     // The renderers read the fields under these names.
     val heading: ZTextData? get() = titleData
     val placeHolder: ZTextData? get() = subTitleData
-    val journeyConfig: JourneyConfig? get() = journeyData
+    override val journeyConfig: JourneyConfig? get() = journeyData
+
+    // The review box is a journey step of its own with no left image or icon: the plain dot shows.
+    override val journeyLeftImage: ImageData? get() = null
+    override val leftConfigIcon: IconData? get() = null
     val minCharLimit: Int get() = characterLimit
     val etFontSize: Int get() = inputTextType
     val trackingDataProvider: UiTrackingData? get() = trackingData
