@@ -82,7 +82,7 @@ class ConsumerLocationSearchRepo(
                         source == LocationSearchSource.FOR_YOU ||
                         source == LocationSearchSource.GROCERY_HOME
                 val savedLocationCallback = SavedLocationsCallback(this@ConsumerLocationSearchRepo)
-                userSavedLocationsFetcher.fetchSavedLocations(savedLocationCallback, showSavedLocationTypes)
+                userSavedLocationsFetcher.loadUserLocations(savedLocationCallback, showSavedLocationTypes)
             }
 
             // Points of interest already on the map config are used directly, and the network
@@ -221,7 +221,7 @@ class ConsumerLocationSearchRepo(
                         // replaced by a copy holding only entity and coordinate fields, so it no
                         // longer refers to the removed saved entry.
                         LocationRepository.getCurrentLocation()?.let {
-                            if (it.locationId == locationId) {
+                            if (it.locationId == locationId.toLong()) {
                                 val zomatoLocationDeleted = ZomatoLocation().apply {
                                     entityId = it.entityId
                                     entityType = it.entityType
@@ -245,7 +245,7 @@ class ConsumerLocationSearchRepo(
                         UploadManagerHolder.getInstance().listeners.forEach { baseUIManager ->
                             if (baseUIManager == null) return@forEach
                             BasePreferencesManager.getInt("uid", 0)
-                            baseUIManager.onFinishUpload(
+                            baseUIManager.onUploadResult(
                                 2408,
                                 locationId,
                                 null,
