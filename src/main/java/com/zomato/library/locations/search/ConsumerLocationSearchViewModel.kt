@@ -59,9 +59,9 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 postPreferredLocations(presuggestedLocations)
             }
         }
-        addSourceObserver(resultsLiveData, searchRepo.getSavedLocations()) { savedLocs: List<ZomatoLocation>? ->
+        addSourceObserver(resultsLiveData, searchRepo.getSavedLocations()) { savedLocs: List<ZomatoLocation?>? ->
             if (savedLocs != null) {
-                savedLocations = buildLocationItems("saved_location", savedLocs, true)
+                savedLocations = buildLocationItems("saved_location", savedLocs.filterNotNull(), true)
                 // Section lists are always cached, but the list is rebuilt only while no search
                 // query is active. Otherwise the search results would be replaced.
                 if (searchQuery.isNullOrEmpty()) {
@@ -69,17 +69,17 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 }
             }
         }
-        addSourceObserver(resultsLiveData, searchRepo.getRecentLocations()) { recentLocs: List<ZomatoLocation>? ->
+        addSourceObserver(resultsLiveData, searchRepo.getRecentLocations()) { recentLocs: List<ZomatoLocation?>? ->
             if (recentLocs != null) {
-                recentLocations = buildLocationItems("recent_location", recentLocs, false)
+                recentLocations = buildLocationItems("recent_location", recentLocs.filterNotNull(), false)
                 if (searchQuery.isNullOrEmpty()) {
                     updateListState()
                 }
             }
         }
-        addSourceObserver(resultsLiveData, searchRepo.getNearbyLocations()) { nearbyLocs: List<ZomatoLocation>? ->
+        addSourceObserver(resultsLiveData, searchRepo.getNearbyLocations()) { nearbyLocs: List<ZomatoLocation?>? ->
             if (nearbyLocs != null) {
-                nearbyLocations = buildLocationItems("nearby_location", nearbyLocs, false)
+                nearbyLocations = buildLocationItems("nearby_location", nearbyLocs.filterNotNull(), false)
                 if (searchQuery.isNullOrEmpty()) {
                     updateListState()
                 }
@@ -96,7 +96,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
             it.locationId != null
         }?.let {
             data.zomatoLocation?.takeIf {
-                it.locationId != 0
+                it.locationId != 0L
             }?.let {
                 data.zomatoLocation?.locationId?.let {
                     searchRepo.removeSavedLocation(it.toInt())
@@ -246,7 +246,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
             locationData.icon = location.icon
             locationData.distance = location.distanceText
             locationData.showBottomSeparator = false
-            locationData.darkModeEnabled = isDarkMode
+            locationData.isDarkModeEnabled = isDarkMode
             locationData.bgColor = if (isDarkMode) {
                 ColorData("black", "500", brickData = BucketData(ColorToken.COLOR_BASE_SLATE_800))
             } else {
@@ -254,8 +254,8 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
             }
             // The corners are rounded only at the ends of the group. With 3 items, row 0 gets a
             // base top radius and row 2 gets a base bottom radius, and all the rest get femto.
-            locationData.topRadius = ResourceUtils.getDimensionPixelOffset(if (index == 0) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto)
-            locationData.bottomRadius = ResourceUtils.getDimensionPixelOffset(if (index == locations.lastIndex) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto)
+            locationData.topRadius = ResourceUtils.getDimensionPixelOffset(if (index == 0) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto).toFloat()
+            locationData.bottomRadius = ResourceUtils.getDimensionPixelOffset(if (index == locations.lastIndex) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto).toFloat()
 
             if (index != 0) {
                 items.add(createSearchSeparator())
@@ -375,10 +375,10 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                     data.showBottomSeparator = !(itemRenderers.size - 1 == index)
 
                     data.bgColor = ColorData("white", "500", brickData = BucketData(ColorToken.COLOR_SURFACE_PRIMARY))
-                    data.topRadius = ResourceUtils.getDimensionPixelOffset(if (index == 0) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto)
+                    data.topRadius = ResourceUtils.getDimensionPixelOffset(if (index == 0) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto).toFloat()
                     // A row with a bottom button also gets a rounded bottom, so the button sits at
                     // the end of a rounded card.
-                    data.bottomRadius = ResourceUtils.getDimensionPixelOffset(if (itemRenderers.lastIndex == index || item?.bottomButton?.clickAction != null) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto)
+                    data.bottomRadius = ResourceUtils.getDimensionPixelOffset(if (itemRenderers.lastIndex == index || item?.bottomButton?.clickAction != null) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto).toFloat()
                     data.locationTitleZtextData = ZTextData.build(12, item?.title)
                     data.changePreferenceButton = ButtonData().apply {
                         text = item?.bottomButton?.text
@@ -402,8 +402,8 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
         // config, both the items and the header are cleared, so the section is not drawn at all.
         if (this.recyclerItems.isNullOrEmpty() && locations?.emptyStateConfig != null) {
             this.recyclerItems = arrayListOf()
-            this.recyclerItems?.add(NoMorePreferredLocationsData(text = locations.emptyStateConfig?.title,
-                    subText = locations.emptyStateConfig?.subtitle, tileImage = locations.emptyStateConfig?.image))
+            this.recyclerItems?.add(NoMorePreferredLocationsData(title = locations.emptyStateConfig?.title,
+                    subtitle = locations.emptyStateConfig?.subtitle, topImage = locations.emptyStateConfig?.image))
         } else if (this.recyclerItems.isNullOrEmpty() && locations?.emptyStateConfig == null) {
             this.recyclerItems = null
             this.headerData = null
