@@ -444,7 +444,7 @@ class ReviewDisplayViewModel(
                         val scoreItemList =
                             ArrayList<RHScoreItemRendererData?>()
                         titleVal?.forEach { item ->
-                            val typedData = (item as? ReviewSectionSingleItemData)?.itemData as RHScoreItemData?
+                            val typedData = (item as? ReviewSectionSingleItemData<*>)?.data as RHScoreItemData?
                             scoreItemList.add(
                                 RHScoreItemRendererData(typedData)
                             )
