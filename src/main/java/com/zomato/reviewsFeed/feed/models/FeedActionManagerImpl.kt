@@ -6,6 +6,7 @@ import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.network.Resource
 import com.zomato.reviewsFeed.feed.data.network.FeedPostAction
 import com.zomato.reviewsFeed.feed.data.network.FeedPostActionParams
+import com.zomato.reviewsFeed.feed.data.network.FeedPostActionParamsCommentId
 import com.zomato.reviewsFeed.feed.data.network.FeedPostActionParamsPostId
 import com.zomato.reviewsFeed.feed.data.network.FeedPostActionParamsUserId
 import com.zomato.reviewsFeed.feed.data.network.FeedPostActionRequest
@@ -86,6 +87,24 @@ class FeedActionManagerImpl(val repo: FeedRepo, val eventManager: EventManager) 
                     )
                 )
             }
+        )
+    }
+
+    override suspend fun deleteComment(commentId: String, postId: String) {
+        // Goes through the same post-action call as likes and follows; the post's comment count
+        // drops only once the server confirms, since a deleted comment cannot be put back here.
+        performPostAction(
+            "ACTION_COMMENT_DELETE",
+            params = FeedPostActionParamsCommentId(commentId, postId),
+            onSuccess = {
+                eventManager.postEvent(
+                    BusEvent(
+                        DeleteCommentEventKey,
+                        DeleteCommentPayload(commentId, postId, "success")
+                    )
+                )
+            },
+            onFailure = null
         )
     }
 
