@@ -1,6 +1,7 @@
 package com.zomato.library.locations.fragment
 
 import android.content.DialogInterface
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import com.zomato.android.zcommons.bottomsheets.setupCrossButton
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.utils.ApiRequestHelper
-import com.zomato.android.zcommons.utils.createThemedContext
+import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
@@ -98,7 +99,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
         val context = activity
         if (context != null) {
             return View.inflate(
-                createThemedContext(R.style.AppTheme, context),
+                AppThemeHelper.createThemedContext(R.style.AppTheme, context),
                 R.layout.layout_update_location_prompt,
                 container
             )
@@ -351,7 +352,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
             if (tempAdapter == null) {
                 tempAdapter = UniversalAdapter(getRendererList(requireActivity()))
                 itemsRecyclerView.adapter = tempAdapter
-                itemsRecyclerView.layoutManager = LinearLayoutManager(context)
+                itemsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                 itemsRecyclerView.addItemDecoration(SpacingItemDecoration(IndicatorCallbacks(model)))
             }
             adapter = tempAdapter
@@ -381,7 +382,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                 ApiRequestHelper.triggerNetworkCall(
                     "Edition",
                     actionData,
-                    weakActivity = WeakReference(activity),
+                    activityRef = WeakReference<Context>(activity),
                     context = context
                 )
             } else {
@@ -477,8 +478,8 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                         // The result comes back to the hosting activity under this request code,
                         // not to this fragment.
                         ConsumerLocationSearchActivity.startForResult(
-                            currentActivity = this,
-                            args = LocationSearchActivityStarterConfig(
+                            activity = this,
+                            starterConfig = LocationSearchActivityStarterConfig(
                                 locationSearchSource = LocationSearchSource.LOCATION_UPDATION_PROMPT,
                                 shouldAutoDetectFromGpsOnLoad = true
                             ),
