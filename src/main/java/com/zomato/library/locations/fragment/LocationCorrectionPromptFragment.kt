@@ -49,6 +49,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.map.MapData
@@ -208,8 +209,8 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                 // The banner is shown only when a themed image url exists; otherwise it keeps its
                 // layout visibility.
                 initModelTemp?.image?.themedImageData?.url?.let { bannerImage?.visibility = View.VISIBLE }
-                ViewUtils2.setTextViewFromData(titleText, initModelTemp?.title)
-                ViewUtils2.setTextViewFromData(subtitleText, initModelTemp?.subtitle)
+                ViewUtils.setTextData(titleText, initModelTemp?.title)
+                ViewUtils.setTextData(subtitleText, initModelTemp?.subtitle)
 
                 this.view?.findViewById<ZIconFontTextView>(R.id.icon_close_font)
                         ?.setOnClickListener(ModalFilterActionListener(this, 3))
@@ -218,7 +219,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                 if (initModel?.buttonOrientation == "vertical") {
 
                     val horizontalConstraintSet = ConstraintSet()
-                    horizontalConstraintSet.f(constraintLayout)
+                    horizontalConstraintSet.clone(constraintLayout)
 
                     val margin8 = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                     val margin10 = ResourceUtils.getDimensionPixelSize(R.dimen.nitro_vertical_padding_10)
@@ -238,7 +239,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
 
                     secondaryButton?.let { horizontalConstraintSet.connect(it.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, margin8) }
                     secondaryButton?.let { horizontalConstraintSet.connect(it.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, margin8) }
-                    horizontalConstraintSet.b(constraintLayout)
+                    horizontalConstraintSet.applyTo(constraintLayout)
                 }
                 if (initModelTemp?.primaryButton != null) {
                     primaryButton?.visibility = View.VISIBLE
@@ -278,7 +279,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                 val mapData = initModelTemp.map_data
                 // The coordinate list is wrapped in a reference so the map callback can fill it
                 // after the map loads asynchronously.
-                val coords = Ref.ObjectRef<ArrayList<LatLng>>()
+                val coords = Ref.ObjectRef<MutableList<LatLng>?>()
                 coords.element = ArrayList()
 
                 // The overlay consumes taps so touches on it never reach the map underneath.
@@ -372,7 +373,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                         LocationHelper.instance.getLocationAccuracy()
                         LocationHelper.isLocationPermissionGranted()
                         LocationHelper.isLocationServiceEnabled()
-                        UploadManagerHolder.updateAddress(
+                        UploadManagerHolder.upsertAddress(
                                 addressId,
                                 source,
                                 placeData,
@@ -390,7 +391,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
      * Closing is skipped when the activity is invalid, and the sheet is closed only while it is
      * showing, so repeated calls are harmless.
      */
-    override fun dismissPage() {
+    fun dismissPage() {
         UploadManagerHolder.getInstance().removeListener(this)
         // Every dismissal reports click id "0"; because trackPromptImpression sends only once per
         // process, a dismissal that follows a "1" or "2" button tap adds no second event.
