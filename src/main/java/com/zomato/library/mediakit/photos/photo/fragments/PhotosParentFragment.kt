@@ -73,14 +73,14 @@ class PhotosParentFragment : BaseFragment(), PhotoListView
         var changedPosition = position
         val categoryId = categoryPhotoResponse.currentCategoryId ?: ""
 
-        val resourcesIterator = categoryPhotoResponse.resources
+        val resourcesIterator = categoryPhotoResponse.albums.orEmpty()
         var size = 0
         // size counts tabs added so far, so changedPosition ends as the index of the last resource
         // matching the requested category.
         for (resource in resourcesIterator)
         {
             // Land on the tab whose category id was requested.
-            if (categoryId == resource.categoryId)
+            if (categoryId == resource.id)
             {
                 changedPosition = size
             }
