@@ -87,7 +87,7 @@ class ReviewTagSelectionView constructor(context: Context, showSeparator: Boolea
         binding.tagInputLayout.setOnClickListener {
             setFocus(true)
         }
-        binding.tagInputLayout.setInputListener(object : TagInputLayout.TagInputListener {
+        binding.tagInputLayout.inputListener = object : TagInputLayout.TagInputListener {
             // Input field gained focus
             override fun onInputDone() {
                 tagSelectionViewInteraction.onInputFocused(this@ReviewTagSelectionView)
@@ -125,7 +125,7 @@ class ReviewTagSelectionView constructor(context: Context, showSeparator: Boolea
                 return viewModel.validateTagAutomatically(text)
             }
 
-        })
+        }
         // Assigned before the view is added, so the layout is bound to the view model when it
         // first appears.
         binding.viewModel = viewModel

@@ -107,6 +107,57 @@ class ReviewTagViewModel(val viewInteraction: TagSelectionUiCallbacks) : ViewMod
 
     fun isSearchLongEnough(): Boolean = searchText.orEmpty().length >= minSearchLength
 
+    /** The tags picked so far, in the order they were added. */
+    val alreadySelectedTags: ArrayList<ReviewTagItemData>
+        get() = selectedTags
+
+    /**
+     * Binds a question: its limits come from [data] (no data: no tag limit, 2 characters before a
+     * search), [tags] become the selection and [maxTagLength] caps what can be typed.
+     */
+    fun setTagSelectionData(data: ReviewTagSelectionData?, tags: ArrayList<ReviewTagItemData>, maxTagLength: Int) {
+        maxSelectableTags = data?.maxSelectedTagCount ?: -1
+        minSearchLength = data?.minCharacterForSearch ?: 2
+        this.maxTagLength = maxTagLength
+        selectionData = data
+        updateSelectedTags(tags)
+    }
+
+    /** Replaces the selection (e.g. a restored draft) and refreshes suggestions and hint. */
+    fun updateSelectedTags(tags: ArrayList<ReviewTagItemData>) {
+        selectedTags.clear()
+        selectedTags.addAll(tags)
+        notifyPropertyChanged(264)
+        updateSuggestions()
+        placeholderText = computeHintText()
+        notifyPropertyChanged(123)
+    }
+
+    /**
+     * A suggestion chip was tapped: it is added unless the selection is full (then, as for typed
+     * tags, the limit toast shows and the keyboard hides).
+     */
+    fun addSelectedTagIfPossible(tag: ReviewTagItemData) {
+        if (maxSelectableTags != -1 && selectedTags.size >= maxSelectableTags) {
+            if (maxSelectableTags > 0) {
+                viewInteraction.showMaxTagsToast(maxSelectableTags)
+            }
+            viewInteraction.hideKeyboard()
+            return
+        }
+        // A chip comes from the loaded or hint tags, so it counts as a hit.
+        addSelectedTag(tag, true)
+        viewInteraction.clearInput()
+        notifyPropertyChanged(264)
+        updateSuggestions()
+        viewInteraction.onTagsChanged()
+        placeholderText = computeHintText()
+        notifyPropertyChanged(123)
+    }
+
+    /** Typed text is accepted while it fits a tag; a longer text loses its last character. */
+    fun validateTagAutomatically(text: String): Boolean = text.length <= maxTagLength
+
     /**
      * Ids match only when not -1; otherwise a case-insensitive text match counts, so "Pizza" and
      * "pizza" are the same tag.
