@@ -396,7 +396,7 @@ class PaymentOptionsFragment : Fragment() {
         intent?.let { startActivity(it) }
     }
 
-    private fun openPopup(popup: Popup?) {
+    fun openPopup(popup: Popup?) {
         listener?.showPopup(popup)
     }
 

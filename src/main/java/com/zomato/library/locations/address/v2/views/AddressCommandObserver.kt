@@ -39,7 +39,7 @@ class AddressCommandObserver(val fragment: Fragment, val branch: Int) : Observer
                 val popup = value as Popup?
                 val paymentFragment = fragment as PaymentOptionsFragment
                 // The popup is passed on as it is, null included.
-                paymentFragment.callbacks?.showPopup(popup)
+                paymentFragment.openPopup(popup)
             }
         }
     }
