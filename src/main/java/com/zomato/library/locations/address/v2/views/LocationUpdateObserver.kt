@@ -48,8 +48,8 @@ class LocationUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                 with(target as LocationSearchActivity) {
                     // A null model is ignored, leaving the loader showing.
                     if (initModel != null) {
-                        hideLoader()
-                        showConfirmLocation(initModel)
+                        showProgress(false)
+                        openConfirmLocation(initModel)
                     }
                 }
             }
