@@ -222,7 +222,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
         }
     }
 
-    override fun runOCRonBitmap(
+    override fun onImageSelected(
         bitmap: Bitmap?,
         keyword: String,
         imageData: ZGalleryImageData
