@@ -141,7 +141,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
         savedInstanceState: Bundle?
     ) {
         super.onViewInflated(view, savedInstanceState)
-        ocrProcessor = OCRProcessor()
+        ocrProcessor = OCRProcessor
     }
 
     override fun createFetcher(): GalleryFetcher = GalleryFetcher(api)
@@ -236,7 +236,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
             bitmap ?: return@launch
             // OCR runs even for an empty keyword. The result is stored in a field that every call
             // overwrites.
-            detectedTextBlocks = ocrProcessor.recognizeText(bitmap).textBlocks
+            detectedTextBlocks = ocrProcessor.extractTextBlocksFromImage(bitmap).textBlocks
             var success = false
             // An empty keyword gives a null bitmap and is tracked as a highlight failure.
             val result: Pair<Bitmap?, Boolean> = if (keyword.isEmpty()) {
