@@ -12,17 +12,18 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
  * Styles snippets with only a background color; every other style hook returns null so the
  * helper's defaults apply.
  */
-class FeedbackBackgroundStyleProvider(val fragment: FeedbackFragment) : SnippetHelper.BackgroundStyleProvider {
+class FeedbackBackgroundStyleProvider(val fragment: FeedbackFragment) : SnippetHelper.DecorationProvider {
 
     override fun getGradientData(position: Int): GradientDataItem? = null
 
-    override fun getDecorationConfig(): SnippetHelper.DecorationConfig? = null
+    // The helper's per-position config hook is left at its default; this page has none.
+    fun getDecorationConfig(): DividerData? = null
 
     override fun getTopRadius(position: Int): Float? = null
 
-    override fun isBackgroundEnabled(position: Int): Boolean? = null
+    fun isBackgroundEnabled(position: Int): Boolean? = null
 
-    override fun getBackgroundType(position: Int): String? = null
+    fun getBackgroundType(position: Int): String? = null
 
     override fun getBottomRadius(position: Int): Float? = null
 

@@ -15,10 +15,11 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
  * Gives each snippet its own top and bottom corner radius plus a background color, leaving every
  * other style hook at its default.
  */
-class FeedbackCornerStyleProvider(val fragment: FeedbackFragment) : SnippetHelper.BackgroundStyleProvider {
+class FeedbackCornerStyleProvider(val fragment: FeedbackFragment) : SnippetHelper.DecorationProvider {
     override fun getGradientData(position: Int): GradientDataItem? = null
 
-    override fun getDecorationConfig(): SnippetHelper.DecorationConfig? = null
+    // The helper's per-position config hook is left at its default; this page has none.
+    fun getDecorationConfig(): DividerData? = null
 
     /**
      * Null for an out-of-range position or an item that does not hold corner radii.
@@ -26,9 +27,9 @@ class FeedbackCornerStyleProvider(val fragment: FeedbackFragment) : SnippetHelpe
     override fun getTopRadius(position: Int): Float? =
         (AndroidUtils.getItemSafely(position, fragment.snippetResponse.items) as? CornerRadiusHolder)?.topRadius
 
-    override fun isBackgroundEnabled(position: Int): Boolean? = null
+    fun isBackgroundEnabled(position: Int): Boolean? = null
 
-    override fun getBackgroundType(position: Int): String? = null
+    fun getBackgroundType(position: Int): String? = null
 
     override fun getBottomRadius(position: Int): Float? =
         (AndroidUtils.getItemSafely(position, fragment.snippetResponse.items) as? CornerRadiusHolder)?.bottomRadius
