@@ -14,7 +14,8 @@ interface ChatSdkSession {
 
     fun getUserId(): String
 
-    fun getClientId(): String
+    // Numeric id of the host app; presence messages carry it as a number
+    fun getClientId(): Int
 
     fun getClientName(): String?
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseinterface.BaseActivity
@@ -25,11 +26,23 @@ abstract class PaymentsBaseActivity: BaseActivity(), EventSourceProvider {
     var pageTitle: ZTextView? = null
     @JvmField
     var backButton: ZTextView? = null
+    // The line under the base toolbar; pages that draw their own toolbar hide it
+    @JvmField
+    var dividerView: View? = null
+
+    /** The support action bar, for pages that hide it in favour of their own toolbar. */
+    val actionBarCompat: ActionBar?
+        get() = supportActionBar
 
     /**
      * Ignores the passed activity and always styles this one with the default status bar.
      */
     override fun registerActivity(activity: Activity) {
+        setStatusBarConfig(this)
+    }
+
+    /** Styles this activity's status bar; pages with their own look override it. */
+    open fun setStatusBarConfig(activity: Activity?) {
         applyDefaultStatusBar(StatusBarConfig.DEFAULT, this)
     }
 
@@ -97,6 +110,7 @@ abstract class PaymentsBaseActivity: BaseActivity(), EventSourceProvider {
         // its id.
         pageTitle = findViewById<ZTextView?>(R.id.PageTitle)
         backButton = findViewById<ZTextView?>(R.id.BackButton)
+        dividerView = findViewById(R.id.divider)
         toolbar = findViewById<Toolbar?>(R.id.toolbar).also {toolbarView ->
             setSupportActionBar(toolbarView)
         }
@@ -104,6 +118,12 @@ abstract class PaymentsBaseActivity: BaseActivity(), EventSourceProvider {
         supportActionBar?.setTitle("")
 
         backButton?.setOnClickListener { onBackPressed() }
+    }
+
+    // Makes a page's own toolbar the action bar, in place of the base one
+    fun setToolbar(toolbar: Toolbar?) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setTitle("")
     }
 
     fun setPageTitle(title: String?) {

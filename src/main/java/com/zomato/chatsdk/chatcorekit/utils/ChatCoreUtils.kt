@@ -132,7 +132,7 @@ object ChatCoreUtils {
     fun isSubscribed(subscriber: MqttMessageListener, topic: String): Boolean {
         // With no client, no store, or no topics recorded for this subscriber, the result is
         // false.
-        return MqttManager.client?.subscriptionStore?.getSubscriberTopicsMap()?.get(subscriber).let {
+        return MqttManager.client?.subscriptionStore?.subscriberTopicsMap?.get(subscriber).let {
             it ?: emptySet<String>()
         }.let { it.isNotEmpty() && it.contains(topic) }
     }

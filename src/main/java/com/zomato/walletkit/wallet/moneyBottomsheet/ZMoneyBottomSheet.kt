@@ -44,6 +44,7 @@ import com.zomato.ui.lib.utils.BottomSheetStyler
 import com.zomato.ui.lib.utils.InteractionUtils
 import com.zomato.ui.lib.utils.ListAnimationHelper
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
+import com.application.edition.login.ui.fragment.LoginFragmentClickListener2
 import com.zomato.walletkit.WalletPaymentListener
 import com.zomato.walletkit.money.intro.MoneyIntroSpacingConfiguration
 import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData

@@ -30,7 +30,7 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
         if (isFinishing || isDestroyed) return
         val fm = supportFragmentManager
         val alertBoxFragmentType2Data = AlertBoxType2Data(
-            popup?.icon?.code?.let { ViewUtils2.getIconFontCode(it) },
+            popup?.icon?.code?.let { ViewUtils2.resolveIconCode(it) },
             popup?.message,
             popup?.icon?.color,
             popup?.subtitle,
@@ -49,8 +49,8 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
         fragment.show(fm, "Alert_box_fragment_type2")
     }
 
-    override fun setStatusBarConfig(activity: Activity) {
-        applyStatusBarConfig(StatusBarConfig.DEFAULT, this)
+    override fun setStatusBarConfig(activity: Activity?) {
+        applyDefaultStatusBar(StatusBarConfig.DEFAULT, this)
     }
 
     override fun getEvents(): Observer2<BusEvent>? {
@@ -113,7 +113,7 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
             // Committing a transaction while finishing or destroyed is skipped; the activity then
             // shows no fragment.
             if (!isFinishing && !isDestroyed) {
-                ActivityUtils2.prepareActivity(this)
+                ActivityUtils2.hideKeyboardFromActivity(this)
                 supportFragmentManager
                     .beginTransaction()
                     .add( R.id.fragment_container,fragment,"PaymentOptionsFragment")

@@ -3,8 +3,8 @@ package com.zomato.chatsdk.activities.fragments.base
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import com.application.zomato.gooutandroid.location.AeroBarClickListener
-import com.application.zomato.gooutandroid.location.ScratchCardSnippet
+import com.application.zomato.gooutandroid.location.ImagePathResultCallback
+import com.application.zomato.gooutandroid.location.MediaSelectionResultCallback
 import com.jalmevel.dining.reviews.ui.ActivityResultDispatcher
 import com.zomato.chatsdk.baseClasses.BaseFragment
 import com.zomato.chatsdk.utils.ChatConstants
@@ -39,12 +39,12 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ScratchCardSnippet(this, 1)
+        ImagePathResultCallback(this, 1)
     )
 
     val mediaPickLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        AeroBarClickListener(this, 1)
+        MediaSelectionResultCallback(this, 1)
     )
 
     abstract fun onMediaSelected(mediaPath: ArrayList<String>, selectionLimit: Int?)

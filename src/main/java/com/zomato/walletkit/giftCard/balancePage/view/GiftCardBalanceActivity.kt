@@ -30,7 +30,6 @@ import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getDimenPixelSize
-import com.zomato.ui.atomiclib.utils.setTextWithIcons
 import com.zomato.walletkit.giftCard.GiftCardConstants
 
 class GiftCardBalanceActivity :
