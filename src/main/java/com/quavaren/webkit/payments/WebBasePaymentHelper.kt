@@ -172,6 +172,9 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) : De
 
     abstract fun refreshPaymentMethod()
 
+    // An error with no failure action of its own shows as a payment failure with the default title.
+    open fun showError(message: String?) = showPaymentFailure(null, message, null)
+
     /**
      * Runs one step of the flow in a fresh coroutine: ELIGIBLE_FOR_PAYMENT, then MAKE_ORDER
      * through the page bridge, then MAKE_PAYMENT, then POLL_FOR_STATUS. Each next step calls
@@ -241,7 +244,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) : De
                                 paymentMethodType = viewModel.paymentHelper?.paymentInstrument?.paymentMethodType,
                                 walletId = viewModel.paymentHelper?.creditsInfo?.walletId,
                                 walletType = viewModel.paymentHelper?.creditsInfo?.walletType,
-                                extras = viewModel.paymentHelper?.paymentInstrument?.postParams
+                                postParams = viewModel.paymentHelper?.paymentInstrument?.postParams
                             )
                             val requestPayload = PaymentsCallbackResponsePayload(
                                 "make_order",

@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.AeroBarClickListener
+import payments.zomato.paymentkit.basePaymentHelper.PaymentException
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
 import payments.zomato.paymentkit.models.NoCvvDetailsData
@@ -23,16 +24,12 @@ import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
  * context property.
  */
 class WebPaymentViewModel @Inject constructor(
-    val context: Context
+    context: Context
 ) : WebBasePaymentHelper(WeakReference(context)), AeroBarClickListener {
 
 
-    /**
-     * Must be assigned before the base helper calls getCoroutineScope, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var scope: CoroutineScope
-    lateinit var walletKit: WalletKitUrls
+    // scope and walletKit are the base helper's; the web view model sets them once the page's
+    // payment bridge is up.
 
     val cartButtonData: MutableLiveData<GenericCartButton.GenericCartButtonData> =
         MutableLiveData()
@@ -73,7 +70,7 @@ class WebPaymentViewModel @Inject constructor(
     override val closeCardNoCvvFlow get() = closeCardNoCvvFlowEvent
 
 
-    override fun onOfferId(offerId: String) {
+    fun onOfferId(offerId: String) {
         offerIdEvent.value = offerId
     }
 
@@ -84,15 +81,15 @@ class WebPaymentViewModel @Inject constructor(
     /**
      * Posting null tells observers the earlier instrument change has been handled.
      */
-    override fun clearPaymentMethodChange() {
+    fun clearPaymentMethodChange() {
         paymentMethodChangeEvent.value = null
     }
 
-    override fun updateCartButton(buttonData: GenericCartButton.GenericCartButtonData) {
+    fun updateCartButton(buttonData: GenericCartButton.GenericCartButtonData) {
         cartButtonData.value = buttonData
     }
 
-    override fun getCoroutineScope(): CoroutineScope {
+    override fun getCoroutineScope(): CoroutineScope? {
         return scope
     }
 
@@ -101,15 +98,15 @@ class WebPaymentViewModel @Inject constructor(
         return paymentSdkData?.serviceType.orEmpty()
     }
 
-    override fun onRefreshParams(refreshParams: Map<String, String>) {
+    fun onRefreshParams(refreshParams: Map<String, String>) {
         refreshParamsEvent.value = refreshParams
     }
 
-    override fun retry() {
+    fun retry() {
         retryEvent.value = Unit
     }
 
-    override fun onSdkIntent(
+    fun onSdkIntent(
         requestCode: Int,
         intent: Intent
     ) {
@@ -117,7 +114,7 @@ class WebPaymentViewModel @Inject constructor(
         paymentSdkIntentEvent.value = intent to requestCode
     }
 
-    override fun onPaymentCancelled() {
+    fun onPaymentCancelled() {
         // Loading is cleared before the result event fires, so observers that react to the result
         // already see loading off.
         loadingState.value = false
@@ -127,50 +124,31 @@ class WebPaymentViewModel @Inject constructor(
 
     }
 
-    override fun onPaymentFailed(failureData: PaymentFailureData) {
+    fun onPaymentFailed(failureData: PaymentFailureData) {
         loadingState.value = false
         paymentFailureEvent.value = failureData
     }
 
-    override fun onPaymentSuccessful(data: PaymentSuccessData?) {
+    fun onPaymentSuccessful(data: PaymentSuccessData?) {
         loadingState.value = false
         paymentSuccessfulEvent.value = data
 
     }
 
-    override fun getPaymentSdkIntentLD(): SingleLiveEvent<Pair<Intent,Int>> {
-        return paymentSdkIntentEvent
 
-    }
 
-    override fun getPaymentFailureLD(): SingleLiveEvent<PaymentFailureData> {
-        return paymentFailureEvent
-    }
 
-    override fun getPaymentSuccessfulLD(): SingleLiveEvent<PaymentSuccessData> {
-        return paymentSuccessfulEvent
-    }
 
-    override fun getPaymentCancelledLD(): SingleLiveEvent<Boolean> {
-        return paymentCancelledEvent
-    }
 
-    override fun getPaymentMethodChangeLD(): SingleLiveEvent<PaymentInstrument?> {
-        return paymentMethodChangeEvent
-    }
-
-    override fun getCloseCardNoCvvFlow(): SingleLiveEvent<Void?> {
-        return closeCardNoCvvFlowEvent
-    }
 
     /**
      * Null marks the close-no-CVV request as consumed.
      */
-    override fun clearCloseCardNoCvvFlow() {
+    fun clearCloseCardNoCvvFlow() {
         closeCardNoCvvFlowEvent.value = null
     }
 
-    override fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
+    fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
         // When paymentSdkData is null, amount becomes an empty string and the other SDK-derived
         // fields become null.
         // By name, as the kit's own builder does (the request's parameter order has changed).
@@ -189,10 +167,50 @@ class WebPaymentViewModel @Inject constructor(
         )
     }
 
-    override suspend fun fetchPaymentSuccess(paymentSuccessUrl: String?): Resource<PaymentSuccessData>? {
+    suspend fun fetchPaymentSuccess(paymentSuccessUrl: String?): Resource<PaymentSuccessData>? {
         // No success fetch runs here. Success observers get a null payload, and callers get a null
         // Resource back.
         paymentSuccessfulEvent.value =null
         return null
+    }
+
+    // The base helper's steps, answered through the events above.
+
+    override fun clearState() {
+        isPaymentInProgress = false
+        loadingState.value = false
+        clearPaymentMethodChange()
+        clearCloseCardNoCvvFlow()
+    }
+
+    // The page polls its own order; it is told of success and the flow stops here.
+    override suspend fun pollPaymentStatus(orderId: String?): Resource<out PaymentException>? {
+        fetchPaymentSuccess(orderId)
+        return null
+    }
+
+    override fun onPaymentResult(exception: PaymentException?) {
+        onPaymentSuccessful(exception as? PaymentSuccessData)
+    }
+
+    override fun sendPaymentsCallback(extraParams: Map<String, String>) {
+        onRefreshParams(extraParams)
+    }
+
+    override fun startActivityForResult(requestCode: Int, intent: Intent) {
+        onSdkIntent(requestCode, intent)
+    }
+
+    override fun showFailure(data: PaymentFailureData) {
+        onPaymentFailed(data)
+    }
+
+    override fun setCartButtonData(data: GenericCartButton.GenericCartButtonData) {
+        updateCartButton(data)
+    }
+
+    // The page hears of the newly chosen instrument through the method-change event.
+    override fun refreshPaymentMethod() {
+        paymentMethodChangeEvent.value = paymentInstrument
     }
 }

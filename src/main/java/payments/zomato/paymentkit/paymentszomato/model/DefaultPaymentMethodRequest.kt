@@ -36,6 +36,7 @@ class DefaultPaymentMethodRequest(
     paymentSubtype: String? = null,
     cid: String? = null,
     fallbackParams: String? = null,
+    additionalParam: String? = null,
 ) : Serializable {
     val amount: String? = amount ?: orderAmount
     val onlinePaymentsFlag: String? = onlinePaymentFlag
@@ -46,5 +47,5 @@ class DefaultPaymentMethodRequest(
     // One cart sends the credits used under "id".
     val creditsUsed: String? = zcredits ?: zCredits ?: zomatoCreditsEnabled ?: id
     val cityId: String? = cityId ?: cid
-    val additionalParams: String? = additionalParams ?: paymentConfigParams ?: fallbackParams
+    val additionalParams: String? = additionalParams ?: paymentConfigParams ?: fallbackParams ?: additionalParam
 }

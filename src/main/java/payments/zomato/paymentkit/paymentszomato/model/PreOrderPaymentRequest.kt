@@ -16,7 +16,7 @@ class PreOrderPaymentRequest(
     promoCode: String? = null,
     zCredits: String? = null,
     gatewayInfo: String? = null,
-    val mandateRegistration: Boolean? = null,
+    mandateRegistration: Boolean? = null,
     val mandateConfig: String? = null,
     address: String? = null,
     val resCFT: String? = null,
@@ -35,7 +35,12 @@ class PreOrderPaymentRequest(
     user_email: String? = null,
     cid: String? = null,
     includePaymentDetails: String? = null,
+    // The web cart's names: the payment option, its affiliate, and mandate registration
+    val options: String? = null,
+    val affiliateId: String? = null,
+    allowMandatePaymentFlow: Boolean? = null,
 ) : Serializable {
+    val mandateRegistration: Boolean? = mandateRegistration ?: allowMandatePaymentFlow
     val amount: String = amount ?: orderAmount ?: ""
     val phone: String? = phoneNumber ?: mobileNumber ?: userMobile
     val email: String? = userEmail ?: userMail ?: user_email

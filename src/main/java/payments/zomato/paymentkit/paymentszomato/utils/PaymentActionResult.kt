@@ -10,4 +10,11 @@ data class PaymentActionResult(
 ) {
     val success: Boolean
         get() = isSuccess
+
+    // The web cart reads the same result as eligibility, with the page to open as its ui data.
+    val isEligible: Boolean
+        get() = isSuccess
+
+    val uiData: IntentAction?
+        get() = intentAction
 }
