@@ -8,13 +8,9 @@ import com.application.zomato.district.R
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
-import com.zomato.ui.atomiclib.utils.backgroundWithState
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
-import com.zomato.ui.atomiclib.utils.roundRectWithFloatRadius
-import com.zomato.ui.atomiclib.utils.setPadding
-import com.zomato.ui.atomiclib.utils.setPaddingFromData
 import com.zomato.ui.lib.utils.collapseVertical
 import com.zomato.ui.lib.utils.expandVertical
 

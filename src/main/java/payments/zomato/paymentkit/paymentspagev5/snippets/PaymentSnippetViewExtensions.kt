@@ -1,0 +1,54 @@
+package payments.zomato.paymentkit.paymentspagev5.snippets
+
+import android.view.View
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadii
+import com.zomato.ui.atomiclib.utils.setPaddingDimens
+
+// The backgrounds and paddings a payment row takes in its collapsed or expanded state.
+
+/** A filled background with a border, every corner rounded by radius (px). */
+fun View.backgroundWithState(bgColor: Int, radius: Float, borderColor: Int, strokeWidth: Int) =
+    setBackgroundWithCornerRadii(this, bgColor, radius, borderColor, strokeWidth)
+
+/**
+ * A filled background with a border and eight corner radii (top corners first); a dash width and
+ * gap make the border dashed, null keeps it solid.
+ */
+fun View.backgroundWithState(
+    bgColor: Int,
+    radii: FloatArray,
+    borderColor: Int,
+    strokeWidth: Int,
+    dashWidth: Float?,
+    dashGap: Float?
+) = setBackgroundWithCornerRadii(this, bgColor, radii, borderColor, strokeWidth, dashWidth, dashGap)
+
+/** A borderless fill with eight corner radii, top corners first. */
+fun View.roundRectWithFloatRadius(color: Int, radius: FloatArray) =
+    setBackgroundWithCornerRadii(this, color, radius)
+
+/**
+ * The row's top and bottom spacing, as the row view sets it: the page drops the top or bottom one
+ * between grouped rows, and a separator under the row stands in for its bottom spacing.
+ */
+fun View.setPaddingFromData(data: PaymentSnippetType1Data?) {
+    val top = if (data?.shouldNotApplyTopPadding == true) R.dimen.dimen_0 else R.dimen.sushi_spacing_extra
+    val bottom = if (data?.shouldNotApplyBottomPadding != true && data?.separatorData == null) {
+        R.dimen.sushi_spacing_extra
+    } else {
+        R.dimen.dimen_0
+    }
+    setPaddingDimens(top = top, bottom = bottom)
+}
+
+/**
+ * The paddings of a spacing config (dimen ids); a side the config leaves at 0 takes defaultPadding
+ * (px). Without a config the paddings stay as they are.
+ */
+fun View.setPadding(config: LayoutConfigData?, defaultPadding: Int) {
+    config ?: return
+    fun px(dimenId: Int) = if (dimenId != 0) resources.getDimensionPixelOffset(dimenId) else defaultPadding
+    setPaddingRelative(px(config.paddingStart), px(config.paddingTop), px(config.paddingEnd), px(config.paddingBottom))
+}
