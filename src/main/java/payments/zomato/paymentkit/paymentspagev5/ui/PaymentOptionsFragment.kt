@@ -22,6 +22,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.cartkit.genericcartV2.CallbackObserver
 import com.zomato.commons.events.EventBus
+import com.zomato.android.zcommons.genericlisting.view.FragmentContentObserver
+import com.zomato.commons.events.BusEvent
+import com.zomato.dining.zomatoPayV3.statusPage.FragmentEventListener
+import com.zomato.library.locations.address.v2.recyclerview.ScreenResultObserver
+import com.zomato.library.locations.address.v2.views.FragmentResultHandler
+import com.zomato.lifecycle.Observer2
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+import payments.zomato.paymentkit.cards.ZCard
+import payments.zomato.paymentkit.clickActions.PaymentActionHandler
+import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.reviewsFeed.feedback.ActionObserver
@@ -63,7 +74,8 @@ class PaymentOptionsFragment : Fragment() {
     private var stickyTitle: ZTextView? = null
     private var stickyImage: ZRoundedImageView? = null
     private var stickyCheckBox: ZCheckBox? = null
-    internal var checkBox: LinearLayout? = null
+    // The sticky header's consent checkbox, as the header observer binds it.
+    internal var checkBox: ZCheckBox? = null
 
     private var statusBarColor: Int = ResourceUtils.getColor(context, R.color.sushi_indigo_050)
 
@@ -84,6 +96,17 @@ class PaymentOptionsFragment : Fragment() {
     
     private var showAnimator: ObjectAnimator? = null
     private var hideAnimator: ObjectAnimator? = null
+
+    // The views and callbacks under the names the page's observers and click listeners use.
+    internal val container: LinearLayout? get() = stickyHeadContainer
+    internal val titleView: ZTextView? get() = stickyTitle
+    internal val leftImage: ZRoundedImageView? get() = stickyImage
+    internal val compoundButton: ZCheckBox? get() = stickyCheckBox
+    internal val divider: ZSeparator? get() = stickySeparator
+    internal val titleTextView: ZTextView? get() = pageTitle
+    internal val optionsView: View? get() = recyclerView
+    internal val contentView: View? get() = refreshProgressContainer
+    internal val callbacks: PaymentOptionsFragmentCallbacks? get() = listener
 
     /**
      * This listener helps hide/show sticky head on scroll
@@ -131,7 +154,7 @@ class PaymentOptionsFragment : Fragment() {
                     if (!(stickyHeadContainer?.isVisible == true || showAnimator?.isRunning == true)) {
                         showAnimator?.cancel()
                         stickyHeadContainer?.let {
-                            showAnimator = AnimatorUtil.animateIn(it, 500L)
+                            showAnimator = AnimatorUtil.createAnimator(it, 500L)
                             showAnimator?.start()
                             stickyHeadContainer?.setBackgroundColor(ViewUtils2.resolveColorToken(context, ColorToken.COLOR_BACKGROUND_SECONDARY))
                         }
@@ -148,7 +171,7 @@ class PaymentOptionsFragment : Fragment() {
                     hideAnimator?.cancel()
                     stickyHeadContainer?.let {
                         // Hiding takes 300 ms, while showing takes 500 ms.
-                        hideAnimator = AnimatorUtil.animateVisibility(it, 300L, true)
+                        hideAnimator = AnimatorUtil.createAnimator(it, 300L, true)
                         hideAnimator?.start()
                     }
                 }
@@ -156,19 +179,15 @@ class PaymentOptionsFragment : Fragment() {
         }
     }
     
-    private val eventListener: ActionObserver = ActionObserver {
-        // true marks an event-driven refetch; the first load and retry pass false.
-        viewModel?.fetchPageData(true)
-    }
+    // Refetches the page (an event-driven refetch) on any payments event.
+    private val eventListener: ActionObserver = ActionObserver(this, 2)
 
     /**
-     * Payloads that are not a Bundle are ignored.
+     * Observes the payments page events a client posts back after an action delegated to it: the
+     * completion's action runs on this page. The host activity unsubscribes it when destroyed.
      */
-    val cartListener: CallbackObserver = CallbackObserver { action ->
-        (action.payload as? Bundle)?.let {
-            viewModel?.initiateWorkflow(it)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    val events: Observer2<BusEvent> = CallbackObserver(this, 4) as Observer2<BusEvent>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -221,7 +240,7 @@ class PaymentOptionsFragment : Fragment() {
         stickyTitle = stickyHeadContainer?.findViewById(R.id.sticky_title)
         stickyImage = stickyHeadContainer?.findViewById(R.id.sticky_image)
         stickyCheckBox = stickyHeadContainer?.findViewById(R.id.sticky_checkbox)
-        checkBox = stickyHeadContainer?.findViewById(R.id.check_box)
+        checkBox = stickyCheckBox
         refreshProgressContainer = view.findViewById(R.id.refresh_progress_container)
 
         // Falls back to the plain background token when there is no context.
@@ -355,18 +374,18 @@ class PaymentOptionsFragment : Fragment() {
         viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ::setRefreshContainerVisibility)
         viewModel?.openAlertPopupLD?.observeWithOwner(viewLifecycleOwner, FragmentAlertObserver(this))
         viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner, ::handleVisibilityStateForLoaderAndShimmer)
-        viewModel?.getUpdateItemsFromGetAllWalletsResponse()?.observeWithOwner(viewLifecycleOwner, ::setRecyclerViewData)
+        viewModel?.getUpdateItemsFromGetAllWalletsResponse()?.observeWithOwner(viewLifecycleOwner, FragmentContentObserver(this, 2))
         viewModel?.showToastLD?.observeWithOwner(viewLifecycleOwner, ::showToast)
         viewModel?.collapsePaymentSnippetItem?.observeWithOwner(viewLifecycleOwner, ::collapseOrchestraPaymentProvider)
         viewModel?.refreshContainerVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ::setRefreshContainerVisibility)
-        viewModel?.openZCreditsPage?.observeWithOwner(viewLifecycleOwner, ::openPage)
-        viewModel?.openLinkWalletPage?.observeWithOwner(viewLifecycleOwner, ::handleStartActivityForResultEvent)
-        viewModel?.startVerifyCardFlow?.observeWithOwner(viewLifecycleOwner, ::handleStartActivityForResultEvent)
+        viewModel?.openZCreditsPage?.observeWithOwner(viewLifecycleOwner, FragmentResultHandler(this, 3))
+        viewModel?.openLinkWalletPage?.observeWithOwner(viewLifecycleOwner, FragmentEventListener(this, 4))
+        viewModel?.startVerifyCardFlow?.observeWithOwner(viewLifecycleOwner, ::openVerifyCardFlow)
 
         // launch card tokenisation screen
-        viewModel?.openTokenizationFlow?.observeWithOwner(viewLifecycleOwner, ::handleStartActivityForResultEvent)
+        viewModel?.openTokenizationFlow?.observeWithOwner(viewLifecycleOwner, ScreenResultObserver(this, 4))
 
-        viewModel?.resolveClickAction?.observeWithOwner(viewLifecycleOwner, ::openPage)
+        viewModel?.resolveClickAction?.observeWithOwner(viewLifecycleOwner, ::resolveClickAction)
 
         // fetch page data
         viewModel?.fetchPageData(false)
@@ -394,6 +413,23 @@ class PaymentOptionsFragment : Fragment() {
 
     private fun openPage(intent: Intent?) {
         intent?.let { startActivity(it) }
+    }
+
+    // The card's CVV page, for the page type named with it; its result comes back to the view model.
+    private fun openVerifyCardFlow(request: Pair<String, Serializable>?) {
+        val card = request?.second as? ZCard ?: return
+        val activity = (if (isAdded) activity else null)?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
+        @Suppress("DEPRECATION")
+        startActivityForResult(
+            PaymentsFragmentContainerActivity.createCardCvvIntent(activity, card, "verify_card", request.first),
+            REQUEST_CODE_VERIFY_CARD
+        )
+    }
+
+    // An action the page does not handle itself goes to the kit's action handler.
+    private fun resolveClickAction(action: ActionItemData?) {
+        val context = context ?: return
+        action?.let { PaymentActionHandler.handleAction(context, it) }
     }
 
     private fun openPopup(popup: Popup?) {
@@ -435,6 +471,8 @@ class PaymentOptionsFragment : Fragment() {
 
     companion object {
         private const val ARG_INIT_MODEL = "init_model"
+        // The view model reads the CVV page's make-payment response under this code.
+        private const val REQUEST_CODE_VERIFY_CARD = 10
     }
 
     /**
