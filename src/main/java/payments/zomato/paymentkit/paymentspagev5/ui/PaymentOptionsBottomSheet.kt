@@ -20,7 +20,7 @@ import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.AppThemeHelper
-import com.zomato.android.zcommons.utils.applyRvPayloads
+import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
@@ -61,6 +61,9 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
     var dataContainer: View? = null
 
     var refreshProgressContainer: View? = null
+
+    // The refresh progress under the name the sheet's loader observer shows and hides it by.
+    val loaderView: View? get() = refreshProgressContainer
 
     var overlayView: BaseNitroOverlay<NitroOverlayData>? = null
 
@@ -211,7 +214,7 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
         }
 
         viewModel?.payloadsLD?.observe(viewLifecycleOwner) {
-            adapter?.let { rvAdapter -> applyRvPayloads(it, rvAdapter) }
+            adapter?.let { rvAdapter -> CommonsUtils.applyRvPayloads(it, rvAdapter) }
         }
 
         viewModel?.let { vm ->
