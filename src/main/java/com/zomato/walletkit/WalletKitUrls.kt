@@ -136,6 +136,13 @@ class WalletKitUrls(context: Context, serviceType: String?) {
         var communicator: WalletKitCommunicatorImpl? = null
 
         /**
+         * Set by a host that lets the wallet send the user's location ("lat,lng") with its calls;
+         * while null, no location goes out.
+         */
+        @JvmField
+        var locationProvider: (() -> String?)? = null
+
+        /**
          * The wallet pages opened so far, oldest first (weakly held): a dismiss_page action meant
          * for the backstack closes the newest one still alive.
          */

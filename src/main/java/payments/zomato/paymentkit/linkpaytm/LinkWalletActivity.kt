@@ -342,7 +342,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
         }
         if (!TextUtils.isEmpty(linkPaytmModel.walletName)) { // null check already being done
             val text = String.format(applicationContext.resources
-                    .getString(R.string.renamedpayment_wallet_email_hint), linkPaytmModel.walletName!!.toUpperCase())
+                    .getString(R.string.renamedpayment_wallet_email_hint), linkPaytmModel.walletName!!.uppercase())
             views!!.emailInput.setHint(text)
         }
         if (paymentMethodRequest != null && paymentMethodRequest!!.phone != null) {

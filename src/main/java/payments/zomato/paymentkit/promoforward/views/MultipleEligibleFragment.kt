@@ -417,9 +417,8 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
     )
 
     val containerLayout = view?.findViewById<ConstraintLayout>(R.id.data_container)
-    // Sizes the data container against the viewport, using the base spacing and a zero second
-    // offset.
-    ViewUtils2.fillViewportHeight(resources.getDimension(R.dimen.sushi_spacing_base), 0, containerLayout)
+    // Rounds the data container's corners by the base spacing, as the other promo sheet does.
+    ViewUtils2.applyCornerRadius(resources.getDimension(R.dimen.sushi_spacing_base), 0, containerLayout)
     return view
   }
 

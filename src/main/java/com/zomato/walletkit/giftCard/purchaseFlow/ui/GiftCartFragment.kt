@@ -484,7 +484,8 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
 
         recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(context, spanSizeLookup = GiftCartSpanSizeLookup(this)).also {
-                it.Y = true
+                // Its rows go back to the shared pool when the list detaches, as the other list pages set it.
+                it.recycleChildrenOnDetach = true
             }
         }
         recyclerView?.adapter = adapter

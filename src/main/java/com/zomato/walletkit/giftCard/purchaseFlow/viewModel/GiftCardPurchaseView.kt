@@ -36,7 +36,7 @@ interface GiftCardPurchaseView :
     val actionEvent: SingleLiveEvent<ActionItemData?>
     fun getPaymentInstrument(): PaymentInstrument?
     fun setPaymentInstrument(paymentInstrument: PaymentInstrument)
-    fun updatePaymentInstrument(paymentInstrument: PaymentInstrument)
+    fun updatePaymentInstrument(paymentInstrument: PaymentInstrument?)
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
     val paymentSdkIntentLD: SingleLiveEvent<Pair<android.content.Intent, Int>>
 
