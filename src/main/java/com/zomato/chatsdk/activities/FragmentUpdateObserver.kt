@@ -3,6 +3,7 @@ package com.zomato.chatsdk.activities
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
 import com.jalmevel.dining.stories.type.StoryActionClickListener
+import android.view.View
 import com.zomato.android.zcommons.nocontentview.NoContentView
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
@@ -49,7 +50,7 @@ class FragmentUpdateObserver(val fragment: Fragment, selectorVal: Int) : Observe
                 val hide = obj as Boolean?
                 with(fragment as ReviewDisplayFragment) {
                     if (hide != null) {
-                        NoContentView.applyVisibility(noContentView, hide)
+                        noContentView?.visibility = if (hide) View.GONE else View.VISIBLE
                     }
                 }
             }

@@ -45,7 +45,7 @@ class ChatGenericListingRepo(
         } catch (ex: Exception) {
             // Any exception becomes an internal error carrying its message; a null message yields
             // the text "null".
-            val apiResponse = ofInternalError("${ex.message}")
+            val apiResponse = ofInternalError<ChatGenericListingResponseData>("${ex.message}")
             mutableResponseData.value = apiResponse
             logError("ticketing/user/support-hub/get-user-page", ex)
             apiResponse

@@ -155,7 +155,8 @@ class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.At
         // adapter.
         attachmentContainer?.addOnLayoutChangeListener(CenterLayoutChangeListener())
 
-        ViewUtils2.applyColorToken(attachmentContainer?.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
+        // The sheet's background takes the primary background colour of the theme.
+        attachmentContainer?.setBackgroundColor(ViewUtils2.resolveColorToken(attachmentContainer?.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
         backgroundArea?.setOnClickListener(AddAttachmentClickListener(this))
 
 
@@ -263,8 +264,8 @@ class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.At
                 launchMediaPicker()
             }
             AttachmentIcon.PDF -> {
-                mediaAttachmentHelper.value.launchFilePicker(
-                    captureIntentFilePicker,
+                mediaAttachmentHelper.launchFilePicker(
+                    captureLauncher,
                     listOf("application/pdf")
                 )
             }

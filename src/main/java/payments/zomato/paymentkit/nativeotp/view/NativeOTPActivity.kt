@@ -75,6 +75,12 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     var noContentView: PaymentsNoContentView? = null
     lateinit var errorContainer : LinearLayout
     lateinit var errorText : ZTextView
+
+    // The page's views and tracking under the names its observers and click listeners use.
+    val actionButton: ZButtonWithLoader? get() = confirmButton
+    val nativeOTPErrorText: ZTextView get() = errorText
+    val nativeOTPErrorContainer: LinearLayout get() = errorContainer
+    fun sendTrackingEvent(eventName: String) = trackEvent(eventName)
     var viewModel: NativeOTPActivityViewModel? = null
     var isReceiverRegistered: Boolean = false
     var otpLength: Int? = null

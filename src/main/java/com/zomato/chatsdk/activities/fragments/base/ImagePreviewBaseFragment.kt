@@ -55,6 +55,10 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
 
     abstract fun onActivityResultReceived(context: FragmentActivity, result: ActivityResult)
 
+    // The capture launcher's results (camera, file picker) reach the screen here.
+    fun handleActivityResult(activity: FragmentActivity, result: ActivityResult) =
+        onActivityResultReceived(activity, result)
+
     fun launchCamera(
         photoPickerLimit: Int = ChatConstants.maxPickLimit,
         videoPickerLimit: Int = photoPickerLimit,
