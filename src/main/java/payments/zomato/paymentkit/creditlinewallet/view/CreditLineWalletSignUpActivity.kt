@@ -1,10 +1,11 @@
 package payments.zomato.paymentkit.creditlinewallet.view
 
 import android.os.Bundle
-import android.widget.Toast
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
-import com.zomato.commons.network.Resource
+import com.zomato.dining.zomatoPayV3.view.CartActionObserver
+import com.zomato.dining.zomatoPayV3.view.CartStateObserver
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -21,6 +22,9 @@ class CreditLineWalletSignUpActivity : PaymentsBaseActivity() {
     lateinit var firstIconText: ZTextView
     lateinit var creditLimitAmountText: ZTextView
     lateinit var signUpButton: ZButtonWithLoader
+    lateinit var gracePeriodMessageText: ZTextView
+    // The page's top, tinted once the credit line has loaded
+    var headerView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,6 +34,8 @@ class CreditLineWalletSignUpActivity : PaymentsBaseActivity() {
         firstIconText = findViewById(R.id.first_icon_text)
         noContentView = findViewById(R.id.no_content_view)
         signUpButton = findViewById(R.id.sign_up_button)
+        gracePeriodMessageText = findViewById(R.id.grace_period_message)
+        headerView = findViewById(R.id.header_container)
 
         // A new repository is built on each onCreate. The factory lambda runs only when no view
         // model exists yet, so after recreation the retained view model keeps its first
@@ -59,42 +65,10 @@ class CreditLineWalletSignUpActivity : PaymentsBaseActivity() {
 
         }
 
-        viewModel.mappedCreditLine.observeWithOwner(this) { resource ->
-            when (resource?.status) {
-                Resource.Status.LOADING -> {
-                    noContentView.setState(PaymentsNoContentView.State.LOADING)
-                }
-                Resource.Status.SUCCESS -> {
-                    noContentView.setState(PaymentsNoContentView.State.NONE)
-                    getToolbar()?.headerTitle = resource.data?.title?.text
-                    creditLimitAmountText.text = resource.data?.price?.text
-                }
-                Resource.Status.ERROR -> {
-                    // The lambda given with the ERROR state finishes the activity.
-                    noContentView.setState(PaymentsNoContentView.State.ERROR) { finish() }
-                }
-            }
-        }
-
-        viewModel.mappedAddWallet.observeWithOwner(this) { action ->
-            if (action != null) {
-                action.message?.let {
-                    Toast.makeText(
-                        this,
-                        it,
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-                // The message is shown before finishing. The button state is still set afterwards.
-                if (action.shouldFinish) {
-                    finish()
-                }
-                signUpButton.isEnabled = action.enableButtons
-            } else {
-                // A null action re-enables the button.
-                signUpButton.isEnabled = true
-            }
-        }
+        // The page's state (loaded, error, loading) and the sign-up's (success, failure,
+        // loading) go through the shared dispatchers that render them on this page.
+        viewModel.mappedCreditLine.observeWithOwner(this, CartStateObserver(this, 1))
+        viewModel.mappedAddWallet.observeWithOwner(this, CartActionObserver(this, 1))
     }
 
 }

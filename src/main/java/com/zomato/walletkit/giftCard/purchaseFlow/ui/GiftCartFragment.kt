@@ -82,6 +82,11 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
 
     private var handler: Handler? = null
     internal var delayedHandler: Handler? = null
+
+    // A closed no-cvv flow reloads the cart (after a short delay, see the observer).
+    fun refreshCart() {
+        viewModel?.refreshCart()
+    }
     internal var noCvvFlowContainer: FrameLayout? = null
     internal var viewModel: GiftCardPurchaseActions? = null
     private var bgShadowView: View? = null

@@ -43,4 +43,6 @@ interface GiftCardPurchaseActions :
     fun handleAction(action: ActionItemData?, isActionPerformed: Boolean)
     fun onChangePaymentClicked()
     fun onRetry()
+    // Reloads the cart for the current voucher, instrument and location.
+    fun refreshCart()
 }

@@ -115,7 +115,7 @@ class GiftCartViewModelImpl(
      * Reloads the cart using the current voucher code, payment instrument and location. Only one
      * refresh is in flight at a time, because any running refreshJob is cancelled first.
      */
-    fun refreshCart() {
+    override fun refreshCart() {
         if (refreshJob?.isActive == true)
             refreshJob?.cancel()
         // Clears the payment state before fetching, so a payment that was pending does not carry
