@@ -343,7 +343,7 @@ class ChatSDKMainActivity :
         val fragment = ActionInputBottomSheetFragmentType1()
         val args = Bundle()
         args.putSerializable("DATA", data)
-        args.putSerializable("PARENT_MESSAGE_DATA", data2)
+        args.putSerializable("PARENT_MESSAGE_DATA", data2 as? Serializable)
         args.putSerializable("SELECTED_SNIPPET_DATA", snippetData as? Serializable)
         fragment.arguments = args
         fragment.isCancelable = false

@@ -41,6 +41,11 @@ class TextInputBottomSheetChatSDKFragment :
     fun closeSheet() = dismiss()
     companion object {
         const val DATA_TAG = "DATA"
+
+        // The sheet reads its data from its arguments under DATA_TAG.
+        fun newInstance(data: TextInputBottomSheetFragmentData) = TextInputBottomSheetChatSDKFragment().apply {
+            arguments = Bundle().apply { putSerializable(DATA_TAG, data) }
+        }
     }
 
     private var closeButton: ZIconFontTextView? = null

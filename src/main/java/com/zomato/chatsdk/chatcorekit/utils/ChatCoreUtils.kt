@@ -37,6 +37,10 @@ object ChatCoreUtils {
         isChatScreenActive = active
     }
 
+    // The chat screen's name for the same flag (set when its window attaches).
+    @JvmStatic
+    fun setFlag(active: Boolean) = setScreenActive(active)
+
     @JvmField var chatCoreData: ChatCoreData? = null
 
     // Settings the host gives the core at start; a default one until it does

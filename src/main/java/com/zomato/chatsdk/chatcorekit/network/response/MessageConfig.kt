@@ -17,5 +17,7 @@ data class MessageConfig(
     @Expose @SerializedName("defaultRandomDelayInPollingInitiationTime") val defaultRandomDelayInPollingInitiationTime: Long?,
     @Expose @SerializedName("initial_send_message_delay") val initialSendMessageDelay: Long?,
     @Expose @SerializedName("maxAllowedMessagesCount") val maxAllowedMessagesCount: Int?,
-    @Expose @SerializedName("isMultiMessageRetryAllowed") val isMultiMessageRetryAllowed: Boolean?
+    @Expose @SerializedName("isMultiMessageRetryAllowed") val isMultiMessageRetryAllowed: Boolean?,
+    // The feedback icons and buttons per sender, sent with the deferred app configs
+    @Expose @SerializedName("feedback") val feedback: List<FeedbackData>? = null
 )
