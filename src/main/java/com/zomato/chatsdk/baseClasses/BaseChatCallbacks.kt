@@ -30,7 +30,7 @@ interface BaseChatCallbacks {
 
     // getters
     // Screens without a full-screen loader of their own report none
-    fun isLoaderVisible(): Boolean = false
+    fun isLoaderVisible(): Boolean = isProgressBarVisible()
     fun getRetryCount(): Int
     fun getPageSource(): String = getScreenName().orEmpty()
     fun getAppBarLayout(): AppBarLayout?
@@ -38,7 +38,7 @@ interface BaseChatCallbacks {
     fun getNoContentView(): ChatSDKNoContentView?
 
     // mutators
-    fun setLoaderVisible(visible: Boolean) {}
+    fun setLoaderVisible(visible: Boolean) = setNoContentProgress(visible)
     // The defaults serve screens whose only error UI is their no-content view (the chat
     // fragments); the activity base overrides each with its own app bar and header handling.
     // showRetry is whether the retries ran out: the blocker screen then, else something-went-wrong.
@@ -48,14 +48,12 @@ interface BaseChatCallbacks {
         BaseChatFragmentHelper.setErrorStateVisible(this, true)
     }
     // Screens without a header of their own ignore header data
-    fun setHeader(data: ChatHeaderData) {}
+    fun setHeader(data: ChatHeaderData) = showHeader(data)
     // Only the error view has a progress bar
     fun setProgressVisible(isErrorView: Boolean, isProgress: Boolean) {
         if (isErrorView) setLoaderVisible(isProgress)
     }
-    fun showNoContent(data: ChatSDKNoContentViewData) {
-        getNoContentView()?.setData(data)
-    }
+    fun showNoContent(data: ChatSDKNoContentViewData) = setNoContentData(data)
     fun clearErrorState() = BaseChatFragmentHelper.setErrorStateVisible(this, false)
     fun resetScreen() = clearErrorState()
 
@@ -75,6 +73,33 @@ interface BaseChatCallbacks {
     fun getAppBar(): AppBarLayout? = getAppBarLayout()
 
     fun getNoContentLayout(): ChatSDKNoContentView? = getNoContentView()
+
+    // The listing screen's names: the no-content view's progress bar is its loader, and its
+    // header and no-content data are set directly.
+    fun isProgressBarVisible(): Boolean = false
+
+    fun setNoContentProgress(state: Boolean) {}
+
+    fun showHeader(headerData: ChatHeaderData) {}
+
+    fun setNoContentData(data: ChatSDKNoContentViewData) {
+        getNoContentView()?.setData(data)
+    }
+
+    // The retry screen and the loader, shown or hidden (isEnabled is not read).
+    fun updateRefreshState(isRefreshVisible: Boolean, isEnabled: Boolean) =
+        BaseChatFragmentHelper.updateRetryScreen(this, isRefreshVisible, false)
+
+    fun updateLoadingState(isLoadingVisible: Boolean, isEnabled: Boolean) =
+        BaseChatFragmentHelper.updateLoader(this, isLoadingVisible)
+
+    fun handleErrorCode(errorCode: Int) = BaseChatFragmentHelper.handleError(this, errorCode)
+
+    // A screen whose content goes stale while hidden marks it to reload on its return
+    fun markRefreshNeeded() {}
+
+    // The tag a screen logs under
+    val DERIVED_LOG_TAG: String get() = getLogTag()
 
     fun setNoContentProgressVisible(shouldShow: Boolean) = setLoaderVisible(shouldShow)
 

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
 import com.application.zomato.district.R
-import com.google.android.gms.internal.cast.j0
-import com.google.android.gms.internal.cast.k0
 import com.google.android.material.appbar.AppBarLayout
 import com.application.zomato.eduikit.popup.Type2ActionRelay
 import com.zomato.chatsdk.activities.ChatGenericListingActivity
@@ -50,6 +48,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.ButtonInteractionListener
+import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
@@ -125,8 +124,13 @@ class ChatGenericListingFragment :
      * Header action clicks take their ids from the action itself and are searched in the items
      * list.
      */
-    override fun onActionItemClicked(actionItemData: ActionItemData, shouldGroupClick: Boolean) {
+    fun onActionItemClicked(actionItemData: ActionItemData, shouldGroupClick: Boolean) {
         handleAction(null, actionItemData, actionItemData.snippetIdentifier, actionItemData.interactionId, null)
+    }
+
+    // A button row's button runs its click action as a header action does.
+    override fun onButtonClicked(id: String?, buttonData: ZButtonItemData?) {
+        buttonData?.clickAction?.let { onActionItemClicked(it, false) }
     }
 
     override fun getRetryCount(): Int {
@@ -172,12 +176,12 @@ class ChatGenericListingFragment :
         hasHeader = false
         hasBanner = false
         hasFooter = false
-        toggleLoader(true)
+        updateLoadingState(true, false)
     }
 
-    override fun hideLoading() { toggleLoader(false) }
+    override fun hideLoading() { updateLoadingState(false, false) }
 
-    override fun goBack() { activity?.onBackPressed() }
+    override fun onHeaderBackClicked() { activity?.onBackPressed() }
 
     override fun showHeader(headerData: ChatHeaderData) {
         // The header view holder is created once and reused. Later calls only refresh its data.
@@ -206,7 +210,7 @@ class ChatGenericListingFragment :
         return "ChatGenericListingFragment"
     }
 
-    override fun onViewAttached(adapterPosition: Any?, viewReference: WeakReference<View>?) {
+    override fun handleHeaderAction(data: Any?, reference: WeakReference<View>?) {
 
     }
 
@@ -457,7 +461,7 @@ class ChatGenericListingFragment :
                             is V2ImageTextSnippetDataType9 -> {
                                 val mActivity = activity
                                 if (mActivity != null) {
-                                    val snippetView = ImageTextSnippetType92(mActivity,null,0, j0())
+                                    val snippetView = ImageTextSnippetType92(mActivity,null,0, this@ChatGenericListingFragment)
                                     container?.addView(snippetView)
                                     // The border colour is copied into the gradient stroke only
                                     // when gradient data already exists.
@@ -496,7 +500,7 @@ class ChatGenericListingFragment :
                 is TextSnippetType3Data -> {
                     val mActivity = activity
                     if (mActivity != null) {
-                        val snippetView = TextSnippetType3View(mActivity,null,0, k0())
+                        val snippetView = TextSnippetType3View(mActivity,null,0, null)
                         container?.addView(snippetView)
                         snippetView.setData(it)
                         container?.visibility = View.VISIBLE
@@ -551,7 +555,7 @@ class ChatGenericListingFragment :
         // do nothing
     }
 
-    override fun onHeaderType4Clicked(snippetHeaderType4Data: SnippetHeaderType4DataV2?) {
+    override fun onHeaderType4Clicked(snippetHeaderType4Data: SnippetHeaderType4DataV2) {
         // do nothing
     }
 
@@ -559,7 +563,7 @@ class ChatGenericListingFragment :
         // do nothing
     }
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?) {
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9) {
         // do nothing
     }
 
