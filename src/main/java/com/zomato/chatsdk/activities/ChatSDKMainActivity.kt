@@ -290,6 +290,9 @@ class ChatSDKMainActivity :
     /**
      * Closes the screen with result 1 after showing the retry toast.
      */
+    // Both the window's listener and the sheets' helper name this; a logged-out user ends the session.
+    override fun onLogoutUserError() = onSessionExpired()
+
     override fun onSessionExpired() {
         ChatTracker.trackEvent("USER_LOGGED_OUT")
         showToast(

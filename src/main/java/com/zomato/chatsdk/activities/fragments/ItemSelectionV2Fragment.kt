@@ -164,11 +164,11 @@ class ItemSelectionV2Fragment : BaseFragment() {
                 return
             }
             ChatTracker.trackEvent("ITEM_SELECTION_V2_CONVERSATION_ID")
-            ChatUiHelper.showToast(this, ChatUiKit.instance.getStringResource(R.string.chat_sdk_retry_toast))
+            ChatUiHelper.showToast(context, ChatUiKit.instance.getStringResource(R.string.chat_sdk_retry_toast))
             return
         }
         ChatTracker.trackEvent("ITEM_SELECTION_V2_QUESTION_ID")
-        ChatUiHelper.showToast(this, ChatUiKit.instance.getStringResource(R.string.chat_sdk_retry_toast))
+        ChatUiHelper.showToast(context, ChatUiKit.instance.getStringResource(R.string.chat_sdk_retry_toast))
     }
 
     override fun onAttach(context: Context) {
@@ -398,11 +398,11 @@ class ItemSelectionV2Fragment : BaseFragment() {
                 it.hasOptionsLiveData?.observeWithOwner(this) {
                     // Both the button and the value are force-unwrapped. This assumes the view
                     // exists and the posted value is non-null when this fires.
-                    ViewUtils2.setButtonEnabled(submitButton!!, it!!)
+                    submitButton!!.isEnabled = it!!
                 }
 
                 it.questionIdLiveData?.observeWithOwner(this) {
-                    ChatUiHelper.showToast(this, it)
+                    ChatUiHelper.showToast(context, it)
                 }
             }
 

@@ -7,4 +7,7 @@ interface ChatActionsHelper {
 
     // Removes the top fragment; shouldCollapseLayout also collapses the container it was shown in
     fun closeFragment(shouldCollapseLayout: Boolean = false) {}
+
+    // A call refused because the user was logged out; the chat screen ends its session then
+    fun onLogoutUserError() {}
 }
