@@ -101,8 +101,9 @@ class MediaAttachmentHelper(
                     maxAllowed,
                     remainingAllowed,
                     filterType,
-                    maxSec,
-                    minSec
+                    // The camera takes the recording bounds in milliseconds.
+                    maxSec * 1000L,
+                    minSec * 1000L
                 )
             }
 

@@ -57,7 +57,7 @@ class AudioItemVH(
         val rootContainer : FrameLayout? = view.findViewById(R.id.root_container)
         uploadOverlay?.let {
             ViewUtils2.setSolidBackground(
-                color = ChatUiKit.getCompatColor(view.context, R.color.color_black_alpha_sixty),
+                backgroundColor = ChatUiKit.getCompatColor(view.context, R.color.color_black_alpha_sixty),
                 view = uploadOverlay,
                 cornerRadius = ChatUiKit.getDimensionValue(R.dimen.sushi_spacing_macro)
             )
@@ -105,7 +105,7 @@ class AudioItemVH(
         // If lifecycleOwner is null, no observer is attached, so the play button's icon is never
         // switched between play and pause.
         lifecycleOwner?.let { owner ->
-            viewModel?.playbackState?.observeWithOwner(
+            viewModel?.playState?.observeWithOwner(
                 owner,
                 LiveDataObserver { value: Int? ->
                     when (value) {
@@ -121,7 +121,7 @@ class AudioItemVH(
                             waveformAnimation?.g()
                             // durationTextData must not emit null here, because the callback
                             // passes the value to setDurationText with !!.
-                            viewModel?.durationTextData?.observeWithOwner(
+                            viewModel?.displayTime?.observeWithOwner(
                                 owner,
                                 LiveDataCallbackObserver { value: String? ->
                                     setDurationText(value!!)
