@@ -27,6 +27,11 @@ class MediaAttachmentHelper(
 
     val mediaChooser = MediaChooser(MediaChooserListener())
 
+    // A refused permission ends the pick as if it was cancelled.
+    inner class MediaChooserListener : MediaChooser.Interaction {
+        override fun onPermissionDenied() = interaction.onSelectionCancelled()
+    }
+
     // The camera's permission results go to the chooser that asked for them
     val permissionHelper: MediaChooser
         get() = mediaChooser

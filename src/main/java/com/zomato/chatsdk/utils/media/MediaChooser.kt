@@ -78,6 +78,69 @@ class MediaChooser(val interaction: Interaction) {
     }
 
     /**
+     * Opens the system picker for photos, videos or both. The picked uris come back in the
+     * result's data or clip data (see getSelectedUris); the screen checks the counts, sizes and
+     * video lengths once they are back.
+     */
+    fun openGallery(
+        launcher: ActivityResultLauncher<Intent>,
+        remainingCount: Int,
+        mediaChooseType: ChatMediaChooseType,
+        maxVideoDuration: Int,
+        minVideoDuration: Int,
+        allowMultipleSelection: Boolean,
+        activity: Activity,
+    ) {
+        // Nothing is left to pick, so no picker opens.
+        if (remainingCount <= 0 || activity.isFinishing || activity.isDestroyed) return
+        launchPicker(launcher, mediaChooseType, allowMultipleSelection && remainingCount > 1)
+    }
+
+    /**
+     * Opens the system picker for media of the given type, several at a time unless only one may
+     * be picked. The limits and upload thresholds are the screen's to apply to what comes back.
+     */
+    fun launchMediaPicker(
+        launcher: ActivityResultLauncher<Intent>,
+        minimumPickLimit: Int,
+        maximumPickLimit: Int,
+        selectedUrls: ArrayList<String>?,
+        mediaType: ChatMediaChooseType,
+        imageUploadThresholdSize: Long,
+        videoUploadThresholdSize: Long,
+        isSelectionLimitEnabled: Boolean,
+        activityContext: Context?,
+    ) {
+        val alreadySelected = selectedUrls?.size ?: 0
+        if (isSelectionLimitEnabled && alreadySelected >= maximumPickLimit) return
+        launchPicker(launcher, mediaType, maximumPickLimit - alreadySelected > 1)
+    }
+
+    private fun launchPicker(
+        launcher: ActivityResultLauncher<Intent>,
+        mediaChooseType: ChatMediaChooseType,
+        allowMultiple: Boolean,
+    ) {
+        val mimeTypes = when (mediaChooseType) {
+            ChatMediaChooseType.PHOTOS -> arrayOf("image/*")
+            ChatMediaChooseType.VIDEOS -> arrayOf("video/*")
+            ChatMediaChooseType.VIDEOS_AND_PHOTOS -> arrayOf("image/*", "video/*")
+        }
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE)
+            type = if (mimeTypes.size == 1) mimeTypes[0] else "*/*"
+            putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+            putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
+        }
+        // As with the file picker, a device with no picker only logs the failure.
+        try {
+            launcher.launch(intent)
+        } catch (e: Exception) {
+            ChatTracker.logException(e, true)
+        }
+    }
+
+    /**
      * Returns each picked URI as a string, with no duplicates. Returns an empty list for a null
      * intent or a cancelled pick.
      */
