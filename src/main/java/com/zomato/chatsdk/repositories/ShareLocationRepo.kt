@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.repositories
 
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.service.LocationImageService
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
@@ -8,13 +9,20 @@ import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
 class ShareLocationRepo(val locationService: LocationImageService) : ChatSDKBaseRepo() {
 
     /**
-     * A reply counts only when success is true and the url is non-empty; anything else is thrown
+     * A reply counts only when the call succeeded and the url is non-empty; anything else is thrown
      * and returned as an error.
      */
-    suspend fun getLocationImage(latitude: Double, longitude: Double, imagePlatform: String): ApiResponse<*> {
+    suspend fun getLocationImage(latitude: Double, longitude: Double, conversationId: String?): ApiResponse<*> {
         try{
-            val response = callWithRetry { locationService.getLocationImage(latitude, longitude, imagePlatform) }
-            if (response.data?.success == true && !response.data?.url.isNullOrEmpty()) {
+            val response = ApiResponse.retryWithBackoff({
+                locationService.getLocationImage(
+                    ServiceUrls.getURLWithPrefix("user/users/location"),
+                    latitude,
+                    longitude,
+                    conversationId.orEmpty()
+                )
+            }, 3)
+            if (response.status == ChatCoreApiStatus.SUCCESS && !response.data?.url.isNullOrEmpty()) {
                 ChatErrorLogger.logApiResponse(response)
                 return response
             }
