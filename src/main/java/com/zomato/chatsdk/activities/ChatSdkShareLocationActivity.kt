@@ -182,7 +182,7 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
                                         activity,
                                         ColorToken.COLOR_SURFACE_PRIMARY
                                     ),
-                                    AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_mini),
+                                    AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_mini).toFloat(),
                                     ThemeUtils.getColor(activity, R.color.sushi_grey_400),
                                     AtomicInitKt.getDimensionOffset(R.dimen.border_stroke_width)
                                 )
@@ -377,7 +377,7 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
         viewModel = ViewModelProvider(this@ChatSdkShareLocationActivity, ShareLocationVM.LocationViewModelFactory(
             conversationId,
             ShareLocationRepo(
-                RetrofitHelper.getService(
+                RetrofitHelper.createService(
                     LocationImageService::class.java,
                     "CHAT"
                 )
@@ -429,13 +429,13 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
 
         backArrow.setOnClickListener { finish() }
         ViewUtils2.setIconData(backArrow, ZIconData.Companion.createWithDefaults(
-                text = ChatSdk.getApplicationContext().resources.getString(R.string.icon_font_back),
+                icon = ChatSdk.getApplicationContext().resources.getString(R.string.icon_font_back),
                 colorRes = R.color.sushi_black
         ))
         noContentView.setData(NoContentViewDataFactory.create())
         progressBar.indeterminateDrawable?.setColorFilter(
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                ChatUiKit.resolveThemeColor(ViewUtils2.getThemeColorData(this)),
+                ChatUiKit.resolveThemeColor(ChatUiKit.getAccentColorData()),
                 BlendModeCompat.SRC_ATOP
             )
         )
@@ -448,10 +448,8 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
         mapview.visibility = View.INVISIBLE
         customMapFragment?.getMapAsync(ShareLocationMapReadyCallback(this))
         ViewUtils2.setCircularBackground(
-            ThemeUtils.getColor(myLocation.context, R.color.sushi_white),
             myLocation,
-            null,
-            null
+            ThemeUtils.getColor(myLocation.context, R.color.sushi_white)
         )
         myLocation.setOnClickListener {
             // The "my location" button always re-centres the map on the current fix, asking for
