@@ -52,3 +52,30 @@ fun View.setPadding(config: LayoutConfigData?, defaultPadding: Int) {
     fun px(dimenId: Int) = if (dimenId != 0) resources.getDimensionPixelOffset(dimenId) else defaultPadding
     setPaddingRelative(px(config.paddingStart), px(config.paddingTop), px(config.paddingEnd), px(config.paddingBottom))
 }
+
+// The type 3 snippet's names for the steps the other expandable snippets take directly.
+
+/** The embedded row's right icon is freed from the bottom, as in type 4. */
+fun setupPaymentSnippetType1View(type1View: PaymentSnippetType1View) = type1View.applyRightIconConstraints()
+
+/** Shows or hides the expanded panel (animated at multiplier ms per dp) and the row's triangles. */
+fun updateExpandedContainer(
+    snippetData: PaymentSnippetType1Data?,
+    shouldAnimate: Boolean,
+    animationSpeedMultiplier: Long,
+    type1View: View,
+    expandedContainer: View
+) = handleSnippetExpandCollapse(snippetData, shouldAnimate, animationSpeedMultiplier, type1View, expandedContainer)
+
+/** The card's background for its state; topView takes the top container's colour strip. */
+fun updateSnippetBackground(
+    snippetView: View,
+    snippetData: PaymentSnippetType1Data?,
+    container: View,
+    type1View: PaymentSnippetType1View,
+    topView: View?
+) = snippetView.applySnippetBackground(snippetData, container, type1View, topView)
+
+/** Turns the row's expand arrow to match the state. */
+fun updateExpandedState(type1View: PaymentSnippetType1View, isExpanded: Boolean?, shouldAnimate: Boolean) =
+    type1View.animateRightIconRotation(isExpanded, shouldAnimate)
