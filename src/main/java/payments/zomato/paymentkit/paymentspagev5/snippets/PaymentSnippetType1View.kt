@@ -48,7 +48,6 @@ import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setImageDataWithRatio
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
 import com.zomato.ui.atomiclib.utils.setSeparatorData
-import com.zomato.ui.atomiclib.utils.setSuffixIconClickListener
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setTrackedClickListener
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data

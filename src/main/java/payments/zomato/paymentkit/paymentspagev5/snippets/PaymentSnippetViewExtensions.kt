@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.paymentspagev5.snippets
 
 import android.view.View
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadii
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
@@ -79,3 +80,11 @@ fun updateSnippetBackground(
 /** Turns the row's expand arrow to match the state. */
 fun updateExpandedState(type1View: PaymentSnippetType1View, isExpanded: Boolean?, shouldAnimate: Boolean) =
     type1View.animateRightIconRotation(isExpanded, shouldAnimate)
+
+/**
+ * Makes a title's suffix icon tappable. The listener goes on the text view itself and reads the
+ * bound data when tapped, so it is set even before any data (and its icon, unused here) is bound.
+ */
+fun setSuffixIconClickListener(listener: View.OnClickListener, textView: View?, suffixIcon: IconData?) {
+    textView?.setOnClickListener(listener)
+}
