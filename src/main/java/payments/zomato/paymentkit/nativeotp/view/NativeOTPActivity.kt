@@ -17,7 +17,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.android.material.textfield.m_2
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type5.ImageTextClickListener
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
@@ -370,7 +369,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                 )
 
                 // Store the InitModel on the view model
-                vm.initModel = initModel
+                vm.nativeOTPInitModel = initModel
 
                 // The OTP starts invalid until input arrives.
                 vm.isOtpValid.setValue(false)
@@ -421,12 +420,16 @@ class NativeOTPActivity : PaymentsBaseActivity() {
         }
 
         resendButton?.setOnClickListener(ImageTextClickListener(this, 12))
-        confirmButton?.setOnClickListener(m_2(this, 9))
+        confirmButton?.setOnClickListener {
+            // The visible input holds the OTP: the text field, else the box.
+            val otp = if (otpInputField?.visibility == View.VISIBLE) otpInputField?.editText?.text else otpEditBox?.text
+            submitOtp(otp?.toString().orEmpty())
+        }
 
         // Observe ViewModel state
         viewModel?.let { viewModel ->
             viewModel.nativeOtpState?.let { liveData ->
-                liveData.observeWithOwner(this, ResourceObserver(this, 0))
+                liveData.observeWithOwner(this, ScreenDataObserver(this, 0))
             }
 
             viewModel.showOtpScreen?.let { liveData ->
