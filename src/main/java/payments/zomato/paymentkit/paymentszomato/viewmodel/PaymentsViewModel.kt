@@ -39,4 +39,8 @@ class PaymentsViewModel(val handle: String, val data: Any?) : ViewModel() {
         get() = voidLiveData
     val resultLiveData: MutableLiveData<Bundle>
         get() = resultBundleLiveData
+
+    // The page's data as the activity seeds its first page from it
+    val savedState: Any?
+        get() = data
 }
