@@ -135,12 +135,6 @@ class WebPaymentViewModel @Inject constructor(
 
     }
 
-
-
-
-
-
-
     /**
      * Null marks the close-no-CVV request as consumed.
      */
