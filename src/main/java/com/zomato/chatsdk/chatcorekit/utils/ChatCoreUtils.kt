@@ -37,6 +37,10 @@ object ChatCoreUtils {
         isChatScreenActive = active
     }
 
+    // The chat screen's name for the same flag (set when its window attaches).
+    @JvmStatic
+    fun setFlag(active: Boolean) = setScreenActive(active)
+
     @JvmField var chatCoreData: ChatCoreData? = null
 
     // Settings the host gives the core at start; a default one until it does
@@ -132,7 +136,7 @@ object ChatCoreUtils {
     fun isSubscribed(subscriber: MqttMessageListener, topic: String): Boolean {
         // With no client, no store, or no topics recorded for this subscriber, the result is
         // false.
-        return MqttManager.client?.subscriptionStore?.getSubscriberTopicsMap()?.get(subscriber).let {
+        return MqttManager.client?.subscriptionStore?.subscriberTopicsMap?.get(subscriber).let {
             it ?: emptySet<String>()
         }.let { it.isNotEmpty() && it.contains(topic) }
     }

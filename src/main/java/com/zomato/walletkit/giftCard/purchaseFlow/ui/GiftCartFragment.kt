@@ -82,6 +82,11 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
 
     private var handler: Handler? = null
     internal var delayedHandler: Handler? = null
+
+    // A closed no-cvv flow reloads the cart (after a short delay, see the observer).
+    fun refreshCart() {
+        viewModel?.refreshCart()
+    }
     internal var noCvvFlowContainer: FrameLayout? = null
     internal var viewModel: GiftCardPurchaseActions? = null
     private var bgShadowView: View? = null
@@ -484,7 +489,8 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
 
         recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(context, spanSizeLookup = GiftCartSpanSizeLookup(this)).also {
-                it.Y = true
+                // Its rows go back to the shared pool when the list detaches, as the other list pages set it.
+                it.recycleChildrenOnDetach = true
             }
         }
         recyclerView?.adapter = adapter
