@@ -17,10 +17,11 @@ class HomeListToolbarSpacingConfig(
 ) :
     BaseSpacingConfigurationProvider
         (
-        ToolbarSpacingSizeProvider(defaultLeftPadding),
-        ToolbarSpanProvider,
-        ToolbarViewHolderCondition,
-        ToolbarSpacingCalculator,
-        ToolbarBetweenSpacingProvider(betweenSpacing),
-        ToolbarBottomSpacingProvider(bottomSpacing)
+        betweenSpacing = ToolbarSpacingSizeProvider(defaultLeftPadding),
+        staggeredGridViewSpanSizeProvider = ToolbarSpanProvider,
+        viewHolderCondition = ToolbarViewHolderCondition,
+        spacingCalculator = ToolbarSpacingCalculator,
+        fallbackSpacingProvider = ToolbarBetweenSpacingProvider(betweenSpacing),
+        bottomSpacingProvider = ToolbarBottomSpacingProvider(bottomSpacing),
+        adapter = adapter
     )
