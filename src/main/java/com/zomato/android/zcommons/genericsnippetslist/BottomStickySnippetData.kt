@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericsnippetslist
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -25,7 +26,16 @@ class BottomStickySnippetData(
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
     @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("separator2") val separator2: SnippetConfigSeparator? = null,
+    @Expose @SerializedName("bottom_container") val bottomContainer: BottomContainer? = null,
 ) : BaseTrackingData(), Serializable {
+
+    /** A boxed row under the footer: a start image and a title on a bordered background. */
+    class BottomContainer(
+        @Expose @SerializedName("title") val title: TextData? = null,
+        @Expose @SerializedName("start_image") val startImage: ImageData? = null,
+        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+        @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    ) : Serializable
 
     /** A plain info row: an image and a title, opening an action on tap. */
     class InfoContainer(

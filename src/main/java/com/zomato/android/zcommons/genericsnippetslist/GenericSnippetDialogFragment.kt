@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.E
 
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.filters.modal.ModalFilterActionListener
@@ -19,6 +18,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.baseClasses.BaseCommonKitDialogFragment
 import com.zomato.android.zcommons.init.CommonsKitRegistry
+import com.zomato.chatsdk.init.ChatSdkInitConfig
 import com.zomato.android.zcommons.utils.ZCommonsUtils
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
@@ -65,6 +65,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
     val dialogData: GenericDialogData?
         get() = genericDialogData
     var adapter: UniversalAdapter? = null
+    var interaction: InteractionProvider? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireActivity(), theme) {
@@ -130,7 +131,8 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                 val list = ArrayList<EmptySnippetVR>()
                 list.add(EmptySnippetVR())
 
-                val interactionProvider = InteractionProvider(this, commonsKitTag, activity)
+                val interactionProvider = InteractionProvider(this, commonsTag, activity)
+                interaction = interactionProvider
                 adapter = UniversalAdapter(
                         InteractionUtils.getViewRenderers(interactionProvider, list)
                 )
@@ -173,11 +175,12 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
             genericDialogData?.items?.let { items ->
                 val extraCurationLambda = { _: Any? -> null }
                 // Curated through the commons kit first, then through the atomic kit provider
-                val list: List<UniversalRvData> = CommonsKitRegistry.curateSnippetItems(
-                        commonsKitTag,
+                val list: List<UniversalRvData> = CommonsKitRegistry.curateItems(
+                        0,
+                        commonsTag,
                         items,
-                        extraCurationLambda = extraCurationLambda
-                ) ?: v.a?.curateSnippets(items, extraCurationLambda = extraCurationLambda)
+                        extraCurationLambda
+                ) ?: v.a?.let { ChatSdkInitConfig.curateItems(it, items, extraCurationLambda) }
                         ?: ArrayList()
 
                 // previousItem is looked up in the curated list, not in the adapter, so rows
@@ -187,19 +190,19 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
 
                     if (item is MultilineTextSnippetDataType2) {
                         item.apply {
-                            setCardUIData(
+                            cardUIData = (
                                     CardUIData(
                                             bgCornerRadius = ResourceUtils.getDimension(R.dimen.size_10_point_five),
                                             elevation = ResourceUtils.getDimension(R.dimen.dimen_0)
                                     )
                             )
-                            setSpacingConfiguration(ZCommonsUtils.getSpacingConfiguration(spacingTop = R.dimen.sushi_spacing_mini))
+                            spacingConfiguration = TopSpacingConfiguration(R.dimen.sushi_spacing_mini)
                         }
                     } else if (item is ZTextViewItemRendererData) {
                         // Padding is added only when the text has a background colour, so the text
                         // is inset from the coloured edge.
                         if (item.bgColor != null) {
-                            item.textViewItemData.layoutConfigData = item.textViewItemData.layoutConfigData.apply {
+                            item.textViewItemData?.layoutConfigData?.apply {
                                 paddingStart = R.dimen.padding_side
                                 paddingEnd = R.dimen.padding_side
                                 paddingTop = R.dimen.sushi_spacing_macro
@@ -284,7 +287,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                 ).apply {
                     ViewUtils2.setTextData(bottomContainerTitle, this)
                 }
-                ViewUtils2.setImageScaleType(
+                ViewUtils2.setScaleType(
                         bottomContainerStartImage,
                         bottomContainerData.startImage?.scaleType ?: ScaleType.CENTER_INSIDE,
                         ImageView.ScaleType.CENTER_INSIDE
@@ -317,7 +320,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                     ViewUtils2.setRoundedBackgroundWithBorder(
                             bottomContainer,
                             bgColor,
-                            ResourceUtils.getDimensionPixelSize2(R.dimen.corner_radius),
+                            ResourceUtils.getDimensionPixelSize2(R.dimen.corner_radius).toFloat(),
                             borderColor,
                             ResourceUtils.getDimensionPixelSize2(R.dimen.half_dp),
                             null
@@ -337,7 +340,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
             // the button does not respond. The 0 and 1 passed to the listeners tell the two
             // buttons apart.
             if (genericDialogData?.footer?.bottomButton?.clickAction != null) {
-                bottomButton.setOnClickListener(GenericSnippetDialogClickListener(this, 0))
+                bottomButton.setOnClickListener(SnippetClickListener(this, 0))
             } else {
                 bottomButton.setOnClickListener(null)
             }
@@ -353,6 +356,13 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
 
     override fun dismiss() {
         super.dismiss()
+    }
+
+    /** Closes the dialog; allowStateLoss closes it even after the state was saved. */
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        // Called from onDismiss the dialog is already going away.
+        if (fromOnDismiss) return
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
     override fun onAttach(context: Context) {
@@ -379,7 +389,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         super.onResume()
 
         // This is posted so that it runs after the view has been laid out.
-        view?.post(E(this, 3))
+        view?.post(DialogHeightRunnable(this))
     }
 
     companion object Factory {
