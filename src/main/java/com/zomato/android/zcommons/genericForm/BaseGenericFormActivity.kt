@@ -74,7 +74,7 @@ class BaseGenericFormActivity :
         RetrofitHelper.createService(GenericFormApi::class.java, currentTag)
     }
     private val repository by lazy {
-        GenericFormRepo(service)
+        BaseGenericFormRepo(service)
     }
     val viewModel: BaseGenericFormViewModel by lazy {
         ViewModelProvider(
@@ -140,7 +140,7 @@ class BaseGenericFormActivity :
         takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
             backArrow?.setOnClickListener(BackClickListener(activity))
         }
-        updateProfileButton?.setOnClickListener(GenericFormClickHandler(this))
+        updateProfileButton?.setOnClickListener(GenericFormClickHandler(this, 0))
 
         val snippetInteraction = object : BaseCommonsSnippetInteraction(currentTag, this) {
             override fun onFormFieldType2FocusClear(clearSuggestions: Boolean) {
@@ -275,7 +275,7 @@ class BaseGenericFormActivity :
             recyclerView?.addItemDecoration(SnippetHelper(GenericFormSnippetProvider(it, this)))
         }
 
-        viewModel.responseData.observeWithOwner(this, ObserverDispatcher(this))
+        viewModel.responseData.observeWithOwner(this, ObserverDispatcher(this, 0))
 
         viewModel.overlayData.observeWithOwner(this) { item ->
             overlay?.setItem(item)
@@ -315,7 +315,7 @@ class BaseGenericFormActivity :
             }
         }
 
-        viewModel.actionEvent?.observeWithOwner(this, ActionRefreshObserver(this))
+        viewModel.actionEvent?.observeWithOwner(this, ActionRefreshObserver(this, 0))
         // A "dismiss_page" load action in the response closes the form.
         viewModel.dismissPageLiveData.observe(this) { if (it == true) finish() }
         // Replaces the empty map set at declaration. It becomes null when the extra is missing or
@@ -363,7 +363,7 @@ class BaseGenericFormActivity :
         hideKeyboard()
     }
 
-    override fun onAction(data: ActionItemData?) {
+    override fun onAction(data: ActionItemData) {
         data?.apply {
             CommonsMapUtils.handleClickAction(
                 currentTag, this, this@BaseGenericFormActivity, flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
@@ -435,7 +435,7 @@ class BaseGenericFormActivity :
         }
     }
 
-    private fun resolveActionItem(actionItem: ActionItemData?) {
+    internal fun resolveActionItem(actionItem: ActionItemData?) {
         when (actionItem?.actionData) {
             is ApiCallActionData -> {
                 (actionItem.actionData as? ApiCallActionData)?.apply {

@@ -5,7 +5,7 @@ import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.zomato.commons.helpers.CollectionHelper
-import com.zomato.commons.helpers.ViewUtils
+import com.zomato.commons.helpers.ActivityUtils
 import com.zomato.reviewsFeed.feedback.snippets.viewholder.FeedbackCheckboxViewHolder
 import com.zomato.ui.atomiclib.data.radiobutton.type4.RadioButton4View
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -27,16 +27,16 @@ class GenericFormClickHandler(
     @JvmField val kind: Int,
 ) : View.OnClickListener {
 
-    override fun onClick(v: View?) {
+    override fun onClick(view: View?) {
         when (kind) {
             0 -> {
                 // A finishing or destroyed activity makes the click a no-op.
                 val activity = (target as BaseGenericFormActivity).takeIf { !it.isFinishing && !it.isDestroyed }
 
                 activity?.run {
-                    ViewUtils.hideKeyboard(activity)
+                    ActivityUtils.hideKeyboard(activity)
                     atomicProvider?.let {
-                        UIKitDataTrackerProviderImpl.trackViewWithDefaults(viewModel.getTrackingData())
+                        UIKitDataTrackerProviderImpl.trackViewWithDefaults(viewModel.bottomButtonData)
                     }
 
                     // Look for the first form field marked invalid
@@ -57,8 +57,8 @@ class GenericFormClickHandler(
 
                     // Reached only when every FormFieldDataType2 is valid; other item types are
                     // not checked.
-                    viewModel.apiResponse.value?.response?.bottomButton?.buttonData?.clickAction?.let { action ->
-                        handleAction(action)
+                    viewModel.responseData.value?.response?.bottomButton?.buttonData?.clickAction?.let { action ->
+                        resolveActionItem(action)
                     }
                 }
             }

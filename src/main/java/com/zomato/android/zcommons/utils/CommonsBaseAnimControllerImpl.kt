@@ -1,7 +1,11 @@
 package com.zomato.android.zcommons.utils
 
+import android.util.DisplayMetrics
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -14,6 +18,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.RecyclerViewScrollHelper
 import com.zomato.ui.atomiclib.utils.video.toro.VisibilityUtils
 import com.zomato.ui.lib.data.interfaces.BaseAnimController
 import com.zomato.ui.lib.data.interfaces.LifecycleEventNotifier
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
@@ -53,6 +58,74 @@ class CommonsBaseAnimControllerImpl :
 
   /** The share of [child] that must show before it counts as visible, as the hosts name it. */
   fun getVisibleFraction(child: View): Float = getMinVisibilityRange(child)
+
+  /** The same share, under the name the bottom sheets ask for it by. */
+  fun getChildAnimationValue(child: View): Float = getMinVisibilityRange(child)
+
+  /**
+   * Scrolls [view] on its own from the row holding [currentView] to the position [positionCallback]
+   * gives for it (null: no auto scroll). A row [isVisibleCheckCallback] reports as not visible does
+   * not start it; [velocityController] gives the speed in ms per inch for the target (null: the
+   * scroller's default). [autoScrollStateCallback] hears the target when scrolling starts and null
+   * once the list settles, and [onLifecycleEvent] then runs with the target in the list's
+   * lifecycle scope.
+   */
+  fun setupAutoScroll(
+    view: RecyclerView,
+    adapter: UniversalAdapter,
+    currentView: View?,
+    positionCallback: (Int) -> Int?,
+    isVisibleCheckCallback: (View) -> Boolean?,
+    velocityController: (Int?) -> Float?,
+    autoScrollStateCallback: ((Int?) -> Unit?)?,
+    onLifecycleEvent: suspend (Any?) -> Unit,
+  ) {
+    val layoutManager = view.layoutManager ?: return
+    val currentPosition = currentView?.let { child ->
+      // The snippet's view may sit deep inside its row: climb to the list's direct child.
+      var rowView: View? = child
+      while (rowView != null && rowView.parent !== view) rowView = rowView.parent as? View
+      rowView?.let { view.getChildAdapterPosition(it) }
+    } ?: RecyclerView.NO_POSITION
+    if (currentPosition == RecyclerView.NO_POSITION) return
+    if (currentView != null && isVisibleCheckCallback(currentView) == false) return
+    val target = positionCallback(currentPosition) ?: return
+    if (target < 0 || target >= adapter.itemCount || target == currentPosition) return
+
+    val msPerInch = velocityController(target)
+    val scroller = object : LinearSmoothScroller(view.context) {
+      override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =
+        msPerInch?.let { it / displayMetrics.densityDpi } ?: super.calculateSpeedPerPixel(displayMetrics)
+
+      override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+    }.apply { targetPosition = target }
+
+    view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+      override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+        recyclerView.removeOnScrollListener(this)
+        autoScrollStateCallback?.invoke(null)
+        recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { onLifecycleEvent(target) }
+      }
+    })
+    autoScrollStateCallback?.invoke(target)
+    layoutManager.startSmoothScroll(scroller)
+  }
+
+  /** The same auto scroll, under the name the listings set it up by. */
+  fun setupAnimations(
+    view: RecyclerView,
+    adapter: UniversalAdapter,
+    currentView: View?,
+    positionCallback: (Int) -> Int?,
+    isVisibleCheckCallback: (View) -> Boolean?,
+    velocityController: (Int?) -> Float?,
+    autoScrollStateCallback: ((Int?) -> Unit?)?,
+    onLifecycleEvent: suspend (Any?) -> Unit,
+  ) = setupAutoScroll(
+    view, adapter, currentView, positionCallback, isVisibleCheckCallback, velocityController,
+    autoScrollStateCallback, onLifecycleEvent,
+  )
 
   override suspend fun notifyCompletelyVisibleItemEvent(
     view: RecyclerView,

@@ -110,7 +110,6 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextSnippetType14VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextSnippetType5ViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextViewItemVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZtextSnippetType15VR
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.Request
 
 class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
@@ -624,11 +623,11 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
     rv: RecyclerView,
     rvAdapter: UniversalAdapter,
     switchData: View?,
-    actionSnippet: Function1<*, *>,
-    lockOnSnippet: Function1<*, *>,
-    unlockSnippet: Function1<*, *>,
-    animationEventSnippet: Function1<*, *>?,
-    propertyAction: SuspendLambda
+    actionSnippet: (Int) -> Int?,
+    lockOnSnippet: (View) -> Boolean?,
+    unlockSnippet: (Int?) -> Float?,
+    animationEventSnippet: ((Int?) -> Unit?)?,
+    propertyAction: suspend (Any?) -> Unit
   ) {
     return animController.setupAnimations(
       rv, rvAdapter, switchData, actionSnippet, lockOnSnippet, unlockSnippet,
