@@ -33,7 +33,7 @@ import com.zomato.android.zcommons.baseinterface.BottomSheetBgType
 import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
 import com.zomato.android.zcommons.bottomsheets.BottomSheetDestroyListener
 import com.zomato.android.zcommons.bottomsheets.BottomSheetUtils
-import com.zomato.android.zcommons.clickAction.DownloadAndShareHandler
+import com.zomato.android.zcommons.clickAction.DownloadFileAndShareClickAction
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.ClickActionHandlerProvider
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
@@ -42,13 +42,13 @@ import com.zomato.android.zcommons.utils.ButtonLoaderUtils
 import com.zomato.android.zcommons.utils.CommonsBaseAnimControllerImpl
 import com.zomato.android.zcommons.utils.CommonsEvents
 import com.zomato.android.zcommons.utils.DownloadManagerBroadcastReceiver
-import com.zomato.android.zcommons.utils.ThemeUtils
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.events.EventObserver
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.helpers.StringUtils
 import com.zomato.lifecycle.LiveDataUtils
+import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -95,7 +95,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippe
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 import com.zomato.ui.lib.utils.GenericBottomSheetSpacingProvider
 import com.zomato.ui.lib.utils.LayoutAnimationUtils
-import com.zomato.ui.lib.utils.SnippetRendererUtils
+import com.zomato.ui.lib.utils.getRendererList
 import com.zomato.ui.lib.utils.ViewHeightUtils
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 import com.zomato.zimageloader.ZImageLoader
@@ -328,7 +328,7 @@ open class BaseGenericBottomSheet :
                     ButtonLoaderUtils.showLoader(view, true)
                     val context = context
                     downloadData.shouldHandleDownloadCompleted = true
-                    DownloadAndShareHandler.handle(context, downloadData)
+                    DownloadFileAndShareClickAction.downloadAndShare(context, downloadData)
                 }
                 return
             }
@@ -581,7 +581,7 @@ open class BaseGenericBottomSheet :
      * NullPointerException when onViewCreated builds the adapter.
      */
     open fun getInitialItems(): ArrayList<Any> =
-        SnippetRendererUtils.getRendererList(
+        getRendererList(
             getBottomSheetViewModel()!!,
             listOf(EmptySnippetVR()),
         )
@@ -621,7 +621,7 @@ open class BaseGenericBottomSheet :
         savedInstanceState: Bundle?,
     ): View {
         val contextThemeWrapper =
-            ThemeUtils.getThemedContext(R.style.AppTheme, activity)
+            ThemeUtils.getThemedContext(R.style.AppTheme, requireActivity())
         val view =
             View.inflate(
                 contextThemeWrapper,
@@ -801,15 +801,15 @@ open class BaseGenericBottomSheet :
 
         // Item decorations are drawn in the order they are added, so borders paint after
         // highlights. Offsets from both spacing decorations add up.
-        val layoutManager = BottomSheetLayoutManager(LayoutManagerCallback(this), this, context)
-        layoutManager.Y = true
+        val layoutManager = SmoothScrollGridLayoutManager(GridItemProvider(this), this, context)
+        layoutManager.recycleChildrenOnDetach = true
         requireRecyclerView().layoutManager = layoutManager
-        requireRecyclerView().addOnScrollListener(BottomSheetScrollListener(this))
-        requireRecyclerView().addItemDecoration(SpacingItemDecoration(DefaultSpacingProvider(this)))
+        requireRecyclerView().addOnScrollListener(ScrollStateListener(this))
+        requireRecyclerView().addItemDecoration(SpacingItemDecoration(SpacingConfigProvider(this)))
         requireRecyclerView().addItemDecoration(SpacingItemDecoration(getSpacingProvider()))
         requireRecyclerView().addItemDecoration(createSnippetHelper())
         requireRecyclerView().addItemDecoration(createBorderHelper())
-        requireRecyclerView().addItemDecoration(SnippetMarginDecoration(BottomSheetMarginProvider(this)))
+        requireRecyclerView().addItemDecoration(SnippetMarginDecoration(ItemMarginProvider(this)))
         // Decorations a subclass brings of its own, added after the defaults.
         getSnippetHelper()?.let { requireRecyclerView().addItemDecoration(it) }
         getSnippetBorderHelper()?.let { requireRecyclerView().addItemDecoration(it) }
@@ -1257,7 +1257,6 @@ open class BaseGenericBottomSheet :
     open fun getSpacingProvider(): SpacingItemDecoration.SpacingProvider =
         GenericBottomSheetSpacingProvider(
             adapter = snippetAdapter,
-            spacingConfigProvider = SpacingConfigProvider(this),
         )
 
     final override fun getChildAnimationValue(child: View): Float = animController.getChildAnimationValue(child)

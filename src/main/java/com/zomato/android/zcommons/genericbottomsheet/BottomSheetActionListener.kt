@@ -13,4 +13,12 @@ interface BottomSheetActionListener {
     fun onSheetDataChanged(isDataLoaded: Boolean, sheetData: GenericBottomSheetData?)
 
     fun updateTrackingParams(newTrackingParams: LinkedHashMap<*, *>)
+
+    /** The sheet's form values by field id, sent back before the result action; ignored by default. */
+    fun onFormDataCollected(formData: Map<String, String?>) {}
+
+    /** An action the sheet hands back to its host; by default handled as a clicked action. */
+    fun onActionReceived(actionItem: ActionItemData?) {
+        onActionItemClicked(actionItem)
+    }
 }

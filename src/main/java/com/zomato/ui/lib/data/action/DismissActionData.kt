@@ -10,4 +10,5 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 data class DismissActionData(
     @Expose @SerializedName("success_action") val successAction: ActionItemData? = null,
+    @Expose @SerializedName("delay") val delay: Int? = null,
 ) : ActionData
