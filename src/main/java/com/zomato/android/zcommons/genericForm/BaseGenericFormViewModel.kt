@@ -142,7 +142,7 @@ open class BaseGenericFormViewModel(
           } else if (fieldData is ZDropdownLayoutData) {
             // Takes the selected ID at index defaultInt (0), or null when there is no selection.
             inputValues[fieldData.id] =
-              fieldData.optionsSelectedID?.let { CollectionHelper.getOrNull<String>(defaultInt, it) }
+              fieldData.optionsSelectedID?.let { CollectionHelper.getOrNull<String?>(defaultInt, it) }
           }
         }
       }

@@ -21,7 +21,7 @@ class DataRefreshObserver<T>(val owner: T, val type: Int) : Observer2<Any> {
         val busEvent: BusEvent = ts as BusEvent
         when (type) {
             // The payload is not read here, and any event reloads the extra snippets.
-            DEFAULT -> (owner as BaseGenericFormActivity).viewModel.getExtraSnippets()
+            DEFAULT -> (owner as BaseGenericFormActivity).viewModel.fetchFormData()
             GENERIC_BOOKING_FORM_REFRESH -> (owner as GenericListingFragment).viewModel?.fetchData()
             else -> {
                 val fragment = owner as ZPayDiningStatusFragment

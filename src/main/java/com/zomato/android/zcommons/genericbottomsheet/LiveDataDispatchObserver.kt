@@ -54,7 +54,7 @@ class LiveDataDispatchObserver(
                         ?: ViewUtils2.getColor(target.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
                 // The resolved colour is applied to each part of the screen so they all match.
                 target.toolbarView?.setBackgroundColor(target.backgroundColor)
-                target.contentView()?.setBackgroundColor(target.backgroundColor)
+                target.contentContainer?.setBackgroundColor(target.backgroundColor)
                 target.bottomView?.setBackgroundColor(target.backgroundColor)
                 target.footerView?.setBackgroundColor(target.backgroundColor)
                 target.searchBarView?.setBackgroundColor(target.backgroundColor)

@@ -11,6 +11,7 @@ import androidx.media3.ui.PlayerView
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModelImpl
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -98,6 +99,11 @@ class GenericListingInteractionHandler(
 
     /** The fragment's entry point for actions coming from outside the renderers. */
     fun handleActionItem(data: ActionItemData?) = handleClickAction(data)
+
+    /** A text's suffix button (header subtitle or text item) runs the button's click action. */
+    override fun onSuffixButtonClicked(data: TextData?) {
+        handleClickAction(data?.suffixButton?.clickAction)
+    }
 
     override fun onImageTextType5Click(data: ImageTextSnippetDataType5?) = handleClickAction(data?.clickAction)
 

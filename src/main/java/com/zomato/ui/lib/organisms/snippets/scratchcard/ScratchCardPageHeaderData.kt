@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.media.Media
@@ -25,4 +26,5 @@ data class ScratchCardPageHeaderData(
     @Expose @SerializedName("bottom_offset") val bottomOffset: Float? = null,
     @Expose @SerializedName("fill_top_snippets") val fillTopSnippets: Boolean? = null,
     @Expose @SerializedName("should_round_corner_in_header") val shouldRoundCornerInHeader: Boolean? = null,
+    @Expose @SerializedName("left_icon") val leftIcon: IconData? = null,
 ) : Serializable
