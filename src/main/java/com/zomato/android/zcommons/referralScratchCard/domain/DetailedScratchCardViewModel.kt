@@ -11,7 +11,7 @@ import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.android.zcommons.utils.CommonsUtils
-import com.zomato.android.zcommons.utils.OverlayUtils
+import com.zomato.chatsdk.init.ChatSdkInitConfig
 import com.zomato.commons.network.Resource
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -52,7 +52,7 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
      */
     init {
         bottomContainerLD = MediatorLiveData<DetailedScratchCardData.BottomContainerData?>().apply {
-            addSourceObserver(repo.getResultLD()) { resource ->
+            addSourceObserver(repo.resultLD) { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> onDataLoaded(resource.data)
                     Resource.Status.LOADING -> nitroOverlayLD.setValue(CommonsUtils.getProgressOverlayData())
@@ -66,11 +66,11 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
         }
 
         topContainerLD = MediatorLiveData<DetailedScratchCardData.TopContainerData?>().apply {
-            addSourceObserver(repo.getResultLD()) { resource ->
+            addSourceObserver(repo.resultLD) { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> onDataLoaded(resource.data)
-                    Resource.Status.LOADING -> nitroOverlayLD.setValue(OverlayUtils.getLoadingOverlayData(true))
-                    Resource.Status.ERROR -> nitroOverlayLD.setValue(OverlayUtils.getErrorOverlayData {
+                    Resource.Status.LOADING -> nitroOverlayLD.setValue(CommonsUtils.getProgressOverlayData())
+                    Resource.Status.ERROR -> nitroOverlayLD.setValue(CommonsUtils.getRetryOverlayData {
                         errorLD.setValue(true)
                     })
                     else -> {}
@@ -111,7 +111,7 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
         scratchThreshold = response?.scratchThreshold
         // When v.a is null no snippets are processed and the list LiveData gets null.
         val result = v.a?.let {
-            it.processSnippets(response?.bottomSnippetList)
+            ChatSdkInitConfig.curateSnippets(it, response?.bottomSnippetList)
         }
         universalRvLD.setValue(result)
         shouldHideCrossLD.setValue(response?.shouldHideCross)

@@ -27,7 +27,7 @@ import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetActionListener
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.init.CommunicatorHolder
-import com.zomato.android.zcommons.interactions.SnippetInteractionProvider
+import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardService
 import com.zomato.android.zcommons.referralScratchCard.RefreshPageData
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
@@ -177,7 +177,7 @@ class DetailedScratchCardActivity :
                         AtomicUiKit.atomicProvider != null
                     }?.trackEventWithDefaults(
                         data = data,
-                        state = "scratch"
+                        eventType = "scratch"
                     )
                 }
                 handleSuccessAction(itemData)
@@ -192,7 +192,7 @@ class DetailedScratchCardActivity :
         DetailedScratchCardRepoImpl(
             RetrofitHelper.createService(
                 ReferralScratchCardService::class.java,
-                CommonsKitRegistry.getRetrofitHelperTag(currentTag)
+                CommonsKitRegistry.getKitName(currentTag)
             )
         )
     }
@@ -307,12 +307,12 @@ class DetailedScratchCardActivity :
 
         // bottom bar recyclerview implementation
         val rendererList = getRendererList(
-            object : SnippetInteractionProvider(this, currentTag) {}
+            object : CommonsSnippetInteractionProvider(currentTag, this) {}
         )
         adapter = UniversalAdapter(rendererList)
         binding.bottomCardRv.layoutManager = SpanLayoutConfigGridLayoutManager(
             this,
-            provider = SpanDataProvider(this)
+            spanLayoutConfigProvider = SpanDataProvider(this)
         )
         binding.bottomCardRv.adapter = adapter
 
@@ -382,7 +382,7 @@ class DetailedScratchCardActivity :
                 AtomicUiKit.atomicProvider != null
             }?.trackEventWithDefaults(
                 data = data,
-                state = "page_success"
+                eventType = "page_success"
             )
         }
     }

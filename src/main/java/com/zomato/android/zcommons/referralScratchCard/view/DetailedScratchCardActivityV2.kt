@@ -15,7 +15,7 @@ import com.zomato.android.zcommons.baseinterface.CommonsKitTagHost
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.databinding.ActivityDetailedScratchCardV2Binding
 import com.zomato.android.zcommons.init.CommonsKitRegistry
-import com.zomato.android.zcommons.interactions.SnippetInteractionProvider
+import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardService
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.android.zcommons.referralScratchCard.domain.DetailedScratchCardRepo
@@ -97,7 +97,7 @@ open class DetailedScratchCardActivityV2 :
         DetailedScratchCardRepo(
             RetrofitHelper.createService(
                 ReferralScratchCardService::class.java,
-                CommonsKitRegistry.getRetrofitHelperTag(currentTag),
+                CommonsKitRegistry.getKitName(currentTag),
             ),
         )
     }
@@ -120,7 +120,7 @@ open class DetailedScratchCardActivityV2 :
             }
         }
 
-        adapter = UniversalAdapter(getRendererList(object : SnippetInteractionProvider(this, currentTag) {}))
+        adapter = UniversalAdapter(getRendererList(object : CommonsSnippetInteractionProvider(currentTag, this) {}))
         binding.bottomCardRv.layoutManager = LinearLayoutManager(this)
         binding.bottomCardRv.adapter = adapter
 
@@ -151,14 +151,14 @@ open class DetailedScratchCardActivityV2 :
     private fun setUpObservers() {
         val vm = viewModel ?: return
         val snippetObserver = SnippetObserver(this)
-        vm.getSnippetAndActionLD().observe(this) { snippetObserver(it) }
+        vm.snippetAndActionLD.observe(this) { snippetObserver(it) }
         val buttonObserver = ButtonObserver(this)
-        vm.getBottomContainerLD().observe(this) { buttonObserver(it?.button) }
+        vm.bottomContainerLD.observe(this) { buttonObserver(it?.button) }
         val headerObserver = LeftIconObserver(this)
-        vm.getPageHeaderLD().observe(this) { headerObserver(it) }
+        vm.pageHeaderLD.observe(this) { headerObserver(it) }
         val hideButtonObserver = HideButtonObserver(this)
-        vm.getShouldHideCrossLD().observe(this) { if (it == true) hideButtonObserver(it) }
-        vm.getSnippetListLD().observe(this) { adapter?.setData(it) }
+        vm.shouldHideCrossLD.observe(this) { if (it == true) hideButtonObserver(it) }
+        vm.snippetListLD.observe(this) { adapter?.setData(it) }
     }
 
     /** Draws the card's overlay: its image, its title over the background colour, and what a tap on it does. */

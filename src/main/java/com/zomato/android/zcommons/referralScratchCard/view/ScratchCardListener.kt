@@ -9,7 +9,7 @@ import com.zomato.ui.lib.atom.ZScratchViewV2
  */
 class ScratchCardListener(val activity: DetailedScratchCardActivityV2, val action: ActionItemData?) : ZScratchViewV2.ScratchListener {
 
-    override fun onRevealed(v: ZScratchViewV2) {
+    override fun onRevealed(v: ZScratchViewV2?) {
         // Full reveal triggers the action only when no threshold is set; otherwise the percent
         // callback owns it.
         if (activity.viewModel?.scratchThreshold == null) {
@@ -24,7 +24,7 @@ class ScratchCardListener(val activity: DetailedScratchCardActivityV2, val actio
     override fun onRevealPercentChanged(percent: Float) {
         activity.viewModel?.let {
             // threshold is given in percent
-            val threshold = it.getScratchThreshold()
+            val threshold = it.scratchThreshold
             // Percent arrives as a fraction, so 0.45 becomes 45 and is compared against the
             // threshold's whole-number part.
             if (threshold != null && percent * 100 > threshold.toInt()) {
