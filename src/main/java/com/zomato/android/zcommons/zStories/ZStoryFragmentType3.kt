@@ -436,7 +436,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     )
                 )
             }
-            clickContainer?.setOnClickListener(TopContainerClickListener(this, storyData, 0))
+            clickContainer?.setOnClickListener(StoryCtaClickListener(this, storyData, 0))
             subtitleText?.let {
                 ViewUtils2.setTextData(
                     it,
@@ -485,7 +485,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             shareButton?.visibility = View.GONE
         }
 
-        shareButton?.setOnClickListener(ShareIconClickListener(0, storyData, this))
+        shareButton?.setOnClickListener(ShareClickListener(0, storyData, this))
         ViewUtils2.applyBackgroundColor(shareButton, ResourceUtils.getColorWithAlpha(0.32f))
         ViewUtils2.applyBackgroundColor(bookmarkContainer, ResourceUtils.getColorWithAlpha(0.32f))
 
@@ -556,7 +556,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                 bottomIcon?.text = ResourceUtils.getString(R.string.icon_font_up_arrow_circle_fill)
             }
 
-            bottomContainer?.setOnTouchListener(BottomContainerTouchListener(this, storyData))
+            bottomContainer?.setOnTouchListener(BottomTouchListener(this, storyData))
         } else {
             bottomButton?.visibility = View.GONE
             bottomIcon?.visibility = View.GONE
