@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.interfaces.ActionHandler
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -40,7 +41,7 @@ class HomeListHeaderHelperImpl : HomeListHeaderHelper {
         collapsedStateLambda: () -> Unit,
         expandedStateLambda: () -> Unit,
         isCollapsed: () -> Boolean
-    ): AppBarLayout.e_2 {
+    ): AppBarLayout.OnOffsetChangedListener {
         return CollapseStateListener(
             isCollapsed,
             this,
@@ -124,7 +125,7 @@ class HomeListHeaderHelperImpl : HomeListHeaderHelper {
             ?.forEachIndexed { _, imageText ->
                 val view = ZLottieImageTextView(bottomItemsContainer.context).apply {
                     setData(imageText)
-                    val image = imageText.getZImageData()
+                    val image = imageText.zImageData
                     // The image slot is sized only when there is a non-blank URL, so text-only
                     // items keep their default layout.
                     if (!image?.url.isNullOrBlank()) {
@@ -139,7 +140,7 @@ class HomeListHeaderHelperImpl : HomeListHeaderHelper {
                 }
                 bottomItemsContainer.addView(view)
                 // Applied after addView, once the view has layout params from the LinearLayout.
-                view.setLayoutMargins(right = R.dimen.sushi_spacing_macro)
+                view.setLayoutMargins(LayoutConfigData(marginEnd = R.dimen.sushi_spacing_macro))
             }
         val headerFrontImageView = container.findViewById<ZRoundedImageView?>(R.id.header_front_image_view)
         val topImageData = ZImageData.fromImageData(data.topImage)
