@@ -12,7 +12,6 @@ import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.ResponseCallback
 import com.zomato.commons.network.utils.AdapterFactoryTypes
-import com.zomato.library.locations.bottomsheet.SnippetApiCallHelper
 import com.zomato.ui.atomiclib.data.action.APICallMultiActionResponse
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -28,7 +27,7 @@ import java.lang.reflect.Type
  * Runs the actions that come back from an API call action, falling back to the action's own
  * success or failure action when the response carries no action list.
  */
-class ApiActionResponseCallback(private val interactionProvider: SnippetApiCallHelper,
+class ApiActionResponseCallback(private val interactionProvider: GenericBottomSheetApiCallHelper,
                                 private val snippetData: UniversalRvData?,
                                 private val actionData: ApiCallActionData,
                                 private val tag: String,
@@ -44,14 +43,14 @@ class ApiActionResponseCallback(private val interactionProvider: SnippetApiCallH
                 ?.eventNames?.impressionPayload
             val map: HashMap<String, Any>? =
                 BaseGsonParser.parseJson(HashMap<String, Any>().javaClass,
-                    snippetData, CommonsKitRegistry.getGsonConfig(tag))
+                    snippetData, CommonsKitRegistry.getGsonKey(tag))
             // Tags the impression payload of the first tracking entry with an API failure and
             // clears tracked; a null or unparseable payload leaves it unchanged.
             map?.put("var3","api_failure")
             (clickHandlerData?.snippetData as? BaseSnippetData)?.isTracked = false
             (clickHandlerData?.snippetData as? BaseSnippetData)?.trackingDataList
                 ?.firstOrNull()?.eventNames?.impressionPayload =
-                BaseGsonParser.getGson(AdapterFactoryTypes.APP, CommonsKitRegistry.getGsonConfig(tag))
+                BaseGsonParser.getGson(AdapterFactoryTypes.APP, CommonsKitRegistry.getGsonKey(tag))
                     .toJson(map)
         }
         catch (ex: Exception) {
