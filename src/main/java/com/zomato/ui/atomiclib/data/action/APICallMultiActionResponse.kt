@@ -23,5 +23,9 @@ data class APICallMultiActionResponse(
 
     @Expose
     @SerializedName("failure_action_list")
-    val failureActionList: List<ActionItemData>? = null
+    val failureActionList: List<ActionItemData>? = null,
+
+    @Expose
+    @SerializedName("success_action")
+    val successAction: ActionItemData? = null
 ) : Serializable
