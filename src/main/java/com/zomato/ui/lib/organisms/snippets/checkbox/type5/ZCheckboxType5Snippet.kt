@@ -17,7 +17,7 @@ import com.application.zomato.eduikit.imagetext.type6.SecondaryClickListener
 import com.application.zomato.eduikit.imagetext.type6.SnippetClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.material.textfield.m_2
-import com.zomato.android.zcommons.referralScratchCard.ActionClickListener
+import com.zomato.android.zcommons.referralScratchCard.ActionClickListener as ButtonActionClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -150,7 +150,7 @@ class ZCheckboxType5Snippet : ConstraintLayout, DataBindable<CheckBoxSnippetType
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 button.setButtonData(bottomItem.buttonData, R.dimen.dimen_0)
-                ViewUtils.setClickListenerWithTracking(ActionClickListener(3, this,
+                ViewUtils.setClickListenerWithTracking(ButtonActionClickListener(3, this,
                         bottomItem.buttonData), button) { bottomItem.buttonData }
                 ViewUtils.setMargins(button, start =  spacingBase)
                 frameLayout.addView(button)
