@@ -15,7 +15,7 @@ import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseinterface.BaseActivity
 import com.zomato.android.zcommons.legacyViews.indicator.CircularFlowIndicator
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivityWithAeroBar
-import com.zomato.android.zcommons.tooltip.TooltipManager
+import com.zomato.android.zcommons.tooltip.BaseTooltipManager
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -28,8 +28,8 @@ import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
-import com.zomato.ui.lib.utils.TooltipPopup
-import com.zomato.ui.lib.utils.TooltipUtils
+import com.zomato.ui.lib.utils.TooltipInteraction
+import com.zomato.ui.lib.utils.TooltipPopupController
 import java.lang.ref.WeakReference
 
 /**
@@ -368,7 +368,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
 
         tooltipDataContainer?.let {
             // Casts that fail pass null rather than throwing.
-            TooltipManager.showTooltip(
+            BaseTooltipManager.showToolTip(
                 activityRef?.get() as? FragmentActivity,
                 refTag,
                 viewToAttach,
@@ -380,16 +380,16 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
     }
 
     /**
-     * Listener that ignores every tooltip event and always allows dismissal.
+     * Listener that ignores every tooltip event and always lets the tooltip show.
      */
-    class TooltipNoOpCallback : TooltipUtils.TooltipListener {
-        override fun onTooltipShown() {}
-        override fun isDismissible(): Boolean {
+    class TooltipNoOpCallback : TooltipInteraction {
+        override fun onDismiss() {}
+        override fun shouldShow(): Boolean {
             return true
         }
-        override fun onTooltipDismissed() {}
-        override fun onActionClicked(data: ActionItemData?) {}
-        override fun onTooltipCreated(tooltipPopup: TooltipPopup?) {}
-        override fun onButtonClicked(data: ActionItemData?, trackingData: UiTrackingData?) {}
+        override fun onShow() {}
+        override fun onActionClick(data: ActionItemData?) {}
+        override fun onTooltipCreated(tooltipPopupController: TooltipPopupController) {}
+        override fun onTooltipClick(data: ActionItemData?, tracking: UiTrackingData?) {}
     }
 }
