@@ -26,7 +26,7 @@ class AeroBarClickListener3(
     @JvmField val payload: Any?,
 ) : View.OnClickListener {
 
-  override fun onClick(v: View?) {
+  override fun onClick(view: View?) {
     when (clickType) {
       0 -> {
         val aeroBarData = target as AeroBarData

@@ -40,4 +40,25 @@ object AeroBarCoolDownHelper {
         }
     }
 
+    /**
+     * A tap on the bar: counts it and stamps its time (seconds) on the bar's cool-down record, so
+     * the cool-down rules see the interaction; a bar never recorded as shown starts a record here.
+     */
+    fun recordTap(withData: AeroBarData?) {
+        if (null == withData || withData.id.isNullOrEmpty()) return
+        val aeroBarId = withData.id!!
+        val now = System.currentTimeMillis() / 1000
+        val coolDownData = AeroBarCacheHelper.getCoolDownData(aeroBarId)?.apply {
+            tapCount = tapCount + 1
+            tapTimeStamp = now
+        } ?: AeroBarCoolDownData(
+            aeroBarId = aeroBarId,
+            impressionTimeStamp = 0,
+            tapTimeStamp = now,
+            impressionCount = 0,
+            tapCount = 1,
+            sessionId = JumboPreferenceManager.getSessionId()
+        )
+        AeroBarCacheHelper.putCoolDownDataInDb(coolDownData)
+    }
 }

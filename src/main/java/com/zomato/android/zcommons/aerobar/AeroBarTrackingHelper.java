@@ -94,6 +94,13 @@ public class AeroBarTrackingHelper {
         Jumbo.trackEvent(trackingEventBuilder.build());
     }
 
+    /**
+     * A user interaction with the bar (a body tap): recorded on the bar's cool-down record.
+     */
+    public static void trackInteraction(AeroBarData data) {
+        AeroBarCoolDownHelper.INSTANCE.recordTap(data);
+    }
+
     public static void trackEvent(String tn, String position, String status, String layoutType) {
         CustomEventData.TrackingEventBuilder trackingEventBuilder;
         trackingEventBuilder = CustomEventData.newBuilder();
