@@ -191,8 +191,20 @@ class GenericSuccessPage : BaseAppCompactActivity(), CommonsKitTagHost {
         }
     }
 
+    /** The start animation's view, which the shared animator listener hides when it ends. */
+    val animationView: ZLottieAnimationView?
+        get() = startAnimationView
+
+    /** The start animation ended: the end phase follows. */
+    fun onSuccessAnimationEnd() = playEndAnimation()
+
     companion object {
         const val INIT_MODEL = "init_model"
         const val TRACKING_TYPE_SUCCESS_PAGE = "page_success"
+
+        /** The start animation began: its content shows together with it. */
+        fun onSuccessAnimationStart(page: GenericSuccessPage, uiConfig: GenericSuccessPageUIConfig?) {
+            uiConfig?.let { page.bindContent(it) }
+        }
     }
 }
