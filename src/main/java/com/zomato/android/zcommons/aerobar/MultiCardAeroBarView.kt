@@ -13,6 +13,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.google.android.gms.internal.measurement.v
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AerobarEntitiesAppTracking
 import com.zomato.commons.helpers.ResourceUtils
@@ -420,6 +422,24 @@ class MultiCardAeroBarView @JvmOverloads constructor(
         subtitle2View?.let {
             it.setTextColor(brandColor)
             it.setCompoundDrawableColor(brandColor)
+        }
+    }
+
+    /** The part whose height animates when the stack opens or closes: the card stack. */
+    val expandableView: FrameLayout?
+        get() = stackContainer
+
+    /** Opens a collapsed stack or closes an open one, as a tap on the header does. */
+    fun updateExpandState() = showTopbar()
+
+    /** Whether the right button comes with a tooltip that has something to say. */
+    fun hasRightTooltip(): Boolean =
+        !multiCardAeroBarData?.rightButtonTooltipData?.tooltipContainerData?.title?.text.isNullOrBlank()
+
+    /** The right button was shown: its impression is tracked with the button's own tracking data. */
+    fun trackRightButtonImpression() {
+        if (v.a != null) {
+            UIKitDataTrackerProviderImpl.trackImpression(multiCardAeroBarData?.rightButtonData)
         }
     }
 
