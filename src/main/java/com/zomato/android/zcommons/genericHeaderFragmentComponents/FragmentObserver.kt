@@ -25,7 +25,7 @@ class FragmentObserver(val fragment: Fragment, val kind: Int): Observer2<Any?>{
     override fun onChanged(obj: Any?) {
         when (kind) {
             0
-                 -> (fragment as HomeListGenericHeaderFragment).viewModel.fetchData(null)
+                 -> (fragment as HomeListGenericHeaderFragment).viewModel.onRefreshPage(null)
             1 -> {
                 val progressData = obj as DineActionProgressData?
                 (fragment as GenericCartFragment).dineActionViewsLazy.value.handleProgress(progressData!!)

@@ -18,23 +18,23 @@ class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment): Observer2
                 data?.let {universalData ->
                     when(universalData) {
                         is HeaderSnippetType1Data -> {
-                            headerView?.visibility = View.VISIBLE
+                            headerRoot?.visibility = View.VISIBLE
                             // Without a coordinator layout the header view is made visible but
                             // never filled, and no offset listener is added.
-                            coordinatorLayout?.let {
+                            coordinatorRoot?.let {
                                 headerSnippet.setupHeaderData(
-                                    headerSnippet,
+                                    HeaderActionHandler(viewModel),
                                     it,
                                     universalData,
                                     ActionClickListener(0, universalData, fragment)
                                 )
                                 // Each HeaderSnippetType1Data emission adds another offset
                                 // listener, and none is removed here.
-                                appBarLayout?.addOnOffsetChangedListener(
+                                headerRoot?.addOnOffsetChangedListener(
                                     headerSnippet.getAppBarLayoutOffsetListener(
-                                        fragment::headerOffsetListener2,
-                                        fragment::headerOffsetListener3,
-                                        bottomInset
+                                        ShowHeaderAction(fragment),
+                                        HideHeaderAction(fragment),
+                                        { !headerSnippet.isExpanded }
                                     )
                                 )
                             }
@@ -52,7 +52,7 @@ class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment): Observer2
         } ?: run {
             // A null list hides both loading and header views and empties the adapter.
             fragment.loadingBinding?.loadingView?.visibility = View.GONE
-            fragment.headerView?.visibility = View.GONE
+            fragment.headerRoot?.visibility = View.GONE
             fragment.universalAdapter.setItems(emptyList())
         }
     }

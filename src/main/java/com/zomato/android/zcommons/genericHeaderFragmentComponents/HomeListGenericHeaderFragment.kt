@@ -82,6 +82,9 @@ open class HomeListGenericHeaderFragment :
     var backArrow: ZIconFontTextView? = null
     var binding: SwipeRefreshBinding? = null
 
+    /** Binds the collapsing header's views and follows how far it is collapsed. */
+    val headerSnippet: HomeListHeaderHelperImpl by lazy { HomeListHeaderHelperImpl() }
+
     val commonsEventListener = FragmentObserver(this, 0)
     val lifecycleObserver = ZLifecycleObserver()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
@@ -75,6 +76,9 @@ class HomeListGenericHeaderVM(
         shouldShowFullPageLoader = data?.shouldShowLoader ?: false
         repo.fetchData(data?.postbackParams)
     }
+
+    /** A tap on the header's own buttons runs through the page's snippet interaction. */
+    fun handleClickAction(action: ActionItemData?) = interactionProvider.handle(action)
 
     fun trackPageLoaded(response: HomeListGenericResponse) {
         UIKitDataTrackerProviderImpl.trackImpression(response)

@@ -94,7 +94,7 @@ class LoginFragmentActionClickListener(
                 val it = fragment as RecommendationAerobarView
                 // Marks the negative choice first so the listener and the toggled views agree on
                 // the state.
-                it.currentData?.setIsRecommended(false)
+                it.currentData?.isRecommended = false
                 RecommendationAerobarView.toggleView(it.negativeSelectedView, true)
                 RecommendationAerobarView.toggleView(it.positiveSelectedView, false)
                 val positiveLottieView = it.positiveLottieView

@@ -28,7 +28,7 @@ class MultiTypeClickListener(@JvmField val target: Any, @JvmField val type: Int)
             2 -> (target as RecommendationAerobarView).run {
                 // The data is marked recommended before the styling changes, so the stored state
                 // matches what the positive and negative views show.
-                currentData?.setIsRecommended(true)
+                currentData?.isRecommended = true
                 RecommendationAerobarView.setSelectedElementStyling(positiveActionView, true)
                 RecommendationAerobarView.setSelectedElementStyling(negativeActionView, false)
                 // Progress is reset to zero before playing so the positive animation restarts from
