@@ -21,7 +21,7 @@ class GenericFormButtonClickListener(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(view: View?) {
         when (kind) {
             0 -> {
                 (target as BaseGenericFormActivity).checkBox?.let {

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.ZTextSnippetType6V
  */
 class SnippetClickListener(val target: Any?, val clickSource: Int) : View.OnClickListener {
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         // clickSource must match one of the companion constants; any unlisted value falls to the
         // else branch, which casts target to ZTextSnippetType6View and throws ClassCastException
         // if it is anything else.
@@ -108,7 +108,7 @@ class SnippetClickListener(val target: Any?, val clickSource: Int) : View.OnClic
                 val container = target as FeedbackSnippetViewHolder
                 // Selection is only ever set to true here; clicking again never deselects.
                 container.updateSelectedState(true)
-                v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             else -> {
