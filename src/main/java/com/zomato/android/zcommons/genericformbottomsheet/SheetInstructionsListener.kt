@@ -7,11 +7,12 @@ class SheetInstructionsListener(val sheet: GenericFormBottomSheet) : Instruction
     /**
      * Instruction actions are ignored; only the permission query is answered.
      */
-    override fun onActionClicked(actionName: String) {
+    override fun trackEvent(action: String) {
     }
 
-    override fun isPermissionGranted(): Boolean {
-        // Checks against the sheet's current activity, which is null while the sheet is detached.
-        return PermissionChecks.hasPermission(sheet.activity)
+    override fun hasAudioPermission(): Boolean {
+        // Checks against the sheet's current activity, which is null while the sheet is detached;
+        // without the permission it is asked for, and recording waits for the answer.
+        return sheet.activity?.let { PermissionChecks.checkRecordAudioPermission(it) } ?: false
     }
 }
