@@ -5,8 +5,8 @@ import android.view.View
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.ViewUtils2.setMargins
-import com.zomato.ui.atomiclib.utils.ViewUtils2.setPaddings
+import com.zomato.ui.atomiclib.utils.setMarginsFromDimens as setMargins
+import com.zomato.ui.atomiclib.utils.setPaddingsFromDimens as setPaddings
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4Data
@@ -55,7 +55,7 @@ class LDObserver21(private val owner: GenericFormBottomSheet) : Function1<Univer
                         .inflate(R.layout.item_res_text_generic, it, false)
                     ZTextViewItemViewHolder(v, vr.interaction)
                 }
-                vr.bindView(data, owner.itemHolder)
+                vr.bindViewHolder(data, owner.itemHolder)
                 owner.itemHolder?.itemView?.let { view ->
                     val tr = data.topRadius ?: 0F
                     val br = data.bottomRadius ?: 0F
@@ -72,8 +72,8 @@ class LDObserver21(private val owner: GenericFormBottomSheet) : Function1<Univer
                     ViewUtils2.getColorInt(view.context, data.bgColor)?.let { bgColor ->
                         ViewUtils2.setBackgroundWithBorder(
                             view,
-                            colorInt = bgColor,
-                            cornerRadius = floatArrayOf(
+                            backgroundColor = bgColor,
+                            radii = floatArrayOf(
                                 tr,
                                 tr,
                                 tr,
@@ -84,8 +84,8 @@ class LDObserver21(private val owner: GenericFormBottomSheet) : Function1<Univer
                                 br,
                             ),
                             // Falls back to the background color when no border color is set
-                            borderColor = borderColor ?: bgColor,
-                            borderWidth = borderWidth
+                            strokeColor = borderColor ?: bgColor,
+                            strokeWidth = borderWidth
                         )
 
                         owner.contentContainer?.addView(view)
