@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.getBackgroundColor
 import com.zomato.ui.atomiclib.utils.getDimension
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.getGravity
 import com.zomato.ui.atomiclib.utils.setAlignment
 import com.zomato.ui.atomiclib.utils.setIconData
@@ -42,7 +43,7 @@ class FormSheetObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?>
                         (lparams as ConstraintLayout.LayoutParams).horizontalBias = 0.5f
                     } else
                         (lparams as ConstraintLayout.LayoutParams).horizontalBias = 0.0f
-                    title.setAlignment(align)
+                    title.setAlignment(header?.title?.alignment)
                     // Reassigning the params makes the changed bias take effect.
                     titleSubtitleContainer.layoutParams = lparams
                     title.gravity = align
@@ -77,7 +78,7 @@ class FormSheetObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?>
                     // used below.
                     val background: ColorData? = header?.bgColor ?: sheetData?.bgColor
                     val bgColor = context?.let {
-                        it.getBackgroundColor(background)
+                        ViewUtils2.getColorInt(it, background)
                     }
                     getHeaderView().setBackgroundColor(
                         bgColor ?: ResourceUtils.getColor(
