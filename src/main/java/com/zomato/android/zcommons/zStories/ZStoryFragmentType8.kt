@@ -523,6 +523,9 @@ class ZStoryFragmentType8 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
 
     companion object {
         const val START_INDEX = 0
+
+        /** The parallax layers have settled: shows the story content, as the image callbacks do. */
+        fun showContent(fragment: ZStoryFragmentType8) = fragment.showContent()
     }
 
 }
