@@ -274,11 +274,11 @@ class ZStoryParentFragmentWithViewPager :
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
-            (this as? StatusBarConfigUtils)?.applyStatusBarConfig(StatusBarConfig.TRANSPARENT_STATUS_BAR_CONFIG, activity)
+            (this as? StatusBarConfigUtils)?.applyStatusBarConfig(StatusBarConfig.TRANSPARENT, activity)
             (this as? NavigationBarListener)?.applyNavigationBarConfig(
                 NavigationBarConfig(
-                    color = R.color.color_transparent,
-                    iconStyle = NavigationBarIconStyle.LIGHT
+                    colorRes = R.color.color_transparent,
+                    navigationBarIcon = NavigationBarIconStyle.LIGHT
                 )
             )
         }
@@ -344,7 +344,7 @@ class ZStoryParentFragmentWithViewPager :
         piggybackData = arguments?.get("lockdown_piggy_back_data") as? ZStoryTypePiggybackData
 
         // Splits the piggyback into one entry per story, each holding a single story and its
-        // position as tempIndex.
+        // position as activeIndex.
         storyDataList = ArrayList<ZStoryTypePiggybackData>().apply {
             piggybackData?.let { data ->
                 addAll(data.stories?.mapIndexed { index, storyData ->
@@ -352,9 +352,9 @@ class ZStoryParentFragmentWithViewPager :
                         parentStoryId = data.parentStoryId,
                         stories = listOf(storyData),
                         disableAutoDismiss = data.disableAutoDismiss,
-                        animationColor = data.progressBgColor,
                         progressBgColor = data.progressBgColor,
-                        tempIndex = index,
+                        progressColor = data.progressColor,
+                        activeIndex = index,
                         trackingDataProvider = data.trackingDataProvider,
                         shouldShowAnimationSettings = data.shouldShowAnimationSettings,
                         topContainer = data.topContainer,
@@ -421,7 +421,7 @@ class ZStoryParentFragmentWithViewPager :
         storiesPager?.adapter = pagerAdapter
         storiesPager?.registerOnPageChangeCallback(
             StoryPageChangeCallback(
-                parentFragment = this
+                pager = this
             )
         )
         storiesPager?.setCurrentItem(activeIndex, false)
@@ -555,14 +555,14 @@ class ZStoryParentFragmentWithViewPager :
 
                         player.setOnPreparedListener(
                             MediaPlayerPreparedListener(
-                                onPrepared = onPrepared,
-                                mediaPlayer = player
+                                onPreparedCallback = onPrepared,
+                                player = player
                             )
                         )
                         player.setOnCompletionListener(
                             MediaPlayerCompletionListener(
-                                onCompletion = onCompletion,
-                                mediaPlayer = player
+                                onCompletionCallback = onCompletion,
+                                player = player
                             )
                         )
                         // While looping, playback restarts instead of completing, so onCompletion
@@ -582,8 +582,8 @@ class ZStoryParentFragmentWithViewPager :
                         if (player != null) {
                             player.setOnCompletionListener(
                                 MediaPlayerReleaseListener(
-                                    onCompletion = onCompletion,
-                                    mediaPlayer = player
+                                    onCompletionCallback = onCompletion,
+                                    player = player
                                 )
                             )
                             player.isLooping = true
