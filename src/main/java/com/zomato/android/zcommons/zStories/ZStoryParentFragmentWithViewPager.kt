@@ -177,6 +177,14 @@ class ZStoryParentFragmentWithViewPager :
         parentListener?.onStoryStarted()
     }
 
+    /** As the single-collection screen does: the tap is tracked, then the stories are refreshed. */
+    override fun loadStoryData(storyId: Long?, resetClickCount: Boolean?, trackingData: UiTrackingData?) {
+        if (v.a != null) {
+            UIKitDataTrackerProviderImpl.trackByType(trackingData, "tap", null)
+        }
+        refreshStories()
+    }
+
     override fun trackEvent(trackingData: BaseTrackingData?) {
         // The flag is set before cancelling so it is already in place when the animator's listener
         // is told of the cancel.
