@@ -615,6 +615,11 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
     }
   }
 
+  /** The poll the listing's polling model asks for once its interval passes: the page is fetched again. */
+  fun makePollingCall() {
+    viewModel?.refresh()
+  }
+
   override fun getVisibleFraction(view: View): Float {
     return animController.getVisibleFraction(view)
   }
