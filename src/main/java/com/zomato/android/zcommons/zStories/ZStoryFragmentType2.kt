@@ -361,7 +361,7 @@ class ZStoryFragmentType2 :
         if (data == null) return
         piggybackData = data
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val story = data.getCurrentStory()
+            val story = data.getCurrentStory() as? ZStoryType2Data
             withContext(Dispatchers.Main) {
                 bindStoryData(story)
                 if (!shouldStartTimer) {

@@ -24,4 +24,7 @@ data class ZStoryTypePiggybackData(
         val topContainer: ZVibesTopContainer? = null,
         val shouldUseCommonStory: Boolean? = null,
         val audioControlSettings: AudioControlSettings? = null
-): Serializable
+): Serializable {
+    /** The page data of the story at [activeIndex] (the first when unset); null past the end. */
+    fun getCurrentStory(): Any? = stories?.getOrNull(activeIndex ?: 0)?.storyPageData
+}
