@@ -89,7 +89,7 @@ class ZStoryFragmentType7 :
         }
     }
 
-    override fun onStoryClosed() {
+    override fun onStoryStarted() {
         if (com.google.android.gms.internal.measurement.v.a != null) {
             UIKitDataTrackerProviderImpl.instance.trackByType(
                 storyData,
@@ -109,7 +109,7 @@ class ZStoryFragmentType7 :
         bgLottieView?.j()
     }
 
-    override fun getInteractionProvider(): CommonsBaseViewModelContract? = null
+    override fun getKitViewModel(): CommonsBaseViewModelContract? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
