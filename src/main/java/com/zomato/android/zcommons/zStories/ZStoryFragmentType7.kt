@@ -235,7 +235,7 @@ class ZStoryFragmentType7 :
 
             val animData = data.bgImage?.animationData
 
-            topImageView?.let { ViewUtils2.bindImageView(it, storyData.topImage) }
+            topImageView?.let { ViewUtils2.setImageData(it, storyData.topImage) }
             topImageView?.let { topImage ->
                 val topImageParams = topImage.layoutParams as ViewGroup.LayoutParams
                 // The top image is 30% of the screen width. Its height comes from the view's
@@ -253,7 +253,7 @@ class ZStoryFragmentType7 :
 
             // When bgImage itself is null, the fallback image from its animationData is bound
             // instead.
-            ViewUtils2.bindImageView(bgImageView, data.bgImage ?: storyData.bgImage?.animationData?.fallbackImage)
+            ViewUtils2.setImageData(bgImageView, data.bgImage ?: storyData.bgImage?.animationData?.fallbackImage)
 
             // Lottie background
             val hasLottieBg =
@@ -292,7 +292,7 @@ class ZStoryFragmentType7 :
                     }
                 button.setData(data, R.dimen.sushi_spacing_macro)
 
-                ViewUtils2.setButtonPadding(
+                ViewUtils2.setPaddingFromDimens(
                     button,
                     R.dimen.size_20,
                     R.dimen.dimen_10,
@@ -480,8 +480,8 @@ class ZStoryFragmentType7 :
                     0,
                     0,
                     item.bottomPadding?.let {
-                        ViewUtils2.floatToPixels(it)
-                    } ?: ViewUtils2.intToPixels(8),
+                        ViewUtils2.dpToPx(it)
+                    } ?: ViewUtils2.dpToPx(8),
                 )
 
                 textContainer?.addView(itemView)
