@@ -81,7 +81,7 @@ class ZStoryFragmentType4 :
     internal var isVideo: Boolean = true
     internal var playerListener: ZStoryFragmentType4SetupMediaVideoListener? = null
     internal var analyticsEventListener: V? = null
-    internal var videoLifecycleObserver: ZStoryFragmentType4SetupMediaVideoObserver? = null
+    internal var videoLifecycleObserver: ZStoryMediaVideoListener? = null
     internal var isPlaying = false
     internal var storyListener: ZStoryViewCallbacks? = null
     private val playbackInfo = PlaybackInfo()
@@ -248,7 +248,7 @@ class ZStoryFragmentType4 :
             )
         }
         // Starting is posted to the bar's message queue so it runs after the current layout pass.
-        binding!!.vibesProgressBar.post(ProgressAnimationStartRunnable(this, 0))
+        binding!!.vibesProgressBar.post(StoryProgressRunnable(this, 0))
     }
 
     override fun onCreateView(
@@ -376,7 +376,7 @@ class ZStoryFragmentType4 :
                 // and any earlier observer is released.
                 videoData?.takeIf { it.url != null }?.let { validVideoData ->
                     val observer =
-                        ZStoryFragmentType4SetupMediaVideoObserver(
+                        ZStoryMediaVideoListener(
                             this@ZStoryFragmentType4,
                             Ref.BooleanRef()
                                 .apply {
@@ -698,7 +698,7 @@ class ZStoryFragmentType4 :
                     ViewUtils2.setIconData(binding!!.bottomRightMore, it)
                 } ?: kotlin.run { binding!!.bottomRightMore.visibility = View.GONE }
 
-                binding!!.bottomRightShare.setOnClickListener(ZStoryFragmentType4ShareClickListener(0, this, storyData))
+                binding!!.bottomRightShare.setOnClickListener(StoryClickListener(0, this, storyData))
                 binding!!.bottomRightMore.setOnClickListener(ActionClickListener(1, this, storyData))
                 ViewUtils2.setCircularBackground(binding!!.bottomRightShare, ResourceUtils.getBlackColorWithAlpha(iconDimen))
                 ViewUtils2.setCircularBackground(binding!!.bottomRightMore, ResourceUtils.getBlackColorWithAlpha(
@@ -711,7 +711,7 @@ class ZStoryFragmentType4 :
                 ToggleButtonHelper.setupToggleButton(
                     toggleButton = binding!!.bottomRightBookmark,
                     toggleButtonData = storyData.rightIconsContainer?.toggleButtonContainer?.toggleButton,
-                    onToggle = ZStoryFragmentType4ToggleClickListener(this),
+                    onToggle = StoryRatingClickListener(this),
                     inactiveColor = ResourceUtils.getColorFromAttr(R.attr.themeColor600),
                     activeColor = ResourceUtils.getColor(context, R.color.sushi_white),
                     isTrackingOnClickListener = true
