@@ -561,7 +561,7 @@ class DetailedScratchCardActivity :
         return isTouchEventConsumed
     }
 
-    private fun setupOverlayContainer(
+    internal fun setupOverlayContainer(
         imageData: ImageData?,
         titleText: ZTextData?,
         overlayColor: ColorData?,
