@@ -39,12 +39,12 @@ class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardF
             ViewUtils2.setTextData(fragment.cardTitle, ZTextData.create(39, data.headerData?.titleData))
             ViewUtils2.setTextData(fragment.subtitle, ZTextData.create(13, data.headerData?.subtitleData))
             fragment.headerParent.visibility = View.VISIBLE
-            fragment.setupHeaderParent()
+            fragment.setupAppBarListener()
         } else {
             val collapsibleBgImageUrl = data.collapsibleBgImage?.url
             if (collapsibleBgImageUrl != null && !collapsibleBgImageUrl.isBlank()) {
                 fragment.headerParent.visibility = View.VISIBLE
-                fragment.setupHeaderParent()
+                fragment.setupAppBarListener()
                 fragment.onStubRefresh(data.collapsibleBgImage)
             } else {
                 // With no image at all the stub is still inflated if visible, and the header is
