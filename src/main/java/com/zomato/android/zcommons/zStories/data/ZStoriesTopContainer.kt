@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -19,4 +20,7 @@ data class ZStoriesTopContainer(
     @Expose @SerializedName("rating_snippet") val ratingSnippet: List<RatingSnippetItemData>? = null,
     @Expose @SerializedName("right_icon") val rightIconButton: IconData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("bottom_left_label") val bottomLeftLabel: TextData? = null,
+    @Expose @SerializedName("bottom_right_label") val bottomRightLabel: TextData? = null,
+    @Expose @SerializedName("bottom_gradient") val bottomGradient: GradientColorData? = null,
 ) : BaseTrackingData(), Serializable
