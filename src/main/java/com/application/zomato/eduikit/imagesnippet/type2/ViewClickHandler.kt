@@ -59,7 +59,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     if (v.a != null) {
                         UIKitDataTrackerProviderImpl.trackClick(fragment.storyData?.buttonData, mapOf("type" to "button_tap"))
                     }
-                    val provider = CommonsSnippetInteractionProvider(fragment.source, fragment.requireActivity(), "key_interaction_source_story_type_6")
+                    val provider = CommonsSnippetInteractionProvider(fragment.commonsKitTag, fragment.requireActivity(), "key_interaction_source_story_type_6")
                     provider.handleClickAction(fragment.storyData?.buttonData?.clickAction)
                 }
             }

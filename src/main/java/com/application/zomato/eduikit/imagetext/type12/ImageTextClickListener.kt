@@ -281,7 +281,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                             actionData.shouldShare = true
                         }
                         // Trigger the button action for opening screenshot.
-                        zStoryFragmentType8.resolveActionItem(
+                        zStoryFragmentType8.handleClickAction(
                             zStoryFragmentType8.storyData?.buttonData?.clickAction,
                             FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
                             null
@@ -296,7 +296,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                                 !fragmentActivity.isFinishing &&
                                 !fragmentActivity.isDestroyed) {
                                 val snippetInteractionProvider = CommonsSnippetInteractionProvider(
-                                    zStoryFragmentType8.pageId,
+                                    zStoryFragmentType8.commonsKitTag,
                                     fragmentActivity,
                                     "key_interaction_source_story_type_6"
                                 )

@@ -24,6 +24,8 @@ data class ZStoryType8Data(
     @Expose @SerializedName("bottom_button") val buttonData: ButtonData? = null,
     @Expose @SerializedName("click_action") val actionItemData: ActionItemData? = null,
     @Expose @SerializedName("duration") val duration: Long? = null,
+    // Parallax layers stay still when the server turns the animation effect off.
+    @Expose @SerializedName("disable_animation_effect") val isAnimationEffectDisabled: Boolean? = null,
 ) : BaseTrackingData(), Serializable {
 
     /** The story's own tracking lists go with its click action. */
