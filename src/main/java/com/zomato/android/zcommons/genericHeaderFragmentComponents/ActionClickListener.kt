@@ -43,11 +43,11 @@ class ActionClickListener(val kind: Int, val data: Any?, val host: Any?): View.O
                 // Only handle the action while the hosting activity is still alive
                 val activity = (if (storyFragment.isAdded) storyFragment else null)?.activity
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    v.a?.handleActionItem(activity, lockdownStoryType4Data.rightIconsContainer?.moreIcon?.clickAction)
+                    v.a?.handleActionClick(activity, lockdownStoryType4Data.rightIconsContainer?.moreIcon?.clickAction)
                 }
                 // Playback and progress pause even when the activity is gone and no action was
                 // handled.
-                storyFragment.videoVM?.pauseVideo()
+                storyFragment.videoLifecycleObserver?.pause()
                 storyFragment.progressAnimator?.pause()
             }
             else -> {
