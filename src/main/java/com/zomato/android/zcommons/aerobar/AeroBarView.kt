@@ -321,7 +321,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
             val radius = ResourceUtils.getDimensionPixelSize(R.dimen.size_40).div(2).toFloat()
             val color = ResourceUtils.getColor(context, R.color.sushi_grey_600)
             val borderWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
-            ViewUtils2.applyRoundedBorder(aeroBarImage, backgroundColor, radius, color, borderWidth, null, null)
+            ViewUtils2.setRoundedBackgroundWithBorder(aeroBarImage, backgroundColor, radius, color, borderWidth, null, null)
         }
 
         // A lottie URL takes priority and hides the static image, even when an image was set
@@ -356,7 +356,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         } else {
             if (!data.leftActionText.isNullOrEmpty()) R.dimen.sushi_spacing_femto else R.dimen.dimen_10
         }
-        ViewUtils2.setTopMarginDimen(compoundButtonContainer, marginTop = marginTop)
+        ViewUtils2.setMarginsFromDimens(compoundButtonContainer, top = marginTop)
 
         data.subtitleTextData?.text?.takeIf { it.isNotEmpty() }?.let {
             // The divider is shown only when there is text on both sides of it.
@@ -390,8 +390,8 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
             // The pill defaults to a 16dp radius. The eight values are the x and y radii of the
             // four corners in turn.
             val cornerRadius =
-                if (it.border?.radius != null) ViewUtils2.toPixels(it.border?.radius)
-                else ViewUtils2.dpToPx(16)
+                it.border?.radius?.let { radius -> ViewUtils2.toPixels(radius) }
+                    ?: ViewUtils2.dpToPx(16)
             val radii = floatArrayOf(
                 cornerRadius.toFloat(), cornerRadius.toFloat(), cornerRadius.toFloat(),
                 cornerRadius.toFloat(), cornerRadius.toFloat(), cornerRadius.toFloat(),
@@ -405,9 +405,9 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
                 context?.let { ctx -> ViewUtils2.resolveColorValue(ctx, it.bgColor) } ?:
                 ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT)
             val borderWidth =
-                if (it.border?.width != null) ViewUtils2.toPixels(it.border?.width) else 0
-            ViewUtils2.applyBackground(titlePillContainer, bgColor, borderRadius = radii,
-                borderColor, borderWidth, bgRadius = null, bgDrawable = null)
+                it.border?.width?.let { width -> ViewUtils2.toPixels(width) } ?: 0
+            ViewUtils2.applyBackground(titlePillContainer, bgColor, radii,
+                borderColor, borderWidth, null, null)
             // The title width is capped at 120dp only when the pill has visible text and asks for
             // truncation. In every other case the cap is lifted.
             if(it.textData?.text.isNullOrBlank() || it.truncateTitleNameText != true) {
@@ -592,7 +592,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
             val borderPainter = Paint(Paint.ANTI_ALIAS_FLAG)
             borderPainter.style = Paint.Style.STROKE
             borderPainter.strokeWidth = animationData.borderData?.width?.let {
-                ViewUtils2.toFloatPx(it)
+                ViewUtils2.dpToPxFloat(it)
             } ?: run {
                 this.context.resources.getDimensionPixelSize(R.dimen.dimen_point_seven).toFloat()
             }
