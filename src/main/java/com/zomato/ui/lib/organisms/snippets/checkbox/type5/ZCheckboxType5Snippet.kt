@@ -17,7 +17,7 @@ import com.application.zomato.eduikit.imagetext.type6.SecondaryClickListener
 import com.application.zomato.eduikit.imagetext.type6.SnippetClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.material.textfield.m_2
-import com.zomato.android.zcommons.referralScratchCard.ButtonActionClickListener
+import com.zomato.android.zcommons.referralScratchCard.ActionClickListener as ButtonActionClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
