@@ -83,7 +83,7 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
   @NonNull
-  public final ZIconFontTextView crossIcon;
+  public final com.zomato.ui.atomiclib.atom.staticviews.StaticIconView crossIcon;
   @NonNull
   public final ZButton formSubmitBtn;
   @NonNull

@@ -51,7 +51,11 @@ open class IconData(
 
     @Expose
     @SerializedName("font_size")
-    var fontSize: Int? = null
+    var fontSize: Int? = null,
+
+    @Expose
+    @SerializedName("font_weight")
+    var fontWeight: String? = null
 ) : BaseTrackingData(), Serializable {
 
     // For callers that name the code, color, background and border in their own words.

@@ -119,14 +119,14 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                             }
 
                             val uiItem = adapter.getItemOrNull(index)
-                            adapter.setItem(index, CheckboxSnippetType2VR.UpdatePayload(uiItem as? CheckBoxDataType2))
+                            adapter.updateItemWithPayload(index, CheckboxSnippetType2VR.CheckBoxSnippetType2UpdatePayload(uiItem as? CheckBoxDataType2))
                         }
                     }
 
                     dispatchAction(type?.clickAction)
                 }
 
-                override fun onPillSnippetClicked(data: ActionItemData?, type: PillSnippetDataType2?) {
+                override fun onPillType2Action(data: ActionItemData?, type: PillSnippetDataType2?) {
                     dispatchAction(data)
 
                     val clickedItem = type as? SelectableGroupItem
@@ -137,35 +137,35 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                     // under the group, and the group wrapper is rebound with the chosen id, so the
                     // other pills in that group can redraw.
                     if (groupId != null && id != null) {
-                        viewModel.sendFormData(groupId, id, null)
+                        viewModel.updateSelection(groupId, id, null)
 
                         val currentWrapper =
                             adapter.items.find { (it as? DTBaseSnippetData)?.identity?.id == groupId }
 
                         if (currentWrapper != null) {
                             val index = adapter.items.indexOf(currentWrapper)
-                            adapter.setItem(
+                            adapter.updateItemWithPayload(
                                 index, UpdateSelectionState(id)
                             )
                         }
                     }
                 }
 
-                override fun onTextFieldType2TextChanged(
+                override fun onTextFieldType2Changed(
                     sequence: CharSequence?,
                     type: EdTextFieldSnippetDataType2?
                 ) {
-                    viewModel.sendFormData(type?.identity?.id, sequence?.toString(), type?.isValidState)
+                    viewModel.updateSelection(type?.identity?.id, sequence?.toString(), type?.isValidState)
                 }
 
-                override fun onTextFieldType1TextChanged(
+                override fun onTextFieldType1Changed(
                     sequence: CharSequence?,
                     type: EdTextFieldSnippetDataType1?
                 ) {
                     // Type-1 text fields store their value under the parent id with no validity
                     // flag. Type-2 fields store it under their own id together with their valid
                     // state.
-                    viewModel.sendFormData(type?.identity?.parentId, sequence?.toString(), null)
+                    viewModel.updateSelection(type?.identity?.parentId, sequence?.toString(), null)
                 }
             }
         )
@@ -201,7 +201,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 snippetsToAdd.mapNotNull { (it as? DTBaseSnippetData)?.identity?.id }
 
             (modifiedParents + modifiedChildren).forEach { parentId ->
-                viewModel.currentlySelectedStatesFlow[parentId] = true
+                viewModel.touchedKeys[parentId] = true
             }
         }
     }
@@ -226,7 +226,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
             }
 
             idsToRemove.forEach { parentID: String ->
-                viewModel.currentlySelectedStatesFlow[parentID] = false
+                viewModel.touchedKeys[parentID] = false
             }
         }
     }
@@ -236,7 +236,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = GenericFormBottomSheetBinding.inflate(getThemedInflater(inflater))
+        binding = GenericFormBottomSheetBinding.inflate(createThemedInflater(inflater))
         binding?.root?.let {
             ViewUtils.setRoundedCorners(getDimensionSize(R.dimen.dimen_16), 0, it)
         }
@@ -418,18 +418,18 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 // counts it before the first button state is computed.
                 repeat(snippets.size) {
                     (snippets[it] as? DTBaseSnippetData)?.identity?.id?.let {
-                        currentlySelectedStatesFlow[it] = true
+                        touchedKeys[it] = true
                     }
                 }
 
-                _isButtonEnabled.value = isFormValid()
+                _isButtonEnabled.value = areRequiredItemsSatisfied()
             }
         }
     }
 
     internal fun handleAction(data: ActionItemData?, button: ZButtonWithLoader?) {
         (activity as? FormResultListener)?.onFormResult(
-            viewModel.generateFinalFormResults()
+            viewModel.getSelectedValues()
         )
 
         when (data?.actionType) {
@@ -445,10 +445,10 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 button?.showLoader(null, shouldShow = true)
                 // The payload sent with the API call is a fresh result map built at tap time. It
                 // always holds the current form values, whatever the payload was set to before.
-                actionData?.additionalPayload = viewModel.generateFinalFormResults()
+                actionData?.additionalPayload = viewModel.getSelectedValues()
 
                 activity?.let { context ->
-                    ApiCallOnTapHelper.performApiCall(
+                    ApiCallOnTapHelper.callApi(
                         actionData, object : ApiCallOnTapListener {
                             override fun onSuccess(data: ActionItemData?) {
                                 // The callback can arrive after the sheet is dismissed or the

@@ -2,9 +2,13 @@ package com.application.edition.commons.bottomsheet.form
 
 import androidx.lifecycle.ViewModel
 import com.quavaren.snippetregistrykt.protos.FormConfig
+import com.quavaren.snippetregistrykt.protos.GenericBottomSheetHeaderData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.squareup.wire.internal.newMutableMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 class GenericFormBottomSheetVM @Inject constructor() : ViewModel() {
@@ -29,6 +33,24 @@ class GenericFormBottomSheetVM @Inject constructor() : ViewModel() {
      */
     val validity = validityFlow.filterNotNull()
     val touchedKeys: MutableMap<String, Boolean> = newMutableMap()
+
+    // The sheet's content, seeded by GenericFormBottomSheet from its init model and collected by
+    // its views; a null value hides the matching button.
+    val _renderFlow = MutableStateFlow<List<UniversalRvData>?>(null)
+    val renderFlow: StateFlow<List<UniversalRvData>?> = _renderFlow
+    val _header = MutableStateFlow<GenericBottomSheetHeaderData?>(null)
+    val header: StateFlow<GenericBottomSheetHeaderData?> = _header
+    val _bottomButton = MutableStateFlow<ButtonData?>(null)
+    val bottomButton: StateFlow<ButtonData?> = _bottomButton
+    val _secondaryBottomButtonVertical = MutableStateFlow<ButtonData?>(null)
+    val secondaryBottomButtonVertical: StateFlow<ButtonData?> = _secondaryBottomButtonVertical
+    val _secondaryBottomButtonHorizontal = MutableStateFlow<ButtonData?>(null)
+    val secondaryBottomButtonHorizontal: StateFlow<ButtonData?> = _secondaryBottomButtonHorizontal
+
+    // The bottom button's enabled state: the validity that updateSelection reports, which the sheet
+    // seeds once from areRequiredItemsSatisfied.
+    val _isButtonEnabled: MutableStateFlow<Boolean?> get() = validityFlow
+    val isButtonEnabled: StateFlow<Boolean?> get() = validityFlow
 
     fun getSelectedValues(): HashMap<String, String> {
         // Only keys holding at least one value appear, each mapped to its first value.
