@@ -12,6 +12,7 @@ import com.application.zomato.eduikit.utils.EdBaseTrackingData
 import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
+import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
 import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoData
 import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoRequest
 import com.quavaren.snippetregistrykt.protos.Font
@@ -218,7 +219,7 @@ class GenericCartViewmodel @Inject constructor(
      * Rebuilding the request also overwrites cartRequest. result.data is returned whatever the
      * status.
      */
-    suspend fun placeOrder(): Any? {
+    suspend fun placeOrder(): CartCheckoutResponse? {
         val result = repository.placeOrder(cartType = businessType, request = CartCheckoutRequest(
             cart_request = buildRequest()
         ))

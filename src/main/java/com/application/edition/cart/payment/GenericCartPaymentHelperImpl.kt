@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.internal.a_2
 import com.application.edition.cart.base.GenericCartViewmodel
-import com.application.edition.cart.data.GenericCartPlaceOrderResponse
+import com.zomato.cartkit.genericcartV2.GenericCartPlaceOrderResponse
 import com.application.zomato.eduikit.utils.ClickActionMapper
 import com.quavaren.location.LocationHelper
 import com.quavaren.snippetregistrykt.protos.PromoData
@@ -197,7 +197,7 @@ class GenericCartPaymentHelperImpl(
         // paymentHash and config params are all null.
         return GenericCartPlaceOrderResponse(
             status = "success",
-            orderId = placeOrder?.order_data?.order_id,
+            orderID = placeOrder?.order_data?.order_id,
             paymentHash = placeOrder?.payments_data?.payment_hash,
             paymentsConfigParams = placeOrder?.payments_data?.payments_config_params,
                             )

@@ -70,7 +70,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                 handleClickAction(data)
             }
 
-            override fun onImageTextSnippetClicked(data: ActionItemData?, snippet: DImageTextSnippetDataType22?) {
+            override fun onImageTextType22Action(data: ActionItemData?, snippet: DImageTextSnippetDataType22?) {
                 if (data != null) {
                     // The tapped row is marked loading before the action runs; clearLoadingStates
                     // later resets every row.
@@ -79,14 +79,14 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                 }
             }
 
-            override fun onAccordionSnippetClicked(data: ActionItemData?, snippet: EdAccordionSnippetDataType1?) {
+            override fun onAccordionAction(data: ActionItemData?, snippet: EdAccordionSnippetDataType1?) {
                 if (data != null) {
                     setItemLoading(snippet as? UniversalRvData)
                     dispatchAction(data)
                 }
             }
 
-            override fun onEdSearchBarSnippetType1RightButtonClicked(data: ActionItemData?, searchBarText: String?) {
+            override fun onActionSubmitted(data: ActionItemData?, searchBarText: String?) {
                 // A null search text becomes an empty code, which is still tracked and sent.
                 val id = searchBarText ?: ""
                 // The search bar position is looked up on every click because the snippet list can
@@ -162,7 +162,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                 }
             }
 
-            override fun onSearchBarTextChanged(text: String) {
+            override fun onQueryChanged(text: String) {
                 // Any edit clears the error title set after a failed code.
                 updateSearchBarTitle(null)
             }
@@ -249,9 +249,9 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                     promoDataMap[item.voucher_code] = item
                 }
             }
-            paymentHelper = this@GenericOfferWallFragment.paymentHelper
+            paymentHandler = this@GenericOfferWallFragment.paymentHelper
             this.initModel?.currentPaymentInstrument?.let {
-                paymentHelper?.selectInstrument(it)
+                paymentHandler?.selectInstrument(it)
             }
         }
 
@@ -270,7 +270,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
         }
         collectWhenStarted(viewModel.headerData) {
             headerBinding?.let { header ->
-                SnippetHeaderHelper.setHeaderData(this, it, header.headerContainer, header.singleSnippetLayout)
+                SnippetHeaderHelper.setHeaderData(this, it, header.headerContainer, header.toolbarContainer)
             }
         }
         collectWhenStarted(viewModel.ncvState) {

@@ -28,6 +28,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.DismissEventKey
 import com.application.zomato.eduikit.utils.bindTextData
 import com.application.zomato.eduikit.utils.buildAllSnippets
+import com.application.zomato.eduikit.utils.setButtonData
 import com.application.zomato.eduikit.utils.setData
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.toZTextData
@@ -66,7 +67,7 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
      */
     private val adapter: UniversalAdapter by lazy {
         UniversalAdapter(buildAllSnippets(object : BaseInteractionHandler(WeakReference<FragmentActivity>(activity)) {
-            override fun onCheckBoxType1Changed(data: CheckBoxDataType1?, isChecked: Boolean) {
+            override fun onCheckBoxType1Toggled(data: CheckBoxDataType1?, isChecked: Boolean) {
                 // Checkboxes without an id all map to the same empty-string key.
                 val id = data?.identity?.id ?: ""
                 if (isChecked) {
@@ -94,12 +95,12 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
                     false
                 } else true
             }
-            override fun onSearchTextChanged(text: String) {
+            override fun onQueryChanged(text: String) {
                 binding?.rv?.runOnRecyclerViewLayout {
                     filterListBasedOnSearch(text)
                 }
             }
-            override fun onSearchCleared() {
+            override fun onSearchTapped() {
                 binding?.rv?.runOnRecyclerViewLayout {
                     filterListBasedOnSearch("")
                 }
@@ -135,7 +136,7 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
         return binding?.rv
     }
 
-    override fun getRootLayout(): ConstraintLayout? {
+    override fun getContainerLayout(): ConstraintLayout? {
         return binding?.rootView
     }
 
@@ -304,12 +305,12 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
         }
 
         viewModel.primaryButton.observe(viewLifecycleOwner) {
-            binding?.primaryButton?.setData(it)
+            binding?.primaryButton?.setButtonData(it)
             // The enabled rule is re-applied after setData rebinds the button.
             refreshButtonState(this)
         }
         viewModel.secondaryButton.observe(viewLifecycleOwner) {
-            binding?.secondaryButton?.setData(it)
+            binding?.secondaryButton?.setButtonData(it)
         }
         viewModel.fetchData(actionData?.api_data, actionData?.remind_me_bottom_sheet_data)
 
