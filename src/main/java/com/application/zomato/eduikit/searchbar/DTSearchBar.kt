@@ -55,8 +55,8 @@ class DTSearchBar @JvmOverloads constructor(
         binding = SearchBarBinding.bind(view)
         run {
             attrs?.let {
-                val typedArray = context.obtainStyledAttributes(it, DTSearchBarAttrs.attrs)
-                // The indices are positions in DTSearchBarAttrs.attrs, not attribute ids, so
+                val typedArray = context.obtainStyledAttributes(it, DTSearchBarAttrs.attrsA)
+                // The indices are positions in DTSearchBarAttrs.attrsA, not attribute ids, so
                 // reordering that array silently swaps these colors.
                 backgroundColor = typedArray.getColor(1, context.resources.getColor(R.color.sushi_white_8))
                 hintColor = typedArray.getColor(0, context.resources.getColor(R.color.sushi_grey_400))

@@ -46,7 +46,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
     private var scrollJob: Job? = null
     internal val snippetInteractionProvider: BaseInteractionHandler by lazy {
         object : BaseInteractionHandler(WeakReference(activity)) {
-            override fun onTabSnippetClick(tabItem: TabItem?) {
+            override fun onTabSelected(tabItem: TabItem?) {
                 dispatchAction(tabItem?.clickAction)
             }
 

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /**
@@ -15,4 +16,4 @@ data class BottomContainer(
     @Expose @SerializedName("items") val items: List<ImageData>? = null,
     @Expose @SerializedName("tail_button") val tailButton: ButtonData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
-) : Serializable
+) : BaseTrackingData(), Serializable
