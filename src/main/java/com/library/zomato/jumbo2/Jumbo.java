@@ -20,7 +20,6 @@ import com.library.zomato.jumbo2.tables.AppRequestMetric;
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking;
 import com.library.zomato.jumbo2.tables.AppErrorMetric;
 import com.library.zomato.jumbo2.tables.AppPerfMetric;
-import com.library.zomato.jumbo2.tables.AppRequestMetric;
 import com.library.zomato.jumbo2.tables.CertPinningMetrics;
 import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.library.zomato.jumbo2.tables.JumboEvent;

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.ncv.NoContentView;
-import com.zomato.android.zcommons.nocontentview.NoContentView;
 
 /**
  * Views of the web view screen: the frame the fragment adds its WebView to, first, under the no-content view that shows the shimmer and errors while the page loads.

@@ -17,7 +17,6 @@ import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import android.widget.FrameLayout;
-import com.zomato.android.zcommons.nocontentview.NoContentView;
 
 /**
  * Binding for a screen with a recycler, a no-content view and a footer LinearLayout holding

@@ -62,7 +62,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
         // First accessed in setupListeners, which creates the adapter and the interaction handler;
         // the item provider lets the adapter ask the sheet about paging.
         UniversalAdapter(buildAllSnippets(snippetInteractionProvider)).apply {
-            setItemProvider(GenericBottomSheetAdapterCallback(this@GenericBottomSheet))
+            setLoadMoreProvider(GenericBottomSheetAdapterCallback(this@GenericBottomSheet))
         }
     }
 
@@ -217,7 +217,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                     shade = "500",
                     alpha = 0.8
                 ),
-                sizeType = "300"
+                fontWeight = "300"
             )
             StaticTextViewUtils.setIconData(
                 it,

@@ -21,7 +21,6 @@ import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zomato.android.zcommons.nocontentview.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
@@ -79,15 +78,15 @@ public final class ContentWithButtonsBinding implements ViewBinding {
   @NonNull
   public final ZIconFontTextView crossIcon;
   @NonNull
-  public final RoundedImageView imageLeft;
+  public final ZRoundedImageView imageLeft;
   @NonNull
   public final NoContentView ncv;
   @NonNull
   public final ZButtonWithLoader secondaryBottomButton;
   @NonNull
-  public final ZTextView subtitle;
+  public final StaticTextView subtitle;
   @NonNull
-  public final ZTextView title;
+  public final StaticTextView title;
   @NonNull
   public final View topContainerSpace;
 
@@ -124,7 +123,7 @@ public final class ContentWithButtonsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

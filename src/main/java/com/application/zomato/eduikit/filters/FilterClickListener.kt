@@ -57,7 +57,7 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                                         putString("x-service-type", serviceType!!)
                                     }
                                 },
-                                key = "GiftCartFragment"
+                                tag = "GiftCartFragment"
                             )
                         }
                     }

@@ -69,10 +69,10 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
 
         binding.crossIcon.apply {
             setIconData(
-                iconData = IconData(
-                    iconFont = "E8A4",
-                    iconColor = ColorData("white", "500"),
-                    size = "300"
+                IconData(
+                    code = "E8A4",
+                    color = ColorData("white", "500"),
+                    fontWeight = "300"
                 )
             )
             setOnClickListener {
@@ -81,9 +81,9 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
         }
 
         setRoundedRectBackground(
-            ResourceUtils.getDimensionPixelSize(R.dimen.size_100),
+            binding.crossIcon,
             ResourceUtils.getColor(R.color.sushi_white_8),
-            binding.crossIcon
+            ResourceUtils.getDimensionPixelSize(R.dimen.size_100).toFloat()
         )
 
         // Setting a listener replaces the view's own inset handling. Returning the insets
@@ -117,7 +117,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
             SnippetDataConverter.bindRoundedImage(
                 imageView = this,
                 imageData = sheetData?.topImage,
-                cornerRadiusValue = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
+                defaultCornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
                     .toFloat(),
                 width = ResourceUtils.getDimensionPixelSize(R.dimen.size150),
                 height = ResourceUtils.getDimensionPixelSize(R.dimen.size150)
@@ -134,7 +134,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
 
         binding.background.apply {
             LottieImageView.bindImageData(
-                lottieImageView = this,
+                imageView = this,
                 imageData = sheetData?.background
             )
             imageView.scaleType = ImageView.ScaleType.FIT_XY

@@ -33,8 +33,19 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
         this::class.java.canonicalName.toString()
     }
 
+    // Whether a tap on the dimmed backdrop closes the sheet; kept so a dialog created after the
+    // call still gets it.
+    private var dimmingTapEnabled = true
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BlurBottomSheetDialog(requireContext(), theme)
+        BlurBottomSheetDialog(requireContext(), theme).apply {
+            setCanceledOnTouchOutside(dimmingTapEnabled)
+        }
+
+    fun setDimmingTapEnabled(enabled: Boolean) {
+        dimmingTapEnabled = enabled
+        dialog?.setCanceledOnTouchOutside(enabled)
+    }
 
     // Sheets close themselves from button callbacks and observers, possibly after the state is saved.
     fun dismissSheet() = dismissAllowingStateLoss()

@@ -57,7 +57,7 @@ class DTNavigationHeaderSnippetType3VH @JvmOverloads constructor(mContext: Conte
 
 
         // Initialize StaticIconView for leftIcon
-        binding.leftIcon.typeface = ResourcesCompat.getFont(context, R.font.wasabicons)
+        binding.leftIcon.setTypeface(ResourcesCompat.getFont(context, R.font.wasabicons))
         // Back press only works when the view's context is an Activity; any other context makes
         // the tap do nothing.
         binding.leftIcon.setOnClickListener {
