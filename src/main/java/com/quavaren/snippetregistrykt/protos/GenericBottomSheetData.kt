@@ -14,6 +14,7 @@ import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -69,6 +70,20 @@ public class GenericBottomSheetData(
     schemaIndex = 8,
   )
   public val api_common_data: ApiCommonData? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  public val has_more: Boolean = false,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 10,
+  )
+  public val postback_params: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GenericBottomSheetData, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -99,6 +114,8 @@ public class GenericBottomSheetData(
     if (should_disable_dimming_view_tap != other.should_disable_dimming_view_tap) return false
     if (bg_color != other.bg_color) return false
     if (api_common_data != other.api_common_data) return false
+    if (has_more != other.has_more) return false
+    if (postback_params != other.postback_params) return false
     return true
   }
 
@@ -115,6 +132,8 @@ public class GenericBottomSheetData(
       result = result * 37 + should_disable_dimming_view_tap.hashCode()
       result = result * 37 + (bg_color?.hashCode() ?: 0)
       result = result * 37 + (api_common_data?.hashCode() ?: 0)
+      result = result * 37 + has_more.hashCode()
+      result = result * 37 + postback_params.hashCode()
       super.hashCode = result
     }
     return result
@@ -131,6 +150,8 @@ public class GenericBottomSheetData(
     result += """should_disable_dimming_view_tap=$should_disable_dimming_view_tap"""
     if (bg_color != null) result += """bg_color=$bg_color"""
     if (api_common_data != null) result += """api_common_data=$api_common_data"""
+    result += """has_more=$has_more"""
+    result += """postback_params=${sanitize(postback_params)}"""
     return result.joinToString(prefix = "GenericBottomSheetData{", separator = ", ", postfix = "}")
   }
 
@@ -144,8 +165,10 @@ public class GenericBottomSheetData(
     should_disable_dimming_view_tap: Boolean = this.should_disable_dimming_view_tap,
     bg_color: Color? = this.bg_color,
     api_common_data: ApiCommonData? = this.api_common_data,
+    has_more: Boolean = this.has_more,
+    postback_params: String = this.postback_params,
     unknownFields: ByteString = this.unknownFields,
-  ): GenericBottomSheetData = GenericBottomSheetData(header_, results, primary_button, secondary_button, button_axis, api_data, should_disable_dimming_view_tap, bg_color, api_common_data, unknownFields)
+  ): GenericBottomSheetData = GenericBottomSheetData(header_, results, primary_button, secondary_button, button_axis, api_data, should_disable_dimming_view_tap, bg_color, api_common_data, has_more, postback_params, unknownFields)
 
   public enum class ButtonAxis(
     override val `value`: Int,
@@ -196,6 +219,8 @@ public class GenericBottomSheetData(
         if (value.should_disable_dimming_view_tap) size += ProtoAdapter.BOOL.encodedSizeWithTag(7, value.should_disable_dimming_view_tap)
         if (value.bg_color != null) size += Color.ADAPTER.encodedSizeWithTag(8, value.bg_color)
         if (value.api_common_data != null) size += ApiCommonData.ADAPTER.encodedSizeWithTag(9, value.api_common_data)
+        if (value.has_more) size += ProtoAdapter.BOOL.encodedSizeWithTag(10, value.has_more)
+        if (value.postback_params != "") size += ProtoAdapter.STRING.encodedSizeWithTag(11, value.postback_params)
         return size
       }
 
@@ -209,12 +234,16 @@ public class GenericBottomSheetData(
         if (value.should_disable_dimming_view_tap) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.should_disable_dimming_view_tap)
         if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 8, value.bg_color)
         if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 9, value.api_common_data)
+        if (value.has_more) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.has_more)
+        if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.postback_params)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go out last tag first.
       public override fun encode(writer: ReverseProtoWriter, `value`: GenericBottomSheetData) {
         writer.writeBytes(value.unknownFields)
+        if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.postback_params)
+        if (value.has_more) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.has_more)
         if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 9, value.api_common_data)
         if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 8, value.bg_color)
         if (value.should_disable_dimming_view_tap) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.should_disable_dimming_view_tap)
@@ -236,6 +265,8 @@ public class GenericBottomSheetData(
         var should_disable_dimming_view_tap: Boolean = false
         var bg_color: Color? = null
         var api_common_data: ApiCommonData? = null
+        var has_more: Boolean = false
+        var postback_params: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> header_ = GenericBottomSheetHeaderData.ADAPTER.decode(reader)
@@ -251,6 +282,8 @@ public class GenericBottomSheetData(
             7 -> should_disable_dimming_view_tap = ProtoAdapter.BOOL.decode(reader)
             8 -> bg_color = Color.ADAPTER.decode(reader)
             9 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
+            10 -> has_more = ProtoAdapter.BOOL.decode(reader)
+            11 -> postback_params = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -264,6 +297,8 @@ public class GenericBottomSheetData(
           should_disable_dimming_view_tap = should_disable_dimming_view_tap,
           bg_color = bg_color,
           api_common_data = api_common_data,
+          has_more = has_more,
+          postback_params = postback_params,
           unknownFields = unknownFields
         )
       }
