@@ -76,6 +76,22 @@ class HomeRequest(
     page_meta: Map<String, String> = emptyMap(),
     deeplink_params: Map<String, String> = emptyMap(),
     app_stored_properties: Map<String, String> = emptyMap(),
+    // The carousel and section a tab's page was opened from; the discovery cache ignores them when
+    // it compares tab-switch requests.
+    @field:WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 14
+    )
+    val carouselRootId: String = "",
+    @field:WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 15
+    )
+    val sectionRootId: String = "",
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<HomeRequest, Nothing>(ADAPTER, unknownFields) {
     // This property and the map properties below are declared in the body, not the constructor, so
@@ -154,8 +170,10 @@ class HomeRequest(
         page_meta: Map<String, String> = this.page_meta,
         deeplink_params: Map<String, String> = this.deeplink_params,
         app_stored_properties: Map<String, String> = this.app_stored_properties,
+        carouselRootId: String = this.carouselRootId,
+        sectionRootId: String = this.sectionRootId,
         unknownFields: ByteString = this.unknownFields
-    ): HomeRequest = HomeRequest(location, page_type, layout_type, postback_params, request_type, post_filters, reload_data_below_filter_rail, post_body, deeplink_filters, postback_params_v2, post_filters_v2, page_meta, deeplink_params, app_stored_properties, unknownFields)
+    ): HomeRequest = HomeRequest(location, page_type, layout_type, postback_params, request_type, post_filters, reload_data_below_filter_rail, post_body, deeplink_filters, postback_params_v2, post_filters_v2, page_meta, deeplink_params, app_stored_properties, carouselRootId, sectionRootId, unknownFields)
 
     // unknownFields are compared first, so two messages with equal known fields but different
     // unrecognised bytes are not equal.
@@ -177,6 +195,8 @@ class HomeRequest(
         if (page_meta != other.page_meta) return false
         if (deeplink_params != other.deeplink_params) return false
         if (app_stored_properties != other.app_stored_properties) return false
+        if (carouselRootId != other.carouselRootId) return false
+        if (sectionRootId != other.sectionRootId) return false
         return true
     }
 
@@ -203,6 +223,8 @@ class HomeRequest(
             result = result * 37 + page_meta.hashCode()
             result = result * 37 + deeplink_params.hashCode()
             result = result * 37 + app_stored_properties.hashCode()
+            result = result * 37 + carouselRootId.hashCode()
+            result = result * 37 + sectionRootId.hashCode()
             super.hashCode = result
         }
         return result
@@ -226,6 +248,8 @@ class HomeRequest(
         if (page_meta.isNotEmpty()) result += """page_meta=$page_meta"""
         if (deeplink_params.isNotEmpty()) result += """deeplink_params=$deeplink_params"""
         if (app_stored_properties.isNotEmpty()) result += """app_stored_properties=$app_stored_properties"""
+        result += """carouselRootId=${sanitize(carouselRootId)}"""
+        result += """sectionRootId=${sanitize(sectionRootId)}"""
         return result.joinToString(prefix = "HomeRequest{", separator = ", ", postfix = "}")
     }
 
@@ -293,6 +317,8 @@ class HomeRequest(
                 size += ADAPTER_PAGE_META.encodedSizeWithTag(12, value.page_meta)
                 size += ADAPTER_DEEPLINK_PARAMS.encodedSizeWithTag(13, value.deeplink_params)
                 size += ADAPTER_APP_STORED_PROPERTIES.encodedSizeWithTag(14, value.app_stored_properties)
+                if (value.carouselRootId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(15, value.carouselRootId)
+                if (value.sectionRootId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(16, value.sectionRootId)
                 return size
             }
 
@@ -312,6 +338,8 @@ class HomeRequest(
                 ADAPTER_PAGE_META.encodeWithTag(writer, 12, value.page_meta)
                 ADAPTER_DEEPLINK_PARAMS.encodeWithTag(writer, 13, value.deeplink_params)
                 ADAPTER_APP_STORED_PROPERTIES.encodeWithTag(writer, 14, value.app_stored_properties)
+                if (value.carouselRootId != "") ProtoAdapter.STRING.encodeWithTag(writer, 15, value.carouselRootId)
+                if (value.sectionRootId != "") ProtoAdapter.STRING.encodeWithTag(writer, 16, value.sectionRootId)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -320,6 +348,8 @@ class HomeRequest(
             // encode().
             override fun encode(writer: ReverseProtoWriter, value: HomeRequest) {
                 writer.writeBytes(value.unknownFields)
+                if (value.sectionRootId != "") ProtoAdapter.STRING.encodeWithTag(writer, 16, value.sectionRootId)
+                if (value.carouselRootId != "") ProtoAdapter.STRING.encodeWithTag(writer, 15, value.carouselRootId)
                 ADAPTER_APP_STORED_PROPERTIES.encodeWithTag(writer, 14, value.app_stored_properties)
                 ADAPTER_DEEPLINK_PARAMS.encodeWithTag(writer, 13, value.deeplink_params)
                 ADAPTER_PAGE_META.encodeWithTag(writer, 12, value.page_meta)
@@ -354,6 +384,8 @@ class HomeRequest(
                 val page_meta = mutableMapOf<String, String>()
                 val deeplink_params = mutableMapOf<String, String>()
                 val app_stored_properties = mutableMapOf<String, String>()
+                var carouselRootId: String = ""
+                var sectionRootId: String = ""
                 // The token pairs beginMessage with endMessageAndGetUnknownFields. Unrecognised
                 // tags read in between are collected and returned there.
                 val token = reader.beginMessage()
@@ -374,12 +406,14 @@ class HomeRequest(
                         12 -> page_meta.putAll(ADAPTER_PAGE_META.decode(reader))
                         13 -> deeplink_params.putAll(ADAPTER_DEEPLINK_PARAMS.decode(reader))
                         14 -> app_stored_properties.putAll(ADAPTER_APP_STORED_PROPERTIES.decode(reader))
+                        15 -> carouselRootId = ProtoAdapter.STRING.decode(reader)
+                        16 -> sectionRootId = ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
                 // The mutable lists and maps are handed to the constructor, which stores
                 // unmodifiable copies of them.
-                return HomeRequest(location, page_type, layout_type, postback_params, request_type, post_filters, reload_data_below_filter_rail, post_body, deeplink_filters, postback_params_v2, post_filters_v2, page_meta, deeplink_params, app_stored_properties, reader.endMessageAndGetUnknownFields(token))
+                return HomeRequest(location, page_type, layout_type, postback_params, request_type, post_filters, reload_data_below_filter_rail, post_body, deeplink_filters, postback_params_v2, post_filters_v2, page_meta, deeplink_params, app_stored_properties, carouselRootId, sectionRootId, reader.endMessageAndGetUnknownFields(token))
             }
 
             // Only location and the ListOfString values of post_filters_v2 are redacted, each
