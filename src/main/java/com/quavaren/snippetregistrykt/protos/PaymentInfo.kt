@@ -66,6 +66,14 @@ class PaymentInfo(
     schemaIndex = 6,
   )
   val payment_info: String = "",
+  // The cart the payment is for, so offers can be checked against it.
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 7,
+  )
+  val cart_id: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PaymentInfo, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -89,13 +97,14 @@ class PaymentInfo(
     post_params: String = this.post_params,
     wallet_type: String = this.wallet_type,
     payment_info: String = this.payment_info,
+    cart_id: String = this.cart_id,
     unknownFields: ByteString = this.unknownFields,
   ): PaymentInfo = PaymentInfo(payment_method_id, payment_method_type,
       payment_method_type_for_promo, payment_forward_params, post_params, wallet_type, payment_info,
-      unknownFields)
+      cart_id, unknownFields)
 
   /**
-   * Keep this in step with hashCode. Both cover the same eight properties.
+   * Keep this in step with hashCode. Both cover the same nine properties.
    */
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -110,6 +119,7 @@ class PaymentInfo(
     if (post_params != other.post_params) return false
     if (wallet_type != other.wallet_type) return false
     if (payment_info != other.payment_info) return false
+    if (cart_id != other.cart_id) return false
     return true
   }
 
@@ -131,6 +141,7 @@ class PaymentInfo(
       result = result * 37 + post_params.hashCode()
       result = result * 37 + wallet_type.hashCode()
       result = result * 37 + payment_info.hashCode()
+      result = result * 37 + cart_id.hashCode()
       super.hashCode = result
     }
     return result
@@ -148,6 +159,7 @@ class PaymentInfo(
     result += """post_params=${sanitize(post_params)}"""
     result += """wallet_type=${sanitize(wallet_type)}"""
     result += """payment_info=${sanitize(payment_info)}"""
+    result += """cart_id=${sanitize(cart_id)}"""
     return result.joinToString(prefix = "PaymentInfo{", separator = ", ", postfix = "}")
   }
 
@@ -174,6 +186,7 @@ class PaymentInfo(
         if (value.post_params != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.post_params)
         if (value.wallet_type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.wallet_type)
         if (value.payment_info != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.payment_info)
+        if (value.cart_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.cart_id)
         return size
       }
 
@@ -187,6 +200,7 @@ class PaymentInfo(
         if (value.post_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.post_params)
         if (value.wallet_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.wallet_type)
         if (value.payment_info != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.payment_info)
+        if (value.cart_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.cart_id)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -195,6 +209,7 @@ class PaymentInfo(
       // encode.
       override fun encode(writer: ReverseProtoWriter, value: PaymentInfo) {
         writer.writeBytes(value.unknownFields)
+        if (value.cart_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.cart_id)
         if (value.payment_info != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.payment_info)
         if (value.wallet_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.wallet_type)
         if (value.post_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.post_params)
@@ -214,6 +229,7 @@ class PaymentInfo(
         var post_params: String = ""
         var wallet_type: String = ""
         var payment_info: String = ""
+        var cart_id: String = ""
         // If a tag repeats, the last value read wins because each case just overwrites the local.
         // Tags not listed are collected into unknownFields instead of being dropped.
         val unknownFields = reader.forEachTag { tag ->
@@ -225,6 +241,7 @@ class PaymentInfo(
             5 -> post_params = ProtoAdapter.STRING.decode(reader)
             6 -> wallet_type = ProtoAdapter.STRING.decode(reader)
             7 -> payment_info = ProtoAdapter.STRING.decode(reader)
+            8 -> cart_id = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -236,6 +253,7 @@ class PaymentInfo(
           post_params = post_params,
           wallet_type = wallet_type,
           payment_info = payment_info,
+          cart_id = cart_id,
           unknownFields = unknownFields
         )
       }
