@@ -733,6 +733,12 @@ object SnippetDataConverter {
      * Context wrappers are unwrapped through baseContext until an AppCompatActivity is found. A
      * null context, or a chain ending in a non-wrapper, gives null.
      */
+    // Reports, on every layout pass, how far the keyboard covers the window under [view] (0 when
+    // hidden).
+    fun observeLayout(view: View, onHeight: (Int) -> Unit) {
+        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardHeightObserver(view, onHeight))
+    }
+
     fun findActivity(context: Context?): AppCompatActivity? {
         var currentContext = context
         while (currentContext is ContextWrapper) {

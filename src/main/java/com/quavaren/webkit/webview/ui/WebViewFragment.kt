@@ -239,7 +239,7 @@ class WebViewFragment :
                     ?.cartButtonMessage
                     ?.text
                     ?.takeIf { !it.isNullOrEmpty() }
-                    ?.let { PaymentsCallbackResponsePayload.Data.PaymentsTopContainer(topText = it.toString()) }
+                    ?.let { PaymentsCallbackResponsePayload.Data.PaymentsTopContainer(title = it.toString()) }
 
                 val ctaData = cartButtonData?.checkoutData
                 // The right container is always sent, even when checkoutData is null, with all

@@ -184,7 +184,7 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
                         sdk?.userDetails?.phoneNumber,
                         additionalParams = sdk?.additionalParams,
                         userEmail = sdk?.userDetails?.userEmail,
-                        clientId = sdk?.onlinePaymentFlag
+                        onlinePaymentFlag = sdk?.onlinePaymentFlag
                     )
                 )
                 paymentSdk?.startPromoPayment(
