@@ -1,9 +1,12 @@
 package com.application.edition.commons.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,5 +74,72 @@ public final class AppBarSnippetLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static AppBarSnippetLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AppBarSnippetLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_bar_snippet_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppBarSnippetLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.app_bar_layout;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ZRoundedImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.divider_view;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.top_snippet;
+            SingleSnippetLayout topSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (topSnippet == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            NoContentView noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (noContentView == null) {
+                break missingId;
+            }
+            id = R.id.video_recycler_view;
+            DTVideoRecyclerView videoRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (videoRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottom_snippet;
+            SingleSnippetLayout bottomSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (bottomSnippet == null) {
+                break missingId;
+            }
+            return new AppBarSnippetLayoutBinding((CoordinatorLayout) rootView, appBar, imageView,
+                    dividerView, topSnippet, noContentView, videoRecyclerView, contentLayout,
+                    bottomSnippet);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

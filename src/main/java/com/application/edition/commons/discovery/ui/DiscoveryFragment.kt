@@ -41,7 +41,7 @@ import com.application.zomato.eduikit.utils.toImageData
 import com.google.android.gms.internal.measurement.v
 import com.zomato.commons.events.EventBus
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.utils.applyBackground
+import com.zomato.ui.atomiclib.utils.setBackgroundColorData
 import com.zomato.ui.atomiclib.utils.getScreenWidth
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter.LoadMoreRequestState
@@ -122,7 +122,7 @@ class DiscoveryFragment :
                 viewModel.filterManager.selectFilter(adapter, data, stickyHelper)
             }
 
-            override fun onDropdownChanged(data: EdDropdownData?) {
+            override fun onDropdownClicked(data: EdDropdownData?) {
                 val filterManager = viewModel.filterManager
                 val selectedItem = data?.dropdownItemsData?.firstOrNull { it.isSelected == true }
                 val filterIndex = adapter.items.indexOfFirst { it is EdFilterDataType2 }
@@ -148,15 +148,15 @@ class DiscoveryFragment :
                     CommunicatorRegistry.communicator?.handleAction(
                         WeakReference(activity),
                         data,
-                        DiscoveryActionCallback(this@DiscoveryFragment)
+                        LoaderHideCallback(this@DiscoveryFragment)
                     )
                 }
             }
 
-            override fun onRefreshRequested() {}
-            override fun onFiltersCleared() {}
+            fun onRefreshRequested() {}
+            fun onFiltersCleared() {}
 
-            override fun onLocationClicked() {
+            fun onLocationClicked() {
                 activity?.let { fragmentActivity ->
                     v.a?.handleActionClick(fragmentActivity, ActionItemData("open_location"))
                 }
@@ -361,7 +361,7 @@ class DiscoveryFragment :
                         CoordinatorLayout.LayoutParams.MATCH_PARENT
                     )
                 }
-                backgroundView.applyBackground(null, bgGradient.toGradientData(null), 0)
+                backgroundView.setBackgroundColorData(null, bgGradient.toGradientData(null), 0f)
                 shouldSetTransparent = false
             }
 
@@ -374,7 +374,7 @@ class DiscoveryFragment :
 
         binding?.noContentView?.showShimmer(
             R.layout.shimmer_movies_full,
-            FilterSelectionAdapter(this@DiscoveryFragment)
+            NoContentCallback(this@DiscoveryFragment)
         )
         binding?.let { it.appBarLayout.addOnOffsetChangedListener(it.bottomSnippet) }
         binding?.topSnippet?.setViewRendererList(
@@ -383,14 +383,14 @@ class DiscoveryFragment :
         binding?.bottomSnippet?.setViewRendererList(
             buildAllSnippets(interactionProvider).filterIsInstance<BaseViewRenderer2<*, *>>()
         )
-        binding?.appBarLayout?.addOnOffsetChangedListener(AppBarStateListener(this))
+        binding?.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // recyclerView setup
         binding?.videoRecyclerView?.setupWithAdapter(context, adapter)
         binding?.videoRecyclerView?.setLifecycleOwner(viewLifecycleOwner)
 
         //sticky setup
-        val stickyCallback = StickyFragmentCallback(this)
+        val stickyCallback = StickyHeaderCallback(this)
         val recyclerView = binding?.videoRecyclerView
         val headerLayout = binding?.contentLayout
         // binding was set in onCreateView, so both views exist here. If either were null, the !!
