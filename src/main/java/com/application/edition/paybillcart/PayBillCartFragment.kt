@@ -106,7 +106,7 @@ class PayBillCartFragment(
             }
         }
 
-        override fun onActionWithMessage(data: ActionItemData?, message: String?) {
+        override fun handleActionWithText(data: ActionItemData?, message: String?) {
             // An empty or null message disables proceed and skips the action entirely. Only a
             // non-empty message re-enables the button and forwards the action.
             if(message.isNullOrEmpty()) {
@@ -117,7 +117,7 @@ class PayBillCartFragment(
             }
         }
 
-        override fun onImageTextAction(
+        override fun onCardClick(
             item: ActionItemData?,
             imageTextSnippetDataType6: EdImageTextSnippetDataType6?
         ) {
@@ -141,7 +141,7 @@ class PayBillCartFragment(
             reloadCart()
         }
 
-        override fun onResetCart() {
+        fun onResetCart() {
             resetCart()
         }
     }
@@ -228,15 +228,15 @@ class PayBillCartFragment(
             payBillBinding?.apply {
                 AtomicViewBinder.bindStaticTextView(errorContainerTitle, Text(
                         text = errorMessage.toString(),
-                        color = Color(colorToken = ColorToken.COLOR_TEXT_ERROR)
+                        color = Color(token = ColorToken.COLOR_TEXT_ERROR)
                     ).toTextData(fontToken = Font.Token.TOKEN_TYPE_LABEL_2))
             }
             payBillBinding?.apply {
                 StaticTextViewUtils.setIconData(
-                    staticIconView = errorContainerIcon,
+                    view = errorContainerIcon,
                     data = Icon(
-                        iconCode = "e880",
-                        color = com.quavaren.snippetregistrykt.protos.Color(colorToken = ColorToken.COLOR_ICON_ERROR),
+                        code = "e880",
+                        color = com.quavaren.snippetregistrykt.protos.Color(token = ColorToken.COLOR_ICON_ERROR),
                     ).toIconData(variationType = VariationType.VARIATION_TYPE_400)
                 )
             }
