@@ -141,7 +141,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewCompat.setOnApplyWindowInsetsListener(requireView(), BottomSheetInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(requireView(), ModalFilterCallbacks(this))
 
         layoutListener = BottomSheetLayoutListener(this, view)
         view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -162,11 +162,11 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         binding?.iconView?.apply {
             setStaticIconData(
                 IconData(
-                    iconStartingUnicode = "E8A4",
-                    iconColorData = ColorData(
+                    code = "E8A4",
+                    color = ColorData(
                         "white", "500", alpha = 0.8
                     ),
-                    iconSize = "300"
+                    fontWeight = "300"
                 )
             )
             setOnClickListener { dismiss() }
@@ -242,7 +242,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         // item.id, not on the title text.
         var selectedIndex = 0
         modalFilter?.filter_sections?.forEachIndexed { index, item ->
-            if (selectedId != null && item.id?.id == selectedId) {
+            if (selectedId != null && item.id == selectedId) {
                 selectedIndex = index
             }
         }
@@ -283,20 +283,19 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                 isTopLeft = false,
                 isTopRight = false,
                 isBottomLeft = true,
-                isBottomRight = false,
-                radius = cornerRadius
+                isBottomRight = false
             )
         } else {
             CornerRadiusData(
                 isTopLeft = true,
                 isTopRight = false,
                 isBottomLeft = true,
-                isBottomRight = false,
-                radius = cornerRadius
+                isBottomRight = false
             )
         }
 
-        ViewUtils2.setCornerRadiusBackground(filterContainer, greyColor, cornerRadiusData)
+        // The model only flags the corners; their radius is the px value above.
+        ViewUtils2.setRoundedRectBackground(filterContainer, greyColor, ViewUtils2.getCornerRadii(cornerRadiusData, cornerRadius))
     }
 
     fun updateRightItems(searchQuery: String) {
