@@ -66,7 +66,7 @@ public final class CrystalFragmentBinding implements ViewBinding {
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return this.rootView;
     }
 

@@ -16,7 +16,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.Toast
-import androidx.appcompat.app.B
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -108,7 +107,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
     // Set by the interaction handler when the page asked for full brightness; restored on resume.
     internal var brightnessIncreased: Boolean = false
     private var fragmentAlpha: Float = 1f
-    private val eventListener = CrystalEventListener(this)
+    private val eventListener = CrystalRefreshObserver(this)
 
     // Shows the bottom container while the app bar is collapsed and slides it away otherwise
     val appBarStateChangeListener = object : AppBarStateChangeListener() {
@@ -294,7 +293,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
         super.onViewCreated(view, savedInstanceState)
         initModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.let {
-                B.b(it) as InitModel?
+                it.getSerializable("init_model", InitModel::class.java)
             }
         } else {
             // Below API 33 the model is read from the "init_model" key. A missing key or a value
@@ -320,7 +319,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
                     // Missing overlay fields become empty strings, and the repeat count is carried
                     // as text.
                     OverlayContainer(
-                        imageData = Image(
+                        image = Image(
                             url = it.imageData?.url ?: "",
                             animation = Animation(
                                 url = it.imageData?.animationData?.url ?: "",
@@ -368,7 +367,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
                 binding.recyclerView.isVisible = false
             } else if (it != null) {
                 binding.recyclerView.isVisible = true
-                updateOverlayHeight(it)
+                (it as? UniversalRvData)?.let { item -> updateOverlayHeight(item) }
             }
         }
         viewModel.collapseOverlay.observe(viewLifecycleOwner) {
@@ -420,7 +419,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
         ViewCompat.setOnApplyWindowInsetsListener(view, rootWindowInsetsCallback)
 
         binding.ncv.apply {
-            setup(listener = object : NoContentView.Listener {
+            setListener(object : NoContentView.Listener {
                 override fun onRetryClicked() {
                     viewModel.fetchPage(null)
                 }
