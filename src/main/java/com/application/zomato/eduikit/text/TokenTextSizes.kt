@@ -35,4 +35,24 @@ object TokenTextSizes {
             else -> null
         }
     }
+
+    // The size of a token under the name the text mappers call it by.
+    @JvmStatic
+    fun getTextSize(context: Context, token: Font.Token?): Int? = getTokenTextSize(context, token)
+
+    /**
+     * The numeric font weight of a token's family, as the text mappers name them: headlines and
+     * displays bold, titles semibold, labels medium, body text regular. Null for a null or
+     * unmapped token, so callers keep their own default.
+     */
+    @JvmStatic
+    fun getFontWeight(token: Font.Token?): Int? = when (token) {
+        Font.Token.TOKEN_TYPE_DISPLAY_1, Font.Token.TOKEN_TYPE_DISPLAY_2, Font.Token.TOKEN_TYPE_DISPLAY_3,
+        Font.Token.TOKEN_TYPE_HEADLINE_1, Font.Token.TOKEN_TYPE_HEADLINE_2, Font.Token.TOKEN_TYPE_HEADLINE_3 -> 700
+        Font.Token.TOKEN_TYPE_TITLE_1, Font.Token.TOKEN_TYPE_TITLE_2, Font.Token.TOKEN_TYPE_TITLE_3,
+        Font.Token.TOKEN_TYPE_TITLE_4 -> 600
+        Font.Token.TOKEN_TYPE_LABEL_1, Font.Token.TOKEN_TYPE_LABEL_2, Font.Token.TOKEN_TYPE_LABEL_3 -> 500
+        Font.Token.TOKEN_TYPE_BODY_1, Font.Token.TOKEN_TYPE_BODY_2, Font.Token.TOKEN_TYPE_BODY_3 -> 400
+        else -> null
+    }
 }

@@ -7,8 +7,11 @@ import android.graphics.RenderEffect
 import android.graphics.Shader
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
+import android.text.Spannable
+import android.text.SpannableString
 import android.text.TextUtils
 import android.util.Base64
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -87,7 +90,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
-import com.zomato.ui.atomiclib.utils.IconCodeUtils
+import com.zomato.ui.atomiclib.utils.DashedUnderlineConfig
+import com.zomato.ui.atomiclib.utils.DashedUnderlineSpan
 import com.zomato.ui.atomiclib.utils.MaterialUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -218,15 +222,15 @@ object SnippetDataConverter {
 
     fun toIconData(icon: Icon, fallbackSize: VariationType? = null, backgroundCornerRadius: Int? = null): IconData {
         return IconData(
-            codePoint = icon.code,
-            backgroundCornerRadius = backgroundCornerRadius,
-            iconColor = icon.color?.let { color -> toColorData(color) },
+            code = icon.code,
+            cornerRadius = backgroundCornerRadius?.toFloat(),
+            color = icon.color?.let { color -> toColorData(color) },
             clickAction = icon.click_action?.let { clickAction ->
                 ClickActionMapper.toActionItemData(clickAction)
             },
-            bg_color = icon.bg_color?.let { bgColor -> toColorData(bgColor) },
-            iconBorder = icon.border?.let { border -> toBorderData(border) },
-            iconFontWeight = toFontWeight(icon.font_size, fallbackSize),
+            bgColor = icon.bg_color?.let { bgColor -> toColorData(bgColor) },
+            border = icon.border?.let { border -> toBorderData(border) },
+            fontWeight = toFontWeight(icon.font_size, fallbackSize),
         ).apply {
             TrackingUtils.applyTrackingData(this, icon.tracking_data)
         }
@@ -616,7 +620,13 @@ object SnippetDataConverter {
     fun bindImage(imageView: ImageView?, imageData: ImageData?, imageCallBack: ZImageLoader.LoadCallback? = null) {
         imageView?.run {
             if(imageData?.url?.isNotBlank() == true) {
-                MaterialUtils.loadImage(this, imageData, null, imageCallBack)
+                // A callback needs the loader's callback form; without one the kit's image binding
+                // (aspect ratio and all) is used.
+                if (imageCallBack == null) {
+                    MaterialUtils.loadImage(this, imageData)
+                } else {
+                    ZImageLoader.loadImageWithCallback(this, null, imageData.url, 0, imageCallBack, null, null)
+                }
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -801,12 +811,12 @@ object SnippetDataConverter {
         }
         TextViewDrawableUtils.Companion.setSuffixIcon(tag, tag, data.tagText?.suffixIcon?.code)
         TextViewDrawableUtils.Companion.setPrefixIcon(tag, tag, data.tagText?.prefixIcon?.code)
-        val textSize = data.tagText?.font?.let { MaterialUtils.getTextSize(it) }
+        // The tag's font as the kit's text type (weight tens, size units).
+        val textSize = data.tagText?.font?.let { MaterialUtils.getZTextType(it) }
         val fontFamily = FontFamily.VIETNAM
-        // The color token data wins over the raw tagColor string, and the fallback is transparent.
-        // The border falls back to the resolved tag color.
+        // The color token data decides, and the fallback is transparent (TagData carries no raw
+        // color string). The border falls back to the resolved tag color.
         tag.tagColor = data.tagColorData?.let { MaterialUtils.getColor(tag.context, it) }
-            ?: data.tagColor?.let { MaterialUtils.parseColor(0, it) }
             ?: ContextCompat.getColor(tag.context, R.color.color_transparent)
         tag.borderColor = data.borderColor?.let { MaterialUtils.getColor(tag.context, it) } ?: tag.tagColor
         val defaultHorizontalPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.size_6)
@@ -821,9 +831,8 @@ object SnippetDataConverter {
         // fontFamily is a constant, so only a present font decides whether the size and typeface
         // are replaced.
         if (textSize != null && fontFamily != null) {
-            tag.setTextSize(textSize)
-            val fontType = ZTextView.Companion.getFontType(textSize)
-            tag.typeface = StaticTextViewUtils.getTypeface(fontType, tag.context)
+            tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ZTextView.getTextSizePx(textSize, tag.resources))
+            tag.typeface = StaticTextViewUtils.getTypeface(textSize, tag.context)
         }
         // The letter spacing is divided by 10 before being applied, so 1.2 becomes 0.12.
         tag.letterSpacing = data.tagText?.letterSpacing?.let { it / 10 } ?: 0f
@@ -873,11 +882,24 @@ object SnippetDataConverter {
     fun applyDashedUnderline(textView: ZTextView) {
         val text = textView.text?.toString() ?: ""
         val context = textView.context
+        val underline = UnderlineButtonData().apply {
+            type = "dashed"
+            strokeSize = R.dimen.dimen_4
+        }
+        // The whole text gets one dashed line in the text's own colour, as thick as strokeSize.
         val underlinedText = context?.let {
-            MaterialUtils.getUnderlinedText(it, text, UnderlineButtonData().apply {
-                type = "dashed"
-                strokeSize = R.dimen.dimen_4
-            })
+            SpannableString(text).apply {
+                val config = DashedUnderlineConfig(
+                    color = textView.currentTextColor,
+                    dashLength = it.resources.getDimension(R.dimen.sushi_spacing_micro),
+                    gapLength = it.resources.getDimension(R.dimen.sushi_spacing_between),
+                    strokeWidth = underline.strokeSize?.let { res -> it.resources.getDimension(res) } ?: 0f,
+                    verticalOffset = it.resources.getDimension(R.dimen.sushi_spacing_micro),
+                )
+                if (text.isNotEmpty()) {
+                    setSpan(DashedUnderlineSpan(text, config), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
         }
         textView.setText(underlinedText, TextView.BufferType.SPANNABLE)
     }
@@ -991,7 +1013,7 @@ object SnippetDataConverter {
         // kept. A truncation limit of 0 or less becomes null.
         var maxLines = defaultMaxLines
         text?.number_of_lines?.toIntOrNull()?.let { maxLines = it }
-        val maxTruncationLines = text?.max_truncation_line_limit?.takeIf { it > 0 }
+        val maxTruncationLines = text?.max_truncation_line_limit?.toIntOrNull()?.takeIf { it > 0 }
         // An unset or unknown alignment falls back to defaultAlignment.
         val alignment = text?.alignment?.toAlignmentString() ?: defaultAlignment
         val colorData = text?.color?.let { color -> toColorData(color) }
@@ -1007,9 +1029,9 @@ object SnippetDataConverter {
             ?: TokenTextSizes.getFontWeight(defaultToken)
 
         return ZTextData(
-            ZTextData.Companion.getTextCharSequence(text = text?.text, spanData = null),
-            IconCodeUtils.resolveIconCode(null),
-            IconCodeUtils.resolveIconCode(null),
+            text?.text.orEmpty(),
+            MaterialUtils.resolveIconCode(null),
+            MaterialUtils.resolveIconCode(null),
             0,
             textSize,
             ZColorData.Companion.create(colorAttr, colorRes, colorData),
@@ -1033,7 +1055,6 @@ object SnippetDataConverter {
             suffixButton,
             tokenTextSize,
             tokenFontWeight,
-            null,
             null,
         )
     }
