@@ -29,7 +29,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
 
             1 -> {
                 val pillSnippet = target as PillSnippetType1
-                pillSnippet.interaction?.onPillClicked(pillSnippet.currentData?.clickAction)
+                pillSnippet.interaction?.onPrimaryAction(pillSnippet.data?.clickAction)
             }
 
             // The listener is told of the dismiss before the keyboard is hidden and C7 runs.

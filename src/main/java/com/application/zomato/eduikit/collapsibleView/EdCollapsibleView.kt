@@ -58,6 +58,13 @@ class EdCollapsibleView @JvmOverloads constructor(
         }
     }
 
+    // The bound data, for click handlers that flip its expanded flag and then refresh the view.
+    val data: EdCollapsibleViewData?
+        get() = collapsibleData
+
+    // Redraws the text, icon and separator for the bound data's current expanded state.
+    fun refreshExpansionState() = updateContent()
+
     override fun setData(data: EdCollapsibleViewData?) {
         // Null data leaves the previously bound content on screen.
         if (data == null) return

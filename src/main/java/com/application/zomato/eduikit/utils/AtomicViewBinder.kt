@@ -346,7 +346,7 @@ object AtomicViewBinder {
                 target.textSize, data)
         }
         target.typeface = StaticTextViewUtils.getTypefaceForWeight(
-            data.fontWeight ?: ZTextView.getFontWeightForType(data.type?.toInt() ?: 12),
+            data.fontWeight ?: ZTextView.getFontWeight(data.type?.toInt() ?: 12),
             target.context
         )
         val textSize =
@@ -414,12 +414,12 @@ object AtomicViewBinder {
 
             view.setTypeFace(
                 StaticTextViewUtils.getTypefaceForWeight(
-                data.fontWeight ?: ZTextView.getFontWeightForType(data.type?.toInt() ?: 12),
+                data.fontWeight ?: ZTextView.getFontWeight(data.type?.toInt() ?: 12),
                 view.context
             )
             )
 
-            StaticTextViewUtils.setMaxLinesAndEllipsize(view, data.maxLines, data.ellipsize)
+            ViewUtils2.setMaxLinesAndEllipsize(view, data.maxLines, data.ellipsize)
 
             // This gravity mapping treats right as END, while the layout alignment below only
             // recognises center and opposite.

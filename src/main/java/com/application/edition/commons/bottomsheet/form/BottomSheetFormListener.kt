@@ -39,14 +39,14 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
                 val f = it.interaction
                 // Only this checker type asks the interaction before reporting the change
                 if (checkerType != CheckBox.CheckerType.CONFIRMATION) {
-                    f?.onCheckerChanged(it.data)
+                    it.data?.let { data -> f?.onCheckBoxClicked(data) }
                 } else {
                     // With a confirmation checker, a missing interaction means no change is
-                    // reported. shouldProceed gets the current selection, which is false when data
-                    // is null.
-                    val value = f != null && f.shouldProceed(it.data?.isSelected == true) == true
+                    // reported. The interaction's transform gets the current selection, which is
+                    // false when data is null.
+                    val value = f != null && f.transform(it.data?.isSelected == true) == true
                     if (value) {
-                        f?.onCheckerChanged(it.data)
+                        it.data?.let { data -> f?.onCheckBoxClicked(data) }
                     }
                 }
             }
@@ -56,7 +56,7 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
                 val actionListener = it.actionListener ?: return
                 val popupData = it.popupData
                 // Only the listener is required; a missing popup or icon forwards a null action.
-                actionListener.onPopupAction(popupData?.leftIconData?.clickAction)
+                actionListener.handleClickAction(popupData?.leftIconData?.clickAction)
             }
 
             3 -> {

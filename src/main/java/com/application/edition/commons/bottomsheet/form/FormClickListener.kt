@@ -36,7 +36,7 @@ class FormClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                 input?.performClick()
             }
             2 -> with(target as PopupType1View) {
-                popupListener?.onDismissed()
+                popupListener?.onDismiss()
             }
             3 -> with(target as ZCommonsGenericFormBottomSheet) {
                 close()

@@ -32,7 +32,7 @@ class PopupButtonListener(
             }
 
             FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET_CONST -> with(target as PopupType1View) {
-                popupListener?.onButtonClick(popupData?.buttonData?.clickAction)
+                popupData?.buttonData?.clickAction?.let { popupListener?.onPrimaryAction(it) }
             }
 
             FROM_RECEIVER_LAYOUT_ZVIEW_GROUP_CONST -> with(target as ImageBubbleView) {

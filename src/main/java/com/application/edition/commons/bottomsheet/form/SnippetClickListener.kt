@@ -45,7 +45,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 listener?.onCheckChanged(data, data?.isSelected ?: false)
             }
             2 -> with(target as PopupType1View) {
-                popupListener?.onButtonClicked(popupData?.button2Data?.clickAction)
+                popupData?.button2Data?.clickAction?.let { popupListener?.onSecondaryAction(it) }
             }
             3 -> with(target as WriteReviewViewModel) {
                 // Offline clicks are ignored entirely: the draft flag, submit state and dismissal

@@ -26,7 +26,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             // ClassCastException at click time, as in every branch.
             0 -> (target as EdOfferDetailsBottomSheet).dismiss()
             1 -> toggleCollapsibleView((target as EdCollapsibleView))
-            2 -> (target as PopupType2View).actionListener?.onDismissButtonClick()
+            2 -> (target as PopupType2View).actionListener?.onDismiss()
             3 -> {
                 val picker = target as MaterialDatePicker<*>
                 // The confirm button's enabled state is taken from the current selection before
@@ -95,7 +95,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
     }
 
     private fun toggleCollapsibleView(target: EdCollapsibleView) {
-        target.interaction?.onCollapsibleViewClicked(target.data)
+        target.data?.let { target.interaction?.onToggle(it) }
         target.data?.let {
             // A null isExpanded counts as collapsed, so the first toggle expands.
             it.isExpanded = it.isExpanded != true

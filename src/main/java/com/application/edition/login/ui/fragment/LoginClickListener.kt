@@ -50,7 +50,7 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
                 // null action is passed on.
                 fragmentSub.interaction?.let {
                     val clickAction: ActionItemData? = fragmentSub.currentData?.bottomButton?.clickAction
-                    it.handleClickAction(clickAction)
+                    it.onAction(clickAction)
                 }
             }
             2 -> {

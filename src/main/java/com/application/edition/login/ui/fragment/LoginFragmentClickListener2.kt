@@ -33,7 +33,7 @@ class LoginFragmentClickListener2(
             1 -> {
                 val context = fragment as EdImageTextSnippetType16
                 val data = context.data
-                context.interaction?.onRightButtonClicked(data?.rightButton?.clickAction)
+                context.interaction?.onAction(data?.rightButton?.clickAction)
             }
 
             2 -> {

@@ -57,7 +57,7 @@ class SnippetClickListener(val target: Any, val caseIndex : Int) : View.OnClickL
                         }
                         1 -> {
                             val fragmentSub: EdImageTextSnippetType16 = this.target as EdImageTextSnippetType16
-                            fragmentSub.interaction?.handleClickAction((fragmentSub.currentData?.clickAction))
+                            fragmentSub.interaction?.onAction((fragmentSub.currentData?.clickAction))
                         }
                         2 -> {
                             val fragmentSub: ChatFormButton = this.target as ChatFormButton
