@@ -30,7 +30,7 @@ class BottomSheetClickHandler(val target: Any, val action: Int) : View.OnClickLi
             1 -> {
                 val snippet = target as EdBillBoardSnippetType1
                 // Missing data is not filtered here; the interaction receives a null click action.
-                snippet.interaction?.onBillBoardButtonClicked(snippet.currentData?.buttonData?.clickAction)
+                snippet.interaction?.onActionClick(snippet.currentData?.buttonData?.clickAction)
             }
             2 -> {
                 val pill = target as PillSnippetType3View

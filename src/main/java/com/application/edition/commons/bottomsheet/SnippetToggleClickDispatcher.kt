@@ -33,7 +33,7 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
             // EdBillBoardSnippetType1 subtitle
             1 -> {
                 val view = target as EdBillBoardSnippetType1
-                view.interaction?.onSubtitleClicked(view.currentData?.subtitleClickAction)
+                view.interaction?.onSubtitleClick(view.currentData?.subtitleClickAction)
             }
             // PillSnippetType2View, only when not already selected
             2 -> {

@@ -32,7 +32,7 @@ class FilterClickListener(@JvmField val target: Any, @JvmField val clickType: In
                 this.dismiss()
             }
             1 -> (target as EdTextSwitchSnippetType2).apply {
-                interaction?.onButtonClicked(snippetData?.button?.clickAction)
+                interaction?.onActionClicked(snippetData?.button?.clickAction)
             }
             2 -> (target as TabSnippetItemType1View).apply {
                 interaction.onTabItemClicked(item)

@@ -33,7 +33,7 @@ class SecondaryActionClickListener(val target: Any, val actionType: Int) : View.
             // right icon click
             1 -> {
                 (target as EdCartBottomSnippetContainerType1).let { bottomRenderer ->
-                    bottomRenderer.interaction?.onRightIconClicked(
+                    bottomRenderer.interaction?.onRightIconClick(
                         bottomRenderer.currentData?.rightIconData?.clickAction
                     )
                 }

@@ -39,7 +39,7 @@ class AccordionRightButtonListener(val target : Any, val id : Int) : View.OnClic
         
         1 -> {
             val snippetView = target as ImageTextSnippetView
-            snippetView.interaction?.onImageTextSnippetType20Clicked(snippetView.data?.clickAction)
+            snippetView.interaction?.onActionClick5(snippetView.data?.clickAction)
         }
         
         2 -> {

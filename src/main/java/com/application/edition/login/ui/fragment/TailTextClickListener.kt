@@ -33,7 +33,7 @@ class TailTextClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             1 -> {
                 val snippet = target as DTImageTextSnippetType25
-                snippet.interaction?.onSnippetButtonClicked(snippet.currentData?.button?.clickAction)
+                snippet.interaction?.onActionItemClick(snippet.currentData?.button?.clickAction)
             }
             2 -> {
                 (target as ChatMediaMolecule).onCloseIconClick()

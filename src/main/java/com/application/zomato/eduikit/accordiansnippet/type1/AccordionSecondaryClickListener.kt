@@ -26,7 +26,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
         when (clickType) {
             0 -> {
                 (target as EdAccordionSnippetType1).apply {
-                    this.interaction?.onAccordionClick(snippetData?.clickAction, snippetData)
+                    this.interaction?.onAction(snippetData?.clickAction, snippetData)
                 }
             }
 

@@ -32,7 +32,7 @@ class SnippetClickListener(
         when (kind) {
             0 -> {
                 val snippet = target as DTSpotlightSnippetType3
-                snippet.interaction?.onSpotlightSnippetClicked(snippet.currentData?.clickAction)
+                snippet.interaction?.onActionClick(snippet.currentData?.clickAction)
             }
             1 -> {
                 val fragment = target as GenericListingFragment
