@@ -358,9 +358,9 @@ object AtomicViewBinder {
         target.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
 
         target.apply {
-            setTextDrawableStart(data.iconStart_2)
+            setTextDrawableStart(data.iconStartIcon)
 
-            setTextDrawableEnd(data.iconEnd_2)
+            setTextDrawableEnd(data.iconEndIcon)
 
             setCompoundDrawableColor(data.getIconColor(target.context))
             // Letter spacing arrives scaled by ten. For example, 5 becomes 0.5f.
@@ -593,7 +593,7 @@ object AtomicViewBinder {
             view.minimumLines = Int.MIN_VALUE
 
             if (!isSubSnippetLocal) {
-                val iconNameStart = data.iconStart_2
+                val iconNameStart = data.iconStartIcon
                 val sizeTypeStart = data.iconStart?.size
                 val iconColorStart = data.iconStart?.getColor(view.context, view.textColor)
                 view.setTextDrawableStart(
@@ -609,7 +609,7 @@ object AtomicViewBinder {
                     }
                 )
 
-                val iconNameEnd = data.iconEnd_2
+                val iconNameEnd = data.iconEndIcon
                 val sizeTypeEnd = data.iconEnd?.size
                 val iconColorEnd = data.iconEnd?.getColor(view.context, view.textColor)
                 view.setTextDrawableEnd(
