@@ -29,7 +29,7 @@ class ButtonClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val sheet = target as ModalFilterBottomSheet
                 // The selection is cleared before the listener is notified, so applying from this
                 // branch always reports no filters.
-                sheet.filterSelection().selectedFilters.clear()
+                sheet.viewModel.selectedFilters.clear()
                 // The parent fragment wins; the context is used only when there is no parent
                 // fragment, and neither is notified unless it implements FilterSelectionListener.
                 val parent: Any? = sheet.parentFragment ?: sheet.context
@@ -100,7 +100,7 @@ class ButtonClickListener(val target: Any, val action: Int) : View.OnClickListen
             }
 
             else -> {
-                (target as GenericCartButton.CartButtonListener).handlePaymentClicked()
+                (target as GenericCartButton.CartButtonListener).onPaymentClicked()
             }
         }
     }

@@ -28,11 +28,11 @@ class FilterClickListener(@JvmField val target: Any, @JvmField val clickType: In
                 // still runs.
                 var callback = parentFragmentTemp as? FilterSelectionListener
                 // An empty key is sent when no modal item is set.
-                callback?.onFiltersApplied(viewModel.selectedFilters, modalFilterItem?.modal_key ?: "")
+                callback?.onFiltersSelected(viewModel.selectedFilters, modalFilter?.modal_key ?: "")
                 this.dismiss()
             }
             1 -> (target as EdTextSwitchSnippetType2).apply {
-                interaction?.onActionClicked(snippetData?.button?.clickAction)
+                interaction?.onActionClicked(data?.button?.clickAction)
             }
             2 -> (target as TabSnippetItemType1View).apply {
                 interaction.onTabItemClicked(item)

@@ -81,7 +81,7 @@ class SnippetClickListener : View.OnClickListener {
                 val suffixIcon = vh.cartLocationData?.bottomCheckboxContainer?.titleData?.suffixIcon
                 // A suffix icon with an action is tracked instead of toggling the checkbox
                 if (suffixIcon != null && suffixIcon.clickAction != null && com.google.android.gms.internal.measurement.v.a != null) {
-                    UiTrackingListener.Tracker.trackClick(
+                    UiTrackingListener.trackTapWithDefaults(
                         UIKitDataTrackerProviderImpl,
                         vh.cartLocationData?.bottomCheckboxContainer?.titleData?.suffixIcon,
                         null,
