@@ -22,7 +22,7 @@ class LoginFragmentListener(@JvmField val owner: Any) :
             binding?.headerTextView.apply {
                 ViewUtils.setMargins(
                     this,
-                    topMarginPx = insetCombined.top + R.dimen.dimen_16.getDimensionOffset()
+                    top = insetCombined.top + R.dimen.dimen_16.getDimensionOffset()
                 )
             }
             binding?.contentContainer?.setPadding(0, 0, 0, insetCombined.bottom)

@@ -45,7 +45,7 @@ class SkipLoginClickListener(val data: Any, val listenerType: Int) :
                     val intent = Intent("com.application.zomato.loginConsent")
                     intent.putExtra("client_id", "district")
                     intent.putExtra("hide_loader", true)
-                    fragment.loginConsentLauncher.launch(intent)
+                    fragment.resultLauncher.launch(intent)
                 } catch (e: ActivityNotFoundException) {
                     fragment.binding?.consentLoginButton?.visibility = View.VISIBLE
                     fragment.binding?.consentLoginLoader?.visibility = View.GONE
