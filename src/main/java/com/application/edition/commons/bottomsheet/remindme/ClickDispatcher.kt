@@ -35,12 +35,12 @@ public class ClickDispatcher(
                 if (clickAction?.actionType == "api_call_on_tap") {
                     val actionData = clickAction.actionData as? ApiCallActionData
                     actionData?.additionalPayload = viewModel.additionalPayload
-                    binding?.primaryButton?.showLoader(null, needToDisableButton = true)
+                    binding?.primaryButton?.showLoader(null, shouldShow = true)
                     ApiCallOnTapHelper.callApi(actionData, RemindMeApiCallHandler(this))
                 } else {
                     // Other action types are dispatched only while the sheet still has a context.
                     context?.let {
-                        v.a?.handleClickAction(it, clickAction)
+                        v.a?.handleActionClick(it, clickAction)
                     }
                 }
             }
