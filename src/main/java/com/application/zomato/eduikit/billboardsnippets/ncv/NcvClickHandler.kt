@@ -55,7 +55,7 @@ internal class NcvClickHandler(
                             editableText = fragment.editText?.text?.toString()?.trim()
                         }
                         // The listener receives null when the fragment has no fragmentData.
-                        lstnr.onTextSubmitted(fragmentData = submittedData)
+                        lstnr.onTextSubmitted(submittedData)
                     }
                     // The keyboard is hidden only while the fragment's activity is attached and
                     // not finishing or destroyed. requireView still throws if the fragment has no
@@ -117,7 +117,7 @@ internal class NcvClickHandler(
             TYPE_SNIPPET_TYPE_72_RIGHT_ICON_CLICKED -> {
                 (snippet as ZV2ImageTextSnippetType72).let {
                     it.interaction?.onV2Type72RightIconClicked(
-                        actionData = it.snippetData?.rightIcon?.clickAction
+                        it.snippetData?.rightIcon?.clickAction
                     )
                 }
             }
@@ -132,7 +132,7 @@ internal class NcvClickHandler(
                 (snippet as ZV2ResCardVideoView).let {
                     // This uses the secondary click action, and tracking data is always null here.
                     it.interaction?.onRestaurantClick(
-                        data = it.currentData, trackingData = null, action = it.currentData?.secondaryClickAction
+                        it.currentData, null, it.currentData?.secondaryClickAction
                     )
                 }
             }
