@@ -1,17 +1,15 @@
 package com.application.zomato.eduikit.imagetext.type25
 
-import androidx.appcompat.app.k_2
 import androidx.arch.core.util.Function
 import com.facebook.internal.FeatureManager
-import com.facebook.t
+import com.facebook.internal.instrument.InstrumentManager
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import org.bouncycastle.crypto.digests.RIPEMD320Digest
 import payments.zomato.paymentkit.creditlinewallet.models.CreditLineInfo
 import payments.zomato.paymentkit.creditlinewallet.viewmodel.CreditLineWalletState
 
 class ResourceStateMapper : Function<Resource<CreditLineInfo>, CreditLineWalletState>,
-    FeatureManager.a_2 {
+    FeatureManager.Callback {
     /**
      * The when covers every Resource.Status value, so adding a status breaks compilation until it
      * is mapped.
@@ -25,20 +23,19 @@ class ResourceStateMapper : Function<Resource<CreditLineInfo>, CreditLineWalletS
             Resource.Status.LOADING -> CreditLineWalletState.Loading
         }
 
-    override fun c(enable: Boolean) {
-        // Nothing is registered when enable is false or t.b() returns false; the three feature
-        // checks run only when both hold.
-        if (enable && t.b()) {
-            FeatureManager.a(androidx.compose.foundation.gestures.a_2(), FeatureManager.Feature.CrashReport)
-            FeatureManager.a(k_2(), FeatureManager.Feature.ErrorReport)
-            FeatureManager.a(androidx.compose.material3.carousel.a_2(), FeatureManager.Feature.AnrReport)
+    // The Facebook SDK's instrument feature check: once enabled, InstrumentManager.start() (which
+    // itself requires auto-logged app events) checks the crash, error and ANR report features
+    // and turns on each one enabled.
+    override fun onCompleted(enabled: Boolean) {
+        if (enabled) {
+            InstrumentManager.start()
         }
     }
 
     companion object {
         @JvmStatic
         fun sumThenCombine(partA: Int, partB: Int, partC: Int, amount: Int, addend: Int): Int =
-            RIPEMD320Digest.n(partA + partB + partC, amount) + addend
+            Integer.rotateLeft(partA + partB + partC, amount) + addend
 
         @JvmStatic
         fun appendButtonPair(
