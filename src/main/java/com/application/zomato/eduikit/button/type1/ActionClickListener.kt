@@ -53,7 +53,7 @@ class ActionClickListener(
                 // With an action button action, the click resolves that action; without one it
                 // acts as "clear all" on the current filter list.
                 val viewTarget = target as FiltersBottomSheet
-                val action = viewTarget.viewModel().filterContainer?.actionButton?.clickAction
+                val action = viewTarget.viewModel.filterContainer?.actionButton?.clickAction
                 if (action != null) {
                     // The action is resolved only while the host activity is neither finishing nor
                     // destroyed; otherwise the click only tracks and dismisses.
@@ -70,21 +70,21 @@ class ActionClickListener(
                     }
                 } else {
                     viewTarget.adapter?.let {
-                        val vm = viewTarget.viewModel()
+                        val vm = viewTarget.viewModel
                         // The snapshot is taken before any pill is cleared, so the tracked event
                         // records the filters as they were applied.
                         val snapshot = vm.toSnapshot(
-                            viewTarget.viewModel().copyList(it.items)
+                            viewTarget.viewModel.copyList(it.items)
                         )
                         viewTarget.listener?.trackBottomSheetFilterClearAllEvent(
                             viewTarget
-                                .viewModel().pageSource,
+                                .viewModel.pageSource,
                             snapshot,
-                            viewTarget.viewModel().sourceKey ?: "source_not_found"
+                            viewTarget.viewModel.sourceKey ?: "source_not_found"
                         )
                         // Each cleared pill is reported as (row index, pill index) so only those
                         // rows need rebinding.
-                        val pair = viewTarget.viewModel().filterUpdates
+                        val pair = viewTarget.viewModel.filterUpdates
                         // A row counts as a pill row only when its first horizontal item is a
                         // PillData; rows that start with anything else are skipped even if they
                         // hold pills further on.
@@ -119,14 +119,14 @@ class ActionClickListener(
                         // adapter nothing is cleared and no clear event is sent.
                         viewTarget.listener
                             ?.onBottomSheetFilterCleared(
-                                viewTarget.viewModel().sourceKey ?: "source_not_found"
+                                viewTarget.viewModel.sourceKey ?: "source_not_found"
                             )
                     }
                 }
 
                 // Runs on both paths, so the bottom button click is tracked whether it resolved an
                 // action or cleared filters.
-                viewTarget.viewModel().filterContainer?.actionButton?.let {
+                viewTarget.viewModel.filterContainer?.actionButton?.let {
                     viewTarget.listener?.trackBottomButtonClicked(it)
                 }
                 // The sheet is dismissed in every case, including when the activity was finishing
