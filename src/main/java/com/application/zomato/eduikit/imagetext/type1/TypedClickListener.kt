@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.imagetext.type1
 
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import android.view.View
 
 import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetType1View
@@ -66,13 +67,13 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 view?.performHapticFeedback(3)
                 // Tracking fires before the action is performed; a null checkout button data is
                 // still tracked when a provider exists.
-                AtomicInitKt.getAtomicProvider()?.let { UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(it, checkoutButtonData, null, 14) }
+                AtomicInitKt.getAtomicProvider()?.let { UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(UIKitDataTrackerProviderImpl, checkoutButtonData, null, 14) }
                 // The loading state is set only for "place_order", and before the action runs, so
                 // the button shows progress while the order request is in flight.
                 if (checkoutButtonData?.clickAction?.actionType == "place_order") {
                     obj.setCheckoutLoading(true)
                 }
-                obj.performActionItem(checkoutButtonData?.clickAction)
+                obj.handleAction(checkoutButtonData?.clickAction)
             }
             6 -> {
                 val obj = target as DiningSearchV14Fragment
@@ -153,7 +154,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                         AtomicInitKt.getAtomicProvider()?.let {
                             // Tracking is sent only after the action resolves, and only when the
                             // bottom button has a click action.
-                            UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(it, giftCardLandingPageFragment.viewModel?.bottomButtonLD?.value, null, 14)
+                            UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(UIKitDataTrackerProviderImpl, giftCardLandingPageFragment.viewModel?.bottomButtonLD?.value, null, 14)
                         }
                     }
                 }
