@@ -169,7 +169,7 @@ object AtomicViewBinder {
                         ViewUtils2.getUnderlinedText(it, button.text, button.underlineData)
                     }
                 } else if (button.isMarkdown?.toInt() == 1) {
-                    ViewUtils2.getMarkdownText(context, button.text, null, 1)
+                    ViewUtils2.getMarkdownText(context, button.text, markdownVersion = 1)
                 } else {
                     button.text
                 }
@@ -643,15 +643,15 @@ object AtomicViewBinder {
             ""
         } else {
             val underlineData = button.underlineData
-            val textType = button.font?.let { ViewUtils2.getTextType(it) }
+            val textType = button.font?.let { ViewUtils2.getTextTypeForFont(it) }
 
             val textPaint = Paint().apply {
                 textSize = ZTextView.getTextSizeForType(textType ?: 13, context.resources).toFloat()
                 color = button.color?.let { ViewUtils2.parseColor(context, it) } ?: textColor
                 typeface =
-                    ViewUtils2.getTypefaceForTextType(
-                        null,
-                        textType ?: 13
+                    StaticTextViewUtils.getTypeface(
+                        textType ?: 13,
+                        context
                     ) ?: ResourcesCompat.getFont(
                         context,
                         R.font.vietnam_semibold
