@@ -292,11 +292,11 @@ object AtomicViewBinder {
         target.apply {
             // The progress bar colour follows the button type string. Any value other than solid
             // or outline, including null, uses the ghost label colour.
-            progressBarColor = when (button?.type) {
+            setProgressBarColor(when (button?.type) {
                 "solid" -> ThemeUtils.getColorFromAttr(R.attr.color_button_primary_label, target.context)
                 "outline" -> ThemeUtils.getColorFromAttr(R.attr.color_button_secondary_label, target.context)
                 else -> ThemeUtils.getColorFromAttr(R.attr.color_button_ghost_label, target.context)
-            }
+            })
             target.button?.run { bindButton(this, button) }
             // Mirrors the inner button's visibility onto the wrapper, so a null ButtonData hides
             // the whole loader button.
@@ -329,7 +329,7 @@ object AtomicViewBinder {
             val trimLength = data.trimLength
             // A trim length of 0 or null means no trimming, and the raw text is used instead.
             val trimmedText = trimLength?.toInt()?.takeIf { it != 0 }?.run {
-                ViewUtils2.getTrimmedText(
+                ViewUtils2.truncateWithEllipsis(
                     this,
                     data.text.toString(),
                     data.prefixText.toString(),
@@ -712,7 +712,7 @@ object AtomicViewBinder {
             val markdownVersion = data.markdownVersion ?: 1
             // Link clicking is controlled by movementMethod above. The parse itself is always
             // non-clickable.
-            val formattedText = ViewUtils2.parseMarkdown(
+            val formattedText = ViewUtils2.parseMarkdownText(
                 this.context,
                 data.text.toString(),
                 false,
