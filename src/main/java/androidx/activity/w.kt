@@ -21,12 +21,12 @@ public abstract class w(
     /**
      * Receives a back event; does nothing by default.
      */
-    public open fun f(backEvent: c_2) {}
+    public open fun f(backEvent: BackEventCompat) {}
 
     /**
      * Receives a back event; does nothing by default.
      */
-    public open fun g(backEvent: c_2) {}
+    public open fun g(backEvent: BackEventCompat) {}
 
     /**
      * Does nothing by default.

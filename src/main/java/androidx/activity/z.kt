@@ -5,6 +5,7 @@ package androidx.activity
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.measurement.v
 import org.bouncycastle.crypto.engines.ChaChaEngine
 import org.bouncycastle.crypto.engines.Salsa20Engine
@@ -27,11 +28,11 @@ public fun a(np: ShortArray, nq: ShortArray, nr: ShortArray) {
 }
 
 public fun OnBackPressedDispatcher.b(
-    owner: n,
-    onBackPressed: (w) -> Unit,
+    owner: LifecycleOwner,
+    onBackPressed: (OnBackPressedCallback) -> Unit,
 ) {
     // The new callback starts enabled.
-    a(owner, y(true, onBackPressed))
+    addCallback(owner, true, onBackPressed)
 }
 
 // Unpacks every seven bytes into four 14-bit coefficients.
@@ -82,13 +83,13 @@ public fun e(poly: ShortArray, sigma: ByteArray, nonce: Byte) {
     val output = ByteArray(4096)
     val engine: Salsa20Engine = ChaChaEngine(20)
     // Only the first nonce byte varies; the other seven stay zero.
-    engine.a(true, ParametersWithIV(KeyParameter(sigma), nonceArr))
+    engine.init(true, ParametersWithIV(KeyParameter(sigma), nonceArr))
     // Encrypting the zero buffer in place yields 4096 keystream bytes, four per coefficient.
-    engine.d(output, 0, output.size, output, 0)
+    engine.processBytes(output, 0, output.size, output, 0)
     var i = 0
     var j = 0
     while (i < 1024) {
-        val t = Pack.a(j, output)
+        val t = Pack.littleEndianToInt(output, j)
         j += 4
         var d = 0
         for (k in 0 until 32 / 4) {
