@@ -34,7 +34,7 @@ class LayoutRunnable(
                 val fragmentBottomContainerHeight = fragmentBottomContainer.measuredHeight
                 val activity: Activity = fragment.activity!!
                 val removeBottomMargin =
-                    fragment.viewModel?.bottomSheetConfigLD?.value?.shouldRemoveBottomMargin == true
+                    fragment.getBottomSheetViewModel()?.bottomSheetConfigLD?.value?.shouldRemoveBottomMargin == true
                 ViewUtils2.setPaddingWithDefaults(
                     genericRecyclerView,
                     bottomPadding = fragmentBottomContainerHeight + if (removeBottomMargin) 0 else activity.resources.getDimensionPixelOffset(
