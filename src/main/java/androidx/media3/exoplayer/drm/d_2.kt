@@ -8,13 +8,13 @@ class d_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
         when (a) {
             0 -> {
                 val dispatcher = b as DrmSessionEventListener.EventDispatcher
-                val source = dispatcher.a
-                val window = dispatcher.b
+                val source = dispatcher.windowIndex
+                val window = dispatcher.mediaPeriodId
                 val listener = c as DrmSessionEventListener
                 listener.k(source, window)
             }
             else -> {
-                val alertDialog = c as androidx.appcompat.app.d_2
+                val alertDialog = c as androidx.appcompat.app.AlertDialog
                 // Dismisses only while the activity is alive and the dialog is showing; a cleared
                 // WeakReference makes this a no-op.
                 val activity = (b as WeakReference<*>?)?.get() as Activity?

@@ -6,7 +6,7 @@ import com.library.zomato.jumbo2.tables.CertPinningMetrics
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type53.ZV2ImageTextSnippetType53
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressSnippetType1View
-import com.zomato.ui.lib.utils.SnippetAnimation
+import android.view.animation.Animation
 
 /**
  * a picks the branch, and b and c must match the types that branch casts them to.
@@ -16,8 +16,8 @@ class e_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
         when (a) {
             0 -> {
                 val dispatcher = b as DrmSessionEventListener.EventDispatcher
-                val source = dispatcher.a
-                val window = dispatcher.b
+                val source = dispatcher.windowIndex
+                val window = dispatcher.mediaPeriodId
                 val listener = c as DrmSessionEventListener
                 listener.b(source, window)
             }
@@ -51,7 +51,7 @@ class e_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
             else -> {
                 val viewHolder = b as ProgressSnippetType1View
-                val animation = c as SnippetAnimation
+                val animation = c as Animation
                 viewHolder.progressBar.startAnimation(animation)
             }
         }

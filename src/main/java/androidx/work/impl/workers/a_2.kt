@@ -98,7 +98,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 } else {
                     val adapter = basePager.adapter
                     if (adapter != null) {
-                        currentPos = adapter.getPagePosition()
+                        currentPos = adapter.P()
                     }
                 }
                 val modulo = 500
@@ -120,14 +120,14 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             4-> {
                 val holder = b as V2ImageTextViewHolder
-                holder.itemView.setPressed(true)
+                holder.view.setPressed(true)
             }
             5->{
                 val holder = b as HorizontalListOverlayViewHolder
                 // Resizing applies only when the list has exactly one item.
                 if (holder.adapter.items.size == 1) {
                     // Adjust the width of the single child of the RecyclerView
-                    val containerWidth: Int = holder.type4Container.getMeasuredWidth()
+                    val containerWidth: Int = holder.type4Container!!.getMeasuredWidth()
                     val paddingPx: Int = 2 * holder.recyclerView.getResources()
                         .getDimensionPixelSize(R.dimen.sushi_spacing_base)
                     val child: View? = holder.recyclerView.getChildAt(0)
@@ -152,7 +152,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 if (otpActivity.isFinishing.not() && otpActivity.isDestroyed.not()) {
                     // The input field wins when visible; otherwise the edit box gets focus.
                     if (otpActivity.otpInputField?.visibility == View.VISIBLE) {
-                        otpActivity.focusAndShowKeyboard(otpActivity.otpInputField?.getInputEditText())
+                        otpActivity.focusAndShowKeyboard(otpActivity.otpInputField?.inputEditText)
                     } else {
                         otpActivity.focusAndShowKeyboard(otpActivity.otpEditBox)
                     }
