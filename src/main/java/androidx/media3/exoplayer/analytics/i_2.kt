@@ -45,7 +45,7 @@ class i_2(val target: Any, val type: Int) : Runnable {
             }
             else -> {
                 target as CrystalVideoSnippetType1
-                target.setVideoControlsVisibility(false, false)
+                target.handleVideoControlsVisibility(false, false)
             }
         }
     }

@@ -1,7 +1,7 @@
 package androidx.work.impl.workers
 
 import androidx.work.ListenableWorker
-import com.google.common.util.concurrent.r
+import com.google.common.util.concurrent.ListenableFuture
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.library.locations.address.activity.AddressFormActivity
 import com.zomato.ui.lib.data.interfaces.UniversalListUpdateData
@@ -17,7 +17,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any, @JvmField val c: Any) : Ru
             0 -> {
                 val worker = b as ConstraintTrackingWorker
                 @Suppress("UNCHECKED_CAST")
-                val future  = c as r<ListenableWorker.Result>
+                val future  = c as ListenableFuture<ListenableWorker.Result>
                 // Same lock f as the start path in a_2; when g is set the result is Retry and the
                 // delegate's future is not adopted.
                 synchronized(worker.f) {
