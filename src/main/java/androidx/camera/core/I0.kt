@@ -62,7 +62,7 @@ public class I0(@JvmField public val b: Any?, @JvmField public val a: Int) : Run
 
             else -> {
                 val dropdownHelper = b as DropdownHelper
-                (dropdownHelper.endIconClickAction as () -> Any?).invoke()
+                (dropdownHelper.onEndIconClick as () -> Any?).invoke()
             }
 
         }

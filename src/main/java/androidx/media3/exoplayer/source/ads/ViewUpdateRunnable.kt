@@ -41,7 +41,7 @@ class ViewUpdateRunnable(
                         activity = null
                     }
                     if (activity != null) {
-                        val baseInteractionHandler: BaseInteractionHandler = target3.getInteractionHandler()
+                        val baseInteractionHandler: BaseInteractionHandler = target3.getSnippetInteraction()
                         // A missing click action is dispatched as null rather than skipped.
                         val clickAction = payload3.click_action
                         baseInteractionHandler.dispatchAction(if (clickAction != null) ClickActionMapper.toActionItemData(

@@ -17,7 +17,7 @@ class SwitchRunnable(
                 BoundServiceManager().createBoundServiceConnection(target as Context)
             }
             1 -> {
-                BaseGenericBottomSheet.notifyCompletelyVisibleItems(target as BaseGenericBottomSheet)
+                BaseGenericBottomSheet.notifyCompletelyVisibleItemEvent(target as BaseGenericBottomSheet)
             }
             2 -> {
                 (target as DiningSearchV14Fragment).viewModel.triggerShowItemWithDelay()
