@@ -23,7 +23,7 @@ class c0(@JvmField val a: Any?) : ImageReaderProxy.OnImageAvailableListener, OnA
     override fun onImageAvailable(f: ImageReaderProxy) {
         val completer = a as CallbackToFutureAdapter.Completer<Any?>
         try {
-            val image = f.a()
+            val image = f.acquireLatestImage()
             if (image != null) {
                 // If the future was already completed or cancelled, nobody else owns the image, so
                 // it is closed here to release it.
