@@ -17,18 +17,18 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
         when (a) {
             0 -> {
                 val surfaceRequest = c as SurfaceRequest?
-                val textureViewImpl = b as TextureViewImpl
+                val textureViewImpl = b as TextureViewImplementation
                 // Fields are cleared only while this request is still the current one, so a stale
                 // request leaves a newer one's state in place.
-                if (textureViewImpl.h != null && textureViewImpl.h === surfaceRequest) {
-                    textureViewImpl.h = null
-                    textureViewImpl.g = null
+                if (textureViewImpl.mSurfaceRequest != null && textureViewImpl.mSurfaceRequest === surfaceRequest) {
+                    textureViewImpl.mSurfaceRequest = null
+                    textureViewImpl.mSurfaceReleaseFuture = null
                 }
                 // The listener is cleared after it is invoked, so it fires at most once whether or
                 // not the request matched.
-                val listener = textureViewImpl.l
-                listener?.a()
-                textureViewImpl.l = null
+                val listener = textureViewImpl.mOnSurfaceNotInUseListener
+                listener?.onSurfaceNotInUse()
+                textureViewImpl.mOnSurfaceNotInUseListener = null
             }
             1 -> {
                 val client = b as androidx.room.o
@@ -73,7 +73,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                         // Transient state keeps the view from being recycled while its animation
                         // runs.
                         view.setHasTransientState(true)
-                        animation.setDuration(itemAnimator.e)
+                        animation.setDuration(itemAnimator.moveDuration)
                             .setListener(MoveAnimationListener(itemAnimator, holder, deltaX, view, deltaY, animation)).start()
                     } else {
                         // Once every move has started, the batch is emptied and removed from

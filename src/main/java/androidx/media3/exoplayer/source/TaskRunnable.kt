@@ -39,7 +39,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 builder.eventData = BaseGsonParser.getGson(
                     AdapterFactoryTypes.APP,
                     networkTag
-                ).o(target.A0())
+                ).toJson(target.A0())
                 builder.track()
             }
             else -> {
