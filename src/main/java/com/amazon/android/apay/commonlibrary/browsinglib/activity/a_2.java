@@ -42,7 +42,7 @@ public final class a_2 implements Runnable {
                 }
                 break;
             default:
-                CartItemSnippetType1.runSetupButton((CartItemSnippetType1) b);
+                ((CartItemSnippetType1) b).runSetupButton();
                 break;
         }
 

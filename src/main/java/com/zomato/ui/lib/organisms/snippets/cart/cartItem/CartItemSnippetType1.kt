@@ -178,7 +178,7 @@ class CartItemSnippetType1 @JvmOverloads constructor(
      * the button is rebuilt through updateButton. The method returns early while the button or its
      * text is missing.
      */
-    private fun runSetupButton() {
+    fun runSetupButton() {
         val lineCount = button?.lineCount ?: return
         val context = button?.context ?: return
         if (button?.text == null) return
