@@ -1,7 +1,7 @@
 package com.amazon.android.apay.commonlibrary.instrumentationlib.constants;
 
 import kotlin.Pair;
-import kotlin.collections.u;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class a_2 {
      * and value together, since they only appear as a pair.
      */
     @NotNull
-    public static final Object a = u.f(
+    public static final Object a = MapsKt.mapOf(
             new Pair[]{
                     new Pair <>(
                             "5a19174c-d4dc-436e-867c-866e396b4904",
