@@ -62,7 +62,7 @@ public final class c_2 {
    * Note: start, end and offset are fractions of the path's length.
    */
   public static void a(final Path path, float trimmedStart, float trimmedEnd, float offset) {
-    AsyncUpdates asyncUpdates = com.airbnb.lottie.b_2.a;
+    AsyncUpdates asyncUpdates = com.airbnb.lottie.L.getDefaultAsyncUpdates();
 
     PathMeasure pathMeasure = b.get();
     Path tempPath = c.get();
@@ -98,17 +98,17 @@ public final class c_2 {
 
     // If both points have moved past the end of the path, wrap both of them.
     if (start >= length && end >= length) {
-      start = MiscUtils.d(start, length);
-      end = MiscUtils.d(end, length);
+      start = MiscUtils.floorMod(start, length);
+      end = MiscUtils.floorMod(end, length);
     }
 
     // Move a negative start back into [0, length).
     if (start < 0) {
-      start = MiscUtils.d(start, length);
+      start = MiscUtils.floorMod(start, length);
     }
     // Do the same for end.
     if (end < 0) {
-      end = MiscUtils.d(end, length);
+      end = MiscUtils.floorMod(end, length);
     }
 
     // Equal points leave nothing to draw.
@@ -186,7 +186,7 @@ public final class c_2 {
    * Saves a layer, using the overload with save flags below API 23.
    */
   public static void e(Canvas canvas, RectF rectF, Paint paint) {
-    AsyncUpdates asyncUpdates = com.airbnb.lottie.b_2.a;
+    AsyncUpdates asyncUpdates = com.airbnb.lottie.L.getDefaultAsyncUpdates();
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       canvas.saveLayer(rectF, paint, Canvas.ALL_SAVE_FLAG);
     } else {

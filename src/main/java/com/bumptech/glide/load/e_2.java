@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.r;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -15,5 +15,5 @@ public interface e_2<T, Z> {
     /**
      * i and j are plain ints with no range checked here.
      */
-    r<Z> b(@NonNull T data, int i, int j, @NonNull Options options) throws IOException;
+    Resource<Z> b(@NonNull T data, int i, int j, @NonNull Options options) throws IOException;
 }
