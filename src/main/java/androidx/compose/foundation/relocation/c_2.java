@@ -9,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class c_2 {
     @NotNull
-    public static final Modifier b(@NotNull Modifier modifier, @NotNull b_2 bringIntoViewRequester) {
-        return modifier.A0(new BringIntoViewRequesterElement(bringIntoViewRequester));
+    public static final Modifier b(@NotNull Modifier modifier, @NotNull BringIntoViewRequester bringIntoViewRequester) {
+        return modifier.then(new BringIntoViewRequesterElement(bringIntoViewRequester));
     }
 
     @NotNull
-    public static final b_2 a() {
+    public static final BringIntoViewRequester a() {
         return new BringIntoViewRequesterImpl();
     }
 }
