@@ -21,22 +21,22 @@ public final class k_2 {
     }
 
     public static org.bouncycastle.asn1.ASN1ObjectIdentifier c(String str) {
-        return new org.bouncycastle.asn1.ASN1ObjectIdentifier(str).O();
+        return new org.bouncycastle.asn1.ASN1ObjectIdentifier(str).intern();
     }
 
     /**
-     * Identical references, including both null, skip everything. Otherwise e runs on otherSession
-     * before f runs on session, each skipped when null.
+     * Identical references, including both null, skip everything. Otherwise acquire runs on otherSession
+     * before release runs on session, each skipped when null.
      */
     public static void d(DrmSession session, DrmSession otherSession) {
         if (session == otherSession) {
             return;
         }
         if (otherSession != null) {
-            otherSession.e(null);
+            otherSession.acquire(null);
         }
         if (session != null) {
-            session.f(null);
+            session.release(null);
         }
     }
 }
