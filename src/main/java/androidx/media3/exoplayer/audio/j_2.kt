@@ -37,7 +37,7 @@ class j_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                         val view = binding?.itemsList?.layoutManager?.findViewByPosition(index)
                         val snippetHeightProvider = view as? SnippetHeightProvider
 
-                        val cachedHeight = snippetHeightProvider?.getSnippetHeight()
+                        val cachedHeight = snippetHeightProvider?.snippetHeight
                         // A cached snippet height wins over measuredHeight; items with no attached
                         // view add 0, so off-screen items make the total too small.
                         measuredContentHeight += cachedHeight ?: view?.measuredHeight ?: 0
