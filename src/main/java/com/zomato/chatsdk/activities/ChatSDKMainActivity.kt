@@ -290,6 +290,9 @@ class ChatSDKMainActivity :
     /**
      * Closes the screen with result 1 after showing the retry toast.
      */
+    // Both the window's listener and the sheets' helper name this; a logged-out user ends the session.
+    override fun onLogoutUserError() = onSessionExpired()
+
     override fun onSessionExpired() {
         ChatTracker.trackEvent("USER_LOGGED_OUT")
         showToast(
@@ -343,7 +346,7 @@ class ChatSDKMainActivity :
         val fragment = ActionInputBottomSheetFragmentType1()
         val args = Bundle()
         args.putSerializable("DATA", data)
-        args.putSerializable("PARENT_MESSAGE_DATA", data2)
+        args.putSerializable("PARENT_MESSAGE_DATA", data2 as? Serializable)
         args.putSerializable("SELECTED_SNIPPET_DATA", snippetData as? Serializable)
         fragment.arguments = args
         fragment.isCancelable = false

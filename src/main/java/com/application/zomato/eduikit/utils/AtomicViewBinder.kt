@@ -169,7 +169,7 @@ object AtomicViewBinder {
                         ViewUtils2.getUnderlinedText(it, button.text, button.underlineData)
                     }
                 } else if (button.isMarkdown?.toInt() == 1) {
-                    ViewUtils2.getMarkdownText(context, button.text, null, 1)
+                    ViewUtils2.getMarkdownText(context, button.text, markdownVersion = 1)
                 } else {
                     button.text
                 }
@@ -292,11 +292,11 @@ object AtomicViewBinder {
         target.apply {
             // The progress bar colour follows the button type string. Any value other than solid
             // or outline, including null, uses the ghost label colour.
-            progressBarColor = when (button?.type) {
+            setProgressBarColor(when (button?.type) {
                 "solid" -> ThemeUtils.getColorFromAttr(R.attr.color_button_primary_label, target.context)
                 "outline" -> ThemeUtils.getColorFromAttr(R.attr.color_button_secondary_label, target.context)
                 else -> ThemeUtils.getColorFromAttr(R.attr.color_button_ghost_label, target.context)
-            }
+            })
             target.button?.run { bindButton(this, button) }
             // Mirrors the inner button's visibility onto the wrapper, so a null ButtonData hides
             // the whole loader button.
@@ -329,7 +329,7 @@ object AtomicViewBinder {
             val trimLength = data.trimLength
             // A trim length of 0 or null means no trimming, and the raw text is used instead.
             val trimmedText = trimLength?.toInt()?.takeIf { it != 0 }?.run {
-                ViewUtils2.getTrimmedText(
+                ViewUtils2.truncateWithEllipsis(
                     this,
                     data.text.toString(),
                     data.prefixText.toString(),
@@ -346,7 +346,7 @@ object AtomicViewBinder {
                 target.textSize, data)
         }
         target.typeface = StaticTextViewUtils.getTypefaceForWeight(
-            data.fontWeight ?: ZTextView.getFontWeightForType(data.type?.toInt() ?: 12),
+            data.fontWeight ?: ZTextView.getFontWeight(data.type?.toInt() ?: 12),
             target.context
         )
         val textSize =
@@ -358,9 +358,9 @@ object AtomicViewBinder {
         target.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
 
         target.apply {
-            setTextDrawableStart(data.iconStart_2)
+            setTextDrawableStart(data.iconStartIcon)
 
-            setTextDrawableEnd(data.iconEnd_2)
+            setTextDrawableEnd(data.iconEndIcon)
 
             setCompoundDrawableColor(data.getIconColor(target.context))
             // Letter spacing arrives scaled by ten. For example, 5 becomes 0.5f.
@@ -414,12 +414,12 @@ object AtomicViewBinder {
 
             view.setTypeFace(
                 StaticTextViewUtils.getTypefaceForWeight(
-                data.fontWeight ?: ZTextView.getFontWeightForType(data.type?.toInt() ?: 12),
+                data.fontWeight ?: ZTextView.getFontWeight(data.type?.toInt() ?: 12),
                 view.context
             )
             )
 
-            StaticTextViewUtils.setMaxLinesAndEllipsize(view, data.maxLines, data.ellipsize)
+            ViewUtils2.setMaxLinesAndEllipsize(view, data.maxLines, data.ellipsize)
 
             // This gravity mapping treats right as END, while the layout alignment below only
             // recognises center and opposite.
@@ -593,7 +593,7 @@ object AtomicViewBinder {
             view.minimumLines = Int.MIN_VALUE
 
             if (!isSubSnippetLocal) {
-                val iconNameStart = data.iconStart_2
+                val iconNameStart = data.iconStartIcon
                 val sizeTypeStart = data.iconStart?.size
                 val iconColorStart = data.iconStart?.getColor(view.context, view.textColor)
                 view.setTextDrawableStart(
@@ -609,7 +609,7 @@ object AtomicViewBinder {
                     }
                 )
 
-                val iconNameEnd = data.iconEnd_2
+                val iconNameEnd = data.iconEndIcon
                 val sizeTypeEnd = data.iconEnd?.size
                 val iconColorEnd = data.iconEnd?.getColor(view.context, view.textColor)
                 view.setTextDrawableEnd(
@@ -643,15 +643,15 @@ object AtomicViewBinder {
             ""
         } else {
             val underlineData = button.underlineData
-            val textType = button.font?.let { ViewUtils2.getTextType(it) }
+            val textType = button.font?.let { ViewUtils2.getTextTypeForFont(it) }
 
             val textPaint = Paint().apply {
                 textSize = ZTextView.getTextSizeForType(textType ?: 13, context.resources).toFloat()
                 color = button.color?.let { ViewUtils2.parseColor(context, it) } ?: textColor
                 typeface =
-                    ViewUtils2.getTypefaceForTextType(
-                        null,
-                        textType ?: 13
+                    StaticTextViewUtils.getTypeface(
+                        textType ?: 13,
+                        context
                     ) ?: ResourcesCompat.getFont(
                         context,
                         R.font.vietnam_semibold
@@ -712,7 +712,7 @@ object AtomicViewBinder {
             val markdownVersion = data.markdownVersion ?: 1
             // Link clicking is controlled by movementMethod above. The parse itself is always
             // non-clickable.
-            val formattedText = ViewUtils2.parseMarkdown(
+            val formattedText = ViewUtils2.parseMarkdownText(
                 this.context,
                 data.text.toString(),
                 false,

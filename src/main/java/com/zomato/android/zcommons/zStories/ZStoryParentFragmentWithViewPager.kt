@@ -177,6 +177,14 @@ class ZStoryParentFragmentWithViewPager :
         parentListener?.onStoryStarted()
     }
 
+    /** As the single-collection screen does: the tap is tracked, then the stories are refreshed. */
+    override fun loadStoryData(storyId: Long?, resetClickCount: Boolean?, trackingData: UiTrackingData?) {
+        if (v.a != null) {
+            UIKitDataTrackerProviderImpl.trackByType(trackingData, "tap", null)
+        }
+        refreshStories()
+    }
+
     override fun trackEvent(trackingData: BaseTrackingData?) {
         // The flag is set before cancelling so it is already in place when the animator's listener
         // is told of the cancel.
@@ -274,11 +282,11 @@ class ZStoryParentFragmentWithViewPager :
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
-            (this as? StatusBarConfigUtils)?.applyStatusBarConfig(StatusBarConfig.TRANSPARENT_STATUS_BAR_CONFIG, activity)
+            (this as? StatusBarConfigUtils)?.applyStatusBarConfig(StatusBarConfig.TRANSPARENT, activity)
             (this as? NavigationBarListener)?.applyNavigationBarConfig(
                 NavigationBarConfig(
-                    color = R.color.color_transparent,
-                    iconStyle = NavigationBarIconStyle.LIGHT
+                    colorRes = R.color.color_transparent,
+                    navigationBarIcon = NavigationBarIconStyle.LIGHT
                 )
             )
         }
@@ -344,7 +352,7 @@ class ZStoryParentFragmentWithViewPager :
         piggybackData = arguments?.get("lockdown_piggy_back_data") as? ZStoryTypePiggybackData
 
         // Splits the piggyback into one entry per story, each holding a single story and its
-        // position as tempIndex.
+        // position as activeIndex.
         storyDataList = ArrayList<ZStoryTypePiggybackData>().apply {
             piggybackData?.let { data ->
                 addAll(data.stories?.mapIndexed { index, storyData ->
@@ -352,9 +360,9 @@ class ZStoryParentFragmentWithViewPager :
                         parentStoryId = data.parentStoryId,
                         stories = listOf(storyData),
                         disableAutoDismiss = data.disableAutoDismiss,
-                        animationColor = data.progressBgColor,
                         progressBgColor = data.progressBgColor,
-                        tempIndex = index,
+                        progressColor = data.progressColor,
+                        activeIndex = index,
                         trackingDataProvider = data.trackingDataProvider,
                         shouldShowAnimationSettings = data.shouldShowAnimationSettings,
                         topContainer = data.topContainer,
@@ -421,7 +429,7 @@ class ZStoryParentFragmentWithViewPager :
         storiesPager?.adapter = pagerAdapter
         storiesPager?.registerOnPageChangeCallback(
             StoryPageChangeCallback(
-                parentFragment = this
+                pager = this
             )
         )
         storiesPager?.setCurrentItem(activeIndex, false)
@@ -555,14 +563,14 @@ class ZStoryParentFragmentWithViewPager :
 
                         player.setOnPreparedListener(
                             MediaPlayerPreparedListener(
-                                onPrepared = onPrepared,
-                                mediaPlayer = player
+                                onPreparedCallback = onPrepared,
+                                player = player
                             )
                         )
                         player.setOnCompletionListener(
                             MediaPlayerCompletionListener(
-                                onCompletion = onCompletion,
-                                mediaPlayer = player
+                                onCompletionCallback = onCompletion,
+                                player = player
                             )
                         )
                         // While looping, playback restarts instead of completing, so onCompletion
@@ -582,8 +590,8 @@ class ZStoryParentFragmentWithViewPager :
                         if (player != null) {
                             player.setOnCompletionListener(
                                 MediaPlayerReleaseListener(
-                                    onCompletion = onCompletion,
-                                    mediaPlayer = player
+                                    onCompletionCallback = onCompletion,
+                                    player = player
                                 )
                             )
                             player.isLooping = true

@@ -97,7 +97,7 @@ open class WebViewFragment : LazyStubFragment(),
         webView = view.findViewById(R.id.zomato_web_view)
         nitroOverlay =
             view.findViewById<BaseNitroOverlay<NitroOverlayData>>(R.id.nitro_overlay)?.apply {
-                setOverlayClickInterface(this@WebViewFragment::onReload)
+                setOverlayClickInterface(BaseNitroOverlay.OverlayClickListener<NitroOverlayData> { onReload() })
             }
 
         webView?.setOnScrollChangedCallback(this)
@@ -182,7 +182,7 @@ open class WebViewFragment : LazyStubFragment(),
 
     override fun dialPhone(phoneNumber: Uri) {
         try {
-            if (isAdded && activity != null && requireActivity().isFinishing.not() && requireActivity().isDestroyed.not() && PermissionChecks.hasCallPermission(
+            if (isAdded && activity != null && requireActivity().isFinishing.not() && requireActivity().isDestroyed.not() && PermissionChecks.checkCallPhonePermission(
                     requireActivity()
                 )
             ) {
@@ -251,7 +251,7 @@ open class WebViewFragment : LazyStubFragment(),
             }
         }
         webView?.setWebChromeClient(WebViewChromeClient(this))
-        webView?.headers = headers
+        if (headers != null) webView?.headers = headers
         url?.let { webView?.loadUrl(it) }
     }
 
