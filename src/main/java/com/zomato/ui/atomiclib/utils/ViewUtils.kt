@@ -1854,9 +1854,21 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
 
+    /** [isClickable] lets links in markdown text take taps. */
     @JvmStatic
     @JvmOverloads
-    fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextAndVisibility(textView, textData, visibilityIfEmpty)
+    fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false) =
+        ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable)
+
+    /** Sizes a checkbox to the width/height dimen ids of [layoutConfig]; a 0 id keeps that side. */
+    @JvmStatic
+    fun setCheckBoxSize(checkBox: View?, layoutConfig: LayoutConfigData?) {
+        checkBox ?: return
+        val params = checkBox.layoutParams ?: return
+        layoutConfig?.width?.takeIf { it != 0 }?.let { params.width = checkBox.resources.getDimensionPixelSize(it) }
+        layoutConfig?.height?.takeIf { it != 0 }?.let { params.height = checkBox.resources.getDimensionPixelSize(it) }
+        checkBox.layoutParams = params
+    }
 
     @JvmStatic
     fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)

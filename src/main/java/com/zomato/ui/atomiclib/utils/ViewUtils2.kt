@@ -312,6 +312,24 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    /**
+     * Sets [textData]'s text and appends its suffix button's text as a tappable span, so the
+     * button reads as part of the same line; taps go to [clickSpan].
+     */
+    @JvmStatic
+    fun setTextDataWithSuffixSpan(textView: TextView?, textData: TextData?, clickSpan: android.text.style.ClickableSpan?) {
+        textView ?: return
+        ViewUtilsImpl.setTextData(textView, textData)
+        val suffix = textData?.suffixButton?.text
+        if (suffix.isNullOrEmpty()) return
+        val builder = android.text.SpannableStringBuilder(textView.text ?: "").append(" ")
+        val start = builder.length
+        builder.append(suffix)
+        clickSpan?.let { builder.setSpan(it, start, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        textView.text = builder
+        textView.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setZTextData(textView: TextView? = null, textData: ZTextData? = null, visibilityIfEmpty: Int = View.GONE, zTextData: ZTextData? = null) =

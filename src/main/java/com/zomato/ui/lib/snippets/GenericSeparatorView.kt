@@ -339,7 +339,7 @@ open class GenericSeparatorView @JvmOverloads constructor(
                     layoutParams.apply {
                         // Height comes from SeparatorUIConfigData in dp when data has that type
                         // and a height. Otherwise it falls back to sushi_spacing_extra.
-                        height = (this@GenericSeparatorView.item?.data as? SeparatorUIConfigData)?.height?.let { floatDpToPx(it) }
+                        height = (this@GenericSeparatorView.item?.data as? SeparatorUIConfigData)?.height?.let { floatDpToPx(it).toInt() }
                             ?: getDimensionOffset(R.dimen.sushi_spacing_extra)
                     }.run {
                         layoutParams = this

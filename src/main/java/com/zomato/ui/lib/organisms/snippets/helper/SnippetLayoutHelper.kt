@@ -132,7 +132,7 @@ object SnippetLayoutHelper {
         scaleType: ImageView.ScaleType? = null,
     ): View {
         val tagData =
-            ZTagData.create(
+            ZTagData.TagFactory.create(
                 tagData = tag,
                 backgroundColorRes = R.color.sushi_red_400,
                 colorAttribute = R.attr.themeColor400,

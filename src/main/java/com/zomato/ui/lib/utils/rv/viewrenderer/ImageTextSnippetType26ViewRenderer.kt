@@ -42,7 +42,7 @@ class ImageTextSnippetType26ViewRenderer(
                     stepper?.setCount(snippetData?.quantity ?: 0)
                     // Keeps the stepper data's count equal to the quantity so a later full bind
                     // shows the same value.
-                    snippetData?.stepperData?.setCount(snippetData?.quantity)
+                    snippetData?.stepperData?.count = snippetData?.quantity
                 }
             } else if (payload is MaxCountPayload) {
                 val itemView = holder?.itemView as? ImageTextSnippetType26View

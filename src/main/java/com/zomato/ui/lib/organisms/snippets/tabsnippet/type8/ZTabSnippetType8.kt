@@ -220,7 +220,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         recyclerView?.clearAnimation()
     }
 
-    fun setRecyclerViewPool(recycledViewPool: RecyclerView.RecycledViewPool) {
+    fun setRecyclerViewPool(recycledViewPool: RecyclerView.RecycledViewPool?) {
         recyclerView?.setRecycledViewPool(recycledViewPool)
     }
 

@@ -100,7 +100,7 @@ import kotlin.math.roundToInt
  */
 class HorizontalListOverlayViewHolder(
     view: View,
-    list: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
+    list: List<*>,
     val listener: BGActionListener? = null
 ) :
     RecyclerView.ViewHolder(view), ViewRenderer {
