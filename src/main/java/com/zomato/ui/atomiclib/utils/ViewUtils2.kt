@@ -312,6 +312,57 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    /** The drawable of resource [drawableRes] for [view]'s theme, or null without one; [isMirrored] flips it for RTL. */
+    @JvmStatic
+    fun resolveDrawable(drawableRes: Int?, view: View?, isMirrored: Boolean): android.graphics.drawable.Drawable? {
+        val res = drawableRes?.takeIf { it != 0 } ?: return null
+        val context = view?.context ?: return null
+        return ContextCompat.getDrawable(context, res)?.also { it.isAutoMirrored = isMirrored }
+    }
+
+    /** Parses the hex [hex]; [fallbackColor] when it is absent or unreadable. */
+    @JvmStatic
+    fun parseColorOr(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.parseColorOrDefault(fallbackColor, hex)
+
+    @JvmStatic
+    fun bindSeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
+
+    /** Sizes [imageView] from [dimenRes] and [aspectRatio] (or the image's own ratio). */
+    @JvmStatic
+    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) =
+        ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun colorNew(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
+
+    @JvmStatic
+    fun resolveOptionalColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
+
+    @JvmStatic
+    fun getThemeAttrColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
+
+    /**
+     * Fills [view] with the gradient of [gradientColorData] along [orientation], rounded by the
+     * dimen [radiusRes], with the data's border (width in dp) when it has a border colour.
+     */
+    @JvmStatic
+    fun setGradientWithRadius(
+        view: View?,
+        gradientColorData: GradientColorData?,
+        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+        radiusRes: Int? = null,
+    ) {
+        view ?: return
+        val radius = radiusRes?.takeIf { it != 0 }?.let { view.resources.getDimension(it) } ?: 0f
+        val drawable = ViewUtilsImpl.getGradientDrawable(view.context, gradientColorData, orientation, radius) ?: return
+        val borderColor = ViewUtilsImpl.resolveColorInt(view.context, gradientColorData?.borderColor)
+        if (borderColor != null) {
+            val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gradientColorData?.borderWidth ?: 1f, view.resources.displayMetrics)
+            drawable.setStroke(width.roundToInt(), borderColor)
+        }
+        view.background = drawable
+    }
+
     /**
      * Sets [textData]'s text and appends its suffix button's text as a tappable span, so the
      * button reads as part of the same line; taps go to [clickSpan].

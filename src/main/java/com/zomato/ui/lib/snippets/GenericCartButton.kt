@@ -673,7 +673,7 @@ import java.io.Serializable
             
             ViewUtils2.setGradientWithRadius(
                 viewHolder.tooltipTitle,
-                GradientColorData(colorsList, borderColor = borderColor, borderWidth = 1),
+                GradientColorData(colorsList, borderColor = borderColor.colorData, borderWidth = 1f),
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM, radiusRes = R.dimen.sushi_spacing_femto
             )
     

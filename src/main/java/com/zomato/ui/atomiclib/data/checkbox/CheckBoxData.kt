@@ -57,7 +57,12 @@ open class CheckBoxData(
     // The line under the title (feedback checkboxes show it in a smaller type).
     @Expose
     @SerializedName("subtitle")
-    var subtitle: TextData? = null
+    var subtitle: TextData? = null,
+
+    // Size name of the box ("mini" draws it smaller).
+    @Expose
+    @SerializedName("size")
+    var size: String? = null
 ) : BaseTrackingData(), Serializable {
 
     // Client state: whether the next change animates the box.
