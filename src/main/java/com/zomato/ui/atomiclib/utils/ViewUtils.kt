@@ -50,11 +50,36 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /** Buttons of an underlined-text type ("underline", "underlined"). */
+    @JvmStatic
+    fun isUnderlineButton(buttonData: com.zomato.ui.atomiclib.data.button.ButtonData?): Boolean =
+        buttonData?.type in com.zomato.ui.atomiclib.atom.ZButton.SPECIAL_BUTTON_TYPES
+
+    /** The underline's colour when the data gives none: the theme's secondary text colour. */
+    @JvmStatic
+    fun getDefaultUnderlineColor(context: Context?): Int =
+        ViewUtilsImpl.resolveThemeColor(com.application.zomato.district.R.attr.color_text_secondary, context)
+
+    /** Gap between the dashes of a "dashed" underline in px; 0 (a solid line) for other styles. */
+    @JvmStatic
+    fun getUnderlineLineGap(context: Context?, underlineData: com.zomato.ui.atomiclib.data.button.UnderlineButtonData?): Float {
+        if (underlineData?.type != null && underlineData.type?.startsWith("dashed") != true) return 0f
+        return context?.resources?.getDimension(com.application.zomato.district.R.dimen.sushi_spacing_micro) ?: 0f
+    }
+
+    @JvmStatic
+    fun applyLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
+
+    /** Sizes [view] from [imageData]'s width/height, else the dimens [defaultWidthRes] x [defaultHeightRes]. */
+    @JvmStatic
+    fun setImageDimensions(view: View?, imageData: ImageData?, defaultWidthRes: Int, defaultHeightRes: Int) =
+        ViewUtils2.setImageDimensions(view, imageData, defaultWidthRes, defaultHeightRes)
+
     /** The button's label with its suffix (iconCode) and prefix (iconCode2) icon-font glyphs. */
     @JvmStatic
     @JvmOverloads
-    fun setTextWithIcons(button: com.zomato.ui.atomiclib.atom.ZButton, text: String, color: Int, iconCode: String?, iconCode2: String?, textSize: Float, iconSizes: FloatArray? = null, iconColors: IntArray? = null) =
-        button.setTextWithIcons(text, color, iconCode2, iconCode, textSize, iconColors = iconColors, iconSizes = iconSizes)
+    fun setTextWithIcons(button: com.zomato.ui.atomiclib.atom.ZButton, text: String?, color: Int, iconCode: String?, iconCode2: String?, textSize: Float, isSpaceAllowed: Boolean = false, iconColors: IntArray? = null, iconSizes: FloatArray? = null) =
+        button.setTextWithIcons(text, color, iconCode2, iconCode, textSize, isSpaceAllowed, iconColors = iconColors, iconSizes = iconSizes)
 
     @JvmStatic
     @JvmOverloads

@@ -38,6 +38,29 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  */
 object SnippetViewUtils {
 
+    /**
+     * Colours a stepper from the server's active-state colours; each colour that is absent or
+     * does not resolve keeps the matching one of [defaults].
+     */
+    @JvmStatic
+    fun applyStepperColorConfig(
+        context: Context?,
+        stepper: com.zomato.ui.atomiclib.molecules.ZStepper,
+        colorConfig: com.zomato.ui.atomiclib.data.stepper.StepperData.ColorConfig?,
+        defaults: com.zomato.ui.atomiclib.molecules.ZStepperV2.StepperColorConfig,
+    ) {
+        val state = colorConfig?.activeStateColorConfig
+        fun pick(data: com.zomato.ui.atomiclib.data.ColorData?, fallback: Int): Int =
+            ViewUtils2.resolveColor(context, data) ?: fallback
+        stepper.setColorConfig(
+            pick(state?.textColor, defaults.textColor),
+            pick(state?.iconColor, defaults.positiveActionButtonColor),
+            defaults.textAddBackground,
+            pick(state?.borderColor, defaults.borderColor),
+            pick(state?.bgColor, defaults.bgColor),
+        )
+    }
+
     // Visibility
 
     @JvmStatic

@@ -237,6 +237,9 @@ class CartItemSnippetType1 @JvmOverloads constructor(
         }
     }
 
+    // Re-shows subtitle2 from the bound data after its truncated text changed (payload updates).
+    fun updateTruncatedSubtitle2() = bindSubtitle2()
+
     /**
      * Non-blank truncated text takes priority over subtitle2Data. Otherwise plain text data is
      * shown, capped at 3 lines and ellipsized at the end.
@@ -299,13 +302,13 @@ class CartItemSnippetType1 @JvmOverloads constructor(
             if ((layoutParams?.topMargin ?: 0) != data.leftImageTopMargin) {
                 ViewUtils.updateMargins(
                     leftImage,
-                    topMargin = data.leftImageTopMargin,
+                    top = data.leftImageTopMargin,
                 )
             }
         } ?: run {
             ViewUtils.updateMargins(
                 leftImage,
-                topMargin = data.leftImageTopMargin,
+                top = data.leftImageTopMargin,
             )
         }
         ViewUtils.setImage(leftImage, data.leftImageData, null)
@@ -422,8 +425,7 @@ class CartItemSnippetType1 @JvmOverloads constructor(
         )
 
         stepper?.let { stepper ->
-            ViewUtils.setStepperData(
-                stepper,
+            stepper.bindStepperData(
                 ZStepperData.build(data.stepperData)
             )
         }
