@@ -140,7 +140,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.titleData?.maxLines ?: 1
             ),
-            visibilityIfEmpty = GONE
+            emptyVisibility = GONE
         )
 
         subtitleView.setTextData(
@@ -150,7 +150,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.subtitleData?.maxLines ?: 2
             ),
-            visibilityIfEmpty = GONE
+            emptyVisibility = GONE
         )
         subtitle2View.setTextData(
             ZTextData.create(
@@ -159,7 +159,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.subtitle2Data?.maxLines ?: 2
             ),
-            visibilityIfEmpty = GONE
+            emptyVisibility = GONE
         )
         subtitle3View.setTextData(
             ZTextData.create(
@@ -168,7 +168,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_600,
                 maxLines = data.subtitle3Data?.maxLines ?: 2
             ),
-            visibilityIfEmpty = GONE
+            emptyVisibility = GONE
         )
 
         bottomButton.setButtonData(data.bottomButtonData, R.dimen.dimen_0)
@@ -182,7 +182,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                 colorRes = R.color.sushi_grey_900,
                 maxLines = data.topRightTagData?.tagText?.maxLines ?: 1
             ),
-            visibilityIfEmpty = GONE
+            emptyVisibility = GONE
         )
 
         // The array holds x/y radius pairs for top-left, top-right, bottom-right and bottom-left,
@@ -208,7 +208,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
                     colorRes = R.color.sushi_orange_600,
                     maxLines = data.topContainerData?.titleData?.maxLines ?: 1
                 ),
-                visibilityIfEmpty = GONE
+                emptyVisibility = GONE
             )
             topContainer.setBackgroundColorWithCornerRadius(
                 topContainer.context?.getColorOrDefault(data.topContainerData?.bgColor, defaultBgColor)
