@@ -81,3 +81,13 @@ fun View.setAlphaLayers(alpha: Float, excludedAlpha: Float?, vararg excluded: Vi
     }
     apply(this)
 }
+
+/**
+ * Clips containerView to the inside of a border borderWidth px wide drawn round it with corner
+ * radius, so its content never covers the border.
+ */
+fun applyClipOutline(radius: Float, borderWidth: Int, containerView: View?) {
+    containerView ?: return
+    containerView.outlineProvider = InsetRoundOutlineProvider(borderWidth, (radius - borderWidth).coerceAtLeast(0f))
+    containerView.clipToOutline = true
+}

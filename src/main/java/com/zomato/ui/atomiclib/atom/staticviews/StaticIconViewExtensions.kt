@@ -44,3 +44,9 @@ fun StaticIconView.applySushiIconData(data: IconData?, selectedColor: Int?, icon
     setTextSize(TypedValue.COMPLEX_UNIT_PX, iconSize.toFloat())
     StaticTextViewUtils.setIconData(this, data, selectedColor)
 }
+
+// The icon drawn at size px, in the data's colour.
+fun StaticIconView.setIcon(data: IconData?, size: Int) {
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
+    StaticTextViewUtils.setIconData(this, data)
+}
