@@ -7,6 +7,8 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
  * A text view that cuts its text to a number of lines and ends the last line with a clickable
@@ -51,6 +53,24 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         tailClickListener = listener
     }
 
+    // What ends the kept text before the tail (e.g. "… ").
+    private var tailDelimiter: String = TAIL_DELIMITER
+
+    /**
+     * Binds [data] cut to [maxLines] lines, the kept text ending in [showMoreLabel] (the mark of
+     * cut text) and then the tappable [showLessLabel]; [useKlarFont] is a font resource for the
+     * text (0 or null keeps the text type's font).
+     */
+    @JvmOverloads
+    fun setConfig(data: ZTextData?, maxLines: Int, showMoreLabel: String, showLessLabel: String, useKlarFont: Int? = null) {
+        com.zomato.ui.atomiclib.utils.ViewUtils2.setTextData(this, data)
+        useKlarFont?.takeIf { it != 0 }?.let { ResourcesCompat.getFont(context, it) }?.let { typeface = it }
+        if (visibility != View.VISIBLE) return
+        tailDelimiter = "$showMoreLabel "
+        tailText = showLessLabel
+        setTruncatedText(text, maxLines)
+    }
+
     /**
      * Shows [text] in at most [maxLines] lines; [margins] is width beside the view that the cut
      * must leave free, for text measured before the view is laid out.
@@ -65,7 +85,7 @@ open class ZTruncatedTextView @JvmOverloads constructor(
     private fun truncate(fullText: CharSequence, maxLines: Int, margins: Int) {
         val layout = layout ?: return
         if (layout.lineCount <= maxLines || maxLines <= 0) return
-        val tail = TAIL_DELIMITER + tailText
+        val tail = tailDelimiter + tailText
         val lastLine = maxLines - 1
         val lineEnd = layout.getLineEnd(lastLine)
         val available = (width - paddingLeft - paddingRight - margins).toFloat()

@@ -50,6 +50,42 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /**
+     * A click listener on [view] that drops quick repeat taps and hands [onClick] what
+     * [dataProvider] gives at tap time; nothing is called while it gives null.
+     */
+    @JvmStatic
+    fun <T : Any> preventMultipleClicks(onClick: (T) -> Unit, view: View?, dataProvider: () -> T?) {
+        view?.setOnClickListener(object : DebouncedOnClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                dataProvider()?.let(onClick)
+            }
+        })
+    }
+
+    /**
+     * A background of [backgroundColor] (or [gradientDrawable] when given) with the eight corner
+     * radii [cornerRadius] and a [borderColor] border [borderWidth] wide: px, or dp when
+     * [borderWidthType] is 1.
+     */
+    @JvmStatic
+    fun setBackgroundWithBorder(
+        view: View?,
+        backgroundColor: Int,
+        cornerRadius: FloatArray,
+        borderColor: Int,
+        borderWidth: Int,
+        borderWidthType: Int?,
+        gradientDrawable: GradientDrawable?,
+    ) {
+        view ?: return
+        val width = if (borderWidthType == 1) ViewUtilsImpl.dpToPx(borderWidth) else borderWidth
+        view.background = (gradientDrawable ?: GradientDrawable().apply { setColor(backgroundColor) }).apply {
+            cornerRadii = cornerRadius
+            setStroke(width, borderColor)
+        }
+    }
+
     /** Buttons of an underlined-text type ("underline", "underlined"). */
     @JvmStatic
     fun isUnderlineButton(buttonData: com.zomato.ui.atomiclib.data.button.ButtonData?): Boolean =

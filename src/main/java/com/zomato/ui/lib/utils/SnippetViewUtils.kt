@@ -39,6 +39,53 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 object SnippetViewUtils {
 
     /**
+     * Rounds an image by its data's shape: a circle takes circleRadius, a rectangle none, a
+     * rounded image roundedRadius and any other defaultRadius. An image with a bg colour is drawn
+     * on that colour (same corners), inset by padding px so the colour shows round it.
+     */
+    @JvmStatic
+    fun applyImageShape(
+        imageData: com.zomato.ui.atomiclib.data.image.ImageData?,
+        imageView: com.zomato.ui.atomiclib.atom.ZRoundedImageView?,
+        roundedRadius: Float,
+        padding: Float,
+        circleRadius: Float,
+        defaultRadius: Float,
+    ) {
+        imageView ?: return
+        val radius = when (imageData?.type) {
+            com.zomato.ui.atomiclib.data.image.ImageType.CIRCLE,
+            com.zomato.ui.atomiclib.data.image.ImageType.IMAGE_TYPE_CIRCULAR -> circleRadius
+            com.zomato.ui.atomiclib.data.image.ImageType.RECTANGLE,
+            com.zomato.ui.atomiclib.data.image.ImageType.IMAGE_TYPE_RECTANGLE -> 0f
+            com.zomato.ui.atomiclib.data.image.ImageType.ROUNDED,
+            com.zomato.ui.atomiclib.data.image.ImageType.IMAGE_TYPE_ROUNDED -> roundedRadius
+            else -> defaultRadius
+        }
+        imageView.setCornerRadius(radius)
+        val bgColor = ViewUtils2.resolveColor(imageView.context, imageData?.bgColor)
+        if (bgColor != null) {
+            ViewUtils2.setRoundedBackground(imageView, bgColor, radius)
+            val inset = padding.toInt()
+            imageView.setPadding(inset, inset, inset, inset)
+        } else {
+            imageView.background = null
+            imageView.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    /**
+     * A transparent background with corner radius px and, when color is given, a border width dp
+     * wide in it.
+     */
+    @JvmStatic
+    fun setRoundedBorder(view: android.view.View?, radius: Float, color: Int?, width: Int) {
+        view ?: return
+        val strokeWidth = if (color != null) ViewUtils2.dpToPx(width) else 0
+        ViewUtils2.setRoundedBackground(view, android.graphics.Color.TRANSPARENT, radius, color ?: android.graphics.Color.TRANSPARENT, strokeWidth)
+    }
+
+    /**
      * Colours a stepper from the server's active-state colours; each colour that is absent or
      * does not resolve keeps the matching one of [defaults].
      */

@@ -106,7 +106,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
 
         ViewUtils.preventMultipleClicks({ data ->
             interaction?.onOrderHistoryType1SnippetBottomContainerClicked(data)
-        }, bottomContainer, { currentData })
+        }, bottomContainer, { currentData?.bottomContainer?.clickAction })
 
         statusContainer.setOnClickListener {
             currentData?.let { cardData ->
@@ -242,7 +242,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
 
                 val statusColor = ViewUtils.getColorFromData(context, status.bgColor)
                 if (statusColor != null) {
-                    val roundedCorner = data.cornerRadius?.let { ViewUtils.dpToPx(it) }
+                    val roundedCorner = data.cornerRadius?.let { ViewUtils.dpToPx(it).toFloat() }
                         ?: resources.getDimension(R.dimen.sushi_corner_radius)
 
                     separator2.visibility = View.GONE
@@ -332,7 +332,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
                 val color = ViewUtils.getColorFromData(context, it)
                     ?: ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
                 ViewUtils.setRoundedBackground(
-                    currentData?.cornerRadius?.let { radius -> ViewUtils.dpToPx(radius) }
+                    currentData?.cornerRadius?.let { radius -> ViewUtils.dpToPx(radius).toFloat() }
                         ?: resources.getDimension(R.dimen.sushi_corner_radius),
                     color,
                     this
