@@ -46,6 +46,16 @@ open class ZigZagSeparator @JvmOverloads constructor(
         invalidate()
     }
 
+    /**
+     * A snippet's separator config: its colour fills the teeth (kept when it does not resolve) and
+     * its data, when zigzag data, shapes them.
+     */
+    fun setData(separator: com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator?) {
+        separator ?: return
+        com.zomato.ui.atomiclib.utils.ViewUtils2.resolveColor(context, separator.colorData)?.let { color = it }
+        (separator.data as? ZigZagSeparatorData)?.let { setData(it) } ?: invalidate()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(
             getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),

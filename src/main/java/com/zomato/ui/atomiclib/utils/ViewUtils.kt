@@ -51,6 +51,41 @@ import kotlin.math.roundToInt
 object ViewUtils {
 
     /**
+     * [text] in [textColor] at [textSize] px followed by the icon-font glyph [iconCode] in
+     * [iconColor] at [iconSize] px, a space between them when [isSpaceAllowed].
+     */
+    @JvmStatic
+    fun getTextWithEndIcon(
+        context: Context?,
+        isSpaceAllowed: Boolean,
+        iconCode: String?,
+        text: CharSequence?,
+        textSize: Float,
+        textColor: Int,
+        iconColor: Int,
+        iconSize: Float,
+    ): CharSequence {
+        val styled = android.text.SpannableString(text ?: "").apply {
+            setSpan(android.text.style.ForegroundColorSpan(textColor), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(android.text.style.AbsoluteSizeSpan(textSize.toInt()), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return ViewUtils2.getTextWithIcons(context, styled, textColor, null, iconCode, iconSize, isSpaceAllowed, colorArrayObject = intArrayOf(iconColor))
+    }
+
+    /** [text] read as markdown (bold, links ...) into styled text. */
+    @JvmStatic
+    fun toMarkdownSpan(context: Context?, text: String?): CharSequence = ViewUtilsImpl.getMarkdownText(context, text)
+
+    /** Gives [viewToBeAligned] a fixed size of [currentWidth] x [currentHeight] px. */
+    @JvmStatic
+    fun setViewDimensions(viewToBeAligned: View?, currentWidth: Int, currentHeight: Int) {
+        val params = viewToBeAligned?.layoutParams ?: return
+        params.width = currentWidth
+        params.height = currentHeight
+        viewToBeAligned.layoutParams = params
+    }
+
+    /**
      * A click listener on [view] that drops quick repeat taps and hands [onClick] what
      * [dataProvider] gives at tap time; nothing is called while it gives null.
      */

@@ -60,6 +60,10 @@ class ZTextData(
     val iconEndIcon
         get() = iconEnd.icon
 
+    // The end icon's glyph code, under the name the text snippets read it by.
+    val iconEndCode
+        get() = iconEnd.icon
+
     val iconStartIcon
         get() = iconStart.icon
 

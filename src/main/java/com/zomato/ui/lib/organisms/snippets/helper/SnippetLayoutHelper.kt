@@ -50,6 +50,23 @@ object SnippetLayoutHelper {
     }
 
     /**
+     * The size of an image drawn in a [boxedCircleSize] x [boxedCircleHeight] box: its aspect comes
+     * from [imageWidth] x [imageHeight] when both are positive, else from [imageAspectRatio]
+     * (width over height, 1 when absent), scaled to the largest size that fits the box.
+     */
+    fun getImageDimensions(
+        boxedCircleSize: Int,
+        boxedCircleHeight: Int,
+        imageWidth: Int?,
+        imageHeight: Int?,
+        imageAspectRatio: Float?,
+    ): Pair<Float, Float> {
+        val heightRatio = imageAspectRatio?.takeIf { it > 0f }?.let { 1f / it }
+        val (width, height) = getScaledDimensions(boxedCircleSize, boxedCircleHeight, imageWidth, imageHeight, heightRatio)
+        return width.toFloat() to height.toFloat()
+    }
+
+    /**
      * Populates a [FlexboxLayout] with a list of tags.
      *
      * @param tagsLayout The container to populate
