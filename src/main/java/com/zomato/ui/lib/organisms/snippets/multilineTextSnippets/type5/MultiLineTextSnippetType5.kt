@@ -206,7 +206,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
                         safeTitleData.text.toDisplayString(),
                         maxLines = safeTitleData.maxTruncationLineLimit ?: 1,
                         margins =
-                        pageSideSpacing * 3f,
+                        (pageSideSpacing * 3f).toInt(),
                     )
                 }
             } ?: run {
@@ -312,6 +312,11 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
         itemsLayout.applyLayoutConfig(data.layoutConfigData)
 
         setVisibility(data)
+    }
+
+    // The card shows only when the bind laid out something (rows, separators or buttons).
+    private fun setVisibility(data: MultilineTextSnippetDataType5) {
+        visibility = if (itemsLayout.childCount > 0 || data.bottomContainer != null) View.VISIBLE else View.GONE
     }
 
     private fun addStripOfButtons(
