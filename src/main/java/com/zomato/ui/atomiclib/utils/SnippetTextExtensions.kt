@@ -32,3 +32,15 @@ fun ZButton.setButtonStyle(
 /** Margins from dimen resources (start, top, end, bottom); a null side keeps its margin. */
 fun View.setMarginsFromDimens(mDestMarginStart: Int? = null, mMarginTop: Int? = null, mDestMarginEnd: Int? = null, mMarginBottom: Int? = null) =
     ViewUtilsImpl.setMarginsFromDimens(this, mDestMarginStart, mMarginTop, mDestMarginEnd, mMarginBottom)
+
+/** The gradient's direction, or null when there is no gradient or it names none. */
+val com.zomato.ui.atomiclib.data.GradientColorData?.orientation: android.graphics.drawable.GradientDrawable.Orientation?
+    get() = this?.takeIf { !it.orientation.isNullOrEmpty() }?.let { ViewUtilsImpl.getGradientOrientation(it) }
+
+/** A tag view for tagData spaced by layoutConfig, filled with defaultBgColor when the tag has no colour. */
+fun createTagView(
+    context: android.content.Context,
+    tagData: com.zomato.ui.atomiclib.data.TagData?,
+    layoutConfig: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
+    defaultBgColor: Int?,
+): com.zomato.ui.atomiclib.atom.ZTag = ViewUtils.createTagView(context, tagData, layoutConfig, defaultBgColor)

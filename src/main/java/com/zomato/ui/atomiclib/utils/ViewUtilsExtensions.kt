@@ -205,7 +205,11 @@ fun ImageView?.setImageData(imageData: ImageData?, aspectRatio: Float? = null, d
 
 fun ImageView?.loadImage(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(this, imageData, aspectRatio)
 
-fun ImageView?.loadImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(this, imageData, aspectRatio)
+// placeHolderResId, when given, shows until the image arrives.
+fun ImageView?.loadImage(imageData: ImageData?, aspectRatio: Float? = null, placeHolderResId: Int? = null) {
+    placeHolderResId?.let { this?.setImageResource(it) }
+    ViewUtilsImpl.loadImage(this, imageData, aspectRatio)
+}
 
 fun ImageView?.bindImageOrHide(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(this, imageData, aspectRatio)
 

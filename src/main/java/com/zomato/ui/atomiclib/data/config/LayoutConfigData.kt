@@ -50,12 +50,14 @@ data class LayoutConfigData(
         topPaddingDimen: Int? = null, paddingTopResId: Int? = null, verticalPaddingId: Int? = null,
         bottomPadding: Int? = null, bottomPaddingDimen: Int? = null, paddingBottomResId: Int? = null,
         // A button's content padding on both sides, and its margin on both sides.
-        buttonContentHorizontalPadding: Int? = null, horizontalConstraint: Int? = null
+        buttonContentHorizontalPadding: Int? = null, horizontalConstraint: Int? = null,
+        // One margin for the left and right sides, and one for the top and bottom.
+        verticalMarginsLeftRightId: Int? = null, verticalMarginsTopBottomId: Int? = null
     ) : this(
-        marginStart = marginStart ?: leftMargin ?: marginLeft ?: startMargin ?: marginStartResId ?: leftSpacing ?: lpSpacing ?: startSpacing ?: horizontalConstraint ?: 0,
-        marginEnd = marginEnd ?: rightMargin ?: marginRight ?: endMargin ?: marginEndResId ?: rightSpacing ?: rpSpacing ?: endSpacing ?: horizontalConstraint ?: 0,
-        marginTop = marginTop ?: topMargin ?: topSpacing ?: topSpacingResId ?: 0,
-        marginBottom = marginBottom ?: bottomMargin ?: bottomSpacing ?: bottomSpacingSize ?: marginBottomResId ?: 0,
+        marginStart = marginStart ?: leftMargin ?: marginLeft ?: startMargin ?: marginStartResId ?: leftSpacing ?: lpSpacing ?: startSpacing ?: horizontalConstraint ?: verticalMarginsLeftRightId ?: 0,
+        marginEnd = marginEnd ?: rightMargin ?: marginRight ?: endMargin ?: marginEndResId ?: rightSpacing ?: rpSpacing ?: endSpacing ?: horizontalConstraint ?: verticalMarginsLeftRightId ?: 0,
+        marginTop = marginTop ?: topMargin ?: topSpacing ?: topSpacingResId ?: verticalMarginsTopBottomId ?: 0,
+        marginBottom = marginBottom ?: bottomMargin ?: bottomSpacing ?: bottomSpacingSize ?: marginBottomResId ?: verticalMarginsTopBottomId ?: 0,
         paddingStart = paddingStart ?: paddingLeft ?: startPaddingDimen ?: paddingLeftResId ?: startPaddingId ?: horizontalPaddingId ?: buttonContentHorizontalPadding ?: 0,
         paddingEnd = paddingEnd ?: paddingRight ?: rightPadding ?: endPaddingDimen ?: paddingRightResId ?: endPaddingId ?: horizontalPaddingId ?: buttonContentHorizontalPadding ?: 0,
         paddingTop = paddingTop ?: topPaddingDimen ?: paddingTopResId ?: verticalPaddingId ?: 0,
