@@ -44,3 +44,26 @@ fun createTagView(
     layoutConfig: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
     defaultBgColor: Int?,
 ): com.zomato.ui.atomiclib.atom.ZTag = ViewUtils.createTagView(context, tagData, layoutConfig, defaultBgColor)
+
+/** A top-to-bottom fade from startColor to endColor behind view. */
+fun setGradient(view: View?, startColor: Int, endColor: Int) {
+    view ?: return
+    view.background = android.graphics.drawable.GradientDrawable(
+        android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
+        intArrayOf(startColor, endColor),
+    )
+}
+
+/**
+ * Sizes the image view to the image's own width and height (dp) or, without them, to the dimen
+ * resources width and height.
+ */
+fun android.widget.ImageView?.setImageWithSize(data: com.zomato.ui.atomiclib.data.image.ImageData?, width: Int, height: Int) =
+    ViewUtils2.setImageDimensions(this, data, width, height)
+
+/** The same padding, a dimen resource, on all four sides. */
+fun View?.setPadding(padding: Int) {
+    this ?: return
+    val px = resources.getDimensionPixelOffset(padding)
+    setPaddingRelative(px, px, px, px)
+}

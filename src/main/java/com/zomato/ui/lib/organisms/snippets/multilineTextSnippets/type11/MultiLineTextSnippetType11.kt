@@ -27,6 +27,7 @@ import com.zomato.ui.atomiclib.utils.setImage
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setImageWithSize
 import com.zomato.ui.atomiclib.utils.setMargins
+import com.zomato.ui.atomiclib.utils.setMarginsFromDimens
 import com.zomato.ui.atomiclib.utils.setPadding
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.atomiclib.utils.setUiTracking
@@ -160,9 +161,9 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
             val view =
                 LayoutInflater.from(context).inflate(R.layout.view_image_text_tag, null)
             view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            view.setMargins(
-                endMargin = R.dimen.sushi_spacing_macro,
-                bottomMargin = R.dimen.sushi_spacing_femto,
+            view.setMarginsFromDimens(
+                mDestMarginEnd = R.dimen.sushi_spacing_macro,
+                mMarginBottom = R.dimen.sushi_spacing_femto,
             )
             val imageView = view.findViewById<ZRoundedImageView>(R.id.tag_image)
             val textview = view.findViewById<ZTextView>(R.id.tag_text)
@@ -179,8 +180,8 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             // The text is only offset from the image when the item actually has image data.
             if (it?.imageData != null && textview != null) {
-                textview.setMargins(
-                    startMargin = R.dimen.sushi_spacing_macro,
+                textview.setMarginsFromDimens(
+                    mDestMarginStart = R.dimen.sushi_spacing_macro,
                 )
             }
             itemContainer?.addView(view)
