@@ -86,8 +86,9 @@ fun View.setAlphaLayers(alpha: Float, excludedAlpha: Float?, vararg excluded: Vi
  * Clips containerView to the inside of a border borderWidth px wide drawn round it with corner
  * radius, so its content never covers the border.
  */
-fun applyClipOutline(radius: Float, borderWidth: Int, containerView: View?) {
+fun applyClipOutline(radius: Float, borderWidth: Number, containerView: View?) {
     containerView ?: return
-    containerView.outlineProvider = InsetRoundOutlineProvider(borderWidth, (radius - borderWidth).coerceAtLeast(0f))
+    val inset = borderWidth.toInt()
+    containerView.outlineProvider = InsetRoundOutlineProvider(inset, (radius - inset).coerceAtLeast(0f))
     containerView.clipToOutline = true
 }

@@ -51,6 +51,15 @@ import kotlin.math.roundToInt
 object ViewUtils {
 
     /**
+     * Fades [view] and what it holds to [alpha], except [excluded], which take [excludedAlpha]
+     * (null leaves theirs).
+     */
+    @JvmStatic
+    fun applyAlpha(view: View?, alpha: Float, excludedAlpha: Float?, vararg excluded: View?) {
+        view?.setAlphaLayers(alpha, excludedAlpha, *excluded)
+    }
+
+    /**
      * [text] in [textColor] at [textSize] px followed by the icon-font glyph [iconCode] in
      * [iconColor] at [iconSize] px, a space between them when [isSpaceAllowed].
      */

@@ -11,6 +11,11 @@ fun StaticTextView?.setTextData(data: ZTextData?, emptyVisibility: Int = View.GO
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
 }
 
+// hideIfEmpty hides the view without text; applyColor takes the data's text colour.
+fun StaticTextView?.setTextData(data: ZTextData?, hideIfEmpty: Boolean, applyColor: Boolean) {
+    StaticTextViewUtils.setTextData(this, data, hideIfEmpty, applyColor)
+}
+
 fun StaticTextView?.setStaticTextData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
 }

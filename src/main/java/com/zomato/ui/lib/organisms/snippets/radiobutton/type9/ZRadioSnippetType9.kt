@@ -112,9 +112,9 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         eDAtomicProvider?.trackViewWithDefaults(currentData)
         // A "nudge_snippet_view" action only animates the listed views and never reports a
         // selection change; every other action type reports it unless the data is inactive.
-        when (currentData?.getClickAction()?.getActionType()) {
+        when (currentData?.getClickAction()?.actionType) {
             "nudge_snippet_view" -> {
-                (currentData?.getClickAction()?.getActionData() as? NudgeSnippetViewActionData)?.getViews()?.forEach {
+                (currentData?.getClickAction()?.actionData as? NudgeSnippetViewActionData)?.getViews()?.forEach {
                     when {
                         // Names are matched ignoring case; unknown names are skipped silently.
                         it.equals(
@@ -190,26 +190,18 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
             )
         }
 
-        StaticTextViewUtils.setTextData(titleView, currentData?.getTitleData(), 0, 0, true, true, false, null)
+        StaticTextViewUtils.setTextData(titleView, currentData?.getTitleData(), hideIfEmpty = true, applyTextColor = true)
         StaticTextViewUtils.setTextData(
             subtitle1View,
             currentData?.getSubtitle1Data(),
-            0,
-            0,
-            false,
-            false,
-            false,
-            null
+            hideIfEmpty = false,
+            applyTextColor = false,
         )
         StaticTextViewUtils.setTextData(
             subtitle2View,
             currentData?.getSubtitle2Data(),
-            0,
-            0,
-            false,
-            false,
-            false,
-            null
+            hideIfEmpty = false,
+            applyTextColor = false,
         )
 
         bottomTag?.setZTagDataWithVisibility(currentData?.getTagData())
@@ -255,7 +247,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         ViewUtils.setRoundedBackgroundWithStroke(
             this,
             bgColor,
-            topRad,
+            topRad.toFloat(),
             strokeColor,
             strokeWidth,
         )
