@@ -118,6 +118,14 @@ abstract class AbstractFilterSnippetView @JvmOverloads constructor(
     }
 
     /**
+     * A tap on the top-right cross, which shows only on a selected chip: it clears the chip the
+     * same way a tap on the chip does.
+     */
+    fun handleTrClickInteraction() {
+        if (currentData?.isApplied == true) onItemClicked()
+    }
+
+    /**
      * A null isLoading is passed through unchanged to FilterShimmerHelper, which decides how to
      * treat it.
      */

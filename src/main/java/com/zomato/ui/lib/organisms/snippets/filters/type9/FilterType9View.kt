@@ -31,17 +31,17 @@ class FilterType9View @JvmOverloads constructor(
         // Clipping keeps image and shimmer content inside the outline the base view draws.
         clipToOutline = true
 
-        setImage(findViewById(R.id.image))
-        setTitle(findViewById(R.id.title))
-        setSubtitle(findViewById(R.id.subtitle))
-        setTopRightIcon(findViewById(R.id.top_right_icon))
-        setShimmerView(findViewById(R.id.shimmer))
-        setShimmerChildView(findViewById(R.id.shimmer_child_View))
+        image = findViewById(R.id.image)
+        title = findViewById(R.id.title)
+        subtitle = findViewById(R.id.subtitle)
+        topRightIcon = findViewById(R.id.top_right_icon)
+        shimmerView = findViewById(R.id.shimmer)
+        shimmerChildView = findViewById(R.id.shimmer_child_View)
         setOnClickListener {
-            onSnippetClicked()
+            onItemClicked()
         }
         // Safe call: the icon reference comes from findViewById and may be null for this layout.
-        topRightIconView?.setOnClickListener {
+        topRightIcon?.setOnClickListener {
             handleTrClickInteraction()
         }
     }
