@@ -219,6 +219,20 @@ open class ZButton @JvmOverloads constructor(
 
     fun setupButtonWithData(data: ButtonData?) = setButtonData(data)
 
+    /**
+     * The label in colorInt at textSize px between its prefix and suffix icon-font glyphs;
+     * prefixIconColors and prefixIconSizePx colour and size the glyphs.
+     */
+    fun setButtonContent(
+        text: String?,
+        colorInt: Int,
+        suffixIcon: String?,
+        prefixIcon: String?,
+        textSize: Float,
+        prefixIconColors: IntArray? = null,
+        prefixIconSizePx: FloatArray? = null,
+    ) = setTextWithIcons(text, colorInt, prefixIcon, suffixIcon, textSize, iconColors = prefixIconColors, iconSizes = prefixIconSizePx)
+
     private fun applyStyle() {
         val textSizeType = when (buttonDimension) {
             DIMENSION_LARGE -> 34

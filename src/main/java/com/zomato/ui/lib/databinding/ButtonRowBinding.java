@@ -63,19 +63,15 @@ public final class ButtonRowBinding implements ViewBinding {
     return rootView;
   }
 
+    // button_row is a <merge> layout: its views join the snippet given as parent, which is the
+    // binding's root.
     @NonNull
-    public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.button_row, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.button_row, parent);
+        return bind(parent);
     }
 
     @NonNull

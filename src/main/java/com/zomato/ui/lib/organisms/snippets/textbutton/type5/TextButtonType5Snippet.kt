@@ -79,37 +79,37 @@ class TextButtonType5Snippet @JvmOverloads constructor(
     override fun setData(data: TextButtonSnippetType5Data?) {
         data ?: return
 
-        bindButton(binding.button1, data.buttonLayoutData?.items?.getOrNull(0))
+        bindButton(binding.primaryButton, data.buttonLayoutData?.items?.getOrNull(0))
 
         // Separator1 shows only when a second item exists, which also binds button2.
         data.buttonLayoutData?.items?.getOrNull(1)?.let {
-            binding.separator1.visibility = View.VISIBLE
-            bindButton(binding.button2, it)
+            binding.divider1.visibility = View.VISIBLE
+            bindButton(binding.secondaryButton, it)
         } ?: run {
-            binding.separator1.visibility = View.GONE
+            binding.divider1.visibility = View.GONE
         }
 
         data.buttonLayoutData?.items?.getOrNull(2)?.let {
-            binding.separator2.visibility = View.VISIBLE
-            bindButton(binding.button3, it)
+            binding.divider2.visibility = View.VISIBLE
+            bindButton(binding.tertiaryButton, it)
         } ?: run {
-            binding.separator2.visibility = View.GONE
+            binding.divider2.visibility = View.GONE
         }
 
         // Weights default to 0.5, 0.25 and 0.25, a 2:1:1 ratio when no weights are sent. The casts
         // expect ConstraintLayout params.
         val weight1 = data.buttonLayoutData?.weights?.getOrNull(0) ?: 0.5f
-        binding.button1.layoutParams = (binding.button1.layoutParams as LayoutParams).apply {
+        binding.primaryButton.layoutParams = (binding.primaryButton.layoutParams as LayoutParams).apply {
             horizontalWeight = weight1
         }
 
         val weight2 = data.buttonLayoutData?.weights?.getOrNull(1) ?: 0.25f
-        binding.button2.layoutParams = (binding.button2.layoutParams as LayoutParams).apply {
+        binding.secondaryButton.layoutParams = (binding.secondaryButton.layoutParams as LayoutParams).apply {
             horizontalWeight = weight2
         }
 
         val weight3 = data.buttonLayoutData?.weights?.getOrNull(2) ?: 0.25f
-        binding.button3.layoutParams = (binding.button3.layoutParams as LayoutParams).apply {
+        binding.tertiaryButton.layoutParams = (binding.tertiaryButton.layoutParams as LayoutParams).apply {
             horizontalWeight = weight3
         }
     }
