@@ -67,3 +67,95 @@ fun View?.setPadding(padding: Int) {
     val px = resources.getDimensionPixelOffset(padding)
     setPaddingRelative(px, px, px, px)
 }
+
+/**
+ * A click listener on view that hands onClick what dataProvider gives at tap time, on every tap:
+ * a toggle can be flipped back and forth as fast as the user taps.
+ */
+fun <T> repeatToggleClick(onClick: (T?) -> Unit, view: View?, dataProvider: () -> T?) {
+    view?.setOnClickListener { onClick(dataProvider()) }
+}
+
+/** A dimen resource's size in px; a plain number is taken as dp. */
+fun Int.dp(context: android.content.Context?): Int {
+    val res = context?.resources ?: return ViewUtilsImpl.dpToPx(this)
+    return if (ViewUtilsImpl.isResourceId(this)) res.getDimensionPixelOffset(this) else ViewUtilsImpl.dpToPx(this)
+}
+
+/**
+ * An oval in this colour; with a positive gradientRadius (px) it fades radially to transparent
+ * from the point (gradientCenterXCoordinate, gradientCenterYCoordinate) px of its bounds.
+ */
+fun Int.createCircularGradientDrawable(
+    gradientCenterXCoordinate: Int = 0,
+    gradientCenterYCoordinate: Int = 0,
+    gradientRadius: Int = 0,
+): android.graphics.drawable.GradientDrawable {
+    val color = this
+    return object : android.graphics.drawable.GradientDrawable() {
+        override fun onBoundsChange(bounds: android.graphics.Rect) {
+            super.onBoundsChange(bounds)
+            if (gradientRadius > 0 && bounds.width() > 0 && bounds.height() > 0) {
+                setGradientCenter(
+                    gradientCenterXCoordinate.toFloat() / bounds.width(),
+                    gradientCenterYCoordinate.toFloat() / bounds.height(),
+                )
+            }
+        }
+    }.apply {
+        shape = android.graphics.drawable.GradientDrawable.OVAL
+        if (gradientRadius > 0) {
+            gradientType = android.graphics.drawable.GradientDrawable.RADIAL_GRADIENT
+            this.gradientRadius = gradientRadius.toFloat()
+            colors = intArrayOf(color, android.graphics.Color.TRANSPARENT)
+        } else {
+            setColor(color)
+        }
+    }
+}
+
+/**
+ * Sizes the image view for imageData: the longer side is the dimen sideMax, the other follows
+ * the image's aspect ratio (width over height), else aspectRatio.
+ */
+fun android.widget.ImageView?.resizeImageView(imageData: com.zomato.ui.atomiclib.data.image.ImageData?, aspectRatio: Float, sideMax: Int) {
+    this ?: return
+    val max = resources.getDimensionPixelSize(sideMax)
+    val ratio = imageData?.aspectRatio?.takeIf { it > 0f }
+        ?: imageData?.let { d -> if ((d.width ?: 0) > 0 && (d.height ?: 0) > 0) d.width!!.toFloat() / d.height!! else null }
+        ?: aspectRatio.takeIf { it > 0f } ?: 1f
+    val params = layoutParams ?: return
+    if (ratio >= 1f) {
+        params.width = max
+        params.height = (max / ratio).toInt()
+    } else {
+        params.height = max
+        params.width = (max * ratio).toInt()
+    }
+    layoutParams = params
+}
+
+/**
+ * A rounded background of the gradient bgGradientData (cornerRadius px) over a hairline of
+ * bgColor along its bottom edge; without a resolvable bgColor, the gradient alone.
+ */
+fun View.addBottomStrokedDrawableToH(
+    bgColor: com.zomato.ui.atomiclib.data.ColorData?,
+    bgGradientData: com.zomato.ui.atomiclib.data.GradientColorData?,
+    cornerRadius: Int,
+) {
+    val gradient = ViewUtilsImpl.getGradientDrawable(context, bgGradientData, ViewUtilsImpl.getGradientOrientation(bgGradientData), cornerRadius.toFloat())
+        ?: return
+    val strokeColor = ViewUtilsImpl.resolveColorInt(context, bgColor)
+    if (strokeColor == null) {
+        background = gradient
+        return
+    }
+    val line = android.graphics.drawable.GradientDrawable().apply {
+        setColor(strokeColor)
+        this.cornerRadius = cornerRadius.toFloat()
+    }
+    background = android.graphics.drawable.LayerDrawable(arrayOf(line, gradient)).apply {
+        setLayerInset(1, 0, 0, 0, ViewUtilsImpl.dpToPx(1))
+    }
+}

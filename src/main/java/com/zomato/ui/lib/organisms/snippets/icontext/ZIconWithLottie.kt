@@ -77,8 +77,8 @@ class ZIconWithLottie @JvmOverloads constructor(
      * A null data or a null or empty url hides the animation and leaves the instruction text
      * untouched. Otherwise the instruction is hidden so the animation takes its place.
      */
-    fun setAnimationData(data: AnimationData?, isON: Boolean, shouldAnimate: Boolean) {
-        if (data == null || data.url.isNullOrEmpty()) {
+    fun setAnimationData(animationData: AnimationData?, isSelected: Boolean, shouldAnimate: Boolean) {
+        if (animationData == null || animationData.url.isNullOrEmpty()) {
             animation.visibility = GONE
         } else {
             instruction.visibility = GONE
@@ -86,14 +86,14 @@ class ZIconWithLottie @JvmOverloads constructor(
             // The view is reset before loading a new url so no frame or progress from an earlier
             // animation carries over.
             animation.reset()
-            animation.setAnimationFromUrl(data.themedAnimationData.url)
+            animation.setAnimationFromUrl(animationData.themedAnimationData.url)
 
             // ON with animate plays from the start. ON without animate jumps to the last frame
             // (progress 1), showing the finished state at once. OFF shows the first frame
             // (progress 0).
-            if (isON && shouldAnimate) {
+            if (isSelected && shouldAnimate) {
                 animation.play()
-            } else if (isON) {
+            } else if (isSelected) {
                 animation.setProgress(1f)
             } else {
                 animation.setProgress(0f)
