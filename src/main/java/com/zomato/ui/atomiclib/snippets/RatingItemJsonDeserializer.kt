@@ -35,6 +35,10 @@ class RatingItemJsonDeserializer : JsonDeserializer<RatingSnippetItemData?> {
         } else {
             null
         }
-        return RatingSnippetItemData(type, data)
+        return RatingSnippetItemData(type, data).apply {
+            clickAction = root.get("click_action")?.takeIf { it.isJsonObject }?.let {
+                atomicProvider?.getGson()?.fromJson(it, com.zomato.ui.atomiclib.data.action.ActionItemData::class.java)
+            }
+        }
     }
 }

@@ -11,6 +11,13 @@ data class RatingSnippetItemData(
     var ratingType: String? = null,
     var ratingData: Any? = null
 ) : Serializable {
+
+    // The item's own tap action ("click_action" beside "type"), else a tag rating's action.
+    var clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData? = null
+
+    val actionItem: com.zomato.ui.atomiclib.data.action.ActionItemData?
+        get() = clickAction ?: (ratingData as? com.zomato.ui.atomiclib.data.TagData)?.clickAction
+
     companion object {
         const val TYPE = "type"
     }
