@@ -39,6 +39,19 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 object SnippetViewUtils {
 
     /**
+     * Fills view with the theme colour backgroundAttr when the theme defines it, else with the
+     * colour resource colorRes.
+     */
+    @JvmStatic
+    fun applyBackground(view: android.view.View?, colorRes: Int, backgroundAttr: Int? = null) {
+        view ?: return
+        val value = android.util.TypedValue()
+        val fromTheme = backgroundAttr?.takeIf { view.context.theme.resolveAttribute(it, value, true) }
+            ?.let { if (value.resourceId != 0) androidx.core.content.ContextCompat.getColor(view.context, value.resourceId) else value.data }
+        view.setBackgroundColor(fromTheme ?: androidx.core.content.ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /**
      * Rounds an image by its data's shape: a circle takes circleRadius, a rectangle none, a
      * rounded image roundedRadius and any other defaultRadius. An image with a bg colour is drawn
      * on that colour (same corners), inset by padding px so the colour shows round it.

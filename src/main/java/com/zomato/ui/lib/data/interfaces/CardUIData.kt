@@ -9,7 +9,7 @@ import java.io.Serializable
 data class CardUIData(
     val bgCornerRadius: Float? = null,
     val elevation: Float? = null,
-    val strokeWidth: Float? = null,
+    var strokeWidth: Float? = null,
 ) : Serializable {
     val radius: Float? get() = bgCornerRadius
 }

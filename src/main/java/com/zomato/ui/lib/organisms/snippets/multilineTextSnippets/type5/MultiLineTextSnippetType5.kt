@@ -310,6 +310,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
 
         // Layout config is applied after all children are added, on the container that holds them.
         itemsLayout.applyLayoutConfig(data.layoutConfigData)
+        data.topSpacing?.let { itemsLayout.setPaddingRelative(itemsLayout.paddingStart, it, itemsLayout.paddingEnd, itemsLayout.paddingBottom) }
 
         setVisibility(data)
     }

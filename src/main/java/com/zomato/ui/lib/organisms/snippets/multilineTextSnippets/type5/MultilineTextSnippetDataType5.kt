@@ -49,7 +49,9 @@ data class MultilineTextSnippetDataType5(
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     override var bgColor: ColorData? = null,
     var betweenItemSpacing: Int? = null,
-    var marginLayoutConfigData: LayoutConfigData? = null
+    var marginLayoutConfigData: LayoutConfigData? = null,
+    // Space (px) above the first row, set by hosts that embed the list under their own header.
+    var topSpacing: Int? = null
 ) : BaseSnippetData(),
     SpacingConfigurationHolder,
     TitleDataProvider,
