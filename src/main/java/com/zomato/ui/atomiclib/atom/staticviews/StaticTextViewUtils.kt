@@ -123,8 +123,9 @@ object StaticTextViewUtils {
     fun setText(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)
 
     @JvmStatic
-    fun bindText(textView: TextView? = null, data: ZTextData? = null, view: TextView? = null) =
-        setTextData(textView ?: view, data, View.GONE)
+    // goneIfEmpty false keeps an empty view's place (INVISIBLE) instead of removing it.
+    fun bindText(textView: TextView? = null, data: ZTextData? = null, view: TextView? = null, goneIfEmpty: Boolean = true) =
+        setTextData(textView ?: view, data, if (goneIfEmpty) View.GONE else View.INVISIBLE)
 
     @JvmStatic
     fun bindTextData(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)

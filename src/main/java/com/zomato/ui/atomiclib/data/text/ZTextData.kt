@@ -455,7 +455,7 @@ class ZTextData(
             defaultTypography: Int? = null, titleTextSize: Int? = null, containerSize: Int? = null,
             viewType: Int? = null, typeSep: Int? = null, template: Int? = null, dataType: Int? = null,
             textTypeEnum: Int? = null, overrideTextSize: Int? = null, renderType: Int? = null,
-            zTextViewType: Int? = null, textDataType: Int? = null,
+            zTextViewType: Int? = null, textDataType: Int? = null, extraBoldFontType: Int? = null,
             data: TextData? = null, titleData: TextData? = null, title: TextData? = null,
             zTextData: TextData? = null, dataModel: TextData? = null, zData1: TextData? = null,
             str: CharSequence? = null, styledText: CharSequence? = null, rawText: CharSequence? = null,
@@ -496,7 +496,7 @@ class ZTextData(
                     typeSwitch ?: ttd ?: textSizeType ?: _resId ?: zTextDesignType ?: typeFace ?:
                     textPosition ?: fontSize ?: typeData ?: defaultSize ?: defaultTypography ?:
                     titleTextSize ?: containerSize ?: viewType ?: typeSep ?: template ?: dataType ?:
-                    textTypeEnum ?: overrideTextSize ?: renderType ?: zTextViewType ?: textDataType ?: 0,
+                    textTypeEnum ?: overrideTextSize ?: renderType ?: zTextViewType ?: textDataType ?: extraBoldFontType ?: 0,
                 textData = textData ?: data ?: titleData ?: title ?: zTextData ?: dataModel ?: zData1,
                 text = (text ?: str ?: styledText ?: rawText)?.toString(),
                 prefixText = (prefixText ?: prefix)?.toString(),
@@ -798,7 +798,7 @@ class ZTextData(
             defaultTypography: Int? = null, titleTextSize: Int? = null, containerSize: Int? = null,
             viewType: Int? = null, typeSep: Int? = null, template: Int? = null, dataType: Int? = null,
             textTypeEnum: Int? = null, overrideTextSize: Int? = null, renderType: Int? = null,
-            zTextViewType: Int? = null, textDataType: Int? = null,
+            zTextViewType: Int? = null, textDataType: Int? = null, extraBoldFontType: Int? = null,
             data: TextData? = null, titleData: TextData? = null, title: TextData? = null,
             zTextData: TextData? = null, dataModel: TextData? = null, zData1: TextData? = null,
             str: CharSequence? = null, styledText: CharSequence? = null, rawText: CharSequence? = null,
@@ -839,7 +839,7 @@ class ZTextData(
                     typeSwitch ?: ttd ?: textSizeType ?: _resId ?: zTextDesignType ?: typeFace ?:
                     textPosition ?: fontSize ?: typeData ?: defaultSize ?: defaultTypography ?:
                     titleTextSize ?: containerSize ?: viewType ?: typeSep ?: template ?: dataType ?:
-                    textTypeEnum ?: overrideTextSize ?: renderType ?: zTextViewType ?: textDataType ?: 0,
+                    textTypeEnum ?: overrideTextSize ?: renderType ?: zTextViewType ?: textDataType ?: extraBoldFontType ?: 0,
                 textData = textData ?: data ?: titleData ?: title ?: zTextData ?: dataModel ?: zData1,
                 text = (text ?: str ?: styledText ?: rawText)?.toString(),
                 prefixText = (prefixText ?: prefix)?.toString(),
