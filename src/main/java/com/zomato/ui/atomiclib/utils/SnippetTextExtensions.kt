@@ -159,3 +159,7 @@ fun View.addBottomStrokedDrawableToH(
         setLayerInset(1, 0, 0, 0, ViewUtilsImpl.dpToPx(1))
     }
 }
+
+/** A circle of backgroundColor behind view, ringed by strokeColor strokeWidth px wide when both are given. */
+fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) =
+    ViewUtilsImpl.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)

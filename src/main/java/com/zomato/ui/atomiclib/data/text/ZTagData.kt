@@ -41,7 +41,9 @@ class ZTagData(
             tagType: Int = 0,
             borderColorOpacity: Int = Int.MIN_VALUE,
             textSize: Int? = null,
-            layoutConfigData: LayoutConfigData = LayoutConfigData()
+            layoutConfigData: LayoutConfigData = LayoutConfigData(),
+            // The text's type under the name some snippets give it; textSize wins when both are set.
+            textType: Int? = null
         ): ZTagData {
             // The text size falls back to 26 when textSize is null. The border color goes through
             // fromColorData rather than create, so it gets only an opacity and no text style. This
@@ -53,7 +55,7 @@ class ZTagData(
                     data?.tagColorData
                 ),
                 zTextData = ZTextData.build(
-                    textSize ?: 26,
+                    textSize ?: textType ?: 26,
                     data?.tagText,
                     null,
                     null,
