@@ -3106,6 +3106,9 @@ object ViewUtils2 {
 
     // A few helpers are imported from ViewUtils2 as extensions of their first argument.
 
+    @JvmName("setPaddingFromConfigExt")
+    fun View?.setPaddingFromConfig(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(this, layoutConfig)
+
     @JvmName("applyMarginsIfAllowedExt")
     fun View?.applyMarginsIfAllowed(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
         ViewUtilsImpl.applyMarginsIfAllowed(this, start, top, end, bottom)

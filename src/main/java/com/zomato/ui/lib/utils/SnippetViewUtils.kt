@@ -796,6 +796,10 @@ object SnippetViewUtils {
         return bounds
     }
 
+    // The same, read off the text (size px as any number).
+    @JvmName("getTextBoundsOf")
+    fun String.getTextBounds(textSize: Number, typeface: Typeface?): Rect = getTextBounds(this, textSize.toFloat(), typeface)
+
     /** The text with every occurrence of query (ignoring case) painted in defaultColor. */
     @JvmStatic
     fun getHighlightedText(defaultColor: Int, textHtml: String, query: String): Spannable {

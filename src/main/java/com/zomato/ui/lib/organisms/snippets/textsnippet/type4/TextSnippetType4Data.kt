@@ -33,4 +33,10 @@ data class TextSnippetType4Data(
     override var spacingConfiguration: SpacingConfiguration?,
     var layoutConfigData: LayoutConfigData? = null
 ) : BaseSnippetData(), UniversalRvData, CornerRadiusProvider, AccordionHeaderData, BackgroundColorHolder,
-    SpacingConfigurationHolder, DotIndicatorProvider, BorderColorProvider, GridItemData
+    SpacingConfigurationHolder, DotIndicatorProvider, BorderColorProvider, GridItemData {
+
+    // Shows a shimmer over the right side while the snippet's action loads (set by the host).
+    @Expose
+    @SerializedName("start_shimmer")
+    var startShimmer: Boolean? = null
+}
