@@ -124,6 +124,14 @@ open class ZScratchViewV2 @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Wipes the whole scratch surface away at once, as if fully scratched; no callbacks run. */
+    fun clear() {
+        surface?.eraseColor(Color.TRANSPARENT)
+        scratchProgress = 1f
+        isScratched = true
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         surface?.let { canvas.drawBitmap(it, 0f, 0f, bitmapPaint) }

@@ -23,6 +23,18 @@ open class ToggleButtonData(
     @SerializedName("unique_id") @Expose var uniqueId: String? = null,
 ) : ButtonData() {
 
+    // What the toggle bookmarks; bookmarkId is filled once the server has saved it.
+    @SerializedName("bookmark_config")
+    @Expose
+    var bookmarkConfig: BookmarkConfig? = null
+
+    data class BookmarkConfig(
+        @SerializedName("entity_id") @Expose var entityId: String? = null,
+        @SerializedName("entity_type") @Expose var entityType: String? = null,
+        @SerializedName("bookmark_id") @Expose var bookmarkId: String? = null,
+        @SerializedName("source") @Expose var source: String? = null,
+    ) : java.io.Serializable
+
     // The selection under the name the feed and list payloads set it by.
     var selected: Boolean
         get() = isSelected
