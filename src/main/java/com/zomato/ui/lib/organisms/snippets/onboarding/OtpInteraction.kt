@@ -17,4 +17,10 @@ interface OtpInteraction {
         trackedData: Any?,
         fieldValues: MutableMap<String, String>,
     )
+
+    /** A tap on the OTP snippet's first (submit) bottom button; trackedData is what the tap counts towards. */
+    fun handleOtpTypeBottomButton1ClickAction(action: ActionItemData?, trackedData: Any?)
+
+    /** A tap on the OTP snippet's second bottom button (resend, say). */
+    fun handleOtpTypeBottomButton2ClickAction(action: ActionItemData?, trackedData: Any?)
 }
