@@ -426,13 +426,13 @@ class AccordionSnippetType10View @JvmOverloads constructor(
      * Every method has an empty default body, so implementers override only the events they need.
      */
     interface AccordionSnippetType10Interaction {
-        fun onZAccordionSnippetType10ContainerClicked(data: AccordionSnippetDataType10) {}
+        fun onZAccordionSnippetType10ContainerClicked(data: AccordionSnippetDataType10?) {}
 
         fun onZAccordionSnippetType10ItemClicked(data: AccordionSnippetDataType10ExpandedContainerItemData) {}
 
         fun onZAccordionSnippetType10TitleClicked(clickAction: ActionItemData) {}
 
-        fun onZAccordionSnippetType10Toggled(data: AccordionSnippetDataType10) {}
+        fun onZAccordionSnippetType10Toggled(data: AccordionSnippetDataType10?) {}
 
         fun onZAccordionSnippetType10TooltipClicked(clickAction: ActionItemData?) {}
     }

@@ -27,7 +27,7 @@ class MultiLineTextSnippetType12 @JvmOverloads constructor(
     DataBindable<ZMultilineTextSnippetDataType12> {
 
     interface MultiLineTextSnippetType12Interaction {
-        fun onMultiLineTextSnippetType12Clicked(data: ZMultilineTextSnippetDataType12)
+        fun onMultiLineTextSnippetType12Clicked(data: ZMultilineTextSnippetDataType12?)
     }
 
     companion object {

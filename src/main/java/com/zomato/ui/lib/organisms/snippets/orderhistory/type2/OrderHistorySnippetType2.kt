@@ -899,8 +899,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
      */
     interface OrderHistoryInteraction {
 
-        fun onOrderHistoryType2SnippetClicked(snippet: OrderHistorySnippetType2Data)
-        fun onOrderHistoryType2SnippetTopContainerClicked(snippet: OrderHistorySnippetType2Data)
+        fun onOrderHistoryType2SnippetClicked(snippet: OrderHistorySnippetType2Data?)
+        fun onOrderHistoryType2SnippetTopContainerClicked(snippet: OrderHistorySnippetType2Data?)
         fun onOrderHistoryType2HandleCLickAction(clickAction: ActionItemData)
         fun onOrderHistoryType2TopRightButtonClicked(
             snippet: OrderHistorySnippetType2Data,

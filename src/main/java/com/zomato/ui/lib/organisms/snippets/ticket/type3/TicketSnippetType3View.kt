@@ -35,7 +35,7 @@ class TicketSnippetType3View @JvmOverloads constructor(
     DataBindable<TicketSnippetType3Data> {
 
     interface TicketSnippetType3Interaction {
-        fun onTicketSnippetType3Click(data: TicketSnippetType3Data)
+        fun onTicketSnippetType3Click(data: TicketSnippetType3Data?)
     }
 
     var currentData: TicketSnippetType3Data? = null
