@@ -39,6 +39,48 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 object SnippetViewUtils {
 
     /**
+     * Plays a ripple over view as tap feedback: a ripple of rippleColor (the theme's highlight
+     * when null) over backgroundColor, rounded by cornerRadius px, shown pressed for a moment.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun applyRippleEffect(view: android.view.View?, backgroundColor: Int = 0, rippleColor: Int? = null, cornerRadius: Float? = null) {
+        view ?: return
+        val highlight = rippleColor ?: run {
+            val value = android.util.TypedValue()
+            if (view.context.theme.resolveAttribute(android.R.attr.colorControlHighlight, value, true)) value.data
+            else android.graphics.Color.argb(0x33, 0, 0, 0)
+        }
+        val mask = android.graphics.drawable.GradientDrawable().apply {
+            setColor(android.graphics.Color.WHITE)
+            this.cornerRadius = cornerRadius ?: 0f
+        }
+        val content = if (backgroundColor != 0) {
+            android.graphics.drawable.GradientDrawable().apply {
+                setColor(backgroundColor)
+                this.cornerRadius = cornerRadius ?: 0f
+            }
+        } else {
+            null
+        }
+        view.foreground = android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(highlight), content, mask)
+        view.isPressed = true
+        view.postDelayed({ view.isPressed = false }, RIPPLE_PRESS_MS)
+    }
+
+    /** Tap feedback without a ripple: the view dips to 95% and springs back. */
+    @JvmStatic
+    fun applyClickEffect(view: android.view.View?) {
+        view ?: return
+        view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(CLICK_EFFECT_MS).withEndAction {
+            view.animate().scaleX(1f).scaleY(1f).setDuration(CLICK_EFFECT_MS).start()
+        }.start()
+    }
+
+    private const val RIPPLE_PRESS_MS = 150L
+    private const val CLICK_EFFECT_MS = 80L
+
+    /**
      * Fills view with the theme colour backgroundAttr when the theme defines it, else with the
      * colour resource colorRes.
      */

@@ -112,7 +112,7 @@ class ActionClickListener(val target: Any, val actionType: Int) : View.OnClickLi
                 if (data.data?.shouldAddRippleEffect == true) {
                     // The ripple is used only when the data asks for it, and the plain click
                     // effect is the fallback.
-                    SnippetViewUtils.applyRippleEffect(view, 0, null, null, 14)
+                    SnippetViewUtils.applyRippleEffect(view)
                 }else{
                     SnippetViewUtils.applyClickEffect(view)
                 }
