@@ -312,6 +312,34 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    @JvmStatic
+    fun applySeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
+
+    /** Padding in px on the sides given; the others keep theirs. */
+    @JvmStatic
+    @JvmOverloads
+    fun setImagePadding(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+        view ?: return
+        view.setPadding(left ?: view.paddingLeft, top ?: view.paddingTop, right ?: view.paddingRight, bottom ?: view.paddingBottom)
+    }
+
+    /** Clips view to rounded corners of radius px on one side (or both) only. */
+    @JvmStatic
+    fun setSideRadius(view: View?, radius: Float, radiusSide: SideConfig) {
+        view ?: return
+        val extra = radius.roundToInt()
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                when (radiusSide) {
+                    SideConfig.LEFT -> outline.setRoundRect(0, 0, v.width + extra, v.height, radius)
+                    SideConfig.RIGHT -> outline.setRoundRect(-extra, 0, v.width, v.height, radius)
+                    SideConfig.BOTH -> outline.setRoundRect(0, 0, v.width, v.height, radius)
+                }
+            }
+        }
+        view.clipToOutline = true
+    }
+
     /** The drawable of resource [drawableRes] for [view]'s theme, or null without one; [isMirrored] flips it for RTL. */
     @JvmStatic
     fun resolveDrawable(drawableRes: Int?, view: View?, isMirrored: Boolean): android.graphics.drawable.Drawable? {

@@ -36,6 +36,13 @@ object StaticTextViewUtils {
         view.text = data.text
     }
 
+    /** [setTextData] in the given typeface (null keeps the text type's). */
+    @JvmStatic
+    fun setTextData(view: TextView?, data: ZTextData?, typeface: android.graphics.Typeface?) {
+        setTextData(view, data, View.GONE)
+        typeface?.let { view?.typeface = it }
+    }
+
     /**
      * [setTextData] under the names other callers use: hideIfEmpty false leaves an empty view
      * visible, and applyTextColor false keeps the view's own text colour.

@@ -109,7 +109,7 @@ class TicketSnippetType8View @JvmOverloads constructor(
         // The height is reassigned only when it changes, since setting layoutParams requests a new
         // layout; snippetHeight replaces the WRAP_CONTENT height set in the first init block.
         if(lp.height != data.snippetHeight) {
-            lp.height = data.snippetHeight
+            lp.height = data.snippetHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams = lp
         }
 
