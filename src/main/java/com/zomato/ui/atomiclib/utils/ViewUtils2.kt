@@ -312,6 +312,20 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    /** Sizes view to size px wide and size / aspectRatio high. */
+    @JvmStatic
+    fun setImageSizeByRatio(view: View?, aspectRatio: Float, size: Int) {
+        val params = view?.layoutParams ?: return
+        params.width = size
+        params.height = if (aspectRatio > 0f) (size / aspectRatio).roundToInt() else size
+        view.layoutParams = params
+    }
+
+    /** The image (its theme's variant) shown at aspectRatio (width over height). */
+    @JvmStatic
+    fun loadThemedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) =
+        ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
+
     @JvmStatic
     fun applySeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
 

@@ -120,7 +120,7 @@ class HeaderSnippetType12View @JvmOverloads constructor(
         headerData?.gradient?.let {
             bgGradientView?.visibility =  View.VISIBLE
             bgGradientView?.let { gradientView ->
-                ViewUtils2.setGradientBackground(gradientView, headerData?.gradient, cornerRadiusDimenResId = R.dimen.dimen_0)
+                ViewUtils2.setGradientBackground(gradientView, headerData?.gradient, orientation = ViewUtils2.getGradientOrientation(headerData?.gradient))
             }
         } ?: run {
             bgGradientView?.visibility = View.GONE
