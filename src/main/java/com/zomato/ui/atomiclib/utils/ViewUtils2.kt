@@ -312,6 +312,32 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    /** backgroundColor rounded by cornerRadius px, ringed by borderColor borderWidth px wide. */
+    @JvmStatic
+    fun setBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
+        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+    /** The same, with the stroke width before its colour. */
+    @JvmStatic
+    fun setStrokedRoundBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeWidth: Int, strokeColor: Int) =
+        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    /** A start margin of the dimen resource, to space a view from the one before it in a row. */
+    @JvmStatic
+    fun setDimenMargins(view: View?, dimenRes: Int) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = view.resources.getDimensionPixelOffset(dimenRes)
+        view.layoutParams = params
+    }
+
+    /**
+     * A tap on view runs onClick; the tap is tracked against what iconProvider gives at tap time
+     * (the icon that was tapped).
+     */
+    @JvmStatic
+    fun setIconClickTracking(onClick: () -> Unit, view: View?, iconProvider: () -> Any?) =
+        ViewUtilsImpl.setTrackedClickListener(View.OnClickListener { onClick() }, view, iconProvider)
+
     /** Sizes view to size px wide and size / aspectRatio high. */
     @JvmStatic
     fun setImageSizeByRatio(view: View?, aspectRatio: Float, size: Int) {

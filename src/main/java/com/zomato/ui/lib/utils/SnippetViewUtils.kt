@@ -39,6 +39,43 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 object SnippetViewUtils {
 
     /**
+     * Shows imageData in imageView, sized to the dimen sizeRes, with its container; without an
+     * image both are hidden.
+     */
+    @JvmStatic
+    fun setImageWithContainer(
+        imageView: android.widget.ImageView?,
+        container: android.view.View?,
+        imageData: com.zomato.ui.atomiclib.data.image.ImageData?,
+        sizeRes: Int,
+    ) {
+        if (imageData?.url.isNullOrEmpty()) {
+            container?.visibility = android.view.View.GONE
+            imageView?.visibility = android.view.View.GONE
+            return
+        }
+        container?.visibility = android.view.View.VISIBLE
+        ViewUtils2.setImageDimensions(imageView, imageData, sizeRes, sizeRes)
+        ViewUtils2.setImageData(imageView, imageData)
+    }
+
+    /** Gives a tappable view the theme's pressed ripple as its foreground. */
+    @JvmStatic
+    fun enableClickEffect(view: android.view.View?) {
+        view ?: return
+        val value = android.util.TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true) && value.resourceId != 0) {
+            view.foreground = androidx.core.content.ContextCompat.getDrawable(view.context, value.resourceId)
+        }
+    }
+
+    /** Drops the pressed feedback of a view that does nothing on tap. */
+    @JvmStatic
+    fun disableClickEffect(view: android.view.View?) {
+        view?.foreground = null
+    }
+
+    /**
      * Plays a ripple over view as tap feedback: a ripple of rippleColor (the theme's highlight
      * when null) over backgroundColor, rounded by cornerRadius px, shown pressed for a moment.
      */
