@@ -50,6 +50,21 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    @JvmStatic
+    fun setTextWithSuffixSpan(textView: TextView?, textData: com.zomato.ui.atomiclib.data.text.TextData?, clickSpan: android.text.style.ClickableSpan?) =
+        ViewUtils2.setTextDataWithSuffixSpan(textView, textData, clickSpan)
+
+    /**
+     * Shifts view along its row: start px towards the end side, less end px back; mirrored in a
+     * right-to-left layout.
+     */
+    @JvmStatic
+    fun translateX(view: View?, start: Int = 0, end: Int = 0) {
+        view ?: return
+        val shift = (start - end).toFloat()
+        view.translationX = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) -shift else shift
+    }
+
     /**
      * Fades [view] and what it holds to [alpha], except [excluded], which take [excludedAlpha]
      * (null leaves theirs).

@@ -120,7 +120,7 @@ class ZTextViewItemViewHolder(
 
                     ZTextData.Companion.build(
                         13,
-                        text = subtitle.text,
+                        textData = subtitle.text,
                         textColorAttr = subtitle.textColorAttr,
                         textColor = subtitle.staticColor,
                         iconStart = AndroidUtils.nullToEmpty(iconStart?.code),
@@ -309,7 +309,7 @@ class ZTextViewItemViewHolder(
 
                 ZTextData.Companion.build(
                     13,
-                    text = textData.text,
+                    textData = textData.text,
                     textColorAttr = textData.textColorAttr,
                     textColor = textData.staticColor,
                     iconStart = AndroidUtils.nullToEmpty(iconStart?.code),
@@ -322,7 +322,7 @@ class ZTextViewItemViewHolder(
             // Text without icons goes through setTextData so markdown and clickability apply. Text
             // with icons is assembled by hand and sets the type and colour directly.
             if (zTextData.iconStart.isEmpty() && zTextData.iconEnd.isEmpty()) {
-                ViewUtils.setTextData(titleView, zTextData, markdownParserVersion = zTextData.markdownVersion, isClickable = zTextData.isClickable ?: false)
+                ViewUtils.setTextData(titleView, zTextData, markdownVersion = zTextData.markdownVersion, isClickable = zTextData.isClickable ?: false)
                 // This uses the same Int.MIN_VALUE rule as the subtitle: resolvedColor is only a
                 // fallback when zTextData yields no colour.
                 if (zTextData.getTextColor(titleView.context, Int.MIN_VALUE) == Int.MIN_VALUE && textData.resolvedColor != Int.MIN_VALUE) {
@@ -337,8 +337,8 @@ class ZTextViewItemViewHolder(
                 } else {
                     zTextData.getIconEndColor(titleView.context)
                 }
-                val suffix = zTextData.iconEnd
-                val prefix = zTextData.iconStart
+                val suffix = zTextData.iconEndIcon
+                val prefix = zTextData.iconStartIcon
                 val builder = StringBuilder()
                 val list = mutableListOf<String>()
 
