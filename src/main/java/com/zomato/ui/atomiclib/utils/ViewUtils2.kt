@@ -312,6 +312,11 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    /** A rounded, stroked background (eight corner radii) that ripples in rippleColor when pressed. */
+    @JvmStatic
+    fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) =
+        setRippleBackgroundWithStroke(view, backgroundColor, radii, rippleColor, strokeColor, strokeWidth)
+
     /** backgroundColor rounded by cornerRadius px, ringed by borderColor borderWidth px wide. */
     @JvmStatic
     fun setBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
