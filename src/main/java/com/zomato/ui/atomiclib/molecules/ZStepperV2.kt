@@ -151,7 +151,7 @@ open class ZStepperV2 @JvmOverloads constructor(
         minusView.setOnClickListener { onDecrementClicked() }
         plusView.setOnClickListener { onIncrementClicked() }
         addLabel.setOnClickListener { onIncrementClicked() }
-        setOnClickListener { if (!isActive) stepperListener?.onStepperClick() }
+        setOnClickListener { if (!isActive) onDisabledTap() }
         setStepperSize(DEFAULT_SIZE)
         refreshView()
     }
@@ -206,6 +206,22 @@ open class ZStepperV2 @JvmOverloads constructor(
         refreshView()
     }
 
+    // The kit's palette for a disabled stepper, for callers that set it back explicitly.
+    val DISABLED_COLOR_CONFIG: StepperColorConfig
+        get() = defaultDisabledConfig()
+
+    // Also told of taps on the stepper while it is disabled (feedback that it can't change now).
+    private var disabledClickListener: View.OnClickListener? = null
+
+    fun setDisabledClickListener(listener: View.OnClickListener?) {
+        disabledClickListener = listener
+    }
+
+    private fun onDisabledTap() {
+        stepperListener?.onStepperClick()
+        disabledClickListener?.onClick(this)
+    }
+
     fun setDisabledColorConfig(config: StepperColorConfig?) {
         disabledColorConfig = config ?: defaultDisabledConfig()
         refreshView()
@@ -228,7 +244,7 @@ open class ZStepperV2 @JvmOverloads constructor(
 
     private fun onIncrementClicked() {
         if (!isActive) {
-            stepperListener?.onStepperClick()
+            onDisabledTap()
             return
         }
         val limit = if (stepperTypeValue == StepperType.BINARY) minOf(1, maxCountValue) else maxCountValue
@@ -242,7 +258,7 @@ open class ZStepperV2 @JvmOverloads constructor(
 
     private fun onDecrementClicked() {
         if (!isActive) {
-            stepperListener?.onStepperClick()
+            onDisabledTap()
             return
         }
         if (counter <= 0) return

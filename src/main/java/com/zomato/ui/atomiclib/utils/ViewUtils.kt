@@ -50,6 +50,10 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /** The text with its type's size and weight and its colour (setTextData applies all three). */
+    @JvmStatic
+    fun setTextDataWithStyle(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextData(textView, textData)
+
     @JvmStatic
     fun setTextWithSuffixSpan(textView: TextView?, textData: com.zomato.ui.atomiclib.data.text.TextData?, clickSpan: android.text.style.ClickableSpan?) =
         ViewUtils2.setTextDataWithSuffixSpan(textView, textData, clickSpan)

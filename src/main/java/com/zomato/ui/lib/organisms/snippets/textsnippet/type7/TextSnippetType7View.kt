@@ -58,13 +58,13 @@ class TextSnippetType7View @JvmOverloads constructor(
             override fun onIncrement() {
                 // Tags the stepper's click action as an increase before the callback runs, so a
                 // listener that reads snippetData sees 1 here.
-                snippetData?.stepperData?.clickAction?.actionIdentifier = 1
+                snippetData?.stepperData?.clickAction?.actionIdentifier = "1"
                 this@TextSnippetType7View.interaction?.onType7SnippetStepperIncrease(snippetData)
             }
 
             override fun onDecrement() {
                 // Same as onIncrement, but the tag is 2 so the listener can tell a decrease apart.
-                snippetData?.stepperData?.clickAction?.actionIdentifier = 2
+                snippetData?.stepperData?.clickAction?.actionIdentifier = "2"
                 this@TextSnippetType7View.interaction?.onType7SnippetStepperDecrease(snippetData)
             }
 
@@ -96,7 +96,7 @@ class TextSnippetType7View @JvmOverloads constructor(
         separatorView1.visibility = visibility
         separatorView2.visibility = visibility
         data.stepperData.let {
-            ViewUtils.setStepperData(stepperView, it)
+            stepperView.bindStepperData(it)
         }
     }
 }
