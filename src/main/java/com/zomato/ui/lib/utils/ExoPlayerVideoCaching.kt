@@ -86,7 +86,7 @@ object ExoPlayerVideoCaching {
                 ) { _, _, _ -> }
                 // Runs the write synchronously on this IO thread until the data is cached or an
                 // error occurs.
-                cacheWriter.a()
+                cacheWriter.cache()
             }
         }
     }
@@ -110,7 +110,7 @@ object ExoPlayerVideoCaching {
                     val videoDataSpec = DataSpec(videoUri)
                     runCatching {
                         // Each failure is swallowed so later URLs are still attempted.
-                        CacheWriter(cacheDataSourceFactory, videoDataSpec, null, null).a()
+                        CacheWriter(cacheDataSourceFactory, videoDataSpec, null, null).cache()
                     }
                 }
             }
@@ -121,9 +121,28 @@ object ExoPlayerVideoCaching {
      * SupervisorJob keeps one failed prefetch from cancelling the others; IO suits network reads.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Full lengths (bytes) of the videos fetched so far, by URL, as their responses report them. */
+    val videoContentLengths: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+
+    private val lengthListener = object : LengthReportingDataSource.LengthListener {
+        override fun onContentLength(length: Long, url: String) {
+            videoContentLengths[url] = length
+        }
+    }
+
+    // Video requests carry the app's usual request headers; the Uri itself is left as it is.
+    private val headerResolver = object : LengthReportingDataSource.SpecResolver {
+        override fun resolveSpec(requestedSpec: DataSpec?): DataSpec? = requestedSpec?.let { withAppHeaders(it) }
+
+        override fun resolveUri(requestedUri: Uri): Uri = requestedUri
+    }
+
+    private fun withAppHeaders(spec: DataSpec): DataSpec =
+        spec.withAdditionalHeaders(com.zomato.ui.atomiclib.init.getMapProvider().getMap())
     private val exceptionHandler = ExceptionHandler()
 
-    private var cacheKeyFactory: androidx.media3.datasource.cache.a_2? = null
+    private var cacheKeyFactory: androidx.media3.datasource.cache.CacheKeyFactory? = null
 
     /**
      * Cancellation is normal coroutine shutdown, so only other failures get logged.
@@ -145,7 +164,7 @@ object ExoPlayerVideoCaching {
             exceptionHandler + Dispatchers.Default
         ) {
             // 90 MB
-            initCache(94371840L, context)
+            init(94371840L, context)
         }
     }
 
@@ -157,21 +176,14 @@ object ExoPlayerVideoCaching {
             it.setAllowCrossProtocolRedirects(true)
             it.setUserAgent(null)
         }.let {
-            LengthReportingDataSource.ResolvingFactory(
-                it,
-                com.google.firebase.crashlytics.internal.model.serialization.a_2(),
-                androidx.media3.exoplayer.analytics.p()
-            )
+            LengthReportingDataSource.ResolvingFactory(it, lengthListener, headerResolver)
         }
 
         val httpDataSourceFactoryForCache = DefaultHttpDataSource.Factory().also {
             it.setAllowCrossProtocolRedirects(true)
             it.setUserAgent(null)
         }.let {
-            ResolvingDataSource.Factory(
-                it,
-                androidx.appcompat.app.G()
-            )
+            ResolvingDataSource.Factory(it) { spec -> withAppHeaders(spec) }
         }
 
         val actualDataSourceFactory = CacheDataSource.Factory().also {
@@ -186,7 +198,7 @@ object ExoPlayerVideoCaching {
         scope.launch(
             exceptionHandler
         ) {
-            preCacheVideoList(videoUrls, actualDataSourceFactory)
+            preCacheVideos(videoUrls.map { it as? String }, actualDataSourceFactory)
         }
     }
 }
