@@ -50,6 +50,15 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /** The colour colorData stands for, to put on a view; null when it does not resolve. */
+    @JvmStatic
+    fun setColorOnView(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
+
+    /** A bgColor background with corner radius px and a strokeColor border strokeWidth px wide. */
+    @JvmStatic
+    fun setBackgroundDynamicColorCorner(view: View?, bgColor: Int, radius: Float, strokeColor: Int, strokeWidth: Int) =
+        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, bgColor, radius, strokeColor, strokeWidth)
+
     /** The text with its type's size and weight and its colour (setTextData applies all three). */
     @JvmStatic
     fun setTextDataWithStyle(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextData(textView, textData)
