@@ -312,6 +312,23 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    /**
+     * The text laid out on one unbroken line per paragraph in textData's font (its width is the
+     * text's natural width), cut to maxLines lines.
+     */
+    @JvmStatic
+    fun measureTextLayout(maxLines: Int, textData: TextData?, text: CharSequence?): android.text.StaticLayout {
+        val content = text ?: ""
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = ViewUtilsImpl.getTextSize(textData?.font, ViewUtilsBase.DEFAULT_TEXT_TYPE)
+            typeface = ViewUtilsImpl.getTypeface(textData?.font, ViewUtilsBase.DEFAULT_TEXT_TYPE)
+        }
+        val width = kotlin.math.ceil(android.text.Layout.getDesiredWidth(content, paint)).toInt().coerceAtLeast(0)
+        return android.text.StaticLayout.Builder.obtain(content, 0, content.length, paint, width)
+            .setMaxLines(maxLines)
+            .build()
+    }
+
     /** A rounded, stroked background (eight corner radii) that ripples in rippleColor when pressed. */
     @JvmStatic
     fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) =

@@ -137,19 +137,19 @@ class AccordionSnippetType14 @JvmOverloads constructor(
 
         StaticTextViewUtils.setTextData(
             view = titleView,
-            title = ZTextData.build(alignment = 35, data = data.title),
+            title = ZTextData.build(type = 35, data = data.title),
             isNullable = true,
             fullTextVisibility = true
         )
         StaticTextViewUtils.setTextData(
             view = subtitleView,
-            title = ZTextData.build(alignment = 35, data = data.subtitle1),
+            title = ZTextData.build(type = 35, data = data.subtitle1),
             isNullable = true,
             fullTextVisibility = true
         )
         StaticTextViewUtils.setTextData(
             view = subtitle2View,
-            title = ZTextData.build(alignment = 35, data = data.subtitle2),
+            title = ZTextData.build(type = 35, data = data.subtitle2),
             isNullable = true,
             fullTextVisibility = true
         )
@@ -188,8 +188,7 @@ class AccordionSnippetType14 @JvmOverloads constructor(
                     ?: resources.getColor(R.color.color_transparent),
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
                 borderColor!!,
-                resources.getDimensionPixelSize(R.dimen.dimen_point_seven),
-                null
+                resources.getDimensionPixelSize(R.dimen.dimen_point_seven)
             )
         } else {
             ViewUtils2.setRoundedBackground(
@@ -314,7 +313,7 @@ class AccordionSnippetType14 @JvmOverloads constructor(
                         it.title?.alignment?.let { alignment -> ViewUtils2.getTextGravity(alignment) } ?: Gravity.TOP
                     title1IconView?.setTextData(
                         ZTextData.build(
-                            alignment = 24,
+                            type = 24,
                             data = it.title,
                             colorId = R.color.sushi_grey_900
                         )
@@ -366,7 +365,7 @@ class AccordionSnippetType14 @JvmOverloads constructor(
                         StaticTextViewUtils.setTextData(
                             view = titleView,
                             title = ZTextData.build(
-                                alignment = 24,
+                                type = 24,
                                 data = it.title1,
                                 colorId = R.color.sushi_grey_900
                             )
@@ -383,7 +382,7 @@ class AccordionSnippetType14 @JvmOverloads constructor(
                             StaticTextViewUtils.setTextData(
                                 view = title2,
                                 title = ZTextData.build(
-                                    alignment = 24,
+                                    type = 24,
                                     data = it.title2,
                                     colorId = R.color.sushi_grey_900
                                 )
