@@ -50,6 +50,25 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /** A tap on view runs onClick and is tracked against what dataProvider gives at tap time. */
+    @JvmStatic
+    fun setupUiTracking(onClick: () -> Unit, view: View?, dataProvider: () -> Any?) =
+        ViewUtilsImpl.setTrackedClickListener(View.OnClickListener { onClick() }, view, dataProvider)
+
+    /** Puts a reused view back to rest: no fade, scale, shift or turn left over from animations. */
+    @JvmStatic
+    fun resetView(view: View?) {
+        view ?: return
+        view.animate().cancel()
+        view.clearAnimation()
+        view.alpha = 1f
+        view.scaleX = 1f
+        view.scaleY = 1f
+        view.translationX = 0f
+        view.translationY = 0f
+        view.rotation = 0f
+    }
+
     /** The colour colorData stands for, to put on a view; null when it does not resolve. */
     @JvmStatic
     fun setColorOnView(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
