@@ -90,8 +90,8 @@ class SectionHeaderVR(val interaction: SectionHeaderViewHolder.Listener? = null)
                         }
                     }
                     val tagData = ZTagData.create(
-                        tagData = it.data.tagData,
-                        textColorResId = R.color.sushi_white,
+                        data = it.data.tagData,
+                        textColorStyle = R.color.sushi_white,
                         tagType = 2
                     )
                     holder.iconText?.setIconText(it.data.icon)
