@@ -50,11 +50,163 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /** A tap on view runs onClick and is tracked against what dataProvider gives at tap time. */
+    @JvmStatic
+    fun setupUiTracking(onClick: () -> Unit, view: View?, dataProvider: () -> Any?) =
+        ViewUtilsImpl.setTrackedClickListener(View.OnClickListener { onClick() }, view, dataProvider)
+
+    /** Puts a reused view back to rest: no fade, scale, shift or turn left over from animations. */
+    @JvmStatic
+    fun resetView(view: View?) {
+        view ?: return
+        view.animate().cancel()
+        view.clearAnimation()
+        view.alpha = 1f
+        view.scaleX = 1f
+        view.scaleY = 1f
+        view.translationX = 0f
+        view.translationY = 0f
+        view.rotation = 0f
+    }
+
+    /** The colour colorData stands for, to put on a view; null when it does not resolve. */
+    @JvmStatic
+    fun setColorOnView(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
+
+    /** A bgColor background with corner radius px and a strokeColor border strokeWidth px wide. */
+    @JvmStatic
+    fun setBackgroundDynamicColorCorner(view: View?, bgColor: Int, radius: Float, strokeColor: Int, strokeWidth: Int) =
+        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, bgColor, radius, strokeColor, strokeWidth)
+
+    /** The text with its type's size and weight and its colour (setTextData applies all three). */
+    @JvmStatic
+    fun setTextDataWithStyle(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextData(textView, textData)
+
+    @JvmStatic
+    fun setTextWithSuffixSpan(textView: TextView?, textData: com.zomato.ui.atomiclib.data.text.TextData?, clickSpan: android.text.style.ClickableSpan?) =
+        ViewUtils2.setTextDataWithSuffixSpan(textView, textData, clickSpan)
+
+    /**
+     * Shifts view along its row: start px towards the end side, less end px back; mirrored in a
+     * right-to-left layout.
+     */
+    @JvmStatic
+    fun translateX(view: View?, start: Int = 0, end: Int = 0) {
+        view ?: return
+        val shift = (start - end).toFloat()
+        view.translationX = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) -shift else shift
+    }
+
+    /**
+     * Fades [view] and what it holds to [alpha], except [excluded], which take [excludedAlpha]
+     * (null leaves theirs).
+     */
+    @JvmStatic
+    fun applyAlpha(view: View?, alpha: Float, excludedAlpha: Float?, vararg excluded: View?) {
+        view?.setAlphaLayers(alpha, excludedAlpha, *excluded)
+    }
+
+    /**
+     * [text] in [textColor] at [textSize] px followed by the icon-font glyph [iconCode] in
+     * [iconColor] at [iconSize] px, a space between them when [isSpaceAllowed].
+     */
+    @JvmStatic
+    fun getTextWithEndIcon(
+        context: Context?,
+        isSpaceAllowed: Boolean,
+        iconCode: String?,
+        text: CharSequence?,
+        textSize: Float,
+        textColor: Int,
+        iconColor: Int,
+        iconSize: Float,
+    ): CharSequence {
+        val styled = android.text.SpannableString(text ?: "").apply {
+            setSpan(android.text.style.ForegroundColorSpan(textColor), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(android.text.style.AbsoluteSizeSpan(textSize.toInt()), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return ViewUtils2.getTextWithIcons(context, styled, textColor, null, iconCode, iconSize, isSpaceAllowed, colorArrayObject = intArrayOf(iconColor))
+    }
+
+    /** [text] read as markdown (bold, links ...) into styled text. */
+    @JvmStatic
+    fun toMarkdownSpan(context: Context?, text: String?): CharSequence = ViewUtilsImpl.getMarkdownText(context, text)
+
+    /** Gives [viewToBeAligned] a fixed size of [currentWidth] x [currentHeight] px. */
+    @JvmStatic
+    fun setViewDimensions(viewToBeAligned: View?, currentWidth: Int, currentHeight: Int) {
+        val params = viewToBeAligned?.layoutParams ?: return
+        params.width = currentWidth
+        params.height = currentHeight
+        viewToBeAligned.layoutParams = params
+    }
+
+    /**
+     * A click listener on [view] that drops quick repeat taps and hands [onClick] what
+     * [dataProvider] gives at tap time; nothing is called while it gives null.
+     */
+    @JvmStatic
+    fun <T : Any> preventMultipleClicks(onClick: (T) -> Unit, view: View?, dataProvider: () -> T?) {
+        view?.setOnClickListener(object : DebouncedOnClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                dataProvider()?.let(onClick)
+            }
+        })
+    }
+
+    /**
+     * A background of [backgroundColor] (or [gradientDrawable] when given) with the eight corner
+     * radii [cornerRadius] and a [borderColor] border [borderWidth] wide: px, or dp when
+     * [borderWidthType] is 1.
+     */
+    @JvmStatic
+    fun setBackgroundWithBorder(
+        view: View?,
+        backgroundColor: Int,
+        cornerRadius: FloatArray,
+        borderColor: Int,
+        borderWidth: Int,
+        borderWidthType: Int?,
+        gradientDrawable: GradientDrawable?,
+    ) {
+        view ?: return
+        val width = if (borderWidthType == 1) ViewUtilsImpl.dpToPx(borderWidth) else borderWidth
+        view.background = (gradientDrawable ?: GradientDrawable().apply { setColor(backgroundColor) }).apply {
+            cornerRadii = cornerRadius
+            setStroke(width, borderColor)
+        }
+    }
+
+    /** Buttons of an underlined-text type ("underline", "underlined"). */
+    @JvmStatic
+    fun isUnderlineButton(buttonData: com.zomato.ui.atomiclib.data.button.ButtonData?): Boolean =
+        buttonData?.type in com.zomato.ui.atomiclib.atom.ZButton.SPECIAL_BUTTON_TYPES
+
+    /** The underline's colour when the data gives none: the theme's secondary text colour. */
+    @JvmStatic
+    fun getDefaultUnderlineColor(context: Context?): Int =
+        ViewUtilsImpl.resolveThemeColor(com.application.zomato.district.R.attr.color_text_secondary, context)
+
+    /** Gap between the dashes of a "dashed" underline in px; 0 (a solid line) for other styles. */
+    @JvmStatic
+    fun getUnderlineLineGap(context: Context?, underlineData: com.zomato.ui.atomiclib.data.button.UnderlineButtonData?): Float {
+        if (underlineData?.type != null && underlineData.type?.startsWith("dashed") != true) return 0f
+        return context?.resources?.getDimension(com.application.zomato.district.R.dimen.sushi_spacing_micro) ?: 0f
+    }
+
+    @JvmStatic
+    fun applyLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
+
+    /** Sizes [view] from [imageData]'s width/height, else the dimens [defaultWidthRes] x [defaultHeightRes]. */
+    @JvmStatic
+    fun setImageDimensions(view: View?, imageData: ImageData?, defaultWidthRes: Int, defaultHeightRes: Int) =
+        ViewUtils2.setImageDimensions(view, imageData, defaultWidthRes, defaultHeightRes)
+
     /** The button's label with its suffix (iconCode) and prefix (iconCode2) icon-font glyphs. */
     @JvmStatic
     @JvmOverloads
-    fun setTextWithIcons(button: com.zomato.ui.atomiclib.atom.ZButton, text: String, color: Int, iconCode: String?, iconCode2: String?, textSize: Float, iconSizes: FloatArray? = null, iconColors: IntArray? = null) =
-        button.setTextWithIcons(text, color, iconCode2, iconCode, textSize, iconColors = iconColors, iconSizes = iconSizes)
+    fun setTextWithIcons(button: com.zomato.ui.atomiclib.atom.ZButton, text: String?, color: Int, iconCode: String?, iconCode2: String?, textSize: Float, isSpaceAllowed: Boolean = false, iconColors: IntArray? = null, iconSizes: FloatArray? = null) =
+        button.setTextWithIcons(text, color, iconCode2, iconCode, textSize, isSpaceAllowed, iconColors = iconColors, iconSizes = iconSizes)
 
     @JvmStatic
     @JvmOverloads
@@ -1867,9 +2019,21 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
 
+    /** [isClickable] lets links in markdown text take taps. */
     @JvmStatic
     @JvmOverloads
-    fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextAndVisibility(textView, textData, visibilityIfEmpty)
+    fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false) =
+        ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable)
+
+    /** Sizes a checkbox to the width/height dimen ids of [layoutConfig]; a 0 id keeps that side. */
+    @JvmStatic
+    fun setCheckBoxSize(checkBox: View?, layoutConfig: LayoutConfigData?) {
+        checkBox ?: return
+        val params = checkBox.layoutParams ?: return
+        layoutConfig?.width?.takeIf { it != 0 }?.let { params.width = checkBox.resources.getDimensionPixelSize(it) }
+        layoutConfig?.height?.takeIf { it != 0 }?.let { params.height = checkBox.resources.getDimensionPixelSize(it) }
+        checkBox.layoutParams = params
+    }
 
     @JvmStatic
     fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)

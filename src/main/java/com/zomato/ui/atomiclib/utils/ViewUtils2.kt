@@ -312,6 +312,165 @@ object ViewUtils2 {
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
+    /**
+     * The text laid out on one unbroken line per paragraph in textData's font (its width is the
+     * text's natural width), cut to maxLines lines.
+     */
+    @JvmStatic
+    fun measureTextLayout(maxLines: Int, textData: TextData?, text: CharSequence?): android.text.StaticLayout {
+        val content = text ?: ""
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = ViewUtilsImpl.getTextSize(textData?.font, ViewUtilsBase.DEFAULT_TEXT_TYPE)
+            typeface = ViewUtilsImpl.getTypeface(textData?.font, ViewUtilsBase.DEFAULT_TEXT_TYPE)
+        }
+        val width = kotlin.math.ceil(android.text.Layout.getDesiredWidth(content, paint)).toInt().coerceAtLeast(0)
+        return android.text.StaticLayout.Builder.obtain(content, 0, content.length, paint, width)
+            .setMaxLines(maxLines)
+            .build()
+    }
+
+    /** A rounded, stroked background (eight corner radii) that ripples in rippleColor when pressed. */
+    @JvmStatic
+    fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) =
+        setRippleBackgroundWithStroke(view, backgroundColor, radii, rippleColor, strokeColor, strokeWidth)
+
+    /** backgroundColor rounded by cornerRadius px, ringed by borderColor borderWidth px wide. */
+    @JvmStatic
+    fun setBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
+        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+    /** The same, with the stroke width before its colour. */
+    @JvmStatic
+    fun setStrokedRoundBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeWidth: Int, strokeColor: Int) =
+        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    /** A start margin of the dimen resource, to space a view from the one before it in a row. */
+    @JvmStatic
+    fun setDimenMargins(view: View?, dimenRes: Int) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = view.resources.getDimensionPixelOffset(dimenRes)
+        view.layoutParams = params
+    }
+
+    /**
+     * A tap on view runs onClick; the tap is tracked against what iconProvider gives at tap time
+     * (the icon that was tapped).
+     */
+    @JvmStatic
+    fun setIconClickTracking(onClick: () -> Unit, view: View?, iconProvider: () -> Any?) =
+        ViewUtilsImpl.setTrackedClickListener(View.OnClickListener { onClick() }, view, iconProvider)
+
+    /** Sizes view to size px wide and size / aspectRatio high. */
+    @JvmStatic
+    fun setImageSizeByRatio(view: View?, aspectRatio: Float, size: Int) {
+        val params = view?.layoutParams ?: return
+        params.width = size
+        params.height = if (aspectRatio > 0f) (size / aspectRatio).roundToInt() else size
+        view.layoutParams = params
+    }
+
+    /** The image (its theme's variant) shown at aspectRatio (width over height). */
+    @JvmStatic
+    fun loadThemedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) =
+        ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    fun applySeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
+
+    /** Padding in px on the sides given; the others keep theirs. */
+    @JvmStatic
+    @JvmOverloads
+    fun setImagePadding(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+        view ?: return
+        view.setPadding(left ?: view.paddingLeft, top ?: view.paddingTop, right ?: view.paddingRight, bottom ?: view.paddingBottom)
+    }
+
+    /** Clips view to rounded corners of radius px on one side (or both) only. */
+    @JvmStatic
+    fun setSideRadius(view: View?, radius: Float, radiusSide: SideConfig) {
+        view ?: return
+        val extra = radius.roundToInt()
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                when (radiusSide) {
+                    SideConfig.LEFT -> outline.setRoundRect(0, 0, v.width + extra, v.height, radius)
+                    SideConfig.RIGHT -> outline.setRoundRect(-extra, 0, v.width, v.height, radius)
+                    SideConfig.BOTH -> outline.setRoundRect(0, 0, v.width, v.height, radius)
+                }
+            }
+        }
+        view.clipToOutline = true
+    }
+
+    /** The drawable of resource [drawableRes] for [view]'s theme, or null without one; [isMirrored] flips it for RTL. */
+    @JvmStatic
+    fun resolveDrawable(drawableRes: Int?, view: View?, isMirrored: Boolean): android.graphics.drawable.Drawable? {
+        val res = drawableRes?.takeIf { it != 0 } ?: return null
+        val context = view?.context ?: return null
+        return ContextCompat.getDrawable(context, res)?.also { it.isAutoMirrored = isMirrored }
+    }
+
+    /** Parses the hex [hex]; [fallbackColor] when it is absent or unreadable. */
+    @JvmStatic
+    fun parseColorOr(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.parseColorOrDefault(fallbackColor, hex)
+
+    @JvmStatic
+    fun bindSeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
+
+    /** Sizes [imageView] from [dimenRes] and [aspectRatio] (or the image's own ratio). */
+    @JvmStatic
+    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) =
+        ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun colorNew(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
+
+    @JvmStatic
+    fun resolveOptionalColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
+
+    @JvmStatic
+    fun getThemeAttrColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
+
+    /**
+     * Fills [view] with the gradient of [gradientColorData] along [orientation], rounded by the
+     * dimen [radiusRes], with the data's border (width in dp) when it has a border colour.
+     */
+    @JvmStatic
+    fun setGradientWithRadius(
+        view: View?,
+        gradientColorData: GradientColorData?,
+        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+        radiusRes: Int? = null,
+    ) {
+        view ?: return
+        val radius = radiusRes?.takeIf { it != 0 }?.let { view.resources.getDimension(it) } ?: 0f
+        val drawable = ViewUtilsImpl.getGradientDrawable(view.context, gradientColorData, orientation, radius) ?: return
+        val borderColor = ViewUtilsImpl.resolveColorInt(view.context, gradientColorData?.borderColor)
+        if (borderColor != null) {
+            val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gradientColorData?.borderWidth ?: 1f, view.resources.displayMetrics)
+            drawable.setStroke(width.roundToInt(), borderColor)
+        }
+        view.background = drawable
+    }
+
+    /**
+     * Sets [textData]'s text and appends its suffix button's text as a tappable span, so the
+     * button reads as part of the same line; taps go to [clickSpan].
+     */
+    @JvmStatic
+    fun setTextDataWithSuffixSpan(textView: TextView?, textData: TextData?, clickSpan: android.text.style.ClickableSpan?) {
+        textView ?: return
+        ViewUtilsImpl.setTextData(textView, textData)
+        val suffix = textData?.suffixButton?.text
+        if (suffix.isNullOrEmpty()) return
+        val builder = android.text.SpannableStringBuilder(textView.text ?: "").append(" ")
+        val start = builder.length
+        builder.append(suffix)
+        clickSpan?.let { builder.setSpan(it, start, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        textView.text = builder
+        textView.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setZTextData(textView: TextView? = null, textData: ZTextData? = null, visibilityIfEmpty: Int = View.GONE, zTextData: ZTextData? = null) =
@@ -3049,6 +3208,9 @@ object ViewUtils2 {
     fun resourcesOf(context: Context?): Resources? = ViewUtilsImpl.resourcesOf(context)
 
     // A few helpers are imported from ViewUtils2 as extensions of their first argument.
+
+    @JvmName("setPaddingFromConfigExt")
+    fun View?.setPaddingFromConfig(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(this, layoutConfig)
 
     @JvmName("applyMarginsIfAllowedExt")
     fun View?.applyMarginsIfAllowed(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =

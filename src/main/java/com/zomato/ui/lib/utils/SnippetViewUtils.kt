@@ -38,6 +38,168 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  */
 object SnippetViewUtils {
 
+    /**
+     * Shows imageData in imageView, sized to the dimen sizeRes, with its container; without an
+     * image both are hidden.
+     */
+    @JvmStatic
+    fun setImageWithContainer(
+        imageView: android.widget.ImageView?,
+        container: android.view.View?,
+        imageData: com.zomato.ui.atomiclib.data.image.ImageData?,
+        sizeRes: Int,
+    ) {
+        if (imageData?.url.isNullOrEmpty()) {
+            container?.visibility = android.view.View.GONE
+            imageView?.visibility = android.view.View.GONE
+            return
+        }
+        container?.visibility = android.view.View.VISIBLE
+        ViewUtils2.setImageDimensions(imageView, imageData, sizeRes, sizeRes)
+        ViewUtils2.setImageData(imageView, imageData)
+    }
+
+    /** Gives a tappable view the theme's pressed ripple as its foreground. */
+    @JvmStatic
+    fun enableClickEffect(view: android.view.View?) {
+        view ?: return
+        val value = android.util.TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true) && value.resourceId != 0) {
+            view.foreground = androidx.core.content.ContextCompat.getDrawable(view.context, value.resourceId)
+        }
+    }
+
+    /** Drops the pressed feedback of a view that does nothing on tap. */
+    @JvmStatic
+    fun disableClickEffect(view: android.view.View?) {
+        view?.foreground = null
+    }
+
+    /**
+     * Plays a ripple over view as tap feedback: a ripple of rippleColor (the theme's highlight
+     * when null) over backgroundColor, rounded by cornerRadius px, shown pressed for a moment.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun applyRippleEffect(view: android.view.View?, backgroundColor: Int = 0, rippleColor: Int? = null, cornerRadius: Float? = null) {
+        view ?: return
+        val highlight = rippleColor ?: run {
+            val value = android.util.TypedValue()
+            if (view.context.theme.resolveAttribute(android.R.attr.colorControlHighlight, value, true)) value.data
+            else android.graphics.Color.argb(0x33, 0, 0, 0)
+        }
+        val mask = android.graphics.drawable.GradientDrawable().apply {
+            setColor(android.graphics.Color.WHITE)
+            this.cornerRadius = cornerRadius ?: 0f
+        }
+        val content = if (backgroundColor != 0) {
+            android.graphics.drawable.GradientDrawable().apply {
+                setColor(backgroundColor)
+                this.cornerRadius = cornerRadius ?: 0f
+            }
+        } else {
+            null
+        }
+        view.foreground = android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(highlight), content, mask)
+        view.isPressed = true
+        view.postDelayed({ view.isPressed = false }, RIPPLE_PRESS_MS)
+    }
+
+    /** Tap feedback without a ripple: the view dips to 95% and springs back. */
+    @JvmStatic
+    fun applyClickEffect(view: android.view.View?) {
+        view ?: return
+        view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(CLICK_EFFECT_MS).withEndAction {
+            view.animate().scaleX(1f).scaleY(1f).setDuration(CLICK_EFFECT_MS).start()
+        }.start()
+    }
+
+    private const val RIPPLE_PRESS_MS = 150L
+    private const val CLICK_EFFECT_MS = 80L
+
+    /**
+     * Fills view with the theme colour backgroundAttr when the theme defines it, else with the
+     * colour resource colorRes.
+     */
+    @JvmStatic
+    fun applyBackground(view: android.view.View?, colorRes: Int, backgroundAttr: Int? = null) {
+        view ?: return
+        val value = android.util.TypedValue()
+        val fromTheme = backgroundAttr?.takeIf { view.context.theme.resolveAttribute(it, value, true) }
+            ?.let { if (value.resourceId != 0) androidx.core.content.ContextCompat.getColor(view.context, value.resourceId) else value.data }
+        view.setBackgroundColor(fromTheme ?: androidx.core.content.ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /**
+     * Rounds an image by its data's shape: a circle takes circleRadius, a rectangle none, a
+     * rounded image roundedRadius and any other defaultRadius. An image with a bg colour is drawn
+     * on that colour (same corners), inset by padding px so the colour shows round it.
+     */
+    @JvmStatic
+    fun applyImageShape(
+        imageData: com.zomato.ui.atomiclib.data.image.ImageData?,
+        imageView: com.zomato.ui.atomiclib.atom.ZRoundedImageView?,
+        roundedRadius: Float,
+        padding: Float,
+        circleRadius: Float,
+        defaultRadius: Float,
+    ) {
+        imageView ?: return
+        val radius = when (imageData?.type) {
+            com.zomato.ui.atomiclib.data.image.ImageType.CIRCLE,
+            com.zomato.ui.atomiclib.data.image.ImageType.IMAGE_TYPE_CIRCULAR -> circleRadius
+            com.zomato.ui.atomiclib.data.image.ImageType.RECTANGLE,
+            com.zomato.ui.atomiclib.data.image.ImageType.IMAGE_TYPE_RECTANGLE -> 0f
+            com.zomato.ui.atomiclib.data.image.ImageType.ROUNDED,
+            com.zomato.ui.atomiclib.data.image.ImageType.IMAGE_TYPE_ROUNDED -> roundedRadius
+            else -> defaultRadius
+        }
+        imageView.setCornerRadius(radius)
+        val bgColor = ViewUtils2.resolveColor(imageView.context, imageData?.bgColor)
+        if (bgColor != null) {
+            ViewUtils2.setRoundedBackground(imageView, bgColor, radius)
+            val inset = padding.toInt()
+            imageView.setPadding(inset, inset, inset, inset)
+        } else {
+            imageView.background = null
+            imageView.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    /**
+     * A transparent background with corner radius px and, when color is given, a border width dp
+     * wide in it.
+     */
+    @JvmStatic
+    fun setRoundedBorder(view: android.view.View?, radius: Float, color: Int?, width: Int) {
+        view ?: return
+        val strokeWidth = if (color != null) ViewUtils2.dpToPx(width) else 0
+        ViewUtils2.setRoundedBackground(view, android.graphics.Color.TRANSPARENT, radius, color ?: android.graphics.Color.TRANSPARENT, strokeWidth)
+    }
+
+    /**
+     * Colours a stepper from the server's active-state colours; each colour that is absent or
+     * does not resolve keeps the matching one of [defaults].
+     */
+    @JvmStatic
+    fun applyStepperColorConfig(
+        context: Context?,
+        stepper: com.zomato.ui.atomiclib.molecules.ZStepper,
+        colorConfig: com.zomato.ui.atomiclib.data.stepper.StepperData.ColorConfig?,
+        defaults: com.zomato.ui.atomiclib.molecules.ZStepperV2.StepperColorConfig,
+    ) {
+        val state = colorConfig?.activeStateColorConfig
+        fun pick(data: com.zomato.ui.atomiclib.data.ColorData?, fallback: Int): Int =
+            ViewUtils2.resolveColor(context, data) ?: fallback
+        stepper.setColorConfig(
+            pick(state?.textColor, defaults.textColor),
+            pick(state?.iconColor, defaults.positiveActionButtonColor),
+            defaults.textAddBackground,
+            pick(state?.borderColor, defaults.borderColor),
+            pick(state?.bgColor, defaults.bgColor),
+        )
+    }
+
     // Visibility
 
     @JvmStatic
@@ -712,6 +874,10 @@ object SnippetViewUtils {
         paint(null, typeface, textSize).getTextBounds(text, 0, text.length, bounds)
         return bounds
     }
+
+    // The same, read off the text (size px as any number).
+    @JvmName("getTextBoundsOf")
+    fun String.getTextBounds(textSize: Number, typeface: Typeface?): Rect = getTextBounds(this, textSize.toFloat(), typeface)
 
     /** The text with every occurrence of query (ignoring case) painted in defaultColor. */
     @JvmStatic

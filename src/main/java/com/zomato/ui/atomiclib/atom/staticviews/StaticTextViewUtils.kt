@@ -36,6 +36,13 @@ object StaticTextViewUtils {
         view.text = data.text
     }
 
+    /** [setTextData] in the given typeface (null keeps the text type's). */
+    @JvmStatic
+    fun setTextData(view: TextView?, data: ZTextData?, typeface: android.graphics.Typeface?) {
+        setTextData(view, data, View.GONE)
+        typeface?.let { view?.typeface = it }
+    }
+
     /**
      * [setTextData] under the names other callers use: hideIfEmpty false leaves an empty view
      * visible, and applyTextColor false keeps the view's own text colour.
@@ -123,8 +130,9 @@ object StaticTextViewUtils {
     fun setText(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)
 
     @JvmStatic
-    fun bindText(textView: TextView? = null, data: ZTextData? = null, view: TextView? = null) =
-        setTextData(textView ?: view, data, View.GONE)
+    // goneIfEmpty false keeps an empty view's place (INVISIBLE) instead of removing it.
+    fun bindText(textView: TextView? = null, data: ZTextData? = null, view: TextView? = null, goneIfEmpty: Boolean = true) =
+        setTextData(textView ?: view, data, if (goneIfEmpty) View.GONE else View.INVISIBLE)
 
     @JvmStatic
     fun bindTextData(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)

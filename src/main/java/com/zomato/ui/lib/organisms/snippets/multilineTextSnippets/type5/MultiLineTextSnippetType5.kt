@@ -206,7 +206,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
                         safeTitleData.text.toDisplayString(),
                         maxLines = safeTitleData.maxTruncationLineLimit ?: 1,
                         margins =
-                        pageSideSpacing * 3f,
+                        (pageSideSpacing * 3f).toInt(),
                     )
                 }
             } ?: run {
@@ -310,8 +310,14 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
 
         // Layout config is applied after all children are added, on the container that holds them.
         itemsLayout.applyLayoutConfig(data.layoutConfigData)
+        data.topSpacing?.let { itemsLayout.setPaddingRelative(itemsLayout.paddingStart, it, itemsLayout.paddingEnd, itemsLayout.paddingBottom) }
 
         setVisibility(data)
+    }
+
+    // The card shows only when the bind laid out something (rows, separators or buttons).
+    private fun setVisibility(data: MultilineTextSnippetDataType5) {
+        visibility = if (itemsLayout.childCount > 0 || data.bottomContainer != null) View.VISIBLE else View.GONE
     }
 
     private fun addStripOfButtons(
