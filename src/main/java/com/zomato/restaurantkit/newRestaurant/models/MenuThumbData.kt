@@ -1,5 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.models
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -11,7 +12,7 @@ class MenuThumbData(
     val imageUrls: List<String?>?,
     val menus: Array<String?>?,
     val titles: Array<String?>?
-) : Serializable {
+) : Serializable, UniversalRvData {
 
     /** Whether the row shows its edit button and separator. */
     var isEditEnabled: Boolean = false

@@ -25,7 +25,7 @@ class CardAnimateRunnable(val target: Any, val kind: Int): Runnable {
             }
             else -> {
                 val repo = target as SaveAddressRepo
-                repo.saveState.l(LoadState.LOADED)
+                repo.saveState.postValue(LoadState.LOADED)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.interaction
 
+import com.zomato.restaurantkit.newRestaurant.models.MenuThumbData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantSectionHeaderRendererData
 
 /**
@@ -12,4 +13,7 @@ interface RestaurantInteractionListener :
 
     /** The disclosure (action button) of a section header was tapped. */
     fun onDisclosureClicked(data: RestaurantSectionHeaderRendererData)
+
+    /** The menu page at [position] of a menu thumbnail row was tapped. */
+    fun onMenuThumbClicked(menuThumbData: MenuThumbData, position: Int)
 }

@@ -31,7 +31,7 @@ class SaveAddressCallback(val repo: SaveAddressRepo) : APICallback<SaveAudioInst
     override fun onError(call: Call<SaveAudioInstructionResponse.Container>?, t: Throwable?) {
         // Failures without a message are dropped and nothing is posted.
         t?.message?.let {
-            repo.errorMessage.l(it)
+            repo.errorMessage.postValue(it)
         }
     }
 }

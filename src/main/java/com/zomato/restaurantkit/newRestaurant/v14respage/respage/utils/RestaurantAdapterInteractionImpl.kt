@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData
+import com.zomato.restaurantkit.newRestaurant.models.MenuThumbData
 import com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantPageInteractions
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantSectionHeaderRendererData
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantPageListener
@@ -82,6 +83,10 @@ class RestaurantAdapterInteractionImpl(val listener: RestaurantPageListener?) :
 
     // Collections are not rows of a restaurant tab; a collection carries no action to run here.
     override fun onCollectionSelected(collectionData: CollectionData?) = Unit
+
+    // The menu gallery (ZMenuGallery) has no concrete page in this app, so a thumbnail tap has
+    // nowhere to open yet.
+    override fun onMenuThumbClicked(menuThumbData: MenuThumbData, position: Int) = Unit
 
     override fun onButtonClicked(id: String?, buttonData: ZButtonItemData?) = handleAction(buttonData?.clickAction)
 
