@@ -4,9 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.imagetext.type1.TooltipDismissHandler
-import com.application.zomato.eduikit.imagetext.type10.TooltipShowHandler
-import com.application.zomato.eduikit.imagetext.type12.TooltipCloseClickListener
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.android.utils.ViewUtils
@@ -57,8 +54,9 @@ internal class TooltipListener(private val fragment: DTFeedbackFragment) : (Pair
         builder.arrowHeight = 0.0f
         builder.backgroundColor = i
         builder.setContentView(R.layout.layout_feedback_tooltip)
-        builder.onDismissListener = TooltipDismissHandler(ref, 1)
-        builder.onShowListener = TooltipShowHandler(ref, 1)
+        // The feedback tooltip holds nothing to set up on show or release on dismiss.
+        builder.onDismissListener = NitroTooltip.OnDismissListener { }
+        builder.onShowListener = NitroTooltip.OnShowListener { }
         val tooltip = builder.build()
         // Must be set before show and before the handlers can fire, since they read ref.element.
         ref.element = tooltip
@@ -100,7 +98,7 @@ internal class TooltipListener(private val fragment: DTFeedbackFragment) : (Pair
         }
         if (view1 != null) {
             // The right icon closes the tooltip through the shared Ref.
-            view1.setOnClickListener(TooltipCloseClickListener(ref, 2))
+            view1.setOnClickListener { ref.element.dismiss() }
         }
         // Shown only after every content view is filled in.
         ref.element.show()
