@@ -408,6 +408,11 @@ class DTFeedbackFragment : BaseFragment() {
         }
     }
 
+    /** The submit button stopped loading: the page's loader goes with it. */
+    fun onLoaderReset() {
+        loaderContainer?.visibility = View.GONE
+    }
+
     companion object
 
 }

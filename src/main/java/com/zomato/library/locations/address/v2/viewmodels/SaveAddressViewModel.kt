@@ -350,7 +350,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
 
     override fun getSearchText(): MutableLiveData<String> = searchText
 
-    override fun getTextLiveData(): MutableLiveData<String?> = textValue
+    override val textLiveData: MutableLiveData<String?> get() = textValue
 
     override fun getSubtitle(): LiveData<String> = subtitleLive
 

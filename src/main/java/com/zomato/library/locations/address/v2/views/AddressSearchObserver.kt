@@ -22,7 +22,7 @@ class AddressSearchObserver(val fragment: Fragment, val branch: Int) : Observer2
                 // The text is forwarded only when updateItems reports true, so a false result
                 // drops this emission.
                 if (saveAddressFragment.updateItems()) {
-                    saveAddressFragment.viewmodel.getTextLiveData().setValue(text)
+                    saveAddressFragment.viewmodel.textLiveData.setValue(text)
                 }
             }
             1 -> {
