@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.zomato.eduikit.custom.ShimmerDrawable2
 import com.application.zomato.eduikit.custom.ShimmerView
-import com.application.zomato.eduikit.datesnippet.type1.DateSnippetType1VR
+import com.application.zomato.eduikit.datesnippet.type1.DTDateSnippetType1VR
 import com.application.zomato.eduikit.datesnippet.type1.DTDateSnippetDataType1
 import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemDataType1
 import com.application.zomato.eduikit.ncv.NoContentView
@@ -174,7 +174,7 @@ class EdTrBookingFragment : TrBookingFragment() {
         if (itemData is DTDateSnippetDataType1) {
             // A payload update lets the date snippet refresh in place instead of rebinding the
             // whole row.
-            val payload = DateSnippetType1VR.DataSnippetType1UpdateUIPayload(itemData)
+            val payload = DTDateSnippetType1VR.DataSnippetType1UpdateUIPayload(itemData)
             universalAdapter.notifyItemChanged(id, payload)
         }
     }

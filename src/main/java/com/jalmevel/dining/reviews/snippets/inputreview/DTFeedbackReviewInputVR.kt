@@ -39,7 +39,7 @@ class DTFeedbackReviewInputVR(private val listener: ReviewInputSnippet.InputList
                 StaticTextViewUtils.bindTextData(headerView, item.heading)
             }
             updateFontSize()
-            inputField?.setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+            inputField?.setBoxCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
             inputField?.editText?.apply {
                 // A newline stands in for a missing placeholder so the hint still takes one line
                 // of height.

@@ -156,7 +156,7 @@ class LocationSnippetInputType3View @JvmOverloads constructor(
             val isSelected = tag.value == data.selectedValue
             pill.setData(
                 PillRenderer.PillData(
-                    textData = FilterObject.FilterButtonState(
+                    data = FilterObject.FilterButtonState(
                         titleData = tag.titleData?.also {
                             // This mutates the tag's own titleData. The icon fallback applies only
                             // when no prefix icon is set, and it persists across renders. The same
