@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import com.application.zomato.district.R
 import com.zomato.library.locations.address.v2.models.AddressModelEvent
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.lib.molecules.AudioFab
@@ -33,7 +34,7 @@ class ResultObserver(val target: Any, val type: Int) : Observer2<Any?> {
                 val fab = target as AudioFab
                 // A null value throws NullPointerException here instead of clearing the text.
                 val text = (value as String?)!!
-                fab.binding?.textView?.text = text
+                fab.findViewById<android.widget.TextView>(R.id.audio_fab_button)?.text = text
             }
         }
     }

@@ -20,11 +20,18 @@ class LocationObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> 
                 }
             }
             else -> {
-                // The value is cast to Double? and, with the fragment, handed to a runnable posted
-                // to the view; if the view is gone, it is dropped.
+                // The value is the sheet's new height as a share of the screen height (the
+                // sheet's default ratio when null); applied after layout, dropped if the view is
+                // gone.
                 val d = value as Double?
-                val view = (fragment as RetryV2BottomSheetFragment).view
-                view?.post(com.facebook.h_2(3, fragment, d))
+                val sheet = fragment as RetryV2BottomSheetFragment
+                val view = sheet.view
+                view?.post {
+                    val ratio = d ?: sheet.heightRatio
+                    view.layoutParams = view.layoutParams?.apply {
+                        height = (view.resources.displayMetrics.heightPixels * ratio).toInt()
+                    }
+                }
             }
         }
     }

@@ -136,7 +136,7 @@ class SeeAllHelperFragment :
                 }
             }
         )
-        layoutManager.Y = true
+        layoutManager.recycleChildrenOnDetach = true
 
         seeAllRecyclerView.layoutManager = layoutManager
 
