@@ -371,8 +371,8 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                         LocationHelper.instance.currentLocation.latitude.toString()
                         LocationHelper.instance.currentLocation.longitude.toString()
                         LocationHelper.instance.getLocationAccuracy()
-                        LocationHelper.isLocationPermissionGranted()
-                        LocationHelper.isLocationServiceEnabled()
+                        LocationHelper.hasLocationPermission()
+                        LocationHelper.isLocationModeOn()
                         UploadManagerHolder.upsertAddress(
                                 addressId,
                                 source,

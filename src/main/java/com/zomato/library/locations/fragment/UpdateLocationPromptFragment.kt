@@ -504,7 +504,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                 eventType,
                 mapOf(
                     Pair("var1", (if (LocationHelper.hasLocationPermission()) 1 else 0).toString()),
-                    Pair("var2", (if (LocationHelper.isLocationServiceEnabled()) 1 else 0).toString()),
+                    Pair("var2", (if (LocationHelper.isLocationModeOn()) 1 else 0).toString()),
                     Pair("var3", ZConsumerTracker.getTrackingSessionId()),
                     Pair("var4", CollectionHelper.getNonNullString(LocationSessionHandler.sessionId)),
                 )

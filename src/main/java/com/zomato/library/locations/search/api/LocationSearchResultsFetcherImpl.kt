@@ -27,7 +27,7 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         forcePlacePicker: String?,
         callback: LocationFromLatLngListener,
     ) {
-        val locationInstruction = LocationHelper.hasLocation()
+        val locationInstruction = LocationHelper.isLocationReady()
         // Cancels any pending reverse-geocode request first, so only the newest request's result
         // reaches its listener.
         locationCall?.cancel()
@@ -80,16 +80,16 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         filters: String?,
         callback: LocationSearchListener,
     ): Call<LocationSearchResultsResponse>? {
-        val locationInstruction = LocationHelper.hasLocation()
+        val locationInstruction = LocationHelper.isLocationReady()
 
         // Cancels the previous search so results from an older query can't arrive after a newer
         // one.
         searchCall?.cancel()
-        val cityId = if (LocationHelper.hasLocation()) LocationHelper.instance.getCityId().toInt() else -1
+        val cityId = if (LocationHelper.isLocationReady()) LocationHelper.instance.getCityId().toInt() else -1
         // An entity type of 0 is sent as null, the same as no entity type.
         val validEntityType = entityType?.let { if (it == 0) null else it }
         val addressId =
-            LocationHelper.getSelectedLocation()?.addressId
+            LocationHelper.getCurrentLocation()?.addressId
         val searchStatusLabel: String = searchStatus.locationSearchType
         // Both LocationHelper.getLatitude() and the locationData-based lat are sent, and the
         // latter is null whenever hasLocation() is false.
@@ -101,8 +101,10 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         val long =
             takeIf { locationInstruction }
                 ?.run { LocationHelper.instance.locationData.longitude }
-        val countryId = LocationHelper.getCountryId()
-        val countryName = LocationHelper.getCountryName()
+        // The location kit keeps no country for the user's location, so none is sent and the
+        // server places the query by city and coordinates.
+        val countryId: Int? = null
+        val countryName: String? = null
         // Without a stored ZomatoLocation, the user-defined coordinates are sent as 0.0.
         val userDefinedLatitude =
             LocationHelper.instance.locationData.getZomatoLocation()?.userDefinedLatitude ?: 0.0
