@@ -32,6 +32,8 @@ import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.models.Response
+import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.library.locations.LocationRepository
 import com.zomato.library.locations.address.v2.network.AddressNetworkService
@@ -120,7 +122,8 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
             ?.takeIf { it.isNotBlank() } ?: return
         EditionServices.createService(AddressNetworkService::class.java)
             .tagAddress(NetworkUtils.getVersionMap(), addressType, addressId)
-            .enqueue(DefaultIndicatorProvider())
+            // Tagging is fire-and-forget: the prompt closes whatever the answer.
+            .enqueue(object : APICallback<Response>() {})
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -178,7 +181,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
         // missing model, falls through to the vertical layout.
         if (model != null && model.headerOrientation == "horizontal") {
             horizontalBannerImage.loadData(
-                ZImageData.createImageData(ImageData(model.image?.url ?: "", bgColor = ColorData("white"))),
+                ZImageData.create(ImageData(model.image?.url ?: "", bgColor = ColorData("white"))),
                 null
             )
             bannerImage.visibility = View.GONE
@@ -240,7 +243,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
             }else{
                 0F
             }
-            setRoundedRectBackground(radius,backgroundColor,horizontalHeader)
+            setRoundedRectBackground(horizontalHeader, backgroundColor, radius)
             if(model.pageBgColor != null) {
                 setPaddingByDimens(
                     horizontalHeader,
@@ -261,7 +264,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
 
         } else {
             bannerImage.loadData(
-                ZImageData.createImageData(ImageData(model?.image?.url ?: "", bgColor = ColorData("white"))),
+                ZImageData.create(ImageData(model?.image?.url ?: "", bgColor = ColorData("white"))),
                 null
             )
 
