@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -206,9 +207,9 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
                         val photoViewHolder = currentItem as? PhotoViewHolder
 
                         if (photoViewHolder != null && photoViewHolder.loaded) {
-                            val updatedPhoto = photoViewHolder.bitmapPair?.first
+                            val updatedPhoto = photoViewHolder.bitmapResult?.first
                             if (updatedPhoto != null) {
-                                photoViewHolder.binding.photoView.setImageBitmap(updatedPhoto)
+                                (photoViewHolder.binding.photoView as? ImageView)?.setImageBitmap(updatedPhoto)
                                 // Clearing loaded stops the same holder from being restored twice.
                                 photoViewHolder.loaded = false
                             }
@@ -293,7 +294,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
                         // Marks the holder so applyPendingBitmaps knows this page carries a
                         // highlight to undo.
                         it.loaded = true
-                        it.binding.photoView.setImageBitmap(highlightedBitmap)
+                        (it.binding.photoView as? ImageView)?.setImageBitmap(highlightedBitmap)
                     }
                 }
             }
