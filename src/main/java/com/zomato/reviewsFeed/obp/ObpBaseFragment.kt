@@ -300,8 +300,8 @@ class ObpBaseFragment :
                 if (activity?.isFinishing == false) {
                     childFragmentManager.beginTransaction()
                         .apply {
-                            j(it, null, R.id.childFragmentHolder)
-                            f()
+                            replace(R.id.childFragmentHolder, it, null)
+                            commit()
                         }
                 }
             }
@@ -372,6 +372,6 @@ class ObpBaseFragment :
         list: List<UniversalRvData?>,
         buttonData: ButtonData?
     ) {
-        listener?.setItemsWithButton(list, buttonData)
+        listener?.setItemsWithButton(list.filterNotNull(), buttonData)
     }
 }
