@@ -506,23 +506,22 @@ class UserAddressesActivity :
                 val requestLat =
                     if (hasEntityLocation) {
                         LocationHelper
-                            .getLocationManager().locationData.latitude
+                            .instance.locationData.latitude
                     } else {
                         null
                     }
                 val requestLng =
                     if (hasEntityLocation) {
                         LocationHelper
-                            .getLocationManager().locationData.longitude
+                            .instance.locationData.longitude
                     } else {
                         null
                     }
                 val requestEntityId =
                     if (hasEntityLocation) {
                         LocationHelper
-                            .getLocationManager()
-                            .getEntityId()
-                            .toInt()
+                            .instance
+                            .entityId
                     } else {
                         null
                     }
@@ -562,7 +561,7 @@ class UserAddressesActivity :
     fun openAddAddress() {
         val locationEntityName =
             if (LocationHelper.getSelectedAddressId() == 0) {
-                LocationHelper.getLocationManager().locationData.getZomatoLocation()?.entityName ?: ""
+                LocationHelper.instance.locationData.getZomatoLocation()?.entityName ?: ""
             } else {
                 null
             }
