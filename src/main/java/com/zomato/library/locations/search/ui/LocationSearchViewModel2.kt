@@ -170,6 +170,16 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 		flowCompleteEvent.setValue(null)
 	}
 
+	/** The confirm page changed the address being edited: it goes out whole, as addressEvent. */
+	fun onAddressUpdate(event: AddressModelEvent.AddressUpdate) {
+		event.userAddress?.let { addressEvent.setValue(AddressResultModel(it)) }
+	}
+
+	/** The confirm page cleared its pick, so the flow ends without an address. */
+	fun onAddressEventCleared() {
+		notifyFlowComplete()
+	}
+
 
 	var locationFlow: LocationFlow = LocationFlow.LOCATION_FLOW_USER_LOCATION
 
