@@ -99,7 +99,7 @@ class ConsumerLocationSearchRepo(
                             // Every generated entry carries the full list of points of interest
                             // and the parent location's template, place and city, not just its own
                             // point.
-                            pois = mapConfig?.zomatoLocation?.pois
+                            this.pois = mapConfig?.zomatoLocation?.pois
                             addressTemplate = mapConfig?.zomatoLocation?.addressTemplate
                             isOrderLocation = true
                             place = mapConfig?.zomatoLocation?.place
@@ -231,8 +231,6 @@ class ConsumerLocationSearchRepo(
                                     city = it.city
                                     place = it.place
                                     isOrderLocation = it.isOrderLocation
-                                    lat = it.entityLatitude
-                                    lon = it.entityLongitude
                                     userDefinedLatitude = it.userDefinedLatitude
                                     userDefinedLongitude = it.userDefinedLongitude
                                 }

@@ -3,11 +3,15 @@ package com.zomato.library.locations.search.popular
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.ResponseCallback
+import com.zomato.commons.network.models.Response
+import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.library.locations.address.v2.network.AddressNetworkService
 import com.zomato.library.locations.search.SavedLocationsCallback
 import com.zomato.library.locations.search.SearchLocationsFetcher.SearchResponseCallback
 import com.library.zomato.commonskit.EditionServices
+import retrofit2.Call
 
 /**
  * Implementation for [UserSavedLocationsFetcher]
@@ -24,6 +28,22 @@ class UserSavedLocationsFetcherImpl : UserSavedLocationsFetcher {
         savedLocationsApi
             .getLocationsByVersion(NetworkUtils.getVersionMap(), version)
             .enqueue(PopularLocationsCallback(responseCallback))
+    }
+
+    override fun deleteSavedLocation(locationId: Int, callback: ResponseCallback<Response>) {
+        savedLocationsApi
+            .deleteSavedLocation(NetworkUtils.getVersionMap(), locationId)
+            .enqueue(object : APICallback<Response>() {
+                override fun onSuccess(call: Call<Response>, response: retrofit2.Response<Response>) {
+                    // The caller reads the status; a missing body counts as a failure.
+                    val body = response.body()
+                    if (body != null) callback.onSuccess(body) else onError(call, Throwable("Empty response"))
+                }
+
+                override fun onError(call: Call<Response>, t: Throwable) {
+                    callback.onFailure(t)
+                }
+            })
     }
 
     override fun loadUserLocations(callback: SavedLocationsCallback, useCache: Boolean) {

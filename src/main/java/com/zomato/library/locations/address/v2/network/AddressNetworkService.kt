@@ -83,4 +83,12 @@ interface AddressNetworkService {
         @Query("type") type: String,
         @Query("address_id") addressId: String
     ): Call<Response>
+
+    /** Removes one of the user's saved locations. */
+    @FormUrlEncoded
+    @POST("/gw/user/location/delete")
+    fun deleteSavedLocation(
+        @QueryMap versionMap: Map<String, String>,
+        @Field("location_id") locationId: Int
+    ): Call<Response>
 }
