@@ -28,8 +28,9 @@ class LocationObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> 
                 val view = sheet.view
                 view?.post {
                     val ratio = d ?: sheet.heightRatio
-                    view.layoutParams = view.layoutParams?.apply {
-                        height = (view.resources.displayMetrics.heightPixels * ratio).toInt()
+                    view.layoutParams?.let { params ->
+                        params.height = (view.resources.displayMetrics.heightPixels * ratio).toInt()
+                        view.layoutParams = params
                     }
                 }
             }
