@@ -31,7 +31,7 @@ class BottomContainerObserver(private val fragment: ResPageV2Fragment) : Functio
                     fragment.binding.snackbarContainer.addView(it)
                     val backgroundColor = ViewUtils2.getColorFromToken(fragment.context, ColorToken.COLOR_SURFACE_PRIMARY)
                     ViewUtils2.setRoundedBackground(ResourceUtils.getDimension(R.dimen.size_25), backgroundColor, it)
-                    ViewUtils2.applyDefaults(it, null, null)
+                    ViewUtils2.applyClipOutline(it)
                 }
             } else fragment.binding.snackbarContainer.visibility = View.GONE
 

@@ -18,7 +18,7 @@ class ResPageV2Activity : BaseAppCompactActivity(), ResPageV2Fragment.Listener,
 
     private var initModel: ResPageV2InitModel? = null
 
-    override val isUseToolbar: Boolean = true
+    val isUseToolbar: Boolean = true
 
     override fun onActionItemClick(data: ActionItemData) {
         // Guard against clicks delivered while the activity is finishing or destroyed, when

@@ -276,7 +276,7 @@ class CallbackDispatcher(val target: Any, val selector: Int) :
                 val message = p as String?
                 val context = target as SaveSharedAddressActivity
                 // A null message shows empty text.
-                context.binding?.messageText?.text = message
+                context.binding?.title?.text = message
             }
             else -> {
                 val text = p as String?

@@ -43,7 +43,7 @@ class CvvResultObserver(
 
                                 // With a bottom container, consent comes from consentCheckBox.
                                 // Otherwise it comes from termsCheckBox, but only when
-                                // shouldSendConsent is true. If neither holds, the map stays
+                                // the card carries a consent token (the payment kit's own test). If neither holds, the map stays
                                 // empty. Values are "1" or "0".
                                 if (viewModel.bottomContainer.value != null) {
                                     extraEligibilityInfo[
@@ -52,7 +52,7 @@ class CvvResultObserver(
                                     ] = if (binding.consentCheckBox.isChecked) "1" else "0"
                                 } else if (viewModel.cardRecacheModel.zCard.cardCvvDetails != null &&
                                     viewModel.cardRecacheModel.zCard.cardCvvDetails
-                                        ?.shouldSendConsent == true
+                                        ?.cardConsentToken != null
                                 ) {
                                     // bottomContainer.value was null in the check above, so the
                                     // key falls back to "card_save_consent".

@@ -25,7 +25,7 @@ class TrBookingRefreshListener(
             fragment.prepareRefresh()
             fragment.showLoaders(data?.loaderIndexes)
             fragment.viewModel.fetchPage(fragment.viewModel.requestParams.orEmpty(), false)
-            fragment.binding.footerContainer.setLoading(true)
+            fragment.binding.bottomButton.showLoading(true)
         }
     }
 }
