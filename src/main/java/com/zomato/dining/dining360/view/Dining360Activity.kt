@@ -1,5 +1,6 @@
 package com.zomato.dining.dining360.view
 
+import com.zomato.ui.atomiclib.utils.setMarginResIds
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -269,8 +270,9 @@ class Dining360Activity :
                     colorSelectorString = "500",
                 ),
                 tagSize = TagDataSize.DEFAULT_SIZE,
-                topMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
             )
+            // The tag sits a loose spacing below what is above it.
+            lottieTag.setMarginResIds(top = R.dimen.sushi_spacing_loose)
             lottieTag?.setTagDataWithStyle(
                 tagType,
                 R.color.sushi_white,
@@ -326,7 +328,7 @@ class Dining360Activity :
             )
         }
 
-        loaderLottie?.setOnTouchListener(AeroBarClickListener())
+        loaderLottie?.setOnTouchListener(Dining360TouchListener())
         toolbarIcon?.setOnClickListener(ClickDispatcher(this, 2))
         lottieCross?.setOnClickListener(CrossClickListener(this, 3))
         lottieTag?.setOnClickListener(TagClickListener(this, 5))
@@ -412,12 +414,11 @@ class Dining360Activity :
             } else {
                 val requestBuilder =
                     com.bumptech.glide.Glide.with(this)
-                        .e(this)
-                        .e()
-                        .W(position.imageData?.url)
+                        .asBitmap()
+                        .load(position.imageData?.url)
                 // On a miss, BitmapTarget caches the decoded bitmap under the result id and then
                 // runs the same panorama setup.
-                requestBuilder.S(BitmapTarget(position, this, x, y), null, requestBuilder, com.bumptech.glide.util.Executors.directExecutor())
+                requestBuilder.into(BitmapTarget(position, this, x, y))
             }
         } catch (e: Throwable) {
             logException(e)

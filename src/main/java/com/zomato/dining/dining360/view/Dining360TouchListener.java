@@ -9,7 +9,6 @@ import android.view.View;
 public final class Dining360TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int companion = Dining360Activity.Companion;
         return true;
     }
 }

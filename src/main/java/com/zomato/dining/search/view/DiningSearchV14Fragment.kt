@@ -2862,7 +2862,7 @@ open class DiningSearchV14Fragment :
         // The grid is 12 spans wide. SpanItemProvider decides each item's share, for example 6
         // spans gives half width and 4 gives a third.
         val layoutManager = SpanLayoutConfigGridLayoutManager(context, 12, spanSizeProvider = SpanItemProvider(this))
-        layoutManager.Y = true
+        layoutManager.recycleChildrenOnDetach = true
 
         videoContainer?.layoutManager = layoutManager
         videoContainer?.adapter = adapter

@@ -33,7 +33,7 @@ class FragmentEventListener(
     override fun onChanged(it: Any?) {
         when (eventType) {
             0 -> {
-                val data = (it as BusEvent<*>).data
+                val data = (it as BusEvent).data
                 val statusFragment = fragment as ZPayDiningStatusFragment
                 // A negative feedback dialog click resets the rating on every crystal snippet
                 if (data is FeedbackHelper.DIALOG_CLICK_TYPE && data.name == FeedbackHelper.DIALOG_CLICK_TYPE.NEGATIVE.toString()) {

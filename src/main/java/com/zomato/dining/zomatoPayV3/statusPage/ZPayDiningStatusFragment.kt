@@ -93,6 +93,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.interfaces.DataInterface
 import com.zomato.ui.lib.organisms.snippets.animatedsnippets.type1.ZAnimatedSnippetType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1Renderer
 import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
@@ -474,7 +475,29 @@ class ZPayDiningStatusFragment :
         // list setup are skipped entirely.
         if (isAdded && newContext != null && !newContext.isFinishing && !newContext.isDestroyed) {
             val interactionProvider =
-                object : DiningSnippetInteractionProvider(newContext) {
+                object : DiningSnippetInteractionProvider(newContext), CrystalSnippetInteraction {
+                    // The crystal rows' own taps resolve their click actions like the page's other
+                    // snippets; the rating taps below go through the view model.
+                    override fun onCrystalSnippet1Clicked(item: CrystalSnippetDataType1) {
+                        item.clickAction?.let { handleClickAction(it) }
+                    }
+
+                    override fun onLeftImageClicked(item: CrystalSnippetDataType1) {
+                        item.leftImage?.clickAction?.let { handleClickAction(it) }
+                    }
+
+                    override fun onCrystalSnippet1RightIconClicked(actionItemData: ActionItemData?) {
+                        actionItemData?.let { handleClickAction(it) }
+                    }
+
+                    override fun onBottomButtonClicked(item: CrystalSnippetDataType1) {
+                        item.bottomButton?.clickAction?.let { handleClickAction(it) }
+                    }
+
+                    override fun onRightButtonClicked(item: CrystalSnippetDataType1) {
+                        item.rightButton?.clickAction?.let { handleClickAction(it) }
+                    }
+
                     override fun onV2ImageTextSnippetType60Clicked(snippetData: V2ImageTextSnippetType60Data?) {
                         handleAction(snippetData?.clickAction)
                     }
@@ -605,7 +628,7 @@ class ZPayDiningStatusFragment :
                         this.context,
                         spanLayoutConfigProvider = StatusPageItemProvider(this@ZPayDiningStatusFragment),
                     ).apply {
-                        Y = true
+                        recycleChildrenOnDetach = true
                     }
                 // Decorations are applied in the order they are added. Spacing goes first, then
                 // snippet backgrounds, then borders drawn over them.
@@ -714,7 +737,7 @@ class ZPayDiningStatusFragment :
 
     private val genericFormEventHandler = GenericFormEventHandler(this, 1)
 
-    private val aeroBarListener = AeroBarClickListener(this, 0)
+    private val aeroBarListener = FragmentEventListener(this, 0)
 
     companion object {
         // Key under which the init model is stored in the fragment arguments.
