@@ -2592,6 +2592,22 @@ open class DiningSearchV14Fragment :
 
     var isAeroBarShown = false
 
+    /**
+     * Shows (true) or hides the aero bar with the page's bottom spacer; only a show is remembered
+     * in isAeroBarShown. Nothing happens outside a BaseAppCompactActivity host.
+     */
+    fun showAeroBar(show: Boolean) {
+        val host = activity as? BaseAppCompactActivity ?: return
+        if (show) {
+            isAeroBarShown = true
+            aeroBarSpace?.visibility = View.VISIBLE
+            AeroBarHelper.showAeroBar(host, true, false)
+        } else {
+            aeroBarSpace?.visibility = View.GONE
+            AeroBarHelper.hide(host)
+        }
+    }
+
     val aeroBarSpace: View?
         get() = bottomSpace
 

@@ -38,11 +38,11 @@ class StateUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                             // isAeroBarShown is only ever set to true here; the hide branch leaves
                             // it unchanged.
                             fragment.isAeroBarShown = true
-                            (fragment.activity as? DiningSearchV14Activity)?.isAeroBarVisible?.set(true)
+                            (fragment.activity as? DiningSearchV14Activity)?.aeroBarEnabled?.set(true)
                             fragment.aeroBarSpace?.visibility = View.VISIBLE
                             AeroBarHelper.show(activity, data.aeroBarData, false)
                         } else {
-                            (fragment.activity as? DiningSearchV14Activity)?.isAeroBarVisible?.set(false)
+                            (fragment.activity as? DiningSearchV14Activity)?.aeroBarEnabled?.set(false)
                             fragment.aeroBarSpace?.visibility = View.GONE
                             AeroBarHelper.hide(activity)
                         }
@@ -51,11 +51,11 @@ class StateUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
             }
             1 -> {
                 val title = it as String?
-                (target as ConfirmLocationFragment).noContentView?.setTitle(title)
+                (target as ConfirmLocationFragment).noContentView?.setTitle(title.orEmpty())
             }
             2 -> {
                 val text = it as String?
-                (target as SaveSharedAddressActivity).binding?.retryButton?.setText(text)
+                (target as SaveSharedAddressActivity).binding?.btnSaveAddress?.setText(text)
             }
             3 -> {
                 val resource = it as Resource<*>?
