@@ -518,7 +518,7 @@ class ZomatoPayV3CartViewModelImpl(
                         .getCartResponse()
                         ?.let { body ->
                             AtomicUiKit.atomicProvider?.trackingProvider
-                                ?.trackView(body, "impression")
+                                ?.trackEventWithDefaults(body, "impression")
                         }
                     return
                 }
@@ -527,23 +527,24 @@ class ZomatoPayV3CartViewModelImpl(
     }
 
     override fun onInputTextChanged(netWorkText: FormFieldData?) {
-        when (netWorkText) {
+        // The amount container is no FormFieldData, so the subject is widened for it to match.
+        when (val field: Any? = netWorkText) {
             is ZInputTextDataType3 -> {
                 // Repeated text returns early, so the same amount never triggers a second refresh
                 // or typing event.
-                if (inputInfo != netWorkText.text) {
-                    inputInfo = netWorkText.text
-                    startPlaceOrder(netWorkText.clickAction, source = netWorkText.text)
+                if (inputInfo != field.text) {
+                    inputInfo = field.text
+                    startPlaceOrder(field.clickAction, source = field.text)
                 } else {
                     return
                 }
             }
 
             is InputText4MiddleContainer -> {
-                if (inputInfo != netWorkText.inputData?.text) {
-                    inputInfo = netWorkText.inputData?.text
-                    netWorkText.inputData?.clickAction?.let {
-                        startPlaceOrder(it, source = netWorkText.inputData?.text)
+                if (inputInfo != field.inputData?.text) {
+                    inputInfo = field.inputData?.text
+                    field.inputData?.clickAction?.let {
+                        startPlaceOrder(it, source = field.inputData?.text)
                     }
                 } else {
                     return
@@ -837,7 +838,7 @@ class ZomatoPayV3CartViewModelImpl(
                     paymentMethodType = getSelectedInstrument()?.paymentMethodType,
                     paymentMethodTypeForPromo = getSelectedInstrument()?.paymentMethodTypeForPromo
                 ),
-                sdkData = PaymentSelectionState.current()?.sdkData,
+                paymentSdkData = PaymentSelectionState.current()?.sdkData,
                 instrument = PaymentSelectionState.current()?.instrument
             )
         }
