@@ -77,7 +77,7 @@ class ExperiencePageFragment : LazyStubFragment() {
 
     val universalAdapter: UniversalAdapter by lazy {
         val provider = ExperienceItemsAdapterProvider(this, requireActivity())
-        ExperienceUniversalAdapter(ExperienceItemsFactory.getRendererList(provider)).apply {
+        ExperienceUniversalAdapter(ExperienceItemsFactory.buildRenderers(provider)).apply {
             setAdapterCallback(ExperienceUniversalAdapterCallback())
         }
     }

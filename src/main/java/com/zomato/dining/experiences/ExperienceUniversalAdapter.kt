@@ -2,10 +2,17 @@ package com.zomato.dining.experiences
 
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 
 /**
- * Adds no behaviour of its own; exists as a named type over UniversalAdapter for this page.
+ * The experience page's adapter over its renderers; the page hands it the diff callback its list
+ * updates are compared with.
  */
 class ExperienceUniversalAdapter(
-    items: List<UniversalRvData?>,
-) : UniversalAdapter(items)
+    renderers: List<*>,
+) : UniversalAdapter(renderers) {
+
+    fun setAdapterCallback(callback: UniversalDiffCallback<UniversalRvData>) {
+        diffCallback = callback
+    }
+}
