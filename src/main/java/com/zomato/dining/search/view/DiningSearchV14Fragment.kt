@@ -780,7 +780,7 @@ open class DiningSearchV14Fragment :
             it is HorizontalListData && it.listType == "MIXED_PILLS"
         }
 
-    override fun onInfoRailItemClicked(clickedItemData: InfoRailType5Data?) {
+    fun onInfoRailItemClicked(clickedItemData: InfoRailType5Data?) {
         // The index is -1 when the clicked item is null or is not in the adapter list.
         val index = clickedItemData.let { universalAdapter.items.indexOf(it) }
         videoContainer?.smoothScrollToPosition(index)
@@ -1495,7 +1495,7 @@ open class DiningSearchV14Fragment :
     /**
      * Final so no subclass, including the v18 one, can show the location bar.
      */
-    final override fun shouldShowLocationBar(): Boolean = false
+    fun shouldShowLocationBar(): Boolean = false
 
     override fun refreshTabContent() {
         super.refreshTabContent()
@@ -1778,7 +1778,7 @@ open class DiningSearchV14Fragment :
         observeWithOwner(getSearchViewModel().stickySnippetDataBelowSearchBar, viewLifecycleOwner, TabPillsRefresher(this, 0))
     }
 
-    final override fun onSearchQueryReceived(
+    fun onSearchQueryReceived(
         query: String?,
         shouldSearch: Boolean,
         isSuggestion: Boolean,
@@ -1820,7 +1820,7 @@ open class DiningSearchV14Fragment :
         )
     }
 
-    final override fun openStories(data: ZStoriesPiggybackWrapper) {
+    fun openStories(data: ZStoriesPiggybackWrapper) {
         // Stories open only while the fragment is added and its activity exists and is neither
         // finishing nor destroyed.
         val fragment = if (isAdded) this else null
@@ -1902,7 +1902,7 @@ open class DiningSearchV14Fragment :
     final override fun getFirstActionText(): String =
         ""
 
-    final override fun getSavedState(): Parcelable? {
+    fun getSavedState(): Parcelable? {
         // This is null until the list and its layout manager exist.
         return recyclerView?.layoutManager?.onSaveInstanceState()
     }
@@ -2402,6 +2402,8 @@ open class DiningSearchV14Fragment :
         appBarLayout = view?.findViewById<AppBarLayout>(R.id.search_app_bar_layout)
         // This Container is looked up by the search_recyclerview id.
         videoContainer = view?.findViewById<Container>(R.id.search_recyclerview)
+        // The same list under the name the saved state and the v18 page read.
+        recyclerView = videoContainer
         toolbar = view?.findViewById<Toolbar>(R.id.search_toolbar)
         stickHeaderItemContainer = view?.findViewById<LinearLayout>(R.id.stickHeaderItemContainer)
         stickyHeadContainer = view?.findViewById<StickyHeadContainer>(R.id.stickyHeaderContainer)
@@ -2748,7 +2750,8 @@ open class DiningSearchV14Fragment :
     /**
      * The lambda always returns true, whichever branch runs.
      */
-    final override fun getLeftActionClickListener(): Function0<Boolean> = {
+    // The base's leftActionClickListener (its JVM getter is getLeftActionClickListener).
+    final override val leftActionClickListener: () -> Boolean get() = {
         val action = actionItemData
         if (action == null || context == null) {
             // Nothing to resolve, so the back action closes the screen
@@ -2794,6 +2797,9 @@ open class DiningSearchV14Fragment :
     }
 
     // RecyclerView setup
+
+    /** The list's own look (background, padding); this page keeps the layout's, v18 restyles it. */
+    open fun applyContainerStyle() {}
 
     open fun addRecyclerDecorations() {
         videoContainer?.addItemDecoration(
@@ -2888,6 +2894,7 @@ open class DiningSearchV14Fragment :
         adapter.setLoadMoreProvider(SearchLoadMoreProvider())
         adapter.setFooterProvider(FooterProvider(this))
 
+        applyContainerStyle()
         addRecyclerDecorations()
 
 
@@ -2992,7 +2999,7 @@ open class DiningSearchV14Fragment :
         }
     }
 
-    final override fun getStickyTopOffset(child: View): Float = animController.getStickyTopOffset(child)
+    fun getStickyTopOffset(child: View): Float = animController.getStickyTopOffset(child)
 
     // true when no item in the list has to stick on top
     final override fun isReverseLayout(): Boolean {
@@ -3007,9 +3014,9 @@ open class DiningSearchV14Fragment :
         return stickyIndex == -1
     }
 
-    final override fun getScreenName(): String = ""
+    fun getScreenName(): String = ""
 
-    final override suspend fun animateContainer(
+    suspend fun animateContainer(
         recyclerView: RecyclerView,
         adapter: UniversalAdapter,
         view: View?,
@@ -3019,7 +3026,7 @@ open class DiningSearchV14Fragment :
         forEachVisibleItem: ((View) -> Unit)?
     ) = animController.animateContainer(recyclerView, adapter, view, onStart, next, getView, forEachVisibleItem)
 
-    final override fun hideProgress() {
+    fun hideProgress() {
         // Refresh all pages
         val hasTabPill = getUniversalAdapter().items.indexOfFirst { item ->
             item is HorizontalListData && item.listType == "MIXED_PILLS"
@@ -3033,7 +3040,7 @@ open class DiningSearchV14Fragment :
         }
     }
 
-    final override fun refreshPage() {
+    fun refreshPage() {
         if (getViewModel().hasTabSnippetActive()) {
             // This is read now, before posting, so the posted refresh uses the value held when the
             // refresh was requested.

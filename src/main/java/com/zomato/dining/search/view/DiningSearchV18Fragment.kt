@@ -38,7 +38,7 @@ class DiningSearchV18Fragment : DiningSearchV14Fragment() {
      * The extra spacing dimension passed here is added on top of the spacing from
      * DiningHomeSpacingConfigV2.
      */
-    override fun setupRecyclerDecorations() {
+    override fun addRecyclerDecorations() {
         // Spacing between items
         recyclerView?.addItemDecoration(
             SpacingItemDecoration(
@@ -51,10 +51,10 @@ class DiningSearchV18Fragment : DiningSearchV14Fragment() {
         )
         // Rounded corners, highlight and background colors per item
         recyclerView?.addItemDecoration(SnippetHelper(
-            object : SnippetHelper.ItemDataProvider {
+            object : SnippetHelper.DecorationProvider {
                 override fun getGradientData(position: Int): GradientDataItem? { return null }
 
-                override fun getDecorationConfig(): SnippetHelper.DecorationConfig? { return null }
+                override fun getDecorationConfig(position: Int): DividerData? { return null }
 
                 override fun getTopRadius(position: Int): Float? {
                     // Both radii come from CornerRadiusHolder. An item that does not implement it
@@ -63,7 +63,7 @@ class DiningSearchV18Fragment : DiningSearchV14Fragment() {
                     return (getAdapter().getItem(position) as? CornerRadiusHolder)?.topRadius
                 }
 
-                override fun shouldDecorate(position: Int): Boolean? { return null }
+                override fun isDecorationEnabled(position: Int): Boolean? { return null }
 
                 override fun getHighlightAlignment(position: Int): String? {
                     return (getAdapter().getItem(position) as? HighlightDataHolder)?.highlightData?.highlightAlignment
@@ -112,7 +112,7 @@ class DiningSearchV18Fragment : DiningSearchV14Fragment() {
         recyclerView?.addItemDecoration(GradientItemDecoration(object : GradientItemDecoration.GradientDataProvider {
             // Only items that are themselves GradientDataItem are painted by this decoration;
             // every other position returns null.
-            override fun getGradientData(position: Int): GradientDataItem? {
+            override fun getItemColorData(position: Int): GradientDataItem? {
                 return getAdapter().getItem(position) as? GradientDataItem
             }
         }))
