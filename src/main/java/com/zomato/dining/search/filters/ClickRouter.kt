@@ -21,16 +21,16 @@ class ClickRouter(val target: Any, val index: Int) : View.OnClickListener {
             // The current filter group is passed to clear-all only when the left pane is hidden
             // and a filter manager exists; otherwise null goes through. The selected container's
             // model id wins over selectedModelId.
-            0 -> { val f = target as DiningFilterFragment; f.trackFilterAction(DiningFilterTracker.FilterAction.ClearAll); val p = f.filterManager; val a = if (f.shouldHideLeftPane() && p != null) { val key = f.selectedContainer?.modelID ?: f.selectedModelId; p.filtersByModelId[key] } else null; f.viewModel?.onFilterDialogClearAllClicked(a, null); f.onClearAllHandled() }
+            0 -> { val f = target as DiningFilterFragment; f.trackFilterAction(DiningFilterTracker.FilterAction.ClearAll); val p = f.filterManager; val a = if (f.shouldHideLeftPane() && p != null) { val key = f.selectedContainer?.modelID ?: f.selectedModelId; p.itemsByModel[key] } else null; f.viewModel?.onFilterDialogClearAllClicked(a, null); f.notifyFilterClosed() }
             1 -> { val g = target as ImageTextSnippetType1; g.interaction?.onImageTextType1Click(g.data) }
             // With overlay tracking data present, the click is tracked on the image data instead
-            // of the whole snippet; nothing is tracked while AtomicUiKit.config is null.
-            2 -> { val h = target as ZV2ImageTextSnippetType19; val c = h.data?.overlayContainerData?.trackingDataList; val provider = if (AtomicUiKit.config != null) UIKitDataTrackerProviderImpl else null; if (!c.isNullOrEmpty()) { provider?.trackClick(h.data?.imageData) } else { provider?.trackClick(h.data) }; h.interaction?.onZV2ImageTextSnippetType19Clicked(h.data , h); }
+            // of the whole snippet; nothing is tracked while AtomicUiKit.dataTrackerProvider is null.
+            2 -> { val h = target as ZV2ImageTextSnippetType19; val c = h.data?.overlayContainerData?.trackingDataList; val provider = if (AtomicUiKit.dataTrackerProvider != null) UIKitDataTrackerProviderImpl else null; if (!c.isNullOrEmpty()) { provider?.trackClick(h.data?.imageData) } else { provider?.trackClick(h.data) }; h.interaction?.onZV2ImageTextSnippetType19Clicked(h.data , h); }
             // Fires the snippet's own click handling rather than calling an interaction method
             // here.
             3 -> { val t = target as ZV3ImageTextSnippetType57; t.performClick() }
             4 -> { val t = target as ZV3ImageTextSnippetType80; t.interaction?.onV3ImageTextSnippetType80Click(t.data) }
-            else -> { val z = target as ResCardType18View; z.interaction?.onZV2ResCardType18Click(z.cardData) }
+            else -> { val z = target as ResCardType18View; z.cardData?.let { z.interaction?.onZV2ResCardType18Click(it) } }
         }
     }
 }

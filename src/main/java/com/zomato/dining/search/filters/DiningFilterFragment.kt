@@ -260,7 +260,7 @@ class DiningFilterFragment :
                                 visibility = View.VISIBLE
                                 isEnabled = true
                                 setOnClickListener(
-                                    FilterClearListener(this@DiningFilterFragment, 0),
+                                    ClickRouter(this@DiningFilterFragment, 0),
                                 )
                             }
                         } else {
@@ -294,8 +294,8 @@ class DiningFilterFragment :
                                 dividerView?.visibility = View.GONE
                             }
 
-                        BottomSheetStyler.applyStyle(
-                            bottomSheetDialog,
+                        BottomSheetStyler.setupBottomSheetContent(
+                            dialog,
                             filterContainer,
                             crossButtonContainer,
                             crossButton,
@@ -525,7 +525,7 @@ class DiningFilterFragment :
                                 ZTextViewItemData(
                                     ZTextData.build(
                                         textPosition = 43,
-                                        styledText = title,
+                                        data = title,
                                         color = R.color.sushi_grey_500,
                                     ),
                                     layoutConfigData =
@@ -570,7 +570,7 @@ class DiningFilterFragment :
                                 ZTextViewItemData(
                                     ZTextData.build(
                                         textPosition = 43,
-                                        styledText = title,
+                                        data = title,
                                         color = R.color.sushi_grey_500,
                                     ),
                                     layoutConfigData =
@@ -701,7 +701,7 @@ class DiningFilterFragment :
             ZTextData
                 .build(
                     textPosition = 43,
-                    styledText = selectedContainer?.selectedFilterSectionConfig?.title,
+                    data = selectedContainer?.selectedFilterSectionConfig?.title,
                     color = R.color.sushi_grey_500,
                 ).let {
                     ZTextViewItemRendererData(
@@ -795,7 +795,7 @@ class DiningFilterFragment :
         var shouldHideLeftPane = false
         viewModel
             ?.filterInfo
-            ?.railFilters
+            ?.railFilters?.filterIsInstance<FilterObject.FilterItem>()
             ?.forEach {
                 // Later rules override earlier ones: rails, then trailing, then leading state; the
                 // main filter button state returns true at once when it asks to hide.
@@ -835,7 +835,13 @@ class DiningFilterFragment :
         renderContainer(selectedContainer)
     }
 
-    override fun onActionItemClicked(
+    // The sheet's button rows (ZButtonItemVR) report here; a button's click action is handled as
+    // the sheet's action item.
+    override fun onButtonClicked(id: String?, buttonData: ZButtonItemData?) {
+        buttonData?.clickAction?.let { onActionItemClicked(it, false) }
+    }
+
+    fun onActionItemClicked(
         actionItemData: ActionItemData,
         isSnappingEnable: Boolean,
     ) {
@@ -890,7 +896,7 @@ class DiningFilterFragment :
         // Title sources are checked in rising priority, each later match replacing the earlier
         // one: rails, trailing, leading, main button, then the container's own text; the dialog
         // title is used only when all gave null.
-        viewModel?.filterInfo?.railFilters?.forEach {
+        viewModel?.filterInfo?.railFilters?.filterIsInstance<FilterObject.FilterItem>()?.forEach {
             if (it.parentModelID == selectedModelId) {
                 title = it.modalHeader?.title?.text
             }

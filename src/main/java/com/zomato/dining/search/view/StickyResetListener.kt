@@ -8,7 +8,7 @@ class StickyResetListener(private val fragment: DiningSearchV14Fragment) : SnapS
      * so it fires only once.
      */
     override fun onFinished() {
-        fragment.stickyHeaderHelper?.isEnabled = true
+        fragment.stickyHelper?.stickyEnabled = true
         fragment.containerHelper?.callback = null
     }
 }

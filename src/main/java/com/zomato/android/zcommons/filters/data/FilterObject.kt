@@ -74,6 +74,9 @@ class FilterObject : Serializable {
         @Expose @SerializedName("selected_action_data") var selectedActionData: FilterSelectionActionData? = null,
         @Expose @SerializedName("unselected_action_data") var unSelectedActionData: FilterSelectionActionData? = null,
         @Expose @SerializedName("title_append_config") var filterTitleAppendConfig: TitleAppendConfig? = null,
+        // A rail pill's sheet: whether it hides the left pane, and its header (as on FilterButtonState).
+        @Expose @SerializedName("should_hide_left_pane") var shouldHideLeftPane: Boolean? = null,
+        @Expose @SerializedName("modal_header") var modalHeader: ModalHeader? = null,
         // Set on the device, not sent by the server.
         var parentModalMapKey: String? = null,
         var filterDisplayType: FilterDisplayType? = FilterDisplayType.DEFAULT,
