@@ -8,6 +8,7 @@ import com.zomato.android.zcommons.filters.renderers.FilterContainerItemRenderer
 import com.zomato.android.zcommons.filters.renderers.FilterRadioButtonItemRenderer
 import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
@@ -87,7 +88,10 @@ class DiningFilterListener(val fragment: DiningFilterFragment) : FilterManager.L
         removedKeys: HashSet<String>,
         modalMap: HashMap<String?, Any?>
     ) {
-        fragment.viewModel?.onFiltersAppliedFromDialog(appliedKeys, removedKeys, modalMap, null)
+        // The view model takes the sheet's header texts by modal key; entries without a key or a
+        // text are not headers.
+        val headers = modalMap.entries.mapNotNull { (key, value) -> if (key != null && value is TextData) key to value else null }.toMap()
+        fragment.viewModel?.onFiltersAppliedFromDialog(appliedKeys, removedKeys, headers, null)
         fragment.notifyFilterClosed()
     }
 
@@ -166,7 +170,7 @@ class DiningFilterListener(val fragment: DiningFilterFragment) : FilterManager.L
                     fragment.paramDataAdapter.notifyDataSetChanged()
                 }
 
-                fragment.refreshContainerItem(container, selectedIndex)
+                fragment.containerRowChanged(container, selectedIndex)
             }
         }
     }
