@@ -93,7 +93,6 @@ import android.os.Build
 import android.os.Parcelable
 import android.speech.RecognizerIntent
 import android.widget.Switch
-import androidx.appcompat.widget.b0
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer

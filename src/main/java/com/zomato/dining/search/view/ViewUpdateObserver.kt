@@ -34,7 +34,7 @@ class ViewUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                         // emptied.
                         ViewUtils2.setPaddingFromDimens(container, R.dimen.size_30, R.dimen.sushi_spacing_macro, R.dimen.size_30)
                         container.addView(holder.rootView)
-                        holder.bindView(data)
+                        holder.bindSnippet(data)
                     }
                 }
             }
