@@ -9,7 +9,7 @@ import com.library.zomato.jumbo2.tables.CustomEventData;
 /**
  * Puts a loaded Lottie composition on the fragment's view and reports how long the load took.
  */
-public final class BillboardLoadSuccessListener implements LottieListener {
+public final class BillboardLoadSuccessListener implements LottieListener<LottieComposition> {
     public final DiningSearchV14Fragment fragment;
     public final long startTimeMillis;
 
@@ -19,12 +19,12 @@ public final class BillboardLoadSuccessListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        LottieComposition composition = (LottieComposition) obj;
+    public final void onResult(LottieComposition composition) {
         // The time is read before setComposition, so the reported duration does not include
         // applying it.
         long currentTimeMillis = System.currentTimeMillis();
-        LottieAnimationView lottieView = this.fragment.lottieView;
+        // The billboard's lottie view (the one the page binds from R.id.billboard_lottie).
+        LottieAnimationView lottieView = this.fragment.getBillboardLottie();
         // The view may already be gone. The load time is still reported.
         if (lottieView != null) {
             lottieView.setComposition(composition);

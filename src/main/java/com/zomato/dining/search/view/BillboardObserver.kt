@@ -139,12 +139,12 @@ class BillboardObserver(
             
             // An animation takes precedence over a static image here. The coroutine runs on Main,
             // is tied to the fragment's lifecycle, and routes failures to
-            // BillboardCoroutineExceptionHandler.
+            // CrashReportingExceptionHandler.
             if (!urlInfo?.url.isNullOrEmpty()) {
                 fragment.lifecycleScope.launch(
-                    BillboardCoroutineExceptionHandler(CoroutineExceptionHandler.Key, fragment) + Dispatchers.Main
+                    CrashReportingExceptionHandler(CoroutineExceptionHandler.Key) + Dispatchers.Main
                 ) {
-                    billboardImageSetup(fragment, billboardInfo)
+                    setupBillboardImage(fragment, billboardInfo)
                 }
             } else {
                 // Falls back to the media's image URL. A null URL is passed through to the loader
@@ -158,7 +158,7 @@ class BillboardObserver(
                 ZImageLoader.loadImage(
                     fragment.backgroundGradientView,
                     url,
-                    ViewUtils2.getPlaceholder(
+                    ViewUtils2.getPlaceholderDrawable(
                         billboardInfo.image?.placeHolderColor,
                         fragment.backgroundGradientView,
                         false

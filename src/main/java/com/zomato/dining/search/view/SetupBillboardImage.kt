@@ -30,18 +30,18 @@ internal suspend fun setupBillboardImage(
         lottieTask.addFailureListener(LottieFailureListener(fragment, billBoardInfo))
 
         fragment.run {
-            placeholderView?.visibility = View.GONE
-            billboardLottieView?.visibility = View.VISIBLE
+            backgroundGradientView?.visibility = View.GONE
+            billboardLottie?.visibility = View.VISIBLE
             // 1 restarts the animation from the beginning on each repeat
-            billboardLottieView?.repeatMode = 1
+            billboardLottie?.repeatMode = 1
             // With no repeat count given, -1 makes the animation loop indefinitely.
-            billboardLottieView?.repeatCount =
+            billboardLottie?.repeatCount =
                 billBoardInfo.image
                     ?.animationData
                     ?.themedAnimationData
                     ?.repeatCount
                     ?: -1
-            billboardLottieView?.g()
+            billboardLottie?.playAnimation()
         }
     }
 }
