@@ -270,7 +270,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
                                 // The communicator is told about every toggle, including
                                 // collection toggles that skip the button restyle.
                                 CommunicatorHolder.communicator.onToggleInteracted(
-                                    actionItemData,
+                                    actionItemData.clickAction,
                                     this@ResPageV2Fragment.viewModel
                                 )
                             }
@@ -282,13 +282,14 @@ open class ResPageV2Fragment : LazyStubFragment(),
                 )
             }
 
-            ExperienceHeaderUtils.setupHeaderIcons(
-                viewModel.isCta,
+            // The header starts expanded: its icons get the expanded state's circle colour.
+            ExperienceHeaderUtils.applyIconBgColor(
+                viewModel.headerConfig,
                 true,
                 context,
                 binding.headerIcons.toolbarIcon,
                 binding.headerIcons.actionContainer,
-                itemList
+                itemList.filterIsInstance<ZIconFontTextView>()
             )
         } else {
             binding.headerIcons.root.visibility = View.GONE
