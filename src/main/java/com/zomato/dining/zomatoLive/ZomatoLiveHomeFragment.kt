@@ -229,14 +229,14 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
 
     }
 
-    override fun updateStickyHeader(listEndOffset: Int, forceRemoveBottomMargin: Boolean) {
+    override fun updateStickyHeaders(listEndOffset: Int, forceRemoveBottomMargin: Boolean) {
         // Binding touches the views and the adapter, so it is skipped while the fragment is not
         // attached.
         if (!isAdded) {
             return
         }
 
-        stickyHeaderHandler.bind(
+        stickyHeaderHandler.updateStickyHeaders(
                 filterContainer,
                 universalAdapter,
                 listOf(

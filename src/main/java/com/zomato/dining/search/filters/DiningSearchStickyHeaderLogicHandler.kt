@@ -1,5 +1,6 @@
 package com.zomato.dining.search.filters
 
+import com.zomato.android.zcommons.filters.data.FilterObject
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
@@ -80,9 +81,9 @@ class DiningSearchStickyHeaderLogicHandler {
         stickyRootView: View?,
         adapter: UniversalAdapter,
         stickyViewList: List<View?>,
-        ellipsizeTextMap: HashMap<Class<*>?, () -> Unit>?,
+        ellipsizeTextMap: HashMap<java.lang.reflect.Type, () -> Unit>?,
         ellipsizeText: Boolean,
-        mStickyTextDataMap: HashMap<String, TextData>?,
+        mStickyTextDataMap: HashMap<String, FilterObject.FilterButtonState?>?,
         wrappedStickyPillLayout: View?,
         stickyPillLastItemOutcome: Int?,
         showPillGradient: Boolean?
@@ -154,7 +155,7 @@ class DiningSearchStickyHeaderLogicHandler {
                         val mLeadModalKey = buttonStateData.leadFilterButtonState?.modalKey
                         // Lead and trail button text is replaced only when the sticky text map
                         // holds an entry for that button's modal key.
-                        val updateLeadText = mLeadModalKey?.let { mStickyTextDataMap?.get(it) }
+                        val updateLeadText = mLeadModalKey?.let { mStickyTextDataMap?.get(it)?.textData }
 
                         updateLeadText?.let { text ->
                             buttonStateData.leadFilterButtonState?.textData = text
@@ -165,7 +166,7 @@ class DiningSearchStickyHeaderLogicHandler {
                         }
                         buttonStateData.trailFilterButtonState?.let { trailFilterButtonState ->
                             val mTrailModalKey = trailFilterButtonState.modalKey
-                            val updateTrailText = mTrailModalKey?.let { mStickyTextDataMap?.get(it) }
+                            val updateTrailText = mTrailModalKey?.let { mStickyTextDataMap?.get(it)?.textData }
 
                             updateTrailText?.let { text ->
                                 buttonStateData.trailFilterButtonState?.textData = text
@@ -181,15 +182,14 @@ class DiningSearchStickyHeaderLogicHandler {
                 }
             }
 
-            // Only tab headers have an ellipsize callback; for every other view the key is null,
-            // which looks up the map's null entry if one is present.
+            // Only tab headers have an ellipsize callback; every other view has no key and none.
             val dataClass: Class<*>? = when(lastStickyView){
                 is ZTabSnippetType6 -> TabSnippetType6Data::class.java
                 is ZTabSnippetType5 -> TabSnippetType5Data::class.java
                 is ZTabSnippetType4 -> TabSnippetDataType4::class.java
                 else -> null
             }
-            val ellipFunction = ellipsizeTextMap?.get(dataClass)
+            val ellipFunction = dataClass?.let { ellipsizeTextMap?.get(it) }
 
             if (isStickyViewVisible) {
                 if (stickyRootView != null) {

@@ -1806,7 +1806,7 @@ open class DiningSearchV14Fragment :
         // Any of these views may be null. They go to the handler in this fixed order together with
         // the tab shown above the pills.
         val stickyViews = listOf(pillView, imageTextSnippet, tabSnippetType6, snippetType5, tabSnippetType4)
-        stickyHeaderHandler.handleStickyHeaders(
+        stickyHeaderHandler.updateStickyHeaders(
             layout,
             adapter,
             stickyViews,
