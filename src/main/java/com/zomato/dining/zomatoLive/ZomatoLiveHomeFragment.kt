@@ -272,7 +272,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         videoContainer?.setPlayerSelector(VideoUtils.playingOrAutoplayStrategy)
     }
 
-    override fun onStatusBarChanged(statusBar: CurrentStatusBar) {
+    override fun updateStatusBarStyle(statusBar: CurrentStatusBar) {
         // Any status bar change re-runs the same bookmark-gated logic.
         refreshTabContent()
     }
@@ -297,7 +297,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         backgroundColor2 = color
     }
 
-    override fun setupItemDecorations() {
+    override fun addRecyclerDecorations() {
         // RecyclerView adds up the offsets from every decoration and draws them in the order they
         // are added. Spacing comes first, then background, border and gradient.
         videoContainer?.addItemDecoration(
@@ -315,8 +315,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                     // Margins apply only to items that carry a background color, so only colored
                     // cards are inset: 16 on top and base spacing at the sides. All other items
                     // get 0.
-                    override val marginProvider: SnippetHelper.MarginProvider
-                        get() = object : SnippetHelper.MarginProvider {
+                    override fun getMarginProvider(): SnippetHelper.MarginProvider =
+                        object : SnippetHelper.MarginProvider {
                             override fun getTopMargin(position: Int): Int {
                                 val item = universalAdapter.getItemOrNull(position) as? BackgroundColorHolder
                                 return if (item?.bgColor != null) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16) else 0

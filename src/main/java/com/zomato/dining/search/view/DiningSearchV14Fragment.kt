@@ -1732,6 +1732,13 @@ open class DiningSearchV14Fragment :
         }
         observeWithOwner(getSearchViewModel().shouldHideGradient, this, Function1Observer(onShouldHideGradient, 1))
 
+        observeBookmarkActions()
+
+        observeWithOwner(getSearchViewModel().headerDataLD, viewLifecycleOwner, FragmentObserver(this, 0))
+    }
+
+    /** The bookmark success action of the page's snippets; the live page drops it. */
+    open fun observeBookmarkActions() {
         // Acts only for a non-empty snippet id, non-null action data and bookmarking enabled. Each
         // adapter item is checked at top level before its horizontal children.
         val onBookmarkSuccess: (Pair<String, ActionItemData?>) -> Unit = onBookmark@{ pair ->
@@ -1768,8 +1775,6 @@ open class DiningSearchV14Fragment :
             viewLifecycleOwner,
             Function1DispatchObserver(onBookmarkSuccess, 1)
         )
-
-        observeWithOwner(getSearchViewModel().headerDataLD, viewLifecycleOwner, FragmentObserver(this, 0))
     }
 
     open fun observeSearchBarData() {
