@@ -1,5 +1,6 @@
 package com.zomato.dining.experiences
 
+import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -94,7 +95,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
 
             // Runs after icons and toggle are bound, since it operates on the views collected
             // above.
-            ExperienceHeaderUtils.applyHeaderConfig(
+            ExperienceHeaderUtils.applyIconBgColor(
                 fragment.viewModel.headerConfig, true, fragment.context,
                 fragment.binding.toolbar.backButton, fragment.binding.toolbar.toggleButtonContainer, items
             )
@@ -112,7 +113,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                     fragment.binding.topSection.playerView.visibility = 8
                     // Tracking calls are made only when this static holder is non-null.
                     if (v.a != null) {
-                        UiTrackingListener.trackVisibility(trackerProvider, mediaData as UiTrackingData)
+                        UiTrackingListener.trackViewWithDefaults(trackerProvider, mediaData as UiTrackingData)
                     }
                 } else if (mediaData is NetworkVideoData) {
                     val bgImage = fragment.binding.topSection.bgImage
@@ -133,7 +134,8 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                         if (videoViewModel != null) {
                             val videoAllControlsType1Data = VideoAllControlsType1Data()
                             videoAllControlsType1Data.setFrom(mediaData)
-                            videoViewModel.setupPlayer(playerView, videoAllControlsType1Data, fragment.videoConfig)
+                            // A new header video starts from its beginning.
+                            videoViewModel.bindVideo(playerView, videoAllControlsType1Data, PlaybackInfo())
                             isVideoBound = true
                         }
                     }
@@ -144,7 +146,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                         fragment.mediaVideoListener?.release()
                     }
                     if (v.a != null) {
-                        UiTrackingListener.trackVisibility(trackerProvider, mediaData as UiTrackingData)
+                        UiTrackingListener.trackViewWithDefaults(trackerProvider, mediaData as UiTrackingData)
                     }
                 } else {
                     // Media of an unknown type hides the background image but, unlike the
@@ -185,7 +187,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                     trackerProvider.trackImpression(infoContainer)
                 }
                 if (v.a != null) {
-                    UiTrackingListener.trackVisibility(trackerProvider, infoContainer)
+                    UiTrackingListener.trackViewWithDefaults(trackerProvider, infoContainer)
                 }
                 fragment.binding.topSection.infoIcon.setIconData(infoContainer.icon)
             } else {
