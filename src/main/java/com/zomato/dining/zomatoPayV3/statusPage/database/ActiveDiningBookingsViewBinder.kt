@@ -53,7 +53,7 @@ class ActiveDiningBookingsViewBinder(
         CommunicatorHolder.communicator
 
         // cached active orders only count while they are less than an hour old
-        val cachedOrders: List<ActiveOrderTable>? = if (System.currentTimeMillis() - ActiveOrderCache.lastUpdatedAt < 3600000L)
+        val cachedOrders: List<ActiveOrderTable>? = if (System.currentTimeMillis() - ActiveOrderCache.cachedAt < 3600000L)
             ActiveOrderCache.activeOrders
         else
             null
@@ -73,7 +73,7 @@ class ActiveDiningBookingsViewBinder(
         horizontalRecyclerView.layoutManager = LinearLayoutManager(ctx,LinearLayoutManager.HORIZONTAL,false)
 
         // One booking uses item type 2; zero or several bookings use item type 1.
-        val adapter: HelperAdapter = if (bookingsSize == 1) {
+        val adapter: UniversalAdapter = if (bookingsSize == 1) {
             UniversalAdapter(
                 arrayListOf(
                     OfflineTRBookingItemVR(2)
@@ -96,7 +96,7 @@ class ActiveDiningBookingsViewBinder(
                 time = booking.time,
                 date = booking.date,
                 bookingId = booking.bookingId,
-                timeStamp = booking.timestamp,
+                timestamp = booking.timestamp,
                 data = booking.data
             )
         }
@@ -104,7 +104,7 @@ class ActiveDiningBookingsViewBinder(
         // With no bookings, an empty fresh order cache again ends with only the empty image.
         // Otherwise the layout is drawn with the header hidden.
         if(bookingsSize == 0) {
-            val orders: List<ActiveOrderTable>? = if (System.currentTimeMillis() - ActiveOrderCache.lastUpdatedAt < 3600000L)
+            val orders: List<ActiveOrderTable>? = if (System.currentTimeMillis() - ActiveOrderCache.cachedAt < 3600000L)
                 ActiveOrderCache.activeOrders
             else
                 null
@@ -120,7 +120,8 @@ class ActiveDiningBookingsViewBinder(
         // If the image is not inside a ConstraintLayout, the cast gives null and the size changes
         // are skipped.
         val layoutParams = lineNCVEmptyCaseImageView.layoutParams as? ConstraintLayout.LayoutParams
-        layoutParams?.F = 0.2f
+        // Sits in the upper part of the empty state.
+        layoutParams?.verticalBias = 0.2f
         layoutParams?.height = ResourceUtils.getDimensionPixelSize(R.dimen.size_120)
         layoutParams?.width = ResourceUtils.getDimensionPixelSize(R.dimen.size_120)
         lineNCVEmptyCaseImageView.layoutParams = layoutParams
@@ -149,7 +150,7 @@ class ActiveDiningBookingsViewBinder(
             lineNCVHeader.visibility = VISIBLE
             lineNCVHeader.gravity = Gravity.CENTER
             ViewUtils2.bindMarkdownTextWithDefaults(
-                textView = lineNCVHeader, data = ZTextData.Companion.build(12, text = diningHeader))
+                textView = lineNCVHeader, textData = ZTextData.Companion.build(12, text = diningHeader))
             // A view can have only one parent, so it is detached before it is re-added. Without
             // this, addView throws IllegalStateException on a second bind.
             if (lineNCVHeader.parent != null)
