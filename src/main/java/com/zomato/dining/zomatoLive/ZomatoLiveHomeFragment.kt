@@ -59,7 +59,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
      */
     private var backgroundColor2: Int = ResourceUtils.getColor(context, R.color.sushi_black)
 
-    override fun getScrollOffset(): Int {
+    fun getScrollOffset(): Int {
         return backgroundColor2
     }
 
@@ -68,7 +68,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     override fun getPrimaryBackgroundColor(): Int =
         ThemeUtils.getThemedColor(context, R.color.sushi_night_100)
 
-    override fun getRefreshConfig(): NavigationBarConfig = NavigationBarConfig.NIGHT
+    // No base declares this hook; the live page's bars are the night ones.
+    fun getRefreshConfig(): NavigationBarConfig = NavigationBarConfig.NIGHT
 
     /**
      * A pull-to-refresh clears the billboard and search bar state before the request starts. Swipe
@@ -255,8 +256,9 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         )
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    // The page's views are looked up in the base's initLocationViews; the live page restyles them after.
+    override fun initLocationViews() {
+        super.initLocationViews()
         searchContainerView = view?.findViewById(R.id.searchContainer)
         appBarLayout?.setBackgroundColor(ResourceUtils.getColor(context, R.color.sushi_night_100))
         root?.setBackgroundColor(ResourceUtils.getColor(context, R.color.sushi_night_100))
@@ -293,7 +295,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         }
     }
 
-    override fun setScrollOffset(color: Int) {
+    fun setScrollOffset(color: Int) {
         backgroundColor2 = color
     }
 
