@@ -59,7 +59,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
      */
     private var backgroundColor2: Int = ResourceUtils.getColor(context, R.color.sushi_black)
 
-    override fun getScrollOffset(): Int {
+    fun getScrollOffset(): Int {
         return backgroundColor2
     }
 
@@ -68,7 +68,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     override fun getPrimaryBackgroundColor(): Int =
         ThemeUtils.getThemedColor(context, R.color.sushi_night_100)
 
-    override fun getRefreshConfig(): NavigationBarConfig = NavigationBarConfig.NIGHT
+    // No base declares this hook; the live page's bars are the night ones.
+    fun getRefreshConfig(): NavigationBarConfig = NavigationBarConfig.NIGHT
 
     /**
      * A pull-to-refresh clears the billboard and search bar state before the request starts. Swipe
@@ -229,14 +230,14 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
 
     }
 
-    override fun updateStickyHeader(listEndOffset: Int, forceRemoveBottomMargin: Boolean) {
+    override fun updateStickyHeaders(listEndOffset: Int, forceRemoveBottomMargin: Boolean) {
         // Binding touches the views and the adapter, so it is skipped while the fragment is not
         // attached.
         if (!isAdded) {
             return
         }
 
-        stickyHeaderHandler.bind(
+        stickyHeaderHandler.updateStickyHeaders(
                 filterContainer,
                 universalAdapter,
                 listOf(
@@ -255,8 +256,9 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         )
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    // The page's views are looked up in the base's initLocationViews; the live page restyles them after.
+    override fun initLocationViews() {
+        super.initLocationViews()
         searchContainerView = view?.findViewById(R.id.searchContainer)
         appBarLayout?.setBackgroundColor(ResourceUtils.getColor(context, R.color.sushi_night_100))
         root?.setBackgroundColor(ResourceUtils.getColor(context, R.color.sushi_night_100))
@@ -272,7 +274,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         videoContainer?.setPlayerSelector(VideoUtils.playingOrAutoplayStrategy)
     }
 
-    override fun onStatusBarChanged(statusBar: CurrentStatusBar) {
+    override fun updateStatusBarStyle(statusBar: CurrentStatusBar) {
         // Any status bar change re-runs the same bookmark-gated logic.
         refreshTabContent()
     }
@@ -293,11 +295,11 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         }
     }
 
-    override fun setScrollOffset(color: Int) {
+    fun setScrollOffset(color: Int) {
         backgroundColor2 = color
     }
 
-    override fun setupItemDecorations() {
+    override fun addRecyclerDecorations() {
         // RecyclerView adds up the offsets from every decoration and draws them in the order they
         // are added. Spacing comes first, then background, border and gradient.
         videoContainer?.addItemDecoration(
@@ -315,8 +317,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                     // Margins apply only to items that carry a background color, so only colored
                     // cards are inset: 16 on top and base spacing at the sides. All other items
                     // get 0.
-                    override val marginProvider: SnippetHelper.MarginProvider
-                        get() = object : SnippetHelper.MarginProvider {
+                    override fun getMarginProvider(): SnippetHelper.MarginProvider =
+                        object : SnippetHelper.MarginProvider {
                             override fun getTopMargin(position: Int): Int {
                                 val item = universalAdapter.getItemOrNull(position) as? BackgroundColorHolder
                                 return if (item?.bgColor != null) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16) else 0

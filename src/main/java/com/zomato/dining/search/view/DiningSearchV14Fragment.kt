@@ -93,7 +93,6 @@ import android.os.Build
 import android.os.Parcelable
 import android.speech.RecognizerIntent
 import android.widget.Switch
-import androidx.appcompat.widget.b0
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
@@ -780,7 +779,7 @@ open class DiningSearchV14Fragment :
             it is HorizontalListData && it.listType == "MIXED_PILLS"
         }
 
-    override fun onInfoRailItemClicked(clickedItemData: InfoRailType5Data?) {
+    fun onInfoRailItemClicked(clickedItemData: InfoRailType5Data?) {
         // The index is -1 when the clicked item is null or is not in the adapter list.
         val index = clickedItemData.let { universalAdapter.items.indexOf(it) }
         videoContainer?.smoothScrollToPosition(index)
@@ -1495,7 +1494,7 @@ open class DiningSearchV14Fragment :
     /**
      * Final so no subclass, including the v18 one, can show the location bar.
      */
-    final override fun shouldShowLocationBar(): Boolean = false
+    fun shouldShowLocationBar(): Boolean = false
 
     override fun refreshTabContent() {
         super.refreshTabContent()
@@ -1733,6 +1732,13 @@ open class DiningSearchV14Fragment :
         }
         observeWithOwner(getSearchViewModel().shouldHideGradient, this, Function1Observer(onShouldHideGradient, 1))
 
+        observeBookmarkActions()
+
+        observeWithOwner(getSearchViewModel().headerDataLD, viewLifecycleOwner, FragmentObserver(this, 0))
+    }
+
+    /** The bookmark success action of the page's snippets; the live page drops it. */
+    open fun observeBookmarkActions() {
         // Acts only for a non-empty snippet id, non-null action data and bookmarking enabled. Each
         // adapter item is checked at top level before its horizontal children.
         val onBookmarkSuccess: (Pair<String, ActionItemData?>) -> Unit = onBookmark@{ pair ->
@@ -1769,8 +1775,6 @@ open class DiningSearchV14Fragment :
             viewLifecycleOwner,
             Function1DispatchObserver(onBookmarkSuccess, 1)
         )
-
-        observeWithOwner(getSearchViewModel().headerDataLD, viewLifecycleOwner, FragmentObserver(this, 0))
     }
 
     open fun observeSearchBarData() {
@@ -1778,7 +1782,7 @@ open class DiningSearchV14Fragment :
         observeWithOwner(getSearchViewModel().stickySnippetDataBelowSearchBar, viewLifecycleOwner, TabPillsRefresher(this, 0))
     }
 
-    final override fun onSearchQueryReceived(
+    fun onSearchQueryReceived(
         query: String?,
         shouldSearch: Boolean,
         isSuggestion: Boolean,
@@ -1807,7 +1811,7 @@ open class DiningSearchV14Fragment :
         // Any of these views may be null. They go to the handler in this fixed order together with
         // the tab shown above the pills.
         val stickyViews = listOf(pillView, imageTextSnippet, tabSnippetType6, snippetType5, tabSnippetType4)
-        stickyHeaderHandler.handleStickyHeaders(
+        stickyHeaderHandler.updateStickyHeaders(
             layout,
             adapter,
             stickyViews,
@@ -1820,7 +1824,7 @@ open class DiningSearchV14Fragment :
         )
     }
 
-    final override fun openStories(data: ZStoriesPiggybackWrapper) {
+    fun openStories(data: ZStoriesPiggybackWrapper) {
         // Stories open only while the fragment is added and its activity exists and is neither
         // finishing nor destroyed.
         val fragment = if (isAdded) this else null
@@ -1902,7 +1906,7 @@ open class DiningSearchV14Fragment :
     final override fun getFirstActionText(): String =
         ""
 
-    final override fun getSavedState(): Parcelable? {
+    fun getSavedState(): Parcelable? {
         // This is null until the list and its layout manager exist.
         return recyclerView?.layoutManager?.onSaveInstanceState()
     }
@@ -2402,6 +2406,8 @@ open class DiningSearchV14Fragment :
         appBarLayout = view?.findViewById<AppBarLayout>(R.id.search_app_bar_layout)
         // This Container is looked up by the search_recyclerview id.
         videoContainer = view?.findViewById<Container>(R.id.search_recyclerview)
+        // The same list under the name the saved state and the v18 page read.
+        recyclerView = videoContainer
         toolbar = view?.findViewById<Toolbar>(R.id.search_toolbar)
         stickHeaderItemContainer = view?.findViewById<LinearLayout>(R.id.stickHeaderItemContainer)
         stickyHeadContainer = view?.findViewById<StickyHeadContainer>(R.id.stickyHeaderContainer)
@@ -2592,6 +2598,22 @@ open class DiningSearchV14Fragment :
 
     var isAeroBarShown = false
 
+    /**
+     * Shows (true) or hides the aero bar with the page's bottom spacer; only a show is remembered
+     * in isAeroBarShown. Nothing happens outside a BaseAppCompactActivity host.
+     */
+    fun showAeroBar(show: Boolean) {
+        val host = activity as? BaseAppCompactActivity ?: return
+        if (show) {
+            isAeroBarShown = true
+            aeroBarSpace?.visibility = View.VISIBLE
+            AeroBarHelper.showAeroBar(host, true, false)
+        } else {
+            aeroBarSpace?.visibility = View.GONE
+            AeroBarHelper.hide(host)
+        }
+    }
+
     val aeroBarSpace: View?
         get() = bottomSpace
 
@@ -2732,7 +2754,8 @@ open class DiningSearchV14Fragment :
     /**
      * The lambda always returns true, whichever branch runs.
      */
-    final override fun getLeftActionClickListener(): Function0<Boolean> = {
+    // The base's leftActionClickListener (its JVM getter is getLeftActionClickListener).
+    final override val leftActionClickListener: () -> Boolean get() = {
         val action = actionItemData
         if (action == null || context == null) {
             // Nothing to resolve, so the back action closes the screen
@@ -2778,6 +2801,9 @@ open class DiningSearchV14Fragment :
     }
 
     // RecyclerView setup
+
+    /** The list's own look (background, padding); this page keeps the layout's, v18 restyles it. */
+    open fun applyContainerStyle() {}
 
     open fun addRecyclerDecorations() {
         videoContainer?.addItemDecoration(
@@ -2862,7 +2888,7 @@ open class DiningSearchV14Fragment :
         // The grid is 12 spans wide. SpanItemProvider decides each item's share, for example 6
         // spans gives half width and 4 gives a third.
         val layoutManager = SpanLayoutConfigGridLayoutManager(context, 12, spanSizeProvider = SpanItemProvider(this))
-        layoutManager.Y = true
+        layoutManager.recycleChildrenOnDetach = true
 
         videoContainer?.layoutManager = layoutManager
         videoContainer?.adapter = adapter
@@ -2872,6 +2898,7 @@ open class DiningSearchV14Fragment :
         adapter.setLoadMoreProvider(SearchLoadMoreProvider())
         adapter.setFooterProvider(FooterProvider(this))
 
+        applyContainerStyle()
         addRecyclerDecorations()
 
 
@@ -2976,7 +3003,7 @@ open class DiningSearchV14Fragment :
         }
     }
 
-    final override fun getStickyTopOffset(child: View): Float = animController.getStickyTopOffset(child)
+    fun getStickyTopOffset(child: View): Float = animController.getStickyTopOffset(child)
 
     // true when no item in the list has to stick on top
     final override fun isReverseLayout(): Boolean {
@@ -2991,9 +3018,9 @@ open class DiningSearchV14Fragment :
         return stickyIndex == -1
     }
 
-    final override fun getScreenName(): String = ""
+    fun getScreenName(): String = ""
 
-    final override suspend fun animateContainer(
+    suspend fun animateContainer(
         recyclerView: RecyclerView,
         adapter: UniversalAdapter,
         view: View?,
@@ -3003,7 +3030,7 @@ open class DiningSearchV14Fragment :
         forEachVisibleItem: ((View) -> Unit)?
     ) = animController.animateContainer(recyclerView, adapter, view, onStart, next, getView, forEachVisibleItem)
 
-    final override fun hideProgress() {
+    fun hideProgress() {
         // Refresh all pages
         val hasTabPill = getUniversalAdapter().items.indexOfFirst { item ->
             item is HorizontalListData && item.listType == "MIXED_PILLS"
@@ -3017,7 +3044,7 @@ open class DiningSearchV14Fragment :
         }
     }
 
-    final override fun refreshPage() {
+    fun refreshPage() {
         if (getViewModel().hasTabSnippetActive()) {
             // This is read now, before posting, so the posted refresh uses the value held when the
             // refresh was requested.
