@@ -27,7 +27,7 @@ class PlayerEventListener(val owner: Any, val type: Int) : Observer<Any> {
                 }
             }
 
-            else -> (owner as BaseMediaItemView).onPlaybackEvent()
+            else -> (owner as BaseMediaItemView).updateVolume()
         }
     }
 }

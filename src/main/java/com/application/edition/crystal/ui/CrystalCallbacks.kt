@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.location.BaseLocationActivity
 import com.zomato.ui.atomiclib.init.AtomicUiKit
@@ -18,7 +19,7 @@ class CrystalCallbacks(private val host: Any) :
      */
     fun onLocationPermissionResult(result: Bundle) {
         val activity = host as BaseLocationActivity
-        activity.getLocationViewModel().locationPermissionResult.setValue(null)
+        activity.supportFragmentManager.clearFragmentResult(BaseLocationActivity.LOCATION_PERMISSION_RESULT)
         if (result.getBoolean("result")) {
             activity.onLocationPermissionGranted()
         }
@@ -30,7 +31,8 @@ class CrystalCallbacks(private val host: Any) :
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = host as CrystalFragment
         val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        fragment.headerBinding.insetsView.applyInsets(windowInsets)
+        // The header's spacer view takes the status bar's height.
+        fragment.headerBinding.insetsView.updateLayoutParams { height = systemBars.top }
         val extraSpacing = systemBars.bottom + AtomicUiKit.getDimensionOffset(R.dimen.sushi_spacing_extra)
         val binding = fragment.binding
         // The container bottom margin is the system bar inset plus extra spacing, e.g. a 48px bar

@@ -116,7 +116,7 @@ abstract class BaseLocationActivity : BaseDActivity() {
         }
     }
 
-    private companion object {
+    companion object {
         const val LOCATION_PERMISSION_RESULT = "location_permission"
     }
 }
