@@ -25,6 +25,9 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
 
     private var walletClient: PayClient? = null
 
+    // The last pass the server generated, kept so a later save request can send it again.
+    private var lastPassResponse: GenerateApplePassResponse? = null
+
     /**
      * Checks whether the Google Wallet API can be used and stores the result
      * under "should_show_google_wallet".
@@ -63,6 +66,7 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
      * Sends the first pass of the response to the Google Wallet client.
      */
     fun handlePassResponse(response: GenerateApplePassResponse?) {
+        lastPassResponse = response
         // Only the first pass is sent. Nothing is sent if the list is missing or empty, if the
         // activity is gone, or if fetchCanUseGoogleWalletApi never set a client.
         response?.pass_data
@@ -74,6 +78,14 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                     client.savePassesJwt(passData, activityContext, 7001)
                 }
             }
+    }
+
+    /**
+     * Sends the last generated pass to the wallet client again; nothing happens before a pass was
+     * generated.
+     */
+    fun saveToWallet() {
+        handlePassResponse(lastPassResponse)
     }
 
     suspend fun onPassSnippetClicked(
