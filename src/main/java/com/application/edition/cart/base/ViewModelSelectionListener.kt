@@ -100,16 +100,16 @@ class ViewModelSelectionListener(val owner: Any) :
         val viewModel = owner as DateRangePickerViewModel
         viewModel.startDate = startDate
         viewModel.endDate = endDate
-        viewModel.isEndDateSelected.l(endDate != null)
+        viewModel.isEndDateSelected.value = endDate != null
         val dateFormat = viewModel.dateFormat
         // shownRange is null when there is no end date or no listener; either case falls through
         // to the placeholder.
         val shownRange = endDate?.let {
-            viewModel.listenerRef.get()?.updateDateRangeText(0, dateFormat.format(startDate), dateFormat.format(it))
+            viewModel.listenerRef.get()?.setDateTexts(0, dateFormat.format(startDate), dateFormat.format(it))
         }
         if (shownRange == null) {
             // No end date yet: show a placeholder in its place
-            viewModel.listenerRef.get()?.updateDateRangeText(
+            viewModel.listenerRef.get()?.setDateTexts(
                 12,
                 dateFormat.format(startDate),
                 ResourceUtils.getString(R.string.endDate)
