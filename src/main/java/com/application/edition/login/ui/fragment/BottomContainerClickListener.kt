@@ -24,7 +24,8 @@ class BottomContainerClickListener(val target: Any, val clickType: Int) : View.O
         when (clickType) {
             0 -> {
                 val fragment = target as LoginFragment
-                fragment.viewModel.onActionClicked()
+                // The view model's guest-session start (its only no-argument sign-in step).
+                fragment.viewModel.onSkipLogin()
                 // The progress view appears right after the action starts, without waiting for its
                 // result.
                 fragment.binding?.progressView?.visibility = View.VISIBLE

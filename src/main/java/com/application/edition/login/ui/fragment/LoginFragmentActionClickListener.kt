@@ -35,7 +35,7 @@ class LoginFragmentActionClickListener(
                 val context = fragment as DImageTextSnippetType17
                 val data = context.snippetData
                 context.interaction
-                    ?.onRightButtonClicked(data?.rightButton?.clickAction)
+                    ?.onAction(data?.rightButton?.clickAction)
             }
 
             2 -> {

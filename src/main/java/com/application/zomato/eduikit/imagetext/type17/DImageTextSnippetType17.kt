@@ -36,6 +36,9 @@ class DImageTextSnippetType17 @JvmOverloads constructor(
     }
     private var data: ImageTextSnippetDatatype17? = null
 
+    // The bound data, read by the right button's shared click listener.
+    val snippetData: ImageTextSnippetDatatype17? get() = data
+
     private val topTitle: StaticTextView?
     private val topSubtitle: StaticTextView?
     private val title: StaticTextView?
