@@ -32,7 +32,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
 
             1 -> {
                 (target as EdMediaSnippetType1).apply {
-                    this.listener?.onMediaClick(data?.clickAction)
+                    this.interaction?.onActionClick4(snippetData?.clickAction)
                 }
             }
 

@@ -35,7 +35,7 @@ class SnippetClickDispatcher(
         when (clickType) {
             0 -> {
                 (target as DTAerobarType1).let { dtAerobarType1 ->
-                    dtAerobarType1.interaction?.onActionClick(dtAerobarType1.data?.clickAction)
+                    dtAerobarType1.interaction?.onActionClick(dtAerobarType1.data?.containerClick)
                 }
             }
             1 -> {

@@ -26,7 +26,7 @@ class BillBoardClickListener(val target: Any, val type: Int) : View.OnClickListe
                 it.interaction?.onBillBoardSnippetClicked(it.data?.clickAction)
             }
             1 -> (target as DPillSnippetType4).let {
-                it.listener?.onPillClicked(it.pillData?.clickAction)
+                it.interaction?.onItemClicked(it.pillData?.clickAction)
             }
             2 -> (target as DiningMapsFragment).let {
                 // Type 2 only triggers the fragment's back handling and reads nothing from the

@@ -24,7 +24,7 @@ class EdMediaSnippetType1 @JvmOverloads constructor(
     DataBindable<EdMediaSnippetDataType1>,
     LifecycleAwarePlayable {
 
-    private var snippetData: EdMediaSnippetDataType1? = null
+    internal var snippetData: EdMediaSnippetDataType1? = null
     // No accessors of its own (JvmField), so the host is set only through setPlayerHost.
     @JvmField
     var playerHost: VideoPlayerHost? = null
