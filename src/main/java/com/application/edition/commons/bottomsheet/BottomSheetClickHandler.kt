@@ -21,10 +21,10 @@ class BottomSheetClickHandler(val target: Any, val action: Int) : View.OnClickLi
         when (action) {
             0 -> {
                 val sheet = target as GenericBottomSheet
-                val clickAction = sheet.viewModel.buttonData.value?.clickAction
+                val clickAction = sheet.viewModel.primaryButtonLiveData.value?.clickAction
                 // With no click action on the sheet's button, the click is ignored.
                 if (clickAction != null) {
-                    sheet.handleClickAction(clickAction, sheet.binding.actionButton)
+                    sheet.handleAction(clickAction, sheet.binding.primaryButton)
                 }
             }
             1 -> {

@@ -24,7 +24,7 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
             0 -> {
                 val it = target as GenericFormBottomSheet
                 // Clicks are ignored until button data with a click action is present.
-                val data = it.viewModel.buttonData.value ?: return
+                val data = it.viewModel.bottomButton.value ?: return
                 val clickAction = data.clickAction ?: return
                 val binding = it.binding
                 // The left button from the binding is passed, not the clicked view; it is null

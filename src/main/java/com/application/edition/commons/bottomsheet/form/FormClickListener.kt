@@ -21,12 +21,13 @@ class FormClickListener(val target: Any, val clickType: Int) : View.OnClickListe
             // clickType values here differ from SnippetClickListener; the same number selects a
             // different target type.
             0 -> with(target as GenericFormBottomSheet) {
-                val btnData = viewModel.buttonData.value
+                val btnData = viewModel.bottomButton.value
 
                 // Without a clickAction in the button data the click does nothing.
                 btnData?.clickAction?.let {
                     // A null binding yields a null button instead of failing.
-                    val button = if (binding != null) binding?.formSubmitBtn else null
+                    // The loader shows on the sheet's bottom button, whose action this is.
+                    val button = if (binding != null) binding?.bottomButton else null
                     handleAction(it, button)
                 }
             }

@@ -27,12 +27,13 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
         when (clickType) {
             // Nothing is dispatched when the footer data or its clickAction is null.
             0 -> with(target as GenericFormBottomSheet) {
-                val btnData = viewModel.footerData.value
+                val btnData = viewModel.bottomButton.value
 
                 btnData?.clickAction?.let {
                     // The submit button is passed only while the binding exists, so handleAction
                     // can run after the view is gone and receive null.
-                    val button = if (binding != null) binding?.submitBtn else null
+                    // The loader shows on the sheet's bottom button, whose action this is.
+                    val button = if (binding != null) binding?.bottomButton else null
                     handleAction(it, button)
                 }
             }
