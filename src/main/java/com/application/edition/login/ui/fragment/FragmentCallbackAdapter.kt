@@ -91,12 +91,12 @@ class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, Ac
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = target as OTPFragment
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        fragment.snippetHeaderBinding.headerContainer.setPadding(0, systemBars.top, 0, 0)
         val binding = fragment.loginOtpBinding
-        // Only the margin depends on the nullable binding; the header padding is applied either
-        // way.
+        // The OTP layout has no header container of its own: its root takes the top padding.
+        binding?.root?.setPadding(0, systemBars.top, 0, 0)
         if (binding != null) {
-            binding.bottomContainer.updateMargins(
+            // The submit button is the screen's bottom element.
+            binding.submitButton.updateMargins(
                 bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32) + systemBars.bottom
             )
         }
