@@ -96,7 +96,8 @@ class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, Ac
         binding?.root?.setPadding(0, systemBars.top, 0, 0)
         if (binding != null) {
             // The submit button is the screen's bottom element.
-            binding.submitButton.updateMargins(
+            updateMargins(
+                binding.submitButton,
                 bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32) + systemBars.bottom
             )
         }
