@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.application.edition.commons.base.BaseInteractionHandler
@@ -31,9 +32,10 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvider {
     @Inject
@@ -136,7 +138,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.screenData.collectWithLifecycle(viewLifecycleOwner) { data ->
-            binding.toolbar.setData(data)
+            binding.toolbar.bindData(data?.navigationHeaderData)
         }
 
         viewModel.selectedShortcuts.collectWithLifecycle(viewLifecycleOwner) { items ->
@@ -144,22 +146,26 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         }
 
         viewModel.displayItems.collectWithLifecycle(viewLifecycleOwner) { items ->
-            unselectedShortcutsAdapter.updateList(items ?: emptyList())
+            // Every row the view model builds (headers, pills, toggles) is a list item.
+            unselectedShortcutsAdapter.updateList(items.filterIsInstance<UniversalRvData>())
         }
 
         viewModel.ncvState.collectWithLifecycle(viewLifecycleOwner) {
-            NoContentView.updateState(
-                binding.ncv,
-                it,
-                NoContentView.Theme.WHITE
-            )
+            binding.ncv.setState(it)
         }
         viewModel.updateState.collectWithLifecycle(viewLifecycleOwner) {
-            ViewUtils.setUniversalButtonState(binding.button, it)
+            // The post has finished: the save button stops loading, and a saved selection runs the
+            // server's follow-up action on this screen's activity.
+            if (it != null) {
+                binding.button.showLoader(null, false)
+                if (it.isSuccessful == true) {
+                    activity?.let { host -> clickActionHandler.handle(WeakReference(host), it.successAction) }
+                }
+            }
         }
         // Fetching starts after every collector is registered, so no emission arrives before its
         // collector exists.
-        viewModel.fetchShortcuts()
+        viewModel.viewModelScope.launch { viewModel.fetchShortcuts() }
         ViewCompat.setOnApplyWindowInsetsListener(view, EditShortcutsInsetsListener(this))
         binding.toolbar.setViewRendererList(
             buildAllSnippets(
@@ -168,7 +174,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
                         requireActivity()
                     )
                 )
-            ).filterIsInstance<ViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>()
+            ).filterIsInstance<BaseViewRenderer2<*, *>>()
         )
 
         binding.unselectedShortcutsRv.setupRecyclerView(requireContext(), unselectedShortcutsAdapter)
@@ -177,9 +183,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
             adapter = selectedShortcutsAdapter
             // There are two rows and the list scrolls sideways, so pills flow across in pairs.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
-            addItemDecoration(SpacingItemDecoration(spacingConfigurationProvider = { position, _, _ ->
-                position.quadSpacing
-            }))
+            addItemDecoration(SpacingItemDecoration(SelectedShortcutsSpacing()))
         }
         binding.searchBar.setDtSearchBarListener(
             EditShortcutsSearchListener(
@@ -200,7 +204,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         binding.ncv.showShimmerDefaults(
             R.layout.shimmer_edit_shortcuts
         )
-        binding.separator.setCustomColor(ViewUtils.colorTokenToColorInt(context, ColorToken.COLOR_BORDER_SUBTLE))
+        binding.separator.setSeparatorColor(ViewUtils.resolveColorToken(context, ColorToken.COLOR_BORDER_SUBTLE))
 
         // Push the header content below the toolbar once its height is known
         binding.toolbarContainer.apply {
