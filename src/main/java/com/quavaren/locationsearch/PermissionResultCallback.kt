@@ -1,6 +1,9 @@
 package com.quavaren.locationsearch
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.activity.result.ActivityResultCallback
 import com.application.zomato.eduikit.toast.SnackBarHelper
 import com.zomato.ui.atomiclib.data.IconData
@@ -31,24 +34,31 @@ internal class PermissionResultCallback(
             val binding = fragment.binding
             // The snackbar is skipped when the fragment has no context or binding.
             if (context != null && binding != null) {
-                fragment.run {
-                    SnackBarHelper.showRemindMeSnackBar(
-                        context,
-                        binding.root,
-                        remindMeSnackBarData = SnackBarHelper.RemindMeSnackBarData(
-                            titleData = ZTextData.create(33, null, "Enable location access in settings"),
-                            buttonData = ButtonData().apply {
-                                type = "solid"
-                                text = "Open Settings"
-                            },
-                            mLeftIcon = IconData(
-                                iconFont = "e894",
-                                weight = "400"
+                SnackBarHelper.showRemindMeSnackBar(
+                    context,
+                    binding.root,
+                    data = SnackBarHelper.RemindMeSnackBarData(
+                        title = ZTextData.create(33, null, "Enable location access in settings"),
+                        rightButton = ButtonData().apply {
+                            type = "solid"
+                            text = "Open Settings"
+                        },
+                        leftIcon = IconData(
+                            code = "e894",
+                            fontWeight = "400"
+                        )
+                    ),
+                    // The button opens this app's page in the system settings, where location
+                    // access can be granted after a permanent denial.
+                    onClick = {
+                        context.startActivity(
+                            Intent(
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", context.packageName, null)
                             )
-                        ),
-                        actionClickListener = OpenAppSettingsAction(this)
-                    )
-                }
+                        )
+                    }
+                )
             }
         }
     }
