@@ -2,7 +2,9 @@ package com.application.edition.commons.aerobar
 
 import android.view.View
 import com.appsflyer.internal.AFf1bSDK
-import com.facebook.appevents.q
+import android.preference.PreferenceManager
+import com.facebook.FacebookSdk
+import com.facebook.appevents.UserDataStore
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.DefaultVideoControlsHelper
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.AutoHideControlsViewModel
@@ -26,21 +28,20 @@ class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnab
             1 -> AFf1bSDK.a(target as AFf1bSDK)
             2 -> {
                 val value = target as String
-                // The body runs only when this check on q's class returns false. Any Throwable
-                // goes to the handler and is not rethrown.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(q::class.java)) {
+                // The SDK's UserDataStore internal-user-data write. The body runs only while the
+                // crash shield has not flagged the store. Any Throwable goes to the handler and is
+                // not rethrown.
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(UserDataStore::class.java)) {
                     try {
-                        // q.a.b() runs first whenever q.c is false.
-                        if (!q.c.get()) {
-                            q.a.b()
-                        }
+                        // The store loads its preferences first; this returns at once when loaded.
+                        UserDataStore.initStore()
                         // apply() writes asynchronously and replaces any value stored under this
-                        // key.
-                        q.b.edit()
+                        // key, in the default preferences the store keeps its data in.
+                        PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit()
                             .putString("com.facebook.appevents.UserDataStore.internalUserData", value)
                             .apply()
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, q::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, UserDataStore::class.java)
                     }
                 }
             }
