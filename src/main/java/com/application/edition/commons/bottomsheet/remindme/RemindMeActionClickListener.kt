@@ -40,8 +40,8 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
 
                     // The loader is shown before the call starts; the callback is expected to hide
                     // it when the call completes.
-                    fragment.binding?.ctaButton?.showLoader(null, true)
-                    ApiCallOnTapHelper.callApi(actionData as? ApiCallActionData, RemindMeApiTapCallback(fragment))
+                    fragment.binding?.primaryButton?.showLoader(null, true)
+                    ApiCallOnTapHelper.callApi(actionData as? ApiCallActionData, RemindMeApiCallHandler(fragment))
                 } else {
                     val context = fragment.context
                     // A detached fragment has no context, so in that case the click is silently
