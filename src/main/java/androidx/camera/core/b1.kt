@@ -15,8 +15,8 @@ class b1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             0 -> (b as Surface).release()
             1 -> {
                 val fragment = b as OnboardingFragment
-                fragment.getBinding().primaryButton.isClickable = true
-                fragment.getBinding().secondaryButton.isClickable = true
+                fragment.binding.button.isClickable = true
+                fragment.binding.crossIcon.isClickable = true
             }
             2 -> {
                 val throwable = b as Throwable?
