@@ -26,6 +26,13 @@ public class AerobarItem(
     schemaIndex = 1,
   )
   public val config: Config? = null,
+  // The strip this item shows.
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.AerobarSnippetType1#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val aerobar_snippet_type_1: AerobarSnippetType1? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AerobarItem, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -41,6 +48,7 @@ public class AerobarItem(
     if (unknownFields != other.unknownFields) return false
     if (identity != other.identity) return false
     if (config != other.config) return false
+    if (aerobar_snippet_type_1 != other.aerobar_snippet_type_1) return false
     return true
   }
 
@@ -50,6 +58,7 @@ public class AerobarItem(
       result = unknownFields.hashCode()
       result = result * 37 + (identity?.hashCode() ?: 0)
       result = result * 37 + (config?.hashCode() ?: 0)
+      result = result * 37 + (aerobar_snippet_type_1?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -59,14 +68,16 @@ public class AerobarItem(
     val result = mutableListOf<String>()
     if (identity != null) result += """identity=$identity"""
     if (config != null) result += """config=$config"""
+    if (aerobar_snippet_type_1 != null) result += """aerobar_snippet_type_1=$aerobar_snippet_type_1"""
     return result.joinToString(prefix = "AerobarItem{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     identity: Identity? = this.identity,
     config: Config? = this.config,
+    aerobar_snippet_type_1: AerobarSnippetType1? = this.aerobar_snippet_type_1,
     unknownFields: ByteString = this.unknownFields,
-  ): AerobarItem = AerobarItem(identity, config, unknownFields)
+  ): AerobarItem = AerobarItem(identity, config, aerobar_snippet_type_1, unknownFields)
 
   /**
    * When the bar stops being current: time_for_invalidation is an epoch time in seconds (0 when
@@ -202,18 +213,21 @@ public class AerobarItem(
         var size = value.unknownFields.size
         if (value.identity != null) size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
         if (value.config != null) size += Config.ADAPTER.encodedSizeWithTag(2, value.config)
+        if (value.aerobar_snippet_type_1 != null) size += AerobarSnippetType1.ADAPTER.encodedSizeWithTag(3, value.aerobar_snippet_type_1)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: AerobarItem) {
         if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
         if (value.config != null) Config.ADAPTER.encodeWithTag(writer, 2, value.config)
+        if (value.aerobar_snippet_type_1 != null) AerobarSnippetType1.ADAPTER.encodeWithTag(writer, 3, value.aerobar_snippet_type_1)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go out last tag first.
       public override fun encode(writer: ReverseProtoWriter, `value`: AerobarItem) {
         writer.writeBytes(value.unknownFields)
+        if (value.aerobar_snippet_type_1 != null) AerobarSnippetType1.ADAPTER.encodeWithTag(writer, 3, value.aerobar_snippet_type_1)
         if (value.config != null) Config.ADAPTER.encodeWithTag(writer, 2, value.config)
         if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
       }
@@ -221,16 +235,19 @@ public class AerobarItem(
       public override fun decode(reader: ProtoReader): AerobarItem {
         var identity: Identity? = null
         var config: Config? = null
+        var aerobar_snippet_type_1: AerobarSnippetType1? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> identity = Identity.ADAPTER.decode(reader)
             2 -> config = Config.ADAPTER.decode(reader)
+            3 -> aerobar_snippet_type_1 = AerobarSnippetType1.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return AerobarItem(
           identity = identity,
           config = config,
+          aerobar_snippet_type_1 = aerobar_snippet_type_1,
           unknownFields = unknownFields
         )
       }
@@ -239,6 +256,7 @@ public class AerobarItem(
       public override fun redact(`value`: AerobarItem): AerobarItem = value.copy(
         identity = value.identity?.let(Identity.ADAPTER::redact),
         config = value.config?.let(Config.ADAPTER::redact),
+        aerobar_snippet_type_1 = value.aerobar_snippet_type_1?.let(AerobarSnippetType1.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
