@@ -7,6 +7,10 @@ import com.application.zomato.eduikit.base.HighlightBorderData
 import com.application.zomato.eduikit.base.PlaybackCallbacks
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.utils.SnippetDataConverter
+import com.application.zomato.eduikit.aerobar.DTAerobarData
+import com.application.zomato.eduikit.aerobar.type1.DTAerobarLeftContainer
+import com.application.zomato.eduikit.aerobar.type1.DTAerobarType1Data
+import com.quavaren.snippetregistrykt.protos.AerobarResponse
 import com.quavaren.snippetregistrykt.protos.LayoutType
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.zomato.ui.atomiclib.data.CornerRadiusData
@@ -744,6 +748,30 @@ class SnippetCurator {
     fun buildBillboard(snippet: BillboardSnippet?): UniversalRvData? = toUniversalRvData(snippet)
 
     fun curateBillboard(snippet: BillboardSnippet?): UniversalRvData? = toUniversalRvData(snippet)
+
+    /**
+     * The aerobar rows of an aerobar response, in the server's order: each item's strip becomes an
+     * aerobar type 1 row carrying the item's identity. Items without a strip add no row.
+     */
+    fun transformDataTo(response: AerobarResponse): DTAerobarData =
+        DTAerobarData(
+            response.aerobar_items.mapNotNull { item ->
+                item.aerobar_snippet_type_1?.let { strip ->
+                    DTAerobarType1Data(
+                        leftContainer = DTAerobarLeftContainer(
+                            imageData = strip.image?.let { SnippetDataConverter.toImageData(it) },
+                            titleData = SnippetDataConverter.toZTextData(text = strip.title, defaultTextSize = 23),
+                            subtitle1Data = SnippetDataConverter.toZTextData(text = strip.subtitle, defaultTextSize = 12),
+                        ),
+                        rightButtonData = strip.right_button?.let { SnippetDataConverter.toButtonData(it) },
+                        rightIcon = strip.right_icon?.let { SnippetDataConverter.toIconData(it) },
+                        containerClick = strip.click_action?.let { ClickActionMapper.toActionItemData(it) },
+                    ).apply {
+                        identity = item.identity?.let { SnippetDataConverter.toEdIdentificationData(it) }
+                    }
+                }
+            }
+        )
 
     // The same, with the list named as the support page passes it.
     fun curateLayouts(snippets: List<SnippetResponse>?): ArrayList<UniversalRvData> = curateLayouts(snippets, true)
