@@ -24,7 +24,8 @@ class PopupButtonListener(
         when (route) {
 
             FROM_PHOTO_BOTTOM -> with(target as GenericFormBottomSheet) {
-                    onContinueClick()
+                    // Continue is the sheet's bottom button action, with its loader.
+                    handleAction(viewModel.bottomButton.value?.cta, binding?.bottomButton)
             }
             
             FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET -> with( target as EdButtonSnippetType3ViewHolder) {
