@@ -259,12 +259,4 @@ public final class AtomStyleable {
     com.application.zomato.district.R.attr.zSwitchUncheckedThumbColor,
     com.application.zomato.district.R.attr.zSwitchUncheckedTrackColor
   };
-
-  /**
-   * ZStepper reads index 0 as its size type and index 1 as its version (ids in ascending order).
-   */
-  public static final int[] stepperAttrs = {
-    com.application.zomato.district.R.attr.stepper_size_type,
-    com.application.zomato.district.R.attr.stepper_version
-  };
 }
