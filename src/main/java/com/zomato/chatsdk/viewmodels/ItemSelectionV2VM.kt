@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ItemSelectionV2VM(val repo: ItemSelectionV2Repo) : ViewModel(), CoroutineScope {
   val pageLiveData: MutableLiveData<ApiResponse<FetchPageResponse>> = MutableLiveData()
 
-  val pageSelectionLiveData: MutableLiveData<Pair<Long, Int>> = MutableLiveData()
+  val pageSelectionLiveData: MutableLiveData<Pair<Long?, Int>> = MutableLiveData()
 
   val questionIdLiveData: MutableLiveData<String> = MutableLiveData()
 

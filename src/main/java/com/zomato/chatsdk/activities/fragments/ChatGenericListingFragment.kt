@@ -333,7 +333,7 @@ class ChatGenericListingFragment :
             // config.
             val layoutManager = object : SpanLayoutConfigGridLayoutManager(
                     it.context, 12, spanLayoutConfigProvider = RvDataHelper(this)) {}
-            layoutManager.Y = true
+            layoutManager.recycleChildrenOnDetach = true
             it.layoutManager = layoutManager
             it.adapter = adapter
             it.addItemDecoration(SnippetHelper(SnippetDataProvider(WeakReference(it.context), adapter)))

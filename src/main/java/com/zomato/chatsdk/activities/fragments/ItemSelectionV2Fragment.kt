@@ -104,7 +104,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
                                                     // through the hasOptionsLiveData observer.
                                                     vm.updateHasOptions()
                                                 } else {
-                                                    stepperData.maxQuantityBreach?.let {
+                                                    stepperData.maxQuantityBreach?.text?.let {
                                                         vm.questionIdLiveData.setValue(it)
                                                     }
                                                 }
@@ -278,15 +278,15 @@ class ItemSelectionV2Fragment : BaseFragment() {
                                             is ItemHeaderResponseData -> {
                                                 add(
                                                     ZIconTextSnippetType1Data(
-                                                        leftIconDrawable = data.leftIcon,
+                                                        leftIcon = data.leftIcon,
                                                         title = data.title,
-                                                        subtitle = data.subtitle,
+                                                        subtitle1 = data.subtitle,
                                                         bgColor = data.bgColor,
                                                         topRadius = it.snippetConfig?.topRadius,
                                                         bottomRadius =
                                                             it.snippetConfig?.bottomradius,
-                                                        horizontalPadding = false,
-                                                        verticalPadding = false,
+                                                        shouldHaveMinHeight = false,
+                                                        shouldShowDashedUnderline = false,
                                                     ),
                                                 )
                                                 it.snippetConfig?.bottomSeparator?.let {
@@ -444,9 +444,9 @@ class ItemSelectionV2Fragment : BaseFragment() {
         backArrow?.let {
             ViewUtils2.setIconData(
                 it,
-                ZIconData.create(
-                    iconFont = ChatSdk.application.getString(R.string.icon_font_back),
-                    colorId = R.attr.color_text_default,
+                ZIconData.createWithDefaults(
+                    icon = ChatSdk.application.getString(R.string.icon_font_back),
+                    colorResId = R.attr.color_text_default,
                 ),
             )
         }
@@ -476,7 +476,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
                     columns = 12,
                     itemSpanProvider = ItemSelectionV2ItemProvider(this@ItemSelectionV2Fragment),
                 ).apply {
-                    Y = true
+                    recycleChildrenOnDetach = true
                 }
             adapter = this@ItemSelectionV2Fragment.adapter
             // Base spacing between items is decided per item by
