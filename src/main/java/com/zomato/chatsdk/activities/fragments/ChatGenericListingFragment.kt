@@ -329,10 +329,10 @@ class ChatGenericListingFragment :
         adapter = UniversalAdapter(list)
 
         recyclerView?.let {
-            // The grid has 12 spans, and how wide each item is comes from the RvDataHelper span
+            // The grid has 12 spans, and how wide each item is comes from the ChatListingItemProvider span
             // config.
             val layoutManager = object : SpanLayoutConfigGridLayoutManager(
-                    it.context, 12, spanLayoutConfigProvider = RvDataHelper(this)) {}
+                    it.context, 12, spanLayoutConfigProvider = ChatListingItemProvider(this)) {}
             layoutManager.recycleChildrenOnDetach = true
             it.layoutManager = layoutManager
             it.adapter = adapter
@@ -466,8 +466,16 @@ class ChatGenericListingFragment :
                                     // The border colour is copied into the gradient stroke only
                                     // when gradient data already exists.
                                     snippet.gradientColorData?.strokeColor = ZColorData.create(snippet.borderColor)
-                                    snippet.spacingConfigData = data.spacingConfig
-                                    snippet.snippetCornerRadiusData = SnippetCornerRadiusData(
+                                    // This snippet keeps its spacing and radii in its own nested types.
+                                    snippet.spacingConfigData = data.spacingConfig?.let { spacing ->
+                                        V2ImageTextSnippetDataType9.SpacingConfigData(
+                                            spacing.topPadding?.toFloat(),
+                                            spacing.bottomPadding?.toFloat(),
+                                            spacing.startPadding?.toFloat(),
+                                            spacing.endPadding?.toFloat(),
+                                        )
+                                    }
+                                    snippet.snippetCornerRadiusData = V2ImageTextSnippetDataType9.CornerRadii(
                                             data.snippetConfig?.topRadius,
                                             data.snippetConfig?.topRadius,
                                             data.snippetConfig?.bottomradius,
