@@ -8,17 +8,19 @@ import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType5Vie
 
 /**
  * The renderers of a payments list: the payment snippets first, then every common snippet. Each
- * snippet reports its clicks to the interaction when it implements that snippet's listener.
+ * snippet reports its clicks to the interaction when it implements that snippet's listener. A
+ * screen's own renderers (extraRenderers) come after the payment snippets.
  */
 object SnippetListBuilder {
 
     @JvmStatic
-    fun build(interaction: Any?): ArrayList<Any> =
+    @JvmOverloads
+    fun build(interaction: Any?, extraRenderers: List<Any> = emptyList()): ArrayList<Any> =
         InteractionUtils.getUniversalRenderers(
             interaction,
             listOf(
                 PaymentSnippetType4VR(interaction as? PaymentSnippetType4View.PaymentSnippetType4Listener),
                 PaymentSnippetType5VR(interaction as? PaymentSnippetType5View.Interaction),
-            )
+            ) + extraRenderers
         )
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.edition.login.ui.fragment.TailTextClickListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type25.ClickDispatcher
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.genericbottomsheet.FragmentEventDispatcher
 import com.zomato.android.zcommons.genericformbottomsheet.FormSheetObserver
@@ -46,7 +45,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressSnippetType1Data
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.snippets.ZCheckBoxType3Snippet
-import com.zomato.ui.lib.utils.rv.viewrenderer.ProviderViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.CheckBoxItemRenderer
 import payments.zomato.paymentkit.common.PaymentHeaders
 import payments.zomato.paymentkit.common.PaymentsSnippetInteractionProviderImpl
 import payments.zomato.paymentkit.common.PaymentsSpacingConfiguration
@@ -264,14 +263,14 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
                                 }
                             }
                         },
-                        listOf(ProviderViewRenderer(CheckBoxClicksProvider(this))),
+                        listOf(CheckBoxItemRenderer(CheckBoxClicksProvider(this@RetryV2BottomSheetFragment))),
                     ),
                 )
         }
         recyclerView?.apply {
             setPaddingWithDefaults2(
-                left = R.dimen.sushi_spacing_loose,
-                right = R.dimen.sushi_spacing_loose,
+                start = R.dimen.sushi_spacing_loose,
+                end = R.dimen.sushi_spacing_loose,
                 bottom = R.dimen.dimen_20,
             )
             // Set before the adapter, so the grid manager is in place when items first bind.
@@ -326,7 +325,8 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         viewModel?.dismissOverlay()
         // Deferred through view.post, so it runs after the current layout pass rather than during
         // onViewCreated.
-        view.post(e_2(3, this, view))
+        // The sheet is sized to heightRatio of the screen.
+        view.post(BottomSheetHeightRunnable(this, (resources.displayMetrics.heightPixels * heightRatio).toInt(), view))
     }
 
     companion object
