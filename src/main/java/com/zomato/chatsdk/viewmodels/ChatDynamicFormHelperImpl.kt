@@ -15,6 +15,7 @@ import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.utils.ChatUtils
 import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
 import com.zomato.chatsdk.repositories.shared.DynamicFormMediaUploadHelper
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
@@ -139,6 +140,20 @@ class ChatDynamicFormHelperImpl(private val uploadHelper: DynamicFormMediaUpload
     fun removeAttachment(inputId: String) = clearAttachment(inputId)
 
     fun clearFileId(inputId: String, fileId: String?) = removeMedia(inputId, fileId)
+
+    /**
+     * A row bound a file under this id. The rows are drawn from this helper's own files (keyed by
+     * the same ids), so the field already holds it; nothing is posted back, which would redraw the
+     * rows and bind them again.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun setFileId(inputId: String, fileId: String) = Unit
+
+    /**
+     * The actions sent ahead of the button's own when the form is handed back to the chat. The
+     * form's answers already travel in the button's request body, so the form adds none itself.
+     */
+    fun getDefaultSubmitActions(): List<ActionItemData> = emptyList()
 
     // Failed uploads of every field are queued again under their file ids
     fun retryFailedUploads() {

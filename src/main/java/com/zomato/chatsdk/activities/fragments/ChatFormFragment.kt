@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities.fragments
 
+import com.zomato.commons.network.utils.NetworkUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -299,7 +300,8 @@ class ChatFormFragment :
         })
 
         bottomButton?.setOnClickListener {
-            viewModel?.submitForm()
+            // Without a network the form's action is handed back to the chat instead of sent.
+            viewModel?.submitForm(formData, !NetworkUtils.isNetworkAvailable(context))
         }
 
         formView?.setInteraction(object : ChatDynamicFormView.FormInteraction {

@@ -17,5 +17,5 @@ data class RetryV2InitModel(
     val flowType: String? = null,
     val orderId: String? = null,
     val isFallbackPaymentMethod: Boolean? = null,
-    val headerMap: Map<String, String>? = null,
+    var headerMap: Map<String, String>? = null,
 ) : Serializable
