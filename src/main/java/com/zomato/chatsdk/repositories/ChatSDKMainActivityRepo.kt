@@ -5,6 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.eduikit.tabsnippet.type1.ErrorResponseMapper
 import com.zomato.android.zcommons.utils.ApiRequestHelper
+import com.zomato.chatsdk.chatcorekit.network.response.ApiCallSendMessageResponse
+import com.zomato.commons.network.ResponseCallback
 import com.zomato.chatsdk.chatcorekit.network.helpers.MediaUploadedData
 import com.zomato.chatsdk.chatcorekit.network.request.AudioAttributes
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedFile
@@ -443,11 +445,11 @@ class ChatSDKMainActivityRepo(
         ChatTracker.pushEventTable(tableName = ONE_SUPPORT_TABLE, eventExtras)
 
         ApiRequestHelper.triggerNetworkCall(
-            pageName = PAGE_NAME_CHAT_SDK,
-            cache = journeySendMessageQueueData?.apiCallActionData,
-            callback = object : ApiRequestHelper.ApiRequestCallback<Any> {
-                override fun onSuccess(response: Any?) {
-                    // The response is turned back into JSON and parsed as ApiCallActionResponse. A
+            commonsKitTag = PAGE_NAME_CHAT_SDK,
+            actionApiData = journeySendMessageQueueData?.apiCallActionData,
+            responseCallback = object : ResponseCallback<Any> {
+                override fun onSuccess(response: Any) {
+                    // The response is turned back into JSON and parsed as ApiCallSendMessageResponse. A
                     // null at any step ends handling silently. Both failure callbacks do nothing,
                     // so the stored failed copies remain.
                     response ?: return
@@ -455,7 +457,7 @@ class ChatSDKMainActivityRepo(
                     val responseString = parser?.toJson(response) ?: return
 
                     val actionResponse = ActionUtils.fromJson(
-                        ApiCallActionResponse::class.java,
+                        ApiCallSendMessageResponse::class.java,
                         responseString
                     ) ?: return
                     val successData = actionResponse.successSendMessageData ?: return
@@ -468,10 +470,7 @@ class ChatSDKMainActivityRepo(
                     }
                 }
 
-                override fun onFailure(call: Call<Any>?, throwable: Throwable?) {
-                }
-
-                override fun onFailure(responseBody: ResponseBody?) {
+                override fun onFailure(throwable: Throwable?) {
                 }
             },
             context = context
