@@ -688,9 +688,9 @@ class ChatSDKMainActivityRepo(
                     conversationId,
                     SendMessageRequest(
                         conversationId,
-                        sendMessageQueueData.message as? String,
-                        messageId,
-                        sendMessageQueueData.replyData
+                        (sendMessageQueueData.message as? String).orEmpty(),
+                        messageId.orEmpty(),
+                        sendMessageQueueData.replyData?.internalMessageId?.let { ParentMessageRequest(it) }
                     )
                 )
             }
@@ -778,9 +778,7 @@ class ChatSDKMainActivityRepo(
             submitCsatLiveData.postValue(ApiResponse.error(throwable.toString()))
         } + Dispatchers.IO) {
             try {
-                val response = callWithRetry {
-                    chatCoreApiService.submitFeedbackResponse(submitCSATResponse)
-                }
+                val response = ApiResponse.retryWithBackoff({ submitFeedbackResponse(submitCSATResponse) }, 3)
                 ChatErrorLogger.logResponse(response)
                 submitCsatLiveData.postValue(response)
             } catch (ex: Exception) {

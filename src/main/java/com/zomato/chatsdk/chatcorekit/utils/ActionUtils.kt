@@ -78,7 +78,7 @@ object ActionUtils {
         else -> if (classType.isInstance(data)) data else toJson(data)?.let { fromJson(classType, it) }
     }
 
-    fun fromJson(classType: Class<*>, value: String?): Any? {
+    fun <T> fromJson(classType: Class<T>, value: String?): T? {
         value?.let {
             try {
                 ChatCoreUtils.getChatSdk()
