@@ -178,8 +178,8 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
         leftImage.loadImageData(data.imageData)
         ZButton.bindButtonData(rightButton, data.rightButtonData)
         ZButton.bindButtonData(subtitleButton, data.subtitleButtonData)
-        val token = ColorToken.COLOR_BORDER_MODERATE
-        setSeparatorData(separator, data.separatorData, R.color.sushi_grey_100, token, 2)
+        // A separator without its own colour takes grey 100; the top one keeps the view's own.
+        setSeparatorData(separator, data.separatorData, R.color.sushi_grey_100)
         // The checkbox row is shown only when its data exists. Its contents are bound before it
         // becomes visible.
         if (data.imageTextCheckBox3Data != null) {
@@ -189,7 +189,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
             checkBox.visibility = View.GONE
         }
         if (data.topSeparatorData != null) {
-            setSeparatorData(topSeparator, data.topSeparatorData, 0, token, 6)
+            setSeparatorData(topSeparator, data.topSeparatorData, 0)
             topSeparator.visibility = View.VISIBLE
         } else {
             topSeparator.visibility = View.GONE

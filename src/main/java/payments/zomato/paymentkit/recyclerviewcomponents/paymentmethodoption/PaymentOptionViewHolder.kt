@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.exoplayer.analytics.p
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.accordiansnippet.type1.AccordionToStringHelper
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -17,15 +16,15 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.getThemeColor
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.applyLayoutConfigMargins
+import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadii
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadius
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setPadding
 import com.zomato.ui.atomiclib.utils.setTextData
-import com.zomato.ui.atomiclib.utils.spaceLayout
-import com.zomato.ui.atomiclib.utils.toZIcon
 import payments.zomato.paymentkit.ui.BindingAdapters
 import payments.zomato.paymentkit.ui.findLazyView
 import payments.zomato.paymentkit.ui.utils.ClipUtils
@@ -73,7 +72,7 @@ class PaymentOptionViewHolder private constructor(view: View) : RecyclerView.Vie
         BindingAdapters.setTextWithColor(description.value, option.description, option.descriptionColour)
 
         //right icon
-        rightIcon.value?.setIconData(ZIconData.create(rightColor = R.attr.color_icon_tertiary, icon = option.rightIcon))
+        rightIcon.value?.setIconData(ZIconData.createWithDefaults(icon = option.rightIcon, colorResId = R.attr.color_icon_tertiary))
 
         // refreshLoader
         refreshLoader.value?.setVisibility(if (option.refreshingLoader) View.VISIBLE else View.GONE)
@@ -111,7 +110,8 @@ class PaymentOptionViewHolder private constructor(view: View) : RecyclerView.Vie
                 it.color?.let { color -> prefixIconRightTv.value?.setTextColor(ClipUtils.parseColor(color)) }
                     ?: prefixIconRightTv.value?.setTextColor(
                         itemView.context.resources.getColor(R.color.sushi_green_500))
-                text = it.code?.toZIcon()
+                // The icon font draws the code as it comes.
+                text = it.code
             } ?: setVisibility(View.GONE)
         }
 
@@ -139,7 +139,7 @@ class PaymentOptionViewHolder private constructor(view: View) : RecyclerView.Vie
         }
 
         // layout margins
-        container.value?.spaceLayout(option.marginConfigLayoutData)
+        container.value?.applyLayoutConfigMargins(option.marginConfigLayoutData)
 
         // This block runs after the margin and corner-clipping steps, so the itemView background
         // it sets sits on top of them for tokenisation rows.
@@ -162,9 +162,10 @@ class PaymentOptionViewHolder private constructor(view: View) : RecyclerView.Vie
                         .toFloat()
                     // All eight radii get the same value, so each corner gets one equal x and y
                     // radius. For example, a radius of 12 becomes eight entries of 12f.
-                    itemView.setBackgroundWithCornerRadii(
-                        color = itemView.context.getThemeColor(ColorToken.COLOR_SURFACE_PRIMARY),
-                        cornerRadius = floatArrayOf(
+                    ViewUtils2.setRippleBackgroundWithStroke(
+                        view = itemView,
+                        backgroundColor = itemView.context.resolveColor(ColorToken.COLOR_SURFACE_PRIMARY),
+                        radii = floatArrayOf(
                             radius,
                             radius,
                             radius,
@@ -174,17 +175,16 @@ class PaymentOptionViewHolder private constructor(view: View) : RecyclerView.Vie
                             radius,
                             radius
                         ),
-                        strokeColor = itemView.context.resources.getColor(R.color.sushi_grey_200),
                         rippleColor = itemView.context.resources.getColor(R.color.sushi_grey_200),
-                        padding = AccordionToStringHelper.getDimen(itemView, R.dimen.sushi_spacing_pico)
+                        strokeColor = itemView.context.resources.getColor(R.color.sushi_grey_200),
+                        strokeWidth = itemView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                     )
                 } else {
                     itemView.setBackgroundWithCornerRadius(
-                        backgroundColor = itemView.context.getThemeColor(ColorToken.COLOR_SURFACE_PRIMARY),
-                        cornerRadius = itemView.context.resources.getDimensionPixelSize(R.dimen.size_12),
+                        backgroundColor = itemView.context.resolveColor(ColorToken.COLOR_SURFACE_PRIMARY),
+                        cornerRadius = itemView.context.resources.getDimensionPixelSize(R.dimen.size_12).toFloat(),
                         strokeColor = itemView.context.resources.getColor(R.color.sushi_grey_200),
-                        padding = AccordionToStringHelper.getDimen(itemView, R.dimen.sushi_spacing_pico),
-                        strokeWidth = null
+                        strokeWidth = itemView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                     )
                 }
             }
