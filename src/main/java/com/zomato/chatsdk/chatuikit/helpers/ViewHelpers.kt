@@ -1,7 +1,9 @@
 package com.zomato.chatsdk.chatuikit.helpers
 
+import android.animation.AnimatorInflater
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.data.OwnerType
 import com.zomato.chatsdk.chatuikit.init.ChatUiKit
@@ -30,3 +32,12 @@ fun resolveBubbleColor(ownerType: OwnerType?, bubbleColor: ColorData?, context: 
     ViewUtils2.getColorFromData(context, bubbleColor)
         ?: ViewUtils2.getColorFromData(context, ChatColors.bubbleBackgroundColor(ownerType ?: OwnerType.SENDER))
         ?: 0
+
+object ViewHelpers {
+    // A tapped view shrinks a little while pressed, through its state list animator.
+    @JvmStatic
+    fun applyClickFeedback(view: View?) {
+        view ?: return
+        view.stateListAnimator = AnimatorInflater.loadStateListAnimator(view.context, R.animator.scale_animator)
+    }
+}
