@@ -214,10 +214,10 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 14 is handed to the view model; this fragment itself only launches 100
+        // Request code 14 (the Amazon Pay sign-in) is handed to the view model; this fragment itself only launches 100
         // (wallet link) and 101 (card add).
         if (requestCode == 14) {
-            viewModel.handleActivityResult(resultCode, data)
+            viewModel.handleAmazonPayLinkResult(requestCode, data)
         } else if (requestCode == 1234) {
             // For 1234, only result code 999 with a non-null linked wallet finishes with
             // RESULT_OK; 999 with no wallet does nothing and leaves the sheet open, while any
