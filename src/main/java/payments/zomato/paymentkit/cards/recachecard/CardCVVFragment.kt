@@ -31,7 +31,6 @@ import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
-import com.zomato.ui.atomiclib.utils.toIconCode
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
@@ -106,14 +105,14 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
                 // The icon is only set when the banner data has an icon code. Otherwise the view
                 // keeps whatever it showed before.
                 iconData?.code?.let { code ->
-                    binding.bannerIcon.setIconData(ZIconData.createWithDefaults(code = code.toIconCode(), color = R.color.sushi_blue_500))
+                    binding.bannerIcon.setIconData(ZIconData.createWithDefaults(code = code, color = R.color.sushi_blue_500))
                 }
                 BindingAdapters.setText(binding.bannerTv, titleData?.text, null)
                 binding.banner.setRoundedBackground(
                     backgroundColor = bgColor.resolveColor(),
-                    cornerRadius = resources.getDimensionPixelSize(R.dimen.size_8),
-                    borderColor = borderColor.resolveColor(),
-                    borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+                    cornerRadius = resources.getDimensionPixelSize(R.dimen.size_8).toFloat(),
+                    strokeColor = borderColor.resolveColor(),
+                    strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                 )
             } else {
                 binding.banner.visibility = View.GONE

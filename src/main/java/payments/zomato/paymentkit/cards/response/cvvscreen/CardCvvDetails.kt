@@ -8,7 +8,8 @@ import java.io.Serializable
 
 /**
  * What the CVV page of a saved card shows: its texts, the help popup, the consent (to save the
- * card as a token) and whether to confirm it in a popup first, and its buttons.
+ * card as a token) and whether to confirm it in a popup first, its buttons and a notice banner
+ * above them.
  */
 data class CardCvvDetails(
     @Expose @SerializedName("title") val title: String? = null,
@@ -22,4 +23,5 @@ data class CardCvvDetails(
     @Expose @SerializedName("submit_button") val submitButton: SubmitButton? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @Expose @SerializedName("bottom_container") val bottomContainer: BottomContainer? = null,
+    @Expose @SerializedName("top_banner") val topBannerData: TopBannerData? = null,
 ) : Serializable
