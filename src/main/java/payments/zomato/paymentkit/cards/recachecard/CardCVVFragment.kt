@@ -123,11 +123,11 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
         // if the fragment lives on.
         with(viewModel) {
             cardInfo.observeWithOwner(viewLifecycleOwner, SearchViewObserver(this@CardCVVFragment, 5))
-            cvvInfo.observeWithOwner(viewLifecycleOwner, StateUpdateObserver(this@CardCVVFragment, 3))
+            paymentState.observeWithOwner(viewLifecycleOwner, StateUpdateObserver(this@CardCVVFragment, 3))
             displayEvent.observeWithOwner(viewLifecycleOwner, SearchStateObserver(this@CardCVVFragment, 4))
             sheetEvent.observeWithOwner(viewLifecycleOwner, GenericSheetActionObserver(this@CardCVVFragment, 3))
-            messageEvent.observeWithOwner(viewLifecycleOwner, GenericSheetObserver(this@CardCVVFragment, 4))
-            progressEvent.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this@CardCVVFragment, 6))
+            consentToken.observeWithOwner(viewLifecycleOwner, GenericSheetObserver(this@CardCVVFragment, 4))
+            cvvLength.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this@CardCVVFragment, 6))
 
             // Every edit is pushed to cvvText, partial input as well as complete input. The view
             // model therefore always holds the latest text.
@@ -141,14 +141,14 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
                 }
             })
             resultEvent.observeWithOwner(viewLifecycleOwner, CardCVVObserver(this@CardCVVFragment))
-            visibilityEvent.observeWithOwner(viewLifecycleOwner, SearchFragmentObserver(this@CardCVVFragment, 5))
-            errorEvent.observeWithOwner(viewLifecycleOwner, FragmentObserver(this@CardCVVFragment, 4))
+            bottomContainer.observeWithOwner(viewLifecycleOwner, SearchFragmentObserver(this@CardCVVFragment, 5))
+            consentMessage.observeWithOwner(viewLifecycleOwner, FragmentObserver(this@CardCVVFragment, 4))
             alertEvent.observeWithOwner(viewLifecycleOwner, ChatActivityObserver(this@CardCVVFragment, 5))
             binding.secondaryButton.setOnClickListener(LoginFragmentClickListener2(this@CardCVVFragment, 9))
-            popupEvent.observeWithOwner(viewLifecycleOwner, FragmentDataObserver(this@CardCVVFragment, 5))
+            submitButton.observeWithOwner(viewLifecycleOwner, FragmentDataObserver(this@CardCVVFragment, 5))
             actionEvent.observeWithOwner(viewLifecycleOwner, SearchResultObserver(this@CardCVVFragment, 4))
-            textEvent.observeWithOwner(viewLifecycleOwner, FragmentTextObserver(this@CardCVVFragment, 3))
-            inputInfo.observeWithOwner(viewLifecycleOwner, BottomSheetDataObserver(this@CardCVVFragment, 5))
+            loadingState.observeWithOwner(viewLifecycleOwner, FragmentTextObserver(this@CardCVVFragment, 3))
+            isProceedEnabled.observeWithOwner(viewLifecycleOwner, BottomSheetDataObserver(this@CardCVVFragment, 5))
         }
 
         // Focus goes to the CVV field first, so the implicit keyboard request opens input there.
