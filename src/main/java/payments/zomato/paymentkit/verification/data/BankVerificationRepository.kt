@@ -3,6 +3,7 @@ package payments.zomato.paymentkit.verification.data
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import java.util.Timer
@@ -75,6 +76,11 @@ class BankVerificationRepository(
     fun getAmount(): String = getTransferAmountText()
     fun getAccountNameTitle(): String = getAccountHolderTitle()
     fun getInstructionButtonText(): String = getTransferInstructionText()
+
+    // The countdown's seconds left, and the expiry line its "XXX" stands in for, as the timer
+    // text of the transfer page reads them.
+    fun getRemainingTime(): LiveData<Int> = timeLeftLiveData
+    fun getTimerText(): String = getAccountExpiryText()
 
     /**
      * Duration minus the last published value, e.g. 150 and 120 give 30; with no value yet it

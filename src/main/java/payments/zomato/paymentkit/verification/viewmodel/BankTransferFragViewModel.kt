@@ -17,6 +17,10 @@ class BankTransferFragViewModel(
     val transferDetails: BankVerificationRepository
         get() = verificationDataSource
 
+    // The same repository, as the timer text reads it.
+    val data: BankVerificationRepository
+        get() = verificationDataSource
+
     val copyEvent = SingleLiveEvent<String>()
 
     fun onAccountNumberCopied() {
