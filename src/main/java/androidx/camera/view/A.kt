@@ -92,7 +92,7 @@ class A(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                         }
                         // Image and button heights are added on top of the list; either one adds
                         // zero when absent.
-                        var sheetHeight = measuredHeight + (baseCartFragment.primaryImage?.measuredHeight ?: 0) + (baseCartFragment.genericCartButton?.measuredHeight ?: 0)
+                        var sheetHeight = measuredHeight + (baseCartFragment.headerContainer?.measuredHeight ?: 0) + (baseCartFragment.genericCartButton?.measuredHeight ?: 0)
                         // For example, a 2000 px display caps the sheet at 1900 px.
                         val displayHeightPixels = (ViewUtils2.getDisplayHeight() * 0.95f).toInt()
                         if (sheetHeight > displayHeightPixels) {
