@@ -175,9 +175,10 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
         viewModel?.headerLD?.observeWithOwner(
             viewLifecycleOwner,
             Observer {
-                // The cross button shows only for EmptyHeaderData; any other header, including
+                // The cross button shows only for an empty header (no title, no subtitle): the
+                // sheet then has no navigation bar to close it by. Any other header, including
                 // null, hides it.
-                crossButtonContainer?.isVisible = it is EmptyHeaderData
+                crossButtonContainer?.isVisible = it != null && it.titleData == null && it.subtitleData == null
             },
         )
 
