@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetHeightAdjuster(
-    private val fragment: MultipleEligibleFragment,
+    private val fragment: NoneEligibleFragment,
     private val view: View
 ) : Runnable {
     override fun run() {

@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.promoforward.views
 
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsSheetTouchListener
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -8,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.camera.core.g1
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +20,6 @@ import com.zomato.android.zcommons.genericbottomsheet.FragmentEventObserver
 import com.zomato.android.zcommons.genericbottomsheet.FragmentObserver
 import com.zomato.android.zcommons.genericbottomsheet.TaggedObserver
 import com.zomato.android.zcommons.utils.AppThemeHelper
-import com.zomato.chatsdk.activities.ChatFragmentEventObserver
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.dining.search.view.PaymentFragmentObserver
@@ -86,7 +85,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
                 promoBasedPaymentMethodRequest
                 )
         })[NoneEligibleViewModel::class.java]
-        refreshProgressContainer?.setOnTouchListener(BottomSheetTouchListener())
+        refreshProgressContainer?.setOnTouchListener(PaymentOptionsSheetTouchListener())
         val noneEligibleAdapter = NoneEligibleAdapter(object: ListenerProvider {
             private val paymentOptionListener = object: PaymentOptionViewHolder.PaymentOptionListener {
                 override fun onItemClick(view: View, item: PaymentOption) {}
@@ -122,18 +121,17 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
         })
         noneEligibleRV.adapter = noneEligibleAdapter
         crossButtonContainer?.setOnClickListener(ClickHandler(this, 11))
-        viewModel.messageLiveData.observeWithOwner(
+        viewModel.title.observeWithOwner(
             viewLifecycleOwner,
             FragmentEventObserver(this, 7)
         )
         viewModel.paymentOptionsLiveData.observeWithOwner(
             viewLifecycleOwner,
-            FragmentObserver(noneEligibleAdapter, 4)
+            TaggedObserver(noneEligibleAdapter, 5)
         )
 
-        // These live data are nullable on the view model, so each one is observed only when
-        // present.
-        viewModel.dismissLiveData?.observeWithOwner(
+        // The progress flag of a wallet being linked shows the refresh progress.
+        viewModel.flagDataView.observeWithOwner(
             viewLifecycleOwner,
             SearchFragmentObserver(this, 6)
         )
@@ -146,7 +144,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
                     // repository with a form of type and phone, showing the loading state; every
                     // other subtype opens LinkWalletActivity.
                     if ((extraParams?.type == "simpl" && extraParams.version == "2") || extraParams?.type == "amazon_pay" || extraParams?.type == "amazon_pay_later") {
-                        viewModel.loadingLiveData.i(true)
+                        viewModel.flagData.value = true
                         val builder = FormBody.Builder()
                         FormBodyUtils.addParam(builder, "type", extraParams?.type)
                         FormBodyUtils.addParam(builder, "phone", actionData.phoneNumber)
@@ -190,20 +188,21 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
             this, PaymentFragmentObserver(this, 4)
         )
 
-        viewModel.finishLiveData?.observeWithOwner(
+        // A failed link's message is shown as a toast.
+        viewModel.statusMessageView.observeWithOwner(
             viewLifecycleOwner,
-            TaggedObserver(this, 5)
+            FragmentObserver(this, 5)
         )
 
-        viewModel.resultLiveData?.observeWithOwner(
+        viewModel.messageLiveData.observeWithOwner(
             viewLifecycleOwner,
-            ChatFragmentEventObserver(this, 6)
+            LinkedWalletResultObserver(this)
         )
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The posted runnable runs after layout, once the view has been measured.
-        view.post(g1(1, this, view))
+        view.post(BottomSheetHeightAdjuster(this, view))
         // Views are bound here, before onActivityCreated runs, which relies on noneEligibleRV
         // being set.
         titleView = view.findViewById(R.id.title)

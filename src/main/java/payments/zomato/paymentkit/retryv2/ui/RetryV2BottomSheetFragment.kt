@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.retryv2.ui
 
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsSheetTouchListener
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -177,7 +178,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
                 this,
                 ViewModelFactory(this),
             ).get(RetryV2ViewModelImpl::class.java)
-        refreshProgressContainer?.setOnTouchListener(RetryV2TouchListener())
+        refreshProgressContainer?.setOnTouchListener(PaymentOptionsSheetTouchListener())
         crossButtonContainer?.setOnClickListener(ClickDispatcher(this, 11))
         noContentView?.setRetryListener(TailTextClickListener(this, 11))
         // The adapter is created only while an activity is attached. The spacing setup below
