@@ -22,6 +22,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
@@ -119,6 +120,13 @@ interface PaymentApiService {
 
     @POST("link_wallet")
     fun linkWallet(@Body body: FormBody): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
+
+    // Adds a wallet (type and phone in the form) that is then linked through link_wallet.
+    @POST("add_wallet")
+    fun addWallet(
+        @Body body: FormBody,
+        @HeaderMap headers: Map<String, String>
+    ): Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>
 
     @POST("credit_line_info")
     fun getCreditLineInfo(@Body body: FormBody): Call<NetworkResponse<CreditLineInfo>>

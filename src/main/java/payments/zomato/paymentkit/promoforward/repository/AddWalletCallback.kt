@@ -7,43 +7,26 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Publishes the result of an add wallet request to the [NoneEligibleRepository]
- *
- * @param repository [NoneEligibleRepository] that receives the result
+ * Publishes the add-wallet answer (its "response") to the repository; a failed call or one
+ * without an answer publishes an error.
  */
-class AddWalletCallback(private val repository: NoneEligibleRepository) : APICallback<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>() {
-    /**
-     * t is null when onResponse routes a non-2xx reply or a missing addWalletResponse here.
-     */
-    override fun onFailed(call: Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>, t: Throwable?) {
-        repository.addWalletData.setValue(Resource.error())
+class AddWalletCallback(
+    private val repository: NoneEligibleRepository,
+) : APICallback<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>() {
+
+    override fun onFailed(call: Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>?, t: Throwable?) {
+        repository.addWalletData.value = Resource.error(t?.message)
     }
 
     override fun onResponse(
         call: Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>,
-        response: Response<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>
+        response: Response<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>,
     ) {
-        val addWalletResponse = response.body()?.addWalletResponse
-
-        // Needs both an HTTP success and a parsed addWalletResponse.
-        if (response.raw().isSuccessful && addWalletResponse != null) {
-            // A status other than "success" is a warning that still carries the response and its
-            // message, not an error.
-            val statusSuccess = addWalletResponse.status == "success"
-
-            repository.addWalletData.setValue(
-                if (statusSuccess) {
-                    Resource.success(addWalletResponse)
-                } else {
-                    Resource.warning(
-                        data = addWalletResponse,
-                        message = addWalletResponse.getMessage()
-                    )
-                }
-            )
+        val answer = response.body()?.addWalletResponse
+        if (response.raw().isSuccessful && answer != null) {
+            repository.addWalletData.value = Resource.success(answer)
         } else {
-            // Handled the same as a transport failure.
-            onFailed(call = call, t = null)
+            onFailed(call, null)
         }
     }
 }

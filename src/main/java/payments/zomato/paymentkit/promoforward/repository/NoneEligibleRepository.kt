@@ -3,6 +3,8 @@ package payments.zomato.paymentkit.promoforward.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.network.Resource
+import okhttp3.FormBody
+import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.models.initializesdk.CountryData2
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
@@ -20,4 +22,14 @@ class NoneEligibleRepository {
 
     val linkWalletData = MutableLiveData<Resource<GsonGenericLinkWalletResponse>>()
     val linkWalletLiveData: LiveData<Resource<GsonGenericLinkWalletResponse>> = linkWalletData
+
+    /**
+     * Adds a wallet with the given form (type, phone) and extra request headers; the answer
+     * reaches addWalletData. Nothing is sent before the kit has its payments service.
+     */
+    fun addWallet(body: FormBody, headers: Map<String, String>) {
+        val service = PaymentKitConfig.apiService ?: return
+        addWalletData.value = Resource.loading()
+        service.addWallet(body, headers).enqueue(AddWalletCallback(this))
+    }
 }

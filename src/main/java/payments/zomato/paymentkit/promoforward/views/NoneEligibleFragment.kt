@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.promoforward.views
 
+import payments.zomato.paymentkit.common.PaymentHeaders
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsSheetTouchListener
 import android.app.Activity
 import android.content.DialogInterface
@@ -148,7 +149,8 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
                         val builder = FormBody.Builder()
                         FormBodyUtils.addParam(builder, "type", extraParams?.type)
                         FormBodyUtils.addParam(builder, "phone", actionData.phoneNumber)
-                        val fetchParams = viewModel.extraParams
+                        // The kit's own request headers go with it, as on the retry sheet.
+                        val fetchParams = context?.let { PaymentHeaders.getHeaders(it) }
                         viewModel.repository.addWallet(builder.build(), fetchParams ?: emptyMap())
                     } else {
                         val walletIntent = Intent(activity, LinkWalletActivity::class.java)
