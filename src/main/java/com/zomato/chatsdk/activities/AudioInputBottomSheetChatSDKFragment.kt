@@ -237,11 +237,9 @@ class AudioInputBottomSheetChatSDKFragment :
             ) { playingTime: String? -> this@AudioInputBottomSheetChatSDKFragment.playingTime?.text = playingTime }
         }
 
-        ViewUtils.setSymmetricPadding(
-            ChatSdk.getApplication().resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-            0,
-            innerLayout,
-        )
+        // The same padding on both sides, none above or below.
+        val sidePadding = ChatSdk.getApplication().resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+        ViewUtils.setPadding(innerLayout, sidePadding, 0, sidePadding, 0)
         ViewUtils.setIconColor(ContextCompat.getColor(requireContext(), R.color.sushi_grey_400), closeButton, null, null)
         // Closing only dismisses the sheet; nothing is submitted.
         closeButton?.setOnClickListener { dismiss() }

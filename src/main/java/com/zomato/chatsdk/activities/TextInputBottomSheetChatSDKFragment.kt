@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import com.application.zomato.district.R
 import com.zomato.chatsdk.baseClasses.BaseBottomSheetProviderChatSDKFragment
 import com.zomato.chatsdk.baseClasses.BottomSheetDismissListener
-import com.zomato.chatsdk.chatuikit.helpers.ChatUiTouchListener
+import com.zomato.chatsdk.chatuikit.helpers.ParentInterceptTouchListener
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.utils.helpers.ChatActionsHelper
 import com.zomato.chatsdk.utils.helpers.getChatSdkLayoutInflater
@@ -181,11 +181,11 @@ class TextInputBottomSheetChatSDKFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        editText?.setOnTouchListener(ChatUiTouchListener())
+        editText?.setOnTouchListener(ParentInterceptTouchListener())
         // Submit starts disabled; TextChangeWatcher is the only code here that can enable it as
         // text changes.
         submitButton?.isEnabled = false
         editText?.addTextChangedListener(TextChangeWatcher(this))
-        ViewUtils2.setIconFontColor(ContextCompat.getColor(requireContext(), R.color.sushi_grey_400), closeButton, null, null)
+        ViewUtils2.setIconColor(ContextCompat.getColor(requireContext(), R.color.sushi_grey_400), closeButton, null, null)
     }
 }
