@@ -59,7 +59,6 @@ import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getTextSizeValue
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setViewMargins
-import com.zomato.ui.atomiclib.utils.setupBlur
 import com.zomato.ui.lib.data.action.CopyToClipboardData
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
 import eightbitlab.com.blurview.BlurView
@@ -304,7 +303,7 @@ class MessageFeedbackFragment : BaseFragment() {
                         context?.let { context ->
                             blurView?.let { it2 ->
                                 it2
-                                    .setupBlur(parentView)
+                                    .setupWith(parentView)
                                     .setBlurRadius(10f)
                                     .setOverlayColor(
                                         ContextCompat.getColor(context, R.color.color_black_alpha_forty_four),
@@ -352,14 +351,14 @@ class MessageFeedbackFragment : BaseFragment() {
             bottomButtonsContainer?.addView(button)
             // The whole sheet is hidden first, and then the action is handled.
             button?.setOnClickListener { _ ->
-                feedbackFragment?.hide()
-                handleAction(it.actionData?.convertToActionItemData())
+                feedbackFragment?.visibility = View.GONE
+                handleAction(it.clickAction)
             }
 
             // A separator goes between buttons only, never after the last one. With three buttons,
             // separators follow indices 0 and 1.
             if (index < (initModel?.bottomButtons?.size?.minus(1) ?: 0)) {
-                val separator = ZSeparator(feedbackFragment?.context)
+                val separator = ZSeparator(feedbackFragment?.context ?: requireContext())
                 bottomButtonsContainer?.let {
                     it.addView(
                         separator,
@@ -393,7 +392,7 @@ class MessageFeedbackFragment : BaseFragment() {
                 ContextCompat.getColor(context, R.color.sushi_grey_100),
             )
         }
-        ((bottomButtonsContainer)).setViewMargins(marginStart = getAvatarOffset())
+        ((bottomButtonsContainer)).setViewMargins(start = getAvatarOffset())
 
         val reactions = initModel?.reaction
         // The reaction row is built and shown only when at least one reaction exists. Each icon
@@ -447,7 +446,7 @@ class MessageFeedbackFragment : BaseFragment() {
         feedbackFragmentFront?.post {
             feedbackFragmentFront?.y =
                 initModel?.y ?: (resources.displayMetrics.heightPixels.toFloat())
-            feedbackFragmentFront?.show()
+            feedbackFragmentFront?.visibility = View.VISIBLE
         }
 
         // Anything that is not a received message is aligned to the end, with end margins sized by
@@ -459,7 +458,7 @@ class MessageFeedbackFragment : BaseFragment() {
                 val params = container.layoutParams as? LinearLayout.LayoutParams
                 params?.gravity = Gravity.START
                 params?.let { container.layoutParams = it }
-                container.setViewMargins(marginEnd = getAvatarOffset())
+                container.setViewMargins(end = getAvatarOffset())
             }
             (chatHolder)?.let { container ->
                 val params = container.layoutParams as? LinearLayout.LayoutParams
@@ -475,7 +474,7 @@ class MessageFeedbackFragment : BaseFragment() {
                 val params = container.layoutParams as? LinearLayout.LayoutParams
                 params?.gravity = Gravity.END
                 params?.let { container.layoutParams = it }
-                container.setViewMargins(marginEnd = getAvatarOffset())
+                container.setViewMargins(end = getAvatarOffset())
             }
         }
         // A tap on the background, outside the inner views' own click handlers, closes the screen.
