@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities.fragments
 
+import org.json.JSONObject
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -54,7 +55,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.utils.applyLayoutConfig
-import com.zomato.ui.atomiclib.utils.buildParams
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getTextSizeValue
 import com.zomato.ui.atomiclib.utils.setIconData
@@ -104,16 +104,14 @@ class MessageFeedbackFragment : BaseFragment() {
                     }
                 }
                 if (newApiData != null) {
-                    val extraParams = newApiData.buildParams(
-                        null,
-                        mapOf(
-                            "messageId" to messageId,
-                            "conversationId" to initModel?.conversationId,
-                        ),
-                    )
-                    // buildParams merges messageId and conversationId into the post body. Null
-                    // values are passed through to buildParams as they are.
-                    actionData.apiData?.postBody = extraParams?.postBody
+                    // messageId and conversationId are merged into the post body (a JSON object;
+                    // the empty body starts a new one).
+                    val mergedBody = JSONObject(newApiData.postBody?.takeIf { it.isNotBlank() } ?: "{}")
+                    mapOf(
+                        "messageId" to messageId,
+                        "conversationId" to initModel?.conversationId,
+                    ).forEach { (key, value) -> mergedBody.put(key, value ?: JSONObject.NULL) }
+                    actionData.apiData?.postBody = mergedBody.toString()
                 }
                 actionItemData
             }
