@@ -95,7 +95,7 @@ class MessageFeedbackFragment : BaseFragment() {
         val messageId = initModel?.bubble?.internalMessageId
         val updatedActionData = when (val actionData = actionItemData?.actionData) {
             is GenericFormBottomSheetData -> {
-                // A null postBody is replaced with an empty string before buildParams runs. The
+                // A null postBody is replaced with an empty string before the ids are merged. The
                 // result is then written back onto the same apiData, so the caller's action object
                 // is changed in place.
                 val newApiData = actionData.apiData.apply {
