@@ -18,7 +18,8 @@ import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
-import com.zomato.ui.atomiclib.utils.setBackgroundAndStroke
+import com.zomato.ui.atomiclib.utils.getScreenWidth
+import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.zimageloader.ZImageLoader
 import kotlin.math.abs
@@ -71,7 +72,7 @@ class LocalImageItemVR (private val viewHolderListener: LocalImageViewHolder.Lis
                 setVisibility(if(item.shouldShowCrossOverlay) View.VISIBLE else View.GONE)
                 setTextColor(chatUiWrapper.getAccentColor(container.context))
 
-                setBackgroundAndStroke(
+                setRoundedBackground(
                     ContextCompat.getColor(container.context, R.color.sushi_white),
                     container.context.resources.getDimension(R.dimen.size_30),
                     chatUiWrapper.getAccentColor(container.context),
@@ -117,16 +118,10 @@ class LocalImageItemVR (private val viewHolderListener: LocalImageViewHolder.Lis
                             ""
                         }
 
-                        ZTruncatedTextView.setTruncatedText(
-                            view = this,
-                            data = fileNameText,
-                            maxNumberOfLines = 2,
-                            ellipsizeLocationType = "...",
-                            ellipsizeAfterLastWordsString = ellipsizePostfix,
-                            wordsToAppendAfterCompletingMaxLinesCount = 10,
-                            numberOfLinesForLineCalculation = 0,
-                            colorToUseForWordsAppended = R.color.sushi_grey_700
-                        )
+                        // Cut to two lines; the ellipsis is followed by the name's tail, in grey.
+                        tailText = ellipsizePostfix
+                        tailColor = ContextCompat.getColor(context, R.color.sushi_grey_700)
+                        setTruncatedText(fileNameText?.text ?: "", 2)
                     }
 
                     fileIconView?.apply {
