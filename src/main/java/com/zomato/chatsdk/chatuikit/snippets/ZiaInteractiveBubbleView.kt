@@ -31,6 +31,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.MarginConfigData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionOffset
@@ -204,7 +205,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
         timestampView?.let {
             ViewUtils2.applyMarginConfig(
                 it,
-                MarginConfigData(
+                LayoutConfigData(
                     bottomMargin = config?.spacingConfigData?.bottomPadding,
                     endMargin = config?.spacingConfigData?.endPadding
                 )
@@ -355,7 +356,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                                     is TextSnippetType3Data -> {
                                         val textSnippetView = TextSnippetType3View(
                                             context = context,
-                                            actionListener = TextSnippetActionListener(snippet, this))
+                                            interaction = TextSnippetActionListener(snippet, this@ZiaInteractiveBubbleView))
                                         textSnippetView.setData(snippet)
                                         textSnippetView.setData(snippet)
                                         optionsContainer.addView(textSnippetView)
@@ -386,7 +387,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                                         if (previewData is TextSnippetType3Data) {
                                             val textSnippetView = TextSnippetType3View(
                                                 context = context,
-                                                actionListener = ItemSelectionSnippetActionListener(previewData, this, snippet)
+                                                interaction = ItemSelectionSnippetActionListener(previewData, this@ZiaInteractiveBubbleView, snippet)
                                             )
                                             textSnippetView.setData(previewData)
                                             optionsContainer.addView(textSnippetView)
