@@ -11,6 +11,7 @@ import com.zomato.chatsdk.init.ChatSdkSession
 import com.zomato.chatsdk.utils.ChatConstants
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.mqtt.MqttMessageListener
+import com.zomato.mqtt.MqttSubscription
 
 object ChatCoreUtils {
 
@@ -131,6 +132,12 @@ object ChatCoreUtils {
 
     @JvmStatic
     fun getUserId(): String = BasePreferencesManager.getString("chat_sdk_user_id", "")
+
+    // A subscription to a participant's topic at its quality of service (0 when unset); no topic
+    // gives none.
+    @JvmStatic
+    fun createMqttSubscription(topic: String?, qos: Int?): MqttSubscription? =
+        topic?.let { MqttSubscription(it, qos ?: 0) }
 
     @JvmStatic
     fun isSubscribed(subscriber: MqttMessageListener, topic: String): Boolean {
