@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.views
 
+import android.view.ViewGroup
 import android.content.Context
 import android.text.InputFilter
 import android.util.TypedValue
@@ -9,7 +10,7 @@ import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.data.CSATQuestionType
 import com.zomato.chatsdk.chatuikit.data.QuestionsAndTagsData
-import com.zomato.chatsdk.chatuikit.helpers.EditTextTouchListener
+import com.zomato.chatsdk.chatuikit.helpers.ParentInterceptTouchListener
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -46,7 +47,7 @@ class FeedbackQuestionView(
         tagsLayout = findViewById(R.id.tagsLayout)
         questionView = findViewById(R.id.question)
         editText = findViewById(R.id.editText)
-        editText?.setOnTouchListener(EditTextTouchListener())
+        editText?.setOnTouchListener(ParentInterceptTouchListener())
     }
 
     fun setData(questionsAndTags: QuestionsAndTagsData) {
@@ -78,7 +79,7 @@ class FeedbackQuestionView(
                         val tag: ZTag? =
                             context?.let {
                                 ZTag(it).apply {
-                                    layoutParams = FlowLayout.LayoutParams(-2, -2)
+                                    layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
                                     setTagSize(2)
                                     bindTag(data.tag, data.selected, tag = this)
                                     // Each tap flips only this tag's flag and then reports the tag
@@ -100,7 +101,7 @@ class FeedbackQuestionView(
                 editText?.visibility = VISIBLE
                 editText?.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ChatSdk.getApplication().resources.getDimensionPixelOffset(ZTextView.mapTextSizeToSizeData(14)).toFloat()
+                    ChatSdk.getApplication().resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(14)).toFloat()
                 )
                 editText?.setHint(questionData?.placeHolder)
                 // A blank saved answer leaves the field empty so the placeholder hint shows.
