@@ -41,11 +41,11 @@ class SnippetActionClickListener(
 
             // The action is tagged with the item's id and the snippet identifier before it is
             // handed on, and only when a listener exists.
-            data.getAction()?.let { action ->
+            data.clickAction?.let { action ->
                 val interactionListener = viewHolder.interactionListener
                 if (interactionListener != null) {
                     action.setInteractionId(data.getId())
-                    action.setSnippetIdentifier(dataExtra as String?)
+                    action.snippetIdentifier = dataExtra as String?
                     interactionListener.onActionItemClicked(
                         action, data.getIdentifier() == ZButtonItemDataIdentifier.OPEN_O2_MENU
                     )
