@@ -74,7 +74,7 @@ class GenericFormClickHandler(
                     )
                     // target is already known to be a FeedbackCheckboxViewHolder after the cast
                     // above, so no second cast is needed.
-                    target.interaction?.onSuffixIconClicked(
+                    target.listener?.onItemClicked(
                         target.itemView,
                         clickAction,
                         target.data?.suffixIcon,
