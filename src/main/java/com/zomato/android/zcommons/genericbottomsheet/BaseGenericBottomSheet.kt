@@ -1198,7 +1198,7 @@ open class BaseGenericBottomSheet :
     /**
      * A pageBgColor type of "black" or "night" gives the dark background type.
      */
-    final override val sushiBgType: BottomSheetBgType
+    val sushiBgType: BottomSheetBgType
         get() =
             if (sheetData?.pageBgColor?.type == "black" ||
                 sheetData?.pageBgColor?.type == "night"
@@ -1212,7 +1212,7 @@ open class BaseGenericBottomSheet :
      * This may dismiss the sheet when there is no data; in that case it returns whatever view
      * model was already set, possibly null.
      */
-    override fun provideViewModel(): BaseCommonsViewModel? {
+    open fun provideViewModel(): BaseCommonsViewModel? {
         setupViewModel()
         return getBottomSheetViewModel()
     }
