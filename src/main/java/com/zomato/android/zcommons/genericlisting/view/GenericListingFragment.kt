@@ -336,7 +336,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
     interactionHandler?.handleActionItem(data)
   }
 
-  override fun onFinished() = Unit
+  fun onFinished() = Unit
 
   override fun onCreateView(
     inflater: LayoutInflater,
