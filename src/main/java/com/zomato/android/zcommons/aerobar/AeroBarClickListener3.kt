@@ -69,7 +69,7 @@ class AeroBarClickListener3(
               // fragment is still attached to an activity.
               val activity = if (type == LocationSettingsActionData::class.java) fragment.activity else null
               if (activity != null) {
-                if (!LocationHelper.isLocationPermissionGranted()) {
+                if (!LocationHelper.hasLocationPermission()) {
                   // Without location permission, this only requests it with request code 3;
                   // settings are not checked on this click.
                   ActivityCompat.requestPermissions(activity, arrayOf("android.permission.ACCESS_FINE_LOCATION"), 3)
