@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
-import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldType2ViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldViewRendererType2
 
 /**
- * Invalidate and rebind the item that requests focus with [FormFieldType2ViewRenderer.Payload.FocusPayload]
+ * Invalidate and rebind the item that requests focus with [FormFieldViewRendererType2.Payloads.FocusPayload]
  */
 class ConsumeFocusRunnable(
     private val sheet: GenericFormBottomSheet,
@@ -22,7 +22,7 @@ class ConsumeFocusRunnable(
                     val field = item.inputFields?.find { it.id.equals(focusConfig.inputFieldId) }
                     if (field != null) {
                         // A payload update rebinds just this row with the focus request.
-                        adapter?.notifyItemChanged(index, FormFieldType2ViewRenderer.Payload.FocusPayload(inputFieldId = focusConfig.inputFieldId))
+                        adapter?.notifyItemChanged(index, FormFieldViewRendererType2.Payloads.FocusPayload(inputFieldId = focusConfig.inputFieldId))
                     }
                     return@forEachIndexed
                 }

@@ -5,12 +5,12 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRende
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.organisms.snippets.formfieldtype2.ZFormFieldType2VH
-import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 
 /**
- * Renders FormFieldDataType2 rows with ZFormFieldType2VH. A Payloads.Payload(showError = true) (sent
- * when the page's submit finds the form invalid) marks the row's invalid text fields in place
- * instead of rebinding them, so typed text is kept.
+ * Renders FormFieldDataType2 rows (the form pages' and sheets' input blocks) with ZFormFieldType2VH.
+ * Payloads act on the bound row in place instead of rebinding it, so typed text is kept:
+ * Payloads.Payload(showError = true), sent when a submit finds the form invalid, marks the invalid
+ * fields and focuses the first; Payloads.FocusPayload focuses the named field.
  */
 class FormFieldViewRendererType2(
     val interaction: ZFormFieldType2VH.Interaction? = null,
@@ -22,24 +22,25 @@ class FormFieldViewRendererType2(
     }
 
     override fun bindWithPayloads(item: FormFieldDataType2, holder: ViewRendererHolder<FormFieldDataType2>?, payloads: List<Any>) {
-        val payload = payloads.filterIsInstance<Payloads.Payload>().lastOrNull()
         val view = holder?.itemView as? ZFormFieldType2VH
-        if (payload == null || view == null) {
+        val ours = payloads.filter { it is Payloads.Payload || it is Payloads.FocusPayload }
+        if (view == null || ours.isEmpty()) {
             super.bindWithPayloads(item, holder, payloads)
             return
         }
-        if (!payload.showError) return
-        // Only the fields on screen are checked; validate() shows each failing box's error text.
-        item.inputFields?.forEach { field ->
-            if (field.isHidden == true) return@forEach
-            if (field.type == "textbox" || field.type == "multi_line_textfield") {
-                view.viewIdMap[field.id]?.let { view.findViewById<TextBoxSnippet>(it) }?.validate()
+        ours.forEach { payload ->
+            when (payload) {
+                is Payloads.Payload -> if (payload.showError) view.focusFirstErrorField(true)
+                is Payloads.FocusPayload -> payload.inputFieldId?.let { view.requestFieldFocus(it) }
             }
         }
     }
 
     object Payloads {
-        /** showError: mark the row's invalid fields. */
+        /** showError: mark the row's invalid fields and focus the first of them. */
         data class Payload(val showError: Boolean)
+
+        /** Focus the input field with this id (a sheet's configured first field). */
+        data class FocusPayload(val inputFieldId: String?)
     }
 }
