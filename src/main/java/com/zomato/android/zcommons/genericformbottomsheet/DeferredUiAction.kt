@@ -12,6 +12,7 @@ import com.zomato.library.locations.fragment.BaseLocationFragment
 import com.zomato.library.locations.search.ui.FrameHideAnimatorListener
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.ui.atomiclib.data.AssetPosition
+import com.zomato.ui.atomiclib.data.StatusBarConfig
 import com.zomato.ui.atomiclib.data.StatusBarConfigUtils
 import com.zomato.ui.atomiclib.utils.SelectSnippetPayload
 import kotlin.jvm.internal.Ref
@@ -56,7 +57,7 @@ class DeferredUiAction(val host: Any?, val kind: Int, val firstView: Any?, val s
                 // container; any other target restores the map and raises the container.
                 if (activity.isMaplessFlow()) {
                     if (viewToBeShown == activity.binding.detailsContainer) {
-                        StatusBarConfigUtils.applyStatusBarConfig(activity, activity, 1)
+                        StatusBarConfigUtils.applyStatusBarConfig(activity, StatusBarConfig.DEFAULT)
                         activity.binding.mapContainer.visibility = View.GONE
                         activity.binding.maplessSaveAddressContainer.translationZ =
                             ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)

@@ -80,7 +80,7 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
     var avatarCachedOffset: Float = 0f
 
     interface GameSnippetInteraction {
-        fun onActionClick(actionItemData: ActionItemData, view: View)
+        fun onActionClick(actionItemData: ActionItemData?, view: View?)
     }
 
     val interaction: GameSnippetInteraction?
