@@ -296,9 +296,9 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
                 )
                 ViewUtils2.bindText(
                     compoundActionTitle,
-                    data = ZTextData.build(11, textColor = R.attr.themeColor500, textColorNight = R.color.sushi_red_500, text = data.leftActionText.uppercase(Locale.getDefault()))
+                    data = ZTextData.build(11, textColor = R.attr.themeColor500, textColorNight = R.color.sushi_red_500, text = data.leftActionText?.uppercase(Locale.getDefault()))
                 )
-                compoundButtonContainer.setOnClickListener(StoryActionClickListener(clickListener, data, this))
+                compoundButtonContainer.setOnClickListener(StoryActionClickListener(1, this, data))
             } else {
                 compoundButtonContainer.setOnClickListener(CtaClickListener(clickListener, data, this))
             }
@@ -466,7 +466,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
 
-        setOnClickListener(AeroBarClickListener(this, data, clickListener))
+        setOnClickListener(AeroBarClickListener3(0, data, clickListener))
 
         // The image container is hidden only when there is no lottie, no resource, no URL and no
         // progress to show.
