@@ -94,6 +94,24 @@ public class AeroBarTrackingHelper {
         Jumbo.trackEvent(trackingEventBuilder.build());
     }
 
+    /** Router event for a tap on the bar's call-to-action button, like trackBodyTap for the body. */
+    public static void trackCtaClicked(AeroBarData data) {
+        Jumbo.trackRouterEvent("aerobar_click",
+                data.getId(),
+                "",
+                "aerobar_cta",
+                "button_tap");
+    }
+
+    /** Router event for a change of the bar's rating stars. */
+    public static void trackRatingChanged(AeroBarData data) {
+        Jumbo.trackRouterEvent("aerobar_click",
+                data.getId(),
+                "",
+                "aerobar_rating",
+                "rating_change");
+    }
+
     /**
      * A user interaction with the bar (a body tap): recorded on the bar's cool-down record.
      */

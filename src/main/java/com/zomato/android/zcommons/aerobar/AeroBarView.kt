@@ -296,7 +296,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
                 )
                 ViewUtils2.bindText(
                     compoundActionTitle,
-                    data = ZTextData.build(11, textColor = R.attr.themeColor500, textColorNight = R.color.sushi_red_500, text = data.leftActionText?.uppercase(Locale.getDefault()))
+                    data = ZTextData.build(11, textColor = R.attr.themeColor500, textColorList = R.color.sushi_red_500, text = data.leftActionText?.uppercase(Locale.getDefault()))
                 )
                 compoundButtonContainer.setOnClickListener(StoryActionClickListener(1, this, data))
             } else {
