@@ -535,7 +535,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
                 if (actionItemData.actionType == "add_bottom_view") {
                     (actionItemData.actionData as? AddBottomViewActionData)?.let {
                         ZButton.setButtonData(bottomButton, it.buttonData)
-                        bottomButton.setOnClickListener(RatingActionClickListener(clickListener, it, this@AeroBarView, rating, data))
+                        bottomButton.setOnClickListener(AeroBarBottomViewClickListener(clickListener, it, this@AeroBarView, rating, data))
                         (if (AtomicUiKit.provider != null) UIKitDataTrackerProviderImpl else null)?.let { tracker ->
                             tracker.trackViewWithDefaults(
                                 it.buttonData
