@@ -29,7 +29,7 @@ data class TrackingData(
 
         @Expose
         @SerializedName("impression")
-        val impressionPayload: String? = null,
+        var impressionPayload: String? = null,
 
         @Expose
         @SerializedName("served")
