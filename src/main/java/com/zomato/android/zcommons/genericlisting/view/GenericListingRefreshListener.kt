@@ -67,7 +67,7 @@ class GenericListingRefreshListener(private val fragment: GenericListingFragment
                                                 (realData as? CounterSnippetDataType1)?.let { modifiedItem ->
                                                     fragment.adapter?.notifyItemChanged(
                                                         index,
-                                                        CounterSnippetType1VR.CounterPayload.UpdateData(
+                                                        CounterSnippetType1VR.Payload.UpdateCounterData(
                                                             modifiedItem
                                                         )
                                                     )
@@ -104,12 +104,12 @@ class GenericListingRefreshListener(private val fragment: GenericListingFragment
                 if (recyclerView != null && model.shouldAllowOnlyOnce == true) {
                     fragment.paginationHelper?.pullToRefreshHandler?.apply {
                         dragAndPullHandler?.apply {
-                            touchListener?.also { listener ->
+                            h?.also { listener ->
                                 recyclerView.removeOnItemTouchListener(listener)
                             }
                             // Clearing the reference means a later refresh finds no listener to
                             // remove again.
-                            touchListener = null
+                            h = null
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class DragAndPullHandler(
     private var pulling = false
 
     /** Attach to the list; it takes over touches only while a pull is under way. */
-    val h: RecyclerView.OnItemTouchListener? = object : RecyclerView.OnItemTouchListener {
+    var h: RecyclerView.OnItemTouchListener? = object : RecyclerView.OnItemTouchListener {
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
             when (e.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
