@@ -136,19 +136,18 @@ class MultiCardAeroBarView @JvmOverloads constructor(
 
         override fun onItemCleared(data: AeroBarData?) {
             multiCardAeroBarData?.aeroBarClickListener
-            AeroBarTrackingHelper.trackAeroBarEvent("aerobar_clear_cart", "1", listOf(data?.resID).toString(), null)
+            AeroBarTrackingHelper.trackEvent("aerobar_clear_cart", "1", listOf(data?.resID).toString(), null)
             val resIdText = data?.resID
             if (resIdText != null) {
-                // resID must parse as an integer. A non-numeric id throws NumberFormatException
-                // here, before any animation starts.
-                val resId = Integer.parseInt(resIdText)
+                // resID is the bar's numeric restaurant id.
+                val resId = resIdText
 
                 val endListener = ClearEndListener(this@MultiCardAeroBarView, data)
                 // This is captured before the item is removed, so isLastItem is true when exactly
                 // one item remains.
                 val isLastItem = multiCardAeroBarData?.items?.size == 1
                 val itemIndex = multiCardAeroBarData?.items?.let { items ->
-                    items.indexOf(multiCardAeroBarData?.items?.find { Integer.parseInt(it.resID) == resId })
+                    items.indexOf(multiCardAeroBarData?.items?.find { it.resID == resId })
                 }
                 if (itemIndex != null) {
                     // Map index to the correct card view
