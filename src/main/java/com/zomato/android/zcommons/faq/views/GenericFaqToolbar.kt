@@ -127,7 +127,7 @@ class GenericFaqToolbar @JvmOverloads constructor(
             progressStepper.visibility = View.VISIBLE
             // This is deferred with post so the data is set after the visibility change. A later
             // null call hides the stepper but does not cancel this pending post.
-            progressStepper.post { progressStepper.setStepperData(data) }
+            progressStepper.post { progressStepper.setData(data) }
         }
     }
 

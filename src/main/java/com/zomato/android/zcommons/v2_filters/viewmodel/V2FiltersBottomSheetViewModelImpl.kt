@@ -52,6 +52,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
+import androidx.media3.ui.PlayerView
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
@@ -362,7 +363,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     filterDialogProvider: FilterDialogProvider?,
     filterRepo: V2FiltersRepositoryImpl
 ) : ViewModel(), V2FiltersBottomSheetViewModel, IBaseCommonSnippetInteractionProvider, TabSnippetInteraction,
-    BaseTabSnippetInteraction, Player.Listener {
+    BaseTabSnippetInteraction, Player.Listener, PlayerView.ControllerVisibilityListener {
 
     companion object {}
 

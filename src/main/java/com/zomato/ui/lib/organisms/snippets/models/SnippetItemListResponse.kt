@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.snippets.SnippetHighlightData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ZHorizontalListActionData
 import com.zomato.ui.lib.utils.FooterJsonDeserializer
@@ -59,6 +60,7 @@ open class SnippetItemListResponse<T>(
     // Layouts drawn behind and after the list's cards; with either one the curators build an overlay rail.
     @Expose @SerializedName("bg_layout") @JsonAdapter(BGLayoutModel.BGLayoutDeserializer::class) val bgLayout: BGLayoutModel? = null,
     @Expose @SerializedName("footer_layout") @JsonAdapter(BGLayoutModel.BGLayoutDeserializer::class) val footerLayout: BGLayoutModel? = null,
+    @Expose @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
 ) : Serializable {
 
     // Filled from the enclosing snippet's config by the curators, never read from the list JSON.
