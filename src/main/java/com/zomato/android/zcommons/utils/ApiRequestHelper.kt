@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.utils
 
 import android.content.Context
 import com.google.android.gms.internal.measurement.v
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -33,7 +34,7 @@ object ApiRequestHelper {
         postBody: String?,
         postParams: String?,
         customData: String?,
-        additionalPayload: HashMap<String, String>?,
+        additionalPayload: Map<String, String>?,
         commonsKitTag: String
     ): HashMap<String, Any> {
         val jsonParams = HashMap<String, Any?>()
@@ -41,7 +42,7 @@ object ApiRequestHelper {
         // Body fields are copied after postback_params, so a postBody key named "postback_params"
         // replaces it.
         CommonsMapUtils.parseGenericJsonMap(postBody, commonsKitTag).entries.forEach {
-            jsonParams[it.key] = it.value
+            jsonParams[it.key.toString()] = it.value
         }
         // Malformed custom data is dropped and logged, and the request still goes out without
         // custom_data.
@@ -114,7 +115,7 @@ object ApiRequestHelper {
     fun triggerNetworkCall(
         commonsKitTag: String,
         actionApiData: ApiCallActionData?,
-        responseCallback: ResponseCallback? = null,
+        responseCallback: ResponseCallback<Any>? = null,
         forceFormEncoding: Boolean = false,
         activityRef: WeakReference<Context>? = null,
         context: Context? = null,
@@ -150,7 +151,8 @@ object ApiRequestHelper {
         val postParams = actionApiData.postParams
         val isRequestEncodingTypeFormUrlEncoded: Boolean =
             (forceFormEncoding || actionApiData.requestEncodingType == "application/x-www-form-urlencoded")
-        val customData: String? = actionApiData.customData
+        // The action carries custom data as a map; it goes out as its JSON text.
+        val customData: String? = actionApiData.customData?.let { Gson().toJson(it) }
         val additionalPayload = actionApiData.additionalPayload
         val requestEncodingType: String? = actionApiData.requestEncodingType
         val actionType: String? = actionApiData.type

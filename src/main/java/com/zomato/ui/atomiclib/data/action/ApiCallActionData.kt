@@ -54,5 +54,10 @@ open class ApiCallActionData(
     val customData: Map<String, Any?>? = null,
 
     // Filled by the client before the call, merged into the body.
-    var additionalPayload: Map<String, String>? = null
+    var additionalPayload: Map<String, String>? = null,
+
+    // With a JSON request, sends post_params, post_body, custom data and the payload all together.
+    @Expose
+    @SerializedName("should_enable_all_params")
+    val shouldEnableAllParams: Boolean? = null
 ) : ActionData
