@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.search.renderers
 
+import com.zomato.ui.lib.organisms.snippets.timeline.TimelineExpandHelper
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -40,24 +41,20 @@ class AutoSuggestResRenderer(
         // currentData must be set before every read below. All of those reads are null-safe, so a
         // card with no res data binds views with null values.
         vh.currentData = item.autoSuggestData.getResData()
-        SnippetViewUtils.setOverlayIcon(
-            vh.overlayView,
-            vh.overlayIcon,
-            vh.currentData?.image?.overlayIcon
-        )
+        // The image's overlay icon (e.g. a play sign) shows over a dimmed circle.
+        TimelineExpandHelper.setOverlayIconAndGradient(vh.overlayIcon, vh.currentData?.image, vh.overlayView)
 
         val imageView = vh.resIcon
-        ZResCardBaseHelper.applyImageAttributes(imageView, vh.currentData?.image)
+        ZResCardBaseHelper.applyImageBackground(imageView, vh.currentData?.image)
         // A non-empty background hex gives a rectangle with corner radius 0, coloured from that
         // hex. The translucent black resource is passed alongside it.
         val drawable: GradientDrawable = if (!vh.currentData?.image?.backgroundColorHex.isNullOrEmpty()) {
             ViewUtils2.createRoundedDrawable(
-                0f,
-                ViewUtils2.parseHexColor(
+                ViewUtils2.getColorFromHex(
                     ResourceUtils.getColor(imageView.context, R.color.color_black_trans_fifty),
                     vh.currentData?.image?.backgroundColorHex
                 ),
-                imageView
+                0f
             )
         } else {
             // Without a background hex, the placeholder colour fills the image area while the
@@ -90,7 +87,7 @@ class AutoSuggestResRenderer(
         // previous rating visible.
         vh.currentData?.ratingSnippetItemData?.let {
             ratingView.visibility = View.VISIBLE
-            ratingView.setRatingData(null, it)
+            ratingView.setRatingData(null, listOf(it))
         } ?: run {
             ratingView.visibility = View.GONE
         }

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.search.viewholders
 
+import com.zomato.ui.lib.organisms.snippets.timeline.TimelineExpandHelper
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
@@ -247,24 +248,16 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 getDimensionSize(R.dimen.sushi_spacing_micro)
             }
 
-           SnippetViewUtils.setOverlayIcon(
-                overlayCircle,
-               overlayIcon,
-               autoSuggestData.data.image?.overlayIcon
-            )
+           TimelineExpandHelper.setOverlayIconAndGradient(overlayIcon, autoSuggestData.data.image, overlayCircle)
 
-           ZResCardBaseHelper.ImageStyler.applyImageBackground(imageView, image)
+           ZResCardBaseHelper.applyImageBackground(imageView, image)
 
         } else {
             cardView.radius = ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
             cardView.cardElevation = ResourceUtils.getDimension(R.dimen.sushi_spacing_nano)
             cardView.setCardBackgroundColor(ViewUtils2.resolveColorToken(itemView.context,ColorToken.COLOR_SURFACE_PRIMARY))
-            SnippetViewUtils.setOverlayIcon(
-                overlayCircle,
-                overlayIcon,
-                autoSuggestData.data.image1?.overlayIcon
-            )
-            ZResCardBaseHelper.ImageStyler.applyImageBackground(imageView, autoSuggestData.data.image1)
+            TimelineExpandHelper.setOverlayIconAndGradient(overlayIcon, autoSuggestData.data.image1, overlayCircle)
+            ZResCardBaseHelper.applyImageBackground(imageView, autoSuggestData.data.image1)
         }
 
         ViewUtils2.setMarginsIfChanged(
