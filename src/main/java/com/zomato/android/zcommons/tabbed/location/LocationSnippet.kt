@@ -748,6 +748,10 @@ class LocationSnippet @JvmOverloads constructor(
     fun getLeftImageView(): ZRoundedImageView = leftImage
 
     companion object {
+        // Which right-side icons the snippet shows by default (see LocationFlagConfigHolder).
+        const val SHOW_NOTIFICATION_ICON = 1
+        const val SHOW_GIFT_AND_NOTIFICATION_ICON = 3
+
         /**
          * Formats the text into the location accessibility template, then applies noTalkBackHint
          * to the result.
