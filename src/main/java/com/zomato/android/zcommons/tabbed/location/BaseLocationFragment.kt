@@ -9,6 +9,7 @@ import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.locationkit.utils.LocationSessionHandler
 import com.zomato.android.locationkit.utils.SearchType
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.tabbed.home.base.TabFragment
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -60,21 +61,20 @@ abstract class BaseLocationFragment : TabFragment() {
         // The listener is created before the container check, so it exists even when no snippet is
         // added.
         snippetListener = TagImpressionListener { tagData ->
-            atomicProvider?.let { provider ->
-                provider.trackByType(
-                    clickData = tagData,
-                    type = "impression",
-                    customData = buildCustomData()
-                )
-            }
+            // Reported through the app's tracker, and only once the ui kit is set up.
+            atomicProvider?.let { UIKitDataTrackerProviderImpl }?.trackByType(
+                tagData,
+                "impression",
+                buildCustomData()
+            )
         }
         // With no container, no snippet is created and no observer is registered. locationSnippet
         // then stays null.
         val layout = getGroupContainer() ?: return
         locationSnippet = LocationSnippet(view.context, null, 0, 0, snippetListener).apply {
-            title = BaseLocationFragment.getCurrentEntityName()
-            subtitle = null
-            leftActionTalbackText = getLeftActionTalkbackText()
+            setTitle(BaseLocationFragment.getCurrentEntityName())
+            setSubtitle(null as String?)
+            setLeftActionTalbackText(getLeftActionTalkbackText())
             // Each optional action is shown only when its text is non-null.
             getFirstActionText()?.let {
                 firstActionVisibility = true
@@ -82,7 +82,7 @@ abstract class BaseLocationFragment : TabFragment() {
             }
             getSecondActionText()?.let {
                 secondActionVisibility = true
-                secondActionDotVisibility = false
+                setSecondActionDotVisibility(false)
                 setSecondActionIconFont(it)
             }
             getLeftActionText()?.let {
@@ -97,15 +97,13 @@ abstract class BaseLocationFragment : TabFragment() {
             getSecondActionClickListener()?.let {
                 secondActionClickListener = it
             }
-            applyLocationFlags(
-                flags = getDefaultLocationFlags()
-            )
+            setLocationSnippetFlags(getDefaultLocationFlags())
             // Debounced so rapid repeated taps don't open several search screens.
-            locationClickListener = object : DebouncedOnClickListener() {
+            setLocationClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(view: View?) {
                     openLocationSearch(false)
                 }
-            }
+            })
             layout.addView(this)
         }
 
@@ -139,6 +137,9 @@ abstract class BaseLocationFragment : TabFragment() {
         super.onDestroyView()
     }
 
+    // Refreshes the unread-messages dot of the second action; screens with a chat action give their own.
+    open fun updateUnreadBadge() {}
+
     open fun openLocationSearch(focusSearch: Boolean) {
         val startConfig = LocationSearchActivityStarterConfig(
             searchType = SearchType.DEFAULT,
@@ -163,10 +164,10 @@ abstract class BaseLocationFragment : TabFragment() {
             snippet.leftActionClickListener = leftActionClickListener
         }
 
-        snippet.leftImage = data.locationLeftImage
+        snippet.setLeftImage(data.locationLeftImage)
 
-        snippet.title = data.locationTitle
-        snippet.subtitle = data.locationSubtitle
+        snippet.setTitle(data.locationTitle)
+        snippet.setSubtitle(data.locationSubtitle)
 
         data.accessibilityText?.accessibilityTextToRead?.let {
             snippet.titleTalkbackText = it
@@ -175,7 +176,7 @@ abstract class BaseLocationFragment : TabFragment() {
         // The action stays visible only when both the icon font and its clickAction are present.
         data.firstActionIconFont?.let {
             snippet.firstActionVisibility = true
-            LocationSnippet.bindIconData(snippet.action1Container, it)
+            with(LocationSnippet) { snippet.action1Container.bindIconData(it) }
             it.clickAction?.let { clickAction ->
                 snippet.firstActionClickListener = LocationIconClickListener(this, it, clickAction)
             } ?: run {
@@ -187,7 +188,7 @@ abstract class BaseLocationFragment : TabFragment() {
 
         data.secondActionIconFont?.let {
             snippet.secondActionVisibility = true
-            LocationSnippet.bindIconData(snippet.secondActionView, it)
+            with(LocationSnippet) { snippet.secondActionView.bindIconData(it) }
             it.clickAction?.let { clickAction ->
                 snippet.secondActionClickListener = LocationIconTapListener(this, it,clickAction)
             } ?: run {
@@ -212,7 +213,7 @@ abstract class BaseLocationFragment : TabFragment() {
                     handleClickAction(clickAction)
                 }
             }
-            snippet.setOverlayAnimation(imageData.overlayAnimation)
+            snippet.setProfileAnimation(imageData.overlayAnimation) {}
         } ?: run {
             snippet.headerVisibility = false
         }
