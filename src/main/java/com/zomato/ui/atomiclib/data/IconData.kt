@@ -93,6 +93,9 @@ open class IconData(
         this.size = size
     }
 
+    // A small tag drawn on the icon (e.g. "NEW" on a header action).
+    @Expose @SerializedName("tag") var tagData: TagData? = null
+
     // The raw icon code, under the name some binders read and write it by.
     var _code: String?
         get() = code

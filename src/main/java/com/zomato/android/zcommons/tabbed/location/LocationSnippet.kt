@@ -48,7 +48,7 @@ import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.atomiclib.utils.setCornerRadius
 import com.zomato.ui.atomiclib.utils.setDescription
-import com.zomato.ui.atomiclib.utils.setImageDataWithDefaults
+import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setOutlineShadowColors
 import com.zomato.ui.atomiclib.utils.setPaddingFromDimen
 import com.zomato.ui.atomiclib.utils.setPaddingWithDefaults
@@ -249,7 +249,7 @@ class LocationSnippet @JvmOverloads constructor(
             val isLocationImageEnabled = and(locationImageFlag) == locationImageFlag
             if (isLocationImageEnabled) {
                 leftImage.visibility = View.VISIBLE
-                (extraInfo as? ImageData)?.let { leftImage.setImageDataWithDefaults(it) }
+                (extraInfo as? ImageData)?.let { leftImage.setImageData(it) }
             }
 
             val underlineExtendedFlag = LocationFlagConfigHolder.LOCATION_UNDERLINE_EXTENDED_FLAG
@@ -298,7 +298,7 @@ class LocationSnippet @JvmOverloads constructor(
                     // A null repeat count becomes 0, which plays the animation once.
                     repeatCount = overlayAnimation.repeatCount ?: 0
                     i()
-                    b(LocationSnippetAnimationListener(this@LocationSnippet))
+                    addLottieOnCompositionLoadedListener(LocationSnippetAnimationListener(this@LocationSnippet))
                     h()
                     a(AnimationEndListener(onOverlayAnimationCompleted))
                     overlayAnimation.animate = false
@@ -434,7 +434,7 @@ class LocationSnippet @JvmOverloads constructor(
                     mainHandler.removeCallbacksAndMessages(null)
                     mainHandler.postDelayed({
                         locationTag?.let {
-                            AnimatorUtil.fadeToVisibility(it, 700L, true).start()
+                            AnimatorUtil.fadeOut(it, 700L, true).start()
                         }
                     }, gpsOfTagTime)
                     return
@@ -764,12 +764,12 @@ class LocationSnippet @JvmOverloads constructor(
             // A new holder wraps this view on every call. Null data hides the icon, and the
             // notification dot is hidden in every case.
             val holder = IconViewHolder(this)
-            holder.iconFontView.apply {
+            holder.iconFontView?.apply {
                 data?.let { iconData ->
                     visibility = View.VISIBLE
                     text = iconData.code
                     iconData.color?.let { colorData ->
-                        holder.root.context?.let { iconContext ->
+                        holder.itemView.context?.let { iconContext ->
                             iconContext.resolveColor(colorData)?.let {
                                 setTextColor(it)
                             }
@@ -781,7 +781,7 @@ class LocationSnippet @JvmOverloads constructor(
                     visibility = View.GONE
                 }
             }
-            holder.notificationDot.visibility = View.GONE
+            holder.notificationDot?.visibility = View.GONE
         }
     }
 }
