@@ -9,7 +9,7 @@ import java.io.Serializable
  * A photo the user picked or took: where it is on the device (or its url), how its upload stands, and
  * whatever the screen that picked it keeps with it in [extraData].
  */
-data class Photo @JvmOverloads constructor(
+open class Photo @JvmOverloads constructor(
     var imageUri: String,
     var id: String? = null,
     var caption: String? = null,
@@ -38,4 +38,18 @@ data class Photo @JvmOverloads constructor(
 
     // The add tile and a tile told to hide it have no remove button.
     fun shouldHideCrossButton(): Boolean = isAddTileCell || hideCrossButton == true
+
+    // Open so a picked video (Video) is a Photo too; equality stays by value over the fields above,
+    // so lists of picked media find and remove items as before.
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is Photo && other.javaClass == javaClass && imageUri == other.imageUri &&
+            id == other.id && caption == other.caption && width == other.width && height == other.height &&
+            uploadStatus == other.uploadStatus && extraData == other.extraData && isSelected == other.isSelected)
+
+    override fun hashCode(): Int =
+        listOf(imageUri, id, caption, width, height, uploadStatus, extraData, isSelected).hashCode()
+
+    override fun toString(): String =
+        "${javaClass.simpleName}(imageUri=$imageUri, id=$id, caption=$caption, width=$width, height=$height, " +
+            "uploadStatus=$uploadStatus, extraData=$extraData, isSelected=$isSelected)"
 }

@@ -58,18 +58,18 @@ class PhotoItemView @JvmOverloads constructor(
         this.layoutParams = RecyclerView.LayoutParams(-1, heightParam ?: -2)
         this.binding = ItemSelectMediaBinding.bind(this)
         // The tick colour comes from the marker bundle's "albumTickColor", defaulting to
-        // sushi_green_500. With no marker or bundle, 0 is passed. The radius is half the icon's
+        // sushi_green_500, also with no marker or bundle. The radius is half the icon's
         // current width.
         this.binding.tickIcon.background = ViewUtils2.createSolidDrawable(
-            ThemeUtils.getThemeColor(
+            ThemeUtils.getColor(
                 context, 
-                photoItemMarker?.getBundle()?.getInt("albumTickColor", R.color.sushi_green_500) ?: 0
+                photoItemMarker?.getBundle()?.getInt("albumTickColor", R.color.sushi_green_500) ?: R.color.sushi_green_500
             ), 
             0, 
-            (this.binding.tickIcon.width / 2).toFloat(), 
+            this.binding.tickIcon.width / 2, 
             0
         )
-        val color = ThemeUtils.getThemeColor(this.binding.videoInfo.context, R.color.color_black_alpha_sixty)
+        val color = ThemeUtils.getColor(this.binding.videoInfo.context, R.color.color_black_alpha_sixty)
         ViewUtils2.setSolidBackground(
             CommonsUtils.getDimension2(R.dimen.sushi_corner_radius_large).toFloat(), 
             color, 
