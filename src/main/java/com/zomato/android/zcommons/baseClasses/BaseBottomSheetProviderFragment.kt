@@ -119,6 +119,11 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(),
         applyNavigationBarConfig(defaultNavigationBarConfig())
     }
 
+    // Closes the sheet without throwing when its state is already saved.
+    open fun dismissSafely() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     override fun onDestroyView() {
         (activity is BaseCommonsActivity)
         super.onDestroyView()
