@@ -181,7 +181,7 @@ class DateRangePickerFragment :
 
         // Initial setup
         applyButton.setTitle(ResourceUtils.getString(R.string.apply))
-        clearButton.text = ResourceUtils.getString(R.string.clear)
+        clearButton.setText(ResourceUtils.getString(R.string.clear))
 
         clearButton.setOnClickListener { resetSelection() }
         arrowButton.setOnClickListener { dismissSafely() }
