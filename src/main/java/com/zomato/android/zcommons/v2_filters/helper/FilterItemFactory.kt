@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.v2_filters.helper
 
+import com.zomato.ui.atomiclib.data.filters.FilterItemColorConfig
+import com.zomato.ui.lib.organisms.snippets.filters.type3.FilterDataType3
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.v2_filters.data.SectionConfig
 import com.zomato.android.zcommons.v2_filters.data.SectionData
@@ -73,6 +75,30 @@ object FilterItemFactory {
             cornerRadius = config?.cornerRadius,
             spanLayoutConfig = config?.spanLayoutConfig,
             sectionId = item?.sectionId ?: config?.id,
+        ).apply { extractAndSaveBaseTrackingData(BaseTrackingData.fromList(item?.trackingDataList)) }
+
+    /** The grid/carousel chip of "filter_type_3": the type 4 chip's fields under its own type. */
+    fun createFilterType3Data(config: SectionConfig?, data: SectionData, item: FilterObject.FilterItem?): FilterDataType3 =
+        FilterDataType3(
+            id = item?.id,
+            imageData = item?.prefixImage,
+            titleData = item?.textData,
+            subtitleData = item?.subtitleData,
+            cornerRadius = item?.cornerRadius ?: config?.cornerRadius?.toFloat(),
+            crossIcon = item?.crossIcon,
+            isDisabled = item?.isDisabled,
+            elevation = config?.elevation,
+            isApplied = item?.isApplied,
+            colorConfig = item?.colorConfig?.let {
+                FilterItemColorConfig(
+                    defaultBgColor = it.defaultBgColor,
+                    selectedBgColor = it.selectedBgColor,
+                    selectedBorder = it.selectedBorder,
+                    defaultBorder = it.defaultBorder
+                )
+            },
+            clickAction = item?.clickAction,
+            bgColor = data.bgColor,
         ).apply { extractAndSaveBaseTrackingData(BaseTrackingData.fromList(item?.trackingDataList)) }
 
     /** The grid chip of "filter_type_9": the type 4 chip's fields under its own type. */

@@ -168,8 +168,8 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                                     id = filterItem?.id,
                                     titleData = TextData(filterItem?.textData?.text),
                                     clickAction = filterItem?.clickAction,
-                                    identifier = filterItem?.key,
-                                    isSelected = filterItem?.isApplied,
+                                    postKey = filterItem?.key,
+                                    isApplied = filterItem?.isApplied,
                                     isDisabled = filterItem?.isDisabled,
                                     bgColor = data.bgColor ?: ColorData(
                                         bucketColor = BucketData(color = ColorToken.COLOR_SURFACE_PRIMARY)
@@ -347,7 +347,7 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                                 horizontalListItems = carouselItems,
                                 bgColor = data.bgColor ?: ColorData("white", "500"),
                                 id = config?.id,
-                                snippetBorderGradientConfig = borderGradientConfig,
+                                snippetBorderGradientConfigData = borderGradientConfig,
                                 bottomRadius = bottomRadius,
                             )
                         )
@@ -376,8 +376,8 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                                 crossIcon = filterItem.crossIcon,
                                 elevation = config?.elevation,
                                 clickAction = filterItem.clickAction,
-                                identifier = filterItem.key,
-                                isSelected = filterItem.isApplied,
+                                postKey = filterItem.key,
+                                isApplied = filterItem.isApplied,
                                 isDisabled = filterItem.isDisabled,
                                 colorConfig =
                                     FilterItemColorConfig(
@@ -390,7 +390,7 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                                         defaultBorder =
                                             filterItem.colorConfig?.defaultBorder
                                     ),
-                                cornerRadius = filterItem.cornerRadius,
+                                cornerRadius = filterItem.cornerRadius?.toInt(),
 
                                 // Use the filter item's sectionId if available; otherwise, fallback to config.id
                                 sectionId = filterItem.sectionId ?: config?.id,
@@ -411,7 +411,7 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                                     bucketColor = BucketData(color = ColorToken.COLOR_SURFACE_PRIMARY)
                                 ),
                                 elevation = config?.elevation,
-                                numberOfRows = config?.sectionCount ?: Int.MAX_VALUE,
+                                sectionCount = config?.sectionCount ?: Int.MAX_VALUE,
                                 items = ArrayList(listOfPillData),
                             )
                         filterType6Data.shouldRemoveStateListAnimator = true

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type2
 
+import com.zomato.ui.atomiclib.data.filters.FilterItemColorConfig
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -32,4 +33,7 @@ data class FilterDataType2(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("color_config") val colorConfig: FilterItemColorConfig? = null,
+    // How many chips a carousel shows at once; the filters sheet copies it from the section config.
+    @Expose @SerializedName("visible_cards") var visibleCards: Float? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
