@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.v2_filters.helper
 
+import android.graphics.Paint
 import android.view.ViewGroup
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.filters.data.FilterObject
@@ -441,7 +442,7 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                         // objects. Flagging the pills collected here therefore changes the pills
                         // the snippet shows.
                         filterType6Data.items?.forEach { item ->
-                            (item.titleData?.let { ViewUtils2.textWidth(it, 12) } ?: 0).plus(vSpacing).plus(vSpacing).plus(hSpacing).plus(extraSpace).let {
+                            (item.titleData?.let { measureTextWidth(it, 12) } ?: 0).plus(vSpacing).plus(vSpacing).plus(hSpacing).plus(extraSpace).let {
                                 if (it > actualRightSpace) actualRightSpace else it
                             }.let {
                                 // When the next pill does not fit, a new row starts. The pills
@@ -557,8 +558,8 @@ fun buildAllSectionItems(sections: List<FilterSection>?): ArrayList<Any> {
                         unselectedSubtitleTextColor =
                             config.tabConfig?.unselectedSubtitleTextColor,
                         indicatorHeight = config.tabConfig?.indicatorHeight,
-                        selectedTextColorAttr = R.attr.color_text_primary,
-                        unselectedTextColorAttr = R.attr.color_text_tertiary
+                        selectedTextColorAttrID = R.attr.color_text_primary,
+                        unselectedTextColorAttrID = R.attr.color_text_tertiary
                     )
 
                     // Each tab shares the same TabConfig instance that the parent snippet uses as
@@ -567,7 +568,7 @@ fun buildAllSectionItems(sections: List<FilterSection>?): ArrayList<Any> {
 
                     val parentSnippetData = TabSnippetType5Data(
                         items = tabs,
-                        config = tabSnippetDataType8Config,
+                        tabConfig = tabSnippetDataType8Config,
                         subTabConfig = tabSnippetDataType8Config,
                         bgColor = data?.bgColor ?: ColorData(
                             bucketColor = BucketData(color = ColorToken.COLOR_SURFACE_PRIMARY)
@@ -724,4 +725,10 @@ fun buildGridItems(id: String?, config: SectionConfig?, data: SectionData?, list
             }
     }
     return items
+}
+
+// Width in px of the text drawn at text type [textType]; sizes the flexbox pill rows.
+private fun measureTextWidth(textData: TextData, textType: Int): Int {
+    val text = textData.text ?: return 0
+    return Paint().apply { textSize = ViewUtils2.getTextSize(textType) }.measureText(text).toInt()
 }
