@@ -64,7 +64,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         private const val SCROLL_COMPLETE_DELAY = SCROLL_SETTLE_DURATION + 500L
     }
 
-    override fun getSheetHeight(): Int {
+    override fun getPeekHeight(): Int {
         // The sheet takes 85% of the screen height, e.g. 1700 px on a 2000 px screen.
         return AndroidUtils.percentOf(ViewUtils2.getScreenHeight(), 85)
     }
@@ -82,9 +82,9 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                         data = it,
                         snippetInteractionProvider =
                             CommonsSnippetInteractionProvider(
-                                refSrc = pageName,
-                                context = activity!!,
-                                key = "key_interaction_source_search",
+                                navigationSource = pageName.value,
+                                activity = activity!!,
+                                interactionSource = "key_interaction_source_search",
                             ),
                         null,
                         repo = V2FiltersRepositoryImpl()
