@@ -73,7 +73,7 @@ class ViewClickListener(
             2 -> {
                 val radioButtonView = target as ZRadioButton3View
                 if (atomicProvider != null) {
-                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.instance, radioButtonView.currentData, null, 14)
+                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.instance, radioButtonView.data, null, 14)
                 }
             }
             3 -> {
@@ -84,14 +84,14 @@ class ViewClickListener(
                 }
                 val ratingData = ratingView.currentData
                 // Passing the full item count shows every item; with no data the count is 0.
-                ratingView.showItems(ratingData, ratingData?.items?.size ?: 0)
-                // The view-all button is hidden once everything is visible.
-                ratingView.viewAllButton.visibility = View.GONE
+                ratingView.populateChildren(ratingData, ratingData?.items?.size ?: 0)
+                // The view-all button (the clicked view) is hidden once everything is visible.
+                view?.visibility = View.GONE
             }
             4 -> (target as ImageTextSnippetType20View).startDeepLinkForEToE()
             5 -> {
                 val snippetView = target as V2ImageTextSnippetView
-                snippetView.interaction?.onBottomButtonClicked(snippetView.currentData?.bottomButton?.clickAction)
+                snippetView.interaction?.onActionItemClick(snippetView.currentData?.bottomButton?.clickAction)
             }
             6 -> {
                 val itemView = target as V3ImageTextType34BottomContainerItemView
@@ -106,7 +106,7 @@ class ViewClickListener(
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.instance, planView.currentData?.bottomContainer?.rightButton, null, 14)
                 }
                 // The click action is forwarded even if tracking was skipped.
-                planView.interaction?.onBottomRightButtonClicked(planView.currentData?.bottomContainer?.rightButton?.clickAction)
+                planView.listener?.onBottomRightButtonClicked(planView.currentData?.bottomContainer?.rightButton?.clickAction)
             }
             else -> {
                 // Every unmatched type is treated as a tips checkbox toggle.
