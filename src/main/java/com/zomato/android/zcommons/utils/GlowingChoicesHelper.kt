@@ -36,7 +36,7 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
         private val coolDownMinutes = BasePreferencesManager.getLong("glowingChoicesCoolDown", 0)
         internal val repeatCount = BasePreferencesManager.getInt("glowingChoicesRepeatCount", 3)
         internal val inactiveDelaySeconds = BasePreferencesManager.getLong("glowingChoicesInactiveDelay", 5L)
-        private const val GLOW_IMPRESSION = "GlowImpression"
+        internal const val GLOW_IMPRESSION = "GlowImpression"
 
         @JvmStatic
         fun shouldShowGlow(tag: String): Boolean {

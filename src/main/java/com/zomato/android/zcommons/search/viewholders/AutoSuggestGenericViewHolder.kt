@@ -305,8 +305,8 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 // The start time is recorded whenever the glow is requested, even if the count or
                 // duration later turns it off.
                 animationStartTime = System.currentTimeMillis()
-                val numOfGlows = GlowingChoicesHelper.noOfGlows
-                val inactiveDuration = GlowingChoicesHelper.inactiveDurationInSeconds
+                val numOfGlows = GlowingChoicesHelper.repeatCount
+                val inactiveDuration = GlowingChoicesHelper.inactiveDelaySeconds
                 val view = subtextView
                 val viewText = view.text.toString()
 
@@ -319,7 +319,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
 
                         // The glow index is reset before each new run so the count starts from the
                         // first glow.
-                        GlowingChoicesHelper.currentGlowIndex = 0
+                        GlowingChoicesHelper.glowIndex = 0
                         val displayMetrics = ResourceUtils.getDisplayMetrics()
                         // The two string literals differ, so the factor is always 10. This gives
                         // 10 dp in pixels, divided as integers before the float conversion. For
