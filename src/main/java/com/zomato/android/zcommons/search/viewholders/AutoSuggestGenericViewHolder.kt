@@ -498,7 +498,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 )
                 ZImageLoader.loadImageWithGradientPlaceholder(circularIcon,
                     autoSuggestData.data.image?.themedImageData?.url,
-                    placeholder = ViewUtils2.createPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
+                    placeholder = ViewUtils2.getPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
                     autoSuggestData.data.image?.crossFadeConfig?.toImageLoaderCrossFadeConfig()
                 )
             } ?: run {
@@ -513,7 +513,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 )
                 ZImageLoader.loadImageWithGradientPlaceholder(circularIcon,
                     autoSuggestData.data.image1?.themedImageData?.url,
-                    placeholder = ViewUtils2.createPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
+                    placeholder = ViewUtils2.getPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
                     autoSuggestData.data.image?.crossFadeConfig?.toImageLoaderCrossFadeConfig()
                 )
 
