@@ -78,9 +78,8 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
             }
             3 -> {
                 (target as CrystalHeaderBannerSnippetType1).let { headerBanner ->
-                    headerBanner.listener?.onCrystalHeaderBannerSnippetType1ButtonClicked(
-                        headerBanner.headerData?.buttonData?.clickAction ?: headerBanner.headerData?.actionItemData
-                    )
+                    // The banner's interaction takes its data and runs the button's (or banner's) action.
+                    headerBanner.interaction?.onCrystalHeaderBannerButtonClicked(headerBanner.currentData)
                 }
             }
             4 -> {
