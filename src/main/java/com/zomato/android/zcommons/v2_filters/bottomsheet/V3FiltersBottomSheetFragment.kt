@@ -103,6 +103,9 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         }
     }
 
+    // The user chose to drop the unapplied selection: the sheet closes without applying it.
+    private fun discardChanges() = closeSheet()
+
     /**
      * Left empty so that dismiss requests coming from the form sheet do not close this sheet.
      */
@@ -212,8 +215,15 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         containerTouchLayer?.setOnTouchListener(ZVelocityTouchListener())
 
         // Click listeners
-        topRightButton?.let { ViewUtils2.bindButton(SnippetTypedClickListener(this, 1), it,  initModel?.topRightActionButtonData) }
-        clearButton?.let { ViewUtils2.bindButton(SwitchingClickListener(this, 0), it, initModel?.secondaryActionButtonData) }
+        // Each button shows its data (hidden without any) and takes its click listener.
+        topRightButton?.let {
+            it.setButtonDataWithVisibility(initModel?.topRightActionButtonData)
+            it.setOnClickListener(SnippetTypedClickListener(this, 1))
+        }
+        clearButton?.let {
+            it.setButtonDataWithVisibility(initModel?.secondaryActionButtonData)
+            it.setOnClickListener(SwitchingClickListener(this, 0))
+        }
 
         // Observer
         (viewModel as? V3FiltersBottomSheetViewModel)?.sidePanelListLD?.observe(viewLifecycleOwner) { items ->
