@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.recyclerview
 import android.content.Context
 import android.view.ViewGroup
 
-import androidx.compose.ui.graphics.D0
 
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -41,7 +40,8 @@ class NitroOverlayViewHolder(context: Context, val provider: ItemProvider) : Bas
         overlay.setOverlayType(1)
         // The click handler is set only in the clickable state; bindState does not clear it, so
         // one set here stays on the overlay.
-        overlay.overlayClickInterface = D0(this)
+        // A tap on the error state retries loading with the same data.
+        overlay.setOverlayClickInterface(BaseNitroOverlay.OverlayClickListener<NitroOverlayData> { provider.onRetry(data) })
     }
 
     companion object {

@@ -4,6 +4,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import androidx.databinding.BaseObservable
 
 /**
  * A photo the user picked or took: where it is on the device (or its url), how its upload stands, and
@@ -19,7 +20,7 @@ open class Photo @JvmOverloads constructor(
     var extraData: Any? = null,
     var isSelected: Boolean = false,
     // Picked photos are listed as rows of the review screens' gallery adapters.
-) : Serializable, UniversalRvData {
+) : BaseObservable(), Serializable, UniversalRvData {
 
     // How the photo's tile shows while it uploads: dimmed, with a loader or a retry text.
     var alpha: Float? = null
@@ -27,6 +28,13 @@ open class Photo @JvmOverloads constructor(
     var retryData: TextData? = null
     var setUploadProgressAnimation: Boolean? = null
     var hideCrossButton: Boolean? = null
+
+    // The selection under the name the preview screen sets it by; bound views hear of it through notifyChange().
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("updateSelected") set(value) {
+            isSelected = value
+        }
 
     /** The "add more" tile shown after the picked photos. */
     var isAddTileCell: Boolean = false
