@@ -137,6 +137,9 @@ abstract class BaseLocationFragment : TabFragment() {
         super.onDestroyView()
     }
 
+    // Called before the host animates between its fragments; location screens may settle their views here.
+    open fun onPreTransition() {}
+
     // Refreshes the unread-messages dot of the second action; screens with a chat action give their own.
     open fun updateUnreadBadge() {}
 
