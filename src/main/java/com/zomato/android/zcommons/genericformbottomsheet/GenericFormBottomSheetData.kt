@@ -35,6 +35,7 @@ class GenericFormBottomSheetData(
 
     // Set by the opener, not the server: how much the window behind the sheet is dimmed.
     var customWindowDimAmount: Float? = null
+    var shouldAllowExtradim: Boolean? = null
 
     // The content shown before a refresh replaced it, kept to go back to.
     var parentData: GenericFormBottomSheetData? = null
