@@ -13,7 +13,7 @@ import java.io.Serializable
 
 class ActionClickListener(
     private val clickType: Int,
-    private val item: Serializable,
+    private val item: Any,
     private val actionObject: Any?,
     private val extra: Any?
 ) : View.OnClickListener {

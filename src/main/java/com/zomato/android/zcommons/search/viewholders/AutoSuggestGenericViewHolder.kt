@@ -125,16 +125,16 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
 
         // Highlighting applies only to LITE rows whose ignoreHighlight is not true. A null flag
         // still highlights, and the query marks the matching part of the name.
-        val highlightedText: android.text.SpannableString? = autoSuggestData.aditionalInfo?.takeIf {
+        val highlightedText: android.text.Spannable? = autoSuggestData.aditionalInfo?.takeIf {
             it.version == Version.LITE
         }?.takeIf {
             autoSuggestData.data.ignoreHighlight != true
         }?.let {
             val name = autoSuggestData.data.name
-            SnippetViewUtils.buildHighlightedText(
-                color = ViewUtils2.getColor(itemView.context, name?.color) ?: ResourceUtils.getColorCompat(itemView.context , R.color.sushi_black),
-                mainStr = name?.text,
-                strToBreak = autoSuggestData.aditionalInfo?.query
+            SnippetViewUtils.getHighlightedText(
+                defaultColor = ViewUtils2.getColor(itemView.context, name?.color) ?: ResourceUtils.getColorCompat(itemView.context , R.color.sushi_black),
+                textHtml = name?.text ?: "",
+                query = autoSuggestData.aditionalInfo?.query ?: ""
             )
         }
 
@@ -162,13 +162,13 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
 
         rightButton.setButtonData(rButtonData, R.dimen.dimen_0)
         val icon =  rButtonData?.suffixIcon?.code
-        val dp = rightButton.resources.getDimensionPixelSize(ZTextView.toDimenRes(ViewUtils2.getIconFontSize(rButtonData?.suffixIcon)))
+        val dp = rightButton.resources.getDimensionPixelSize(ZTextView.getTextSizeDimen(ViewUtils2.getIconFontSize(rButtonData?.suffixIcon)))
         TextDrawableHelper.setStartDrawableWithColor(rightButton, icon,dp ,ViewUtils2.getColor(rightButton.context, rButtonData?.suffixIcon?.color)
             ?:ContextCompat.getColor(rightButton.context , R.color.sushi_black))
 
         // The font weight comes from the button font when every step resolves. Otherwise it falls
         // back to 500.
-        rButtonData?.font?.let(ViewUtils2::buildTextSize)?.let { ZTextView.toFontWeight(it) }?.let(rightButton::setTextFontWeight)
+        rButtonData?.font?.let(ViewUtils2::buildTextSize)?.let { ZTextView.getFontWeight(it) }?.let(rightButton::setTextFontWeight)
             ?: rightButton.setTextFontWeight(500)
 
         // Without a click action, the listener is cleared so a recycled row cannot fire the
@@ -288,12 +288,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 subtextView,
                 suffixTextData
             )
-            SnippetViewUtils.setPrefixImage(
-                subtextPrefixImage,
-                data.subText?.prefixImage,
-                defaultWidth = R.dimen.dimen_12,
-                defaultHeight = R.dimen.dimen_12
-            )
+            ViewUtils2.setPrefixImageSize(subtextPrefixImage, data.subText?.prefixImage, R.dimen.dimen_12, R.dimen.dimen_12)
             val imageData = subtextPrefixImage
             ViewUtils2.bindImageOrHide(imageData, data.subText?.prefixImage, null)
 
@@ -458,12 +453,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 subtextView,
                 suffixTextData
             )
-            SnippetViewUtils.setPrefixImage(
-                subtextPrefixImage,
-                data.subText?.prefixImage,
-                defaultWidth = R.dimen.dimen_12,
-                defaultHeight = R.dimen.dimen_12
-            )
+            ViewUtils2.setPrefixImageSize(subtextPrefixImage, data.subText?.prefixImage, R.dimen.dimen_12, R.dimen.dimen_12)
             val imageData = subtextPrefixImage
             ViewUtils2.bindImageOrHide(imageData, data.subText?.prefixImage, null)
             bindInfoText(data, null)
