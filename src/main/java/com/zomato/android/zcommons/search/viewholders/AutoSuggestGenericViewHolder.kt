@@ -523,14 +523,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             rightTopTag.visibility = View.VISIBLE
             // A missing tag size is written back onto the tag data as "tiny" before it is applied.
             tagData.rightTag?.tagSize = tagData.rightTag?.tagSize ?: defaultSize
-            ZTag.applyData(
-                rightTopTag,
-                tagData.rightTag,
-                R.color.sushi_grey_100,
-                null,
-                R.color.sushi_grey_400,
-                null
-            )
+            rightTopTag.setTagData(tagData.rightTag, R.color.sushi_grey_100, null, R.color.sushi_grey_400)
 
             val hpad = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             val vpad = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
@@ -547,14 +540,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             if (tagData?.bottomTag != null) {
                 bottomTag.visibility = View.VISIBLE
                 tagData.bottomTag?.tagSize = tagData.bottomTag?.tagSize ?: defaultSize
-                ZTag.applyData(
-                    bottomTag,
-                    tagData.bottomTag,
-                    R.color.sushi_grey_100,
-                    null,
-                    R.color.sushi_grey_400,
-                    null
-                )
+                bottomTag.setTagData(tagData.bottomTag, R.color.sushi_grey_100, null, R.color.sushi_grey_400)
                 val h = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                 // The bottom tag gets horizontal padding only.
                 val v = 0
@@ -624,10 +610,10 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
         // gradient.
         boundItem?.data?.bgGradient?.let {
             ViewUtils2.setGradientBackground(
-                target = rootLayout,
-                gradient = it,
+                view = rootLayout,
+                gradientColorData = it,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                cornerRadius = R.dimen.sushi_spacing_macro
+                cornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
             )
             ViewUtils2.applyClipOutlineTop(ResourceUtils.getDimension(R.dimen.sushi_spacing_macro), 0, rootLayout)
             ViewUtils2.setPaddingWithDefaults(rootLayout, start = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini), end = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
@@ -688,7 +674,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             } else {
                 val parsedText = ViewUtils2.parseMarkdownTextWithDefaults(
                     context = infoTextView.context,
-                    markdownText = boundItem?.data?.infoText?.text
+                    text = boundItem?.data?.infoText?.text
                 )
                 val ssb = SpannableStringBuilder(parsedText).apply {
                     // The icon span covers only the last appended space, leaving one space as a
