@@ -103,6 +103,10 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         }
     }
 
+    // The bar holding the apply / clear buttons, kept pinned to the bottom of the sheet's visible area.
+    private val actionsView: View?
+        get() = applyButton?.parent as? View
+
     // The user chose to drop the unapplied selection: the sheet closes without applying it.
     private fun discardChanges() = closeSheet()
 
