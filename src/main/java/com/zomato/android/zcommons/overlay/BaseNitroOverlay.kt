@@ -68,10 +68,15 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
     private var currentProgressBarType: Int = 0
     var progressBarType: Int
         get() = currentProgressBarType
-        set(value) {
+        @JvmName("assignProgressBarType") set(value) {
             currentProgressBarType = value
             scheduleAdjustLayout()
         }
+
+    // The setter under the name the pages call it by.
+    fun setProgressBarType(type: Int) {
+        progressBarType = type
+    }
 
     private var defaultBackgroundColor: Int = 0
     private val defaultMargin  = getDimensionOffset(R.dimen.size_48)
@@ -474,6 +479,9 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
     /**
      * Does nothing when no data is bound.
      */
+    // Shows [data] as the overlay's state, under the name the scratch card pages use.
+    fun setNitroData(data: T?) = setItem(data)
+
     open fun setOverlayType(type: Int) {
         data?.let {
             it.overlayType = type
