@@ -40,6 +40,15 @@ class MediaRepository private constructor(context: Context, var listener: Listen
         }
     }
 
+    /** Keeps the source and the picked photos in [outState], under the keys [restore] reads. */
+    fun saveState(outState: Bundle) {
+        (sourceKey as? java.io.Serializable)?.let { outState.putSerializable("source", it) }
+        photos?.let { outState.putSerializable(MediaUtils.SELECTED_MEDIA_PHOTO_LIST, ArrayList(it)) }
+    }
+
+    /** The photos picked so far, in the order they were picked. */
+    fun getSelectedMedia(): ArrayList<Photo> = ArrayList(photos?.filterNotNull().orEmpty())
+
     fun setPhotos(list: ArrayList<Photo?>) {
         photoCache.put(MediaUtils.getMediaKey(sourceKey), list)
         changed()
