@@ -181,7 +181,7 @@ class ReviewDisplayViewModel(
             eventName = "review_filter_pill_deselected"
             entityId = resId.toString()
             itemId = data.getID()
-            itemText = data.getTextData()?.text
+            itemText = data.textData?.text
             sourceName = reviewSource
         }.build()
         Jumbo.trackEvent(event)
@@ -219,7 +219,7 @@ class ReviewDisplayViewModel(
             eventName = "review_filter_pill_tapped"
             entityId = resId.toString()
             itemId = data.getID()
-            itemText = data.getTextData()?.text
+            itemText = data.textData?.text
             sourceName = reviewSource
         }.build()
         Jumbo.trackEvent(event)
