@@ -55,6 +55,13 @@ open class BaseCommonsClickActionHandler {
 
     fun executeAction(data: ActionItemData?, activity: Activity?): Boolean = handleClickAction(data, activity)
 
+    // The scratch card screens' name for it; the activity is also the context.
+    fun handle(
+        actionItemData: ActionItemData?,
+        activityContext: Activity?,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+    ): Boolean = handleClickAction(actionItemData, activityContext, null, null, activityContext, flowType)
+
     fun onClickAction(
         data: ActionItemData?,
         activity: Activity? = null,

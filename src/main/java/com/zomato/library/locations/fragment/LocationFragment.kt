@@ -165,7 +165,7 @@ abstract class LocationFragment : BaseLocationFragment() {
 
         ZConsumerTracker.trackSearchLocationTapped(
             getSessionIdFor(searchSource),
-            locationSearchActivityStarterConfig.getSessionId()
+            locationSearchActivityStarterConfig.sessionId
         )
     }
 

@@ -726,8 +726,8 @@ class DetailedScratchCardActivity :
                 val clickActionHandler =
                     CommonsKitRegistry.getClickActionHandler(currentTag) ?: return
                 clickActionHandler.handle(
-                    actionData = actionItemData,
-                    context = this,
+                    actionItemData = actionItemData,
+                    activityContext = this,
                     flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
                 )
             }

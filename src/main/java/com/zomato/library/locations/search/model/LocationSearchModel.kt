@@ -449,7 +449,7 @@ open class LocationSearchModel(
                         response.location?.let {
                             // Locations picked with skip-map enabled, or from the add-address v3
                             // flow, are flagged to refresh.
-                            it.setShouldRefresh(starterConfig.isSkipMapOnConfirmLocationEnabled || starterConfig.source == LocationSearchSource.ADD_ADDRESS_V3_FLOW)
+                            it.shouldRefresh = starterConfig.isSkipMapOnConfirmLocationEnabled || starterConfig.source == LocationSearchSource.ADD_ADDRESS_V3_FLOW
                             data.zomatoLocation = it
                             locationSelectedEvent.setValue(data)
                             pinMessageLiveData.setValue(response.pinMessageData)
