@@ -19,6 +19,9 @@ class BookmarkHelper(interaction: BookmarkObserver) : BookmarkCallback {
         interactionRef.get()?.removeCallback(this)
     }
 
+    // The screen is going away: stop hearing bookmark results.
+    fun release() = unregisterCallback()
+
     override fun onBookmarkStateUpdated(
         bookmarkType: Int,
         bookmarkId: Int,

@@ -54,7 +54,7 @@ class StatusPageObserver(private val target: Any, private val type: Int) : Obser
                         }
                         context?.getString(R.string.select_location_manually)
                             ?.let { text ->
-                                noContentView?.btnText(
+                                noContentView?.setCustomButton(
                                     text,
                                     i0(this),
                                     0,

@@ -211,7 +211,7 @@ class ReviewDisplayFragment :
                 .commitAllowingStateLoss()
         }
 
-        stickyPillView?.setListener(viewModel)
+        stickyPillView?.listener = viewModel
         viewModel?.zDisplayPillsLiveData?.observeWithOwner(
             viewLifecycleOwner,
             SearchFragmentObserver(this, 3),

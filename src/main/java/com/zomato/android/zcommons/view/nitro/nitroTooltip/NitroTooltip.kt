@@ -47,6 +47,10 @@ class NitroTooltip private constructor(private val builder: Builder) {
 
     private val popup: PopupWindow
 
+    /** The view the popup window shows (the frame around the content). */
+    val popupView: View?
+        get() = popup.contentView
+
     init {
         val context = builder.context
         container = builder.contentView
