@@ -127,6 +127,13 @@ class ZomatoVideoPlayerVm(
         player?.play()
     }
 
+    // Whether the player starts by itself once ready; the play/pause clicks clear it on pause.
+    var playWhenReady: Boolean
+        get() = shouldPlay
+        set(value) {
+            shouldPlay = value
+        }
+
     /** The position the next player is built at; the view helpers save it before a teardown. */
     var lastPosition: Long
         get() = savedPosition

@@ -206,7 +206,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         binding?.let { initToastSnippet(it.photoToastSnippet) }
         binding?.let { initToastSnippet(it.reviewToastSnippet) }
         // The interaction is set only when both the gallery row and the view model exist.
-        binding?.zgalleryPhotoRow?.let { row -> viewModel?.let { row.setInteraction(it) } }
+        binding?.zgalleryPhotoRow?.let { row -> viewModel?.let { row.interaction = it } }
         binding?.tagEditText?.background = ColorDrawable(0)
         binding?.ratingBar?.setOnRatingChangeListener { SelectedTagIndexObserver(this)(it) }
         binding?.ratingBtn?.setOnClickListener(ItemClickListener(this, 4))
