@@ -309,6 +309,11 @@ open class V2FiltersBottomSheetFragment :
         }
     }
 
+    // The back-press steps under the names the sheet's back click uses: the back button, the header title.
+    fun updateBackButtonState(isVisible: Boolean) = setHeaderVisibility(isVisible)
+
+    fun updateHeader(header: Header?) = setHeaderTitle(header)
+
     // The names the sheet's helper observers use: the show-more container and the shimmer update.
     val filterContainer: FrameLayout?
         get() = showMoreContainer
