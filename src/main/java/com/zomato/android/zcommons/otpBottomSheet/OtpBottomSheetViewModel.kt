@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
+import org.json.JSONObject
 import androidx.lifecycle.MutableLiveData
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 
@@ -9,6 +10,17 @@ class OtpBottomSheetViewModel : BaseCommonsKitViewModel() {
     val timeLeft = MutableLiveData<Long?> ()
 
     val timeLeftLiveData: MutableLiveData<Long?> = timeLeft
+
+    // The same countdown under the name the resend tap reads (-1 once it has run out).
+    val countdown: MutableLiveData<Long?>
+        get() = timeLeft
+
+    /** The verify call's body: the entered code and the sheet's postback params, as JSON. */
+    fun getOtpPostData(otp: String, postParams: String?): String =
+        JSONObject().apply {
+            put("otp", otp)
+            postParams?.let { put("postback_params", it) }
+        }.toString()
     /**
      * The timer is built on first access and reads countDownMillis only then, so later changes to
      * countDownMillis do not affect it.
