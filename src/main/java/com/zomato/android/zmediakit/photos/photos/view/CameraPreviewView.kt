@@ -33,6 +33,14 @@ class CameraPreviewView constructor(
 ) : FrameLayout(ctx, attrs, defStyleAttr, defStyleRes), DataBindable<CameraPreviewItemData> {
 
     var itemData: CameraPreviewItemData? = null
+
+    // The bound item and the interaction under the names the click dispatchers read.
+    val data: CameraPreviewItemData?
+        get() = itemData
+    val previewItem: CameraPreviewItemData?
+        get() = itemData
+    val callback: CameraPreviewInteraction
+        get() = interaction
     /**
      * setData uses this as the divisor of the screen width, so changing it resizes every tile.
      */
@@ -121,5 +129,9 @@ class CameraPreviewView constructor(
     interface CameraPreviewInteraction {
         fun onItemSelected(item: CameraPreviewItemData)
         fun onItemRemoved(item: CameraPreviewItemData)
+
+        // A tap on the preview, under the names the click dispatchers call it by.
+        fun onItemClick(item: CameraPreviewItemData) = onItemSelected(item)
+        fun onPreviewItemClicked(item: CameraPreviewItemData) = onItemSelected(item)
     }
 }
