@@ -113,6 +113,10 @@ open class QRScanFragment : Fragment() {
 
     private var camera: Camera? = null
 
+    // The bound camera (its control and info drive the torch button); null until the camera is bound.
+    val cameraHolder: Camera?
+        get() = camera
+
     private fun setActionViewsVisible(visibility: Int) {
         if (visibility == View.VISIBLE) {
             binding?.let { b ->
