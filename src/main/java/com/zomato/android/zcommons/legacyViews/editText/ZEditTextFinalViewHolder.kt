@@ -17,4 +17,10 @@ class ZEditTextFinalViewHolder(root: View) {
     val rightActionButton: ZTextButton = root.findViewById(R.id.zedit_text_final_right_button)
     val rightDrawableView: ImageView = root.findViewById(R.id.zedit_text_final_right_drawable)
     val loaderView: ProgressBar = root.findViewById(R.id.zedit_text_final_loader)
+
+    // The right icon and the loader under the names the promo code field toggles them by.
+    val rightIcon: ImageView
+        get() = rightDrawableView
+    val loader: ProgressBar
+        get() = loaderView
 }
