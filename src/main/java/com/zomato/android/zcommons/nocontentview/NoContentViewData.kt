@@ -35,6 +35,11 @@ class NoContentViewData @JvmOverloads constructor(
 
     var errorMessage: String = ""
 
+    // How the page marks the state (an error rather than plain emptiness), with the server's error code.
+    var style: NoContentViewStyle? = null
+    var errorCode: String = ""
+    var noContentType: NoContentType? = null
+
     init {
         val padding = ResourceUtils.getDimensionOffset(R.dimen.no_content_top_padding)
     }
