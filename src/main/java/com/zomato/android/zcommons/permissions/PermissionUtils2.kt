@@ -28,6 +28,10 @@ fun ActivityResultLauncher<Array<String>>.requestStoragePermissions(mediaType: S
     launch(permissionsToRequest.toTypedArray())
 }
 
+// How much media the app may read right now, asking for nothing; null without an activity.
+fun getStoragePermissionStatus(activity: Activity?): StoragePermissionStatus? =
+    activity?.let { checkStoragePermissionStatus(it, null, false) }
+
 fun checkStoragePermissionStatus(
     activity: Activity,
     requestPermissions: ActivityResultLauncher<Array<String>>? = null,
