@@ -12,6 +12,9 @@ object LocationSearchArgs {
         }
     }
 
+    // The same arguments under the name the form sheet builds them by.
+    fun createBundle(config: LocationSearchActivityStarterConfig): Bundle = toBundle(config)
+
 	/**
 	 * A null bundle or a missing key yields a default config. A value of any other type under the
 	 * key throws ClassCastException.
