@@ -103,7 +103,8 @@ class NitroTooltip private constructor(private val builder: Builder) {
         setTextColor(Color.WHITE)
     }
 
-    private fun backgroundColor(): Int? = builder.backgroundColor ?: builder.bgColor
+    private fun backgroundColor(): Int? =
+        builder.backgroundColor ?: builder.bgColor ?: (builder.tooltipBackground as? TooltipBackground)?.color
 
     fun isShowing(): Boolean = popup.isShowing
 
