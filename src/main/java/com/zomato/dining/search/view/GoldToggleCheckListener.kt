@@ -24,7 +24,7 @@ class GoldToggleCheckListener(
             }?.let { deeplinkData ->
                 dax?.run {
                     deeplinkData.requestCode?.let {
-                        ZCommonsLib.communicator.openDeeplink(that, deeplinkData.url)
+                        ZCommonsLib.communicator.openDeepLink(that, deeplinkData.url)
                     }
                 } ?: run {
                     val bundle = Bundle().apply {
@@ -38,7 +38,7 @@ class GoldToggleCheckListener(
                     bundle?.let {
                         ZCommonsLib.communicator.openDeepLinkWithExtras(that, deeplinkData.url, it)
                     } ?: run {
-                        ZCommonsLib.communicator.openDeeplink(that, deeplinkData.url)
+                        ZCommonsLib.communicator.openDeepLink(that, deeplinkData.url)
                     }
                 }
             }
