@@ -284,6 +284,29 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
         @JvmStatic
         fun getUserLocation(): ZomatoLocation? = currentLocation
 
+        // The same state under the names the location screens and the cart read it by.
+        @JvmStatic
+        fun hasLocation(): Boolean = currentLocation != null
+
+        @JvmStatic
+        fun isLocationServiceEnabled(): Boolean = isLocationModeOn
+
+        @JvmStatic
+        fun isLocationPermissionGranted(): Boolean = hasLocationPermission()
+
+        /** Whether the app may read the precise (fine) location. */
+        @JvmStatic
+        fun isAccurateLocationEnabled(): Boolean = hasFinePermission
+
+        @JvmStatic
+        fun getSelectedLocation(): ZomatoLocation? = currentLocation
+
+        @JvmStatic
+        fun getCurrentCityId(): Int = cityId
+
+        @JvmStatic
+        fun getCurrentCity(): City? = city
+
         /** True until a location is settled, when the next read must resolve an address afresh. */
         @JvmStatic
         fun shouldGetFreshAddress(): Boolean = currentLocation == null
