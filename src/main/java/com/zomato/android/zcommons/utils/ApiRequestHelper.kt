@@ -106,6 +106,27 @@ object ApiRequestHelper {
     }
 
     /**
+     * Calls the api of an api-call action: the response goes to [responseCallback], the action's
+     * progress (started / success / failure) to [listener], and its success or failure actions run
+     * in [context]'s screen.
+     */
+    fun makeApiCall(
+        commonsKitTag: String,
+        actionApiData: ApiCallActionData?,
+        responseCallback: ResponseCallback<Any>? = null,
+        context: Context? = null,
+        activityRef: WeakReference<out Context?>? = null,
+        listener: ActionClickEvent? = null,
+    ) = triggerNetworkCall(
+        commonsKitTag = commonsKitTag,
+        actionApiData = actionApiData,
+        responseCallback = responseCallback,
+        activityRef = activityRef?.get()?.let { WeakReference<Context>(it) },
+        context = context ?: activityRef?.get(),
+        clickActionCallback = listener,
+    )
+
+    /**
      * Triggers the network call described by [actionApiData].
      *
      * @param actionApiData: [ApiCallActionData] describing the api to be called
