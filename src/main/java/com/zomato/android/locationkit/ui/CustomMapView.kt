@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
 
@@ -16,6 +17,14 @@ class CustomMapView : MapView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
     constructor(context: Context, options: GoogleMapOptions?) : super(context, options)
+
+    /** The map this view shows, once the map has been handed over ready. */
+    var googleMap: GoogleMap? = null
+        private set
+
+    fun setGoogleMap(map: GoogleMap?) {
+        googleMap = map
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

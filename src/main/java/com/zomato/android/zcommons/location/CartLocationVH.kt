@@ -52,6 +52,9 @@ import com.zomato.ui.atomiclib.utils.setTrackedClickListener
  */
 class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) :
     RecyclerView.ViewHolder(itemView) {
+    // The listener under the name the notification click handler reads.
+    val interaction: CartLocationActionListener?
+        get() = listener
     val title: ZTextView
     val subtitle: ZTextView
     val subtitle2: ZTextView

@@ -36,6 +36,8 @@ class GenericFaqToolbar @JvmOverloads constructor(
     val rightButtonsContainer: LinearLayout = LinearLayout(context)
     val separatorView: View = View(context)
     val progressStepper: TimelineProgressStepperView = TimelineProgressStepperView(context)
+    val timelineProgressStepper: TimelineProgressStepperView
+        get() = progressStepper
 
     var mData: ZGenericFaqToolbarModel? = null
     var interaction: Interaction? = null
