@@ -72,6 +72,12 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
 
     var filterListener: FilterBottomSheetListener? = null
 
+    // The listener and the close step under the names the sheet's button clicks use.
+    val listener: FilterBottomSheetListener?
+        get() = filterListener
+
+    fun dismissSheet() = dismissAllowingStateLoss()
+
     /**
      * Tracks the close before the super call, then cancels any pending disabled-filter calculation
      * and drops the reference so a later run starts fresh.
