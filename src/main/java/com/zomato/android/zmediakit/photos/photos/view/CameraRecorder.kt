@@ -143,6 +143,9 @@ class CameraRecorder @JvmOverloads constructor(
     private var recording: Recording? = null
 
     @SuppressLint("MissingPermission")
+    // The same recording under the name the capture button's click uses.
+    fun startRecording(videoFile: File, captureResponse: MutableLiveData<Pair<Int, Uri?>>) = recordVideo(videoFile, captureResponse)
+
     fun recordVideo(videoFile: File, captureResponse: MutableLiveData<Pair<Int, Uri?>>) {
         // Callers must check isRecording first; a second start throws instead of being ignored.
         if (recording != null) {
