@@ -36,6 +36,8 @@ class GenericFaqToolbar @JvmOverloads constructor(
     val rightButtonsContainer: LinearLayout = LinearLayout(context)
     val separatorView: View = View(context)
     val progressStepper: TimelineProgressStepperView = TimelineProgressStepperView(context)
+    val timelineProgressStepper: TimelineProgressStepperView
+        get() = progressStepper
 
     var mData: ZGenericFaqToolbarModel? = null
     var interaction: Interaction? = null
@@ -127,7 +129,7 @@ class GenericFaqToolbar @JvmOverloads constructor(
             progressStepper.visibility = View.VISIBLE
             // This is deferred with post so the data is set after the visibility change. A later
             // null call hides the stepper but does not cancel this pending post.
-            progressStepper.post { progressStepper.setStepperData(data) }
+            progressStepper.post { progressStepper.setData(data) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.search.viewholders
 
+import com.zomato.ui.lib.organisms.snippets.timeline.TimelineExpandHelper
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
@@ -124,16 +125,16 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
 
         // Highlighting applies only to LITE rows whose ignoreHighlight is not true. A null flag
         // still highlights, and the query marks the matching part of the name.
-        val highlightedText: android.text.SpannableString? = autoSuggestData.aditionalInfo?.takeIf {
+        val highlightedText: android.text.Spannable? = autoSuggestData.aditionalInfo?.takeIf {
             it.version == Version.LITE
         }?.takeIf {
             autoSuggestData.data.ignoreHighlight != true
         }?.let {
             val name = autoSuggestData.data.name
-            SnippetViewUtils.buildHighlightedText(
-                color = ViewUtils2.getColor(itemView.context, name?.color) ?: ResourceUtils.getColorCompat(itemView.context , R.color.sushi_black),
-                mainStr = name?.text,
-                strToBreak = autoSuggestData.aditionalInfo?.query
+            SnippetViewUtils.getHighlightedText(
+                defaultColor = ViewUtils2.getColor(itemView.context, name?.color) ?: ResourceUtils.getColorCompat(itemView.context , R.color.sushi_black),
+                textHtml = name?.text ?: "",
+                query = autoSuggestData.aditionalInfo?.query ?: ""
             )
         }
 
@@ -161,13 +162,13 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
 
         rightButton.setButtonData(rButtonData, R.dimen.dimen_0)
         val icon =  rButtonData?.suffixIcon?.code
-        val dp = rightButton.resources.getDimensionPixelSize(ZTextView.toDimenRes(ViewUtils2.getIconFontSize(rButtonData?.suffixIcon)))
+        val dp = rightButton.resources.getDimensionPixelSize(ZTextView.getTextSizeDimen(ViewUtils2.getIconFontSize(rButtonData?.suffixIcon)))
         TextDrawableHelper.setStartDrawableWithColor(rightButton, icon,dp ,ViewUtils2.getColor(rightButton.context, rButtonData?.suffixIcon?.color)
             ?:ContextCompat.getColor(rightButton.context , R.color.sushi_black))
 
         // The font weight comes from the button font when every step resolves. Otherwise it falls
         // back to 500.
-        rButtonData?.font?.let(ViewUtils2::buildTextSize)?.let { ZTextView.toFontWeight(it) }?.let(rightButton::setTextFontWeight)
+        rButtonData?.font?.let(ViewUtils2::buildTextSize)?.let { ZTextView.getFontWeight(it) }?.let(rightButton::setTextFontWeight)
             ?: rightButton.setTextFontWeight(500)
 
         // Without a click action, the listener is cleared so a recycled row cannot fire the
@@ -247,24 +248,16 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 getDimensionSize(R.dimen.sushi_spacing_micro)
             }
 
-           SnippetViewUtils.setOverlayIcon(
-                overlayCircle,
-               overlayIcon,
-               autoSuggestData.data.image?.overlayIcon
-            )
+           TimelineExpandHelper.setOverlayIconAndGradient(overlayIcon, autoSuggestData.data.image, overlayCircle)
 
-           ZResCardBaseHelper.ImageStyler.applyImageBackground(imageView, image)
+           ZResCardBaseHelper.applyImageBackground(imageView, image)
 
         } else {
             cardView.radius = ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
             cardView.cardElevation = ResourceUtils.getDimension(R.dimen.sushi_spacing_nano)
             cardView.setCardBackgroundColor(ViewUtils2.resolveColorToken(itemView.context,ColorToken.COLOR_SURFACE_PRIMARY))
-            SnippetViewUtils.setOverlayIcon(
-                overlayCircle,
-                overlayIcon,
-                autoSuggestData.data.image1?.overlayIcon
-            )
-            ZResCardBaseHelper.ImageStyler.applyImageBackground(imageView, autoSuggestData.data.image1)
+            TimelineExpandHelper.setOverlayIconAndGradient(overlayIcon, autoSuggestData.data.image1, overlayCircle)
+            ZResCardBaseHelper.applyImageBackground(imageView, autoSuggestData.data.image1)
         }
 
         ViewUtils2.setMarginsIfChanged(
@@ -295,12 +288,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 subtextView,
                 suffixTextData
             )
-            SnippetViewUtils.setPrefixImage(
-                subtextPrefixImage,
-                data.subText?.prefixImage,
-                defaultWidth = R.dimen.dimen_12,
-                defaultHeight = R.dimen.dimen_12
-            )
+            ViewUtils2.setPrefixImageSize(subtextPrefixImage, data.subText?.prefixImage, R.dimen.dimen_12, R.dimen.dimen_12)
             val imageData = subtextPrefixImage
             ViewUtils2.bindImageOrHide(imageData, data.subText?.prefixImage, null)
 
@@ -312,8 +300,8 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 // The start time is recorded whenever the glow is requested, even if the count or
                 // duration later turns it off.
                 animationStartTime = System.currentTimeMillis()
-                val numOfGlows = GlowingChoicesHelper.noOfGlows
-                val inactiveDuration = GlowingChoicesHelper.inactiveDurationInSeconds
+                val numOfGlows = GlowingChoicesHelper.repeatCount
+                val inactiveDuration = GlowingChoicesHelper.inactiveDelaySeconds
                 val view = subtextView
                 val viewText = view.text.toString()
 
@@ -326,7 +314,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
 
                         // The glow index is reset before each new run so the count starts from the
                         // first glow.
-                        GlowingChoicesHelper.currentGlowIndex = 0
+                        GlowingChoicesHelper.glowIndex = 0
                         val displayMetrics = ResourceUtils.getDisplayMetrics()
                         // The two string literals differ, so the factor is always 10. This gives
                         // 10 dp in pixels, divided as integers before the float conversion. For
@@ -465,12 +453,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 subtextView,
                 suffixTextData
             )
-            SnippetViewUtils.setPrefixImage(
-                subtextPrefixImage,
-                data.subText?.prefixImage,
-                defaultWidth = R.dimen.dimen_12,
-                defaultHeight = R.dimen.dimen_12
-            )
+            ViewUtils2.setPrefixImageSize(subtextPrefixImage, data.subText?.prefixImage, R.dimen.dimen_12, R.dimen.dimen_12)
             val imageData = subtextPrefixImage
             ViewUtils2.bindImageOrHide(imageData, data.subText?.prefixImage, null)
             bindInfoText(data, null)
@@ -505,7 +488,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 )
                 ZImageLoader.loadImageWithGradientPlaceholder(circularIcon,
                     autoSuggestData.data.image?.themedImageData?.url,
-                    placeholder = ViewUtils2.createPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
+                    placeholder = ViewUtils2.getPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
                     autoSuggestData.data.image?.crossFadeConfig?.toImageLoaderCrossFadeConfig()
                 )
             } ?: run {
@@ -520,7 +503,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 )
                 ZImageLoader.loadImageWithGradientPlaceholder(circularIcon,
                     autoSuggestData.data.image1?.themedImageData?.url,
-                    placeholder = ViewUtils2.createPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
+                    placeholder = ViewUtils2.getPlaceholderDrawable(autoSuggestData.data.image?.placeHolderColor,imageView, false),
                     autoSuggestData.data.image?.crossFadeConfig?.toImageLoaderCrossFadeConfig()
                 )
 
@@ -540,14 +523,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             rightTopTag.visibility = View.VISIBLE
             // A missing tag size is written back onto the tag data as "tiny" before it is applied.
             tagData.rightTag?.tagSize = tagData.rightTag?.tagSize ?: defaultSize
-            ZTag.applyData(
-                rightTopTag,
-                tagData.rightTag,
-                R.color.sushi_grey_100,
-                null,
-                R.color.sushi_grey_400,
-                null
-            )
+            rightTopTag.setTagData(tagData.rightTag, R.color.sushi_grey_100, null, R.color.sushi_grey_400)
 
             val hpad = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             val vpad = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
@@ -564,14 +540,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             if (tagData?.bottomTag != null) {
                 bottomTag.visibility = View.VISIBLE
                 tagData.bottomTag?.tagSize = tagData.bottomTag?.tagSize ?: defaultSize
-                ZTag.applyData(
-                    bottomTag,
-                    tagData.bottomTag,
-                    R.color.sushi_grey_100,
-                    null,
-                    R.color.sushi_grey_400,
-                    null
-                )
+                bottomTag.setTagData(tagData.bottomTag, R.color.sushi_grey_100, null, R.color.sushi_grey_400)
                 val h = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                 // The bottom tag gets horizontal padding only.
                 val v = 0
@@ -641,10 +610,10 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
         // gradient.
         boundItem?.data?.bgGradient?.let {
             ViewUtils2.setGradientBackground(
-                target = rootLayout,
-                gradient = it,
+                view = rootLayout,
+                gradientColorData = it,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                cornerRadius = R.dimen.sushi_spacing_macro
+                cornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
             )
             ViewUtils2.applyClipOutlineTop(ResourceUtils.getDimension(R.dimen.sushi_spacing_macro), 0, rootLayout)
             ViewUtils2.setPaddingWithDefaults(rootLayout, start = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini), end = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
@@ -705,7 +674,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             } else {
                 val parsedText = ViewUtils2.parseMarkdownTextWithDefaults(
                     context = infoTextView.context,
-                    markdownText = boundItem?.data?.infoText?.text
+                    text = boundItem?.data?.infoText?.text
                 )
                 val ssb = SpannableStringBuilder(parsedText).apply {
                     // The icon span covers only the last appended space, leaving one space as a

@@ -64,7 +64,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         private const val SCROLL_COMPLETE_DELAY = SCROLL_SETTLE_DURATION + 500L
     }
 
-    override fun getSheetHeight(): Int {
+    override fun getPeekHeight(): Int {
         // The sheet takes 85% of the screen height, e.g. 1700 px on a 2000 px screen.
         return AndroidUtils.percentOf(ViewUtils2.getScreenHeight(), 85)
     }
@@ -82,9 +82,9 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                         data = it,
                         snippetInteractionProvider =
                             CommonsSnippetInteractionProvider(
-                                refSrc = pageName,
-                                context = activity!!,
-                                key = "key_interaction_source_search",
+                                navigationSource = pageName.value,
+                                activity = activity!!,
+                                interactionSource = "key_interaction_source_search",
                             ),
                         null,
                         repo = V2FiltersRepositoryImpl()
@@ -102,6 +102,13 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
             else -> actionItemData?.let { viewModel?.onActionItemClicked(it, false) }
         }
     }
+
+    // The bar holding the apply / clear buttons, kept pinned to the bottom of the sheet's visible area.
+    private val actionsView: View?
+        get() = applyButton?.parent as? View
+
+    // The user chose to drop the unapplied selection: the sheet closes without applying it.
+    private fun discardChanges() = closeSheet()
 
     /**
      * Left empty so that dismiss requests coming from the form sheet do not close this sheet.
@@ -212,8 +219,15 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         containerTouchLayer?.setOnTouchListener(ZVelocityTouchListener())
 
         // Click listeners
-        topRightButton?.let { ViewUtils2.bindButton(SnippetTypedClickListener(this, 1), it,  initModel?.topRightActionButtonData) }
-        clearButton?.let { ViewUtils2.bindButton(SwitchingClickListener(this, 0), it, initModel?.secondaryActionButtonData) }
+        // Each button shows its data (hidden without any) and takes its click listener.
+        topRightButton?.let {
+            it.setButtonDataWithVisibility(initModel?.topRightActionButtonData)
+            it.setOnClickListener(SnippetTypedClickListener(this, 1))
+        }
+        clearButton?.let {
+            it.setButtonDataWithVisibility(initModel?.secondaryActionButtonData)
+            it.setOnClickListener(SwitchingClickListener(this, 0))
+        }
 
         // Observer
         (viewModel as? V3FiltersBottomSheetViewModel)?.sidePanelListLD?.observe(viewLifecycleOwner) { items ->

@@ -47,6 +47,10 @@ class NitroTooltip private constructor(private val builder: Builder) {
 
     private val popup: PopupWindow
 
+    /** The view the popup window shows (the frame around the content). */
+    val popupView: View?
+        get() = popup.contentView
+
     init {
         val context = builder.context
         container = builder.contentView
@@ -99,7 +103,8 @@ class NitroTooltip private constructor(private val builder: Builder) {
         setTextColor(Color.WHITE)
     }
 
-    private fun backgroundColor(): Int? = builder.backgroundColor ?: builder.bgColor
+    private fun backgroundColor(): Int? =
+        builder.backgroundColor ?: builder.bgColor ?: (builder.tooltipBackground as? TooltipBackground)?.color
 
     fun isShowing(): Boolean = popup.isShowing
 

@@ -4,12 +4,13 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import androidx.databinding.BaseObservable
 
 /**
  * A photo the user picked or took: where it is on the device (or its url), how its upload stands, and
  * whatever the screen that picked it keeps with it in [extraData].
  */
-data class Photo @JvmOverloads constructor(
+open class Photo @JvmOverloads constructor(
     var imageUri: String,
     var id: String? = null,
     var caption: String? = null,
@@ -19,7 +20,7 @@ data class Photo @JvmOverloads constructor(
     var extraData: Any? = null,
     var isSelected: Boolean = false,
     // Picked photos are listed as rows of the review screens' gallery adapters.
-) : Serializable, UniversalRvData {
+) : BaseObservable(), Serializable, UniversalRvData {
 
     // How the photo's tile shows while it uploads: dimmed, with a loader or a retry text.
     var alpha: Float? = null
@@ -27,6 +28,13 @@ data class Photo @JvmOverloads constructor(
     var retryData: TextData? = null
     var setUploadProgressAnimation: Boolean? = null
     var hideCrossButton: Boolean? = null
+
+    // The selection under the name the preview screen sets it by; bound views hear of it through notifyChange().
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("updateSelected") set(value) {
+            isSelected = value
+        }
 
     /** The "add more" tile shown after the picked photos. */
     var isAddTileCell: Boolean = false
@@ -38,4 +46,18 @@ data class Photo @JvmOverloads constructor(
 
     // The add tile and a tile told to hide it have no remove button.
     fun shouldHideCrossButton(): Boolean = isAddTileCell || hideCrossButton == true
+
+    // Open so a picked video (Video) is a Photo too; equality stays by value over the fields above,
+    // so lists of picked media find and remove items as before.
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is Photo && other.javaClass == javaClass && imageUri == other.imageUri &&
+            id == other.id && caption == other.caption && width == other.width && height == other.height &&
+            uploadStatus == other.uploadStatus && extraData == other.extraData && isSelected == other.isSelected)
+
+    override fun hashCode(): Int =
+        listOf(imageUri, id, caption, width, height, uploadStatus, extraData, isSelected).hashCode()
+
+    override fun toString(): String =
+        "${javaClass.simpleName}(imageUri=$imageUri, id=$id, caption=$caption, width=$width, height=$height, " +
+            "uploadStatus=$uploadStatus, extraData=$extraData, isSelected=$isSelected)"
 }
