@@ -62,7 +62,7 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver 
     // The sticky tooltip snippet of the last cart response.
     fun getCouponLD(): MutableLiveData<SnippetResponseData?>
 
-    fun getActionItemLD(): SingleLiveEvent<ActionItemData>
+    fun getActionItemLD(): SingleLiveEvent<ActionItemData?>
 
     fun getShowToastLD(): SingleLiveEvent<String>
 
@@ -74,7 +74,8 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver 
 
     fun getCartId(): String?
 
-    fun getPaymentStatusLD(): MutableLiveData<String>
+    // The payment status ribbon; its header decides the content's top spacing.
+    fun getPaymentStatusLD(): MutableLiveData<ZomatoPayV3CartPageResponse.RibbonData?>
 
     fun getAddressLD(): MutableLiveData<*>
 
@@ -158,9 +159,10 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver 
     fun setPaymentButtonEnabled(enabled: Boolean)
 
     /**
-     * disableButton also disables the payment button while the message is shown.
+     * Called when a tip field gains or loses focus; the focused snippet id is remembered so the
+     * list can scroll back to it.
      */
-    fun showStatusMessage(message: String?, disableButton: Boolean)
+    fun showStatusMessage(snippetId: String?, hasFocus: Boolean)
 
     fun validateFormField(formFieldData: FormFieldData?)
 }

@@ -169,6 +169,19 @@ class ZomatoPayV3CartViewModelImpl(
 
     private val refreshInProgress = AtomicBoolean(false)
 
+    private val navigateActionLD = SingleLiveEvent<ActionItemData>()
+
+    private val tipAmountLD = MutableLiveData<UniversalRvData?>()
+
+    // Merges the selected payment method and the applied promo action, either of which changes
+    // the cart.
+    private val cartMediatorLD = MediatorLiveData<ActionItemData?>().apply {
+        MediatorLiveDataUtils.addSource(this, actionLD) { value = it }
+        MediatorLiveDataUtils.addSource(this, promoAppliedLD) { value = it }
+    }
+
+    private var focusedSnippetId: String? = null
+
     private var paymentSource = ""
 
     private var paymentSubSource = ""
@@ -732,6 +745,37 @@ class ZomatoPayV3CartViewModelImpl(
     }
 
     override fun getRibbonLD(): MutableLiveData<ZomatoPayV3CartPageResponse.RibbonData?> = ribbonLD
+
+    override fun getPaymentStatusLD(): MutableLiveData<ZomatoPayV3CartPageResponse.RibbonData?> = ribbonLD
+
+    // The page's click actions (checkout, promo, confirm) reach the fragment through this event.
+    override fun getActionItemLD(): SingleLiveEvent<ActionItemData?> = actionClickLD
+
+    override fun getNavigateActionLD(): SingleLiveEvent<ActionItemData> = navigateActionLD
+
+    override fun getTipAmountLD(): MutableLiveData<UniversalRvData?> = tipAmountLD
+
+    override fun getCartMediatorLD(): MediatorLiveData<ActionItemData?> = cartMediatorLD
+
+    // The detail (non-editable amount) page is up while the cached input view is not editable.
+    override fun getIsDetailPageVisible(): Boolean =
+        cartRepository.getCartResponse()?.inputAmountData?.isEditable == false
+
+    fun getFocusedSnippetId(): String? = focusedSnippetId
+
+    override fun showStatusMessage(snippetId: String?, hasFocus: Boolean) {
+        // A blur of another field must not clear the field that has just taken focus.
+        if (hasFocus) {
+            focusedSnippetId = snippetId
+        } else if (focusedSnippetId == snippetId) {
+            focusedSnippetId = null
+        }
+    }
+
+    // Form fields of the cart (amount inputs) are validated the same way as typed input.
+    override fun validateFormField(formFieldData: FormFieldData?) {
+        onInputTextChanged(formFieldData)
+    }
 
     override fun setInputAmountViewVisible(visible: Boolean) {
         animAction(null, visible)

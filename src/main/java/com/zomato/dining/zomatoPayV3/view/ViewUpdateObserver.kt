@@ -41,7 +41,7 @@ class ViewUpdateObserver (private val target: Any,
                             val pixelSpacing = ViewUtils2.dpToPx(it)
                             setContentTranslation(pixelSpacing)
                         } ?: run {
-                            val paymentStatusRibbon = viewModel.paymentStatusLD.value?.header
+                            val paymentStatusRibbon = viewModel.getPaymentStatusLD().value?.header
                             val ribbonSpacing = extraSpacing
                             // A payment status header always uses the extra spacing; otherwise
                             // only an explicit false promo flag does, while true or unset uses the
