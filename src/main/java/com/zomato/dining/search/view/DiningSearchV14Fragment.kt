@@ -51,6 +51,8 @@ import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import com.zomato.ui.atomiclib.utils.SnapScrollScheduler
+import androidx.fragment.app.FragmentActivity
+import com.zomato.ui.atomiclib.data.TriggerAnimationActionData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.data.interfaces.DataInterface
@@ -1058,6 +1060,8 @@ open class DiningSearchV14Fragment :
         // A fresh handler on the main looper for each view creation, so anything posted to it runs
         // on the UI thread.
         handler = Handler(Looper.getMainLooper())
+        isViewCreated = true
+        runPendingViewActions()
         setupSwipeRefresh()
 
         updateStatusBarStyle(CurrentStatusBar.LIGHT)
@@ -2700,6 +2704,7 @@ open class DiningSearchV14Fragment :
     }
 
     final override fun onDestroyView() {
+        isViewCreated = false
         // The offset listener and app bar data are detached before the view goes away.
         appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
         appBarLayout?.removeOnOffsetChangedListener(appBarData)
@@ -3061,7 +3066,7 @@ open class DiningSearchV14Fragment :
         }
         val showHeader = {
             showHeaderAndScrollToFirstItemIfHiddenOnFilterReload()
-            containerHelper?.trigger()
+            containerHelper?.postScroll()
         }
         val reloadData = {
             getViewModel().getDataWithAppliedFilters()
@@ -3146,6 +3151,113 @@ open class DiningSearchV14Fragment :
                 }
             }
         }
+    }
+
+    // Page members the page's listeners and callbacks call.
+
+    // Scrolls under this share of 100 px don't switch the view mode.
+    open val scrollSensitivity: Float = 0.5f
+
+    // View mode: the user is looking around (scrolling up or settled), so the aero bar is in;
+    // reading down the list slides it out.
+    var isViewMode = true
+
+    fun updateViewMode(isViewMode: Boolean) {
+        if (this.isViewMode == isViewMode) return
+        this.isViewMode = isViewMode
+        animateAeroBar(isViewMode)
+    }
+
+    // A settled list is looked at again.
+    fun onScrollIdle() {
+        updateViewMode(isViewMode = true)
+    }
+
+    // Nudges the list after a refresh so snapping rails lay out again.
+    val listScrollHelper: SnapScrollScheduler?
+        get() = containerHelper
+
+    fun refreshList() {
+        getUniversalAdapter().notifyDataSetChanged()
+    }
+
+    // The search header's last set visibility, re-applied after a tab refresh.
+    private var searchHeaderVisible = true
+
+    fun getSearchHeaderState(): Boolean = searchHeaderVisible
+
+    fun setSearchHeaderVisibility(visible: Boolean) {
+        searchHeaderVisible = visible
+        searchBarContainer?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    // The typed query is what the next search request sends as its keyword.
+    fun setSearchQuery(query: String?) {
+        getViewModel().searchKeyword = query
+    }
+
+    fun updateSearchText(text: String) {
+        if (searchBar?.getText() != text) {
+            searchBar?.setText(text)
+        }
+        setSearchQuery(text)
+    }
+
+    // Runs a search for the current keyword; a new query starts the page over (no filter reload).
+    fun runSearch(isAfterApplyingFilter: Boolean) {
+        if (!isAdded) return
+        getViewModel().refreshPageWithTabAndFilter(isAfterApplyingFilter = isAfterApplyingFilter)
+    }
+
+    // Work that needs the page's views waits here until they are bound.
+    private val pendingViewActions = ArrayList<() -> Unit>()
+
+    fun executeOrQueue(action: () -> Unit) {
+        if (isViewCreated) {
+            action()
+        } else {
+            pendingViewActions.add(action)
+        }
+    }
+
+    // Called once the views are bound: runs what was queued before.
+    fun runPendingViewActions() {
+        val actions = ArrayList(pendingViewActions)
+        pendingViewActions.clear()
+        actions.forEach { it() }
+    }
+
+    // The standalone page has no host view model; pages hosted in another screen override this.
+    open fun getViewModelImpl(activity: FragmentActivity): Any? = null
+
+    // A "trigger_animation" action plays its lottie over the page, hidden when it ends, fails or
+    // outlives its max duration.
+    fun playLottieOnTop(data: TriggerAnimationActionData) {
+        val view = triggerAnimationView ?: return
+        view.removeAllAnimatorListeners()
+        view.visibility = View.VISIBLE
+        view.setAnimationFromUrl(data.lottie?.url)
+        view.repeatCount = data.lottie?.repeatCount ?: 0
+        view.setFailureListener { view.visibility = View.GONE }
+        view.addAnimatorListener(hideAnimationListener)
+        view.playAnimation()
+        data.maxDuration?.let { delayHandler.postDelayed({ triggerAnimationExpirationCallback() }, it) }
+    }
+
+    // The tapped icon's item is rebound so its tooltip state shows the tap.
+    fun onTooltipIconClicked(adapter: UniversalAdapter, id: String?) {
+        if (id == null) return
+        val index = adapter.items.indexOfFirst { (it as? IdentifiableData)?.id == id }
+        if (index >= 0) adapter.notifyItemChanged(index)
+    }
+
+    // The sticky header's shadow follows the header as it is pushed.
+    fun updateStickyHeaderOffset(offset: Int) {
+        stickyHeaderShadow?.translationY = offset.toFloat()
+    }
+
+    fun onBillboardVideoEnded() {
+        trackBillboardCompletion()
     }
 }
 
