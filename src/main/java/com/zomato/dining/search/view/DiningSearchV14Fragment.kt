@@ -1261,7 +1261,7 @@ open class DiningSearchV14Fragment :
         updateToolbarColors(colorBlack)
         // Runs after every observer above is registered, so the first data it produces has a
         // receiver.
-        viewModel.getInitialData()
+        fetchData(null)
         context?.let {
             // If there is no context or the colour cannot be resolved, themeColor and
             // backgroundColor keep their earlier values (0 on first creation).
@@ -3254,6 +3254,12 @@ open class DiningSearchV14Fragment :
     // The sticky header's shadow follows the header as it is pushed.
     fun updateStickyHeaderOffset(offset: Int) {
         stickyHeaderShadow?.translationY = offset.toFloat()
+    }
+
+    // Loads the page from its first result; pages hosted as a tab (the live page) pass their tab id
+    // and add their own resets around it.
+    open fun fetchData(tabId: String?) {
+        getViewModel().getInitialData()
     }
 
     fun onBillboardVideoEnded() {
