@@ -59,9 +59,12 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
      */
     private var backgroundColor2: Int = ResourceUtils.getColor(context, R.color.sushi_black)
 
-    fun getScrollOffset(): Int {
-        return backgroundColor2
-    }
+    // The base page's scroll color; the live page keeps its own (night) value.
+    override var scrollOffset: Int
+        get() = backgroundColor2
+        set(value) {
+            backgroundColor2 = value
+        }
 
     override fun getPageBackgroundColor(): Int = ResourceUtils.getColor(context, R.color.sushi_night_100)
 
@@ -295,8 +298,14 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         }
     }
 
-    fun setScrollOffset(color: Int) {
-        backgroundColor2 = color
+    // A listener of the given type from the hosting fragments (nearest first), else the activity.
+    private fun <T> getListenerFromParent(type: Class<T>): T? {
+        var parent = parentFragment
+        while (parent != null) {
+            if (type.isInstance(parent)) return type.cast(parent)
+            parent = parent.parentFragment
+        }
+        return activity?.takeIf { type.isInstance(it) }?.let { type.cast(it) }
     }
 
     override fun addRecyclerDecorations() {
