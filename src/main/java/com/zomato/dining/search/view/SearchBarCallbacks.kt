@@ -30,7 +30,7 @@ class SearchBarCallbacks(
             fragment.setSearchQuery(clearedText)
             // Throws NullPointerException when the fragment has no handler, which sends control to
             // the fallback below.
-            fragment.handler!!.postDelayed(com.amazon.identity.auth.apay.activity.a_2(fragment, 1), 100)
+            fragment.handler!!.postDelayed(PostSearchRunnable(fragment, true, false, false, false), 100)
         } catch (e: NullPointerException) {
             if (v.a != null) {
                 CrashLogger.logException(e)
