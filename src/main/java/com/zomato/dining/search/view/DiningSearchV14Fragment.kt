@@ -3062,7 +3062,7 @@ open class DiningSearchV14Fragment :
         val filterRailPosition = findMixedPillsIndex()
         val adapter: UniversalAdapter? = getUniversalAdapter()
         val hideHeader = {
-            hideStickyOnFilterReload(filterRailPosition)
+            hideStickyOnFilterReload(this, filterRailPosition)
         }
         val showHeader = {
             showHeaderAndScrollToFirstItemIfHiddenOnFilterReload()
@@ -3260,6 +3260,40 @@ open class DiningSearchV14Fragment :
     // and add their own resets around it.
     open fun fetchData(tabId: String?) {
         getViewModel().getInitialData()
+    }
+
+    // Undoes hideStickyOnFilterReload once the rail is the only item left: the header shows again
+    // and the list starts from its top.
+    fun showHeaderAndScrollToFirstItemIfHiddenOnFilterReload() {
+        val helper = stickyHelper ?: return
+        if (helper.container.visibility == View.INVISIBLE) {
+            helper.container.visibility = View.VISIBLE
+            videoContainer?.scrollToPosition(0)
+        }
+    }
+
+    // Reloads the selected tab's results; the filter propagation flag is the one read when the
+    // refresh was asked for.
+    fun refreshPageWithTabPill(
+        isAfterApplyingFilter: Boolean,
+        scrollToTop: Boolean,
+        dontPropagateFilters: Boolean,
+        analyticsEnabled: Boolean
+    ) {
+        if (!isAdded) return
+        getViewModel().dontPropagateFilters = dontPropagateFilters
+        if (scrollToTop) videoContainer?.scrollToPosition(0)
+        getViewModel().refreshPageWithTabAndFilter(isAfterApplyingFilter, analyticsEnabled)
+    }
+
+    // An updated item replaces the list's item with the same id (or the equal one).
+    fun updateData(item: UniversalRvData) {
+        val adapter = getUniversalAdapter()
+        val id = (item as? IdentifiableData)?.id
+        val index = adapter.currentList.indexOfFirst {
+            if (id != null) (it as? IdentifiableData)?.id == id else it == item
+        }
+        if (index >= 0) adapter.updateItem(index, item)
     }
 
     fun onBillboardVideoEnded() {
