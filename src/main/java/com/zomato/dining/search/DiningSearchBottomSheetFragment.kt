@@ -61,7 +61,10 @@ class DiningSearchBottomSheetFragment : BaseBottomSheetProviderFragment() {
         BottomSheetStyler.setupBottomSheetContent(
             dialog, dataContainer,
             crossButtonContainer, crossButton
-        ) { dismiss() }
+        ) {
+            incoming?.dismissClicked()
+            dismiss()
+        }
 
         // Falls back to the details string when the header has no title.
         ViewUtils2.bindTextSimple(
@@ -105,5 +108,20 @@ class DiningSearchBottomSheetFragment : BaseBottomSheetProviderFragment() {
         title = headerLayout. findViewById(R.id.title)
     }
 
-    companion object
+    // Set by the screen that opened the sheet; its presence also lets a dismiss action run its
+    // success action.
+    var incoming: BottomSheetListener? = null
+
+    /** Told when the sheet's close button is tapped. */
+    interface BottomSheetListener {
+        fun dismissClicked() {}
+    }
+
+    companion object {
+        // The hosted search page reads its model under the same key as the search activity.
+        fun newInstance(initModel: DiningSearchV14Activity.InitModel): DiningSearchBottomSheetFragment =
+            DiningSearchBottomSheetFragment().apply {
+                arguments = Bundle().apply { putSerializable("KEY_SEARCH_INITMODEL", initModel) }
+            }
+    }
 }

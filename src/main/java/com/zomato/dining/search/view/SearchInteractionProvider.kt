@@ -29,6 +29,7 @@ import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
 import com.zomato.dining.search.DiningSearchBottomSheetFragment
+import com.zomato.dining.search.DiningSearchBottomSheetFragment.BottomSheetListener
 import com.zomato.dining.utils.DINING_SCREEN_FAILURE_TYPE
 import com.zomato.dining.utils.TooltipManager
 import com.zomato.ui.atomiclib.data.IconData
@@ -103,7 +104,7 @@ class SearchInteractionProvider(
                             CommunicatorHolder.communicator.handleAction(successActionData, SuccessActionCallback())
                         }
                     }
-                    it.E7()
+                    it.dismiss()
                 }
             }
 
@@ -162,7 +163,7 @@ class SearchInteractionProvider(
                                         }
                                     )
                                 ).apply {
-                                    setFixHeightRatioForBottomSheet(data?.heightRatio)
+                                    fixHeightRatioForBottomSheet = data?.heightRatio
                                 }
                             )
                             // This listener only forwards to the interface default, but it sets
@@ -173,7 +174,7 @@ class SearchInteractionProvider(
                                     super.dismissClicked()
                                 }
                             }
-                            bottomSheetFragment.M7(
+                            bottomSheetFragment.show(
                                 activity.supportFragmentManager,
                                 "SearchV14BottomSheetFragment"
                             )

@@ -15,6 +15,7 @@ data class OpenSearchResultBottomsheetData(
     @Expose @SerializedName("header") val header: HeaderData? = null,
     @Expose @SerializedName("page_type") val pageType: String? = null,
     @Expose @SerializedName("page_config") val pageConfig: PageConfig? = null,
+    @Expose @SerializedName("height_ratio") val heightRatio: Float? = null,
 ) : ActionData {
 
     /**
