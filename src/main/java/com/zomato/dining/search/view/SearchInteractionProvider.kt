@@ -252,7 +252,7 @@ class SearchInteractionProvider(
                         }
 
                     (collapsibleBtnData as? ZCollapsibleButtonRendererData)
-                        ?.setExpanded(false)
+                        ?.isExpanded = false
 
                     // The button is updated before its index is read, so the index used for
                     // removal matches the list after the update.
@@ -289,7 +289,7 @@ class SearchInteractionProvider(
                         }
 
                     (collapsibleBtnData as? ZCollapsibleButtonRendererData)
-                        ?.setExpanded(true)
+                        ?.isExpanded = true
 
                     if (collapsibleBtnData != null) {
                         getAdapter().updateItem(collapsibleBtnData)
