@@ -18,12 +18,12 @@ class TabPillsRefresher(
 
             // The three callbacks are built up front. Resolve-error runs before any adapter call,
             // strip-resolved runs after them, and popular filters runs last in every branch.
-            val tabsSnippetResolveError = retainTabWithFilterAndRefreshCallback1(fragment)
-            val tabsStripResolvedCallback = retainTabWithFilterAndRefreshCallback2(fragment)
+            val tabsSnippetResolveError = RetainTabRefreshAction(fragment)
+            val tabsStripResolvedCallback = RefreshListAction(fragment)
             val updatePopularFilters = retainTabWithFilterAndRefreshCallback3(fragment, filterChanged)
 
             // Positions of the mixed pills list and of the first and last tab snippet
-            val oldTabSnippetPosition = items.indexOfFirst { it is HorizontalListData && it.getListType() == "MIXED_PILLS" }
+            val oldTabSnippetPosition = items.indexOfFirst { it is HorizontalListData && it.listType == "MIXED_PILLS" }
             val newTabSnippetPosition = items.indexOfFirst { it is BaseTabSnippet }
             val newTabSnippetPositionReverse = items.indexOfLast { it is BaseTabSnippet }
 
