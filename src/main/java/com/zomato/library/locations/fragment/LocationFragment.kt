@@ -78,7 +78,7 @@ abstract class LocationFragment : BaseLocationFragment() {
                 setTitle(getCurrentEntityName())
                 // Starts with no subtitle; real values arrive later through
                 // setLocationSnippetData.
-                setSubtitle(null)
+                setSubtitle(null as String?)
                 setLeftActionTalbackText(getLeftActionTalkbackText())
                 // Each action is made visible only when its text is non-null. Otherwise the
                 // snippet's own default visibility stays.
