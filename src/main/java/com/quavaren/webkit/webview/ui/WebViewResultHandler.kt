@@ -24,30 +24,8 @@ class WebViewResultHandler(private val owner: Fragment, private val type: Int) :
                 callback?.onActivityResult(activityResult)
             }
             else -> {
-                val isGranted = result as Boolean
-                owner as ConsumerGenericBottomSheet
-                val callback = owner.permissionResultCallback
-                if (isGranted) {
-                    callback?.also {
-                        // Grant and denial both mark the permission as asked and store the time,
-                        // then dispatch the positive or negative action.
-                        BasePreferencesManager.h("push_permission_asked", true)
-                        BasePreferencesManager.k(System.currentTimeMillis(), "push_permission_asked_ts")
-                        // If the result data is missing or is not ResultActionData, a null action
-                        // is passed to the handler.
-                        val resultData = it.resultHolder.data as? ResultActionData
-                        val action = resultData?.positiveAction
-                        DefaultActionHandler.handleAction(it.outer, action, it.snippetClickData, it.extra, null)
-                    }
-                } else {
-                    callback?.also {
-                        BasePreferencesManager.h("push_permission_asked", true)
-                        BasePreferencesManager.k(System.currentTimeMillis(), "push_permission_asked_ts")
-                        val resultData = it.resultHolder.data as? ResultActionData
-                        val action = resultData?.negativeAction
-                        DefaultActionHandler.handleAction(it.outer, action, it.snippetClickData, it.extra, null)
-                    }
-                }
+                // The sheet holds the pending permission request and its positive/negative actions.
+                (owner as ConsumerGenericBottomSheet).onPermissionResult(result as Boolean)
             }
         }
     }

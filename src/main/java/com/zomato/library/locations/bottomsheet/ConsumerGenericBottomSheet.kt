@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.notifications.permission.PermissionModelListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -29,10 +30,20 @@ open class ConsumerGenericBottomSheet : BaseGenericBottomSheet() {
 
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            val listener = permissionResultListener
-            permissionResultListener = null
-            if (granted) listener?.onPermissionGranted() else listener?.onPermissionDenied()
+            onPermissionResult(granted)
         }
+
+    /**
+     * Answers the pending notification permission request: either reply marks the permission as
+     * asked (with the time) before the listener runs its positive or negative action.
+     */
+    fun onPermissionResult(granted: Boolean) {
+        val listener = permissionResultListener
+        permissionResultListener = null
+        BasePreferencesManager.h("push_permission_asked", true)
+        BasePreferencesManager.k(System.currentTimeMillis(), "push_permission_asked_ts")
+        if (granted) listener?.onPermissionGranted() else listener?.onPermissionDenied()
+    }
 
     // Form values the snippets report, by field id.
     val formFieldMap: HashMap<String, Any> = HashMap()

@@ -101,6 +101,13 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
     private val showShimmerLive = MediatorLiveData<Boolean?>()
     private val busyLive = MutableLiveData<Boolean>()
 
+    /**
+     * True while a location change started here is still being applied; the screen keeps its
+     * loading look through it just as for LOADING.
+     */
+    val isStateLoadingFromCache: Boolean
+        get() = busyLive.value == true
+
     private val titleLive = repo.subtitleData
     private val subtitleLive = repo.searchText
     private val messageDataLive = repo.errorMessage
