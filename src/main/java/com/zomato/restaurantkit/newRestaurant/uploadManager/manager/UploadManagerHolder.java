@@ -12,6 +12,7 @@ import com.zomato.android.zcommons.aerobar.AeroBarActionAdapter;
 import com.zomato.android.zcommons.aerobar.AeroBarData;
 import com.zomato.android.zcommons.aerobar.AeroBarHelper;
 import com.zomato.android.zcommons.aerobar.AeroBarManager;
+import com.zomato.android.zcommons.bookmark.BookmarkCallback;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ListUtils;
 import com.zomato.commons.helpers.ResourceUtils;
@@ -27,6 +28,7 @@ import com.zomato.zdatakit.userModals.UploadObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the in-progress photo and review upload ids and publishes each upload's state to the
@@ -37,6 +39,19 @@ public final class UploadManagerHolder extends BaseUploadManager {
     public static UploadManagerHolder instance;
     public final ArrayList photoUploadIds = new ArrayList();
     public final ArrayList reviewUploadIds = new ArrayList();
+    // Screens that show bookmark toggles register here to hear of bookmark changes uploaded
+    // through this manager; copy-on-write so a callback may unregister while being told.
+    public final CopyOnWriteArrayList<BookmarkCallback> bookmarkCallbacks = new CopyOnWriteArrayList<>();
+
+    public final void addCallback(BookmarkCallback callback) {
+        if (callback != null && !bookmarkCallbacks.contains(callback)) {
+            bookmarkCallbacks.add(callback);
+        }
+    }
+
+    public final void removeCallback(BookmarkCallback callback) {
+        bookmarkCallbacks.remove(callback);
+    }
 
     public static void deleteAddress(int addressId) {
         // The preference defaults to false when unset.
