@@ -36,7 +36,7 @@ class AddressEventObserver(val target: Any, val branch: Int) : Observer2<Any?> {
                     if (loadState != null && searchFragment.isAdded) {
                         // The first value of the pair is expected to be a numeric request id and
                         // is converted to Int; a null or non-number throws here.
-                        searchFragment.presenter?.get()?.onLoadStateChanged(loadState, (pair.first as Number).toInt())
+                        searchFragment.presenter?.get()?.updateLoadState(loadState, (pair.first as Number).toInt())
                     }
                 }
             }
@@ -53,7 +53,7 @@ class AddressEventObserver(val target: Any, val branch: Int) : Observer2<Any?> {
                 // States 0 and 1 both end loading, 2 shows the progress view, and any other value,
                 // including null, changes nothing.
                 if (state == 0 || state == 1) {
-                    activity.hideProgress()
+                    activity.findViewById<View>(R.id.renamedprogress_view).visibility = View.GONE
                 } else if (state == 2) {
                     activity.findViewById<View>(R.id.renamedprogress_view).visibility = View.VISIBLE
                 }

@@ -16,7 +16,7 @@ import com.zomato.lifecycle.Observer2
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.data.checkbox.ZCheckboxData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.AtomicUiKitConfig
+import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.utils.bindImageData
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.dpToPx
@@ -79,7 +79,7 @@ class AddressViewStateObserver(val fragment: Fragment, val branch: Int) : Observ
                     // The flag is set even when no tracking provider is configured, so the tap is
                     // reported at most once per data object.
                     if (!data.isTracked) {
-                        val tracker = if (AtomicUiKitConfig.provider != null) GoOutTrackingProvider else null
+                        val tracker = if (AtomicInitKt.trackingProvider != null) GoOutTrackingProvider else null
                         tracker?.trackTapWithDefaults(data)
                         data.isTracked = true
                     }
