@@ -6,13 +6,13 @@ import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageD
 
 internal class InitMapCameraLambda(
     private val fragment: NewUserLocationFragment
-) : Function1<GetPageDataResponse.PageData.MapData2, Unit> {
+) : Function1<GetPageDataResponse.PageData.MapData, Unit> {
 
     /**
      * Needs fragment.map to be set already, since it is lateinit. A null latLng leaves the camera
      * where it is.
      */
-    override fun invoke(mapData: GetPageDataResponse.PageData.MapData2) {
+    override fun invoke(mapData: GetPageDataResponse.PageData.MapData) {
         // Move camera to the received coordinates
         mapData.latLng?.let { coordinates ->
             fragment.map.animateCamera(

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.zomato.android.locationkit.utils.MapUtils
 import com.zomato.cartkit.genericcartV2.ExtendedObserverDispatcher
+import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageDataResponse
 import com.zomato.lifecycle.observeWithOwner
 
 class MapReadyCallback(val fragment: NewUserLocationFragment) : OnMapReadyCallback {
@@ -17,9 +18,11 @@ class MapReadyCallback(val fragment: NewUserLocationFragment) : OnMapReadyCallba
             MapUtils.setupMap(it, fragment.map, false) }
         // Bound to the view lifecycle owner, so the observer is removed when the fragment's view
         // is destroyed.
-        fragment.viewModel.getMapState().locationLiveData.observeWithOwner(
+        // Each page's map card moves the camera to its coordinates.
+        val moveCamera = InitMapCameraLambda(fragment)
+        fragment.viewModel.getPageState().mapData.observeWithOwner(
             owner = fragment.viewLifecycleOwner,
-            observer = ExtendedObserverDispatcher(InitMapCallback(fragment), 2)
+            observer = ExtendedObserverDispatcher({ (it as? GetPageDataResponse.PageData.MapData)?.let(moveCamera) }, 2)
         )
     }
 }
