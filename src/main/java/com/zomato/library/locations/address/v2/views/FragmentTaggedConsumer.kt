@@ -1,10 +1,12 @@
 package com.zomato.library.locations.address.v2.views
 
 import androidx.fragment.app.Fragment
+import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.commons.events.BusEvent
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.lifecycle.Observer2
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.data.action.GenericRefreshData
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
 import payments.zomato.paymentkit.promoforward.views.MultipleEligibleFragment
@@ -30,13 +32,14 @@ class FragmentTaggedConsumer(private val fragment: Fragment, private val tag:Int
                 val walletFragment = fragment as ZWalletDashboardFragment
                 // Safe cast, so an event carrying other data still refreshes, passing null data.
                 val data = event.data as? GenericRefreshData
-                walletFragment.domainComponent?.fetchDashboardData(RequestType.TAB_REFRESH, data)
+                walletFragment.viewModel?.fetchDashboardData(RequestType.TAB_REFRESH, data)
             }
             else -> {
                 // A null title is written straight to the view, clearing its text.
                 val title = value as String?
                 val eligibleFragment = fragment as MultipleEligibleFragment
-                eligibleFragment.title.text = title
+                // The fragment's title view (its titleView, bound to R.id.title).
+                eligibleFragment.view?.findViewById<ZTextView>(R.id.title)?.text = title
             }
         }
     }
