@@ -5,8 +5,9 @@ sealed class NativeOTPStatusObj {
     // The server gave a message to show.
     class FailureWithMessage(val message: String) : NativeOTPStatusObj()
 
-    class FailureWithoutMessage : NativeOTPStatusObj()
+    // The payment_status codes the payments screen reads: 1 failed, 4 unknown.
+    class FailureWithoutMessage(val paymentStatus: Int = 1) : NativeOTPStatusObj()
 
     // The answer could not be read; the payment's status is polled instead.
-    class UnknownStatus : NativeOTPStatusObj()
+    class UnknownStatus(val paymentStatus: Int = 4) : NativeOTPStatusObj()
 }

@@ -98,6 +98,7 @@ class NativeOtpStatusConsumer(private val target: Any, private val tag: Int) : O
                         target.setResult(Activity.RESULT_OK, resultIntent)
                         target.finish()
                     }
+                    null -> Unit
                 }
 
             }
