@@ -82,7 +82,7 @@ class LocationMapObserver(val target: Any, val type: Int) : Observer2<Any?> {
                 // This branch needs a non-null Boolean.
                 val showLoader = t as Boolean
                 with(target as TopUpWalletBinding) {
-                    submitButton.showLoader(null, showLoader)
+                    loaderButton.showLoader(null, showLoader)
                 }
             }
         }
