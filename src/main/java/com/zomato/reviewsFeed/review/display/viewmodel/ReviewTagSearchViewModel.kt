@@ -105,7 +105,7 @@ class ReviewTagSearchViewModel(
 
     fun performSearch(text: String) {
         val searchRequest = searchRepository.call
-        if (searchRequest == null || !searchRequest.p()) {
+        if (searchRequest == null || !searchRequest.isCanceled) {
             searchRepository.call?.cancel()
         }
         // With empty queries disallowed, texts of 0 or 1 character show the empty state and the
