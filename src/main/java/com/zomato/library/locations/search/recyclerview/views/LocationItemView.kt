@@ -33,7 +33,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setDescription
 import com.zomato.ui.atomiclib.utils.setMarginResources
 import com.zomato.ui.atomiclib.utils.setTextData
-import com.zomato.ui.atomiclib.utils.setTextValue
+import com.zomato.ui.atomiclib.utils.updateMarginResources
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 
@@ -300,7 +300,7 @@ class LocationItemView(
         // The title moves up when the deliverable tag is hidden, taking the space that line would
         // use.
         titleText.updateMarginResources(
-            marginTop = if (data?.shouldNotShowDeliverableTag() == true)
+            top = if (data?.shouldNotShowDeliverableTag() == true)
                 R.dimen.sushi_spacing_page_side
             else
                 R.dimen.sushi_spacing_between_large
@@ -308,7 +308,7 @@ class LocationItemView(
 
         tagText.visibility = if (data?.shouldShowTag == true) VISIBLE else GONE
         tagText.updateMarginResources(
-            marginTop = if (data?.shouldShowDelivers == true)
+            top = if (data?.shouldShowDelivers == true)
                 R.dimen.sushi_spacing_between_large
             else
                 R.dimen.sushi_spacing_page_side
@@ -322,7 +322,7 @@ class LocationItemView(
             }
         )
 
-        subtitleText.setTextValue(data?.subTitle)
+        subtitleText.text = data?.subTitle
 
         progressView.visibility = if (data?.loading == true) VISIBLE else GONE
         shareContainer.visibility = if (data?.showShareOption == true) VISIBLE else GONE
