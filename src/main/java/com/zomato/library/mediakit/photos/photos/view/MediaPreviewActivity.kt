@@ -58,10 +58,10 @@ class MediaPreviewActivity : ZToolBarActivity() {
             binding.recyclerView.layoutManager?.scrollToPosition(it!!)
         }
         observeWithOwner(viewModel.buttonText, this) {
-            binding.button.text = it
+            binding.button.setTitle(it)
         }
         observeWithOwner(viewModel.overlayData, this) {
-            binding.mediaPreviewOverlay.setupOverlay(it)
+            binding.overlay.setItem(it)
         }
     }
 
