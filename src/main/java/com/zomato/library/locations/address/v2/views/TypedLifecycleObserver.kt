@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
  * One observer class serves several screens. kind picks the branch and the expected type of target
  * and value. A mismatched target throws ClassCastException at the cast.
  */
-class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer {
+class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -23,7 +23,7 @@ class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer {
                 // A null pair shows nothing.
                 if (dt != null) {
                     val builder = ConfirmationDialog.Builder(
-                        AppThemeHelper.getThemedContext(R.style.AppTheme, c.activity)
+                        AppThemeHelper.createThemedContext(R.style.AppTheme, c.activity)
                     )
                     builder.title = dt.first
                     builder.message = dt.second
@@ -57,7 +57,7 @@ class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer {
                 val extras = c.intent.extras
                 // Only the "message" extra is carried back, and it is null when absent.
                 intent.putExtra("message", extras?.getString("message"))
-                c.finishWithResult(intent)
+                c.finishWithFailure(intent)
             }
         }
     }
