@@ -29,7 +29,7 @@ class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     builder.message = dt.second
                     builder.negativeButtonText = ResourceHelper.getString(R.string.no)
                     builder.positiveButtonText = ResourceHelper.getString(R.string.yes)
-                    builder.dialogClickListener = ConfirmLocationDialogListener(c)
+                    builder.dialogClickListener = ConfirmDialogListener(c)
                     // Not cancelable, so the dialog closes only through the yes or no button.
                     builder.show()?.setCancelable(false)
                 }
