@@ -40,6 +40,12 @@ class MediaRepository private constructor(context: Context, var listener: Listen
         }
     }
 
+    /** Puts the source and its photos where [restore] reads them back after recreation. */
+    fun saveState(outState: Bundle) {
+        (sourceKey as? java.io.Serializable)?.let { outState.putSerializable("source", it) }
+        photos?.let { outState.putSerializable(MediaUtils.SELECTED_MEDIA_PHOTO_LIST, it) }
+    }
+
     fun setPhotos(list: ArrayList<Photo?>) {
         photoCache.put(MediaUtils.getMediaKey(sourceKey), list)
         changed()
