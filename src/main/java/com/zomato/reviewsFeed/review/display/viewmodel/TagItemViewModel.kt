@@ -38,6 +38,16 @@ class TagItemViewModel(
     val textColor =
         if (isSelectedState) ResourceUtils.getColor(R.color.color_white) else ResourceUtils.getColorFromAttr(R.attr.color_text_quaternary)
 
+    // A tap on the chip asks to add the tag (the listener ignores chips already selected); the
+    // close icon, shown only on selected chips, removes it.
+    fun onTagClicked() {
+        listener?.onTagAdded(this)
+    }
+
+    fun onCloseClicked() {
+        listener?.onTagRemoved(this)
+    }
+
     interface TagItemListener {
         fun onTagAdded(viewModel: TagItemViewModel)
         fun onTagRemoved(viewModel: TagItemViewModel)
