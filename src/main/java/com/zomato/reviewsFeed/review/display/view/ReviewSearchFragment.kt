@@ -12,6 +12,7 @@ import com.zomato.commons.helpers.ListUtils
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.reviewsFeed.review.display.listeners.SearchQueryListener
 import com.zomato.reviewsFeed.review.display.viewmodel.ReviewTagSearchViewModel
+import com.zomato.restaurantkit.newRestaurant.v14respage.models.SearchableTag
 import com.zomato.reviewsFeed.review.display.viewmodel.TagItemViewModel
 import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -47,7 +48,7 @@ class ReviewSearchFragment : ViewModelFragment<ReviewTagSearchViewModel>() {
         // res_id falls back to 0 and source to an empty string.
         val bundle = savedInstanceState ?: arguments
         val selectedTagsList = bundle?.getSerializable(
-            "key_selected_tags") as? ArrayList<TagItemViewModel>
+            "key_selected_tags") as? ArrayList<SearchableTag>
         viewModel.apply {
             resultSource = bundle?.getInt("res_id") ?: 0
             analyticsSource = bundle?.getString("source") ?: ""
