@@ -23,6 +23,9 @@ class ReviewSearchRepository {
 
     var pageNumber: Int = 0
 
+    // The restaurant whose review tags are searched.
+    var resId: Int = 0
+
     /**
      * Flattens the last response into its non-null tags; gives an empty list when there is no
      * response or no items.

@@ -103,6 +103,9 @@ class ReviewTagSearchViewModel(
     }
 
 
+    // The first load of the page: an empty query while allowEmptyQuery holds fetches every tag.
+    fun loadTags(query: String) = performSearch(query)
+
     fun performSearch(text: String) {
         val searchRequest = searchRepository.call
         if (searchRequest == null || !searchRequest.isCanceled) {
