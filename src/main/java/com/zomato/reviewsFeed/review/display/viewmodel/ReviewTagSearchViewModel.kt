@@ -103,9 +103,12 @@ class ReviewTagSearchViewModel(
     }
 
 
+    // The first load of the page: an empty query while allowEmptyQuery holds fetches every tag.
+    fun loadTags(query: String) = performSearch(query)
+
     fun performSearch(text: String) {
         val searchRequest = searchRepository.call
-        if (searchRequest == null || !searchRequest.p()) {
+        if (searchRequest == null || !searchRequest.isCanceled) {
             searchRepository.call?.cancel()
         }
         // With empty queries disallowed, texts of 0 or 1 character show the empty state and the
