@@ -27,6 +27,9 @@ public final class BottomSheetEdOfferDetailsLayoutBinding implements ViewBinding
     public final LottieImageView background;
 
     @NonNull
+    public final LinearLayout bottomContainer;
+
+    @NonNull
     public final StaticIconView crossIcon;
 
     @NonNull
@@ -40,12 +43,14 @@ public final class BottomSheetEdOfferDetailsLayoutBinding implements ViewBinding
 
     public BottomSheetEdOfferDetailsLayoutBinding(@NonNull RelativeLayout rootView,
         @NonNull LottieImageView background,
+        @NonNull LinearLayout bottomContainer,
         @NonNull StaticIconView crossIcon,
         @NonNull RecyclerView recyclerView,
         @NonNull ZRoundedImageView topImage,
         @NonNull LinearLayout viewContainer) {
         this.rootView = rootView;
         this.background = background;
+        this.bottomContainer = bottomContainer;
         this.crossIcon = crossIcon;
         this.recyclerView = recyclerView;
         this.topImage = topImage;
@@ -83,6 +88,12 @@ public final class BottomSheetEdOfferDetailsLayoutBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.bottom_container;
+            LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+
             id = R.id.cross_icon;
             StaticIconView crossIcon = ViewBindings.findChildViewById(rootView, id);
             if (crossIcon == null) {
@@ -107,7 +118,7 @@ public final class BottomSheetEdOfferDetailsLayoutBinding implements ViewBinding
                 break missingId;
             }
 
-            return new BottomSheetEdOfferDetailsLayoutBinding((RelativeLayout) rootView, background, crossIcon, recyclerView, topImage, viewContainer);
+            return new BottomSheetEdOfferDetailsLayoutBinding((RelativeLayout) rootView, background, bottomContainer, crossIcon, recyclerView, topImage, viewContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
