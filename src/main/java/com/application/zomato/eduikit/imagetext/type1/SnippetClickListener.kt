@@ -126,7 +126,7 @@ class SnippetClickListener : View.OnClickListener {
             }
             8 -> {
                 val snippet = target as ZV3ImageTextSnippetType22
-                snippet.container?.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS)
+                snippet.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS)
                 snippet.listener?.onV3ImageTextSnippetType22RightIconClick(
                     snippet.data?.rightIcon?.clickAction
                 )

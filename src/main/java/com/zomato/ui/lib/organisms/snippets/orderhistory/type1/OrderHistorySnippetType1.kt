@@ -35,7 +35,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
     interface Interaction {
         fun onOrderHistoryType1SnippetTitleContainerLongPressed(data: ZOrderHistorySnippetType1Data)
         fun onOrderHistoryType1SnippetStatusClicked(data: ZOrderHistorySnippetType1Data?)
-        fun onOrderHistoryType1SnippetBottomContainerClicked(actionItemData: ActionItemData)
+        fun onOrderHistoryType1SnippetBottomContainerClicked(actionItemData: ActionItemData?)
         fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data)
     }
 
