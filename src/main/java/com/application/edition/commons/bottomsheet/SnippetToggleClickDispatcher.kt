@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
-import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ActionSnippetType4
+import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ActionSnippetType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ImageTextSnippetType6View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ZV2ImageTextSnippetType72
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ZV3ImageTextSnippetType45
@@ -62,7 +62,7 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
             }
             // ActionSnippetType4 toggle
             4 -> {
-                val view = target as ActionSnippetType4
+                val view = target as ActionSnippetType4View
                 view.currentData?.toggleData?.apply {
                     // Flips the toggle before the callback, so onSwitchClicked sees the new state;
                     // a null isSelected becomes false.

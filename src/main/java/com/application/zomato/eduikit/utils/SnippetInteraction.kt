@@ -567,7 +567,7 @@ interface SnippetInteraction :
     override fun onFilterSelected(filterId: String) {}
     override fun onItemClicked(tabId: String) {}
     override fun onPassClicked(passData: PassSnippetDataType1?) = onPassSnippetClicked(passData)
-    override fun onItemAction(actionItemData: ActionItemData?, data: PillSnippetDataType2) = onPillType2Action(actionItemData, data)
+    override fun onItemAction(actionItemData: ActionItemData?, data: PillSnippetDataType2?) = onPillType2Action(actionItemData, data)
     override fun onActionLongClicked(data: ActionItemData?) = onActionClicked(data)
     override fun onBackClicked() = onBackPressed()
     override fun onSelectionChanged(data: ShortcutsPillData?) = onShortcutPillClicked(data)

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.atom.ZTvSwitch
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetType2View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ImageTextSnippetV2Type6
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type80.ImageTextSnippetV2Type80
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type80.V2ImageTextSnippetType80View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ZV3ImageTextSnippetType54
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.ResCardVideoSnippet14
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.ZV2ResCardVideoData14
@@ -124,7 +124,7 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
 
             8 -> {
                 // This snippet's click does nothing beyond the type check
-                target as ImageTextSnippetV2Type80
+                target as V2ImageTextSnippetType80View
             }
 
             9 -> {

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.atom.ZTvSwitch
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ImageTextSnippetV2Type7
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type81.ImageTextSnippetV2Type81
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type81.V2ImageTextSnippetType81View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.ImageTextSnippetV3Type58
 import com.zomato.ui.lib.organisms.snippets.textfield.type6.ZTextFieldSnippetType6
 
@@ -81,7 +81,7 @@ class RemindMeSnippetClickListener(private val target: Any, private val index: I
 
             8 -> {
                 // This snippet's click does nothing beyond the type check
-                target as ImageTextSnippetV2Type81
+                target as V2ImageTextSnippetType81View
             }
 
             9 -> {

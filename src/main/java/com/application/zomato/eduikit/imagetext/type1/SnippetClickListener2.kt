@@ -84,7 +84,7 @@ class SnippetClickListener2(val target: Any, val clickType: Int) : View.OnClickL
                 // forwards it to the listener.
                 if (target.stepperType == ZStepperV2.StepperType.BINARY && target.counter == 0) {
                 } else {
-                    target.listener?.onStepperAction()
+                    target.stepperListener?.onStepperClick()
                 }
 
             }

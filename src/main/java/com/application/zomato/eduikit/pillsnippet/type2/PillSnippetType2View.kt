@@ -108,7 +108,7 @@ class PillSnippetType2View @JvmOverloads constructor(
         /**
          * Use this method to pass events from this pill snippet to the callback handler.
          */
-        fun onItemAction(actionItemData: ActionItemData?, data: PillSnippetDataType2)
+        fun onItemAction(actionItemData: ActionItemData?, data: PillSnippetDataType2?)
     }
 
     companion object {
