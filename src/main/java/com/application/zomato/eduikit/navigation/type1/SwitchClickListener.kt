@@ -8,7 +8,7 @@ import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFr
 import com.zomato.library.locations.address.snippets.locationsnippettype2.LocationSnippetType2View
 import com.zomato.reviewsFeed.feed.snippets.viewholder.IndicatorManager
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.CheckboxSnippetTypeDropdownView
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.MultiSelectDropdownCheckboxSnippet
 import com.zomato.ui.lib.organisms.snippets.headers.SectionHeaderType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetType38View
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
@@ -59,9 +59,8 @@ class SwitchClickListener(
                 )
             }
             4 -> (host as IndicatorManager).handleClick()
-            5 -> (host as CheckboxSnippetTypeDropdownView).let {
-                it.interactionListener
-            }
+            // The dropdown snippet's bottom button: the tap only checks the host's kind.
+            5 -> host as MultiSelectDropdownCheckboxSnippet
             6 -> host as SectionHeaderType4View
             7 -> (host as ImageTextSnippetType38View).let {
                 it.interactionListener?.onMenuItemDescriptionExpanded(it.snippetData)

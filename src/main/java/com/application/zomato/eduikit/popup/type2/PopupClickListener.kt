@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.webview.ui.WebViewActivity
 import com.zomato.chatsdk.chatuikit.snippets.QuickPillSnippet
-import com.zomato.dining.zGalleryV2.view.adapter.viewholder.GalleryViewHolder
+import com.zomato.dining.zGalleryV2.view.adapter.viewholder.SpacedItemViewHolder
 import com.zomato.sushilib.utils.color.ColorResolver
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
@@ -50,10 +50,10 @@ class PopupClickListener(
 
             }
             3 -> {
-                val data = target as GalleryViewHolder
+                val data = target as SpacedItemViewHolder
                 // bindingAdapterPosition is read when the click happens, so it reflects the
                 // holder's current place in the list.
-                data.onItemClick.invoke(data.bindingAdapterPosition)
+                data.onItemClicked.invoke(data.bindingAdapterPosition)
             }
             4 -> {
                 val data = target as CrystalSnippetType5
