@@ -85,7 +85,7 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
                 }
                 // Data copies the view's state after the flip, keeping the model and the checkbox
                 // in step.
-                view.snippetData?.checkbox?.setChecked(cb?.isChecked)
+                view.snippetData?.checkbox?.isChecked = cb?.isChecked
                 view.interaction?.onV2Type72CheckBoxOrSnippetClicked(view.snippetData)
                 // Tracking runs after the interaction callback and only when this static field is
                 // non-null.

@@ -94,7 +94,7 @@ class InteractiveSnippetType2View @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onInteractiveSnippetType2Clicked(snippetData: InteractiveSnippetDataType2)
+        fun onInteractiveSnippetType2Clicked(snippetData: InteractiveSnippetDataType2?)
         fun onInteractiveSnippetType2RightImageClicked(snippetData: InteractiveSnippetDataType2)
     }
 }

@@ -144,6 +144,6 @@ class ImageTextSnippetType21View @JvmOverloads constructor(
 
     interface ImageTextType21Interaction {
         fun onImageTextType21Impression(data: ImageTextSnippetDataType21)
-        fun onImageTextType21Click(data: ImageTextSnippetDataType21)
+        fun onImageTextType21Click(data: ImageTextSnippetDataType21?)
     }
 }

@@ -5,5 +5,5 @@ interface ImageTextType3Interaction {
     /**
      * Called with the bound snippet data when a snippet that has a click action is tapped.
      */
-    fun onImageTextType3Click(data: ImageTextSnippetDataType3)
+    fun onImageTextType3Click(data: ImageTextSnippetDataType3?)
 }

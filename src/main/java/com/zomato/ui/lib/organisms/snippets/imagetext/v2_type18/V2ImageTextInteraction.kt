@@ -7,5 +7,5 @@ interface V2ImageTextInteraction {
     /**
      * Receives the data last bound to the view, never null.
      */
-    fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18)
+    fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?)
 }

@@ -123,7 +123,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
      */
     interface V2ImageTextSnippetType16Interaction: ToggleInteraction {
         fun onV2ImageTextSnippetType16StepperIncrement(data: ZV2ImageTextSnippetDataType16)
-        fun handleV2ImageTextSnippetType16Tap(data: ZV2ImageTextSnippetDataType16)
+        fun handleV2ImageTextSnippetType16Tap(data: ZV2ImageTextSnippetDataType16?)
     }
 
     init {

@@ -403,6 +403,6 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     }
 
     interface FeedbackService{
-        fun v2ImageTextSnippetType44SnippetClick(data: V2ImageTextSnippetDataType44)
+        fun v2ImageTextSnippetType44SnippetClick(data: V2ImageTextSnippetDataType44?)
     }
 }

@@ -275,7 +275,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
 
         fun onV2Type72BottomButtonClicked(snippetData: V2ImageTextSnippetDataType72)
 
-        fun onV2Type72CheckBoxOrSnippetClicked(snippetData: V2ImageTextSnippetDataType72)
+        fun onV2Type72CheckBoxOrSnippetClicked(snippetData: V2ImageTextSnippetDataType72?)
 
         fun onV2Type72RightIconClicked(iconClickAction: ActionItemData?)
 

@@ -68,7 +68,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
     interface V3ImageTextType22Listener {
         fun onV3ImageTextSnippetType22Click(data: com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22?)
         fun onV3ImageTextSnippetType22RightIconClick(actionItemData: ActionItemData?)
-        fun onV3ImageTextSnippetType22ButtonClick(buttonData: ButtonData)
+        fun onV3ImageTextSnippetType22ButtonClick(buttonData: ButtonData?)
         fun onV3ImageTextSnippetType22StepperIncrementFail(data: com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22)
         fun onV3ImageTextSnippetType22StepperIncrease(data: com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22)
         fun onV3ImageTextSnippetType22StepperDecrease(data: com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22)

@@ -72,7 +72,7 @@ class V4ImageTextSnippetType2VH @JvmOverloads constructor(
     }
 
     interface SnippetClickListener {
-        fun handleV4Type2SnippetClick(clickActionData: ActionItemData)
+        fun handleV4Type2SnippetClick(clickActionData: ActionItemData?)
     }
 
     /**

@@ -30,7 +30,7 @@ class V4ImageTextSnippetType4VH @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetDataType4> {
 
     interface V4ImageTextSnippetType4Interaction {
-        fun onV4ImageTextSnippetType4Clicked(data: V4ImageTextSnippetDataType4)
+        fun onV4ImageTextSnippetType4Clicked(data: V4ImageTextSnippetDataType4?)
     }
 
     /**

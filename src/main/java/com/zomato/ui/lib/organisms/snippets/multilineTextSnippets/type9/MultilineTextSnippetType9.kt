@@ -218,7 +218,7 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
     }
 
     interface Interaction : ZV3ImageTextSnippetType22.V3ImageTextType22Listener {
-        fun onMultilineTextSnippetType9ButtonClicked(buttonData: ButtonData)
+        fun onMultilineTextSnippetType9ButtonClicked(buttonData: ButtonData?)
     }
 
     companion object {

@@ -36,7 +36,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
         fun onOrderHistoryType1SnippetTitleContainerLongPressed(data: ZOrderHistorySnippetType1Data)
         fun onOrderHistoryType1SnippetStatusClicked(data: ZOrderHistorySnippetType1Data?)
         fun onOrderHistoryType1SnippetBottomContainerClicked(actionItemData: ActionItemData?)
-        fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data)
+        fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data?)
     }
 
     private val delimiter by lazy { resources.getString(R.string.expandable_text_delimiter) }

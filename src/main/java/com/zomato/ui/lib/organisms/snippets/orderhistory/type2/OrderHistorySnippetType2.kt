@@ -901,7 +901,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         fun onOrderHistoryType2SnippetClicked(snippet: OrderHistorySnippetType2Data?)
         fun onOrderHistoryType2SnippetTopContainerClicked(snippet: OrderHistorySnippetType2Data?)
-        fun onOrderHistoryType2HandleCLickAction(clickAction: ActionItemData)
+        fun onOrderHistoryType2HandleCLickAction(clickAction: ActionItemData?)
         fun onOrderHistoryType2TopRightButtonClicked(
             snippet: OrderHistorySnippetType2Data,
             action: ActionItemData
@@ -915,7 +915,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             buttonItem: ActionItemData?,position: Int?
         )
 
-        fun onOrderHistoryType2SnippetBottomContainerClicked(bottomContainer: OrderHistorySnippetType2BottomContainer)
+        fun onOrderHistoryType2SnippetBottomContainerClicked(bottomContainer: OrderHistorySnippetType2BottomContainer?)
         fun onOrderHistoryType2BottomLeftButtonClicked(buttonData: ButtonData)
         fun onOrderHistoryType2RightIconClicked(postBackParameter: String,
                                                clickActionData: ActionItemData,

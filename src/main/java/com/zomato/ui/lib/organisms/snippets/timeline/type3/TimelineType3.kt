@@ -505,7 +505,7 @@ class TimelineType3 @JvmOverloads constructor(
      * The others default to doing nothing.
      */
     interface TimelineCheckBoxClickListener {
-        fun onTimelineType3Clicked(data: TimelineDataType3) {}
+        fun onTimelineType3Clicked(data: TimelineDataType3?) {}
 
         /**
          * This is only called when the bound data has a rightButton.
@@ -516,7 +516,7 @@ class TimelineType3 @JvmOverloads constructor(
 
         fun onTimelineType3InstructionEdit(timelineRow: TimelineData, data: TimelineDataType3) {}
 
-        fun onTimelineType3HeaderLongClicked(data: TimelineDataType3)
+        fun onTimelineType3HeaderLongClicked(data: TimelineDataType3?)
 
         fun onTimelineType3CheckBoxClicked(timelineRow: TimelineData, data: TimelineDataType3)
     }
