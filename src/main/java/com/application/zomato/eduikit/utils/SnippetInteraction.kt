@@ -496,7 +496,7 @@ interface SnippetInteraction :
     override fun onToggleIconClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onRightBottomButtonClicked(clickAction: ActionItemData?) = onActionClicked(clickAction)
     override fun onAction(actionData: ActionItemData?) = onActionClicked(actionData)
-    override fun onItemAction(actionItemData: ActionItemData, snippetData: DImageTextSnippetDataType22) = onImageTextType22Action(actionItemData, snippetData)
+    override fun onItemAction(actionItemData: ActionItemData?, snippetData: DImageTextSnippetDataType22?) = onImageTextType22Action(actionItemData, snippetData)
     override fun onItemClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onItemLongClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onContainerClick(actionItemData: ActionItemData?) = onActionClicked(actionItemData)

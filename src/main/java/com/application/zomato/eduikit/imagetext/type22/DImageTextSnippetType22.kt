@@ -135,8 +135,8 @@ class DImageTextSnippetType22 @JvmOverloads constructor(
 
     interface Interaction {
         fun onItemAction(
-            actionItemData: ActionItemData,
-            snippetData: DImageTextSnippetDataType22
+            actionItemData: ActionItemData?,
+            snippetData: DImageTextSnippetDataType22?
         )
     }
 }
