@@ -97,7 +97,7 @@ class ActionClickListener(val fragment: Any?, val sourceType: Int) : View.OnClic
         }
         else if (type == 7) {
             val frag = fragment as ImageTextSnippetViewType27
-            frag.listener?.onType27ItemClicked(frag.data)
+            frag.data?.let { frag.listener?.onType27ItemClicked(it) }
 
 
         }

@@ -103,7 +103,7 @@ class ViewClickListener(val target: Any, val clickType: Int) : View.OnClickListe
             }
             9 -> {
                 (target as ImageTextSnippetView).let { imageTextType22Snippet ->
-                    imageTextType22Snippet.interaction?.onImageTextType22Click(imageTextType22Snippet.snippetData)
+                    imageTextType22Snippet.snippetData?.let { imageTextType22Snippet.interaction?.onImageTextType22Click(it) }
                 }
             }
             10 -> {

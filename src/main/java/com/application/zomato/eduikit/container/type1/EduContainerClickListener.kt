@@ -55,7 +55,7 @@ class EduContainerClickListener(val owner: ViewGroup, val index: Int) : View.OnC
                     // Stores the clicked view's enabled state as 1 or 0. A null view here throws.
                     snippet.currentData?.bottomButton?.actionDisabled = if (view!!.isEnabled) 1 else 0
                     snippet.updateLoader()
-                    snippet.interaction?.onImageTextType9V2Click(snippet.currentData)
+                    snippet.currentData?.let { snippet.interaction?.onImageTextType9V2Click(it) }
                 }
             }
             5 -> {

@@ -89,7 +89,7 @@ class SnippetClickListener(val target: Any, val type: Int) : View.OnClickListene
             }
             11 -> {
                 val cont = target as TextSnippetType3View
-                cont.interaction?.onTextSnippetType3Click(cont.data)
+                cont.data?.let { cont.interaction?.onTextSnippetType3Click(it) }
             }
             12 -> {
                 val cont = target as ViewPagerType2ItemView

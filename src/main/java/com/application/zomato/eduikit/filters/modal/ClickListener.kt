@@ -104,8 +104,8 @@ class ClickListener(private val holder: Any?, private val viewType: Int) : View.
             }
 
             else -> {
-                (holder as PhoneNumberField).let {
-                    it.listener?.onPhoneNumberCleared(it.data)
+                (holder as PhoneNumberField).let { field ->
+                    field.data?.let { d -> field.listener?.onPhoneNumberCleared(d) }
                 }
             }
         }

@@ -53,10 +53,10 @@ class HeaderTapListener(
             }
         } }
         7 -> { with(target as V3ImageTextSnippetDataType15View) {
-            interaction?.onV3ImageTextSnippetType15Click(snippetData)
+            snippetData?.let { interaction?.onV3ImageTextSnippetType15Click(it) }
         } }
         8 -> { with(target as ZV4ImageTextSnippetType6) {
-            interaction?.onZV4ImageTextSnippetType6Clicked(data)
+            data?.let { interaction?.onZV4ImageTextSnippetType6Clicked(it) }
         } }
         9 -> { with(target as ZMultilineTextSnippetType7) {
             snippetData?.bottomContainerData?.button1Data?.let {

@@ -77,7 +77,7 @@ class HistogramClickListener(val target: Any, val kind: Int) : View.OnClickListe
             }
 
             7 -> {
-                (target as ZV4ImageTextSnippetType6).let { it.interaction?.onZV4ImageTextSnippetType6ButtonClicked(it.data) }
+                (target as ZV4ImageTextSnippetType6).let { v -> v.data?.let { d -> v.interaction?.onZV4ImageTextSnippetType6ButtonClicked(d) } }
                 return
             }
 

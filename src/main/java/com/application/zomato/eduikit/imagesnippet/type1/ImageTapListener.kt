@@ -63,7 +63,7 @@ class ImageTapListener(
       }
       8 -> {
         val view = target as ZV4ImageTextSnippetType6
-        view.interaction?.onZV4ImageTextSnippetType6RightButtonClicked(view.data)
+        view.data?.let { view.interaction?.onZV4ImageTextSnippetType6RightButtonClicked(it) }
         // HapticFeedbackConstants.CONTEXT_CLICK exists only from API 23, hence the guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)

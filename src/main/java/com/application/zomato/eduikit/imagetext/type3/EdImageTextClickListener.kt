@@ -235,7 +235,7 @@ class EdImageTextClickListener(val target: Any, val kind: Int) :
                 val snippetView: ImageTextSnippetViewType27 = target as ImageTextSnippetViewType27
                 val snippetInteraction = snippetView.interaction
                 if (snippetInteraction != null) {
-                    snippetInteraction.onType27ButtonClicked(snippetView.currentData)
+                    snippetView.currentData?.let { snippetInteraction.onType27ButtonClicked(it) }
                 }
                 return
             }
