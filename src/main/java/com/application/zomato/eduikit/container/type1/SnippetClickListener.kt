@@ -59,13 +59,14 @@ class SnippetClickListener(val target: Any, val type: Int) : View.OnClickListene
                 // Tracking is only reported when the UI kit provider has been initialised.
                 val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
                 tracker?.trackClick(cont.currentData?.buttonData)
-                cont.interaction?.onCrystalSnippetType9ButtonClicked(
+                // The interface takes a non-null action, so nothing is sent when neither is set.
+                (
                     if (cont.currentData != null && cont.currentData?.buttonData != null && cont.currentData?.buttonData?.clickAction != null) {
                         cont.currentData?.buttonData?.clickAction
                     } else {
                         cont.currentData?.actionItemData
                     }
-                )
+                )?.let { cont.interaction?.onCrystalSnippetType9ButtonClicked(it) }
             }
             6 -> {
                 val cont = target as InteractiveSnippetType3

@@ -122,7 +122,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
                     data?.expanded = data?.expanded?.not() == true
                     // The listener is told after the flag flips, so it sees the new expanded
                     // state.
-                    interaction?.handleAccordionSnippetType7Tap(data)
+                    data?.let { interaction?.handleAccordionSnippetType7Tap(it) }
                     // Icon rotation, expansion and the left image all follow the flipped flag,
                     // with null treated as collapsed.
                     rightIconView?.let { TimelineExpandHelper.updateIconRotation(it, data?.expanded == true) }
