@@ -135,7 +135,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 // The button callback fires only when the snippet has data.
                 snippet.data?.let {
                     val type = it.shouldCallApi
-                    snippet.interaction?.interactiveSnippetType1ButtonClick(snippet.data, snippet.data?.currentSelection, type)
+                    snippet.interaction?.interactiveSnippetType1ButtonClick(snippet.data, snippet.data?.currentSelection, type == true)
                 }
             }
             8 -> {

@@ -453,13 +453,13 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
 
     interface InteractionListener {
         fun onInteractiveSnippetType6ItemClicked(
-            itemActionData: ActionItemData,
-            data: InteractiveSnippetDataType6,
+            itemActionData: ActionItemData?,
+            data: InteractiveSnippetDataType6?,
         )
 
         fun onInteractiveSnippetType6ToggleClicked(
-            switchActionData: ActionItemData,
-            data: InteractiveSnippetDataType6,
+            switchActionData: ActionItemData?,
+            data: InteractiveSnippetDataType6?,
         )
     }
 }
