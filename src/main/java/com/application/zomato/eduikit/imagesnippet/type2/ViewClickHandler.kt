@@ -60,7 +60,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         UIKitDataTrackerProviderImpl.trackClick(fragment.storyData?.buttonData, mapOf("type" to "button_tap"))
                     }
                     val provider = CommonsSnippetInteractionProvider(fragment.commonsKitTag, fragment.requireActivity(), "key_interaction_source_story_type_6")
-                    provider.handleClickAction(fragment.storyData?.buttonData?.clickAction)
+                    provider.handle(fragment.storyData?.buttonData?.clickAction)
                 }
             }
             4 -> {

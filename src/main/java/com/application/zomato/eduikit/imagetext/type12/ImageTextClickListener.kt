@@ -304,7 +304,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                                     .storyData
                                     ?.buttonData
                                     ?.clickAction
-                                snippetInteractionProvider.handleClickAction(actionItemData)
+                                snippetInteractionProvider.handle(actionItemData)
                             }
                         }
                     }
