@@ -400,7 +400,7 @@ class ZConnectingLinkSnippetType1
 
         fun onTextChanged(changedText: String?)
 
-        fun onRightButtonClicked(button: ButtonData)
+        fun onRightButtonClicked(button: ButtonData?)
 
         fun onTextFieldFocusChange(hasFocus: Boolean)
     }
