@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.district.R;
+import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.lib.snippets.GenericCartButton;
@@ -30,6 +31,9 @@ public final class FragmentGenericCartBinding implements ViewBinding {
     public final GenericCartButton genericCartButton;
 
     @NonNull
+    public final SingleSnippetLayout headerContainer;
+
+    @NonNull
     public final NoContentView ncv;
 
     @NonNull
@@ -38,11 +42,13 @@ public final class FragmentGenericCartBinding implements ViewBinding {
     public FragmentGenericCartBinding(@NonNull CoordinatorLayout rootView,
         @NonNull FrameLayout bottomContainer,
         @NonNull GenericCartButton genericCartButton,
+        @NonNull SingleSnippetLayout headerContainer,
         @NonNull NoContentView ncv,
         @NonNull ZTouchInterceptRecyclerView recyclerView) {
         this.rootView = rootView;
         this.bottomContainer = bottomContainer;
         this.genericCartButton = genericCartButton;
+        this.headerContainer = headerContainer;
         this.ncv = ncv;
         this.recyclerView = recyclerView;
     }
@@ -84,6 +90,12 @@ public final class FragmentGenericCartBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.header_container;
+            SingleSnippetLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (headerContainer == null) {
+                break missingId;
+            }
+
             id = R.id.ncv;
             NoContentView ncv = ViewBindings.findChildViewById(rootView, id);
             if (ncv == null) {
@@ -96,7 +108,7 @@ public final class FragmentGenericCartBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentGenericCartBinding((CoordinatorLayout) rootView, bottomContainer, genericCartButton, ncv, recyclerView);
+            return new FragmentGenericCartBinding((CoordinatorLayout) rootView, bottomContainer, genericCartButton, headerContainer, ncv, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
