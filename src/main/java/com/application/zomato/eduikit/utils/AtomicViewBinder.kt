@@ -164,7 +164,7 @@ object AtomicViewBinder {
             // an underline button takes priority over markdown, which takes priority over plain
             // text.
             val buttonText: CharSequence? = if (button.subtext.isNullOrEmpty()) {
-                if (ViewUtils2.isUnderlineButton(button)) {
+                if (com.zomato.ui.atomiclib.utils.ViewUtils.isUnderlineButton(button)) {
                     context?.let {
                         ViewUtils2.getUnderlinedText(it, button.text, button.underlineData)
                     }
@@ -192,7 +192,7 @@ object AtomicViewBinder {
 
             // The assembled sequence is stored on the current data before setText, so the data and
             // the displayed text stay in step.
-            getCurrentData()?.setModifiedCharsequence(spannableStringBuilder)
+            currentData?.modifiedCharsequence = spannableStringBuilder
             setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
 
             buttonType = ViewUtils2.getButtonType(button.type)
@@ -246,7 +246,7 @@ object AtomicViewBinder {
                 paddingStart,
                 paddingTop,
                 paddingEnd,
-                if (ViewUtils2.isUnderlineButton(button)) ViewUtils2.getDimenPx(R.dimen.sushi_spacing_nano, context) else paddingBottom
+                if (com.zomato.ui.atomiclib.utils.ViewUtils.isUnderlineButton(button)) ViewUtils2.getDimenPx(R.dimen.sushi_spacing_nano, context) else paddingBottom
             )
 
             // A gradient clears the background tint first, so the tint does not recolour the
