@@ -496,7 +496,7 @@ interface SnippetInteraction :
     override fun onToggleIconClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onRightBottomButtonClicked(clickAction: ActionItemData?) = onActionClicked(clickAction)
     override fun onAction(actionData: ActionItemData?) = onActionClicked(actionData)
-    override fun onItemAction(actionItemData: ActionItemData, snippetData: DImageTextSnippetDataType22) = onImageTextType22Action(actionItemData, snippetData)
+    override fun onItemAction(actionItemData: ActionItemData?, snippetData: DImageTextSnippetDataType22?) = onImageTextType22Action(actionItemData, snippetData)
     override fun onItemClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onItemLongClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onContainerClick(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
@@ -567,7 +567,7 @@ interface SnippetInteraction :
     override fun onFilterSelected(filterId: String) {}
     override fun onItemClicked(tabId: String) {}
     override fun onPassClicked(passData: PassSnippetDataType1?) = onPassSnippetClicked(passData)
-    override fun onItemAction(actionItemData: ActionItemData?, data: PillSnippetDataType2) = onPillType2Action(actionItemData, data)
+    override fun onItemAction(actionItemData: ActionItemData?, data: PillSnippetDataType2?) = onPillType2Action(actionItemData, data)
     override fun onActionLongClicked(data: ActionItemData?) = onActionClicked(data)
     override fun onBackClicked() = onBackPressed()
     override fun onSelectionChanged(data: ShortcutsPillData?) = onShortcutPillClicked(data)
