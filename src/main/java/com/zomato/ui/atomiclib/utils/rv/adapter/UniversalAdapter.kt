@@ -152,6 +152,19 @@ open class UniversalAdapter private constructor(
         loadMoreRenderer.provider = provider
     }
 
+    // The screen's own answer to the error row's retry; without one the load-more provider retries.
+    private var retryListener: (() -> Unit)? = null
+
+    fun setRetryListener(listener: (() -> Unit)?) {
+        retryListener = listener
+    }
+
+    /** Called by the error row's retry tap: asks for the failed page again. */
+    fun retryLoadMore() {
+        loadMoreRequestState = LoadMoreRequestState.STARTED
+        retryListener?.invoke() ?: loadMoreProvider?.onRetry(null)
+    }
+
     /**
      * Shows the state at the end of the list: a loader row while STARTED, an error row with
      * [payload] and [message] on ERROR, and no row once FINISHED.
