@@ -16,7 +16,7 @@ class I0(val b: Any, val a: Int) : Runnable {
             2 -> (b as RatingSnippetType1).setupShimmer()
             else -> {
                 (b as VideoAllControlsType1VM).let { vm ->
-                    if (vm.autoHideControls) {
+                    if (vm.getAutoHideControls()) {
                         vm.setControlsVisible(false)
                         vm.removeHideCallback()
                         vm.getFadeHelper()?.updateAlpha(0f)

@@ -141,6 +141,11 @@ class RatingSnippetType1 @JvmOverloads constructor(
         }
     }
 
+    // Starts the shine sweep; posted by callers once layout has measured the rating bar.
+    fun setupShimmer() {
+        RatingSnippetType1.setupShimmer(this)
+    }
+
     override fun onAttachToWindow() {
         // The 500 ms delay lets layout run first, so the rating bar's measuredWidth is known when
         // the sweep distance is computed.
