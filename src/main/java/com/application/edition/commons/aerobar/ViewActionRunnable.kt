@@ -6,7 +6,6 @@ import android.preference.PreferenceManager
 import com.facebook.FacebookSdk
 import com.facebook.appevents.UserDataStore
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
-import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.DefaultVideoControlsHelper
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.AutoHideControlsViewModel
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
@@ -56,13 +55,9 @@ class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnab
                 val renderer = target as AutoHideControlsViewModel
                 // Nothing happens unless auto-hide is on.
                 if (renderer.getAutoHideControls()) {
-                    renderer.setControlsVisibility(false)
-                    renderer.updateControlsState()
-                    val helper = renderer.videoControlsHelper
-                    // A helper of another type would fail this cast.
-                    if (helper != null) {
-                        (helper as DefaultVideoControlsHelper).updateControlsAlpha(0f)
-                    }
+                    renderer.setControlsVisible(false)
+                    renderer.removeHideCallback()
+                    renderer.getFadeHelper()?.updateAlpha(0f)
                 }
             }
         }

@@ -20,9 +20,9 @@ class AutoHideControlsViewModel(adapter: WeakReference<ZVideoTextSnippetType2.Vi
     private val hideControlsTask = ViewActionRunnable(this, 6)
     private val showControlsTask = Runnable {
         // The reverse of the hide task: the controls come back in, fully opaque.
-        setControlsVisibility(true)
-        updateControlsState()
-        (videoControlsHelper as? com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.DefaultVideoControlsHelper)?.updateControlsAlpha(1f)
+        setControlsVisible(true)
+        removeHideCallback()
+        getFadeHelper()?.updateAlpha(1f)
     }
 
     override fun getAutoHideControls(): Boolean = true
