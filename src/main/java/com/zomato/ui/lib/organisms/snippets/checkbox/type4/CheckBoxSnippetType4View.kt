@@ -34,6 +34,10 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
     @JvmField
     var snippetData: CheckBoxSnippetType4Data? = null
     internal var currentData by ::snippetData
+
+    /** The id of the bound checkbox snippet: forms read each box's checked state under it. */
+    val checkBoxId: String?
+        get() = snippetData?.id
     var interaction: CheckBoxInteraction? = interaction
 
     init {
