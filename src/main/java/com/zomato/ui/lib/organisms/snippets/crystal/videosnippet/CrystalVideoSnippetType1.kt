@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Handler
@@ -575,7 +576,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                 // position and the bar is set from it.
                 playerContainer.videoVM?.exoPlayerHelper?.let { helper ->
                     val position = currentData?.currentVideoPosition
-                    helper.playable.player?.t(position)
+                    position?.let { helper.playable.player?.seekTo(it) }
                 }
                 // For example, 45000 of 180000 ms gives 25. A missing duration divides by 1.0
                 // instead.
@@ -711,12 +712,12 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         ViewUtils2.setLayoutConfig(this, data.layoutConfigData)
     }
 
-    fun createFadeInAnimator(view: View): ObjectAnimator {
+    fun createFadeInAnimator(view: View): Animator {
         val fadeInDuration = 200L
         return AnimatorUtil.fadeIn(view, fadeInDuration)
     }
 
-    fun createFadeOutAnimator(view: View): ObjectAnimator {
+    fun createFadeOutAnimator(view: View): Animator {
         val fadeOutDuration = 200L
         return AnimatorUtil.fadeOut(view, fadeOutDuration, true)
     }
@@ -740,7 +741,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
      * first progress refresh 2000 ms after the view is built.
      */
     init {
-        videoProgressHandler.postDelayed(ProgressUpdateTask(this), 2000L)
+        videoProgressHandler.postDelayed(progressUpdateRunnable, 2000L)
         // At construction currentData is still null, so this only writes a duration once data
         // exists.
         currentData?.totalVideoDuration = playerContainer.videoVM?.getTotalDuration() ?: 0L
