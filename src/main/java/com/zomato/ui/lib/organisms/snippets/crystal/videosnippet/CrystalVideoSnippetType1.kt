@@ -126,7 +126,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         ViewUtils2.setRoundedOutline(radius, 0, videoContainer)
         ViewUtils2.setRoundedOutline(radius, 0, playerContainer)
         ViewUtils2.setRoundedOutline(radius, 0, playerContainer.playerView)
-        ViewUtils2.setBottomRoundedOutline(radius, 0, gradientView)
+        ViewUtils2.setRoundedOutline(radius, com.zomato.ui.atomiclib.utils.ViewUtilsBase.BOTTOM_CORNERS, gradientView)
         // currentData is always null while the constructor runs, so this starts as false; setData
         // sets the real value once data arrives.
         isTopIconVisible = currentData?.videoData?.topIconData != null
@@ -358,7 +358,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             }
             val mediaData = MediaSnippetType1VideoData().apply {
                 setFrom(videoData)
-                setAspectRatio(aspectRatio)
+                this.aspectRatio = aspectRatio
             }
             // Any anchorWidth other than exactly 1.0, including null, gets the larger padding.
             if (videoData.anchorWidth != 1.0f) {
@@ -371,7 +371,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             // same size so the thumbnail lines up with the video.
             val cardWidth = ((ViewUtils2.getScreenWidth() * (videoData.anchorWidth ?: 1f)) -
                     (playerContainer.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side) * 4)).toInt()
-            val cardHeight = (cardWidth / aspectRatio).toInt()
+            val cardHeight = (cardWidth / (aspectRatio ?: 1f)).toInt()
             playerContainer.playerView.layoutParams.apply {
                 width = cardWidth
                 height = cardHeight
