@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.data.radiobutton.type6
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.SelectableData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -28,5 +29,10 @@ class ZRadioButton6Data(
 
     @Expose
     @SerializedName("should_add_offset")
-    override var shouldAddOffset: Boolean? = null
+    override var shouldAddOffset: Boolean? = null,
+
+    // The radio's own colour; a coloured row gets the sheet's looser spacing.
+    @Expose
+    @SerializedName("radio_color")
+    val radioColor: ColorData? = null,
 ) : BaseTrackingData(), UniversalRvData, IdentifiableData, SelectableData, OffsetConfigurable
