@@ -16,9 +16,9 @@ import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.FlowLayout
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import com.zomato.ui.atomiclib.utils.formatText
+import com.zomato.ui.atomiclib.utils.fromHtml
 import com.zomato.ui.atomiclib.utils.getGravityForAlignment
-import com.zomato.ui.atomiclib.utils.setIconText
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setSpacing
 import com.zomato.ui.atomiclib.utils.setTextData
@@ -65,7 +65,7 @@ class SectionHeaderVR(val interaction: SectionHeaderViewHolder.Listener? = null)
             // The holder keeps the bound item so later reads of holder.data see this binding.
             holder.data = item
             item.let {
-                val subtitle1 = formatText(holder.itemView.context, it.data.subtitle?.text)
+                val subtitle1 = fromHtml(holder.itemView.context, it.data.subtitle?.text)
                 // With no icon, tag or rating, the top row is hidden and its stub is never
                 // inflated.
                 if (it.data.icon == null && it.data.tagData == null && it.data.ratingData == null) {
@@ -94,7 +94,7 @@ class SectionHeaderVR(val interaction: SectionHeaderViewHolder.Listener? = null)
                         textColorStyle = R.color.sushi_white,
                         tagType = 2
                     )
-                    holder.iconText?.setIconText(it.data.icon)
+                    ViewUtils2.setIcon(holder.iconText, it.data.icon)
                     holder.tag?.setZTagDataWithVisibility(tagData)
                     // The rating view is shown only when rating data exists, and it is hidden
                     // again when a recycled holder gets none.
@@ -172,7 +172,7 @@ class SectionHeaderVR(val interaction: SectionHeaderViewHolder.Listener? = null)
                     ZPancakeData(
                         titleData = ZTextData.create(21, it.titleData, colorResId = R.color.sushi_grey_500),
                         maxLimit = it.maxLimit,
-                        list = it.items?.map { ZPancakeItem(ZColorData.getColorData(it.bgColor)) } as? ArrayList<ZPancakeItem>
+                        items = it.items?.map { ZPancakeItem(ZColorData.create(it.bgColor)) } as? ArrayList<ZPancakeItem>
                     )
                 }
                 holder.pancakeView.setData(pancakeData)
