@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Handler
@@ -125,7 +126,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         ViewUtils2.setRoundedOutline(radius, 0, videoContainer)
         ViewUtils2.setRoundedOutline(radius, 0, playerContainer)
         ViewUtils2.setRoundedOutline(radius, 0, playerContainer.playerView)
-        ViewUtils2.setBottomRoundedOutline(radius, 0, gradientView)
+        ViewUtils2.setRoundedOutline(radius, com.zomato.ui.atomiclib.utils.ViewUtilsBase.BOTTOM_CORNERS, gradientView)
         // currentData is always null while the constructor runs, so this starts as false; setData
         // sets the real value once data arrives.
         isTopIconVisible = currentData?.videoData?.topIconData != null
@@ -357,7 +358,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             }
             val mediaData = MediaSnippetType1VideoData().apply {
                 setFrom(videoData)
-                setAspectRatio(aspectRatio)
+                this.aspectRatio = aspectRatio
             }
             // Any anchorWidth other than exactly 1.0, including null, gets the larger padding.
             if (videoData.anchorWidth != 1.0f) {
@@ -370,7 +371,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             // same size so the thumbnail lines up with the video.
             val cardWidth = ((ViewUtils2.getScreenWidth() * (videoData.anchorWidth ?: 1f)) -
                     (playerContainer.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side) * 4)).toInt()
-            val cardHeight = (cardWidth / aspectRatio).toInt()
+            val cardHeight = (cardWidth / (aspectRatio ?: 1f)).toInt()
             playerContainer.playerView.layoutParams.apply {
                 width = cardWidth
                 height = cardHeight
@@ -575,7 +576,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                 // position and the bar is set from it.
                 playerContainer.videoVM?.exoPlayerHelper?.let { helper ->
                     val position = currentData?.currentVideoPosition
-                    helper.playable.player?.t(position)
+                    position?.let { helper.playable.player?.seekTo(it) }
                 }
                 // For example, 45000 of 180000 ms gives 25. A missing duration divides by 1.0
                 // instead.
@@ -711,12 +712,12 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         ViewUtils2.setLayoutConfig(this, data.layoutConfigData)
     }
 
-    fun createFadeInAnimator(view: View): ObjectAnimator {
+    fun createFadeInAnimator(view: View): Animator {
         val fadeInDuration = 200L
         return AnimatorUtil.fadeIn(view, fadeInDuration)
     }
 
-    fun createFadeOutAnimator(view: View): ObjectAnimator {
+    fun createFadeOutAnimator(view: View): Animator {
         val fadeOutDuration = 200L
         return AnimatorUtil.fadeOut(view, fadeOutDuration, true)
     }
@@ -740,7 +741,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
      * first progress refresh 2000 ms after the view is built.
      */
     init {
-        videoProgressHandler.postDelayed(ProgressUpdateTask(this), 2000L)
+        videoProgressHandler.postDelayed(progressUpdateRunnable, 2000L)
         // At construction currentData is still null, so this only writes a duration once data
         // exists.
         currentData?.totalVideoDuration = playerContainer.videoVM?.getTotalDuration() ?: 0L
