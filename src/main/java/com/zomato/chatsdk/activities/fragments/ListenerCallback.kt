@@ -85,7 +85,7 @@ class ListenerCallback(private val target: Any, private val caseId: Int) : Obser
                                         if (!it.isFinishing && !it.isDestroyed) {
                                             // An empty subscription list is still passed when no
                                             // participant yields a topic.
-                                            ZMqttClient.subscribe(MqttManager.getClientConfig(it), subscriptionList,
+                                            ZMqttClient.updateSubscriptions(MqttManager.getClientConfig(it), subscriptionList,
                                                     this@with,
                                                     MqttConnectOptions(mqttAuthData.mqttUserName,
                                                             mqttAuthData.mqttPassword, mqttAuthData.keepAliveTime))

@@ -2,6 +2,7 @@ package com.zomato.chatsdk.repositories.shared
 
 import com.application.zomato.eduikit.tabsnippet.type1.ErrorResponseMapper
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.DynamicRequestResponse
 import com.zomato.chatsdk.chatcorekit.network.response.RequestActionContent
 import com.zomato.chatsdk.chatcorekit.network.service.BaseChatService
 import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
@@ -38,7 +39,7 @@ class GenericApiRepo(val chatCoreApiService: BaseChatService) {
             Pair(content, response)
         } catch (e: Exception) {
             ChatErrorLogger.logError(url, e)
-            Pair(content, ErrorResponseMapper.mapError(e, ApiResponse.apiCaller))
+            Pair(content, ErrorResponseMapper.fromException<DynamicRequestResponse>(e, ApiResponse.apiCaller))
         }
     }
 

@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * One request describes every given file; the url is built the same way as for part uploads.
  */
-private suspend fun MediaUploadHelperImpl.initiateUploadResponse(
+internal suspend fun MediaUploadHelperImpl.initiateUploadResponse(
     mediaFiles: List<MediaFile>
 ): Response<InitiateUploadResponse> {
     val mediaBody = MediaFileBody(mediaFiles)

@@ -10,6 +10,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.InitiateUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.response.UploadPartResponse
 import com.zomato.chatsdk.chatcorekit.network.service.BaseChatService
 import com.zomato.chatsdk.utils.ChatConstants
+import com.zomato.chatsdk.utils.ByteArrayRequestBody
 import com.zomato.chatsdk.utils.ChatUtils
 import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
 import com.zomato.commons.helpers.CollectionHelper
@@ -47,7 +48,7 @@ class MediaUploadHelper(
         //HIT THE API TO CHECK INITIATE UPLOAD RESPONSE FROM BACKEND
         if (filesList.isNotEmpty()) {
             initiateUploadResponse =
-                ApiResponse.apiCaller.callApi({ chatCoreApiService.initiateUploadResponse(filesList) }, 3)
+                ApiResponse.apiCaller.callApi({ initiateUploadResponse(filesList) }, 3)
         }
 
         //HANDLING IF NO DATA FOUND, I.E. NULL VALUE FROM INITIATE UPLOAD LIST. FINISH THE USE CASE
@@ -86,7 +87,7 @@ class MediaUploadHelper(
 
                 //CALLING API TO GET EVERY URLS
                 val basePartFiles =
-                    ApiResponse.apiCaller.callApi({ chatCoreApiService.uploadPartFile(partedFiles) }, 3)
+                    ApiResponse.apiCaller.callApi({ uploadPartFile(partedFiles) }, 3)
 
                 //PART FILES API RESPONSE
                 ChatErrorLogger.logResponse(basePartFiles)
@@ -114,7 +115,7 @@ class MediaUploadHelper(
                     uploadPartResponse?.url?.let { url ->
                         val job = coroutineScope.async {
                             semaphore.withPermit {
-                                chatNormalClientService.uploadChunk(url, chunk, currentFilesList)
+                                chatNormalClientService.uploadRawContent(url, ByteArrayRequestBody(chunk, currentFilesList?.contentType))
                             }
                         }
 

@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Only the second element of the pair, the part list, is sent here; the byte sequence is not read.
  */
-private suspend fun MediaUploadHelperImpl.uploadPartFile(
+internal suspend fun MediaUploadHelperImpl.uploadPartFile(
     mediaPartFiles: Pair<Sequence<ByteArray>, List<PartFile>>
 ): Response<UploadPartResponse> {
     val uploadPartRequestBody = PartFileBody(mediaPartFiles.second)

@@ -109,7 +109,7 @@ internal suspend fun fetchAndSaveAccessTokenIfNotExists(): Pair<Boolean, Int> {
         return Pair(true, -1)
     }
 
-    val chatSdkFetchTokenData = UnifiedChatHelper.instance.fetchAccessTokenHelper()
+    val chatSdkFetchTokenData = UnifiedChatHelper.fetchAccessTokenHelper()
 
     val token = chatSdkFetchTokenData.userAuthData?.accessToken
 
@@ -152,7 +152,7 @@ fun isSubscribedToAllTopics(subscriber: MqttMessageListener, convTopic : List<Mq
     // list returns true.
     convTopic?.forEach {
         val topic = it.topic
-        if (!ChatCoreUtils.subscribe(subscriber, topic)) {
+        if (!ChatCoreUtils.isSubscribed(subscriber, topic)) {
             return false
         }
     }

@@ -6,6 +6,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.AppConfigResponse
 import com.zomato.chatsdk.chatcorekit.network.response.DynamicRequestResponse
 import com.zomato.chatsdk.chatcorekit.network.response.InitiateUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.response.PubSubConfigResponse
+import com.zomato.chatsdk.chatcorekit.network.response.RequestActionContent
 import com.zomato.chatsdk.chatcorekit.network.response.UploadPartResponse
 import java.util.HashMap
 import okhttp3.RequestBody
@@ -83,4 +84,12 @@ interface BaseChatService {
         val url = ServiceUrls.buildUrl("user/pubsubconfig", ServiceUrls.urlPrefix)
         return getPubSubConfig(url)
     }
+
+    // A dynamic node's GET: its params ride as the query.
+    suspend fun getRequest(url: String, content: RequestActionContent): Response<DynamicRequestResponse> =
+        getDynamicRequest(url, content.params ?: HashMap())
+
+    // A dynamic node's POST: params as the query, body serialized as JSON.
+    suspend fun postRequest(url: String, content: RequestActionContent): Response<DynamicRequestResponse> =
+        postDynamicRequest(url, content.params ?: HashMap(), content.body ?: HashMap())
 }
