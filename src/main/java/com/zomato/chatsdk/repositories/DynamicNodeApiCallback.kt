@@ -30,7 +30,7 @@ class DynamicNodeApiCallback(private val repo: ChatSDKMainActivityRepo,
         })
         // The LOADING status is paired with queueData so observers can tell which queued message
         // this call belongs to; queueData may be null.
-        repo.dynamicNodeApiCallStatus.i(Pair(queueData, ApiResponse<ApiCallActionResponse>(ChatCoreApiStatus.LOADING)))
+        repo.dynamicNodeApiCallStatus.setValue(Pair(queueData, ApiResponse<ApiCallActionResponse>(ChatCoreApiStatus.LOADING)))
     }
 
     override fun onSuccess(response: ApiCallActionResponse?) {
@@ -40,7 +40,7 @@ class DynamicNodeApiCallback(private val repo: ChatSDKMainActivityRepo,
             exchangeId = journeyParams?.get("page_id")
             sessionId = journeyParams?.get("journey_variable_id")
         })
-        repo.dynamicNodeApiCallStatus.i(Pair(queueData, ApiResponse(ChatCoreApiStatus.SUCCESS, response)))
+        repo.dynamicNodeApiCallStatus.setValue(Pair(queueData, ApiResponse(ChatCoreApiStatus.SUCCESS, response)))
         // The message state is updated only on success; on failure it stays as it was.
         repo.updateMessageState(queueData?.messageId, false)
     }
@@ -54,7 +54,7 @@ class DynamicNodeApiCallback(private val repo: ChatSDKMainActivityRepo,
         })
         // The error code is read from the failure response, so a null response gives an error with
         // a null code.
-        repo.dynamicNodeApiCallStatus.i(Pair(queueData,ApiResponse<ApiCallActionResponse>(ChatCoreApiStatus.ERROR, response, ChatCoreBaseErrorResponse(errorCode = response?.errorCode))))
+        repo.dynamicNodeApiCallStatus.setValue(Pair(queueData,ApiResponse<ApiCallActionResponse>(ChatCoreApiStatus.ERROR, response, ChatCoreBaseErrorResponse(message = response?.message, code = response?.errorCode?.toIntOrNull(), backendErrorResponse = null))))
     }
 
 }

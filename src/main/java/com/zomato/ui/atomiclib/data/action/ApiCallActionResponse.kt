@@ -31,5 +31,10 @@ data class ApiCallActionResponse(
 
     @Expose
     @SerializedName("success_action_list")
-    val successActionList: List<ActionItemData>? = null
+    val successActionList: List<ActionItemData>? = null,
+
+    // Free-form payload a chat dynamic node hands back to the chat window (key name is a guess).
+    @Expose
+    @SerializedName("custom_data")
+    val customData: Any? = null
 ) : Serializable
