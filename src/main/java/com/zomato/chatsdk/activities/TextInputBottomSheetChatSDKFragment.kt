@@ -131,8 +131,8 @@ class TextInputBottomSheetChatSDKFragment :
                     this@TextInputBottomSheetChatSDKFragment.context,
                     ColorToken.COLOR_SURFACE_PRIMARY
                 ),
-                cornerRadius = getDimensionOffset(R.dimen.sushi_spacing_mini),
-                strokeColor = ThemeUtils.getColor(this@TextInputBottomSheetChatSDKFragment.context, R.color.sushi_grey_400),
+                cornerRadius = getDimensionOffset(R.dimen.sushi_spacing_mini).toFloat(),
+                strokeColor = ThemeUtils.getColor(requireContext(), R.color.sushi_grey_400),
                 strokeWidth = getDimensionOffset(R.dimen.border_stroke_width)
             )
             setTextColor(

@@ -53,7 +53,7 @@ class LocalImageItemVR (private val viewHolderListener: LocalImageViewHolder.Lis
                 val itemOffset = container.context.resources.getDimension(R.dimen.size_3).times(2)
                 // Example: screen 1080px and offset 12px give 1080 - 5*12 - 6 = 1014, and 1014 /
                 // 4.5 = 225px per side; ceil(4.5f) is 5.
-                val imageContainerWidth = with(ChatUiHelper) { it.context.getScreenWidth() } -
+                val imageContainerWidth = ChatUiHelper.getScreenWidth(it.context) -
                     ceil(4.5f) * itemOffset - (itemOffset / 2)
 
                 val imageWidth = (imageContainerWidth / 4.5f).toInt()
