@@ -413,10 +413,10 @@ class AudioInputBottomSheetChatSDKFragment :
                 // The set starts from the layout's current constraints, so only the mic's bias and
                 // end edge change.
                 clone(recordLayout)
-                k(R.id.recordLayout_mic_icon).e.x =
+                getConstraint(R.id.recordLayout_mic_icon).layout.horizontalBias =
                     if (isExpanded) 0f else 0.5f
                 if (isExpanded) {
-                    e(
+                    clear(
                         R.id.recordLayout_mic_icon,
                         ConstraintSet.END,
                     )
@@ -433,7 +433,7 @@ class AudioInputBottomSheetChatSDKFragment :
                         }
                     }
                 }
-                b(recordLayout)
+                applyTo(recordLayout)
             }
         recordLayout?.run {
             // Width is changed separately from the ConstraintSet, which only touches the
@@ -579,7 +579,7 @@ class AudioInputBottomSheetChatSDKFragment :
                                 ConstraintSet.START,
                                 0,
                             )
-                            b(recordLayout)
+                            applyTo(recordLayout)
                         }
                 }
             }

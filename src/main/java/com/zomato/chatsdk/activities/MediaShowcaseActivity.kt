@@ -70,13 +70,13 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaMolecule.MediaCall
         )
         adapter = UniversalAdapter(arrayListOf(ChatRenderer(this)))
         recyclerView?.adapter = adapter
-        recyclerView?.addOnScrollListener(G())
+        recyclerView?.addOnScrollListener(MediaShowcaseScrollListener(this))
 
         viewModel = ViewModelProvider(
             this,
             MediaShowcaseViewModel.MediaShowcaseViewModelFactory(
                 MediaDownloadRepo(
-                    RetrofitHelper.createService(MessagingService::class.java)
+                    RetrofitHelper.createService(MessagingService::class.java, "CHAT")
                 )
             )
         ).get(
@@ -137,9 +137,9 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaMolecule.MediaCall
         if (mediaType == MediaType.VIDEO) {
             val fragment = VideoPreviewFragment.newInstance(0, url, cachedKey)
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.c(fragment, R.id.fragment_holder)
-            transaction.e(null)
-            transaction.n(false)
+            transaction.replace(R.id.fragment_holder, fragment)
+            transaction.addToBackStack(null)
+            transaction.commit()
         } else {
             (if (isFinishing || isDestroyed) null else this)?.let {
                 val intent = Intent(it, ExpandedImageActivity::class.java)
