@@ -368,7 +368,7 @@ class AudioInputBottomSheetChatSDKFragment :
         audioPlayerRoot?.let { audioPlayerRoot ->
             ViewUtils.setRoundedBackground(
                 AtomicUiKit.getDimensionPixelOffset(R.dimen.dimen_10),
-                SushiThemeColorUtils.getColor(context, R.color.sushi_grey_100),
+                SushiThemeColorUtils.getColor(requireContext(), R.color.sushi_grey_100),
                 audioPlayerRoot,
             )
         }

@@ -70,9 +70,9 @@ internal class ImageBubbleStopUploadButtonClicked(
             BasePreferencesManager.getInt("chat_sdk_client_id", -1),
             viewModel.initData?.conversationId ?: "",
             ChatCoreUtils.getDeviceId(),
-            ChatCoreUtils.getUserConfig().getUserId(),
+            ChatCoreUtils.userId(),
             if (ChatConstants.chatWindowConfig?.templateType == "chat_v2") {
-                ChatCoreUtils.getUserConfig().getUserName()
+                ChatCoreUtils.userName()
             } else {
                 viewModel.sendingMessageClientData?.ownerName
             }
@@ -81,7 +81,7 @@ internal class ImageBubbleStopUploadButtonClicked(
         // The upload in progress for this message has its job cancelled; otherwise the id is
         // recorded so a later upload is skipped.
         if (viewModel.mediaUploadStatus.value?.first == imageData.messageId) {
-            viewModel.usedLayoutTypes.mediaUploadJob?.b(null)
+            viewModel.usedLayoutTypes.mediaUploadJob?.cancel(null)
         } else {
             viewModel.cancelledMessageIds.add(imageData.messageId)
         }

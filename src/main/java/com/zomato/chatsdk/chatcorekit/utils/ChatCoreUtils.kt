@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatcorekit.utils
 
+import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
 import android.content.Context
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkInitializationException
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkUserAuthData
@@ -76,6 +77,9 @@ object ChatCoreUtils {
     fun clientId(): Int = BasePreferencesManager.getInt("chat_sdk_client_id", 0)
 
     fun userId(): String = getUserId()
+
+    // The device id the chat network layer sends with its calls.
+    fun getDeviceId(): String = ChatNetworkPreferences().getDeviceId()
 
     fun userName(): String = BasePreferencesManager.getString("chat_sdk_user_name", "")
 
