@@ -44,9 +44,9 @@ class ZiaGenericInteractiveOptionAction(
                             },
                             bottomSheetType = bottomSheetType,
                             listData = listData,
-                            submitButtonData = submitAction,
-                            backgroundImage = image,
-                            backgroundColor = bgColor
+                            submitAction = submitAction,
+                            image = image,
+                            bgColor = bgColor
                         ),
                         parentMessage = finalParentMessageData,
                         selectObject = finalSelectedSnippetData

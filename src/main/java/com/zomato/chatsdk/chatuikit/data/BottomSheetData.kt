@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.chatsdk.chatcorekit.network.response.ChatSnippetResponseData
 
 import java.io.Serializable
 
@@ -18,7 +18,7 @@ data class BottomSheetData(
     val subtitle : TextData? = null,
     val buttons: List<BottomSheetActionButtonData>? = null,
     val bottomSheetType: String? = null,
-    val listData: List<SnippetResponseData>? = null,
+    val listData: List<ChatSnippetResponseData>? = null,
     val submitAction: ButtonData? = null,
     val image : ImageData? = null,
     override var bgColor: ColorData? = null
