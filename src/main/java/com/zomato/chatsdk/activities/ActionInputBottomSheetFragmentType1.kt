@@ -34,7 +34,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.SnippetHeaderVR
+import com.zomato.chatsdk.chatuikit.rv.renderers.ChatSectionHeaderVR
 import java.io.Serializable
 
 class ActionInputBottomSheetFragmentType1 :
@@ -124,7 +124,7 @@ class ActionInputBottomSheetFragmentType1 :
      * Only the first child of buttonsLayout is enabled or disabled. The button order in
      * actionableButtons therefore decides which button this gates.
      */
-    private fun updateSubmitButtonState() {
+    internal fun updateSubmitButtonState() {
         val button = buttonsLayout?.getChildAt(0)
         // Counts the selection snippets that have nothing selected. The button is enabled only
         // when every such snippet has at least one selection, and also when the adapter is null or
@@ -203,7 +203,7 @@ class ActionInputBottomSheetFragmentType1 :
             ViewUtils2.setTextData(
                 it, ZTextData.create(
                     textViewType = 25,
-                    text = actionData?.title
+                    textData = actionData?.title
                 )
             )
         }
@@ -212,8 +212,8 @@ class ActionInputBottomSheetFragmentType1 :
             ViewUtils2.setTextData(
                 it, ZTextData.create(
                     textViewType = 22,
-                    text = actionData?.message,
-                    colorId = R.color.sushi_grey_700
+                    textData = actionData?.message,
+                    textColorResId = R.color.sushi_grey_700
                 )
             )
         }
@@ -260,10 +260,10 @@ class ActionInputBottomSheetFragmentType1 :
             }
             recyclerView.visibility = View.VISIBLE
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(recyclerView.context, 1, 1)
-            val interaction = SnippetInteraction(this)
+            val interaction = ActionInputSelectionInteraction(this)
             adapter = UniversalAdapter(
                 arrayListOf(
-                    SnippetHeaderVR(interaction),
+                    ChatSectionHeaderVR(),
                     ChatMultiItemSelectionSnippetVR(interaction)
                 )
             )
@@ -310,7 +310,7 @@ class ActionInputBottomSheetFragmentType1 :
             R.dimen.size_38, R.dimen.size_38)
 
         ViewUtils2.setImageData(leftImage,
-            ZImageData.build(actionData?.image), null)
+            ZImageData.create(actionData?.image), null)
 
         updateSubmitButtonState()
 
