@@ -46,7 +46,7 @@ class SnippetClickListener(
             val data = obj2 as LocationSearchViewData
             (obj1 as LocationSearchView).interaction?.onLocationSearchClicked(data)
         } else if (type == 4) {
-            (obj2 as AlertData).let { (obj1 as WriteReviewAlertViewHolder).communicator.handleClickAction(it.getPositiveAction()?.getClickAction()) }
+            (obj2 as AlertData).let { (obj1 as WriteReviewAlertViewHolder).communicator.onPositiveClick(it.positiveAction?.clickAction) }
         } else {
             // Any type other than 0 to 4 is taken as the crystal snippet left-image click.
             val obj1 = obj1
