@@ -301,11 +301,11 @@ class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<
                     // SubmitButton.
                     buttonData.type = "solid"
                     buttonData.size = "large"
-                    cardCVVFragment.binding.submitButton?.let { button -> ZButtonWithLoader.applyButtonData(button, buttonData) }
+                    cardCVVFragment.binding.proceedButton.updateButtonData(buttonData)
                 } ?: run {
                     // A null payload hides the submit button. A later non-null payload does not
                     // make it visible again.
-                    cardCVVFragment.binding.submitButton.visibility = View.GONE
+                    cardCVVFragment.binding.proceedButton.visibility = View.GONE
                 }
             }
         }

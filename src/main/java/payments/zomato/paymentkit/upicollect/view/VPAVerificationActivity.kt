@@ -40,6 +40,9 @@ lateinit var headerText: ZTextView
 lateinit var instructionsText: ZTextView
 lateinit var description1View: ZTextView
 lateinit var description2View: ZTextView
+// The description line the bold-markup observer writes to (guess: the first one).
+val descriptionView: ZTextView?
+    get() = if (::description1View.isInitialized) description1View else null
 lateinit var imageView: ZRoundedImageView
 lateinit var multiImageTextSnippetView: MultiImageTextSnippetView
 var pollingData: PollingData? = null
