@@ -60,6 +60,7 @@ import com.zomato.ui.atomiclib.molecules.FlowLayout
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.setTextData
+import com.zomato.chatsdk.utils.helpers.setTextData
 import java.lang.ref.WeakReference
 
 class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
@@ -506,11 +507,11 @@ class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
         restartCallbackLinkView?.setOnClickListener {
             // The restart link refetches with the original intent arguments. reloadContent passes
             // nulls instead.
-            viewModel?.fetchCallbackSession(apiVars, conversationId)
+            viewModel?.fetchCallbackSession(safeApiVars, conversationId)
         }
         //endregion
 
-        viewModel?.fetchCallbackSession(apiVars, conversationId)
+        viewModel?.fetchCallbackSession(safeApiVars, conversationId)
     }
 
     override fun onDestroy() {
@@ -680,6 +681,22 @@ class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
         setFooterButtonVisible(null, footerButtonShown)
 
         setErrorBannerVisible(errorBannerShown)
+    }
+
+    /**
+     * The session page's own state: the no-content loader while loading, the error page (by the
+     * error's code, -1 when none) on failure. Content and finishing come through their own LiveData.
+     */
+    private fun handlePageState(apiResponse: ApiResponse<StartCallbackSessionResponse?>) {
+        when (apiResponse.status) {
+            ChatCoreApiStatus.LOADING -> setNoContentProgressVisible(true)
+            ChatCoreApiStatus.SUCCESS -> setNoContentProgressVisible(false)
+            ChatCoreApiStatus.ERROR -> {
+                setNoContentProgressVisible(false)
+                handleErrorCode(apiResponse.error?.code ?: -1)
+            }
+            else -> {}
+        }
     }
 
     private fun onCallbackRetry(
