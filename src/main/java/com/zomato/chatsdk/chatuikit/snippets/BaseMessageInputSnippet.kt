@@ -69,6 +69,9 @@ abstract class BaseMessageInputSnippet @JvmOverloads constructor(
     val inputTextField: EditText? = EditText(ctx)
     val bottomTextView: ZTextView? = ZTextView(ctx)
 
+    /** The short-lived line under the input that a delayed runnable hides (guess: the bottom text). */
+    val transientView: View? get() = bottomTextView
+
     /** The same field, as the chat input's callers name it. */
     val chatInputTextField: EditText? get() = inputTextField
 
