@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
  * One observer class serves several screens. kind picks the branch and the expected type of target
  * and value. A mismatched target throws ClassCastException at the cast.
  */
-class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer {
+class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
