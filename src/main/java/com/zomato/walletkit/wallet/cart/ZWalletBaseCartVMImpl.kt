@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet.cart
 
+import com.zomato.android.zcommons.faq.helpers.RefreshClickListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -127,7 +128,7 @@ class ZWalletBaseCartVMImpl(
             val toastData = (it as? String)?.takeIf { toast -> toast.isNotEmpty() }
             toastData?.let { toast -> showToastLD.postValue(toast) }
             setNoContentOverlay()
-            EndpointUrls.logError("ZWalletCartFragment", "Payments SDK error", error = it)
+            EndpointUrls.logError("ZWalletCartFragment", "Payments SDK error", responseMessage = it)
             nitroOverlayLD.postValue(overlayData)
         }
         // A refresh asked for by the payment helper runs without the full-page loader.
@@ -164,7 +165,7 @@ class ZWalletBaseCartVMImpl(
         sizeType = 5
         progressBarType = 1
         shimmerLayoutID = R.layout.zwallet_payments_shimmer
-        setNcvRefreshClickListener { loadPage() }
+        setNcvRefreshClickListener(RefreshClickListener { loadPage() })
     }
     /**
      * Any uncaught failure in the fetch coroutines lands here, resets the payment lock and shows
@@ -608,7 +609,7 @@ class ZWalletBaseCartVMImpl(
         overlayData.noContentViewData = NoContentViewData().apply {
             // The no-content type tells the overlay whether the device is online, so it can show a
             // generic error or a no-connection state.
-            ncvType = if (networkInfo != null && networkInfo.isConnected) {
+            type = if (networkInfo != null && networkInfo.isConnected) {
                 1
             } else {
                 0
