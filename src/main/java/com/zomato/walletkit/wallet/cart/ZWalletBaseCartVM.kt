@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet.cart
 
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -144,7 +145,7 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionClickEvent {
 
     suspend fun fetchCart(it: HashMap<String, Any>): ZWalletCartApiData?
 
-    fun getCartButtonData(): CartButtonNetworkData?
+    fun getCartButtonData(): GenericPaymentSdkData.CartButtonsData?
 
     fun setPostbackParams(postbackParams: String)
 

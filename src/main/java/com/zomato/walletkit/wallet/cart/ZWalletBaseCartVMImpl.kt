@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet.cart
 
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import com.zomato.android.zcommons.faq.helpers.RefreshClickListener
 import android.app.Activity
 import android.content.Context
@@ -218,7 +219,7 @@ class ZWalletBaseCartVMImpl(
         return response.body()
     }
 
-    override fun getCartButtonData(): CartButtonNetworkData? {
+    override fun getCartButtonData(): GenericPaymentSdkData.CartButtonsData? {
         return currentPageData?.paymentSdkData?.cartButtonsData
     }
 

@@ -25,6 +25,8 @@ data class ZWalletCartApiData(
     @Expose @SerializedName("page_load_action") val pageLoadActionData: ActionItemData? = null,
     @Expose @SerializedName("page_bg_color") val pageBgColorData: ColorData? = null,
     @Expose @SerializedName("back_button_dialog") val backButtonDialogData: AlertData? = null,
+    // How long typing must pause before the cart refetches (key name is a guess).
+    @Expose @SerializedName("api_call_delay_in_millis") val apiCallDelayInMillis: Long? = null,
 ) : BaseTrackingData() {
 
     data class BottomContainerData(
