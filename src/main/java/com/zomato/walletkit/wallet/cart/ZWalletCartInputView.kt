@@ -56,6 +56,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17Interaction
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17Item
 import com.zomato.ui.lib.utils.SnippetViewUtils
+import com.zomato.ui.lib.utils.AnimationUtility
 import com.zomato.walletkit.wallet.commons.utils.ZWalletUtil
 
 /**
@@ -548,7 +549,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         val existing = compoundDrawablesRelative
         val drawable = iconRes?.let {
             val builder = IconDrawable.IconFontDrawableBuilder(context)
-            builder.setIcon(it)
+            builder.setIconRes(it)
             builder.setSize(size)
             builder.drawable.apply {
                 colorFilter = color?.let { c -> PorterDuffColorFilter(c, PorterDuff.Mode.SRC_IN) }
@@ -573,7 +574,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
 
         if (data?.checkboxContainerData?.expandedContainerData?.isExpanded == false
             && shouldAnimateError) {
-            SnippetViewUtils.showErrorAnimation(this, context)
+            AnimationUtility.shake(this)
         }
         handleCheckboxContainerVisibility(true)
     }
@@ -664,7 +665,11 @@ class ZWalletCartInputView @JvmOverloads constructor(
             parentContainer.visibility = View.GONE
         } else {
             parentContainer.visibility = View.VISIBLE
-            ViewUtils2.applySeparatorConfig(topSeparator, data?.checkboxContainerData?.separatorData, color = ColorToken.COLOR_BORDER_MODERATE)
+            ViewUtils2.applySeparatorConfig(topSeparator, data?.checkboxContainerData?.separatorData)
+            // A separator with no colour of its own takes the moderate border token.
+            if (data?.checkboxContainerData?.separatorData?.colorData == null) {
+                topSeparator.setBackgroundColor(ViewUtils2.getColor(context, ColorToken.COLOR_BORDER_MODERATE))
+            }
             val titleData = ZTextData.build(
                 type = 43,
                 data = checkboxContainerData.titleData,
