@@ -645,7 +645,9 @@ class ZWalletCartInputView @JvmOverloads constructor(
                 textColor = R.color.sushi_yellow_800,
             )
             StaticTextViewUtils.setTextData(bottomTitle, titleData)
-            ViewUtils2.setAspectRatioAndCornerRadius(bottomImage, bottomContainerData.imageData, 1.0f, R.dimen.dimen_14)
+            // Square image with 14dp rounded corners.
+            ViewUtils2.applyImageAspectRatio(bottomImage, bottomContainerData.imageData, 1.0f)
+            ViewUtils2.setImageCornerRadius(bottomImage.resources.getDimension(R.dimen.dimen_14), view = bottomImage)
             ViewUtils2.bindImageOrHide(bottomImage, bottomContainerData.imageData, null)
             val colorInt = ViewUtils2.getColor3(bottomContainer.context, bottomContainerData.bgColor) ?: ContextCompat.getColor(
                 bottomContainer.context, R.color.sushi_yellow_100)
