@@ -283,7 +283,7 @@ class ZWalletDashboardViewModelImpl(
                                             ),
                                             textVerticalPadding = ResourceUtils.getDimensionPixelOffset(
                                                 R.dimen.sushi_spacing_pico
-                                            ).toFloat()
+                                            )
                                         )
                                         pillData.trackingDataList = filterData.trackingDataList
 
@@ -301,7 +301,7 @@ class ZWalletDashboardViewModelImpl(
                                                     ZMoneyDashboardCategoryData(
                                                         hasMore = this@ZWalletDashboardViewModelImpl.transactionsData?.hasMore,
                                                         filterData = this@ZWalletDashboardViewModelImpl.filters
-                                                            ?.find { matchedFilterData -> matchedFilterData.id == filterId },
+                                                            ?.find { matchedFilterData -> matchedFilterData.id?.toIntOrNull() == filterId },
                                                         postbackParams = this@ZWalletDashboardViewModelImpl.transactionsData?.postbackParams,
                                                         results = this@ZWalletDashboardViewModelImpl.transactionsData?.results?.toMutableList()
                                                     )
@@ -310,7 +310,7 @@ class ZWalletDashboardViewModelImpl(
                                                     ZMoneyDashboardCategoryData(
                                                         hasMore = false,
                                                         filterData = this@ZWalletDashboardViewModelImpl.filters
-                                                            ?.find { matchedFilterData -> matchedFilterData.id == filterId }
+                                                            ?.find { matchedFilterData -> matchedFilterData.id?.toIntOrNull() == filterId }
                                                     )
                                             }
                                         }
@@ -391,9 +391,9 @@ class ZWalletDashboardViewModelImpl(
                     selectedCategoryFilterData.isSelected = false
                     categoryDataMap[selectedCategoryFilterId] = it
 
-                    categoryDataMap[selectedPillData.id]?.let { selectedPillCategoryData ->
+                    selectedPillData.id?.toIntOrNull()?.let { categoryDataMap[it] }?.let { selectedPillCategoryData ->
                         selectedPillCategoryData.filterData?.isSelected = true
-                        categoryDataMap[selectedPillData.id!!] = selectedPillCategoryData
+                        categoryDataMap[selectedPillData.id!!.toInt()] = selectedPillCategoryData
                     }
                 }
             }
@@ -403,7 +403,7 @@ class ZWalletDashboardViewModelImpl(
 
         // Cached results for the tapped pill are shown directly with load more disabled; an empty
         // or absent cache falls back to a FILTERS fetch.
-        categoryDataMap[selectedPillData.id]?.results?.takeIf { it.size > 0 }?.let {
+        selectedPillData.id?.toIntOrNull()?.let { categoryDataMap[it] }?.results?.takeIf { it.size > 0 }?.let {
             loadMoreEnabled = false
             resultsLiveData.postValue(Resource.success(curateSnippets(it)))
         } ?: fetchDashboardData(requestType, null)
@@ -497,7 +497,7 @@ class ZWalletDashboardViewModelImpl(
                     selectedFilterId?.toInt()?.let { selectedFilterIdInt ->
                         viewModel.categoryDataMap[selectedFilterIdInt] = ZMoneyDashboardCategoryData(
                             hasMore = viewModel.transactionsData?.hasMore,
-                            filterData = viewModel.filters?.find { it.id == selectedFilterIdInt },
+                            filterData = viewModel.filters?.find { it.id?.toIntOrNull() == selectedFilterIdInt },
                             postbackParams = viewModel.transactionsData?.postbackParams,
                             results = viewModel.transactionsData?.results?.toMutableList()
                         )
