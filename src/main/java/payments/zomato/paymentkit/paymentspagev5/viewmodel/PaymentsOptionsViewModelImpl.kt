@@ -34,7 +34,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.ui.PlayerView
 import com.application.zomato.district.R
 import com.google.gson.JsonParseException
-import com.zomato.android.zcommons.init.CommonsLibInit
+import com.zomato.android.zcommons.init.ZCommonsInit
 import com.zomato.android.zcommons.nocontentview.NoContentViewData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.SheetSnippetData
@@ -569,11 +569,11 @@ class PaymentsOptionsViewModelImpl(
         overlayData.overlayType = 1
         overlayData.noContentViewData = NoContentViewData().apply {
             val connectivityManager =
-                CommonsLibInit.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                ZCommonsInit.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             // 1 is used when a connected network is present and 0 otherwise, so the no-content
             // view can differ between a server failure and no connectivity.
-            noContentType = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
+            type = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
         }
         overlayLD.postValue(overlayData)
     }
@@ -750,7 +750,7 @@ class PaymentsOptionsViewModelImpl(
         PaymentTrackingHelper.trackEvent("SDKLinkWalletStarted")
         startOverlayLoading()
         launch(exceptionHandler) {
-            linkWalletRequest(body, walletId)
+            performLinkWallet(body, ResourceUtils.getString(R.string.payments_account_could_not_be_linked))
         }
     }
 
@@ -5399,20 +5399,20 @@ class PaymentsOptionsViewModelImpl(
                 // These two wallet types are linked by a direct call, without opening the
                 // link-wallet page.
                 if (subType.type == "amazon_pay" || subType.type == "amazon_pay_later") {
-                    val formBody = FormBody.Builder().add("type", subType.type).build()
+                    val formBody = FormBody.Builder().add("type", subType.type.orEmpty()).build()
                     val error = ResourceUtils.getString(R.string.payments_account_could_not_be_linked)
                     showLoader()
                     // Headers are rebuilt before each call so the request uses the current values.
                     additionalHeadersMap = PaymentsZomatoUtils.buildHeaders()
                     launch(exceptionHandler) {
-                        addWalletInBackground(formBody, error)
+                        addWalletRequest(formBody, error)
                     }
                 } else if (subType.type == "simpl" && subType.version == "2") {
                     // With no text field selected the phone is sent as an empty string, not left
                     // out.
                     val phone = currentlySelectedTextFieldData?.text?.text.orEmpty()
                     val additionalParams = subType.addWalletData
-                    val formBody = FormBody.Builder().add("type", subType.type).apply {
+                    val formBody = FormBody.Builder().add("type", subType.type.orEmpty()).apply {
                         // The additional_params field is added only when the subtype carries it.
                         // The phone field is always added.
                         additionalParams?.let { add("additional_params", additionalParams) }
@@ -5422,7 +5422,7 @@ class PaymentsOptionsViewModelImpl(
                     showLoader()
                     additionalHeadersMap = PaymentsZomatoUtils.buildHeaders()
                     launch(exceptionHandler) {
-                        addWalletInBackground(formBody, error)
+                        addWalletRequest(formBody, error)
                     }
                 } else {
                     // The link-wallet screen reads these bundle keys. The phone is an empty string
@@ -5466,7 +5466,7 @@ class PaymentsOptionsViewModelImpl(
                 val bankCode = bank.type
                 // Unlike the other removals, this branch shows no loader here; updateBankStatus
                 // handles it.
-                updateBankStatus(bank, bankCode, "remove")
+                updateBankStatus(bank, bankCode.orEmpty(), "remove")
             }
         } else if (data.actionData is ZUPICollect) {
             val actionType = data.actionType
