@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.radiobutton.RadioButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -33,8 +34,8 @@ data class InteractiveSnippetDataType1(
     @Expose @SerializedName("should_call_api") var shouldCallApi: Boolean? = null,
     var isMediaPrepared: Boolean? = null,
     @Expose @SerializedName("bg_image") val bgImageData: ImageData? = null,
-    @Expose @SerializedName("radio_button1") val radioButton1: ButtonData? = null,
-    @Expose @SerializedName("radio_button2") val radioButton2: ButtonData? = null,
+    @Expose @SerializedName("radio_button1") val radioButton1: RadioButtonData? = null,
+    @Expose @SerializedName("radio_button2") val radioButton2: RadioButtonData? = null,
     @Expose @SerializedName("gradient_color") val gradientColorData: GradientColorData? = null,
         @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,

@@ -135,7 +135,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         val paddingTop = context.resources.getDimensionPixelSize(R.dimen.dimen_12)
         ViewUtils2.applyPadding(this, top = paddingTop, bottom = 0)
 
-        lottieView.b(LottieViewListener(this))
+        lottieView.addLottieOnCompositionLoadedListener(InteractiveSnippetLottieLoadListener(this))
     }
 
     private fun setButtonOnStart(io : Boolean?) {
@@ -563,7 +563,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     LottieCompositionFactory.fromUrl(context, translationUrl).addListener { translationComposition = it }
                     // Starting is posted so that it runs after the current layout pass rather than
                     // inside setData.
-                    lottieView.post(TranslationStartRunnable(this, translationUrl))
+                    lottieView.post(InteractiveSnippetAnimationRunnable(this, translationUrl))
 
                 } else {
                     // Show the final state without the translation animation
