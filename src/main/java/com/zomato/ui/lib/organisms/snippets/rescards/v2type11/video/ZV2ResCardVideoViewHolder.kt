@@ -42,8 +42,8 @@ class ZV2ResCardVideoViewHolder(val holderRef: Ref.ObjectRef<ZV2ResCardVideoView
         holderRef.element.onDetachFromWindow()
     }
 
-    override fun setContainer(container: Container?) {
-        return toroPlayer.setContainer(container)
+    override fun onContainerAttached(container: Container?) {
+        return toroPlayer.onContainerAttached(container)
     }
 
     @NonNull
@@ -80,8 +80,8 @@ class ZV2ResCardVideoViewHolder(val holderRef: Ref.ObjectRef<ZV2ResCardVideoView
         return toroPlayer.isPlaybackReady()
     }
 
-    override fun isPlayerAttached(): Boolean {
-        return toroPlayer.isPlayerAttached()
+    override fun isReadyToPlay(): Boolean {
+        return toroPlayer.isReadyToPlay()
     }
 
     override fun release() {
@@ -95,7 +95,7 @@ class ZV2ResCardVideoViewHolder(val holderRef: Ref.ObjectRef<ZV2ResCardVideoView
     /**
      * Always true, so the container may start this card's video without a user tap.
      */
-    override fun isAutoPlayable(): Boolean {
+    override fun supportsAutoPlay(): Boolean {
         return true
     }
 
