@@ -116,7 +116,7 @@ constructor(
         ViewUtils2.loadImage(topImage, data.topImage)
         // The container start margin comes from the top image's leading offset, or
         // sushi_spacing_mini when it is absent.
-        ViewUtils2.setMargins(imageContainer, start = data.topImage?.imageLeadingOffset?.let { ViewUtils2.resolveOffset(it) } ?: ViewUtils2.dimenToPx(R.dimen.sushi_spacing_mini, context))
+        ViewUtils2.setMargins(imageContainer, start = data.topImage?.imageLeadingOffset?.let { ViewUtils2.dpToPx(it) } ?: ViewUtils2.dimenToPx(R.dimen.sushi_spacing_mini, context))
 
         ToggleButtonHelper.bindLottieToggle(topRightLottie, data)
 
@@ -124,7 +124,7 @@ constructor(
         // the other view.
         data.image?.animationData?.let {
             centerImage.setVisibility(GONE)
-            SnippetViewUtils.setSizedAnimation(centerLottie, it, R.dimen.size_68, R.dimen.size_68)
+            ViewUtils2.setViewSize(centerLottie, resources.getDimensionPixelSize(R.dimen.size_68), resources.getDimensionPixelSize(R.dimen.size_68))
             centerLottie.bindAnimationData(it)
         } ?: run{
             // centerImage is not made visible again here, so it stays gone if an earlier animated
@@ -154,12 +154,12 @@ constructor(
         data.snippetGradient?.let {
             ViewUtils2.setGradientBackground(gradientOverlay, it, orientation = GradientDrawable.Orientation.BOTTOM_TOP)
         } ?: run {
-            SnippetViewUtils.setGradientColors(gradientOverlay, arrayOf(
+            SnippetViewUtils.setGradientBackground(gradientOverlay, arrayOf(
                 ContextCompat.getColor(context, R.color.color_black),
                 ContextCompat.getColor(context, R.color.color_transparent),
                 ContextCompat.getColor(context, R.color.color_black_alpha_twenty_five))
                 .toIntArray(),
-                orientation = GradientDrawable.Orientation.BOTTOM_TOP)
+                gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP)
         }
 
     }

@@ -322,7 +322,9 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
 
         elevation = getDimenPx(R.dimen.sushi_spacing_mini, context).toFloat()
 
+        // Outline at the card's default border width.
         setStrokeColors(
+            defaultBorderWidth.toFloat(),
             ContextCompat.getColor(context, R.color.sushi_grey_500),
             ContextCompat.getColor(context, R.color.sushi_grey_400),
         )
