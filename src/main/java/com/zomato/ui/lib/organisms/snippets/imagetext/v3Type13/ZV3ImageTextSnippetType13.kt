@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.spotlightsnippet.type2.containers.SnippetClickListener
-import com.application.zomato.eduikit.spotlightsnippet.type3.SnippetButtonClickListener
+import com.application.zomato.eduikit.spotlightsnippet.type3.SnippetClickListener as SnippetButtonClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -45,7 +45,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    val interaction: AuthTimeoutTask? = null,
+    val interaction: ZV3ImageTextSnippetType13Interaction? = null,
     val lifecycleObserver: ZLifecycleObserver? = null
 ) : FrameLayout(context, attrs, defStyleAttr),
     DataBindable<ZV3ImageTextSnippetDataType13?>,
@@ -164,7 +164,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
 
         // Root container background
         setViewCornerRadius(
-            data.cornerRadius?.let { dpToPx(it.toInt()) } ?: defaultCornerRadius,
+            data.cornerRadius?.let { dpToPx(it.toInt()).toFloat() } ?: defaultCornerRadius,
             0,
             this
         )
@@ -203,7 +203,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     )?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_black)
 
                     val cornerRadius = snippetData?.cornerRadius?.let { radius ->
-                        dpToPx(radius)
+                        dpToPx(radius).toFloat()
                     } ?: context.resources.getDimension(R.dimen.size24)
 
                     val strokeColor = getColorFromData(
@@ -242,9 +242,9 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     val containerRadius =
                         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                     setRoundedBackgroundColor(
-                        containerRadius,
+                        it,
                         bgColor,
-                        it
+                        containerRadius.toFloat()
                     )
                 }
 
@@ -468,9 +468,9 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
             val cornerRadius =
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             setRoundedBackgroundColor(
-                cornerRadius,
+                it,
                 bgColor,
-                it
+                cornerRadius.toFloat()
             )
         }
 
