@@ -7,13 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.z
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.filters.modal.ModalIndexedClickListener
-import com.application.zomato.eduikit.textfieldsnippet.type2.TextFieldIndexedClickListener
+import com.application.zomato.eduikit.filters.modal.ModalFilterActionListener as ModalIndexedClickListener
+import com.application.zomato.eduikit.textfieldsnippet.type2.SnippetClickListener as TextFieldIndexedClickListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -38,6 +37,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
+import com.zomato.ui.atomiclib.utils.setSeparatorStyle
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type8.SnippetClickListener
@@ -250,7 +250,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
             }
         }
         topRightLottie?.let { view ->
-            ViewUtils2.setTrackedDebouncedClickListener(object : DebouncedOnClickListener() {
+            ViewUtils2.setDebouncedClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View?) {
                     cardData?.rightToggleButton?.let {
                         // The toggle only reacts, including the haptic, when the bound data has a
@@ -287,7 +287,11 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
         }
 
         bottomButton?.let {
-            ViewUtils2.setTrackedClickListener(z(this,10), it){
+            // The bottom button sends its own action through the card's bottom-button callback.
+            ViewUtils2.setTrackedClickListener(View.OnClickListener {
+                (interaction as? ZV2RestaurantCardType17Callbacks)
+                    ?.onZV2RestaurantCardType17BottomButtonClicked(cardData?.bottomButton?.clickAction)
+            }, it){
                 cardData?.bottomButton
             }
         }
@@ -351,7 +355,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
         }
 
         headerSeparator?.let {
-            ViewUtils2.setSeparatorData(it, data.headerSeparator)
+            it.setSeparatorStyle(data.headerSeparator)
         }
 
         var isCardContentSet = false
@@ -362,7 +366,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
 
             ratingSnippet?.apply {
                 visibility = View.VISIBLE
-                setRatings(data.ratingSize, it)
+                setupRatingSnippetItem(data.ratingSize, it)
             }
         }
 
@@ -411,7 +415,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
                         }
                     val borderColor =
                         ViewUtils2.resolveColorData(context, AndroidUtils.getOrNull(0, imageData.border?.colors))
-                            ?: ColorTokenResolver.resolve(context, ColorToken.COLOR_SURFACE_PRIMARY)
+                            ?: ColorTokenResolver.getColor(context, ColorToken.COLOR_SURFACE_PRIMARY)
                     val borderWidth =
                         (imageData.border?.width?.let { ViewUtils2.floatDpToPxInt(it) }
                             ?: ViewUtils2.getDimenPx(R.dimen.sushi_spacing_pico, context))
@@ -475,7 +479,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
                         }
                     val borderColor =
                         ViewUtils2.resolveColorData(context, AndroidUtils.getOrNull(0, overlapImageData.border?.colors))
-                            ?: ColorTokenResolver.resolve(context, ColorToken.COLOR_SURFACE_PRIMARY)
+                            ?: ColorTokenResolver.getColor(context, ColorToken.COLOR_SURFACE_PRIMARY)
                     val borderWidth =
                         (overlapImageData.border?.width?.let { ViewUtils2.floatDpToPxInt(it) }
                             ?: ViewUtils2.getDimenPx(R.dimen.sushi_spacing_pico, context))
@@ -511,8 +515,8 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
             // not-added so that the decoration is attached when that row binds.
             if(AndroidUtils.getOrNull(0, it) is HorizontalRvData) {
                 (AndroidUtils.getOrNull(0, it) as? HorizontalRvData)?.apply{
-                    setInternalSpacingDecoration(spacingDecoration)
-                    setDecorationAdded(false)
+                    internalSpacingDecoration = spacingDecoration
+                    isDecorationAdded = false
                 }
             }
 
@@ -589,7 +593,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
         bottomButton?.let {
             ViewUtils2.setMargins(
                 view = it,
-                marginTop = if (recyclerView?.visibility == View.GONE) ViewUtils2.getDimenPx(R.dimen.sushi_spacing_extra, context) else 0
+                top = if (recyclerView?.visibility == View.GONE) ViewUtils2.getDimenPx(R.dimen.sushi_spacing_extra, context) else 0
             )
         }
         bottomButton?.apply {
