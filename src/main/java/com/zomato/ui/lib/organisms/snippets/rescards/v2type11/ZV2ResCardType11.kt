@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
 
+import java.util.LinkedList
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
@@ -48,7 +49,6 @@ import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
-import com.zomato.ui.atomiclib.utils.rv.itemAnimator.FadeInSlideUpItemAnimator
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 import com.zomato.ui.lib.organisms.snippets.interactions.RestaurantInteraction
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
@@ -148,18 +148,18 @@ open class ZV2ResCardType11(
         rightContainer = findViewById(R.id.right_container)
         subtitle3Container = findViewById(R.id.subtitle3_container)
         bottomVerticalSubtitle = findViewById(R.id.bottom_subtitle)
-        ViewUtils.setRoundedRipple(
+        ViewUtils.setRippleBackground(
             expandableContainer,
+            ContextCompat.getColor(context, R.color.sushi_grey_600),
+            ContextCompat.getColor(context, R.color.sushi_grey_600),
             resources.getDimension(R.dimen.sushi_spacing_micro),
-            ContextCompat.getColor(context, R.color.sushi_grey_600),
-            ContextCompat.getColor(context, R.color.sushi_grey_600),
         )
         ViewUtils.clipToRoundedOutline(context.resources.getDimension(R.dimen.sushi_action_item_drawable_size), view = this)
-        ViewUtils.setRoundedRipple(
+        ViewUtils.setRippleBackground(
             this,
-            resources.getDimension(R.dimen.sushi_spacing_mini),
             ContextCompat.getColor(context, R.color.color_transparent),
             ContextCompat.getColor(context, R.color.sushi_grey_600),
+            resources.getDimension(R.dimen.sushi_spacing_mini),
         )
         stateListAnimator =
             AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
@@ -276,8 +276,8 @@ open class ZV2ResCardType11(
             subtitle3Container.stopShimmer()
             subtitle3Container.hideShimmer()
         }
-        ZTag.setTagDataWithColors(
-            tag1,
+        // Fill, text and border fallbacks where the tag data gives none.
+        tag1.setTagData(
             data.topLeftTag,
             R.color.color_black_alpha_eighty,
             R.color.sushi_grey_200,
@@ -603,7 +603,7 @@ open class ZV2ResCardType11(
             // remaining row and separator. The stagger index counts children, so separators also
             // advance the delay.
             expandableContainer.children.toList().subList(1, currentData?.expandableContainerData?.expandableSubtitles?.size?.times(2)?.minus(1) ?: 1).forEachIndexed { itemIndex, child ->
-                val itemDuration = FadeInSlideUpItemAnimator(itemIndex * hideDelay + collapseDuration).animationDuration
+                val itemDuration = itemIndex * hideDelay + collapseDuration
                 val fadeAnimator = AnimatorUtil.getFadeInAnimator(child, itemDuration)
                 val slideAnimator = AnimatorUtil.getTranslationYAnimator(
                     child,
@@ -655,7 +655,7 @@ open class ZV2ResCardType11(
                 ContextCompat.getColor(context, R.color.sushi_grey_100),
                 cornerRadius
             )
-            ViewUtils.setRipple(this, ContextCompat.getColor(context, R.color.color_transparent),
+            ViewUtils.setRippleBackground(this, ContextCompat.getColor(context, R.color.color_transparent),
                 ContextCompat.getColor(context, R.color.sushi_grey_600)
             )
 
