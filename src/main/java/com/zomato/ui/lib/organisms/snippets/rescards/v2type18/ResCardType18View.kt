@@ -29,7 +29,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
-import com.zomato.ui.atomiclib.utils.rv.itemAnimator.FadeItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.zomato.ui.atomiclib.utils.setSeparatorStyle
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
@@ -114,7 +115,8 @@ class ResCardType18View : FrameLayout, DataBindable<ZV2ResCardDataType18> {
         adapter = this.renderers?.let { UniversalAdapter(it) }
 
         snippetsContainer?.apply{
-            itemAnimator = FadeItemAnimator(250)
+            // Items fade in and out over 250 ms as the selected tab changes the list.
+            itemAnimator = DefaultItemAnimator().apply { addDuration = 250; removeDuration = 250 }
             layoutManager = LinearLayoutManager(this@ResCardType18View.context)
             adapter = this@ResCardType18View.adapter
             // Spacing comes from the type 10 configuration, which is built around this card's
@@ -244,10 +246,10 @@ class ResCardType18View : FrameLayout, DataBindable<ZV2ResCardDataType18> {
 
     private fun setSeparators(data: ZV2ResCardDataType18?) {
         headerSeparator?.apply {
-            ViewUtils.setSeparatorType(this, data?.headerSeparator)
+            setSeparatorStyle(data?.headerSeparator)
         }
         bottomSeparator?.apply {
-            ViewUtils.setSeparatorType(this, data?.bottomSeparator)
+            setSeparatorStyle(data?.bottomSeparator)
         }
     }
 
