@@ -32,7 +32,6 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.init.getDimensionSize
-import com.zomato.ui.atomiclib.init.providers.UiTracker
 import com.zomato.ui.atomiclib.lottie.ZLottieImageView
 import com.zomato.ui.atomiclib.snippets.RATING_DIMEN_TYPES
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
@@ -227,7 +226,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                     ratingSnippet.visibility = View.GONE
                 }
 
-                ZButton.setButtonDataWithVisibility(rightButton, ratingData.rightButton)
+                rightButton.setButtonDataWithVisibility(ratingData.rightButton)
                 // The button is clickable only when it has an action. The rating snippet and right
                 // block still call the handler with a null action.
                 rightButton.isClickable = data.ratingContainerData?.rightButton?.clickAction != null
@@ -294,10 +293,10 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                                     ColorData("grey", "200")
                                 )
                             ),
-                            extraSpacing
+                            extraSpacing.toInt()
                         )
                     }
-                    SnippetViewUtils.applyGradient(infoItemsContainer, gradientColorData, extraSpacing)
+                    SnippetViewUtils.applyGradient(infoItemsContainer, gradientColorData, extraSpacing.toInt())
                     val bottomContainerMargin = resources.getDimensionPixelOffset(com.application.zomato.district.R.dimen.sushi_spacing_micro)
                     ViewUtils2.setMargins(bottomContainer, bottom = bottomContainerMargin)
                     ViewUtils2.setMargins(
@@ -393,7 +392,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                     // the separator is hidden for this pair only.
                     when {
                         gradient != null -> {
-                            SnippetViewUtils.applyGradient(separatorChild, gradient, extraSpacing)
+                            SnippetViewUtils.applyGradient(separatorChild, gradient, extraSpacing.toInt())
                             separatorChild.visibility = View.VISIBLE
                         }
                         data.borderColor != null -> {
@@ -494,7 +493,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                 }
                     ?: bottomItemSeparator?.setSeparatorColor(resources.getColor(com.application.zomato.district.R.color.sushi_grey_300))
                 if (v.a != null) {
-                    UiTracker.trackImpression(UIKitDataTrackerProviderImpl, buttonData)
+                    UIKitDataTrackerProviderImpl.trackImpression(buttonData)
                 }
                 interaction?.onZV2ResType13BottomItemImpression(
                     bottomItemButton,
