@@ -527,17 +527,15 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                 ?.gradientColorData
                 ?.also { bgGradient ->
                     bgGradient.setCornerRadius(bottomBlockRadius)
-                    bgGradient.setStrokeColor(
+                    bgGradient.strokeColor =
                         ZColorData.Companion.fromColorData(bottomBlockStrokeColor)
-                    )
                     // The stroke width falls back to femto when the config gives no width, the
                     // same as the solid-colour path.
                     bgGradient.run {
-                        setStrokeWidth(bottomBlockStrokeWidth
+                        strokeWidth = bottomBlockStrokeWidth
                             ?: context.resources.getDimensionPixelSize(
                                 com.application.zomato.district.R.dimen.sushi_spacing_femto
                             )
-                        )
                     }
                     ViewUtils2.setGradientBackground(
                         bottomContainer,
