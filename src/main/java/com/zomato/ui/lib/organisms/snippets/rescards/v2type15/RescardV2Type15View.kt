@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.container.type1.ContainerClickListener
-import com.application.zomato.eduikit.container.type1.TopLeftLottieImageClickListener
+import com.application.zomato.eduikit.container.type1.EduContainerClickListener as TopLeftLottieImageClickListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
