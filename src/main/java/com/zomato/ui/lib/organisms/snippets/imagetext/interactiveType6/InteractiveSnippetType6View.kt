@@ -10,10 +10,9 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.media3.ui.j_2
 
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.spotlightsnippet.type3.SpotlightSnippetClickListener
+import com.application.zomato.eduikit.spotlightsnippet.type3.SnippetClickListener as SpotlightSnippetClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.BottomActionClickListener
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -117,7 +116,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         switchContainer.clipToPadding = false
 
         offBgImage?.apply {
-            ViewUtils.setClickListener(j_2(this@InteractiveSnippetType6View, 6), this) { currentChildItems }
+            // A tap on either background flips the toggle (GUESS: the off side as the on side).
+            ViewUtils.setClickListener(TooltipSnippetClickListener(this@InteractiveSnippetType6View, 2), this) { currentChildItems }
         }
         onBgImage?.apply {
             ViewUtils.setClickListener(TooltipSnippetClickListener(this@InteractiveSnippetType6View, 2), this) { currentChildItems }
