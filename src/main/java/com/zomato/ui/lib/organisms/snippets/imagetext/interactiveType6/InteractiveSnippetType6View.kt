@@ -282,7 +282,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         // width is 360, so 360 / 0.67 gives 537 px.
         val itemHeight =
             (itemWidth.toFloat() / (imageTextData.imageData?.aspectRatio ?: defaultAspectRatio)).toInt()
-        ViewUtils.setLayoutSize(layout, itemWidth, itemHeight)
+        ViewUtils.setImageDimensions(layout, itemWidth, itemHeight)
         // Scaling camera distance by density keeps the perspective of 3D rotations similar across
         // screens. At density 3 this gives 24000.
         layout?.cameraDistance = context.resources.displayMetrics.density * 8000
@@ -290,8 +290,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         val title = layout?.findViewById<StaticTextView>(R.id.title)
         val image = layout?.findViewById<ZRoundedImageView>(R.id.image)
         ViewUtils.setCornerRadius(
-            radius = ViewUtils.getDimen(R.dimen.dimen_4, context),
-            strokeWidth = 0,
+            cornerRadius = ViewUtils.getDimen(R.dimen.dimen_4, context),
             view = image,
         )
 
@@ -305,7 +304,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
                     ),
             )
         }
-        image?.let { ViewUtils.setImageAspectRatio(it, imageTextData.imageData?.aspectRatio ?: defaultAspectRatio, itemHeight) }
+        // The image fills the item: its width, and the height that width gives at the ratio.
+        image?.let { ViewUtils.setImageDimensions(it, itemWidth, itemHeight) }
         image?.let { ViewUtils.setImageData(it, imageTextData.imageData, imageTextData.imageData?.aspectRatio ?: 1f) }
 
         image?.let {
