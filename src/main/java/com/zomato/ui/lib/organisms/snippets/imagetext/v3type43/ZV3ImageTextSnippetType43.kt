@@ -574,8 +574,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         StaticTextViewUtils.setTextData(
             topTitle,
             topTitleData,
-            toggleVisibility = true,
-            isMarkdown = true
+            hideIfEmpty = true
         )
         ViewUtils2.setImageSize(topRightImage, data.topRightImage, R.dimen.size_42, R.dimen.size_42)
         topRightImage?.let {
@@ -612,8 +611,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         StaticTextViewUtils.setTextData(
             subtitle4,
             bottomTitleData,
-            toggleVisibility = true,
-            isMarkdown = true
+            hideIfEmpty = true
         )
 
         data.bottomSeparator?.let { separatorConfig ->
