@@ -129,7 +129,7 @@ class V2ImageTextSnippetType56View @JvmOverloads constructor(
         this.post {
             ViewUtils.setSolidBackground(
                 context.resources.getDimension(R.dimen.sushi_spacing_extra),
-                item?.bgColor?.let { ViewUtils.getColorForData(context, it) } ?:
+                item?.bgColor?.let { ViewUtils.getColor3(context, it) } ?:
                 ContextCompat.getColor(
                 context,
                 R.color.transparent),
