@@ -755,13 +755,13 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         val verticalSubtitles = verticalSubtitlesProvider?.verticalSubtitles
         val verticalSubtitlesLayout = this.verticalSubtitlesLayout
         if (verticalSubtitles != null) {
-            SnippetViewUtils.setVerticalSubtitles(
+            SnippetViewUtils.setupVerticalSubtitles(
                 verticalSubtitlesLayout.context,
                 verticalSubtitles,
                 verticalSubtitlesLayout,
-                23,
-                R.attr.color_text_secondary,
-                R.dimen.sushi_spacing_micro,
+                textSize = 23,
+                textColor = R.attr.color_text_secondary,
+                paddingBetweenLines = R.dimen.sushi_spacing_micro,
                 maxLines = verticalSubtitleLines,
                 verticalSubtitleView = verticalSubtitleView
             )
