@@ -27,7 +27,7 @@ data class ImageTextSnippetDataType39(
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("left_image") val leftImageData: ImageData? = null,
     @Expose @SerializedName("top_left_tag") val topLeftTagData: TagData? = null,
-    @Expose @SerializedName("rating") val ratingSnippetItemData: RatingSnippetItemData? = null,
+    @Expose @SerializedName("rating") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
     @Expose @SerializedName("subtitle3") val subtitle3: TextData? = null,
     @Expose @SerializedName("subtitle4") val subtitle4: TextData? = null,

@@ -290,7 +290,7 @@ constructor(
     item.ratingSnippetItemData?.also { rsData ->
       if (rsData.isNullOrEmpty().not()) {
         ratingSnippet.visibility = View.VISIBLE
-        ratingSnippet.setItems(ratingSnippetItemViewList = null, ratingSnippetDataList = rsData)
+        ratingSnippet.setupRatingSnippetItem(null, rsData)
       } else {
         ratingSnippet.visibility = View.GONE
       }
