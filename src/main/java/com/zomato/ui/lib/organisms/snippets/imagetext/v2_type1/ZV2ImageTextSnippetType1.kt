@@ -611,17 +611,16 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         } else {
             verticalSubtitles.visibility = View.GONE
             allSubtitles?.apply {
-                SnippetViewUtils.setupVerticalSubtitleViews(
+                // Lines sushi_spacing_micro apart; VerticalSubtitleView lays out the pieces of
+                // each line itself, so the old icon size and weight sum have no say there.
+                SnippetViewUtils.setupVerticalSubtitles(
                     context = context,
-                    data = this,
-                    view = verticalSubtitlesLL,
+                    verticalSubtitles = this,
+                    verticalSubtitlesLayout = verticalSubtitlesLL,
                     textSize = 21,
                     textColor = R.attr.color_text_tertiary,
-                    iconSize = R.dimen.sushi_spacing_micro,
-                    horizontalWeightSum = 2.takeIf {
-                        snippetData?.getNoOfItemsHorizontal()?.toDouble() ?: Double.MAX_VALUE <= 2.0
-                        }?.let { R.dimen.size_4 },
-                    verticalGuideline = verticalSubtitleView
+                    paddingBetweenLines = R.dimen.sushi_spacing_micro,
+                    verticalSubtitleView = verticalSubtitleView
                 )
             }
         }
@@ -1026,7 +1025,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 0f, 0f, topRadius, topRadius, topRadius,
                 topRadius
             )
-            SnippetViewUtils.setGradientBackgroundWithOrientation(
+            SnippetViewUtils.setGradientBackground(
                 imageBottomTextContainer, it,
                 borderRadius,
                 GradientDrawable.Orientation.TOP_BOTTOM
