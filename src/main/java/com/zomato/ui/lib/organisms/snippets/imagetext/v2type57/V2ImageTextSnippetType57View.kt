@@ -27,7 +27,6 @@ import com.zomato.ui.atomiclib.utils.getDimensionPx
 import com.zomato.ui.atomiclib.utils.getItemOrNull
 import com.zomato.ui.atomiclib.utils.getScreenWidth
 import com.zomato.ui.atomiclib.utils.loadImage
-import com.zomato.ui.atomiclib.utils.setGradientColors
 import com.zomato.ui.atomiclib.utils.setRoundedRectBackground
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -212,23 +211,23 @@ class V2ImageTextSnippetType57View @JvmOverloads constructor(
             // The title is capped at one line and the description above the media at two lines.
             // The description below the media has no line cap.
             val config = ResCardDefaultConfigData(
-                title = ZTextData.build(
+                defaultTitleData = ZTextData.build(
                     36,
                     snippetData?.title,
                     maxLines = 1
                 ),
-                description = ZTextData.build(
+                defaultSubtitleData = ZTextData.build(
                     23,
                     snippetData?.subtitle,
                     textColor = R.color.sushi_grey_800,
                     maxLines = 2
                 ),
-                descriptionBelowMedia = ZTextData.build(
+                defaultSubtitle2Data = ZTextData.build(
                     23,
                     snippetData?.subtitle,
                     textColor = R.color.sushi_grey_800
                 ),
-                mediaDimensions = SimpleImageDimension(
+                simpleImageDimension = SimpleImageDimension(
                     (
                         getScreenWidth() - getDimensionPx(
                             R.dimen.sushi_spacing_page_side,
@@ -293,13 +292,14 @@ class V2ImageTextSnippetType57View @JvmOverloads constructor(
         }
 
         // The gradient runs from solid black to transparent through 80% and 60% black.
-        binding.divider1.setGradientColors(
-            colorIds = intArrayOf(
+        com.zomato.ui.lib.utils.SnippetViewUtils.setGradientBackground(
+            binding.divider1,
+            intArrayOf(
                 R.color.sushi_black,
                 R.color.color_black_alpha_eighty,
                 R.color.color_black_alpha_sixty,
                 R.color.color_transparent
-            )
+            ).map { ContextCompat.getColor(context, it) }.toIntArray()
         )
 
         binding.value.setTextData(
