@@ -228,24 +228,24 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
             saturationMatrix.setSaturation(0f)
             val colorFilter = ColorMatrixColorFilter(saturationMatrix)
             imageView.colorFilter = colorFilter
-            ViewUtils2.setViewsAlpha(this, 0.7f, null, ratingSnippet, title, subtitle)
+            listOf(ratingSnippet, title, subtitle).forEach { it?.alpha = 0.7f }
         } else {
             val saturationMatrix = ColorMatrix()
             saturationMatrix.setSaturation(1f)
             val colorFilter = ColorMatrixColorFilter(saturationMatrix)
             imageView.colorFilter = colorFilter
-            ViewUtils2.setViewsAlpha(this, 1f, null, ratingSnippet, title, subtitle)
+            listOf(ratingSnippet, title, subtitle).forEach { it?.alpha = 1f }
         }
 
         // Anchors the info rail to the rail separator when items are present, else to the container bottom.
         val rail1ToRail2Constraints = ConstraintSet().apply {
-            f(container)
+            clone(container)
             if (!snippetData?.items.isNullOrEmpty()) {
-                h(R.id.rail_top_separator, ConstraintSet.TOP, R.id.info_rail, ConstraintSet.BOTTOM, 0)
-                h(R.id.info_rail, ConstraintSet.BOTTOM, R.id.rail_top_separator, ConstraintSet.TOP, 0)
+                connect(R.id.rail_top_separator, ConstraintSet.TOP, R.id.info_rail, ConstraintSet.BOTTOM, 0)
+                connect(R.id.info_rail, ConstraintSet.BOTTOM, R.id.rail_top_separator, ConstraintSet.TOP, 0)
             } else {
-                e(R.id.rail_top_separator, ConstraintSet.TOP)
-                h(R.id.info_rail, ConstraintSet.BOTTOM, R.id.container, ConstraintSet.BOTTOM, resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base_negative))
+                clear(R.id.rail_top_separator, ConstraintSet.TOP)
+                connect(R.id.info_rail, ConstraintSet.BOTTOM, R.id.container, ConstraintSet.BOTTOM, resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base_negative))
             }
         }
         rail1ToRail2Constraints.applyTo(container)
