@@ -196,7 +196,7 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
 
             if(data.tagData == null) {
                 data.toggleButton?.let {
-                    ToggleButtonHelper.setToggleState(viewHolder.voteToggleButton,  it)
+                    ToggleButtonHelper.bindToggleButton(viewHolder.voteToggleButton, it)
                     viewHolder.tagView.visibility = View.GONE
                 } ?: run {
                     viewHolder.voteToggleButton.visibility = View.GONE
@@ -212,7 +212,8 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
             }
 
             with(viewHolder) {
-                ViewUtils2.setChildrenAlpha(itemView as? ViewGroup, if(data.isInActive == true) 0.7f else 1.0f, null)
+                val childAlpha = if(data.isInActive == true) 0.7f else 1.0f
+                (itemView as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { group.getChildAt(it).alpha = childAlpha } }
             }
 
             //timer
@@ -344,7 +345,7 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
             v.visibility = if(data.shouldShowSeparator == true) VISIBLE else GONE
 
             ViewUtils2.setLayoutMargins(rootContainer, data.layoutConfig)
-            ViewUtils2.setLayoutPadding(rootContainer, data.layoutConfig)
+            ViewUtils2.setPaddingFromConfig(rootContainer, data.layoutConfig)
             val cardUIData = data.cardUIData
             val radius = cardUIData?.radius
             val elevation = cardUIData?.elevation
