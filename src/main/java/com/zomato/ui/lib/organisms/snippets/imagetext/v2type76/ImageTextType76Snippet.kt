@@ -352,7 +352,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
          */
         override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
             try {
-                val scroller: RecyclerView.SmoothScroller = SnippetSmoothScroller(recyclerView.context)
+                val scroller: RecyclerView.SmoothScroller = androidx.recyclerview.widget.LinearSmoothScroller(recyclerView.context)
                 scroller.targetPosition = position
                 startSmoothScroll(scroller)
             } catch (e: Exception) {
