@@ -191,7 +191,7 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
         // so a recycled view never keeps a stale icon.
         data.rightIcon.let { imageData ->
             imageData?.let {
-                StaticTextViewUtils.setIconData(rightIconActionView, ZIconData.Companion.fromIconData(it))
+                StaticTextViewUtils.setIconData(rightIconActionView, ZIconData.create(iconData = it))
                 rightIconActionView?.visibility = View.VISIBLE
             } ?: run {
                 rightIconActionView?.visibility = View.GONE
@@ -235,7 +235,7 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
                         )
 
                     customLinearLayout?.findViewById<ZIconFontTextView>(R.id.icon)
-                        ?.let { ViewUtils2.setZIconData(it,  tag.leftIcon) }
+                        ?.let { ViewUtils2.setZIconData(it, ZIconData.create(iconData = tag.leftIcon)) }
 
                     // This tracking call runs while the chip is being built, not when it is
                     // tapped. It is skipped whenever v.a is null.
@@ -300,7 +300,7 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
         data.bottomSeparator.let { separator ->
             separator?.apply {
                 bottomSeparatorView?.let {
-                    ViewUtils2.setConfig(
+                    ViewUtils2.setSeparatorData(
                         it,
                         this
                     )
