@@ -10,10 +10,9 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.media3.ui.j_2
 
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.spotlightsnippet.type3.SpotlightSnippetClickListener
+import com.application.zomato.eduikit.spotlightsnippet.type3.SnippetClickListener as SpotlightSnippetClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.BottomActionClickListener
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -117,7 +116,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         switchContainer.clipToPadding = false
 
         offBgImage?.apply {
-            ViewUtils.setClickListener(j_2(this@InteractiveSnippetType6View, 6), this) { currentChildItems }
+            // A tap on either background flips the toggle (GUESS: the off side as the on side).
+            ViewUtils.setClickListener(TooltipSnippetClickListener(this@InteractiveSnippetType6View, 2), this) { currentChildItems }
         }
         onBgImage?.apply {
             ViewUtils.setClickListener(TooltipSnippetClickListener(this@InteractiveSnippetType6View, 2), this) { currentChildItems }
@@ -282,7 +282,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         // width is 360, so 360 / 0.67 gives 537 px.
         val itemHeight =
             (itemWidth.toFloat() / (imageTextData.imageData?.aspectRatio ?: defaultAspectRatio)).toInt()
-        ViewUtils.setLayoutSize(layout, itemWidth, itemHeight)
+        ViewUtils.setImageDimensions(layout, itemWidth, itemHeight)
         // Scaling camera distance by density keeps the perspective of 3D rotations similar across
         // screens. At density 3 this gives 24000.
         layout?.cameraDistance = context.resources.displayMetrics.density * 8000
@@ -290,8 +290,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         val title = layout?.findViewById<StaticTextView>(R.id.title)
         val image = layout?.findViewById<ZRoundedImageView>(R.id.image)
         ViewUtils.setCornerRadius(
-            radius = ViewUtils.getDimen(R.dimen.dimen_4, context),
-            strokeWidth = 0,
+            cornerRadius = ViewUtils.getDimen(R.dimen.dimen_4, context),
             view = image,
         )
 
@@ -305,7 +304,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
                     ),
             )
         }
-        image?.let { ViewUtils.setImageAspectRatio(it, imageTextData.imageData?.aspectRatio ?: defaultAspectRatio, itemHeight) }
+        // The image fills the item: its width, and the height that width gives at the ratio.
+        image?.let { ViewUtils.setImageDimensions(it, itemWidth, itemHeight) }
         image?.let { ViewUtils.setImageData(it, imageTextData.imageData, imageTextData.imageData?.aspectRatio ?: 1f) }
 
         image?.let {
