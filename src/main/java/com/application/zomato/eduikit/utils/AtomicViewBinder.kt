@@ -27,6 +27,8 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewIcons
+import com.zomato.ui.atomiclib.atom.staticviews.setTextDrawableEnd
+import com.zomato.ui.atomiclib.atom.staticviews.setTextDrawableStart
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * do nothing.
  */
 class SuffixButtonClickSpan(
-    val listenerRef: WeakReference<AtomicViewBinder.ActionListener?>?,
+    val listenerRef: WeakReference<out AtomicViewBinder.ActionListener?>?,
     val buttonData: ButtonData
 ) : ClickableSpan() {
     override fun onClick(widget: View) {

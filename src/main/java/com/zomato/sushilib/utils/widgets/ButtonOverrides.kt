@@ -1,5 +1,6 @@
 package com.zomato.sushilib.utils.widgets
 
+import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.zomato.sushilib.atoms.drawables.IconFontDrawable
@@ -19,6 +20,22 @@ interface ButtonOverrides {
         @JvmStatic
         fun setIconText(view: TextView, overrides: ButtonOverrides, text: String?) =
             with(TextDrawableHelper) { view.setStartDrawable(overrides, text) }
+
+        /**
+         * Re-tints [view]'s compound icons after its colours changed (they were tinted when made):
+         * with [tint] when given, else the overrides' enabled colour, else the text colours.
+         */
+        @JvmStatic
+        fun applyDrawableOverrides(view: TextView, overrides: ButtonOverrides, tint: ColorStateList?) {
+            val colors = tint ?: overrides.primaryOverride()?.let { ColorStateList.valueOf(it) } ?: view.textColors
+            view.compoundDrawablesRelative.filterNotNull().forEach { it.mutate().setTintList(colors) }
+        }
+
+        /** Tints [view]'s background with [tint]; null keeps the tint its button type gave it. */
+        @JvmStatic
+        fun applyBackgroundOverrides(view: TextView, @Suppress("UNUSED_PARAMETER") overrides: ButtonOverrides, tint: ColorStateList?) {
+            tint?.let { view.backgroundTintList = it }
+        }
 
         /** Puts the icon-font [text] after [view]'s text, [iconSize] px and tinted [color]. */
         @JvmStatic

@@ -84,6 +84,10 @@ open class ZButton @JvmOverloads constructor(
         return android.text.SpannableStringBuilder(title).append("\n").append(ViewUtils2.getFormattedText(context, subtext, isMarkdown == 1))
     }
 
+    // As getFormattedText, for binders that hold the label's colour as the server's colour data.
+    fun buildButtonText(isMarkdown: Int?, text: String?, color: ColorData?, subtext: String?): CharSequence =
+        getFormattedText(isMarkdown, text, ViewUtils2.resolveColor(context, color), subtext)
+
     fun setButtonColor(color: Int) {
         buttonColor = color
         applyStyle()

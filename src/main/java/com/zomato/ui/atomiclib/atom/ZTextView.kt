@@ -36,6 +36,17 @@ open class ZTextView @JvmOverloads constructor(
      */
     var isScrollable: Boolean = true
 
+    /**
+     * The data last bound through a binder, kept so later steps (truncation, clicks) can read it.
+     */
+    var currentData: ZTextData? = null
+        @JvmName("updateCurrentData")
+        set
+
+    fun setCurrentData(data: ZTextData?) {
+        currentData = data
+    }
+
     override fun scrollTo(x: Int, y: Int) {
         if (isScrollable) super.scrollTo(x, y)
     }

@@ -1,10 +1,17 @@
 package com.zomato.ui.atomiclib.data
 
 import android.content.Context
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Shader
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.gradientconfig.GradientConfig
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getGradientOrientation as orientationOf
@@ -111,5 +118,42 @@ data class GradientColorData(
             getColorFromData(context, borderColor)?.let { drawable.setStroke(borderWidth.toInt(), it) }
         }
         return drawable
+    }
+
+    /**
+     * A shader that paints a button's label [text] with these colors, stretched over the label as
+     * drawn at [textSize] px in [typeface]; null when fewer than two colors resolve.
+     */
+    fun getGradientForButton(context: Context, text: String, textSize: Float, typeface: Typeface?): Shader? {
+        val paint = Paint().apply {
+            this.textSize = textSize
+            this.typeface = typeface
+        }
+        return textShader(context, paint.measureText(text), textSize)
+    }
+
+    /**
+     * As getGradientForButton for a text of [data]: the label is measured in the typeface of the
+     * data's weight (or of its text type).
+     */
+    fun getGradientForText(context: Context, text: String, textSize: Float, data: ZTextData?): Shader? {
+        val weight = data?.fontWeight ?: ZTextView.getFontWeight(data?.type ?: 12)
+        return getGradientForButton(context, text, textSize, StaticTextViewUtils.getTypefaceForWeight(weight, context))
+    }
+
+    // Runs along the orientation across the measured width (or the text height for vertical ones).
+    private fun textShader(context: Context, width: Float, height: Float): Shader? {
+        val resolved = colors.orEmpty().mapNotNull { getColorFromData(context, it) }
+        if (resolved.size < 2) return null
+        val stops = positions?.takeIf { it.size == resolved.size }?.toFloatArray()
+        val (x1, y1) = when (getGradientOrientation()) {
+            GradientDrawable.Orientation.TOP_BOTTOM, GradientDrawable.Orientation.BOTTOM_TOP -> 0f to height
+            else -> width to 0f
+        }
+        val reversed = getGradientOrientation().let {
+            it == GradientDrawable.Orientation.RIGHT_LEFT || it == GradientDrawable.Orientation.BOTTOM_TOP
+        }
+        val shaderColors = if (reversed) resolved.reversed() else resolved
+        return LinearGradient(0f, 0f, x1, y1, shaderColors.toIntArray(), stops, Shader.TileMode.CLAMP)
     }
 }

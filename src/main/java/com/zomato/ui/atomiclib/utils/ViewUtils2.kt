@@ -3315,6 +3315,69 @@ object ViewUtils2 {
         return prefix.orEmpty() + cut + suffix.orEmpty()
     }
 
+    /**
+     * Markdown [text] as spans; when [isClickable] its links stay tappable and, given [underlineConfig],
+     * are drawn with that dashed underline (each link gets its own copy, as the span measures into it).
+     */
+    @JvmStatic
+    fun parseMarkdown(
+        context: Context?,
+        text: String?,
+        isClickable: Boolean?,
+        markdownVersion: Int,
+        underlineConfig: DashedUnderlineConfig?,
+    ): CharSequence {
+        val parsed = ViewUtilsImpl.getMarkdownText(context, text, isClickable == true, markdownVersion)
+        if (isClickable != true || underlineConfig == null || parsed !is android.text.Spanned) return parsed
+        val result = android.text.SpannableStringBuilder(parsed)
+        result.getSpans(0, result.length, android.text.style.ClickableSpan::class.java).forEach { link ->
+            val start = result.getSpanStart(link)
+            val end = result.getSpanEnd(link)
+            result.setSpan(
+                DashedUnderlineSpan(result.substring(start, end), underlineConfig.copy()),
+                start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+            )
+        }
+        return result
+    }
+
+    /**
+     * An underline button's label: dashed ("dashed" type) or plain underline, in the underline's
+     * colour (the text's own when it sends none), at its stroke size and offset below the text.
+     */
+    @JvmStatic
+    fun getUnderlinedText(
+        context: Context,
+        text: String?,
+        underlineData: com.zomato.ui.atomiclib.data.button.UnderlineButtonData?,
+    ): CharSequence {
+        val label = text.orEmpty()
+        if (label.isEmpty()) return label
+        val result = android.text.SpannableString(label)
+        val color = resolveColor(context, underlineData?.color)
+        val span: Any = if (underlineData?.type == "dashed") {
+            DashedUnderlineSpan(
+                label,
+                DashedUnderlineConfig(
+                    color ?: Color.BLACK,
+                    context.resources.getDimension(R.dimen.sushi_spacing_between_small),
+                    getUnderlineYOffset(context, underlineData),
+                    context.resources.getDimension(underlineData.strokeSize ?: R.dimen.corner_stroke_one),
+                    context.resources.getDimension(R.dimen.sushi_spacing_nano),
+                ),
+            )
+        } else {
+            android.text.style.UnderlineSpan()
+        }
+        result.setSpan(span, 0, label.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return result
+    }
+
+    /** How far below the baseline an underline sits, in px: its y offset dimen, else the nano spacing. */
+    @JvmStatic
+    fun getUnderlineYOffset(context: Context, underlineData: com.zomato.ui.atomiclib.data.button.UnderlineButtonData?): Float =
+        context.resources.getDimension(underlineData?.yOffset ?: R.dimen.sushi_spacing_nano)
+
     /** Package of the browser that opens web links by default, or null when none is set or found. */
     @JvmStatic
     fun getDefaultBrowserPackageName(context: Context?): String? {

@@ -32,6 +32,13 @@ open class StaticTextView @JvmOverloads constructor(
             setLineSpacing(lineSpacingExtra, value)
         }
 
+    // The least number of lines the view takes; binders reset it to Int.MIN_VALUE (no minimum).
+    var minimumLines: Int
+        get() = minLines
+        set(value) {
+            minLines = value
+        }
+
     fun setTypeFace(typeface: Typeface?) {
         this.typeface = typeface
     }

@@ -86,3 +86,15 @@ fun StaticTextView.setStaticTextViewType(type: Int) {
 fun StaticTextView.applyTextStyle(type: Int) {
     setTextViewType(type)
 }
+
+// A ready icon drawable (see StaticViewIcons) in the start or end slot; null clears the slot and
+// the other slots are kept. The member forms take an icon-font code instead.
+fun StaticTextView.setTextDrawableStart(drawable: android.graphics.drawable.Drawable?) {
+    val slots = compoundDrawablesRelative
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, slots[1], slots[2], slots[3])
+}
+
+fun StaticTextView.setTextDrawableEnd(drawable: android.graphics.drawable.Drawable?) {
+    val slots = compoundDrawablesRelative
+    setCompoundDrawablesRelativeWithIntrinsicBounds(slots[0], slots[1], drawable, slots[3])
+}
