@@ -26,15 +26,15 @@ open class ZCheckBox @JvmOverloads constructor(
     private var checkChangeAllowedListener: ((Boolean) -> Boolean)? = null
 
     /**
-     * [listener] gets the state the box would change to and returns whether the change may
-     * happen; a refused change leaves the box as it was.
+     * [listener] gets the box's current state (true: the tap would uncheck it) and returns whether
+     * the change may happen; a refused change leaves the box as it was.
      */
     fun setCheckChangeAllowedListener(listener: ((Boolean) -> Boolean)?) {
         checkChangeAllowedListener = listener
     }
 
     override fun toggle() {
-        if (checkChangeAllowedListener?.invoke(!isChecked) == false) return
+        if (checkChangeAllowedListener?.invoke(isChecked) == false) return
         super.toggle()
     }
 

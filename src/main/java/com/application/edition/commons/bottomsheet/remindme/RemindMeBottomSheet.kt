@@ -77,7 +77,7 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
                 }
                 refreshButtonState(this@RemindMeBottomSheet)
             }
-            override fun canSelectMore(checkType1: Boolean): Boolean {
+            override fun checkCondition(checkType1: Boolean): Boolean? {
                 // Type 1 checkboxes are never limited. The cap below applies only to type 2.
                 if (checkType1) return true
                 val maxConfig = viewModel.maxSelectionConfig

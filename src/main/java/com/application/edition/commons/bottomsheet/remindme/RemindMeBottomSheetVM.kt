@@ -16,6 +16,7 @@ import com.application.edition.network.NetworkUtils2
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -34,7 +35,8 @@ class RemindMeBottomSheetVM @Inject constructor(val repo: RemindMeRepository) : 
     private val mutableSnippets = MutableLiveData<List<UniversalRvData>>()
     val snippets: LiveData<List<UniversalRvData>> = mutableSnippets
 
-    val progress = MutableLiveData<Boolean>()
+    // A title the sheet shows in place of the header's while it works; nothing posts one yet.
+    val progress = MutableLiveData<ZTextData>()
 
     private val mutableNcvState = MutableLiveData<NoContentView.NCVState>()
     val ncvState: LiveData<NoContentView.NCVState> = mutableNcvState
