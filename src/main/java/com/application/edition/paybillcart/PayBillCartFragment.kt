@@ -417,7 +417,7 @@ class PayBillCartFragment(
     }
 
     override fun reloadCart() {
-        refreshController.reset()
+        paymentHelper.clearSelection()
         viewModel.fetchData()
     }
 
@@ -468,7 +468,7 @@ class PayBillCartFragment(
             _ncvState.value = NoContentView.NCVState.Hidden
             _cartItemsData.value = savedItems
             savedItems = null
-            _clearEvent.send(null)
+            _clearEvent.trySend(null)
         }
     }
 

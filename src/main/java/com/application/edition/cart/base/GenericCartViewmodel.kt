@@ -35,6 +35,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -127,6 +128,10 @@ class GenericCartViewmodel @Inject constructor(
             viewModelScope.launch { globalActions.emit(action) }
         }
     }
+
+    // Fired when back restored the saved list; conflated, so the latest one waits for a collector.
+    internal val _clearEvent = kotlinx.coroutines.channels.Channel<Unit?>(kotlinx.coroutines.channels.Channel.CONFLATED)
+    val clearEvents: kotlinx.coroutines.flow.Flow<Unit?> = _clearEvent.receiveAsFlow()
 
     // The list shown before the last autoAdd; back restores it (and then clears it).
     var savedItems: ArrayList<UniversalRvData>? = null

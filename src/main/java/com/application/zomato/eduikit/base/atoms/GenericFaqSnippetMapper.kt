@@ -74,15 +74,13 @@ class GenericFaqSnippetMapper : Function<Any?, Any?> {
                             val gravity = title.alignment?.let { alignment ->
                                 ViewUtils2.getGravityFromAlignment(alignment)
                             } ?: Gravity.START
-                            // Integer.MIN_VALUE is passed as the start margin rather than a real
-                            // dimension.
-                            val titleData = ZTextData.create(25, title, mLayoutMarginStart = Integer.MIN_VALUE)
+                            // No start margin of its own: the FAQ spacing config below places it.
+                            val titleData = ZTextData.create(25, title)
                             val rendererData = ZTextViewItemRendererData(
                                 ZTextViewItemData(
                                     titleData, colorType = R.attr.color_text_default,
-                                    mLayoutConfigData = LayoutConfigData(
-                                        horizontalGravity = gravity, verticalGravity = gravity
-                                    )
+                                    // The alignment's gravity on both axes of the text.
+                                    mLayoutConfigData = LayoutConfigData().apply { this.gravity = gravity }
                                 )
                             )
                             // The title gets the FAQ spacing config so it lines up with the FAQ

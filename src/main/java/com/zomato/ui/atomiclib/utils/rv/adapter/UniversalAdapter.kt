@@ -179,6 +179,21 @@ open class UniversalAdapter private constructor(
         }
     }
 
+    /**
+     * The state payload of the load-more row at the end of the list, null when no row shows.
+     * Setting null takes the row away (the request state is left as it is); a value shows the row
+     * for the current request state with it.
+     */
+    var loadMoreData: Any?
+        get() = (items.lastOrNull() as? UniversalLoadMoreRenderer.LoadMoreRendererData)?.ncvState
+        set(value) {
+            if (value == null) {
+                removeTrailing { it is UniversalLoadMoreRenderer.LoadMoreRendererData }
+            } else {
+                setLoadMoreState(loadMoreRequestState, value)
+            }
+        }
+
     private fun removeTrailing(predicate: (UniversalRvData) -> Boolean) {
         while (items.isNotEmpty() && predicate(items[items.lastIndex])) {
             removeAt(items.lastIndex)
