@@ -65,8 +65,8 @@ class ClickDispatcher(
                 val topData = payload as TopContainer
                 // The click action runs before tracking, so tracking never delays or blocks the
                 // navigation it records.
-                fragment.performClickAction(
-                    topData.infoContainer.clickAction,
+                fragment.handleClickAction(
+                    topData.infoContainer?.clickAction,
                     fragment.activity,
                     null,
                     null,
