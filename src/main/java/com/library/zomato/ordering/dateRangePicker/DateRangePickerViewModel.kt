@@ -36,6 +36,11 @@ class DateRangePickerViewModel : ViewModel() {
     // Weak, so the view model does not keep a destroyed sheet alive.
     var listenerRef: WeakReference<DateRangePickerCallback> = WeakReference(null)
 
+    // The names the sheet's apply button reads the range and the callback by.
+    val startSelectedLocalDate: Date? get() = startDate
+    val endSelectedLocalDate: Date? get() = endDate
+    val rangePickerCallbackWeakReference: WeakReference<DateRangePickerCallback> get() = listenerRef
+
     val handler = Handler(Looper.getMainLooper())
 
     // Range changes closer together than this are sent to the sheet once.
