@@ -72,7 +72,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
             }
             3 -> {
                 val handler = target as VSearchBar
-                val searchInputListener = handler.searchInputListener
+                val searchInputListener = handler.textChangeListener
                 if (searchInputListener != null) {
                     searchInputListener.onClearRequested()
                 }

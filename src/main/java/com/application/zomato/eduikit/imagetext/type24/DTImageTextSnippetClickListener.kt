@@ -210,7 +210,7 @@ class DTImageTextSnippetClickListener(
                         12
                     )
                 }
-                progressView.rightButton?.onProgressSnippetType1RightButtonClicked(
+                progressView.interaction?.onProgressSnippetType1RightButtonClicked(
                     progressView.data?.rightButtonData
                 )
             }

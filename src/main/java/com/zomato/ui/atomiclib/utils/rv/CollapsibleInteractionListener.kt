@@ -8,4 +8,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
  */
 interface CollapsibleInteractionListener {
     fun onCollapsibleTextClicked(isExpanded: Boolean, text: TextData)
+
+    // The row's expand button was tapped, with the row's data; screens whose rows expand override it.
+    fun onCollapsibleItemClicked(data: com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData?) {}
 }
