@@ -102,6 +102,14 @@ open class Container @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Brings the rows in step with the wanted state after they changed (posted once the list is
+     * laid out): while playback is on, the picked videos play and the others pause.
+     */
+    fun updatePlayback() {
+        if (playWhenReady) startPlayback()
+    }
+
     /** Pauses every playable row now laid out. */
     open fun pausePlayback() {
         playWhenReady = false
