@@ -85,7 +85,7 @@ class AccordionBottomButtonListener(val target : Any, val id : Int) : View.OnCli
         
         6 -> {
             val snippetView = target as ZV4ImageTextSnippetType19
-            snippetView.interaction?.onV4ImageTextSnippetType19Clicked(snippetView.data?.clickAction)
+            snippetView.interaction?.onV4ImageTextSnippetType19Clicked(snippetView.data?.clickAction, ZV4ImageTextSnippetType19.defaultIndex)
         }
         
         7 -> {

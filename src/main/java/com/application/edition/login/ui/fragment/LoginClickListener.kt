@@ -35,9 +35,9 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
                     // The event is sent only after resendOtp is called, and only when a number is
                     // present.
                     FrontendMenuEvents.Companion.Builder()
-                        .eventName("PhoneNumberEntered")
+                        .setEventName("PhoneNumberEntered")
                         .setEventType(EventType.TAP)
-                        .source("manual")
+                        .setSource("manual")
                         .build()
                         .send()
                 } else {

@@ -62,7 +62,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                 if (photoData != null) {
                     // Dismiss is sent only for photos whose upload failed; a click in any other
                     // state does nothing.
-                    if (photoData.uploadStatus is UploadStatus.Failed) {
+                    if (photoData.uploadStatus == UploadStatus.Failed) {
                         val interaction = galleryItemViewHolder.interaction
                         if (interaction != null) {
                             interaction.onDismissClicked()

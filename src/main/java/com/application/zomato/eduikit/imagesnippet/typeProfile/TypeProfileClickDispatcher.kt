@@ -90,9 +90,9 @@ class TypeProfileClickDispatcher(val target: Any, val caseId: Int) : View.OnClic
                     // is ignored, which blocks repeated submits.
                     if (data?.isShowingActionProgressBar == false) {
                         if (data?.showLoaderOnButtonClick == true && data?.button?.clickAction?.actionData != null) {
-                            data?.isShowingActionProgressBar = true
+                            data?.showingActionProgressBar = true
                         } else {
-                            data?.isShowingActionProgressBar = false
+                            data?.showingActionProgressBar = false
                         }
                         // Throws if data became null between the check and this call.
                         interaction?.onImageTextSnippetDataType32ActionButtonClicked(data!!)

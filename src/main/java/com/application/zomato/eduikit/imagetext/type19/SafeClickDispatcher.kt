@@ -37,7 +37,7 @@ class SafeClickDispatcher(val target: Any, val clickType: Int) :
                     photo?.let {
                         // The add-tile callback fires only while the photo's upload status is
                         // Failed.
-                        if ((it.uploadStatus as? UploadStatus.Failed) != null) {
+                        if (it.uploadStatus == UploadStatus.Failed) {
                             listener?.onAddTileClicked()
                         }
                     }

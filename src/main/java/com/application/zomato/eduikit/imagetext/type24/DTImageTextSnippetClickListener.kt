@@ -107,7 +107,7 @@ class DTImageTextSnippetClickListener(
                 val data = type1.snippetData
                 // The expanded state picks the expanded right button; a null isExpanded counts as
                 // collapsed and uses the collapsed button.
-                if (data != null && data.isExpanded() == true) {
+                if (data != null && data.isExpanded == true) {
                     // Tracking is only sent when an atomic provider is set; the listener call
                     // below runs either way.
                     if (atomicProvider != null) {

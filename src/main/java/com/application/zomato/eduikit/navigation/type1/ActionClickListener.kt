@@ -58,7 +58,7 @@ class ActionClickListener(
                     it.interaction?.onActionClick(it.data?.buttonData?.clickAction)
                 }
             }
-            2 -> (host as ZCustomAlertDialog).viewModel?.callback?.onPositiveClick(null)
+            2 -> (host as ZCustomAlertDialog).let { it.viewModel?.callback?.onPositiveClick(it) }
             3 -> (host as V2FiltersBottomSheetFragment).mViewModel?.onClearClicked()
             4 -> (host as FragmentObserver).run {
                 // Nothing happens without a current bubble.

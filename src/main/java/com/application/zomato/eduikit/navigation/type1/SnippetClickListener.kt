@@ -44,7 +44,7 @@ class SnippetClickListener(
             }
 
             2 -> (target as ZCustomAlertDialog).let {
-                it.viewModel?.callback?.onNegativeClick(null)
+                it.viewModel?.callback?.onNegativeClick(it)
             }
 
             3 -> (target as V2FiltersBottomSheetFragment).let {

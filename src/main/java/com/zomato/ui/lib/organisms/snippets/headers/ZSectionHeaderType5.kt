@@ -25,7 +25,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
     ctx: Context,
     set: AttributeSet? = null,
     i: Int = 0,
-    protected val interaction: SectionHeaderListener? = null)
+    val interaction: SectionHeaderListener? = null)
     : ConstraintLayout(ctx, set, i),
     DataBindable<SectionHeaderType5Data> {
 
