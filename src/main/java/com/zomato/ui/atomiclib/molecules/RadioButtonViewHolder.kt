@@ -21,7 +21,7 @@ class RadioButtonViewHolder(
         fun onZRadioButtonChecked(data: ZRadioButtonData, position: Int)
     }
 
-    private val radioButton = RadioButton(view.context).also { button ->
+    val radioButton = RadioButton(view.context).also { button ->
         (view as? ViewGroup)?.addView(
             button,
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -85,7 +85,7 @@ internal class NcvClickHandler(
                         // Nothing is reported when snippetData is null, even if a listener exists.
                         if (data != null) {
                             listenerDT.onTruncatedTextSnippetViewMoreClicked(
-                                action = data.clickAction,
+                                actionItemData = data.clickAction,
                                 data = data,
                                 trackingData = data.feedPostTrackingDataList
                             )

@@ -72,8 +72,8 @@ class BillBoardClickListener(val target: Any, val type: Int) : View.OnClickListe
             7 -> (target as ZV2ResCardType12).let {
                 it.data?.apply {
                     it.interaction?.onZV2ResType12RightButtonClicked(
-                        actionItemData = this.ratingContainerData?.rightButton?.clickAction,
-                        ratingSnippet = it.ratingSnippet
+                        item = this.ratingContainerData?.rightButton?.clickAction,
+                        view = it.ratingSnippet
                     )
                 }
             }

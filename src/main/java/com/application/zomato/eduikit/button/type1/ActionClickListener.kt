@@ -232,7 +232,7 @@ class ActionClickListener(
                                     ?.clickAction
                                     ?.let { clickAction ->
                                         resolveAction(
-                                            activity, clickAction, source = viewTarget.source!!
+                                            activity, clickAction, serviceType = viewTarget.source!!
                                         )
                                         (UIKitDataTrackerProviderImpl.takeIf {
                                             // Tracking goes through only when atomicProvider has

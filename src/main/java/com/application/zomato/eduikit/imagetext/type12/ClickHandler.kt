@@ -91,7 +91,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
                         val dataTrackerProviderImpl = UIKitDataTrackerProviderImpl
                         val data = orderHistorySnippetType2.currentData?.bottomContainer?.footerData
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                            impl = dataTrackerProviderImpl,
+                            trackingListener = dataTrackerProviderImpl,
                             item = data,
                         )
                     }

@@ -34,7 +34,7 @@ class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): 
 			0 -> (boundTarget as DImageTextSnippetType22).interaction?.onItemAction(boundTarget.snippetData?.bottomContainerData?.buttonData?.clickAction, boundTarget.snippetData)
 			1 -> onCameraCaptureClick(boundTarget as CameraActivity)
 			2 -> onAgentDetailsClick(boundTarget as AgentDetailsView)
-			3 -> onRestaurantClick(boundTarget as RestaurantViewModel)
+			3 -> onRestaurantClick(boundTarget as RestaurantViewModel<*>)
 			4 -> onCalculationClick(boundTarget as CalculationSnippet)
 			5 -> onVerticalLayoutClick(boundTarget as LinearLayout)
 			6 -> onImageTextType21Click(boundTarget as ImageTextSnippetType21View)
@@ -95,7 +95,7 @@ class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): 
 	}
 
 	@Suppress("UNUSED_PARAMETER")
-	private fun onRestaurantClick(viewModel: RestaurantViewModel) {
+	private fun onRestaurantClick(viewModel: RestaurantViewModel<*>) {
 		// Nothing to do beyond the type check.
 	}
 

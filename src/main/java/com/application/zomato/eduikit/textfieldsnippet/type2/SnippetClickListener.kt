@@ -91,7 +91,7 @@ class SnippetClickListener(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     }
 
-                val popupTopMargin = getDimensionOffset(resId = R.dimen.sushi_spacing_femto)
+                val popupTopMargin = getDimensionOffset(dimenRes = R.dimen.sushi_spacing_femto)
                 // The popup is kept on the snippet so a row click can dismiss it; opening again
                 // overwrites the reference to the previous popup.
                 snippet.popupWindow =
