@@ -407,8 +407,10 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
     // The form sheets pass the view's data by name; data without tracking is not tracked.
     fun trackView(defaultData: Any?) = trackViewWithDefaults(defaultData as? UiTrackingData, null)
 
-    // Snippet listeners pass the clicked item by name; an item without tracking is not tracked.
-    fun trackViewWithDefaults(baseItem: Any?) = trackViewWithDefaults(baseItem as? UiTrackingData, null)
+    // Snippet listeners pass the clicked item by name, with extra event props (e.g. the tap type);
+    // an item without tracking is not tracked.
+    fun trackViewWithDefaults(baseItem: Any?, eventProps: Map<String, Any>? = null) =
+        trackViewWithDefaults(baseItem as? UiTrackingData, eventProps)
 
     // Taps on a button, stepper, secondary action or item, each by the data the caller holds.
     fun trackWithDefaults(data: Any?) = trackClick(data as? UiTrackingData)
