@@ -51,20 +51,20 @@ class ClickDispatcher(
                 // The shared PressScaleHelper is created lazily on first use and reused for every
                 // later rating-tag click.
                 if (PressScaleHelper.instance == null) {
-                    PressScaleHelper.instance = PressScaleHelper()
+                    PressScaleHelper.instance = PressScaleHelper(null)
                 }
                 // The press animation and click feedback run even when the question id is missing
                 // and no callback fires.
-                PressScaleHelper.instance!!.animateClick(view, 0.85f, 0.1f, 0.05f)
+                PressScaleHelper.instance!!.animateScale(view, 0.85f, 0.1f, 0.05f)
                 // view is asserted non-null here, so this branch throws if onClick is called with
                 // null.
                 ChatUiHelper.performClickFeedback(view!!)
-                val questionId = questionView.questionsAndTagsData?.questionID
+                val questionId = questionView.questionId
                 val tagId = tagData.id
                 // Without a question id the tag click cannot be attributed, so the interaction is
                 // skipped.
                 if (questionId != null) {
-                    questionView.interaction.onRatingTagClicked(questionId, tagId)
+                    questionView.interaction.onTagSelected(questionId, tagId)
                 }
             }
 
@@ -111,7 +111,7 @@ class ClickDispatcher(
                         null,
                         14)
                 }
-                card.actionHandler?.onBottomContainerClicked(action)
+                card.interaction?.onBottomContainerClicked(action)
             }
         }
     }

@@ -31,7 +31,7 @@ class ZOtpEditText @JvmOverloads constructor(
      * both from attributes.
      */
     private val stateColorArray: IntArray = intArrayOf(unfocusedColor, focusedColor)
-    private var clickListener: OnClickListener? = null
+    internal var clickListener: OnClickListener? = null
     private var itemWidth: Float = 0f
     private var itemHeight: Float = 0f
     private var spacing: Float = 0f
