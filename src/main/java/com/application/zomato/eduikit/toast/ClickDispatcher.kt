@@ -78,7 +78,7 @@ class ClickDispatcher(
                 val deeplinkData = clickAction?.actionData as? DeeplinkActionData
                 val url = deeplinkData?.url
                 if (url != null) {
-                    holder.interaction?.onDeeplinkClicked(url)
+                    holder.listener?.onEventClicked(url)
                 }
             }
 

@@ -52,7 +52,7 @@ class SnippetClickListener(
             }
             4 -> {
                 val picker = target as DatePickerType1View
-                val dateInfoData = picker.data?.dateInfoData
+                val dateInfoData = picker.snippetData?.dateInfoData
                 if (dateInfoData != null) {
                     // Only the item at index 1 is tracked; getItemSafely yields null when the list
                     // is shorter, so nothing is tracked.
