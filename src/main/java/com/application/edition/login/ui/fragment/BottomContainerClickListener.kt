@@ -58,11 +58,11 @@ class BottomContainerClickListener(val target: Any, val clickType: Int) : View.O
             }
 
             4 -> {
-                (target as FilterType7View).inputField?.performClick()
+                (target as FilterType7View).checkBox?.performClick()
             }
 
             5 -> {
-                (target as V2ImageTextSnippetType47View).topContainerView.callOnClick()
+                (target as V2ImageTextSnippetType47View).topContainer.callOnClick()
             }
 
             6 -> {
@@ -91,7 +91,7 @@ class BottomContainerClickListener(val target: Any, val clickType: Int) : View.O
             else -> {
                 val timerView = target as TimerSnippetType6
                 // With no bottom container, the callback still fires with a null action.
-                timerView.interaction?.onTimerType6Clicked(timerView.bottomContainer?.clickAction)
+                timerView.interaction?.onSnippetClicked(timerView.data?.timerType6BottomContainer?.clickAction)
             }
         }
     }

@@ -37,7 +37,7 @@ class FilterType7View @JvmOverloads constructor(
         ViewUtils2.getColorFromToken(getContext(), ColorToken.COLOR_SURFACE_PRIMARY)
 
     private val titleView: StaticTextView?
-    private val checkBox: ZCheckBox?
+    internal val checkBox: ZCheckBox?
 
     init {
         // Attaches the inflated layout to this view, so the lookups below search its children.
