@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 @SuppressLint("ViewConstructor")
 class NormalInteractiveChildView(
     ctx: Context,
-    private val interaction: Interaction?,
+    internal val interaction: Interaction?,
     val data: ZiaInteractiveChildData
 ) : ZButton(ctx) {
 

@@ -60,7 +60,7 @@ class SnippetClickListener(val group: ViewGroup, val kind: Int) : View.OnClickLi
                 }
             }
 
-            1 -> (group as NormalInteractiveChildView).listener?.onChildClick(group.data)
+            1 -> (group as NormalInteractiveChildView).let { it.interaction?.onInteractiveChildClicked(it.data) }
 
             2 -> {
                 val viewGroup = group as DatePickerType1View
