@@ -53,7 +53,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
 
             4 -> {
                 val imageSnippet = target as ZImageViewSnippet
-                imageSnippet.interaction?.onImageClicked(imageSnippet.currentData)
+                imageSnippet.interaction?.onItemClick(imageSnippet.currentData)
             }
 
             5 -> {
@@ -62,7 +62,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
             }
 
             6 -> {
-                (target as ZV2ImageTextSnippetType72).handleSnippetClick()
+                (target as ZV2ImageTextSnippetType72).onBottomButtonClicked()
             }
 
             7 -> {
