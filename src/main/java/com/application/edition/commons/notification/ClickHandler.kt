@@ -84,18 +84,16 @@ class ClickHandler(
                     if (checkboxContainerData != null) {
                         // Missing text reads as an empty string; " 1,250 " becomes 1250 after
                         // trimming and dropping commas.
-                        val text = inputView.textField.editText.text?.toString() ?: ""
+                        val text = inputView.expandedTextField.editText?.text?.toString() ?: ""
                         // Keeps only digits and dots after dropping the thousands separators.
                         checkboxContainerData.thresholdAmount =
                             Regex("[^0-9.]").replace(text.trim().filter { it != ',' }, "").toInt()
                     }
                     // Collapsing and refreshing the title happen whether or not checkbox data was
                     // present.
-                    inputView.updateExpandedState(false, true)
-                    val titleView = inputView.textFieldTitle
-                    if (titleView != null) {
-                        inputView.setTextData(titleView, inputView.currentData?.textFieldData, null)
-                    }
+                    inputView.toggleExpanded(false, true)
+                    // The checkbox title shows the new threshold.
+                    inputView.updateSelectableTitle()
                     // The click action is read from currentData again here, so it may be null.
                     inputView.interaction?.onCheckboxContainerRightButtonClicked(
                         inputView.currentData?.checkboxContainerData?.expandedContainerData?.buttonData?.clickAction
