@@ -57,9 +57,9 @@ class ClickHandler(
                         val isExpanded = snippetView.currentData?.imageData?.isExpanded ?: false
                         snippetView.currentData?.imageData?.isExpanded = !isExpanded
                         if (!isExpanded) {
-                            snippetView.expandImage(false)
+                            snippetView.showExpandedImage(false)
                         } else {
-                            snippetView.collapseImage(false)
+                            snippetView.showCollapsedImage(false)
                         }
                     } else {
                         if (v.a != null) {
