@@ -33,8 +33,8 @@ class LoginFragmentListener(@JvmField val owner: Any) :
 
     override fun onClick(v: View?) {
         (owner as ReviewSnippetViewModel).run {
-            rvData?.review?.let {
-                interactionItem.get()?.onReviewClicked(rvData?.review)
+            reviewData?.review?.let {
+                listenerRef.get()?.onReviewClicked(it)
             }
         }
     }
