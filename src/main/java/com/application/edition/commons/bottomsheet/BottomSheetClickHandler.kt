@@ -38,11 +38,11 @@ class BottomSheetClickHandler(val target: Any, val action: Int) : View.OnClickLi
             }
             3 -> {
                 val noContentView = target as ChatSDKNoContentView
-                noContentView.interaction?.onButtonClicked()
+                noContentView.interaction?.onCenterButtonClicked()
             }
             4 -> {
                 val fragment = target as WriteReviewFragment
-                fragment.viewModel?.interaction?.onCloseClicked(false)
+                fragment.viewModel?.listener?.onDismiss()
             }
             5 -> {
                 val view = target as ImageTextSnippetView
@@ -62,7 +62,7 @@ class BottomSheetClickHandler(val target: Any, val action: Int) : View.OnClickLi
                     card.interaction?.onZV2ResType12RightButtonClicked(
                         card.currentData?.infoContainerData?.clickAction
                             ?: card.currentData?.ratingContainerData?.rightButton?.clickAction,
-                        card.position
+                        v
                     )
                 }
             }
