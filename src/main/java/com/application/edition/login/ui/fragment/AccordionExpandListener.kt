@@ -36,7 +36,7 @@ class AccordionExpandListener(val target: Any, val clickType: Int) : View.OnClic
 
             1 -> {
                 val gallery = target as ZMenuGallery
-                gallery.handleSelection(gallery.currentSelection)
+                gallery.handleBottomButton(gallery.bottomButtonData)
             }
 
             2 -> {
@@ -55,8 +55,8 @@ class AccordionExpandListener(val target: Any, val clickType: Int) : View.OnClic
                 )
                 // Both refreshes run after the toggle so the body and the button show the state
                 // the interaction was just told about.
-                accordionView.refreshExpandedState()
-                accordionView.refreshExpandCollapseButton()
+                accordionView.updateCollapsedItems()
+                accordionView.updateExpandButton()
             }
 
             3 -> {

@@ -141,7 +141,7 @@ class AccordionSnippetType8View @kotlin.jvm.JvmOverloads constructor(context: an
      * Hidden entirely when there is no expand/collapse config; otherwise picks expandData only
      * when isExpanded is exactly true, and collapseData for false or null.
      */
-    private fun updateExpandButton() {
+    internal fun updateExpandButton() {
         if(snippetData?.expandCollapseConfig == null) {
             expandButton?.visibility = View.GONE
             return
@@ -153,7 +153,7 @@ class AccordionSnippetType8View @kotlin.jvm.JvmOverloads constructor(context: an
             setButtonStateData(snippetData?.expandCollapseConfig?.collapseData)
     }
 
-    private fun updateCollapsedItems() {
+    internal fun updateCollapsedItems() {
         // The items are shown only while the config is marked as expanded
 
         if(snippetData?.expandCollapseConfig == null) {
