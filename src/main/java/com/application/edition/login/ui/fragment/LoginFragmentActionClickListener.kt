@@ -46,7 +46,7 @@ class LoginFragmentActionClickListener(
                     FnfFlowType.SUBMIT_REQUEST -> {
                         // The keyboard is closed before any navigation so it does not stay over
                         // the next screen.
-                        ActivityUtils2.hideSoftKeyboard(it.getActivity())
+                        ActivityUtils2.hideKeyboard(it.getActivity())
                         val loginViewModel = it.viewModel
                         val userDetails = loginViewModel.userDetailsFetcherHelper.currentUserData()
                         val email = userDetails?.email_id
@@ -123,15 +123,15 @@ class LoginFragmentActionClickListener(
                 }
 
                 // Tracking runs even when snippetData is null, passing a null button payload.
-                atomicProvider?.getUIKitDataTrackerProvider()?.trackView(
+                atomicProvider?.getUiKitDataTrackerProvider()?.trackView(
                     feedbackMediaViewHolder.snippetData?.addPhotosBtnData
                 )
             }
 
             5 -> {
                 val helper = fragment as UploadProgressViewHolder
-                if (helper.uploadData != null) {
-                    helper.progressData?.state
+                if (helper.uploadProgress != null) {
+                    helper.uploadProgress?.state
                 }
             }
 
