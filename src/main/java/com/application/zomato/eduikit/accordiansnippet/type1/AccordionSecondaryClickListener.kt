@@ -47,7 +47,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
 
             5 -> {//feed snippet 1
                 (target as FeedPersonSnippetViewHolder).apply {
-                    this.interaction?.onFeedSnippetType1ItemClicked(
+                    this.listener?.onFeedSnippetType1ItemClicked(
                         viewModel?.data?.clickAction,
                         viewModel?.data?.getTrackingDataList())
                 }

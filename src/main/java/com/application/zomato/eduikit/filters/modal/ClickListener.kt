@@ -36,8 +36,8 @@ class ClickListener(private val holder: Any?, private val viewType: Int) : View.
 
             2 -> {
                 (holder as FeedbackItemRateViewHolder).let {
-                    it.rateData?.clickAction?.let { actionData ->
-                        it.interaction?.onRateActionClicked(actionData)
+                    it.data?.clickAction?.let { actionData ->
+                        it.listener?.onActionClicked(actionData)
                     }
                 }
             }

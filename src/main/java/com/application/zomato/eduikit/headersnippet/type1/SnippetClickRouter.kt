@@ -63,7 +63,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                     // Dismiss is sent only for photos whose upload failed; a click in any other
                     // state does nothing.
                     if (photoData.uploadStatus == UploadStatus.Failed) {
-                        val interaction = galleryItemViewHolder.interaction
+                        val interaction = galleryItemViewHolder.listener
                         if (interaction != null) {
                             interaction.onDismissClicked()
                         }

@@ -90,7 +90,7 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
                 val holder = target as FeedbackPOSectionViewHolder
                 val data = holder.data
                 if (data != null) {
-                    holder.interaction?.onFeedbackPOSectionClicked(data)
+                    holder.listener?.onSectionClicked(data)
                 }
             }
             6 -> CrystalVideoSnippetType1.handleClick(target as CrystalVideoSnippetType1)
