@@ -61,14 +61,14 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
             }
             3 -> {
                 val fragmentSub: UploadProgressViewHolder = this.target as UploadProgressViewHolder
-                if (fragmentSub.interaction != null) {
+                if (fragmentSub.listener != null) {
                     // The state is read but not used, so this branch has no effect.
-                    fragmentSub.uploadProgressData?.state
+                    fragmentSub.uploadProgress?.state
                 }
             }
             4 -> {
                 val fragmentSub: AccordionSnippetType5View = this.target as AccordionSnippetType5View
-                fragmentSub.toggleExpandedState()
+                fragmentSub.toggleExpansion()
             }
             5 -> {
                 val fragmentSub: FilterPillVH = this.target as FilterPillVH
