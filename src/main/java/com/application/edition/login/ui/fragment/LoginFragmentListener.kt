@@ -33,7 +33,8 @@ class LoginFragmentListener(@JvmField val owner: Any) :
 
     override fun onClick(v: View?) {
         (owner as ReviewSnippetViewModel).run {
-            reviewData?.review?.let {
+            // The page only opens full reviews; other review rows carry no page to open.
+            (reviewData?.review as? com.zomato.zdatakit.restaurantModals.Review)?.let {
                 listenerRef.get()?.onReviewClicked(it)
             }
         }
