@@ -49,8 +49,8 @@ class LoginFragmentClickListener2(
                 val helper = fragment as UploadProgressViewHolder
                 // Only reads the state; with no upload data nothing happens, and even with it the
                 // click has no visible effect.
-                if (helper.uploadData != null) {
-                    helper.progressData?.state
+                if (helper.uploadProgress != null) {
+                    helper.uploadProgress?.state
                 }
             }
 
