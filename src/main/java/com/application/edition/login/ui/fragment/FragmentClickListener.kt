@@ -82,7 +82,7 @@ class FragmentClickListener(val target: Any, val clickType: Int) : View.OnClickL
             }
             6 -> {
                 (target as ExpandableFormSnippetType1).let { currentView ->
-                    if (currentView.snippetData?.isExpandCollapseAnimationInProgress != true) {
+                    if (currentView.snippetData?.expandCollapseAnimationInProgress != true) {
                         currentView.snippetData?.apply {
                             // Flips the state; a null isExpanded becomes true, so the first click
                             // expands.
@@ -117,7 +117,7 @@ class FragmentClickListener(val target: Any, val clickType: Int) : View.OnClickL
             }
             10 -> {
                 (target as ScratchCardSnippetType1View).let { scratchCardSnippetType1View ->
-                    scratchCardSnippetType1View.interaction?.onScratchCardSnippetType1ButtonClicked(scratchCardSnippetType1View.data)
+                    scratchCardSnippetType1View.interaction?.onButtonClick(scratchCardSnippetType1View.data?.button, scratchCardSnippetType1View.data)
                 }
             }
             else -> {
