@@ -96,7 +96,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                     // instead of adding up.
                     val rotateAngle = if (accordionSnippetType10Data?.isExpanded == true) 180 else 0
                     val vPDuration = handler.rightIcon?.animate()?.rotation(rotateAngle.toFloat())
-                        ?.setDuration(handler.rotateAnimationDuration)
+                        ?.setDuration(handler.rotateAnimDuration)
                     // The running animator is kept on the view, which may let it be cancelled
                     // elsewhere; it is null when there is no right icon.
                     handler.toggleIconAnimation = vPDuration

@@ -67,7 +67,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
                 } else {
                     SnippetViewUtils.hide(t.extraVerticalTitles)
                 }
-                t.collapseButton.setButtonData(
+                t.expandCollapseButton.setButtonData(
                     if (isDefaultExpanded) {
                         // While expanded the button shows the expand config, and the collapse
                         // config shows otherwise, matching the state this click flips to.

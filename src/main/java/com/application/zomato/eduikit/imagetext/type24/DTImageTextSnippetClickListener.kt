@@ -134,14 +134,14 @@ class DTImageTextSnippetClickListener(
                         val snippetData = type1.snippetData
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                             trackingProvider,
-                            snippetData?.getCollapsedData()?.getRightButtonData(),
+                            snippetData?.getCollapsedData()?.rightButtonData,
                             null,
                             14
                         )
                     }
                     val listener = type1.interactionListener
                     if (listener != null) {
-                        var clickAction = type1.snippetData?.getCollapsedData()?.getRightButtonData()?.getClickAction()
+                        var clickAction = type1.snippetData?.getCollapsedData()?.rightButtonData?.getClickAction()
                         // Same fallback as the expanded branch, from the collapsed right button to
                         // the snippet click action.
                         if (clickAction == null) {

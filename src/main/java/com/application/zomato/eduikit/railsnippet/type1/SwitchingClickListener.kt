@@ -105,8 +105,8 @@ class SwitchingClickListener(private val target: Any, private val kind: Int) :
                 // The flag is cleared before refreshExpandedState so the refresh reads the
                 // collapsed state. This branch only ever collapses, and it reports false even when
                 // snippetData is null.
-                crystalSnippet.snippetData?.expanded = false
-                crystalSnippet.refreshExpandedState()
+                crystalSnippet.snippetData?.isExpanded = false
+                crystalSnippet.updateVerticalSubtitles()
                 crystalSnippet.interaction?.onCrystalSnippetType5ExpandCollapseClick(
                     crystalSnippet.snippetData,
                     false
