@@ -37,7 +37,7 @@ class SnippetClickListener(private val owner: Any, private val kind: Int): View.
                 if (v != null) {
                     ChatUiHelper.handleViewClick(v)
                 }
-                snippet.interaction?.onActionClicked(snippet.data?.actionableButton?.action)
+                snippet.interaction?.onBannerAction(snippet.bottomActionBannerData?.actionableButton?.action)
             }
             // Always selects position 0, whatever view was clicked.
             2 -> (owner as FeedSnippetViewHolder).onPositionSelected(0)

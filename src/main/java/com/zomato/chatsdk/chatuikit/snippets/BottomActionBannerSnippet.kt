@@ -25,7 +25,7 @@ class BottomActionBannerSnippet @JvmOverloads constructor(
     private val actionButton: ZButton
     private val bannerContext: Context = ctx
     private val textLayout: LinearLayout
-    private var bottomActionBannerData: BottomActionBannerData? = null
+    internal var bottomActionBannerData: BottomActionBannerData? = null
     internal var interaction: BannerActionCallback? = null
 
     init {

@@ -126,7 +126,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                     }
                     val ratingId = repo.feedback?.selectedFeedbackRating?.id
                     val feedbackRatingId = repo.feedback?.selectedFeedbackRating?.feedbackRatingId
-                    repo.submitCsat(SubmitCSAT(conversationId, feedbackId, ratingId, feedbackRatingId, questionnaires))
+                    repo.submitCSAT(SubmitCSAT(conversationId, feedbackId, ratingId, feedbackRatingId, questionnaires))
                 }
             }
             3 -> {
