@@ -86,7 +86,7 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
             7 -> {
                 val it = target as V3ImageTextHolder
                 val interaction = it.interaction ?: return
-                val data = it.data
+                val data = it.snippetData
                 interaction.onV3Type50Clicked(data)
             }
 

@@ -95,7 +95,7 @@ class TailTextClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     // currentData is passed as both arguments.
                     it.onKnowMoreClicked(data, data)
                 }
-                cardView.currentData?.setRebinded(false)
+                cardView.currentData?.rebinded = false
                 // Click tracking happens only when atomicProvider is set.
                 val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
                 tracker?.trackClick(cardView.currentData?.topContainer?.accordianData)

@@ -117,7 +117,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     target.currentData?.cleverTapTrackingDataList
                     it.trackButtonClick()
                 }
-                target.interaction?.onButtonClicked(target.currentData?.button?.clickAction)
+                target.interaction?.onButtonClicked(target.currentData?.buttonData?.clickAction)
              }
             else -> { target as TitleVH
                 target.currentData?.let { target.handleButtonClick(it) }

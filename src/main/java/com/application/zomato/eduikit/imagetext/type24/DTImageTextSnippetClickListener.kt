@@ -167,10 +167,10 @@ class DTImageTextSnippetClickListener(
 
             10 -> {
                 val type1 = target as ZV3ImageTextSnippetType34
-                val items = type1.currentData?.switchData?.getItems()
+                val items = type1.currentData?.switchData?.items
                 // Only a two-item switch is handled; any other count, or no items, does nothing.
                 if (items?.size == 2) {
-                    val switchItems = type1.currentData?.switchData?.getItems()
+                    val switchItems = type1.currentData?.switchData?.items
                     if (switchItems != null) {
                         val iterator = switchItems.iterator()
                         while (iterator.hasNext()) {

@@ -114,7 +114,7 @@ class SnippetClickListener(
                     } else {
                         VideoPreferences.getSoundState(it.snippetData?.parentId!!)
                     })
-                    it.soundState = soundOff
+                    it.setSoundState(soundOff)
                     // The new state is saved under parentId only when one exists, so the next
                     // click on the same parent reads the toggled value.
                     it.snippetData?.let {
