@@ -143,7 +143,7 @@ class SnippetClickListener(
 
             else -> {
                 val snippet = host as ZTickerSnippetType2
-                snippet.interaction?.onZTickerSnippetType2Click(snippet.data)
+                snippet.tickerData?.let { snippet.clickListener?.onZTickerSnippetType2Click(it) }
             }
         }
     }

@@ -30,11 +30,11 @@ import java.lang.ref.WeakReference
 class ZTickerSnippetType2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
     lifecycleRegistrar: LifecycleRegistrar? = null,
-    private val clickListener: TickerSnippetType2ClickListener? = null
+    internal val clickListener: TickerSnippetType2ClickListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<ZTickerSnippetType2Data>,
     ViewRenderer, ActionCallback, LifecycleListener {
 
-    private var tickerData: ZTickerSnippetType2Data? = null
+    internal var tickerData: ZTickerSnippetType2Data? = null
     private var currentImageIndex = defaultIndex
     var button: ZButton? = null
     var image: ZRoundedImageView? = null
