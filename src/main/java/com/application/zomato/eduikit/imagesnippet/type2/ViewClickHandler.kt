@@ -121,9 +121,9 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     val fieldsData = holder.currentData
                     val textFieldId = fieldsData?.textFieldData?.id
                     if (textFieldId != null) {
-                        val textBox = holder.textBoxSnippet
+                        val textBox = holder.textBox
                         // Only the text field currently shown in the text box contributes its value
-                        val id = if (textFieldId.isBlank() || textBox?.currentTextFieldData?.id != textFieldId) null else textFieldId
+                        val id = if (textFieldId.isBlank() || textBox?.currentData?.id != textFieldId) null else textFieldId
                         if (id != null) {
                             postParams[id] = textBox?.editText?.editText?.text
                         }
@@ -135,7 +135,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                             // Blank or null checkbox ids are skipped, and only the first matching
                             // child view supplies the checked state.
                             if (checkBoxId != null && !checkBoxId.isBlank()) {
-                                val container = holder.checkBoxContainer
+                                val container = holder.checkboxContainer
                                 val childCount = container?.childCount ?: 0
                                 for (index in 0 until childCount) {
                                     val child = container?.getChildAt(index)

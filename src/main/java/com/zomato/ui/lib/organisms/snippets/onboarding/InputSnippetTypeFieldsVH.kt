@@ -37,8 +37,8 @@ class InputSnippetTypeFieldsVH @JvmOverloads constructor(
     internal var currentData by ::data
     private var isInputValid = false
 
-    private var textBox: TextBoxSnippet? = null
-    private var checkboxContainer: LinearLayout? = null
+    internal var textBox: TextBoxSnippet? = null
+    internal var checkboxContainer: LinearLayout? = null
     private var bottomButton: ZButton? = null
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null
