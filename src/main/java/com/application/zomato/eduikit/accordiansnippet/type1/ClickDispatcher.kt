@@ -78,8 +78,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 target as FeedSnippetType13ViewHolder
                 // Nothing is dispatched without data, because the callback takes non-null data and
                 // its tracking list.
-                target.currentData?.let {
-                    target.interaction?.onFeedSnippetType13LayoutClicked(it, it.feedPostTrackingDataList)
+                target.data?.let {
+                    target.callback?.onFeedSnippetType13LayoutClicked(it, it.feedPostTrackingDataList)
                 }
             }
             8 -> {

@@ -53,7 +53,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, rratutilfirstlem.rightButton, null, 14)
                 }
                 rratutilfirstlem?.rightButton?.clickAction?.let { clickAction ->
-                    t.listener.handleRightButtonClick(clickAction)
+                    t.interaction.onActionClicked(clickAction)
                 }
             }
 

@@ -161,9 +161,9 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
             }
             6 -> {
                 val holder: FeedSnippetType11ViewHolder = target as FeedSnippetType11ViewHolder
-                val data: FeedSnippetType11Data? = holder.data
+                val data: FeedSnippetType11Data? = holder.currentData
                 if (data != null) {
-                    val it: FeedSnippetType11ViewHolder.Interaction? = holder.interaction
+                    val it: FeedSnippetType11ViewHolder.Type11Interaction? = holder.callback
                     if (it != null) {
                         it.onFeedType11LayoutClicked(data)
                     }
