@@ -35,9 +35,9 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
                     // The event is sent only after resendOtp is called, and only when a number is
                     // present.
                     FrontendMenuEvents.Companion.Builder()
-                        .eventName("PhoneNumberEntered")
+                        .setEventName("PhoneNumberEntered")
                         .setEventType(EventType.TAP)
-                        .source("manual")
+                        .setSource("manual")
                         .build()
                         .send()
                 } else {
@@ -61,14 +61,14 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
             }
             3 -> {
                 val fragmentSub: UploadProgressViewHolder = this.target as UploadProgressViewHolder
-                if (fragmentSub.interaction != null) {
+                if (fragmentSub.listener != null) {
                     // The state is read but not used, so this branch has no effect.
-                    fragmentSub.uploadProgressData?.state
+                    fragmentSub.uploadProgress?.state
                 }
             }
             4 -> {
                 val fragmentSub: AccordionSnippetType5View = this.target as AccordionSnippetType5View
-                fragmentSub.toggleExpandedState()
+                fragmentSub.toggleExpansion()
             }
             5 -> {
                 val fragmentSub: FilterPillVH = this.target as FilterPillVH

@@ -33,8 +33,9 @@ class LoginFragmentListener(@JvmField val owner: Any) :
 
     override fun onClick(v: View?) {
         (owner as ReviewSnippetViewModel).run {
-            rvData?.review?.let {
-                interactionItem.get()?.onReviewClicked(rvData?.review)
+            // The page only opens full reviews; other review rows carry no page to open.
+            (reviewData?.review as? com.zomato.zdatakit.restaurantModals.Review)?.let {
+                listenerRef.get()?.onReviewClicked(it)
             }
         }
     }

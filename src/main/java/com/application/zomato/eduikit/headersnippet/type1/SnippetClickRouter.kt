@@ -62,8 +62,8 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                 if (photoData != null) {
                     // Dismiss is sent only for photos whose upload failed; a click in any other
                     // state does nothing.
-                    if (photoData.uploadStatus is UploadStatus.Failed) {
-                        val interaction = galleryItemViewHolder.interaction
+                    if (photoData.uploadStatus == UploadStatus.Failed) {
+                        val interaction = galleryItemViewHolder.listener
                         if (interaction != null) {
                             interaction.onDismissClicked()
                         }
@@ -72,7 +72,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
             }
             3 -> {
                 val handler = target as VSearchBar
-                val searchInputListener = handler.searchInputListener
+                val searchInputListener = handler.textChangeListener
                 if (searchInputListener != null) {
                     searchInputListener.onClearRequested()
                 }
@@ -96,7 +96,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                     // instead of adding up.
                     val rotateAngle = if (accordionSnippetType10Data?.isExpanded == true) 180 else 0
                     val vPDuration = handler.rightIcon?.animate()?.rotation(rotateAngle.toFloat())
-                        ?.setDuration(handler.rotateAnimationDuration)
+                        ?.setDuration(handler.rotateAnimDuration)
                     // The running animator is kept on the view, which may let it be cancelled
                     // elsewhere; it is null when there is no right icon.
                     handler.toggleIconAnimation = vPDuration

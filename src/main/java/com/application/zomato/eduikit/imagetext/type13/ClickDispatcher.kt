@@ -53,7 +53,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, rratutilfirstlem.rightButton, null, 14)
                 }
                 rratutilfirstlem?.rightButton?.clickAction?.let { clickAction ->
-                    t.listener.handleRightButtonClick(clickAction)
+                    t.interaction.onActionClicked(clickAction)
                 }
             }
 
@@ -67,7 +67,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
                 } else {
                     SnippetViewUtils.hide(t.extraVerticalTitles)
                 }
-                t.collapseButton.setButtonData(
+                t.expandCollapseButton.setButtonData(
                     if (isDefaultExpanded) {
                         // While expanded the button shows the expand config, and the collapse
                         // config shows otherwise, matching the state this click flips to.

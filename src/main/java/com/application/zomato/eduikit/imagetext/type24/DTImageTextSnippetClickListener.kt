@@ -107,7 +107,7 @@ class DTImageTextSnippetClickListener(
                 val data = type1.snippetData
                 // The expanded state picks the expanded right button; a null isExpanded counts as
                 // collapsed and uses the collapsed button.
-                if (data != null && data.isExpanded() == true) {
+                if (data != null && data.isExpanded == true) {
                     // Tracking is only sent when an atomic provider is set; the listener call
                     // below runs either way.
                     if (atomicProvider != null) {
@@ -134,14 +134,14 @@ class DTImageTextSnippetClickListener(
                         val snippetData = type1.snippetData
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                             trackingProvider,
-                            snippetData?.getCollapsedData()?.getRightButtonData(),
+                            snippetData?.getCollapsedData()?.rightButtonData,
                             null,
                             14
                         )
                     }
                     val listener = type1.interactionListener
                     if (listener != null) {
-                        var clickAction = type1.snippetData?.getCollapsedData()?.getRightButtonData()?.getClickAction()
+                        var clickAction = type1.snippetData?.getCollapsedData()?.rightButtonData?.getClickAction()
                         // Same fallback as the expanded branch, from the collapsed right button to
                         // the snippet click action.
                         if (clickAction == null) {
@@ -167,10 +167,10 @@ class DTImageTextSnippetClickListener(
 
             10 -> {
                 val type1 = target as ZV3ImageTextSnippetType34
-                val items = type1.currentData?.switchData?.getItems()
+                val items = type1.currentData?.switchData?.items
                 // Only a two-item switch is handled; any other count, or no items, does nothing.
                 if (items?.size == 2) {
-                    val switchItems = type1.currentData?.switchData?.getItems()
+                    val switchItems = type1.currentData?.switchData?.items
                     if (switchItems != null) {
                         val iterator = switchItems.iterator()
                         while (iterator.hasNext()) {
@@ -210,7 +210,7 @@ class DTImageTextSnippetClickListener(
                         12
                     )
                 }
-                progressView.rightButton?.onProgressSnippetType1RightButtonClicked(
+                progressView.interaction?.onProgressSnippetType1RightButtonClicked(
                     progressView.data?.rightButtonData
                 )
             }

@@ -44,7 +44,7 @@ class SnippetClickListener(
             }
 
             2 -> (target as ZCustomAlertDialog).let {
-                it.viewModel?.callback?.onNegativeClick(null)
+                it.viewModel?.callback?.onNegativeClick(it)
             }
 
             3 -> (target as V2FiltersBottomSheetFragment).let {
@@ -114,7 +114,7 @@ class SnippetClickListener(
                     } else {
                         VideoPreferences.getSoundState(it.snippetData?.parentId!!)
                     })
-                    it.soundState = soundOff
+                    it.setSoundState(soundOff)
                     // The new state is saved under parentId only when one exists, so the next
                     // click on the same parent reads the toggled value.
                     it.snippetData?.let {

@@ -91,7 +91,7 @@ class SnippetClickListener(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     }
 
-                val popupTopMargin = getDimensionOffset(resId = R.dimen.sushi_spacing_femto)
+                val popupTopMargin = getDimensionOffset(dimenRes = R.dimen.sushi_spacing_femto)
                 // The popup is kept on the snippet so a row click can dismiss it; opening again
                 // overwrites the reference to the previous popup.
                 snippet.popupWindow =
@@ -143,7 +143,7 @@ class SnippetClickListener(
 
             else -> {
                 val snippet = host as ZTickerSnippetType2
-                snippet.interaction?.onZTickerSnippetType2Click(snippet.data)
+                snippet.tickerData?.let { snippet.clickListener?.onZTickerSnippetType2Click(it) }
             }
         }
     }
