@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 
 import com.library.zomato.jumbo2.Jumbo;
+import com.library.zomato.jumbo2.pref.JumboPreferenceManager;
 import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.zomato.android.locationkit.data.Place;
 import com.zomato.android.locationkit.data.ZomatoLocation;
@@ -207,6 +208,80 @@ public class ZConsumerTracker extends ZCommonsTracker {
         builder.customField6 = type;
         builder.setCustomField(7, addressId);
         builder.setCustomField(8, source);
+        Jumbo.trackEvent(builder.build());
+    }
+
+    // The Jumbo session the app's events go under; empty until Jumbo has started one.
+    public static String getTrackingSessionId() {
+        return JumboPreferenceManager.sessionId();
+    }
+
+    // A blank builder for callers that fill every value slot of their event themselves.
+    public static CustomEventData.TrackingEventBuilder createConsumerTrackingData() {
+        return CustomEventData.builder();
+    }
+
+    // A location prompt shown on home: field 4 the location session, field 5 the prompt type.
+    public static void trackPromptImpression(String type) {
+        CustomEventData.TrackingEventBuilder builder = buildBaseEvent();
+        builder.eventName = "LocationHomePromptImpression";
+        LocationSessionHandler.INSTANCE.getClass();
+        builder.customField4 = CollectionHelper.asString(LocationSessionHandler.sessionId);
+        builder.customField5 = type;
+        Jumbo.trackEvent(builder.build());
+    }
+
+    // Same impression, for callers holding a nullable prompt type.
+    public static void trackPromptType(String type) {
+        trackPromptImpression(type != null ? type : "");
+    }
+
+    // A location prompt's button tapped: action 1 is the primary button, 0 the secondary one.
+    public static void trackPromptAction(int action, String type) {
+        CustomEventData.TrackingEventBuilder builder = buildBaseEvent();
+        builder.eventName = "LocationHomePromptActionTapped";
+        LocationSessionHandler.INSTANCE.getClass();
+        builder.customField4 = CollectionHelper.asString(LocationSessionHandler.sessionId);
+        builder.customField5 = type;
+        builder.customField6 = String.valueOf(action);
+        Jumbo.trackEvent(builder.build());
+    }
+
+    public static void trackLocationPromptAction(int action, String type) {
+        trackPromptAction(action, type);
+    }
+
+    /**
+     * The feedback-side counterpart of a prompt's Jumbo event: prompt type, what was clicked and two
+     * free values, sent with the user's location.
+     */
+    public static void trackPromptEvent(String promptType, String clickId, String value3, String value4) {
+        CleverTapEvent event = buildLocationEvent("Location_Prompt");
+        event.addProperty(promptType, "Prompt_Type");
+        event.addProperty(clickId, "Click_ID");
+        event.addProperty(value3, "Value_3");
+        event.addProperty(value4, "Value_4");
+        FeedbackService.sendEvent(event);
+    }
+
+    // The outcome of sharing a saved address: a null error means it was shared.
+    public static void trackShareAddress(String key, String type, String error) {
+        trackShareAddressResult(key, type, error == null ? "success" : error);
+    }
+
+    /**
+     * The app location changed from a sheet listing addresses: field 5 the sheet type, 6 the action,
+     * 7 the chosen address id, 8 its 1-based position in the list.
+     */
+    public static void trackLocationChange(String sheetType, String action, String addressId, String position) {
+        CustomEventData.TrackingEventBuilder builder = buildBaseEvent();
+        builder.eventName = "LocationChangeTapped";
+        LocationSessionHandler.INSTANCE.getClass();
+        builder.customField4 = CollectionHelper.asString(LocationSessionHandler.sessionId);
+        builder.customField5 = sheetType;
+        builder.customField6 = action;
+        builder.setCustomField(7, addressId);
+        builder.setCustomField(8, position);
         Jumbo.trackEvent(builder.build());
     }
 }
