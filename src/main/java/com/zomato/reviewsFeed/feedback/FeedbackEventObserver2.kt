@@ -55,7 +55,7 @@ class FeedbackEventObserver2(private val f: Fragment, private val type: Int): Ob
                     // The loader is hidden and the model updated before the null check, so a null
                     // response still clears the loading view.
                     loadingView?.visibility = View.GONE
-                    initModel?.setData(giftCardClaimResponseData)
+                    initModel?.data = giftCardClaimResponseData
                     giftCardClaimResponseData?.let {
                         it.headerTitle?.let { headerTitle ->
                             listener?.setHeaderTitle(headerTitle)
@@ -295,7 +295,7 @@ class FeedbackEventObserver2(private val f: Fragment, private val type: Int): Ob
                                 bottomTextView,
                                 ZTextData.build(22, it.bottomText),
                                 isClickable = it.bottomText?.isClickable ?: false,
-                                markDownText = it.bottomText?.markDownVersion
+                                markdownVersion = it.bottomText?.markDownVersion
                             )
                         }
 
@@ -305,7 +305,7 @@ class FeedbackEventObserver2(private val f: Fragment, private val type: Int): Ob
 
                         // Impressions are tracked only when the UI kit provider has been
                         // initialised.
-                        val trackingProvider = if (AtomicInitKt.uiKitProvider != null) UIKitDataTrackerProviderImpl else null
+                        val trackingProvider = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl else null
                         trackingProvider?.trackImpression(it)
 
                         // Focus is cleared so no box holds the keyboard straight after the data is

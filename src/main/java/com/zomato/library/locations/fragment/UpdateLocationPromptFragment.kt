@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.mlkit_vision_text_common.x
@@ -356,7 +357,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                 tempAdapter = UniversalAdapter(getRendererList(requireActivity()))
                 itemsRecyclerView.adapter = tempAdapter
                 itemsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-                itemsRecyclerView.addItemDecoration(SpacingItemDecoration(IndicatorCallbacks(model)))
+                itemsRecyclerView.addItemDecoration(SpacingItemDecoration(model?.let { LocationPromptSpacingProvider(it) }))
             }
             adapter = tempAdapter
             tempAdapter.setData(items)
@@ -515,7 +516,38 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
+    // Opens the sheet at the content's measured height, fully expanded, instead of the default
+    // half-way peek.
+    private fun setupCustomHeightBottomSheet(height: Int) {
+        val sheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        val behavior = BottomSheetBehavior.from(sheet)
+        behavior.peekHeight = height
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
     companion object {
+        /**
+         * Spacing of one prompt row from dimension resources: top, bottom, both sides, and an extra
+         * bottom gap after the text's baseline that adds to the bottom.
+         */
+        fun getSpacingConfiguration(
+            topOffset: Int,
+            bottomOffset: Int = R.dimen.dimen_0,
+            sideMargins: Int = R.dimen.dimen_0,
+            bottomSpacingAfterBaseline: Int = R.dimen.dimen_0
+        ): SpacingConfiguration {
+            return object : SpacingConfiguration {
+                override fun getBottomSpacing(): Int =
+                    ResourceUtils.getDimensionPixelOffset(bottomOffset) + ResourceUtils.getDimensionPixelOffset(bottomSpacingAfterBaseline)
+
+                override fun getLeftSpacing(): Int = ResourceUtils.getDimensionPixelOffset(sideMargins)
+
+                override fun getRightSpacing(): Int = ResourceUtils.getDimensionPixelOffset(sideMargins)
+
+                override fun getTopSpacing(): Int = ResourceUtils.getDimensionPixelOffset(topOffset)
+            }
+        }
+
         /**
          * The spacing defaults to zero on every side; only the left and right can be overridden,
          * as dimension resources that are converted to pixel offsets.
