@@ -28,4 +28,7 @@ abstract class BaseLocationFragment : Fragment() {
 
     /** True when the screen handled the action. */
     open fun onActionClicked(value: ActionItemData?, res: Boolean): Boolean = false
+
+    /** Runs just before the host starts a transition away from this screen. */
+    open fun onPreTransition() {}
 }

@@ -77,4 +77,7 @@ interface RestaurantPageInteractions : RestaurantInteractionListener, ButtonInte
 
     /** The link in an alert row's text was tapped; [alertActionData] is the alert to show. */
     fun onAlertActionClicked(alertActionData: AlertActionData?)
+
+    /** A phone number of the restaurant's contact row was tapped. */
+    fun onPhoneNumberClicked(phoneNumber: String)
 }

@@ -1,5 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils
 
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.PhoneCallClickListener
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -105,6 +106,12 @@ class RestaurantAdapterInteractionImpl(val listener: RestaurantPageListener?) :
 
     // Core feature circles pass their deeplink as the text.
     override fun onItemClicked(text: String?) = openDeeplink(text)
+
+    // Dials the number the way the see-all page's call button does (first of a "a, b" list).
+    override fun onPhoneNumberClicked(phoneNumber: String) {
+        val host = activity ?: return
+        PhoneCallClickListener(phoneNumber, host, 0).onClick(null)
+    }
 
     override fun onV2ImageTextSnippetType43Clicked(clickAction: ActionItemData?) = handleAction(clickAction)
 
