@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.application.zomato.district.R
-import com.jalmevel.dining.stories.type.FragmentClickListener
+import com.jalmevel.dining.stories.type.EdStoryClickListener
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.search.view.DiningSearchV14Fragment
@@ -281,7 +281,7 @@ class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<
                 // The click listener holds this buttonData, so each update replaces the previous
                 // listener together with its payload.
                 giftCardOrderSummaryFragment.actionButton?.setOnClickListener(
-                    FragmentClickListener(
+                    EdStoryClickListener(
                         4,
                         giftCardOrderSummaryFragment,
                         buttonData

@@ -158,6 +158,13 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
     var isZToLocationV2Enabled = false
     var pinnedLocEnabled = false
     var fetchingAccurate = false
+
+    // Pages that show the my-location buttons only while a point of interest is picked set this;
+    // the others place one button by where the search bar sits.
+    var showsLocationButtons = false
+
+    // The point of interest last tapped on the map, null until one is.
+    var selectedPoi: PoiData? = null
     var isAccurateFetching = false
     var shouldApplyBounds = true
     var boundsApplied = false
@@ -227,6 +234,7 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
     }
 
     fun onPoiClicked(poiOverlay: PoiOverlay) {
+        selectedPoi = poiOverlay.data
         val latLng = poiOverlay.data?.latLng ?: ZLatLng(poiOverlay.marker.position)
         viewmodel.locationText.value = poiOverlay.data?.tag
         moveCameraTo(latLng)
