@@ -87,7 +87,7 @@ class AeroBarClickListener3(
           // Only unhandled clicks reach the listener; the prompt may be dismissed here and again
           // below.
           if (!handled) {
-            fragment.clickActionListener?.onActionClicked(model?.primaryButton?.clickAction, true)
+            fragment.handleClickAction(model?.primaryButton?.clickAction)
             fragment.dismissPrompt()
           }
         }

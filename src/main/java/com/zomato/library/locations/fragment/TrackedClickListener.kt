@@ -50,7 +50,7 @@ class TrackedClickListener(
                         Utils.openDeeplink(context, url)
                         return@run
                     }
-                    fragment.actionHandler?.handleClickAction(model?.secondaryButton?.clickAction, false)
+                    fragment.handleClickAction(model?.secondaryButton?.clickAction)
                 }
                 // Dismissal follows whichever path ran, including the no-context case.
                 if (model?.dismissOnSecondaryActionClick == true) {

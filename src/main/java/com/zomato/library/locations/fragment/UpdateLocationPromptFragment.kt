@@ -497,23 +497,12 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
         }
     )
 
-    /**
-     * Nothing is logged when the tracking data is null or no atomic provider is registered.
-     */
-    fun trackEvent(eventType: String, trackingData: UiTrackingData?) {
-        trackingData?.let {
-            val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
-            tracker?.trackByType(
-                it,
-                eventType,
-                mapOf(
-                    Pair("var1", (if (LocationHelper.hasLocationPermission()) 1 else 0).toString()),
-                    Pair("var2", (if (LocationHelper.isLocationModeOn()) 1 else 0).toString()),
-                    Pair("var3", ZConsumerTracker.getTrackingSessionId()),
-                    Pair("var4", CollectionHelper.getNonNullString(LocationSessionHandler.sessionId)),
-                )
-            )
-        }
+    /** Runs a button's click action the way the sheet's own buttons do (shared click listeners). */
+    fun handleClickAction(actionItemData: ActionItemData?) = onActionPerformed(actionItemData, initModel)
+
+    /** Closes the prompt; safe to call when it is already gone. */
+    fun dismissPrompt() {
+        if (isAdded) dismissAllowingStateLoss()
     }
 
     // Opens the sheet at the content's measured height, fully expanded, instead of the default
@@ -526,6 +515,26 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
     }
 
     companion object {
+        /**
+         * Nothing is logged when the tracking data is null or no atomic provider is registered.
+         */
+        @JvmStatic
+        fun trackEvent(eventType: String, trackingData: UiTrackingData?) {
+            trackingData?.let {
+                val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
+                tracker?.trackByType(
+                    it,
+                    eventType,
+                    mapOf(
+                        Pair("var1", (if (LocationHelper.hasLocationPermission()) 1 else 0).toString()),
+                        Pair("var2", (if (LocationHelper.isLocationModeOn()) 1 else 0).toString()),
+                        Pair("var3", ZConsumerTracker.getTrackingSessionId()),
+                        Pair("var4", CollectionHelper.getNonNullString(LocationSessionHandler.sessionId)),
+                    )
+                )
+            }
+        }
+
         /**
          * Spacing of one prompt row from dimension resources: top, bottom, both sides, and an extra
          * bottom gap after the text's baseline that adds to the bottom.
