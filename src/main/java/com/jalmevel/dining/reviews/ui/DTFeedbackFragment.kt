@@ -71,6 +71,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 import com.zomato.ui.lib.organisms.snippets.helper.ItemColorDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.utils.InteractionUtils
+import com.zomato.zimageloader.ZImageLoader
 import java.lang.ref.WeakReference
 
 /**
@@ -213,8 +214,8 @@ class DTFeedbackFragment : BaseFragment() {
 
         ratingBar?.setData(
             FeedbackRatingBarData(
-                ratingStarSize = R.dimen.size28,
-                ratingStarSpacing = R.dimen.sushi_spacing_loose
+                starSize = R.dimen.size28,
+                spacing = R.dimen.sushi_spacing_loose
             )
         )
         // The submit button and the toolbar navigation both go through listeners constructed with
@@ -246,7 +247,7 @@ class DTFeedbackFragment : BaseFragment() {
             ratingOverlayContainer?.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel?.clearRatingEvent?.observe(viewLifecycleOwner) {
-            ratingBar?.reset()
+            ratingBar?.updateRating(0)
             recyclerView?.requestLayout()
         }
         viewModel?.notifyAdapterEvent?.observe(viewLifecycleOwner) {
@@ -293,7 +294,7 @@ class DTFeedbackFragment : BaseFragment() {
         viewModel?.ratingOverlayImageUrl?.observe(viewLifecycleOwner) {
             ratingOverlayContainer?.visibility = View.VISIBLE
             ratingOverlayImage?.visibility = View.VISIBLE
-            ratingOverlayImage?.setImageUrl(it)
+            ZImageLoader.loadImage(ratingOverlayImage, it)
         }
 
         viewModel?.actionItemEvent?.observe(viewLifecycleOwner) {
