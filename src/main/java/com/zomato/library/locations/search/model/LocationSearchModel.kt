@@ -147,7 +147,8 @@ open class LocationSearchModel(
 
     override fun getToastMessage(): SingleLiveEvent<String> = sharingMessageEvent
 
-    override fun getResultType(): ResultType = starterConfig.resultType
+    // No result type given means the search screen handles the pick itself.
+    override fun getResultType(): ResultType = starterConfig.resultType ?: ResultType.INTERNAL
 
     override fun getEventsLiveData(): MutableLiveData<Resource<SearchResult>> = searchResultLiveData
 
@@ -337,13 +338,13 @@ open class LocationSearchModel(
             }
             sectionTitle = sectionData?.sectionHeaderTitle
             hasSectionHeader = sectionTitle != null
-            liveData.postValue(onLocationSectionData.addresses?.map { it.userAddress } ?: emptyList())
+            liveData.postValue(onLocationSectionData.addresses?.mapNotNull { it.userAddress } ?: emptyList())
         } else {
             // A corrupt cached pinned-config JSON is ignored and yields null rather than failing
             // the load.
             val pinnedAddresses = BasePreferencesManager.getString("CACHED_PINNED_ADDRESSES_CONFIG", null)?.let {
                 try {
-                    EditionServices.getGson().fromJson(object : TypeToken<PinnedAddressConfig>() {}.type, it) as? PinnedAddressConfig
+                    EditionServices.getGson().fromJson<PinnedAddressConfig>(it, object : TypeToken<PinnedAddressConfig>() {}.type) as? PinnedAddressConfig
                 } catch (e: Exception) {
                     null
                 }
@@ -359,7 +360,7 @@ open class LocationSearchModel(
                 // order unchanged.
                 val savedAddresses = BasePreferencesManager.getString("CACHED_USER_ADDRESSES", null)?.let {
                     try {
-                        EditionServices.getGson().fromJson(object : TypeToken<List<UserAddress>>() {}.type, it) as? List<UserAddress>
+                        EditionServices.getGson().fromJson<List<UserAddress>>(it, object : TypeToken<List<UserAddress>>() {}.type) as? List<UserAddress>
                     } catch (e: Exception) {
                         AppLogger.logException(e)
                         null
@@ -416,7 +417,7 @@ open class LocationSearchModel(
         userAddressesFetcher.shareAddress(addressId, object : ResponseCallback<AddressShareResponse> {
             override fun onSuccess(t: AddressShareResponse) {
 
-                data.isLoadingShare = false
+                data.loadingShare = false
                 mainHandler.removeCallbacksAndMessages(null)
                 // Pending callbacks on the main handler are removed first, so rapid successive
                 // shares produce only one delayed item update, 500 ms after the last success.
@@ -432,7 +433,7 @@ open class LocationSearchModel(
             override fun onFailure(th: Throwable?) {
                 ZConsumerTracker.trackShareAddress(addressId.toString(), getHint(), th?.message.toString())
                 messageEvent.setValue(th?.message)
-                data.isLoadingShare = false
+                data.loadingShare = false
                 locationUpdateEvent.setValue(data)
             }
 
@@ -454,9 +455,7 @@ open class LocationSearchModel(
                             locationSelectedEvent.setValue(data)
                             pinMessageLiveData.setValue(response.pinMessageData)
                             gpsMessageLiveData.setValue(response.uiData?.locationData?.gpsMessageData)
-                            headerDataLiveData.setValue(response.footerData?.title?.let { title ->
-                                TextData(title)
-                            } ?: TextData(ResourceUtils.getString(if (response.location?.isOrderLocation == 1) R.string.select_delivery_location else R.string.ordersdk_select_location)))
+                            headerDataLiveData.setValue(response.footerData?.title ?: TextData(ResourceUtils.getString(if (response.location?.isOrderLocation == true) R.string.select_delivery_location else R.string.ordersdk_select_location)))
                         } ?: onFailure(Throwable(response.message))
 
                         confirmButtonLiveData.setValue(response.uiData?.locationData?.confirmButton)
@@ -687,10 +686,10 @@ open class LocationSearchModel(
             } else {
                 navigationEvent.setValue(
                     UiEvent.StartConfirmLocationEvent(
+                        // InitModel has no error-message flag; the confirm page shows its errors itself.
                         initModel = ConfirmLocationFragment.InitModel(
-                            config = it,
-                            showErrorMessage = true,
-                            dismissOnSearch = it.confirmUserDismissOnAddAddress
+                            starterConfig = it,
+                            confirmUserDismissOnAddAddress = it.confirmUserDismissOnAddAddress
                         )
                     )
                 )
