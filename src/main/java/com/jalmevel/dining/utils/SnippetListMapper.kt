@@ -23,6 +23,7 @@ import com.application.zomato.eduikit.mediasnippet.base.MediaData
 import com.application.zomato.eduikit.mediasnippet.type1.EdMediaSnippetDataType1
 import com.application.zomato.eduikit.mediasnippet.type1.MediaSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.type2.EdPillSnippetDataType2
+import com.application.zomato.eduikit.pillsnippet.type2.EdPillSnippetDataType2.EdPillSnippetMapper.toPillSnippetData
 import com.application.zomato.eduikit.tabsnippet.type1.EdTabSnippetDataType1
 import com.application.zomato.eduikit.utils.SnippetSizeUtils
 import com.application.zomato.eduikit.utils.TrackingUtils
@@ -114,7 +115,7 @@ object SnippetListMapper {
                                     edList.add(DTImageTextSnippetDataType25.fromData(item))
                                 }
                                 is EdPillSnippetDataType2 -> {
-                                    edList.add(EdPillSnippetDataType2.toPillSnippetData(item))
+                                    edList.add(item.toPillSnippetData())
                                 }
                                 is MediaSnippetDataType1 -> {
                                     val mediaData = item.media
@@ -213,15 +214,15 @@ object SnippetListMapper {
                                     )
                                 }
                                 is EdPillSnippetDataType2 -> {
-                                    result.add(EdPillSnippetDataType2.toPillSnippetData(item))
+                                    result.add(item.toPillSnippetData())
                                 }
                                 is ImageTextSnippetDataType25 -> {
                                     result.add(DTImageTextSnippetDataType25.fromData(item))
                                 }
                                 else -> {
                                     // Unrecognised grid items are added unchanged, so the result
-                                    // can hold the original response item types.
-                                    result.add(item)
+                                    // can hold the original response item types; null entries are dropped.
+                                    item?.let { result.add(it) }
                                 }
                             }
                         }
@@ -280,13 +281,13 @@ object SnippetListMapper {
                     // DTDateSnippetDataType1, and that same object is then added to the result.
                     data.items = items
                     // Date items are always sized as if one card were visible.
-                    SnippetSizeUtils.applySnippetHeights(items, 1f)
+                    SnippetSizeUtils.applySnippetHeights(ArrayList<UniversalRvData>(items), 1f)
                     result.add(data)
                 }
                 is EdTabSnippetDataType1 -> {
                     // The converted tab layout, not the incoming EdTabSnippetDataType1, is
                     // measured and added to the result.
-                    val tempLayout = EdTabSnippetDataType1.toTabLayoutSnippetDataType1(data)
+                    val tempLayout = EdTabSnippetDataType1.toTabLayoutSnippetData(data)
                     SnippetSizeUtils.measureTabLayoutHeight(
                         tempLayout,
                         ResourceUtils.getDimensionPixelSize(R.dimen.size_108).let { ResourceUtils.getDimensionPixelSize(it) }
