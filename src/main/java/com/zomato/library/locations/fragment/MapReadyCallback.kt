@@ -79,11 +79,11 @@ class MapReadyCallback(val fragment: LocationCorrectionPromptFragment, val mapDa
                         }.makeIcon()
                         // This is overwritten on every pass, so after the loop it holds the last
                         // marker's icon.
-                        LocationCorrectionPromptFragment.markerBitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
+                        LocationCorrectionPromptFragment.markerIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
                         // Anchor (0.5, 1.0) puts the bottom centre of the bitmap on the
                         // coordinate, so the pin tip marks the spot. Because of the string
                         // template, a null tagText gives the title "null".
-                        val marker = MarkerOptions().position(LatLng(latLng.latitude, latLng.longitude)).icon(LocationCorrectionPromptFragment.markerBitmapDescriptor).title("${tagData?.tagText}").anchor(0.5F, 1.0F)
+                        val marker = MarkerOptions().position(LatLng(latLng.latitude, latLng.longitude)).icon(LocationCorrectionPromptFragment.markerIcon).title("${tagData?.tagText}").anchor(0.5F, 1.0F)
                         googleMap.addMarker(marker)
                     }
                 }

@@ -86,6 +86,9 @@ class LocationListAdapter(
         fun getAddressFormSource(): AddressFormSource
         fun onItemRemoved(position: Int)
         fun onSnippetActionClicked(clickAction: ActionItemData?)
+
+        /** The pin button of a saved address was tapped; hosts without pinning ignore it. */
+        fun onLocationPinned(location: LocationItemData) {}
     }
 
     /**

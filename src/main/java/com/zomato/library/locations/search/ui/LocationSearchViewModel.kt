@@ -55,6 +55,9 @@ abstract class LocationSearchViewModel(
 
     override val resultsLiveData: MediatorLiveData<List<RecyclerViewItemData>> = MediatorLiveData()
 
+    // The model flips the address's pin (optimistically, rolled back if the server refuses).
+    override fun onLocationPinned(location: LocationItemData) = repo.onRemoveAddress(location)
+
     val loadingLiveData = MutableLiveData<Boolean>()
     val selectedAddressLiveData = MutableLiveData<Pair<ZomatoLocation, ResultType>>()
     val addressLiveData = MutableLiveData<Pair<AddressResultModel, ResultType>>()
