@@ -79,7 +79,7 @@ class NitroTagEditText : ZEditTextFinal {
     fun setReviewText(draft: Draft?) {
         draft ?: return
         val displayText: SpannableStringBuilder =
-            CommonLib.buildTaggedReviewText(draft.text, draft.tagReviewMap, false, null)
+            CommonLib.linkifyUserTags(draft.text, draft.tagReviewMap, false, null)
         val displayTags = draft.tagReviewMap
         val editText = SpannableStringBuilder(displayText)
         val styleSpans = editText.getSpans(0, editText.length, StyleSpan::class.java)
