@@ -10,7 +10,7 @@ import androidx.core.view.postDelayed
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.library.locations.address.activity.AddressFormSnippetInteractionProvider
+import com.zomato.library.locations.address.utils.AddressFormSnippetInteractionProvider
 import com.zomato.library.locations.address.utils.AddressFormTracker
 import com.zomato.library.locations.bottomsheet.ConsumerGenericBottomSheet
 import com.zomato.ui.atomiclib.data.ColorData
