@@ -37,7 +37,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import com.zomato.ui.atomiclib.molecules.FlowLayout
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.zdatakit.interfaces.ReviewCallbacks
-import com.zomato.zdatakit.interfaces.ScratchCardSnippet
+import com.zomato.zdatakit.interfaces.TagClickListener
 import com.zomato.zdatakit.restaurantModals.ClickActionData
 import com.zomato.zdatakit.restaurantModals.ReviewTag
 
@@ -52,7 +52,7 @@ open class ReviewTextSnippetForList : ReviewSnippetBase {
     var reviewImageClickListener: ReviewCallbacks? = null
     @JvmField var reviewTextClickListener: ActionListener? = null
     var imageCollageView: ImageCollageView? = null
-    var actionListener: ScratchCardSnippet? = null
+    var actionListener: TagClickListener? = null
     @JvmField var tagInteraction: ReviewActionListener? = null
     private var showReadMore: kotlin.Boolean = false
     constructor(context: Context) : super(context, null, 0) { showReadMore = false; initViews() }
@@ -82,7 +82,7 @@ open class ReviewTextSnippetForList : ReviewSnippetBase {
      * Call setReview first, because every step reads the review property. The views found in
      * initViews are assumed present and are dereferenced with !!.
      */
-    fun bindReview(actionListener: ScratchCardSnippet?) {
+    fun bindReview(actionListener: TagClickListener?) {
         this.actionListener = actionListener
         val review = review
         reviewTimeView!!.visibility = View.VISIBLE
