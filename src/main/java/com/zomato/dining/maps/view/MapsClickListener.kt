@@ -2,7 +2,7 @@ package com.zomato.dining.maps.view
 
 import android.view.View
 import com.zomato.android.locationkit.data.LocationSearchViewData
-import com.zomato.library.locations.address.v2.views.MultiCardAeroBarRemovalInteraction
+import com.zomato.library.locations.address.v2.views.LocationSearchView
 import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
 
@@ -27,9 +27,9 @@ class MapsClickListener(
 
             else -> {
                 // Every non-zero type takes this branch, not just one value.
-                val interaction = target as MultiCardAeroBarRemovalInteraction
+                val searchView = target as LocationSearchView
                 val searchData = data as LocationSearchViewData
-                interaction.listener?.onLocationSearchItemClicked(searchData)
+                searchView.interaction?.onLocationSearchClicked(searchData)
             }
         }
     }
