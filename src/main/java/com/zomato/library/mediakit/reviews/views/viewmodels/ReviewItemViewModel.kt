@@ -4,7 +4,8 @@ import androidx.databinding.BaseObservable
 
 /**
  * One row of a review list item layout (ReviewItemBinding): an image, a title, a subtitle and a
- * count text. Setting a value notifies the binding, which re-reads all four.
+ * count text. The binding re-reads all four on a change
+ * notification.
  */
 class ReviewItemViewModel : BaseObservable() {
 
@@ -20,11 +21,4 @@ class ReviewItemViewModel : BaseObservable() {
     @JvmField
     var count: String? = null
 
-    fun setData(imageUrl: String?, title: String?, subtitle: String?, count: String?) {
-        this.imageUrl = imageUrl
-        this.title = title
-        this.subtitle = subtitle
-        this.count = count
-        notifyChange()
-    }
 }
