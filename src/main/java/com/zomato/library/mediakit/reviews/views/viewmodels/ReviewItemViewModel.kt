@@ -20,5 +20,4 @@ class ReviewItemViewModel : BaseObservable() {
 
     @JvmField
     var count: String? = null
-
 }
