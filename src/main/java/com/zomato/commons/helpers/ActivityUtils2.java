@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -109,6 +110,17 @@ public class ActivityUtils2 {
                 }
             }
         }
+    }
+
+    /**
+     * Re-applied when a screen with text inputs (a web page) comes back: the window resizes for the
+     * keyboard instead of letting it cover the focused field. GUESS: the flags this sets.
+     */
+    public static void applyUiFlags(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public static void toggleKeyboard(Activity activity) {

@@ -205,6 +205,15 @@ class AeroBarData @JvmOverloads constructor(
     @SerializedName("is_complete_aerobar_tappable")
     var isCompleteAeroBarTappable: Boolean = false
 
+    // The tracking session and cart item count the bar's click/impression events report (GUESS keys).
+    @Expose
+    @SerializedName("session_id")
+    var sessionId: String? = null
+
+    @Expose
+    @SerializedName("number_of_items")
+    var numberOfItems: Int = 0
+
     // Client state kept while the bar is on screen, carried over when the server sends the bar again.
     var currentProgress: Int? = null
     var isRatingSnippetVisible: Boolean = false
