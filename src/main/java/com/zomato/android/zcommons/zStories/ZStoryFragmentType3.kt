@@ -210,7 +210,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         videoViewModel?.onPause()
         if (v.a != null) {
             val viewStoryMap = mapOf(
-                "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.b ?: 0L),
+                "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.positionMs ?: 0L),
                 "var7" to videoViewModel?.getDuration().toString()
             )
             AtomicTracker.trackStoryEvent(currentStoryData, "tap3", viewStoryMap)
@@ -1061,7 +1061,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                 currentStoryData,
                 "tap3",
                 mapOf(
-                    "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.b ?: 0L),
+                    "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.positionMs ?: 0L),
                     "var7" to videoViewModel?.getDuration().toString()
                 )
             )
@@ -1104,7 +1104,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                                 videoViewModel?.onPause()
                                 if (v.a != null) {
                                     val viewStoryMap = mapOf(
-                                        "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.b
+                                        "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.positionMs
                                             ?: 0L),
                                         "var7" to videoViewModel?.getDuration().toString()
                                     )
