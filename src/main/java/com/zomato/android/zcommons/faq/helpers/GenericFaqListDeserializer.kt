@@ -44,7 +44,7 @@ class GenericFaqListDeserializer : JsonDeserializer<GenericFaqSnippetData> {
                     config(gson, jsonObject),
                 )
                 TYPE_IMAGE_TEXT_60 -> ImageTextType60Model(
-                    parse(gson, jsonObject.get(type), V2ImageTextSnippetType60Data::class.java),
+                    parse(gson, jsonObject.get(type), ImageTextType60Section::class.java),
                 )
                 TYPE_EMPTY -> EmptySnippetModel(
                     parse(gson, jsonObject.get(type), EmptySnippetData::class.java),
@@ -84,7 +84,17 @@ class GenericFaqListDeserializer : JsonDeserializer<GenericFaqSnippetData> {
 
     /** A titled group of image-text items (for example ways to reach support). */
     data class ImageTextType60Model(
-        val snippetData: V2ImageTextSnippetType60Data? = null,
+        val snippetData: ImageTextType60Section? = null,
+    ) : Serializable
+
+    /** The group itself: its title, then its type 60 items in order. */
+    data class ImageTextType60Section(
+        @Expose
+        @SerializedName("title")
+        val titleData: TextData? = null,
+        @Expose
+        @SerializedName("items")
+        val itemList: List<V2ImageTextSnippetType60Data>? = null,
     ) : Serializable
 
     /** Blank space between sections. */
