@@ -97,7 +97,7 @@ class ActionClickListener(
                                         (pillData.`data` as? FilterObject.FilterItem)?.let { filterItem ->
                                             if (filterItem.isApplied) {
                                                 filterItem.isApplied = false
-                                                pair.l(Pair(index, index1))
+                                                pair.setValue(Pair(index, index1))
                                             }
                                         }
                                     }
@@ -109,7 +109,7 @@ class ActionClickListener(
                                         // A pill that sits directly in the list, not inside a
                                         // horizontal row, is reported with -1 as its inner index,
                                         // e.g. a pill at position 3 gives (3, -1).
-                                        pair.l(Pair(index, -1))
+                                        pair.setValue(Pair(index, -1))
                                     }
                                 }
                             }

@@ -25,5 +25,8 @@ interface BottomSheetFilterListener {
     /** The sheet was applied: the filters the opening screen had and every filter the sheet showed. */
     fun trackBottomSheetFilterApplyEvent(pageName: String?, appliedIds: List<String>, filterIds: List<String>, source: String)
 
+    /** Clear-all was tapped: the page, the applied filter ids just before clearing, and the source. */
+    fun trackBottomSheetFilterClearAllEvent(pageSource: String?, appliedIds: List<String>, source: String)
+
     fun trackBottomButtonClicked(button: ButtonData)
 }

@@ -35,6 +35,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
@@ -77,6 +78,15 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         get() = filterListener
 
     fun dismissSheet() = dismissAllowingStateLoss()
+
+    /** The sort the rows now select: the applied pill of the "sort_by" section, or none. */
+    fun findSortingType(items: ArrayList<UniversalRvData>?): FilterSortingType =
+        FilterSortingType.fromId(
+            FiltersBottomSheetViewModel.collectAppliedFilters(items).firstOrNull { it.parentID == "sort_by" }?.filterID
+        )
+
+    /** Closes the sheet once the apply button has reported the selection to the listener. */
+    fun applyAndClose() = dismissSheet()
 
     /**
      * Tracks the close before the super call, then cancels any pending disabled-filter calculation

@@ -57,6 +57,49 @@ class FiltersBottomSheetViewModel : ViewModel() {
     @JvmField
     var resId: String? = null
 
+    // The names the sheet's bottom buttons read (eduikit click dispatchers); members, so callers
+    // in other packages need no imports.
+
+    /** The screen that opened the sheet, as the clear/apply tracking names it. */
+    val sourceKey: String?
+        get() = source
+
+    /** The page the clear-all event is sent for: the restaurant the sheet filters. GUESS: resId. */
+    val pageSource: String?
+        get() = resId
+
+    /** The page the sheet filters, as the apply tracking names it: the screen that opened it. */
+    val pageName: String?
+        get() = source
+
+    /** The ids of the filters the opening screen had applied. */
+    val appliedIds: ArrayList<String>?
+        get() = appliedFilterIds
+
+    /** (section, pill) positions of pills to redraw. */
+    val filterUpdates: MutableLiveData<Pair<Int, Int>>
+        get() = pairLiveData
+
+    /** The filters applied in the sheet's rows. */
+    fun extractSelectedFilters(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
+        collectAppliedFilters(items)
+
+    /** Every filter in the sheet's rows, applied or not. */
+    fun extractFilters(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
+        collectAllFilters(items)
+
+    /** The ids of the given filters, in order; filters without an id are left out. */
+    fun extractFilterIds(filters: List<FilterObject.FilterItem>): ArrayList<String> =
+        collectAppliedFilterIds(filters)
+
+    /** A new list of the filters applied in the rows, taken before clear-all resets them. */
+    fun copyList(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
+        ArrayList(collectAppliedFilters(items))
+
+    /** The applied filters as tracking keeps them (their ids), fixed before they are cleared. */
+    fun toSnapshot(filters: List<FilterObject.FilterItem>): ArrayList<String> =
+        collectAppliedFilterIds(filters)
+
     companion object {
 
         /**

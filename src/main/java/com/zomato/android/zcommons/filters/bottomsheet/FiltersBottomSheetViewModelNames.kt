@@ -49,25 +49,6 @@ internal fun FiltersBottomSheetViewModel.allFilterItemsFromAdapter(items: ArrayL
 internal fun FiltersBottomSheetViewModel.toSimpleFilters(items: List<FilterObject.FilterItem>): ArrayList<String> =
     FiltersBottomSheetViewModel.collectAppliedFilterIds(items)
 
-/** The filters applied in the sheet's rows. */
-internal fun FiltersBottomSheetViewModel.extractSelectedFilters(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
-    FiltersBottomSheetViewModel.collectAppliedFilters(items)
-
-/** Every filter in the sheet's rows, applied or not. */
-internal fun FiltersBottomSheetViewModel.extractFilters(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
-    FiltersBottomSheetViewModel.collectAllFilters(items)
-
-internal fun FiltersBottomSheetViewModel.extractFilterIds(filters: List<FilterObject.FilterItem>): ArrayList<String> =
-    FiltersBottomSheetViewModel.collectAppliedFilterIds(filters)
-
-/** The ids of the filters the opening screen had applied. */
-internal val FiltersBottomSheetViewModel.appliedIds: ArrayList<String>?
-    get() = appliedFilterIds
-
-/** The page the sheet filters, as tracking names it: the screen that opened it. */
-internal val FiltersBottomSheetViewModel.pageName: String?
-    get() = source
-
 /**
  * The sheet's rows: per section its title, then one rail of its pills (the rail the pill updates
  * address by (section row, pill)). Filters the opening screen had applied start applied.
