@@ -553,15 +553,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
      * is set, and through the default helper otherwise.
      */
     fun onCta1Clicked(clickListener: AeroBarClickListener2?, data: AeroBarData?) {
-        clickListener?.let {
-            it.onClick(data)
-            multiCardInteraction?.let {multiCardInteraction ->
-                multiCardInteraction.trackTapArea(data, "cta1")
-            } ?: run {
-                AeroBarTrackingHelper.trackClick(data, "cta1", "")
-            }
-            AeroBarTrackingHelper.trackCtaClicked(data)
-        }
+        onButtonClick(context, data, clickListener, multiCardInteraction)
     }
 
     /**
@@ -859,4 +851,23 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
+
+    companion object {
+        /**
+         * The call-to-action tap of a bar, also used by the bar's click handler: does nothing
+         * without a listener; tracked through the multi-card parent when one is set.
+         */
+        @JvmStatic
+        fun onButtonClick(
+            context: Context?,
+            data: AeroBarData?,
+            clickListener: AeroBarClickListener2?,
+            multiCardInteraction: AeroBarTapAreaListener?
+        ) {
+            clickListener ?: return
+            clickListener.onClick(data)
+            multiCardInteraction?.trackTapArea(data, "cta1") ?: AeroBarTrackingHelper.trackClick(data, "cta1", "")
+            AeroBarTrackingHelper.trackCtaClicked(data)
+        }
+    }
 }
