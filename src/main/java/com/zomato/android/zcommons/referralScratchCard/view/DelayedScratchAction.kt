@@ -26,7 +26,8 @@ class DelayedScratchAction(val target: Any, val kind: Int): Runnable {
             }
             1 -> {
                 val t = target as NotificationTracking
-                Jumbo.Companion.execute(androidx.mediarouter.media.j_2(t, 2))
+                // The notification row is sent on Jumbo's logger queue.
+                Jumbo.trackEvent { t }
             }
             2 -> {
                 val pill = target as OverflowPagerIndicatorV2
