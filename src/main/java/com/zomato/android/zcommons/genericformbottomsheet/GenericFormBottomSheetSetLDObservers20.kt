@@ -70,7 +70,8 @@ internal class GenericFormBottomSheetSetLDObservers20(
             // The animator is stored on the sheet so it can be reached after it starts; it stays
             // null when there is no container.
             sheet.currentAnimator = sheet.cartButtonContainer?.let {
-                AnimatorUtil.getTranslateAnimator(it, translation = sheet.resources.getDimension(R.dimen.size_60))
+                // Slides the container up into place from size_60 below (GUESS: direction, 300 ms).
+                AnimatorUtil.getTranslationYAnimator(it, 300L, null, sheet.resources.getDimension(R.dimen.size_60), 0f)
             }
             sheet.currentAnimator?.start()
         } else {
