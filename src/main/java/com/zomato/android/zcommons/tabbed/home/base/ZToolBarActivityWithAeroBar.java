@@ -13,6 +13,8 @@ import com.zomato.android.zcommons.aerobar.AeroBarRunnable;
 import com.zomato.android.zcommons.baseClasses.BackPressPropagator;
 import com.zomato.android.zcommons.legacyViews.AutoTransitionViewPager;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -35,6 +37,29 @@ public class ZToolBarActivityWithAeroBar extends ZToolBarActivity implements Aer
                 pendingAeroBarRefresh.set(true);
             }
         }
+    }
+
+    @Override
+    public void updateAeroBarList() {
+        View aeroBarView = AeroBarHelper.findAeroBarView(this);
+        if (aeroBarView == null) {
+            return;
+        }
+        ViewPager pager = aeroBarView.findViewById(com.application.zomato.district.R.id.viewpager_aerobar);
+        if (pager != null && pager.getAdapter() != null) {
+            pager.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void updateAeroBarVisibility() {
+        View aeroBarView = AeroBarHelper.findAeroBarView(this);
+        if (aeroBarView == null) {
+            return;
+        }
+        // A screen that turned its bar off keeps it hidden whatever the bars are.
+        boolean show = aeroBarEnabled.get() && !AeroBarManager.INSTANCE.getAeroBarDataList().isEmpty();
+        aeroBarView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
