@@ -39,7 +39,7 @@ import com.zomato.android.zcommons.bookmark.BookmarkHelper
 import com.zomato.android.zcommons.bookmark.BookmarkObserver
 import com.zomato.android.zcommons.bookmark.data.BookmarkResponseData
 import com.zomato.android.zcommons.init.ZCommonsInitializer
-import com.zomato.android.zcommons.utils.ApiCallActionHelper
+import com.zomato.android.zcommons.utils.ApiRequestHelper
 import com.zomato.android.zcommons.utils.SnackBarUtils
 import com.zomato.android.zcommons.utils.StoriesWatchedEvent
 import com.zomato.android.zcommons.utils.StoryShownEvent
@@ -202,7 +202,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         action ?: return
         val actionData = action.actionData
         if (actionData is ApiCallActionData) {
-            ApiCallActionHelper.performApiCall(apiCallHost, actionData, null)
+            ApiRequestHelper.makeApiCall(commonsKitTag, actionData, null)
         }
     }
 

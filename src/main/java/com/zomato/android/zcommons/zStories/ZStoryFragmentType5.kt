@@ -293,7 +293,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
             showTextContainer(it, startIndex)
         }
         (storyData.indexTrackingData?.actionData as? ApiCallActionData)?.let {
-            ApiRequestHelper.makeApiCall(sourceId, it, null)
+            ApiRequestHelper.makeApiCall(commonsKitTag, it, null)
         }
         // Tracking is skipped when the activity is finishing or destroyed.
         activity.takeIf { it?.isFinishing == false && it.isDestroyed == false }
@@ -309,7 +309,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
             UIKitDataTrackerProviderImpl.trackViewWithDefaults(storyData?.bottomButton)
         }
         CommonsSnippetInteractionProvider(
-            sourceId,
+            commonsKitTag,
             requireActivity(),
             "key_interaction_source_story_type_5"
         ).handleActionClick(storyData?.bottomButton?.clickAction)

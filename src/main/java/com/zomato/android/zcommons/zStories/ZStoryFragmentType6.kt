@@ -111,7 +111,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
             storyData?.indexTrackingData?.let {
                 val actionData = it.actionData
                 if (actionData is ApiCallActionData) {
-                    ApiRequestHelper.triggerNetworkCall(fragmentScope, actionData, null)
+                    ApiRequestHelper.triggerNetworkCall(commonsKitTag, actionData, null)
                 }
             }
 

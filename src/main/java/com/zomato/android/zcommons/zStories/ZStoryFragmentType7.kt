@@ -538,7 +538,7 @@ class ZStoryFragmentType7 :
 
             it.indexTrackingData?.let { trackingData ->
                 (trackingData.actionData as? ApiCallActionData)?.let { action ->
-                    ApiRequestHelper.handleAction(source, action, null)
+                    ApiRequestHelper.makeApiCall(commonsKitTag, action, null)
                 }
             }
 
@@ -729,7 +729,7 @@ class ZStoryFragmentType7 :
                         val fragment = if (isAdded) this else null
                         fragment?.getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                             CommonsSnippetInteractionProvider(
-                                source,
+                                commonsKitTag,
                                 it,
                                 interactionSource = "key_interaction_source_story_type_5",
                             ).handle(
