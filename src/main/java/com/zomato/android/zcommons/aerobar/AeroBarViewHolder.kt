@@ -129,6 +129,8 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
             }
         })
 
+        // The dots follow the bar pager's pages.
+        indicator?.setViewPager(viewPager)
         val selectedColor = ResourceUtils.getColor(indicator?.context, R.color.sushi_indigo_900)
         // Alpha 153 of 255 gives the selected dot about 60% opacity.
         indicator?.indicatorConfig = IndicatorConfig(0, 3500L)
