@@ -34,7 +34,8 @@ object AeroBarCoolDownHelper {
         AeroBarCacheHelper.putCoolDownDataInDb(coolDownData)
         // Tracking sends the entry's stack position as var3.
         v.a?.run {
-            trackEvent(withData, mapOf(
+            // The bar's impression through the UI tracker, with its position as var3.
+            getUiKitDataTrackerProvider()?.trackViewWithDefaults(withData, mapOf(
                 "var3" to withData.itemPositionInStack //Card Position in Stack
             ))
         }

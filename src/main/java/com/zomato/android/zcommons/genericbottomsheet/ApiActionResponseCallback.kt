@@ -78,7 +78,7 @@ class ApiActionResponseCallback(private val interactionProvider: GenericBottomSh
                 CommunicatorHolder.communicator.getTag())
             // The response goes through a JSON tree to convert it to APICallMultiActionResponse;
             // any conversion error gives null, which leads to the status fallback.
-            gson.fromJson<Any>(gson.toJsonTree(response).p(),
+            gson.fromJson<Any>(gson.toJsonTree(response).asJsonObject,
                 responseType) as APICallMultiActionResponse?
         }
         catch (ex : Exception){

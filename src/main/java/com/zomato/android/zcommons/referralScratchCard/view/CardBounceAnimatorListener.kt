@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 
 class CardBounceAnimatorListener(
-    private val activity: DetailedScratchCardActivityV2,
+    private val activity: DetailedScratchCardActivity,
 ) : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animation: Animator) {
@@ -17,7 +17,7 @@ class CardBounceAnimatorListener(
             if (host != null && !host.isFinishing && !host.isDestroyed) {
                 val view = act.binding.cardView
                 // A 700 ms animation of the card to scale 1.0 with a bounce ease.
-                AnimatorUtil.createAnimator(view, 700L, 1.0f).apply {
+                AnimatorUtil.scaleAnimator(view, 700L, 1.0f).apply {
                     interpolator = BounceInterpolator()
                     start()
                 }
