@@ -62,3 +62,12 @@ class BottomSheetListObserver(
         sheet.submitItems(dataList)
     }
 }
+
+/** Once the new list is laid out, the sheet's ready hook runs (posted, see postDelayedSetup). */
+private fun layoutCallbackFor(sheet: BaseGenericBottomSheet): () -> Unit = { sheet.postDelayedSetup() }
+
+/**
+ * Once laid out, the items fully on screen are reported as after a settled scroll.
+ * GUESS: what the original callback did.
+ */
+private fun scrollCallbackFor(sheet: BaseGenericBottomSheet): () -> Unit = { sheet.onScrollIdle() }
