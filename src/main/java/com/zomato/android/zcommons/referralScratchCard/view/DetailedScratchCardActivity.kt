@@ -561,6 +561,14 @@ class DetailedScratchCardActivity :
         return isTouchEventConsumed
     }
 
+    /**
+     * Scratching began: the card's result texts under the scratch layer fade in, so what is
+     * scratched away shows the result. GUESS: which views the original revealed.
+     */
+    fun showScratchResult() {
+        setViewsVisible(true, true, binding.title, binding.subtitle, binding.subtitle2)
+    }
+
     internal fun setupOverlayContainer(
         imageData: ImageData?,
         titleText: ZTextData?,

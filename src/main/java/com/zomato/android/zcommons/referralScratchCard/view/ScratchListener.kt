@@ -21,7 +21,7 @@ class ScratchListener(
         activity.viewModel?.scratchThreshold?.toInt()?.let {
             // This can fire on every progress update past the threshold, not just once.
             if (percent * 100 > it)
-                DetailedScratchCardActivity.openClickAction(
+                DetailedScratchCardActivity.onScratchComplete(
                     activity,
                     clickAction
                 )
@@ -32,7 +32,7 @@ class ScratchListener(
         // Completion opens the action only when no threshold exists, so the progress path and this
         // one do not both depend on a threshold.
         if (activity.viewModel?.scratchThreshold == null) {
-            DetailedScratchCardActivity.openClickAction(activity, clickAction)
+            DetailedScratchCardActivity.onScratchComplete(activity, clickAction)
         }
     }
 }
