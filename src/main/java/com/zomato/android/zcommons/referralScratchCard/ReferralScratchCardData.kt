@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
@@ -18,6 +19,10 @@ class ReferralScratchCardData(
     @Expose @SerializedName("collapsible_bg_image") val collapsibleBgImage: ImageData? = null,
     @Expose @SerializedName("bottom_button") val bottomButtonData: ButtonData? = null,
     @Expose @SerializedName("full_screen_bg_color") val fullScreenBgColor: ColorData? = null,
+    // Paging of the list and a blocking action to show over the page (GUESS: keys).
+    @Expose @SerializedName("has_more") val hasMore: Boolean? = null,
+    @Expose @SerializedName("postback_params") val postbackParams: String? = null,
+    @Expose @SerializedName("blocker_item") val blockerItemData: BlockerItemData? = null,
 ) : BaseTrackingData(), Serializable {
 
     // The collapsing header; its colours also tint the toolbar and the status bar.
