@@ -104,6 +104,10 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
 
     var currentData: AeroBarData? = null
 
+    /** The bar's data, under the name the story click handlers read. */
+    val aeroBarData: AeroBarData?
+        get() = currentData
+
     var parentIndex: Int = 0
     internal var multiCardInteraction: AeroBarTapAreaListener? = null
     private var aeroBarWrapperInteraction : AeroBarTapAreaListener? = null

@@ -95,6 +95,9 @@ class DineActionAnimationHelper(
         }
     }
 
+    /** A new progress for the bar: the bar restarts with it (the form the payment cart's observer calls). */
+    fun updateProgress(data: DineActionProgressData) = startAnimation(data)
+
     companion object {
         @Suppress("MagicNumber")
         const val DEFAULT_THEME = 0

@@ -24,6 +24,11 @@ data class OtpSnippetData(
 
         @SerializedName("waiting_time")
         @Expose
-        val waitingTime: Int? = null
+        val waitingTime: Int? = null,
+
+        // Whether the OTP field takes focus (and the keyboard) as soon as it is shown.
+        @SerializedName("should_consume_focus")
+        @Expose
+        val shouldConsumeFocus: Boolean? = null
 
 ) : Serializable

@@ -69,6 +69,21 @@ class FilterManager(
     /** The discount slider's range: only [newSelectedKeys] stay chosen in the discount containers. */
     fun syncDiscountRangeFilters(newSelectedKeys: HashSet<String>) = syncRange("discount_slider", newSelectedKeys)
 
+    /**
+     * A range bar's step: in each container holding one of [keys] (or named by one), the items
+     * with those keys become the selection and the container's other items are cleared.
+     * GUESS: the original's scope (per container).
+     */
+    fun applyParamRemoveFiltersFromKeys(keys: HashSet<String>) {
+        dialogObject.filterContainerList?.forEach { container ->
+            val items = itemsOf(container)
+            if (container.modelID in keys || items.any { it.key in keys }) {
+                items.forEach { item -> updateItem(item, item.key != null && item.key in keys) }
+            }
+        }
+        notifyChanged()
+    }
+
     private fun syncRange(filterType: String, newSelectedKeys: Set<String>) {
         dialogObject.filterContainerList
             ?.filter { filterType.equals(it.filterType, ignoreCase = true) }
