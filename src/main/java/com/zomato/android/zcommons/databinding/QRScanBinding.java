@@ -74,6 +74,10 @@ public final class QRScanBinding implements ViewBinding {
     @NonNull
     public final ZIconFontTextView toolbarIcon;
 
+    // The coordinator root, under the name the permission snackbar is anchored by.
+    @NonNull
+    public final CoordinatorLayout snackbarAnchor;
+
     public QRScanBinding(@NonNull CoordinatorLayout rootView,
             @NonNull QRBackgroundView backgroundView,
             @NonNull ConstraintLayout bottomSheet,
@@ -92,6 +96,7 @@ public final class QRScanBinding implements ViewBinding {
             @NonNull View rightDivider,
             @NonNull ZIconFontTextView toolbarIcon) {
         this.rootView = rootView;
+        this.snackbarAnchor = rootView;
         this.backgroundView = backgroundView;
         this.bottomSheet = bottomSheet;
         this.bottomSheetSubtitle = bottomSheetSubtitle;
