@@ -41,8 +41,8 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // Both buttons must be present; a null value or a single button hides the row
                     // and its separator.
                     if (horizontalBottomButtons?.leftButtonData != null && horizontalBottomButtons.rightButtonData != null) {
-                        horizontalButtonsLinearLayout.visibility = View.VISIBLE
-                        bottomNitroZSeparator.visibility =
+                        horizontalButtonsLayout.visibility = View.VISIBLE
+                        bottomNitroSeparator.visibility =
                             if (horizontalBottomButtons.showTopSeparator == true) View.VISIBLE else View.GONE
                         // With no proportionateWidth the default 0.5 gives the left button 0.5 /
                         // 1.5 = 1/3 of the row and the right button 2/3.
@@ -56,7 +56,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             // The !! holds because the enclosing check already proved the left
                             // button is non-null.
-                            setupBottomButton(horizontalBottomButtons.leftButtonData!!, leftBottomButton)
+                            setButtonClickListener(horizontalBottomButtons.leftButtonData!!, leftBottomButton)
                         }
                         if (horizontalBottomButtons.rightButtonData != null) {
                             // Weights sum to 1, so with width 1.0 each button takes half.
@@ -65,14 +65,14 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 rightBottomButton as? ViewGroup,
                                 horizontalBottomButtons.rightButtonData
                             )
-                            setupBottomButton(horizontalBottomButtons.rightButtonData!!, rightBottomButton)
+                            setButtonClickListener(horizontalBottomButtons.rightButtonData!!, rightBottomButton)
                         }
                         // Runs after both buttons are configured, so it sees the final weights and
                         // data.
-                        refreshBottomButtons()
+                        horizontalButtonsLayout.requestLayout()
                     } else {
-                        horizontalButtonsLinearLayout.visibility = View.GONE
-                        bottomNitroZSeparator.visibility = View.GONE
+                        horizontalButtonsLayout.visibility = View.GONE
+                        bottomNitroSeparator.visibility = View.GONE
                     }
                 }
             }
