@@ -42,6 +42,21 @@ interface AeroBarViewContract : AeroBarCallback {
 
     fun showTooltip(refTag: String?, viewToAttach: View?, tooltipDataContainer: ZTooltipDataContainer?)
 
+    /** Whether the multi-card bar in the holder is in the middle of a user interaction. */
+    fun isInteractionActive(): Boolean
+
+    /** Records the multi-cart's expanded state for its impression tracking. */
+    fun setStoreExpanded(isExpanded: Boolean)
+
+    /** Collapses an expanded multi-card bar; true when one was collapsed. */
+    fun collapseExpandedCard(): Boolean
+
+    /** Cancels running show/hide animations and puts the views back to rest. */
+    fun resetState()
+
+    /** Shows or hides the dimmed background (and the page indicator when asked). */
+    fun setViewsVisibility(isVisible: Boolean, animate: Boolean, duration: Long?, updateIndicator: Boolean, showIndicator: Boolean?)
+
     // What the multi-card bar tells its holder; holders override what they act on.
 
     /** Runs the container's expand/collapse animation. */

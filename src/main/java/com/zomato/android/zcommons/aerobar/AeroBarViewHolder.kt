@@ -264,6 +264,38 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
         throw NullPointerException()
     }
 
+    // The multi-card bar's own callback: the bar-level questions (expanded, drag, colours) go to it.
+    private var aeroBarCallback: AeroBarCallback? = null
+
+    override fun setAeroBarCallback(callback: AeroBarCallback?) {
+        aeroBarCallback = callback
+    }
+
+    override fun resetAnimations() {
+        aeroBarCallback?.resetAnimations()
+    }
+
+    override fun shouldHandleDrag(): Boolean = aeroBarCallback?.shouldHandleDrag() ?: false
+
+    override fun isAeroBarExpanded(): Boolean = aeroBarCallback?.isAeroBarExpanded() ?: false
+
+    /**
+     * The container follows the bar: expanded shows the dimmed background, collapsed hides it,
+     * and with several carts the indicator shows while collapsed. GUESS: the original's views.
+     */
+    override fun animateContainer(
+        isCollapsed: Boolean,
+        isExpanded: Boolean,
+        duration: Long?,
+        hasMultipleCarts: Boolean,
+        shouldAnimate: Boolean?,
+    ) {
+        setViewsVisibility(isExpanded, shouldAnimate == true, duration, hasMultipleCarts, !isExpanded)
+        aeroBarCallback?.animateContainer(isCollapsed, isExpanded, duration, hasMultipleCarts, shouldAnimate)
+    }
+
+    override fun isAeroBarVisible(): Boolean = rootView.isShown
+
     override fun setPagerScrollEnabled(scrollEnabled : Boolean) {
         viewPager?.scrollEnabled = scrollEnabled
     }
