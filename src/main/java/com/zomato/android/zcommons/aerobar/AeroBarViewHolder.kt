@@ -150,7 +150,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
         backgroundView?.setOnClickListener {
             // Indexes the data list directly, so currentCartIndex must be within the list or this
             // throws.
-            if(AeroBarManager.aeroBarDataList[AeroBarManager.currentCartIndex].multiCardAeroBarData?.isExpanded == true)
+            if(AeroBarManager.aeroBarDataList[AeroBarManager.currentCartIndex].multiCardAeroBarExpanded == true)
                 collapseExpandedCard()
         }
 

@@ -4,7 +4,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.zomato.android.zcommons.search.goldtoggle.GoldToggleView
+import com.zomato.android.zcommons.search.goldtoggle.GoldToggleController
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.chatsdk.utils.ChatUtils
@@ -59,7 +59,7 @@ class SnippetClickListener(val target: Any?, val clickSource: Int) : View.OnClic
                 snippetView.interaction?.onZV3ImageTextSnippetType53Clicked(snippetView.snippetData)
             }
             GOLD_TOGGLE_SNIPPET -> {
-                val toggleView = target as GoldToggleView
+                val toggleView = target as GoldToggleController
                 toggleView.toggleSwitch.toggle()
             }
             CHATSDK_BACK_CLICK -> {
