@@ -792,11 +792,28 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    /**
-     * Adds prefix and suffix icons as spans to the text already bound in the view, so bindText
-     * must run first.
-     */
     companion object TextIconHelper {
+        /**
+         * The call-to-action tap of a bar, also used by the bar's click handler: does nothing
+         * without a listener; tracked through the multi-card parent when one is set.
+         */
+        @JvmStatic
+        fun onButtonClick(
+            context: Context?,
+            data: AeroBarData?,
+            clickListener: AeroBarClickListener2?,
+            multiCardInteraction: AeroBarTapAreaListener?
+        ) {
+            clickListener ?: return
+            clickListener.onClick(data)
+            multiCardInteraction?.trackTapArea(data, "cta1") ?: AeroBarTrackingHelper.trackClick(data, "cta1", "")
+            AeroBarTrackingHelper.trackCtaClicked(data)
+        }
+
+        /**
+         * Adds prefix and suffix icons as spans to the text already bound in the view, so bindText
+         * must run first.
+         */
         fun applyTextIcons(
             context: Context?,
             textData: TextData?,
@@ -855,23 +872,4 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-
-    companion object {
-        /**
-         * The call-to-action tap of a bar, also used by the bar's click handler: does nothing
-         * without a listener; tracked through the multi-card parent when one is set.
-         */
-        @JvmStatic
-        fun onButtonClick(
-            context: Context?,
-            data: AeroBarData?,
-            clickListener: AeroBarClickListener2?,
-            multiCardInteraction: AeroBarTapAreaListener?
-        ) {
-            clickListener ?: return
-            clickListener.onClick(data)
-            multiCardInteraction?.trackTapArea(data, "cta1") ?: AeroBarTrackingHelper.trackClick(data, "cta1", "")
-            AeroBarTrackingHelper.trackCtaClicked(data)
-        }
-    }
 }
