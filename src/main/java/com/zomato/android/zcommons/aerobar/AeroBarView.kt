@@ -104,6 +104,10 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
 
     var currentData: AeroBarData? = null
 
+    /** The bar's data, under the name the story click handlers read. */
+    val aeroBarData: AeroBarData?
+        get() = currentData
+
     var parentIndex: Int = 0
     internal var multiCardInteraction: AeroBarTapAreaListener? = null
     private var aeroBarWrapperInteraction : AeroBarTapAreaListener? = null
@@ -553,15 +557,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
      * is set, and through the default helper otherwise.
      */
     fun onCta1Clicked(clickListener: AeroBarClickListener2?, data: AeroBarData?) {
-        clickListener?.let {
-            it.onClick(data)
-            multiCardInteraction?.let {multiCardInteraction ->
-                multiCardInteraction.trackTapArea(data, "cta1")
-            } ?: run {
-                AeroBarTrackingHelper.trackClick(data, "cta1", "")
-            }
-            AeroBarTrackingHelper.trackCtaClicked(data)
-        }
+        onButtonClick(context, data, clickListener, multiCardInteraction)
     }
 
     /**
@@ -796,11 +792,28 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    /**
-     * Adds prefix and suffix icons as spans to the text already bound in the view, so bindText
-     * must run first.
-     */
     companion object TextIconHelper {
+        /**
+         * The call-to-action tap of a bar, also used by the bar's click handler: does nothing
+         * without a listener; tracked through the multi-card parent when one is set.
+         */
+        @JvmStatic
+        fun onButtonClick(
+            context: Context?,
+            data: AeroBarData?,
+            clickListener: AeroBarClickListener2?,
+            multiCardInteraction: AeroBarTapAreaListener?
+        ) {
+            clickListener ?: return
+            clickListener.onClick(data)
+            multiCardInteraction?.trackTapArea(data, "cta1") ?: AeroBarTrackingHelper.trackClick(data, "cta1", "")
+            AeroBarTrackingHelper.trackCtaClicked(data)
+        }
+
+        /**
+         * Adds prefix and suffix icons as spans to the text already bound in the view, so bindText
+         * must run first.
+         */
         fun applyTextIcons(
             context: Context?,
             textData: TextData?,

@@ -129,6 +129,8 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
             }
         })
 
+        // The dots follow the bar pager's pages.
+        indicator?.setViewPager(viewPager)
         val selectedColor = ResourceUtils.getColor(indicator?.context, R.color.sushi_indigo_900)
         // Alpha 153 of 255 gives the selected dot about 60% opacity.
         indicator?.indicatorConfig = IndicatorConfig(0, 3500L)
@@ -148,7 +150,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
         backgroundView?.setOnClickListener {
             // Indexes the data list directly, so currentCartIndex must be within the list or this
             // throws.
-            if(AeroBarManager.aeroBarDataList[AeroBarManager.currentCartIndex].multiCardAeroBarData?.isExpanded == true)
+            if(AeroBarManager.aeroBarDataList[AeroBarManager.currentCartIndex].multiCardAeroBarExpanded == true)
                 collapseExpandedCard()
         }
 
@@ -261,6 +263,38 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
     override fun getItemCount(): Int {
         throw NullPointerException()
     }
+
+    // The multi-card bar's own callback: the bar-level questions (expanded, drag, colours) go to it.
+    private var aeroBarCallback: AeroBarCallback? = null
+
+    override fun setAeroBarCallback(callback: AeroBarCallback?) {
+        aeroBarCallback = callback
+    }
+
+    override fun resetAnimations() {
+        aeroBarCallback?.resetAnimations()
+    }
+
+    override fun shouldHandleDrag(): Boolean = aeroBarCallback?.shouldHandleDrag() ?: false
+
+    override fun isAeroBarExpanded(): Boolean = aeroBarCallback?.isAeroBarExpanded() ?: false
+
+    /**
+     * The container follows the bar: expanded shows the dimmed background, collapsed hides it,
+     * and with several carts the indicator shows while collapsed. GUESS: the original's views.
+     */
+    override fun animateContainer(
+        isCollapsed: Boolean,
+        isExpanded: Boolean,
+        duration: Long?,
+        hasMultipleCarts: Boolean,
+        shouldAnimate: Boolean?,
+    ) {
+        setViewsVisibility(isExpanded, shouldAnimate == true, duration, hasMultipleCarts, !isExpanded)
+        aeroBarCallback?.animateContainer(isCollapsed, isExpanded, duration, hasMultipleCarts, shouldAnimate)
+    }
+
+    override fun isAeroBarVisible(): Boolean = rootView.isShown
 
     override fun setPagerScrollEnabled(scrollEnabled : Boolean) {
         viewPager?.scrollEnabled = scrollEnabled

@@ -39,7 +39,7 @@ import com.zomato.android.zcommons.bookmark.BookmarkHelper
 import com.zomato.android.zcommons.bookmark.BookmarkObserver
 import com.zomato.android.zcommons.bookmark.data.BookmarkResponseData
 import com.zomato.android.zcommons.init.ZCommonsInitializer
-import com.zomato.android.zcommons.utils.ApiCallActionHelper
+import com.zomato.android.zcommons.utils.ApiRequestHelper
 import com.zomato.android.zcommons.utils.SnackBarUtils
 import com.zomato.android.zcommons.utils.StoriesWatchedEvent
 import com.zomato.android.zcommons.utils.StoryShownEvent
@@ -202,7 +202,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         action ?: return
         val actionData = action.actionData
         if (actionData is ApiCallActionData) {
-            ApiCallActionHelper.performApiCall(apiCallHost, actionData, null)
+            ApiRequestHelper.makeApiCall(commonsKitTag, actionData, null)
         }
     }
 
@@ -210,7 +210,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         videoViewModel?.onPause()
         if (v.a != null) {
             val viewStoryMap = mapOf(
-                "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.b ?: 0L),
+                "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.positionMs ?: 0L),
                 "var7" to videoViewModel?.getDuration().toString()
             )
             AtomicTracker.trackStoryEvent(currentStoryData, "tap3", viewStoryMap)
@@ -1061,7 +1061,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                 currentStoryData,
                 "tap3",
                 mapOf(
-                    "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.b ?: 0L),
+                    "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.positionMs ?: 0L),
                     "var7" to videoViewModel?.getDuration().toString()
                 )
             )
@@ -1104,7 +1104,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                                 videoViewModel?.onPause()
                                 if (v.a != null) {
                                     val viewStoryMap = mapOf(
-                                        "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.b
+                                        "var3" to (videoViewModel?.playerHelper?.getPlaybackInfo()?.positionMs
                                             ?: 0L),
                                         "var7" to videoViewModel?.getDuration().toString()
                                     )
