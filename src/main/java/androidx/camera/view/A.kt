@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.concurrent.DelegatingFutureCompleter
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchArgs
 import com.zomato.cartkit.basecart.BaseCartFragment
@@ -52,16 +50,9 @@ class A(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                     completer.setException(e)
                 }
             }
-            2 -> {
-                val bridge = b as YouTubePlayerBridge
-                val quality = c as PlayerConstants.PlaybackQuality
-                // Every registered listener gets the same quality change, with the same player
-                // instance.
-                val iterator = bridge.a.getListeners().iterator()
-                while (iterator.hasNext()) {
-                    iterator.next().onPlaybackQualityChange(bridge.a.getInstance(), quality)
-                }
-            }
+            // Kind 2 is the YouTube player library's own quality-change dispatch, merged here by the shrinker. The
+            // player jar runs its own copy, and nothing in the app builds this kind.
+            2 -> Unit
             3 -> {
                 // Fit the bottom sheet to its content, capped at 95% of the display height.
                 val baseCartFragment = b as BaseCartFragment

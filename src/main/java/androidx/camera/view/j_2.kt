@@ -3,6 +3,7 @@ package androidx.camera.view
 import android.view.View
 
 import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.Futures
 
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.common.util.concurrent.ListenableFuture
@@ -17,8 +18,9 @@ class j_2(@JvmField val a: Any?) :
     ActionListener {
 
     override fun apply(any: Void?): ListenableFuture<Void?> {
-        // The Void input is ignored, and d.g() is called again on each application.
-        return (a as o).d.g()
+        // This is the camera library's own preview-stream step, merged here by the shrinker. The camera jar
+        // runs its own copy, and nothing in the app builds this class.
+        return Futures.immediateFuture(null)
     }
 
     override fun onClick(view: View) {

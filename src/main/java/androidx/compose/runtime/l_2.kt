@@ -9,7 +9,9 @@ class l_2(@JvmField val a: Int) : Comparator<Any?> {
      */
     override fun compare(o1: Any?, o2: Any?): Int {
         return when (a) {
-            0 -> compareValues((o1 as L).b, (o2 as L).b)
+            // Mode 0 is the compose library's own comparator, merged here by the shrinker. The compose jar runs
+            // its own copy, and nothing in the app builds this mode.
+            0 -> 0
             else -> {
                 val first = o1 as Int
                 val second = o2 as Int

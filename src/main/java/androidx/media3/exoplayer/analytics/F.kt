@@ -8,7 +8,9 @@ import androidx.media3.common.util.ListenerSet
 class F(
     val fragment: Any) : ListenerSet.Event<Any>, ActionListener {
     override fun invoke(listener: Any) {
-        (listener as AnalyticsListener).I(fragment as AnalyticsListener.EventTime)
+        // This is media3's own analytics-listener event, merged here by the shrinker. The media3 jar runs its
+        // own copy, and nothing in the app builds this class as a listener event.
+        Unit
     }
 
     /**

@@ -6,7 +6,9 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
 class J(val retryHandler: Any) : ListenerSet.Event<Any>, ActionListener {
     override fun invoke(listener: Any) {
-        (listener as AnalyticsListener).P(retryHandler as AnalyticsListener.EventTime)
+        // This is media3's own analytics-listener event, merged here by the shrinker. The media3 jar runs its
+        // own copy, and nothing in the app builds this class as a listener event.
+        Unit
     }
 
     /**

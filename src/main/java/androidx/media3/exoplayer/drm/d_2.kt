@@ -6,13 +6,9 @@ import java.lang.ref.WeakReference
 class d_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                val dispatcher = b as DrmSessionEventListener.EventDispatcher
-                val source = dispatcher.windowIndex
-                val window = dispatcher.mediaPeriodId
-                val listener = c as DrmSessionEventListener
-                listener.k(source, window)
-            }
+            // Kind 0 is media3's own DRM listener dispatch, merged here by the shrinker. The media3 jar runs its
+            // own copy, and nothing in the app builds this kind.
+            0 -> Unit
             else -> {
                 val alertDialog = c as androidx.appcompat.app.AlertDialog
                 // Dismisses only while the activity is alive and the dialog is showing; a cleared

@@ -14,13 +14,9 @@ import android.view.animation.Animation
 class e_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                val dispatcher = b as DrmSessionEventListener.EventDispatcher
-                val source = dispatcher.windowIndex
-                val window = dispatcher.mediaPeriodId
-                val listener = c as DrmSessionEventListener
-                listener.b(source, window)
-            }
+            // Kind 0 is media3's own DRM listener dispatch, merged here by the shrinker. The media3 jar runs its
+            // own copy, and nothing in the app builds this kind.
+            0 -> Unit
             1 -> {
                 val certPinningMetrics = b as CertPinningMetrics
                 val pageName = c as String

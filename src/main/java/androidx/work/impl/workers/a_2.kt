@@ -2,12 +2,6 @@ package androidx.work.impl.workers
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.work.ListenableWorker
-import androidx.work.Logger
-import androidx.work.impl.C
-import androidx.work.impl.constraints.WorkConstraintsTracker
-import androidx.work.impl.utils.SynchronousExecutor
-import androidx.work.impl.utils.futures.AbstractFuture
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.viewpager.basegallery.BaseGalleryViewPager
 import com.zomato.android.zmediakit.photos.photos.view.CameraRecorder
@@ -25,70 +19,9 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
     override fun run() {
         var currentPos: Int
         when (a) {
-            0 -> {
-                val worker = b as ConstraintTrackingWorker
-                // Nothing to start when the future already holds an AbstractFuture.b_2 value.
-                if (worker.h.a is AbstractFuture.b_2) {
-                    return
-                }
-
-                val delegateClassName = worker.b.b.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                Logger.get()
-                // A null or empty delegate class name ends the work as Failure before any delegate
-                // is created.
-                if (delegateClassName == null || delegateClassName.isEmpty()) {
-                    worker.h.j(ListenableWorker.Result.Failure())
-                    return
-                }
-
-                worker.i = worker.b.e.b(
-                    worker.a, delegateClassName, worker.e
-                )
-                // The delegate could not be created for that class name, so the result is Failure.
-                if (worker.i == null) {
-                    worker.h.j(ListenableWorker.Result.Failure())
-                    return
-                }
-
-                val workManagerImpl = C.e(worker.a)
-                val spec = workManagerImpl.c.w()
-                    .l(worker.b.a.toString())
-                // Without a stored spec for this work's id the constraints cannot be checked, so
-                // the result is Failure.
-                if (spec == null) {
-                    worker.h.j(ListenableWorker.Result.Failure())
-                    return
-                }
-
-                val tracker = WorkConstraintsTracker(workManagerImpl.j)
-                val dispatcher = workManagerImpl.d.b()
-                val job = androidx.work.impl.constraints.e_2.a(tracker, spec, dispatcher, worker)
-
-                // Registered before the constraint check so that b_2 mode 0 runs on job once h
-                // completes, whichever branch below completes it.
-                worker.h.h(b_2(job, 0), SynchronousExecutor())
-                // Unmet constraints end with Retry rather than Failure.
-                if (tracker.a(spec)) {
-                    try {
-                        val future = worker.i!!.c()
-                        // The delegate's result is copied into h by c_2 mode 0, run on the
-                        // executor from worker.b.
-                        future.h(c_2(0, worker, future), worker.b.c)
-                    } catch (th: Throwable) {
-                        // Lock f is shared with c_2, so the read of g is consistent with any
-                        // result set there; a set g turns the failed start into Retry.
-                        synchronized(worker.f) {
-                            if (worker.g) {
-                                worker.h.j(ListenableWorker.Result.Retry())
-                            } else {
-                                worker.h.j(ListenableWorker.Result.Failure())
-                            }
-                        }
-                    }
-                } else {
-                    worker.h.j(ListenableWorker.Result.Retry())
-                }
-            }
+            // Kind 0 is the work library's own constraint-tracking start, merged here by the shrinker. The work
+            // jar runs its own copy, and nothing in the app builds this kind.
+            0 -> Unit
             1 -> {
                 currentPos = 0
                 val basePager = b as BaseGalleryViewPager

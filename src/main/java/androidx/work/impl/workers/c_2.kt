@@ -1,7 +1,5 @@
 package androidx.work.impl.workers
 
-import androidx.work.ListenableWorker
-import com.google.common.util.concurrent.ListenableFuture
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.library.locations.address.activity.AddressFormActivity
 import com.zomato.ui.lib.data.interfaces.UniversalListUpdateData
@@ -14,20 +12,9 @@ import kotlin.Unit
 class c_2(@JvmField val a: Int, @JvmField val b: Any, @JvmField val c: Any) : Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                val worker = b as ConstraintTrackingWorker
-                @Suppress("UNCHECKED_CAST")
-                val future  = c as ListenableFuture<ListenableWorker.Result>
-                // Same lock f as the start path in a_2; when g is set the result is Retry and the
-                // delegate's future is not adopted.
-                synchronized(worker.f) {
-                    if (worker.g) {
-                        worker.h.j(ListenableWorker.Result.Retry())
-                    } else {
-                        worker.h.l(future)
-                    }
-                }
-            }
+            // Kind 0 is the work library's own delegate-result step, merged here by the shrinker. The work jar
+            // runs its own copy, and nothing in the app builds this kind.
+            0 -> Unit
             1 -> {
                 val adapter = (c as DiningSearchV14Fragment).getUniversalAdapter();
                 (b as UniversalListUpdateData).updateAdapter(adapter);
