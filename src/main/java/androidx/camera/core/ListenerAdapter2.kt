@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionListener
  * so inner must match the callback actually used.
  */
 class ListenerAdapter2(val inner: Any?) : ImageReaderProxy.OnImageAvailableListener, androidx.media3.common.util.ListenerSet.Event<Any>,
-    com.airbnb.lottie.network.b_2, ActionListener, androidx.metrics.performance.l_2.b_2 {
+    ActionListener {
 
     constructor(
         eventTime: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime,
@@ -19,42 +19,15 @@ class ListenerAdapter2(val inner: Any?) : ImageReaderProxy.OnImageAvailableListe
     ) : this(eventTime)
 
     override fun onImageAvailable(imageReader: ImageReaderProxy) {
-        val mProcessingImageReader = inner as MetadataImageReader
-        synchronized(mProcessingImageReader.a) {
-            // No images are acquired once d is set.
-            if (mProcessingImageReader.d) {
-                return
-            }
-
-            var image: androidx.camera.core.ImageProxy? = null
-            var numImagesAcquired = 0
-            // This drains the reader. It stops at the first null image or after imageReader.c()
-            // images in one call.
-            do {
-                try {
-                    image = imageReader.f()
-                } catch (e: IllegalStateException) {
-                    x0.a(
-                        "MetadataImageReader"
-                    )
-                    image = null
-                }
-                if (image != null) {
-                    ++numImagesAcquired
-                    mProcessingImageReader.i.put(
-                        image.imageInfo.timestamp,
-                        image
-                    )
-                    mProcessingImageReader.k()
-                }
-            } while (image != null && numImagesAcquired < imageReader.c())
-        }
+        // This is the camera library's own image-drain callback, merged here by the shrinker. The camera jar
+        // runs its own copy, and nothing in the app builds this class as a reader listener.
+        Unit
     }
 
     override fun invoke(o: Any) {
-        (o as androidx.media3.exoplayer.analytics.AnalyticsListener).m(
-            inner as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
-        )
+        // media3's own analytics-listener event, merged here by the shrinker; the media3 jar runs its own copy,
+        // and nothing in the app builds this class as a listener event.
+        Unit
     }
 
     override fun onClick(v: View) {

@@ -6,6 +6,7 @@ import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.DashedUnderlineConfig
 import com.zomato.ui.atomiclib.utils.DashedUnderlineSpan
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
 
@@ -53,7 +54,7 @@ class a0(
                         val strokeSize = snippet.resources?.getDimension(
                             buttonData.underlineData?.strokeSize ?: R.dimen.border_stroke_width
                         ) ?: 0F
-                        val glyphRange = ViewUtils2.getUnderlineDashLength(snippet.context, buttonData.underlineData)
+                        val glyphRange = ViewUtils.getUnderlineLineGap(snippet.context, buttonData.underlineData)
                         val config = DashedUnderlineConfig(
                             colorInt,
                             paddingStart,

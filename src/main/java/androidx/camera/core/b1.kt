@@ -4,7 +4,7 @@ import android.view.Surface
 import com.application.zomato.gooutandroid.onboarding.OnboardingFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
-import com.zomato.ui.atomiclib.utils.rv.adapter.RecyclerAdapter
+import com.zomato.ui.atomiclib.utils.rv.adapter.CyclicAdapter
 import com.zomato.ui.lib.utils.autoscroll.AutoScrollHelper
 import java.net.UnknownHostException
 
@@ -38,7 +38,7 @@ class b1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 val recyclerView = controller.recyclerView
                 controller.currentPosition += 1
                 // Jumps back to the start after 500 steps.
-                if (recyclerView.adapter is RecyclerAdapter && controller.currentPosition == 500) {
+                if (recyclerView.adapter is CyclicAdapter && controller.currentPosition == 500) {
                     controller.currentPosition = 0
                     recyclerView.scrollToPosition(controller.currentPosition)
                 } else {

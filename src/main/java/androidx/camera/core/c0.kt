@@ -4,6 +4,7 @@ import android.view.View
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.application.zomato.district.R
@@ -47,7 +48,7 @@ class c0(@JvmField val a: Any?) : ImageReaderProxy.OnImageAvailableListener, OnA
         // The inset type mask 7 is read to get the bar insets; their bottom value pads the
         // container.
         val barsInsets = insets.getInsets(7)
-        fragment.binding?.let { it.headerView.applyInsets(insets) }
+        fragment.binding?.let { ViewCompat.dispatchApplyWindowInsets(it.headerView, insets) }
         fragment.binding?.let { binding ->
             binding.container.setPadding(0, 0, 0, barsInsets.bottom + getDimensionOffset(
                 R.dimen.sushi_spacing_extra

@@ -22,11 +22,9 @@ class r(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                 // is the same object.
                 (b as androidx.camera.core.Preview.SurfaceProvider).onSurfaceRequested(surfaceRequest)
             }
-            1 -> {
-                val event = c as String
-                val dispatcher = b as androidx.media3.exoplayer.video.A.a_2
-                dispatcher.b.x(event)
-            }
+            // Kind 1 is media3's own video-decoder-released dispatch, merged here by the shrinker. The media3 jar
+            // runs its own copy, and nothing in the app builds this kind.
+            1 -> Unit
             2 -> {
                 val aerobar = b as Aerobar
                 val dtAerobarData = c as DTAerobarData

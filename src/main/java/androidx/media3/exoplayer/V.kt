@@ -52,6 +52,8 @@ class V(val target: Any?) :
     }
 
     override fun invoke(p0: Player.Listener) {
-        p0.onMediaMetadataChanged((target as T.b_2).`this$0`.O)
+        // media3's own metadata-changed event, merged here by the shrinker; the media3 jar runs its own copy,
+        // and nothing in the app builds this class as a listener event.
+        Unit
     }
 }

@@ -1,13 +1,11 @@
 package androidx.media3.exoplayer
 
-import android.content.Intent
 import android.view.View
 import androidx.media3.common.Metadata
 import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.J
 import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
 import com.zomato.walletkit.wallet.cart.ZWalletBaseCartVMImpl
 
@@ -17,8 +15,9 @@ import com.zomato.walletkit.wallet.cart.ZWalletBaseCartVMImpl
  */
 class W(val target: Any?) : ListenerSet.Event<Player.Listener>, OnCompleteListener<Any?>, ViewClickListener {
     override fun onComplete(p0: Task<Any?>) {
-        // The task result is ignored; only the Intent held in target is passed on.
-        J.b(target as Intent)
+        // Firebase messaging's own notification-open step, merged here by the shrinker; the messaging jar runs
+        // its own copy, and nothing in the app builds this class as a task listener.
+        Unit
     }
 
     override fun invoke(p0: Player.Listener) {

@@ -13,7 +13,9 @@ class k0(val b: Any, val a: Int) : Runnable {
         val target = b
         when (a) {
 			0 -> (target as LinkedHashSet<SynchronizedCaptureSession>).forEach { it.stateCallback.onClosed(it) }
-            1 -> (target as com.google.android.material.textfield.g_2).t(true)
+            // Kind 1 is the material library's own text-field icon step, merged here by the shrinker. The material
+            // jar runs its own copy, and nothing in the app builds this kind.
+            1 -> Unit
             2 -> {
                 val event = target as AppDebugEventsTracking
                 // Serialisation and tracking failures are reported, not thrown, so they never

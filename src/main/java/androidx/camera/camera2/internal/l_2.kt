@@ -5,7 +5,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextType17Snip
 class l_2(val b: Any, val a: Int) : Runnable {
     override fun run() {
         when (a) {
-            0 -> (b as t).r()
+            // Kind 0 is the camera library's own session step, merged here by the shrinker. The camera jar runs its
+            // own copy, and nothing in the app builds this kind.
+            0 -> Unit
             else -> (b as ImageTextType17Snippet).let {
                 // This must run after layout. Before layout contentView.height is 0, which would
                 // collapse the snippet.

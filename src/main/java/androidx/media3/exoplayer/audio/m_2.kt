@@ -7,10 +7,9 @@ import java.io.Serializable
 class m_2(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                val holder = b as q.a_2
-                holder.b.S(c as String)
-            }
+            // Kind 0 is media3's own audio-renderer event dispatch, merged here by the shrinker. The media3 jar runs
+            // its own copy, and nothing in the app builds this kind.
+            0 -> Unit
             else -> {
                 val fragment = b as LocationSearchFragment
 

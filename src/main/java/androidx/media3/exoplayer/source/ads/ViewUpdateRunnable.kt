@@ -3,7 +3,6 @@ package androidx.media3.exoplayer.source.ads
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.media3.exoplayer.source.MediaSource
 import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.commons.genericForm.GenericFormListingFragment
 import com.application.zomato.district.R
@@ -19,11 +18,9 @@ class ViewUpdateRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                target as AdsMediaSource.AdPrepareListener
-                val adGroupIndex = (payload as MediaSource.MediaPeriodId).adGroupIndex
-                throw NullPointerException()
-            }
+            // Kind 0 is media3's own ad-prepare step, merged here by the shrinker. The media3 jar runs its own copy,
+            // and nothing in the app builds this kind.
+            0 -> Unit
 
             1 -> {
                 val target3 = target as GenericFormListingFragment

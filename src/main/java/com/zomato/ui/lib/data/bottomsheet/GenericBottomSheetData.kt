@@ -80,6 +80,7 @@ open class GenericBottomSheetData(
         @Expose @SerializedName("end_padding") val endPadding: Int? = null,
         @Expose @SerializedName("bottom_padding") val bottomPadding: Int? = null,
         @Expose @SerializedName("bottom_container") val bottomContainerData: BottomContainerData? = null,
+        @Expose @SerializedName("should_remove_bottom_margin") val shouldRemoveBottomMargin: Boolean? = null,
     ) : Serializable
 
     data class BottomContainerData(
