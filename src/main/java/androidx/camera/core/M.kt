@@ -2,7 +2,7 @@ package androidx.camera.core
 
 import android.view.View
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
-import com.zomato.android.zcommons.webview.ui.ZPLWebFragment
+import com.zomato.android.zcommons.webview.ui.WebViewFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1View
 
 /** Runs one of several deferred actions on [b]; [a] selects the action. */
@@ -24,7 +24,7 @@ public class M(@JvmField public val b: Any?, @JvmField public val a: Int) : Runn
                 }
             }
             2 -> {
-                val fragment = b as ZPLWebFragment
+                val fragment = b as WebViewFragment
                 // Only a pending request is denied; when there is none, nothing happens.
                 fragment.pendingPermissionRequest?.deny()
             }

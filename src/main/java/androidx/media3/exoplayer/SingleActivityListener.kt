@@ -1,18 +1,15 @@
 package androidx.media3.exoplayer
 
-import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import com.application.zomato.gooutandroid.activity.SingleActivity
 
 class SingleActivityListener(
     val requireActionInvokation: Any
-) : ListenerSet.Event<Any>, androidx.core.view.OnApplyWindowInsetsListener, com.google.firebase.crashlytics.internal.analytics.a_2 {
-    override fun a(bundle: Bundle) {
-        (requireActionInvokation as com.google.firebase.crashlytics.a_2).a.a(bundle)
-    }
+) : ListenerSet.Event<Any>, androidx.core.view.OnApplyWindowInsetsListener {
+    // The crashlytics analytics-receiver role of this merged class is the library's own code: the crashlytics
+    // jar runs its own copy, and nothing in the app builds this class for it, so it is not kept here.
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val activity = requireActionInvokation as SingleActivity
@@ -22,14 +19,14 @@ class SingleActivityListener(
         if (insets.left > 0) {
             activity.window.navigationBarColor = 0
         } else {
-            activity.window.navigationBarColor = SingleActivity.defaultNavigationBarColor
+            activity.window.navigationBarColor = SingleActivity.SCRIM_COLOR
         }
         return compat
     }
 
     override fun invoke(o: Any) {
-        // Passes the playback info's play-when-ready flag and its change reason to the listener.
-        val playbackInfo = requireActionInvokation as PlaybackInfo
-        (o as Player.Listener).onPlayWhenReadyChanged(playbackInfo.playWhenReady, playbackInfo.playWhenReadyChangeReason)
+        // media3's own play-when-ready event, merged here by the shrinker; the media3 jar runs its own copy, and
+        // nothing in the app builds this class as a listener event.
+        Unit
     }
 }

@@ -5,14 +5,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.gooutandroid.onboarding.OnboardingFragment
 
-class n(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.core.view.OnApplyWindowInsetsListener {
-    override fun b(completer: CallbackToFutureAdapter.a_2<Void>): Any? {
-        val control = a as t
-        // AE precapture runs on the control's executor, with the completer passed along so the
-        // future completes there. The string only labels the future.
-        control.c.execute(g_2(control, completer))
-        return "triggerAePrecapture"
-    }
+class n(val a: Any) : CallbackToFutureAdapter.Resolver<Void>, androidx.core.view.OnApplyWindowInsetsListener {
+    // The future resolver is the camera library's own AE-precapture step, merged here by the shrinker. The
+    // camera jar runs its own copy, and nothing in the app builds this class as a resolver.
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? = null
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as OnboardingFragment

@@ -14,15 +14,9 @@ import payments.zomato.paymentkit.common.removeNoCvvFragment
 class H(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                val sink = b as DefaultAudioSink
-                // s_2.b() fires only once k0 reaches 300000; resetting k0 to zero makes the next
-                // call wait for a full 300000 again.
-                if (sink.k0 >= 300000L) {
-                    sink.s_2.b()
-                    sink.k0 = 0L
-                }
-            }
+            // Kind 0 is media3's own audio-sink underrun step, merged here by the shrinker. The media3 jar runs its
+            // own copy, and nothing in the app builds this kind.
+            0 -> Unit
             1 -> {
                 val fragment = b as GenericCartFragment
                 val fragmentManager = fragment.childFragmentManager

@@ -14,10 +14,9 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.SnippetHeightProvider
 class j_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                val holder = b as q.a_2
-                holder.b.r(c as AudioSink.a_2)
-            }
+            // Kind 0 is media3's own audio-sink event dispatch, merged here by the shrinker. The media3 jar runs its
+            // own copy, and nothing in the app builds this kind.
+            0 -> Unit
             else -> {
                 val fragment = b as GenericCartFragment
                 fun GenericCartFragment.calculateAndAnimateBottomSheetExpand(tabLocalViewBeingAdded: View) {

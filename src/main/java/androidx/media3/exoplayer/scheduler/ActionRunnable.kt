@@ -12,13 +12,9 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val watcher = (target as d_2.c_2).`this$0`
-                // Runs only when g is set and either of the two low bits of f is set.
-                if (watcher.g != null && (3 and watcher.f) != 0) {
-                    watcher.a()
-                }
-            }
+            // Kind 0 is media3's own requirements-watcher step, merged here by the shrinker. The media3 jar runs its
+            // own copy, and nothing in the app builds this kind.
+            0 -> Unit
             1 -> {
                 target as EditText
                 // Focus is requested first; the posted follow-up runs on a later frame, after

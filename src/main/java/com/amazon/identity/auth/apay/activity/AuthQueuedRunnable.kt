@@ -4,11 +4,10 @@ import android.view.View
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.youtubeplayer.YoutubePlayerView
-import com.google.firebase.firestore.util.BackgroundQueue
 
 /**
  * The id fixes both casts: id 0 needs an AuthActivity and a String request id, id 1 a
- * YoutubePlayerView and a String video id, any other id a BackgroundQueue and a Runnable.
+ * YoutubePlayerView and a String video id.
  */
 class AuthQueuedRunnable(val id: Int, val target: Any, val argument: Any) : Runnable {
 
@@ -32,14 +31,9 @@ class AuthQueuedRunnable(val id: Int, val target: Any, val argument: Any) : Runn
                     it.onVideoChanged(youtubePlayerView.playerOwner.instance, videoId)
                 }
             }
-            else -> {
-                val backgroundQueue = target as BackgroundQueue
-                val task = argument as Runnable
-                // release is reached only if task.run returns normally; an exception from the task
-                // propagates before it.
-                task.run()
-                backgroundQueue.a.release()
-            }
+            // Other ids are firestore's own background-queue step, merged here by the shrinker. The firestore jar
+            // runs its own copy, and nothing in the app builds those ids.
+            else -> Unit
         }
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.widget.TextView
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.youtubeplayer.YoutubePlayerView
-import com.google.android.material.textfield.p
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 
@@ -35,14 +34,9 @@ class VideoActionTask(val target: Any, val id: Int) : Runnable {
                     it.onReady(youtubePlayerView.playerOwner.instance)
                 }
             }
-            2 -> {
-                val delegate = target as p
-                val shown = delegate.h.isPopupShowing
-                delegate.t(shown)
-                // The popup state is read once, so the value passed to t and the value stored in m
-                // always match.
-                delegate.m = shown
-            }
+            // Id 2 is the material library's own dropdown-icon step, merged here by the shrinker. The material jar
+            // runs its own copy, and nothing in the app builds this id.
+            2 -> Unit
             3 -> {
                 val listener = target as Function0<*>
                 listener.invoke()

@@ -72,7 +72,7 @@ open class WebViewFragment : LazyStubFragment(),
     private var hasError: Boolean = false
     private var loadedEventSent: Boolean = false
     private var urlLoaded: Boolean = false // Is the url already loaded once
-    private var pendingPermissionRequest: PermissionRequest? = null
+    internal var pendingPermissionRequest: PermissionRequest? = null
 
     override fun onStubRefresh() {
         if (!urlLoaded) {
