@@ -2,11 +2,9 @@ package androidx.camera.core
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ZV2ResCardType12
-import java.util.concurrent.Executor
 
 /**
  * `$type` 0 shuts down the camera; any other value draws the card's background image.
@@ -76,24 +74,8 @@ class CameraShutdownRunnable(
     }
 
     private fun shutdownCamera() {
-        val completer = extra as CallbackToFutureAdapter.Completer<Void>
-        val cameraX = inner as androidx.camera.core.CameraX
-        // When f is null, nothing is shut down and the completer is never set.
-        if (cameraX.f != null) {
-            val executor: Executor = cameraX.d
-            if (executor is k_2) {
-                // isShutdown is checked under the lock on a, so shutdown is requested only once.
-                synchronized(executor.a) {
-                    if (!executor.b.isShutdown) {
-                        executor.b.shutdown()
-                    }
-                }
-            }
-            cameraX.f.quit()
-            // The future completes only after quit has been called.
-            completer.set(
-                null
-            )
-        }
+        // This is the camera library's own CameraX shutdown, merged here by the shrinker. The camera jar runs its
+        // own copy, and nothing in the app builds this kind.
+        Unit
     }
 }

@@ -48,17 +48,8 @@ class TaskRunnable(
     }
 
     private fun startImageSave() {
-        val imageCapture = inner as ImageCapture.e_2
-        val imageCaptureRequest = extra as O0
-        imageCapture.e.e.n.execute(
-            ImageSaver(
-                imageCaptureRequest,
-                imageCapture.e.a,
-                imageCaptureRequest.c.c(),
-                imageCapture.e.b,
-                imageCapture.e.e.G,
-                imageCapture.e.c
-            )
-        )
+        // This is the camera library's own image-save hand-off, merged here by the shrinker. The camera jar runs
+        // its own copy, and nothing in the app builds this kind.
+        Unit
     }
 }

@@ -3,12 +3,8 @@ package androidx.camera.view
 import android.view.ViewPropertyAnimator
 
 import androidx.camera.core.SurfaceRequest
-import androidx.room.`o$a`
-
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.MoveAnimationListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.SqueezeItemAnimator
-
-import java.util.Arrays
 
 class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
     Runnable {
@@ -30,23 +26,9 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                 listener?.onSurfaceNotInUse()
                 textureViewImpl.mOnSurfaceNotInUseListener = null
             }
-            1 -> {
-                val client = b as androidx.room.o
-                val tables = c as Array<String>
-                val tracker = client.b
-                // All wrappers share one copy of the array, so they never hold the caller's array.
-                val tableNames = Arrays.copyOf(tables, tables.size)
-                // The map is read while holding its own lock; code that changes it must take the
-                // same lock.
-                synchronized(tracker.k) {
-                    // Observers of type o$a are left out.
-                    for ((observer, wrapper) in tracker.k) {
-                        if (observer !is `o$a`) {
-                            wrapper.b(tableNames)
-                        }
-                    }
-                }
-            }
+            // Kind 1 is room's own multi-instance invalidation step, merged here by the shrinker. The room jar runs
+            // its own copy, and nothing in the app builds this kind.
+            1 -> Unit
             else -> {
                 val finalMoves = b as ArrayList<SqueezeItemAnimator.MoveInfo>
                 val itemAnimator = c as SqueezeItemAnimator
