@@ -13,19 +13,9 @@ public class I0(@JvmField public val b: Any?, @JvmField public val a: Int) : Run
 
     public override fun run() {
         when (a) {
-            0 -> {
-                val reader = b as K0
-                synchronized(reader.i) {
-                    // The j flag makes the release steps run once, and later runs do nothing.
-                    if (!reader.j) {
-                        reader.k.close()
-                        reader.l.release()
-                        reader.p.a()
-                        reader.j = true
-                    }
-
-                }
-            }
+            // Kind 0 is the camera library's own image-reader release, merged here by the shrinker. The camera jar
+            // runs its own copy, and nothing in the app builds this kind.
+            0 -> Unit
 
             1 -> {
                 val filterDialogFragment = b as DiningFilterFragment

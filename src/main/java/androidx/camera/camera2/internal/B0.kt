@@ -84,10 +84,10 @@ public class B0(
                 val holder = b as SnackbarViewHolder
                 val endColorData = c as ColorData
 
-                // holder.c must be non-null or this throws; text color changes only for a
+                // holder.textSwitcher must be non-null or this throws; text color changes only for a
                 // ZTruncatedTextView with a context.
-                AnimatorUtil.k(holder.c!!, 400L, 1f).start()
-                val currentView = holder.c?.currentView as? ZTruncatedTextView
+                AnimatorUtil.getScaleAnimator(holder.textSwitcher!!, 400L, 1f).start()
+                val currentView = holder.textSwitcher?.currentView as? ZTruncatedTextView
                 currentView?.context?.resolveColor(endColorData)?.let { integer ->
                     currentView.setTextColor(integer)
                 }

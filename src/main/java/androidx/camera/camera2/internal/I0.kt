@@ -1,6 +1,5 @@
 package androidx.camera.camera2.internal
 
-import app.rive.runtime.kotlin.renderers.Renderer
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
 
@@ -11,8 +10,9 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControl
 class I0(val b: Any, val a: Int) : Runnable {
     override fun run() {
         when (a) {
-            0 -> K0.w(b as K0)
-            1 -> Renderer.b(b as Renderer)
+            // Kind 0 is the camera library's own step and kind 1 the rive library's own renderer step, merged here
+            // by the shrinker. Their jars run their own copies, and nothing in the app builds these kinds.
+            0, 1 -> Unit
             2 -> (b as RatingSnippetType1).setupShimmer()
             else -> {
                 (b as VideoAllControlsType1VM).let { vm ->

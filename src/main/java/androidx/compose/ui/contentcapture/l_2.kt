@@ -1,8 +1,5 @@
 package androidx.compose.ui.contentcapture
 
-import android.util.LongSparseArray
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e_2
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 
 class l_2(
@@ -19,25 +16,10 @@ class l_2(
 
         when (kind) {
 
-            0 -> {
-
-                AndroidContentCaptureManager.a_2.a(target as AndroidContentCaptureManager, argument as LongSparseArray<*>)
-
-            }
-
-            1 -> {
-
-                val player = target as e_2
-
-                val error = argument as PlayerConstants.PlayerError
-
-                player.a.getListeners().forEach { listener ->
-
-                    listener.j(player.a.getInstance(), error)
-
-                }
-
-            }
+            // Kind 0 is compose's own content-capture step and kind 1 the YouTube player library's own error
+            // dispatch, merged here by the shrinker. Their jars run their own copies, and nothing in the app
+            // builds these kinds.
+            0, 1 -> Unit
 
             else -> {
 

@@ -13,15 +13,9 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val period = target as O
-                // The callback is skipped once V2 is set, so a period flagged this way never
-                // reports back.
-                if (!period.V2) {
-                    val callback = period.x
-                    callback.i(period)
-                }
-            }
+            // Kind 0 is media3's own media-period prepared callback, merged here by the shrinker. The media3 jar
+            // runs its own copy, and nothing in the app builds this kind.
+            0 -> Unit
             1 -> {
                 target as ZPayDiningStatusFragment
                 // INVISIBLE rather than GONE keeps the loader's layout space, so the container
@@ -39,7 +33,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 builder.eventData = BaseGsonParser.getGson(
                     AdapterFactoryTypes.APP,
                     networkTag
-                ).toJson(target.A0())
+                ).toJson(target.data)
                 builder.track()
             }
             else -> {
