@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.DecoderCounters
 import com.application.zomato.district.R
 import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import payments.zomato.paymentkit.cards.recachecard.CardCVVViewModel
@@ -18,9 +19,9 @@ import payments.zomato.paymentkit.tracking.PaymentTracker
  * Each interface method casts `a` to the one type that method works on, so an instance only
  * supports the method matching what it was built with; a mismatch throws ClassCastException.
  */
-class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
+class F(val a: Any) : CallbackToFutureAdapter.Resolver<Void>,
     androidx.media3.common.util.ListenerSet.Event<androidx.media3.exoplayer.analytics.AnalyticsListener>, androidx.core.view.OnApplyWindowInsetsListener,
-    com.google.android.gms.tasks.f_2<Void, Boolean>,
+    com.google.android.gms.tasks.SuccessContinuation<Void, Boolean>,
     androidx.arch.core.util.Function<Resource<CardRecacheResponse>, ReCacheCVVResult?> {
 
     /**
@@ -28,19 +29,12 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
      */
     constructor(eventTime: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime, counters: DecoderCounters) : this(eventTime)
 
-    override fun b(completer: CallbackToFutureAdapter.a_2<Void>): Any? {
-        val camera = a as Camera2CameraImpl
-        // The release runs on the camera's executor, not the calling thread, with the completer
-        // passed along so the future completes from there.
-        camera.c_4.execute(x(camera, completer))
-        // The string only labels the future; each call takes the current counter value and
-        // advances it, so every release gets its own request number.
-        return "Release[request=${camera.p.getAndIncrement()}]"
-    }
+    // The resolver (camera release), listener event (media3) and continuation (remote config) roles are the
+    // libraries' own code, merged here by the shrinker. Their jars run their own copies, and nothing in the app
+    // builds this class for them.
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? = null
 
-    override fun invoke(listener: androidx.media3.exoplayer.analytics.AnalyticsListener) {
-        listener.J(a as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime)
-    }
+    override fun invoke(listener: androidx.media3.exoplayer.analytics.AnalyticsListener) = Unit
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as EdTrBookingFragment
@@ -56,9 +50,7 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
         return windowInsets
     }
 
-    override fun a(ignored: Void?): Task<Boolean> {
-        return (a as com.google.firebase.remoteconfig.f_2).a()
-    }
+    override fun then(ignored: Void?): Task<Boolean> = Tasks.forResult(false)
 
     /**
      * A null result means the request is still loading and there is nothing to report yet.
@@ -76,7 +68,7 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
                     viewModel.cardRecacheModel.let {
                         val card = it.zCard
                         val verifyFlow = it.verifyFlowType
-                        viewModel.repository.tokeniseExistingCard(card, verifyFlow)
+                        viewModel.repo.tokeniseExistingCard(card, verifyFlow)
                     }
                     ReCacheCVVResult.Success(false)
                 } else {

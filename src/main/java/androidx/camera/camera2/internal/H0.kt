@@ -1,10 +1,7 @@
 package androidx.camera.camera2.internal
 
-import android.graphics.ColorSpace
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.rive.runtime.kotlin.core.CDNAssetLoader
-import com.android.volley.VolleyError
 import com.application.zomato.district.R
 import com.google.android.gms.maps.GoogleMap
 import com.zomato.commons.helpers.ResourceUtils
@@ -13,22 +10,13 @@ import com.zomato.dining.home.prefetch.DiningPrefetchedResultModel
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
 
-class H0(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.compose.ui.graphics.colorspace.k_2,
-    com.android.volley.i_2.a_2, androidx.arch.core.util.Function<DiningPrefetchedResultModel, Resource<*>>,
+// The camera streaming resolver, compose colour-space transfer function and rive asset-loader error roles of this
+// merged class are the libraries' own code: their jars run their own copies, and nothing in the app builds this
+// class for them, so only the resolver's neutral form is kept here.
+class H0(val a: Any) : CallbackToFutureAdapter.Resolver<Void>,
+    androidx.arch.core.util.Function<DiningPrefetchedResultModel, Resource<*>>,
     GoogleMap.OnCameraMoveStartedListener {
-    /**
-     * The completer is kept on the session so the session can finish the streaming future later;
-     * the string only labels it.
-     */
-    override fun b(r: CallbackToFutureAdapter.a_2<Void>): Any? {
-        val session = a as K0
-        session.r = r
-        return "StartStreamingFuture[session=$session]"
-    }
-
-    override fun a(error: VolleyError) {
-        CDNAssetLoader.a(a as CDNAssetLoader, error)
-    }
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? = null
 
     override fun apply(input: DiningPrefetchedResultModel): Resource<*> {
         val viewModel = a as DiningSearchViewModel
@@ -40,11 +28,7 @@ class H0(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.compose.ui.gr
         viewModel.syncAppliedFilters(input.searchResponse?.filterInfo ?: input.filterInfo)
         val finalList = viewModel.buildResultSnippets(input.searchResponse, input.results)
         // An empty snippet list is reported as an error, not as an empty success.
-        return if (finalList.isNotEmpty()) Resource.ResourceFactory.success(finalList) else Resource.ResourceFactory.error()
-    }
-
-    override fun e(d: Double): Double {
-        return (a as ColorSpace.Rgb).eotf.applyAsDouble(d)
+        return if (finalList.isNotEmpty()) Resource.ResourceFactory.success(finalList) else Resource.ResourceFactory.error<Any>()
     }
 
     override fun onCameraMoveStarted(reason: Int) {

@@ -2,9 +2,6 @@ package androidx.media3.exoplayer.video
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import com.amazon.identity.auth.apay.activity.AuthActivity
-import com.amazon.identity.auth.device.authorization.ServiceConnectionState
-import com.amazon.identity.auth.device.authorization.ThirdPartyAuthorizationHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 
@@ -18,26 +15,9 @@ class c_2(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val t = target as d_2
-                // Each run uses up one count of t.l. t.d.a() fires only when the count reaches
-                // exactly zero; a negative count throws with its value.
-                t.l--
-                if (t.l <= 0) {
-                    if (t.l < 0) throw IllegalStateException(t.l.toString())
-                    t.d.a()
-                }
-            }
-            1 -> {
-                val t = target as AuthActivity
-                // A finishing activity is left alone.
-                if (t.isFinishing) return
-                // Only react while the authorization service has not been started yet.
-                if (ThirdPartyAuthorizationHelper.serviceStatus == ServiceConnectionState.UNINITIATED) {
-                    t.b1.e = true
-                    t.runOnUiThread(com.amazon.identity.auth.apay.activity.c_2(t, 0))
-                }
-            }
+            // Kind 0 is media3's own video-frame step and kind 1 the Amazon sign-in SDK's own resume check, merged
+            // here by the shrinker. Their libraries run their own copies, and nothing in the app builds these kinds.
+            0, 1 -> Unit
             2 -> {
                 val t = target as CoordinatorLayout
                 t.parent.requestLayout()
