@@ -1,35 +1,21 @@
 package androidx.camera.camera2.internal
 
-import com.appsflyer.internal.AFa1dSDK
-import com.application.zomato.eduikit.youtubeplayer.YoutubePlayerView
-import com.facebook.GraphRequest
 import com.zomato.ui.atomiclib.utils.SnapScrollScheduler
-import io.grpc.internal.f_2
 
 public class A0(
     @JvmField public val b: Any?,
     @JvmField public val a: Int,
 ) : Runnable {
 
-    public constructor(callback: GraphRequest.b_2, first: Long, second: Long) : this(callback, 3)
-
     /**
      * [a] decides the type [b] is cast to; a mismatched pair throws ClassCastException.
      */
     override fun run() {
         when (a) {
-            0 -> {
-                val session = b as F0
-                session.n(session)
-            }
-            1 -> {
-                val player = b as YoutubePlayerView
-                for (listener in player.a.listeners) {
-                    listener.a(player.a.getInstance())
-                }
-            }
-            2 -> AFa1dSDK.d(b as AFa1dSDK)
-            3 -> (b as GraphRequest.e_2).b()
+            // Kinds 0-3 and 5+ are library code merged here by the shrinker (camera session, YouTube player ready
+            // dispatch, AppsFlyer, Facebook graph-request progress, gRPC call task). Their jars run their own copies,
+            // and nothing in the app builds these kinds.
+            0, 1, 2, 3 -> Unit
             4 -> {
                 val scheduler = b as SnapScrollScheduler
                 val rv = scheduler.recyclerView
@@ -56,19 +42,7 @@ public class A0(
                     callback?.onFinished()
                 }
             }
-            else -> {
-                val target = b as f_2
-                val task = target.d
-                if (task != null) {
-                    val call = task.a
-                    // The task runs only when neither flag on its call is set.
-                    if (!call.c && !call.b) {
-                        task.a()
-                    }
-                }
-                // target.c is cleared in every case, even when the task is absent or skipped.
-                target.c = null
-            }
+            else -> Unit
         }
     }
 

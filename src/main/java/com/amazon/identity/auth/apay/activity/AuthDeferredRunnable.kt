@@ -1,17 +1,12 @@
 package com.amazon.identity.auth.apay.activity
 
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
-import com.facebook.appevents.FlushReason
-import com.facebook.appevents.h_2
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.application.edition.paybillcart.PayBillCartCallback
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.r
 import com.zomato.ui.atomiclib.atom.staticviews.setData
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
 
 /**
- * The id selects the target type: 0 AuthActivity, 1 FlushReason, 2 r, 3 a no-argument function, 4
+ * The id selects the target type: 0 AuthActivity, 3 a no-argument function, 4
  * RatingSnippetType1, any higher id VideoAllControlsType1VM.
  */
 class AuthDeferredRunnable(val target: Any, val id: Int) : Runnable {
@@ -33,23 +28,9 @@ class AuthDeferredRunnable(val target: Any, val id: Int) : Runnable {
                     activity.authState.stitchingId
                 )
             }
-            1 -> {
-                val reason = target as FlushReason
-                // h_2.d runs only when a_2.b returns false for h_2's class; any Throwable it
-                // throws goes to a_2.a instead of propagating.
-                if (!CrashShieldHandler.isObjectCrashing(h_2::class.java)) {
-                    try {
-                        h_2.d(reason)
-                    } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, h_2::class.java)
-                    }
-                }
-            }
-            2 -> {
-                val loggingRunnable = target as r
-                val payBillCartCallback = PayBillCartCallback(loggingRunnable)
-                loggingRunnable.d.b(payBillCartCallback)
-            }
+            // Id 1 is the Facebook SDK's own event flush and id 2 the data-transport library's own upload step,
+            // merged here by the shrinker. Their jars run their own copies, and nothing in the app builds these ids.
+            1, 2 -> Unit
             3 -> {
                 val listener = target as Function0<*>
                 listener.invoke()
