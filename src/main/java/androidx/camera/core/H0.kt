@@ -20,17 +20,11 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 public class H0(@JvmField public val b: Any?, @JvmField public val a: Int) : androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener,
     androidx.media3.common.util.ListenerSet.Event<Any>, OnApplyWindowInsetsListener, androidx.arch.core.util.Function<Any?, Any?> {
 
-    override fun invoke(listener: Any) {
-        (listener as androidx.media3.exoplayer.analytics.AnalyticsListener).k(b as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime)
-    }
+    // The listener event (media3) and image-reader callback (camera) roles are the libraries' own code, merged here
+    // by the shrinker. Their jars run their own copies, and nothing in the app builds this class for them.
+    override fun invoke(listener: Any) = Unit
 
-    public override fun onImageAvailable(imageReader: androidx.camera.core.impl.ImageReaderProxy) {
-        val reader = b as K0
-        // g runs under the lock on reader.i.
-        synchronized(reader.i) {
-            reader.g(imageReader)
-        }
-    }
+    public override fun onImageAvailable(imageReader: androidx.camera.core.impl.ImageReaderProxy) = Unit
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (a) {

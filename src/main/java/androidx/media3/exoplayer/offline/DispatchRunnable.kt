@@ -1,6 +1,5 @@
 package androidx.media3.exoplayer.offline
 
-import android.content.Intent
 import androidx.core.view.ViewCompat
 import com.zomato.android.zcommons.faq.views.GenericFaqToolbar
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -25,17 +24,9 @@ class DispatchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val downloads = (target as DownloadService.a_2).b.k
-                payload as DownloadService
-            }
-
-            1 -> {
-                // The intent may be null; it is passed through as received.
-                val intent = payload as Intent?
-                target as com.google.firebase.messaging.m_2
-                com.google.firebase.messaging.m_2.a(intent)
-            }
+            // Kind 0 is media3's own download-service step and kind 1 Firebase messaging's own intent step, merged
+            // here by the shrinker. Their jars run their own copies, and nothing in the app builds these kinds.
+            0, 1 -> Unit
 
             2 -> {
                 (target as GenericFaqToolbar).timelineProgressStepper.setData(payload as ZTimelineProgressStepperData)
