@@ -1,8 +1,5 @@
 package androidx.media3.exoplayer.analytics
 
-import androidx.compose.ui.layout.Q
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.util.Timer
 import com.zomato.android.zcommons.search.goldtoggle.GoldToggleController
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
@@ -14,24 +11,9 @@ class i_2(val target: Any, val type: Int) : Runnable {
      */
     override fun run() {
         when(type) {
-            0 -> {
-                target as V
-                target.u(target.m(), 1028, Q())
-                target.f.d()
-            }
-            1 -> {
-                target as AppStartTrace
-                // Only the first run creates q and builds the trace; later runs find q set and do
-                // nothing.
-                if (target.q == null) {
-                    target.q = Timer()
-                    val startTime = target.c().a
-                    val traceBuilder = target.d
-                    traceBuilder.A(startTime)
-                    traceBuilder.B(target.c().b(target.q))
-                    target.e(traceBuilder)
-                }
-            }
+            // Kind 0 is the compose library's own step and kind 1 firebase-perf's own app-start trace, merged here
+            // by the shrinker. Their jars run their own copies, and nothing in the app builds these kinds.
+            0, 1 -> Unit
             2 -> {
                 target as GoldToggleController
                 target.toggleSwitch.setChecked(false)

@@ -2,8 +2,6 @@ package androidx.media3.exoplayer.video
 
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import android.widget.EditText
-import androidx.media3.exoplayer.DecoderCounters
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
@@ -34,34 +32,10 @@ class z(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val t = target as A.a_2
-                val k = payload as DecoderCounters
-                // The empty block waits for any thread holding k's monitor and makes its writes
-                // under that lock visible before p1 reads k.
-                synchronized(k) {
-                }
-                val d = t.b
-                d.p1(k)
-            }
-            1 -> {
-                val weakCallbackRef = target as com.clevertap.android.sdk.task.g_2
-                // The payload is passed on unchanged and may be null.
-                weakCallbackRef.b.onSuccess(payload)
-            }
-            2 -> {
-                val t = target as View
-                val k = payload as com.facebook.appevents.aam.e_2
-                // b() is called only when a_2.b reports false for the class. Any throwable is
-                // passed to a_2.a and does not propagate.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.aam.e_2::class.java)) {
-                    try {
-                        if (t is EditText) k.b(t)
-                    } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.aam.e_2::class.java)
-                    }
-                }
-            }
+            // Kinds 0-2 are library code merged here by the shrinker (media3 decoder counters, CleverTap task
+            // callback, Facebook address-autofill hook). Their jars run their own copies, and nothing in the app builds
+            // these kinds.
+            0, 1, 2 -> Unit
             3 -> {
                 val t = target as V3FiltersBottomSheetFragment
                 val k = payload as UniversalRvData
@@ -73,7 +47,7 @@ class z(
                 val k = payload as View
                 // The view should be at least as wide as the bubble minus its horizontal paddings.
                 val desiredWidth: Int =
-                    t.bubbleView.width - ChatUiHelper.startPadding(t.bubbleData) - ChatUiHelper.endPadding(t.bubbleData)
+                    t.bubbleBackground.width - ChatUiHelper.startPadding(t.bubbleData) - ChatUiHelper.endPadding(t.bubbleData)
                 // The view is only widened, never narrowed. For example, a 300 px bubble with 16
                 // px start and end padding needs 268, so a 200 px view becomes 268.
                 if (k.width < desiredWidth) {
@@ -91,8 +65,8 @@ class z(
                 // Nothing is animated once the activity is finishing or destroyed.
                 if (t.isFinishing or t.isDestroyed) return
                 AppLogger.log("SaveAddressFragment : LocationSearchActivity : animateConfirmAddressFragmentTransition() :  beginDelayedTrasition : shouldCallSetData --> $k ")
-                TransitionManager.a(t.binding.bottomSheetContainer, transition)
-                TransitionManager.a(t.binding.searchContainer, transition)
+                TransitionManager.beginDelayedTransition(t.binding.bottomSheetContainer, transition)
+                TransitionManager.beginDelayedTransition(t.binding.searchContainer, transition)
                 // Continues only if the banner is VISIBLE (0) and k is true; a null k stops here.
                 if (t.binding.bannerContainer.visibility != 0 || k != true) return
                 val save_address_fragment: BaseLocationFragment? = t.findFragmentByTag("SaveAddressFragment") as? BaseLocationFragment
