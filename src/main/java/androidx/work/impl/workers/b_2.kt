@@ -2,13 +2,10 @@ package androidx.work.impl.workers
 
 import com.amazon.android.apay.commonlibrary.instrumentationlib.logger.KuberMetricEventsLogger
 import com.application.zomato.eduikit.viewpager.circular.CircularPagerView
-import com.appsflyer.internal.AFa1dSDK
-import com.google.firebase.firestore.util.AsyncQueue
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.JumboHelper
 import com.library.zomato.jumbo2.tables.LocationMetrics
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3
-import kotlinx.coroutines.r0
 import payments.zomato.paymentkit.nativeotp.view.NativeOTPActivity
 
 /**
@@ -18,7 +15,9 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
     override fun run() {
         var currentPos: Int
         when (a) {
-            0 -> (b as r0).b(null)
+            // Kinds 0, 3 and 4 are library code merged here by the shrinker (coroutines job cancel, AppsFlyer,
+            // firestore async queue). Their jars run their own copies, and nothing in the app builds these kinds.
+            0 -> Unit
             1 -> KuberMetricEventsLogger.a(b as KuberMetricEventsLogger)
             2 -> {
                 currentPos = 0
@@ -46,16 +45,8 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     )
                 }
             }
-            3 -> AFa1dSDK.c(b as AFa1dSDK)
-            4 -> {
-                val task = b as AsyncQueue.a_2
-                task.`this$0`.c()
-                // c() always runs; the task body runs only when b is non-null.
-                if (task.b != null) {
-                    task.b()
-                    task.a.run()
-                }
-            }
+            3 -> Unit
+            4 -> Unit
             5->{
                 val locationMetrics = b as LocationMetrics
                 // Send failures are reported and swallowed, so the thread running this task does
