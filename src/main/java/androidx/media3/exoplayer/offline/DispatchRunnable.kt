@@ -57,7 +57,7 @@ class DispatchRunnable(
                         val compatMoveiViews = ViewCompat.animate(ccompanion2Ref)
                         // For example, a move duration of 250 gives a 250 ms animation for every
                         // item in this batch.
-                        val animationdurationZBaseItemAnimatorMovei = (ZBaseItemAnimatorMoveth.getMoveDuration(holder).toLong())
+                        val animationdurationZBaseItemAnimatorMovei = (ZBaseItemAnimatorMoveth.getMoveDuration2(holder))
                         compatMoveiViews.setDuration(animationdurationZBaseItemAnimatorMovei)
                         val tInterface = ItemAnimatorVpaListener(ZBaseItemAnimatorMoveth, holder, animateX, animateY, compatMoveiViews)
                         compatMoveiViews.setListener(tInterface)
