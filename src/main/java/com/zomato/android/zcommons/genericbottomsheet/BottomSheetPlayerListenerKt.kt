@@ -36,10 +36,10 @@ fun BaseGenericBottomSheetVM.onTimelineChanged(timeline: Timeline, reason: Int) 
 fun BaseGenericBottomSheetVM.onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
 }
 
-fun BaseGenericBottomSheetVM.onDeviceInfoChanged(deviceInfo: androidx.media3.common.A) {
+fun BaseGenericBottomSheetVM.onDeviceInfoChanged(deviceInfo: androidx.media3.common.DeviceInfo) {
 }
 
-fun BaseGenericBottomSheetVM.onPlaybackParametersChanged(playbackParameters: androidx.media3.common.D) {
+fun BaseGenericBottomSheetVM.onPlaybackParametersChanged(playbackParameters: androidx.media3.common.PlaybackParameters) {
 }
 
 fun BaseGenericBottomSheetVM.onVolumeChanged(volume: Float) {
@@ -66,7 +66,7 @@ fun BaseGenericBottomSheetVM.onCuesChanged(cues: androidx.media3.common.text.Cue
 fun BaseGenericBottomSheetVM.onTracksChanged(tracks: List<Any?>) {
 }
 
-fun BaseGenericBottomSheetVM.onVideoSizeChanged(videoSize: androidx.media3.common.k_2) {
+fun BaseGenericBottomSheetVM.onVideoSizeChanged(videoSize: androidx.media3.common.VideoSize) {
 }
 
 /**
@@ -109,7 +109,7 @@ fun BaseGenericBottomSheetVM.onMetadata(metadata: Metadata) {
 fun BaseGenericBottomSheetVM.onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 }
 
-fun BaseGenericBottomSheetVM.onPlaybackSuppressionReasonChanged(playbackSuppressionReason: androidx.media3.common.s) {
+fun BaseGenericBottomSheetVM.onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
 }
 
 fun BaseGenericBottomSheetVM.onRepeatModeChanged(repeatMode: Int) {

@@ -65,7 +65,7 @@ object PlayerEventForwarder {
     @JvmStatic
     fun onDeviceInfoChanged(
         vm: GenericFormBottomSheetVM,
-        deviceInfo: androidx.media3.common.k_2,
+        deviceInfo: androidx.media3.common.DeviceInfo,
     ) {
     }
 
@@ -170,7 +170,7 @@ object PlayerEventForwarder {
     @JvmStatic
     fun onPlaybackParametersChanged(
         vm: GenericFormBottomSheetVM,
-        playbackParameters: androidx.media3.common.s,
+        playbackParameters: androidx.media3.common.PlaybackParameters,
     ) {
     }
 
@@ -321,7 +321,7 @@ object PlayerEventForwarder {
     @JvmStatic
     fun onTracksChanged(
         vm: GenericFormBottomSheetVM,
-        tracks: androidx.media3.common.A,
+        tracks: androidx.media3.common.Tracks,
     ) {
     }
 
@@ -329,7 +329,7 @@ object PlayerEventForwarder {
     @JvmStatic
     fun onVideoSizeChanged(
         vm: GenericFormBottomSheetVM,
-        videoSize: androidx.media3.common.D,
+        videoSize: androidx.media3.common.VideoSize,
     ) {
     }
 
