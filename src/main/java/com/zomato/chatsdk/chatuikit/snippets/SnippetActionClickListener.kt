@@ -52,7 +52,7 @@ class SnippetActionClickListener(
                 }
             }
             // Runs 100 ms later on the button, whether or not an action was handled.
-            viewHolder.button.postDelayed(androidx.media3.exoplayer.scheduler.f_2(viewHolder, 2), 100)
+            viewHolder.button.postDelayed(androidx.media3.exoplayer.scheduler.ActionRunnable(viewHolder, 2), 100)
         } else {
             // Any other type handles the crystal snippet bottom button: the callback fires first,
             // then tracking unless the button disables it.

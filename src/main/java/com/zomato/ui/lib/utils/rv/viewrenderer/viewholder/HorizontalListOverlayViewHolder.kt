@@ -823,7 +823,7 @@ class HorizontalListOverlayViewHolder(
                     lottieView.visibility = View.GONE
                     type4Container?.visibility = View.VISIBLE
                     // The runnable is posted so it runs after the container has been laid out.
-                    type4Container?.post(androidx.work.impl.workers.a(this, 5))
+                    type4Container?.post(androidx.work.impl.workers.a_2(this, 5))
 
                     // Impression is tracked only once per data item
                     if (bgLayoutType4Data.isImpressionTracked.not()) {
