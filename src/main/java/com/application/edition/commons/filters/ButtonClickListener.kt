@@ -2,7 +2,6 @@ package com.application.edition.commons.filters
 
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.facebook.internal.E
 import com.zomato.ui.atomiclib.data.radiobutton.type4.RadioButton4View
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
@@ -39,9 +38,9 @@ class ButtonClickListener(val target: Any, val action: Int) : View.OnClickListen
                 sheet.dismissSheet()
             }
 
-            1 -> {
-                (target as E).cancel()
-            }
+            // Kind 1 is the Facebook SDK's own dialog cancel, merged here by the shrinker. The Facebook jar runs its
+            // own copy, and nothing in the app builds this kind.
+            1 -> Unit
 
             2 -> {
                 (target as RadioButton4View).radioButton.performClick()

@@ -5,8 +5,6 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.district.R
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.H
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 
 /**
@@ -33,17 +31,8 @@ class AlertBottomSheetCallbacks(val owner: Any) : OnApplyWindowInsetsListener, O
         }
     }
 
-    override fun onSuccess(result: Any?) {
-        val messaging = owner as FirebaseMessaging
-        (result as H).apply {
-            if (messaging.g.b() && h.a() != null) {
-                // g is read under this object's lock; h(0L) runs only when it is false.
-                val shouldEstablishConnection = !synchronized(this) { g }
-                if (shouldEstablishConnection) {
-                    h(0L)
-                }
-            }
-        }
-    }
+    // The task-success role is Firebase messaging's own topic-sync step, merged here by the shrinker. The
+    // messaging jar runs its own copy, and nothing in the app builds this class for it.
+    override fun onSuccess(result: Any?) = Unit
 
 }
