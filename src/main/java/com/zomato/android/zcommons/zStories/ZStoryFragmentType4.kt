@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.V
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.AtomicTracker
 import com.google.android.gms.internal.measurement.v
@@ -80,7 +80,7 @@ class ZStoryFragmentType4 :
     private var topRightCloseIcon: ZIconFontTextView? = null
     internal var isVideo: Boolean = true
     internal var playerListener: ZStoryFragmentType4SetupMediaVideoListener? = null
-    internal var analyticsEventListener: V? = null
+    internal var analyticsEventListener: DefaultAnalyticsCollector? = null
     internal var videoLifecycleObserver: ZStoryMediaVideoListener? = null
     internal var isPlaying = false
     internal var storyListener: ZStoryViewCallbacks? = null
@@ -291,7 +291,7 @@ class ZStoryFragmentType4 :
         // dropped.
         val listener = playerListener
         if (listener != null) {
-            analyticsEventListener?.f?.e(listener)
+            analyticsEventListener?.removeListener(listener)
             playerListener = null
         }
         // Remove android lifecycle listener
