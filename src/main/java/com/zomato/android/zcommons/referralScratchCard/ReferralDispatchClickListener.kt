@@ -1,7 +1,6 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.e_2
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.ui.android.snippets.SocialActionSnippet
@@ -33,7 +32,7 @@ class ReferralDispatchClickListener(
                 // Logged-out users go through the communicator, and the snippet's own click
                 // handler is not called for them.
                 if (!CommonLib.isLoggedIn()) {
-                    CommunicatorProvider.communicator.nitroLibOpen(e_2.b(vh.context))
+                    CommunicatorProvider.communicator.nitroLibOpen(vh.context)
                 } else {
                     (data as ViewClickHandler).onClick(v)
                 }
