@@ -1,7 +1,7 @@
 package androidx.work.impl.workers
 
 import com.amazon.android.apay.commonlibrary.instrumentationlib.logger.KuberMetricEventsLogger
-import com.application.zomato.eduikit.viewpager.circular.CircularPagerView
+import com.application.zomato.eduikit.viewpager.PagerCarouselView
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.JumboHelper
 import com.library.zomato.jumbo2.tables.LocationMetrics
@@ -21,25 +21,25 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             1 -> KuberMetricEventsLogger.a(b as KuberMetricEventsLogger)
             2 -> {
                 currentPos = 0
-                val circularView = b as CircularPagerView
+                val circularView = b as PagerCarouselView
                 val currentData = circularView.currentData
                 if (currentData != null) {
-                    currentPos = currentData.getCurrentPos()
+                    currentPos = currentData.currentPos
                 } else {
                     val adapter = circularView.adapter
                     if (adapter != null) {
-                        currentPos = adapter.getPagePosition()
+                        currentPos = adapter.P()
                     }
                 }
                 val modulo = 500
                 // Wraps at 500, so position 499 is followed by 0.
                 val nextPosition = (currentPos + 1) % modulo
-                circularView.viewPager?.f(nextPosition, true)
+                circularView.viewPager?.setCurrentItem(nextPosition, true)
                 val carouselData = circularView.currentData
-                // Reposts itself every 2500 ms, but only while the data read after scrolling still
-                // allows auto-scroll.
-                if (carouselData != null && carouselData.getShouldAutoScroll()) {
-                    circularView.autoScrollHandler.postDelayed(
+                // Reposts itself every 2500 ms (on the view's own queue), but only while the data read after
+                // scrolling still allows auto-scroll.
+                if (carouselData != null && carouselData.shouldAutoScroll) {
+                    circularView.postDelayed(
                         b_2(circularView, 2),
                         2500L
                     )
@@ -62,7 +62,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     Jumbo.reportException(th)
                 }
             }
-            6 -> ZImageTextSnippetType3.runDeferred(b as ZImageTextSnippetType3)
+            6 -> ZImageTextSnippetType3.runSetData(b as ZImageTextSnippetType3)
             else -> {
                 val nativeOTPActivity = b as NativeOTPActivity
                 // Avoids calling finish on an activity already finishing or destroyed.

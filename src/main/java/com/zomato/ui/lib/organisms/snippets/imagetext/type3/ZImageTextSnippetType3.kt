@@ -59,7 +59,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         const val DEFAULT_INT = 0
 
         // Styles the bottom tag and moves it up to overlap the lower edge of the image wrapper
-        private inline fun runSetData(view: ZImageTextSnippetType3) {
+        internal fun runSetData(view: ZImageTextSnippetType3) {
             val tagColorData = view.snippetData?.tagData?.gradientColorData
 
             val bottomTag = view.bottomTagView
