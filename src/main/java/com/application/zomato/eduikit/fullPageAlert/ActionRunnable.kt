@@ -4,9 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.j_2
 import com.zomato.reviewsFeed.obp.ObpBaseFragment
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -33,9 +30,9 @@ class ActionRunnable(
                 if (!AndroidUtils.isActivityDestroyed(ViewUtils2.findActivity(target as FragmentActivity)) && dialog.element.isShowing)
                     dialog.element.dismiss()
             }
-            1 -> {
-                (target as AppStartTrace).b.c((argument as j_2.b_2).t(), ApplicationProcessState.FOREGROUND_BACKGROUND)
-            }
+            // Kind 1 is firebase-perf's own app-start step, merged here by the shrinker. The perf library runs its
+            // own copy, and nothing in the app builds this kind.
+            1 -> Unit
             // The shimmer is hidden before the items arrive, so it never covers the loaded list.
             2 -> {
                 (target as ObpBaseFragment).shimmerView?.visibility = View.GONE

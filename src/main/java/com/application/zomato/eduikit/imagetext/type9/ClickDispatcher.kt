@@ -1,10 +1,8 @@
 package com.application.zomato.eduikit.imagetext.type9
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.google.android.material.textfield.x
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDetailActivity
@@ -39,23 +37,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     currentInteractionData?.clickAction
                 )
             }
-            1 -> {
-                target as x
-                val editText = target.f ?: return
-                // The cursor position is saved first because swapping the transformation method
-                // can move the selection.
-                val startPos: Int = editText.getSelectionEnd()
-                if (target.f != null && target.f.getTransformationMethod() is PasswordTransformationMethod) {
-                    target.f.setTransformationMethod(null)
-                } else {
-                    target.f.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                }
-                // A negative selection end means no cursor, so restoring is skipped.
-                if (startPos >= 0) {
-                    target.f.setSelection(startPos)
-                }
-                target.q()
-            }
+            // Kind 1 is the material library's own password-toggle step, merged here by the shrinker. The material
+            // jar runs its own copy, and nothing in the app builds this kind.
+            1 -> Unit
             2 -> {
                 target as DateRangePickerFragment
                 // Clears the selection and then reports an empty range (null, null) to the
