@@ -5,7 +5,6 @@ import android.view.View
 
 import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetType1View
 import com.clevertap.android.sdk.login.d_2
-import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
@@ -43,10 +42,9 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 val obj = target as DTTicketSnippetType1View
                 obj.data?.clickAction?.let { obj.interaction?.onActionClick2(it) }
             }
-            2 -> {
-                val obj = (target as DeviceAuthDialog)
-                obj.S7()
-            }
+            // Kind 2 is the Facebook login library's own device-auth dialog step, merged here by the shrinker. The
+            // Facebook jar runs its own copy, and nothing in the app builds this kind.
+            2 -> Unit
             3 -> {
                 (target as SearchView).show()
             }
