@@ -758,16 +758,16 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     val creator = DefaultAnalyticsCollector(Clock.DEFAULT)
                     val mediaPlayerListener = object : AnalyticsListener {}
                     creator.addListener(mediaPlayerListener)
-                    val configBuilder = baseNetwork.a()
-                    configBuilder.b = MediaSourceBuilder.DEFAULT
-                    configBuilder.c = VideoCacheHelper.cache
-                    configBuilder.d = creator
+                    val configBuilder = baseNetwork.newBuilder()
+                    configBuilder.mediaSourceBuilder = MediaSourceBuilder.DEFAULT
+                    configBuilder.cache = VideoCacheHelper.cache
+                    configBuilder.analyticsCollector = creator
                     val loadControl = DefaultLoadControl.Builder()
                     // The arguments are min buffer, max buffer, buffer before playback and buffer
                     // after a rebuffer, all in milliseconds.
                     loadControl.setBufferDurationsMs(50000, 50000, 500, 3000)
                     loadControl.build()
-                    val finalConfig = configBuilder.a()
+                    val finalConfig = configBuilder.build()
                     val playerManager = ToroHelper.getInstance(context).getPlayerManager(finalConfig)
                     val helperBuilder = ZExoPlayerViewHelper.Builder()
                     helperBuilder.container = playerContainer
