@@ -102,21 +102,21 @@ class MultiCardAeroBarView @JvmOverloads constructor(
 
         override fun trackBodyTap(data: AeroBarData?) {
             AeroBarTrackingHelper.trackAeroBarTap(
-                aeroBarData = data,
-                actionType = "Body",
-                aerobarCount = multiCardAeroBarData?.items?.let { it.size.toString() },
-                aerobarState = multiCardAeroBarData?.isExpanded?.toString(),
-                aerobarPos = multiCardAeroBarData?.items?.let { items -> items.indexOf(multiCardAeroBarData?.items?.find { it.resID == data?.resID }).toString() }
+                data,
+                "Body",
+                multiCardAeroBarData?.items?.let { it.size.toString() },
+                multiCardAeroBarData?.isExpanded?.toString(),
+                multiCardAeroBarData?.items?.let { items -> items.indexOf(multiCardAeroBarData?.items?.find { it.resID == data?.resID }).toString() }
             )
         }
 
         override fun trackTap(data: AeroBarData?, aeroBarTapAreaRightIcon: String) {
             AeroBarTrackingHelper.trackAeroBarTap(
-                aeroBarData = data,
-                actionType = aeroBarTapAreaRightIcon,
-                aerobarCount = multiCardAeroBarData?.items?.let { it.size.toString() },
-                aerobarState = multiCardAeroBarData?.isExpanded?.toString(),
-                aerobarPos = multiCardAeroBarData?.items?.let { items -> items.indexOf(multiCardAeroBarData?.items?.find { it.resID == data?.resID }).toString() }
+                data,
+                aeroBarTapAreaRightIcon,
+                multiCardAeroBarData?.items?.let { it.size.toString() },
+                multiCardAeroBarData?.isExpanded?.toString(),
+                multiCardAeroBarData?.items?.let { items -> items.indexOf(multiCardAeroBarData?.items?.find { it.resID == data?.resID }).toString() }
             )
         }
 
