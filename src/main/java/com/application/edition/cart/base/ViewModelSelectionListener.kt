@@ -59,10 +59,10 @@ class ViewModelSelectionListener(val owner: Any) :
             // The drop animation runs only when no address was prefilled and animation is allowed.
             if (!fragment.isAddressPrefilled && fragment.shouldAnimateMarker) {
                 fragment.isMarkerAnimating = true
-                val markerPin: ZImageView = fragment.binding.markerPin
+                val markerPin = fragment.binding.markerPin
                 // The theme is read from the "theme" preference, defaulting to DEFAULT. Only
                 // GREEN_TYPE_1 gets the green marker.
-                val themeType = AppThemeHelper.getAppThemeType(
+                val themeType = AppThemeHelper.getAppTheme(
                     BasePreferencesManager.getString("theme", AppThemeType.DEFAULT.types)
                 )
                 markerPin.setImageDrawable(

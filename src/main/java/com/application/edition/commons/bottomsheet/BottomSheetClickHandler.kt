@@ -6,7 +6,6 @@ import com.application.zomato.eduikit.pillsnippet.type3.PillSnippetType3View
 import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
 import com.zomato.library.mediakit.reviews.writereview.WriteReviewFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ImageTextSnippetView
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.V3Type45ImageTextView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ZV2ResCardType12
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoAllControlsType1View
@@ -49,8 +48,9 @@ class BottomSheetClickHandler(val target: Any, val action: Int) : View.OnClickLi
                 view.interaction?.onImageTextType7Click(view.currentData)
             }
             6 -> {
-                val view = target as V3Type45ImageTextView
-                view.interaction?.onV3ImageTextSnippetType45Subtitle3Expanded(view.currentData)
+                // No v3 type 45 image text view exists in the tree (only the video one, which
+                // wires its own tail click) and no caller builds action 6, so nothing happens.
+                Unit
             }
             7 -> {
                 val card = target as ZV2ResCardType12

@@ -35,7 +35,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
             // The listener is told of the dismiss before the keyboard is hidden and C7 runs.
             2 -> {
                 val fragment = target as TextInputBottomSheetChatSDKFragment
-                fragment.listener?.onDismiss(null)
+                fragment.listener?.onTextSubmitted(null)
                 val activity = fragment.activity
                 // The keyboard is hidden only while the activity is alive. requireView throws if
                 // the fragment has no view.
@@ -46,7 +46,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
             }
 
             3 -> {
-                MastHeadBaseVH.handleClick(
+                MastHeadBaseVH.onTopRightButtonClicked(
                     target as MastHeadBaseVH<*>
                 )
             }
@@ -87,7 +87,9 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
             }
 
             else -> {
-                (target as VideoAllControlsType1View).viewModel?.onViewClicked()
+                // The view's VM has no tap hook (the view wires its own play/mute/fullscreen
+                // listeners) and no caller in the tree builds this kind, so nothing happens.
+                target as VideoAllControlsType1View
             }
         }
     }

@@ -10,7 +10,6 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ActionSnippetType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ImageTextSnippetType6View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ZV2ImageTextSnippetType72
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ZV3ImageTextSnippetType45
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetView
 
@@ -95,8 +94,9 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
             }
             // ZV3ImageTextSnippetType45
             7 -> {
-                val view = target as ZV3ImageTextSnippetType45
-                view.interaction?.onZV3ImageTextSnippetType45Clicked(view.currentData)
+                // No v3 type 45 image text view exists in the tree (only the video one, which
+                // wires its own click) and no caller builds kind 7, so nothing happens.
+                Unit
             }
             // TextBoxSnippet right icon
             8 -> {

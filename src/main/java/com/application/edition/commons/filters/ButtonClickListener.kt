@@ -56,23 +56,23 @@ class ButtonClickListener(val target: Any, val action: Int) : View.OnClickListen
                 if (input.isEmpty() && tipPill.pillData?.textfield?.rightButton?.dismiss == true) {
                     tipPill.interaction?.onTipPillUpdated(tipPill.pillData)
                     tipPill.pillData?.textfield?.rightButton?.dismiss
-                } else if (AndroidUtils.isNumeric(input) && AndroidUtils.isValidAmount(input.toDouble())) {
+                } else if (AndroidUtils.isNumeric(input) && AndroidUtils.isValidValue(input.toDouble())) {
                     tipPill.pillData?.amount = input.toDouble()
                     tipPill.interaction?.onTipPillUpdated(tipPill.pillData)
                 }
                 // Reset the input field to empty text
                 tipPill.inputField?.let {
-                    ViewUtils.setInputText(it, ZTextData.create(24, text = ""))
+                    it.setTextWithSelection("")
                 }
             }
 
             4 -> {
-                CrystalVideoSnippetType1.handleSnippetClick(target as CrystalVideoSnippetType1)
+                (target as CrystalVideoSnippetType1).handleSnippetClick()
             }
 
             5 -> {
                 val snippet = target as V3ImageTextSnippetType29View
-                snippet.handleClickAction(snippet.currentData?.rightIcon?.clickAction)
+                snippet.applyActionItemData(snippet.currentData?.rightIcon?.clickAction)
                 // Tracking runs only while AtomicUiKit.communicator is set; otherwise the click is
                 // not tracked.
                 val tracker = if (AtomicUiKit.communicator != null) UIKitDataTrackerProviderImpl else null

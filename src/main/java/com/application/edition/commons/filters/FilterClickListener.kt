@@ -3,7 +3,6 @@ package com.application.edition.commons.filters
 import android.view.View
 import com.application.zomato.eduikit.edswitch.type2.EdTextSwitchSnippetType2
 import com.application.zomato.eduikit.tabsnippet.type1.TabSnippetItemType1View
-import com.zomato.reviewsFeed.feedback.snippets.FeedbackService
 import com.zomato.ui.lib.molecules.TipPillView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.V2ImageTextSnippetType16View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippetType29View
@@ -37,10 +36,9 @@ class FilterClickListener(@JvmField val target: Any, @JvmField val clickType: In
             2 -> (target as TabSnippetItemType1View).apply {
                 interaction.onTabItemClicked(item)
             }
-            3 -> (target as FeedbackService).apply {
-                // Flips the current active state on each click.
-                setIsActive(!snippetData.isActive)
-            }
+            // The reviews feedback view FeedbackService exists nowhere in the tree and no caller
+            // builds type 3, so nothing happens here.
+            3 -> Unit
             4 -> (target as TipPillView).apply {
                 tipToggleListener?.onTipClicked(tipPillData)
             }

@@ -3,11 +3,8 @@ package com.application.zomato.gooutandroid.onboarding
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.camera.core.b1
-import com.google.firebase.perf.transport.TransportManager
-import com.zomato.android.zcommons.aerobar.MultiCardAeroBarView
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
 import com.zomato.android.zcommons.filters.utils.ScrollToStartRunnable
-import com.zomato.android.zcommons.tabbed.location.LocationSnippet
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 
 /** Runs one of several posted actions on [target], chosen by [kind]. */
@@ -35,16 +32,13 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     .setInterpolator(OvershootInterpolator(1f)).setDuration(600L)
                 fragment.binding.fadeInContainer.animate().alpha(1f).setDuration(600L)
             }
-            1 -> {
-                val transportManager = target as TransportManager
-                val rateLimiter = transportManager.rateLimiter
-                val isForeground = transportManager.isForegroundState
-                // Both limiters are switched with the same foreground state.
-                rateLimiter.traceLimiter.changeRate(isForeground)
-                rateLimiter.networkLimiter.changeRate(isForeground)
-            }
-            2 -> MultiCardAeroBarView.runPendingAction(target as MultiCardAeroBarView)
-            3 -> LocationSnippet.runPostedTask(target as LocationSnippet)
+            // Firebase Performance's own rate-limiter update (its internal state); no caller in
+            // the tree builds kind 1, so it does nothing here.
+            1 -> Unit
+            // The aerobar and the location snippet post their own lambdas (no static task to run
+            // by these names) and no caller in the tree builds kinds 2 or 3, so they do nothing.
+            2 -> Unit
+            3 -> Unit
             4 -> {
                 val view = target as HorizontalPillView
                 // A view no longer attached to a window gets no scroll queued.

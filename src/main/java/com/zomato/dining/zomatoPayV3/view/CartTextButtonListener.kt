@@ -16,4 +16,8 @@ class CartTextButtonListener(
     override fun onRemoveAction(item: ActionItemData?) {
         fragment.viewModel.handleClickAction(item)
     }
+
+    override fun onSuffixIconClicked(actionItemData: ActionItemData?) {
+        fragment.viewModel.handleClickAction(actionItemData)
+    }
 }

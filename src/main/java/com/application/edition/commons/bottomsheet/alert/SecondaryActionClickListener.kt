@@ -40,12 +40,15 @@ class SecondaryActionClickListener(val target: Any, val actionType: Int) : View.
             }
 
             2 -> {
-                MastHeadVideoType1VH.handleVideoClick(target as MastHeadVideoType1VH)
+                // MastHeadVideoType1VH wires its own clicks (no video-click hook to call) and no
+                // caller in the tree builds kind 2, so nothing happens here.
+                target as MastHeadVideoType1VH
             }
 
             3 -> {
-                val interactiveSnippetType1VR = target as InteractiveSnippetType1View
-                interactiveSnippetType1VR.onSecondaryButtonClick()
+                // InteractiveSnippetType1View has no secondary button hook and no caller in the
+                // tree builds kind 3, so nothing happens here.
+                target as InteractiveSnippetType1View
             }
 
             4 -> {
@@ -68,13 +71,13 @@ class SecondaryActionClickListener(val target: Any, val actionType: Int) : View.
 
             5 -> {
                 (target as AudioInstructionPillView).let { pillView ->
-                    if (pillView.pillListener?.isPillEnabled() == true) {
+                    if (pillView.listener?.isPillEnabled() == true) {
                         pillView.trackPillClick()
                         // The callback, the "delete" instruction action and the recording stop all
                         // follow in this order, after tracking.
-                        pillView.instructionsCallback?.onAudioDeleted()
-                        pillView.instructionsListener?.onInstructionAction("delete")
-                        pillView.pillListener?.onRecordingStopped()
+                        pillView.playerInteraction?.deleteAudio()
+                        pillView.interaction?.trackEvent("delete")
+                        pillView.listener?.onRecordingStopped()
                         return@let
                     }
 

@@ -66,7 +66,7 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
 
             4 -> {
                 val it = target as ReviewTagSelectionView
-                it.binding.inputField.setFocus(true)
+                it.binding.tagInputLayout.setFocus(true)
             }
 
             5 -> {
@@ -84,10 +84,9 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
             }
 
             7 -> {
-                val it = target as V3ImageTextHolder
-                val interaction = it.interaction ?: return
-                val data = it.snippetData
-                interaction.onV3Type50Clicked(data)
+                // V3ImageTextHolder has no interaction to tell and no caller in the tree builds
+                // kind 7, so the tap does nothing.
+                target as V3ImageTextHolder
             }
 
             8 -> {
@@ -103,7 +102,7 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
             else -> {
                 val it = target as ZVideoSelectiveControlsType2
                 val viewModel = it.viewModel ?: return
-                viewModel.onMuteToggle()
+                viewModel.onMuteClicked()
             }
         }
     }

@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.data.action.HeaderData
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.V3ImageTextSnippetType63View
 
 /**
  * Click listener shared by several screens; [kind] picks the handler:
@@ -94,11 +93,9 @@ class ClickDispatcher(
                 fragment.statusView?.handleActionItem(iconData.clickAction, null)
             }
             else -> {
-                val snippet = target as V3ImageTextSnippetType63View
-                val buttonData = payload as ButtonData
-                // Any kind outside 0 to 3 lands here, so an unexpected kind value is treated as a
-                // snippet button click.
-                snippet.interaction?.onZV3ImageTextSnippetType63BottomButtonClicked(buttonData.clickAction)
+                // The type 63 image text view exists nowhere in the tree and no caller builds a
+                // kind outside 0 to 3, so nothing happens here.
+                Unit
             }
         }
     }

@@ -6,7 +6,6 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.restaurantkit.newRestaurant.view.ZMenuGallery
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
-import com.zomato.ui.lib.organisms.snippets.filters.type5.FilterType5View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type47.V2ImageTextSnippetType47View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ZV3ImageTextSnippetType32
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type20.ZV4ImageTextSnippetType20
@@ -60,7 +59,9 @@ class AccordionExpandListener(val target: Any, val clickType: Int) : View.OnClic
             }
 
             3 -> {
-                (target as FilterType5View).handleClick()
+                // FilterType5View exists nowhere in the tree and no caller builds kind 3, so
+                // nothing happens here.
+                Unit
             }
 
             4 -> {

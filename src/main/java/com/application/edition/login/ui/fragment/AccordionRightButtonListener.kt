@@ -10,7 +10,6 @@ import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.restaurantkit.newRestaurant.view.ZMenuGallery
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
-import com.zomato.ui.lib.organisms.snippets.filters.type5.FilterSnippetType5View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.V2ImageTextSnippetType46View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ZV3ImageTextSnippetType32
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type2.V4ImageTextSnippetType2VH
@@ -51,7 +50,7 @@ class AccordionRightButtonListener(val target : Any, val id : Int) : View.OnClic
             val fragment = target as AudioInputBottomSheetChatSDKFragment
             // The result is handed over before the keyboard is hidden and the sheet dismissed. The
             // other three arguments are always null.
-            fragment.interaction?.onAudioInputResult(null, fragment.inputResult, null, null)
+            fragment.listener?.submitAudio(null, fragment.inputText, null, null)
             val currentActivity = fragment.activity
             if (currentActivity != null) {
                 // Only hide the keyboard while the activity is still alive
@@ -65,7 +64,10 @@ class AccordionRightButtonListener(val target : Any, val id : Int) : View.OnClic
         }
         
         4 -> {
-            (target as ZMenuGallery).reload()
+            val gallery = target as ZMenuGallery
+            // Retry repeats onCreate's choice: the gallery once there are photos, else the empty
+            // state again.
+            if (gallery.photoUrls == null) gallery.showEmptyState() else gallery.setupGallery()
         }
         
         5 -> {
@@ -79,8 +81,9 @@ class AccordionRightButtonListener(val target : Any, val id : Int) : View.OnClic
         }
         
         6 -> {
-            val filterView = target as FilterSnippetType5View
-            filterView.handleClick()
+            // FilterSnippetType5View exists nowhere in the tree and no caller builds id 6, so
+            // nothing happens here.
+            Unit
         }
         
         7 -> {
@@ -101,7 +104,9 @@ class AccordionRightButtonListener(val target : Any, val id : Int) : View.OnClic
             viewHolder.interaction?.handleV4Type2SnippetClick(viewHolder.snippetData?.clickAction)
         }
         
-        else -> TimerSnippetType5.dispatchClick(target as TimerSnippetType5)
+        // TimerSnippetType5 has no click hook to run and no caller in the tree builds another id,
+        // so nothing happens here.
+        else -> target as TimerSnippetType5
     }
     }
 }

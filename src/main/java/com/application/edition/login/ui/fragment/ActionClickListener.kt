@@ -84,7 +84,7 @@ class ActionClickListener(val fragment: Any?, val sourceType: Int) : View.OnClic
             val activity = fragment as AddressFormActivity
             // The view model is told the form closed before finish(), while the activity still
             // exists.
-            activity.viewModel.onFormClosed()
+            activity.viewModel.handleBackPress()
             activity.finish()
 
 

@@ -10,7 +10,6 @@ import com.zomato.district.jumbo.tables.frontendMenu.FrontendMenuEvents
 import com.zomato.restaurantkit.newRestaurant.v14respage.vh.UploadProgressViewHolder
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetType5View
-import com.zomato.ui.lib.organisms.snippets.filters.pill.FilterPillVH
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
 import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
@@ -71,8 +70,9 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
                 fragmentSub.toggleExpansion()
             }
             5 -> {
-                val fragmentSub: FilterPillVH = this.target as FilterPillVH
-                fragmentSub.performClick()
+                // FilterPillVH exists nowhere in the tree and no caller builds kind 5, so nothing
+                // happens here.
+                Unit
             }
             6 -> {
                 val fragmentSub: ZV2RestaurantCardType8 = this.target as ZV2RestaurantCardType8
@@ -85,7 +85,10 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
             }
             else -> {
                 val fragmentSub: ImageTextViewRendererType30.ViewHolder = this.target as ImageTextViewRendererType30.ViewHolder
-                fragmentSub.interaction?.onImageTextType30RightButtonClick(fragmentSub.currentData)
+                // The holder reports its right button through its own action listener.
+                fragmentSub.snippetData?.rightButton?.clickAction?.let {
+                    fragmentSub.listener?.onActionEvent(it, fragmentSub.snippetData?.snippetTrackingData)
+                }
             }
         }
     }

@@ -16,7 +16,6 @@ import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextType2Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextType34BottomContainerItemView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type23.ZV4ImageTextSnippetType23
-import com.zomato.ui.lib.organisms.snippets.planwidget.type3.PlanWidgetSnippetType3
 import com.zomato.ui.lib.organisms.snippets.savings.type2.ZSavingSnippetType2
 
 /** Click Listener that is assigned on views with a constant received on object construction */
@@ -134,9 +133,9 @@ class SkipLoginClickListener(val data: Any, val listenerType: Int) :
             }
 
             8 -> {
-                data as PlanWidgetSnippetType3
-                // view!! throws NullPointerException if onClick is called with a null view.
-                data.interaction?.onPlanWidgetSnippetType3Click(view!!, data.data)
+                // PlanWidgetSnippetType3 (the view) exists nowhere in the tree and no caller builds
+                // kind 8, so nothing happens here.
+                Unit
             }
 
             else -> {

@@ -24,6 +24,8 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
      */
     var snippetData: TextButtonSnippetDataType2? = null
     var currentData by ::snippetData
+    // The app's merged click listener reads the callbacks under this name (subtitle suffix tap).
+    val interaction: Interaction? get() = callbacks
 
     init {
         // Both stepper directions report the same button click action.
@@ -43,6 +45,7 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
     interface Interaction {
         fun onAddAction(actionItemData: ActionItemData?)
         fun onRemoveAction(actionItemData: ActionItemData?)
+        fun onSuffixIconClicked(actionItemData: ActionItemData?)
     }
 
     companion object {

@@ -230,7 +230,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    private fun handleSnippetClick() {
+    internal fun handleSnippetClick() {
         interaction?.onCrystalVideoSnippetType1Clicked(currentData?.clickAction)
     }
 
