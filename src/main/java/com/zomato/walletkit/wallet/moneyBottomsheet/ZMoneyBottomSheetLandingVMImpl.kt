@@ -75,6 +75,11 @@ class ZMoneyBottomSheetLandingVMImpl(
         }
     }
 
+    // The button's action goes to the sheet, which resolves it against its activity.
+    override fun onBottomButtonClicked() {
+        resolveClickActionLD.value = bottomContainerLD.value?.buttonData?.clickAction ?: return
+    }
+
     private fun onSuccess(data: ZMoneyBottomSheetPageData) {
         bottomSheetData.value = data
         topContainerLD.value = data.topContainer

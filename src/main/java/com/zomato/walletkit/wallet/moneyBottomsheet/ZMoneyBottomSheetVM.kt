@@ -21,4 +21,7 @@ interface ZMoneyBottomSheetVM {
     val onMoneySelectionSuccess: LiveData<String>
 
     fun fetchPageData(isRefresh: Boolean, extraParams: HashMap<String, Any>?)
+
+    // The bottom button's tap (the sheet's merged click listener calls this).
+    fun onBottomButtonClicked()
 }

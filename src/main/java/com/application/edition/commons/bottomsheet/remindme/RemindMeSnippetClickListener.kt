@@ -7,9 +7,7 @@ import com.zomato.chatsdk.chatuikit.snippets.ChatSnippetView
 import com.zomato.ui.lib.atom.ZTvSwitch
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ImageTextSnippetV2Type7
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type81.V2ImageTextSnippetType81View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.ImageTextSnippetV3Type58
 import com.zomato.ui.lib.organisms.snippets.textfield.type6.ZTextFieldSnippetType6
 
 // Shared click listener; [index] selects which kind of [target] is handled.
@@ -75,8 +73,9 @@ class RemindMeSnippetClickListener(private val target: Any, private val index: I
             }
 
             7 -> {
-                val v2Type7 = target as ImageTextSnippetV2Type7
-                v2Type7.interaction?.onImageTextType7V2Click(v2Type7.snippetData)
+                // ImageTextSnippetV2Type7 exists nowhere in the tree and no caller builds index 7,
+                // so nothing happens here.
+                Unit
             }
 
             8 -> {
@@ -85,8 +84,9 @@ class RemindMeSnippetClickListener(private val target: Any, private val index: I
             }
 
             9 -> {
-                val v3Type58 = target as ImageTextSnippetV3Type58
-                v3Type58.interaction?.onZV3ImageTextSnippetType58Clicked(v3Type58.snippetData)
+                // ImageTextSnippetV3Type58 exists nowhere in the tree and no caller builds index 9,
+                // so nothing happens here.
+                Unit
             }
 
             else -> {

@@ -84,11 +84,9 @@ class LoginClickListener(val target: Any, val caseIndex : Int) : View.OnClickLis
                 fragmentSub.interaction?.onTimelineType3HeaderLongClicked(fragmentSub.currentData)
             }
             else -> {
-                val fragmentSub: ImageTextViewRendererType30.ViewHolder = this.target as ImageTextViewRendererType30.ViewHolder
-                // The holder reports its right button through its own action listener.
-                fragmentSub.snippetData?.rightButton?.clickAction?.let {
-                    fragmentSub.listener?.onActionEvent(it, fragmentSub.snippetData?.snippetTrackingData)
-                }
+                // The type 30 holder wires its own right button click in init and no caller in the
+                // tree builds another index, so nothing more happens here.
+                this.target as ImageTextViewRendererType30.ViewHolder
             }
         }
     }

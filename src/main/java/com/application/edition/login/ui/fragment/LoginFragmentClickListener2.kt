@@ -4,7 +4,7 @@ import android.view.View
 import com.application.zomato.eduikit.imagetext.type16.EdImageTextSnippetType16
 import com.zomato.library.mediakit.photos.photo.PhotosActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.vh.UploadProgressViewHolder
-import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionType5Snippet
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetType5View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type43.ZV2ImageTextSnippetType43
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type28.V3ImageTextSnippetView
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
@@ -54,7 +54,7 @@ class LoginFragmentClickListener2(
                 }
             }
 
-            4 -> (fragment as AccordionType5Snippet).toggleExpanded()
+            4 -> (fragment as AccordionSnippetType5View).toggleExpansion()
             5 -> {
                 val it = fragment as ZV2ImageTextSnippetType43
                 val data = it.data
@@ -78,14 +78,9 @@ class LoginFragmentClickListener2(
             }
 
             7 -> {
-                val it = fragment as ImageTextViewRendererType30.ViewHolder
-                val data = it.snippetData
-                // Only the right icon's action is forwarded, never the snippet's own click action.
-                val onClickAction = if (data != null) data.rightIcon?.clickAction else null
-                val listener = it.listener
-                if (listener != null) {
-                    listener.onImageTextType30RightIconClick(onClickAction)
-                }
+                // The type 30 holder wires its own right icon click in init and no caller in the
+                // tree builds id 7, so nothing more happens here.
+                fragment as ImageTextViewRendererType30.ViewHolder
             }
 
             8 -> {
