@@ -34,41 +34,37 @@ class BottomContainerObserver(
                 // given as-is for that button.
                 val button1Data =
                     container.button1?.let { buttonModel1 ->
-                        SnippetDataConverter.toButtonData(buttonModel1, null, null, null, 7)
+                        SnippetDataConverter.toButtonData(buttonModel1)
                     }
                 val button2Data =
                     container.button2?.let { buttonModel2 ->
-                        SnippetDataConverter.toButtonData(buttonModel2, null, null, null, 7)
+                        SnippetDataConverter.toButtonData(buttonModel2)
                     }
-                ZButtonWithLoader.updateButtonDataAndVisibility(btn1, button1Data)
+                ZButtonWithLoader.updateButtonDataAndVisibility(primaryButton, button1Data)
                 // The click listeners are replaced on every emission, so each button acts on the
                 // data of the latest container rather than an earlier one.
-                btn1.setOnClickListener(CrystalClickListener(0, fragment, button1Data))
+                primaryButton.setOnClickListener(CrystalClickListener(0, fragment, button1Data))
 
                 ZButtonWithLoader.updateButtonDataAndVisibility(
-                    btn2,
+                    secondaryButton,
                     button2Data
                 )
-                btn2.setOnClickListener(CrystalActionClickListener(fragment, button2Data, 0))
+                secondaryButton.setOnClickListener(CrystalActionClickListener(fragment, button2Data, 0))
 
                 // The list's bottom padding grows by size_100 while the bar is shown and shrinks
                 // to dimen_56 when it is hidden. Both add headerPadding, so the last rows stay
                 // reachable either way.
                 ViewUtils2.updatePadding(
-                    7,
                     recyclerView,
-                    null,
-                    fragment.headerPadding + AtomicInitKt.getDimensionOffset(R.dimen.size_100)
+                    bottom = fragment.headerPadding + AtomicInitKt.getDimensionOffset(R.dimen.size_100)
                 )
             }
         } ?: apply {
             with(fragment.binding) {
                 bottomContainer.visibility = View.GONE
                 ViewUtils2.updatePadding(
-                    7,
                     recyclerView,
-                    null,
-                    fragment.headerPadding + AtomicInitKt.getDimensionOffset(R.dimen.dimen_56)
+                    bottom = fragment.headerPadding + AtomicInitKt.getDimensionOffset(R.dimen.dimen_56)
                 )
             }
         }

@@ -95,18 +95,16 @@ class LoginFragmentActionClickListener(
                 // Marks the negative choice first so the listener and the toggled views agree on
                 // the state.
                 it.currentData?.isRecommended = false
-                RecommendationAerobarView.toggleView(it.negativeSelectedView, true)
-                RecommendationAerobarView.toggleView(it.positiveSelectedView, false)
-                val positiveLottieView = it.positiveLottieView
+                RecommendationAerobarView.applyCardStyle(it.negativeActionContainer, true)
+                RecommendationAerobarView.applyCardStyle(it.positiveActionContainer, false)
+                val positiveLottieView = it.positiveActionImage
                 // The positive animation is rewound to its start before the negative one plays, so
                 // only one shows as selected.
                 positiveLottieView.lottieAnimationView.setProgress(0.0f)
                 positiveLottieView.lottieAnimationView.c()
-                it.negativeLottieView.lottieAnimationView.g()
-                it.dataListener?.onLeftRatingClicked(
-                    it.currentData?.negativeActionData?.clickAction,
-                    it.context
-                )
+                it.negativeActionImage.lottieAnimationView.g()
+                // The negative (left) choice goes to the bar's click listener with the bound data.
+                it.clickListener?.onLeftActionTap(it.currentData)
             }
             4 -> {
                 val feedbackMediaViewHolder = fragment as FeedbackMediaViewHolder

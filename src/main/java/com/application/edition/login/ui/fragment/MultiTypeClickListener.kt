@@ -5,7 +5,6 @@ import com.application.zomato.eduikit.imagetext.type18.EdImageTextSnippetType18V
 import com.zomato.android.zcommons.aerobar.RecommendationAerobarView
 import com.zomato.android.zmediakit.feedbackMediaSnippet.MediaSnippetViewHolder
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
-import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.ui.lib.organisms.snippets.filters.type2.FilterType2Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
@@ -29,16 +28,16 @@ class MultiTypeClickListener(@JvmField val target: Any, @JvmField val type: Int)
                 // The data is marked recommended before the styling changes, so the stored state
                 // matches what the positive and negative views show.
                 currentData?.isRecommended = true
-                RecommendationAerobarView.setSelectedElementStyling(positiveActionView, true)
-                RecommendationAerobarView.setSelectedElementStyling(negativeActionView, false)
+                RecommendationAerobarView.applyCardStyle(positiveActionContainer, true)
+                RecommendationAerobarView.applyCardStyle(negativeActionContainer, false)
                 // Progress is reset to zero before playing so the positive animation restarts from
                 // its first frame on repeated taps.
-                positiveLottieView.lottieAnimationView.progress = 0.0f
-                positiveLottieView.lottieAnimationView.c()
-                negativeLottieView.lottieAnimationView.g()
-                if (interaction != null) {
-                    // The click data is only read here; nothing is dispatched to the interaction
-                    currentData?.positiveActionData?.clickAction
+                positiveActionImage.lottieAnimationView.progress = 0.0f
+                positiveActionImage.lottieAnimationView.c()
+                negativeActionImage.lottieAnimationView.g()
+                if (clickListener != null) {
+                    // The click data is only read here; nothing is dispatched to the listener
+                    currentData?.positiveActionData
                     context
                 }
             }
@@ -49,8 +48,8 @@ class MultiTypeClickListener(@JvmField val target: Any, @JvmField val type: Int)
                     listener?.onPhotoRemoved(it, adapterPosition)
                 }
             }
-            4 -> (target as AudioInputBottomSheetChatSDKFragment).audioPlayerViewModel?.onPlayAudio()
-            5 -> ActivityUtils2.onBackPressed((target as ZomatoPayV3CartFragment).activity)
+            4 -> (target as AudioInputBottomSheetChatSDKFragment).audioPlayerViewModel?.onPlayClicked()
+            5 -> (target as ZomatoPayV3CartFragment).activity?.onBackPressed()
             6 -> FilterType2Snippet.onSnippetClicked(target as FilterType2Snippet)
             7 -> CarouselGalleryView.onBottomRightTagTapped(target as CarouselGalleryView)
             8 -> (target as V3ImageTextSnippetType30View).run {
