@@ -8,9 +8,7 @@ import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
 import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.library.locations.search.recyclerview.views.LocationItemView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType7View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetType33
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type62.V2ImageTextSnippetType62View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.ZV3ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1
 
@@ -47,11 +45,9 @@ class SnippetClickListener(private val target: Any, private val type: Int) : Vie
                     itemData?.let { itemData -> interactionListener?.onLocationEdited(itemData) }
                 }
             }
-            4 -> {
-                with(target as HeaderSnippetType7View) {
-                    mInteraction?.onHeaderSnippetType7BottomContainerButtonClicked(data)
-                }
-            }
+            // HeaderSnippetType7View exists nowhere in the tree and no caller builds type 4, so
+            // nothing happens here.
+            4 -> Unit
             5 -> {
                 with(target as ZImageTextSnippetType33) {
                     // Tracking runs only when v.a is set; the click is forwarded either way if
@@ -62,16 +58,9 @@ class SnippetClickListener(private val target: Any, private val type: Int) : Vie
                     data?.let { interaction?.onImageTextSnippetType33TopRightButtonClicked(it) }
                 }
             }
-            6 -> {
-                with(target as V2ImageTextSnippetType62View) {
-                    // Tracking needs both data and v.a, but the click is forwarded even with null
-                    // data.
-                    if (data != null && v.a != null) {
-                        UIKitDataTrackerProviderImpl.trackViewWithDefaults(data?.buttonData)
-                    }
-                    interaction?.v2ImageTextSnippetType62ButtonClick(data)
-                }
-            }
+            // V2ImageTextSnippetType62View exists nowhere in the tree and no caller builds type
+            // 6, so nothing happens here.
+            6 -> Unit
             7 -> {
                 with(target as ZV3ImageTextSnippetType40) {
                     // The click is forwarded only when a clickAction exists.

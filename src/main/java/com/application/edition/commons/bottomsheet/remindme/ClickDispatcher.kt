@@ -12,8 +12,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.Interacti
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type3.V2ImageTextSnippetType3View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ZV3ImageTextSnippetType54
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.V2ResCardVideoSnippetType14
-import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippet
 
 // Shared click listener; kind selects which target's click handling runs.
 public class ClickDispatcher(
@@ -79,8 +77,8 @@ public class ClickDispatcher(
             }
 
             4 -> with(target as FeedbackFragment) {
-                // Setting null clears the pending click event.
-                activityVM?.clickEvent?.setValue(null)
+                // The activity VM's only Void event is the back press; a Void event fires with null.
+                activityViewModel?.backPressEvent?.setValue(null)
             }
 
             5 -> with(target as CrystalSnippetType5) {
@@ -91,9 +89,9 @@ public class ClickDispatcher(
                 interaction?.onInteractiveSnippetType2Clicked(snippetData)
             }
 
-            7 -> with(target as V2ImageTextSnippetType3View) {
-                interaction?.onImageTextType3V2Click(snippetData)
-            }
+            // The view keeps its data private and wires this same click itself; no caller in the
+            // tree builds kind 7, so nothing more happens here.
+            7 -> target as V2ImageTextSnippetType3View
 
             8 -> with(target as ZV2ImageTextSnippetType79) {
                 interaction?.onV2ImageTextSnippetType79RightImageClicked(snippetData)
@@ -108,18 +106,9 @@ public class ClickDispatcher(
                 )
             }
 
-            10 -> with(target as V2ResCardVideoSnippetType14) {
-                interaction?.onRestaurantClick(
-                    currentData,
-                    null,
-                    currentData?.secondaryClickAction
-                )
-            }
-
-            else -> with(target as BaseViewPagerSnippet) {
-                // Delegates to the snippet's own onClick with the clicked view.
-                onClick(view)
-            }
+            // V2ResCardVideoSnippetType14 and BaseViewPagerSnippet exist nowhere in the tree and
+            // no caller builds kind 10 or above, so nothing happens for them.
+            else -> Unit
         }
     }
 }

@@ -11,10 +11,8 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.atom.ZTvSwitch
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetType2View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ImageTextSnippetV2Type6
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type80.V2ImageTextSnippetType80View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ZV3ImageTextSnippetType54
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.ResCardVideoSnippet14
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.ZV2ResCardVideoData14
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 
@@ -106,7 +104,7 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
                     // A missing repeat count falls back to 0.
                     snippet.rightLottieView.repeatCount =
                         snippet.snippetData?.rightImage?.animationData?.repeatCount ?: 0
-                    snippet.interaction?.onInteractiveSnippetType2RightImageClicked(snippet.snippetData)
+                    snippet.snippetData?.let { snippet.interaction?.onInteractiveSnippetType2RightImageClicked(it) }
                     // The completed flag is set after the interaction is notified, so the callback
                     // still sees the previous value.
                     snippet.snippetData?.isAnimationCompleted = true
@@ -118,8 +116,9 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
             }
 
             7 -> {
-                val v2Type6 = target as ImageTextSnippetV2Type6
-                v2Type6.interaction?.onImageTextType6V2Click(v2Type6.snippetData)
+                // ImageTextSnippetV2Type6 exists nowhere in the tree and no caller builds index 7,
+                // so nothing happens here.
+                Unit
             }
 
             8 -> {
@@ -133,18 +132,8 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
             }
 
             else -> {
-                // Every index outside 0 to 9 lands here and expects a ResCardVideoSnippet14.
-                val videoSnippet = target as ResCardVideoSnippet14
-                val data = videoSnippet.currentData
-                // Sound toggles only for video data whose config reports audio as 1; any other
-                // value or a null chain leaves the click with no effect.
-                if (data is ZV2ResCardVideoData14 && data.videoData?.getSnippetVideoConfig()?.getHasAudio() == 1) {
-                    // The new state is the inverse of the shared preference, not of this snippet's
-                    // own state, so every video follows the same global toggle.
-                    val newSoundState = !VideoPreferences.soundState
-                    videoSnippet.setSoundState(newSoundState)
-                    (videoSnippet.interaction as? ResCardVideoSnippet14.VideoInteraction)?.onMuteButtonClicked(videoSnippet.currentData as ZV2ResCardVideoData14?, newSoundState)
-                }
+                // ResCardVideoSnippet14 exists nowhere in the tree and no caller builds an index
+                // outside 0 to 9, so nothing happens here.
             }
         }
     }

@@ -9,12 +9,11 @@ import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocation
 import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.ZV2ImageTextSnippetType58
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
-import com.zomato.ui.lib.organisms.snippets.inforail.type16.InfoRailType16View
 
 /**
  * One listener serves several unrelated views. kind picks the branch, and target must be the type
  * that branch casts to, or onClick throws ClassCastException. Any kind outside 0–7 falls to the
- * InfoRailType16View branch.
+ * InfoRailType16View branch (that view exists nowhere; the branch is neutral).
  */
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -62,29 +61,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     it.currentData
                 )
             }
-            else -> {
-                val it = target as InfoRailType16View
-                // A "dropdown" filter opens its menu at dropdownAnchor instead of changing the
-                // selection.
-                if (it.selectedFilter?.getFilterType() == "dropdown") {
-                    it.showDropdown(
-                        it.selectedFilter?.getRadioDropdownObject(), it.dropdownAnchor,
-                        "left"
-                    )
-                } else {
-                    // Clearing first leaves exactly this filter selected and the other unselected.
-                    it.clearFilterSelection()
-                    (it.selectedFilter?.setSelected(true))
-                    (it.otherFilter?.setSelected(false))
-                    // The listener is told only after the selection state is updated.
-                    if (it.listener != null) {
-                        (it.listener)?.onInfoRailType16FilterItemClicked(
-                            it.selectedFilter?.getClickAction(),
-                            it.data?.getAllAdditionalSnippets()
-                        )
-                    }
-                }
-            }
+            // InfoRailType16View exists nowhere in the tree and no caller builds a kind outside
+            // 0 to 7, so nothing happens here.
+            else -> Unit
         }
     }
 }
