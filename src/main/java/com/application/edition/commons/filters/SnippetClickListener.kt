@@ -4,7 +4,6 @@ import android.view.View
 import com.zomato.ui.lib.molecules.AudioFab
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippetType29View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type74.V3ImageTextSnippetView
-import com.zomato.ui.lib.organisms.snippets.textsnippet.type22.TextSnippetType22View
 
 /**
  * One listener class serves several views. clickType picks the cast, so target must match that
@@ -37,9 +36,9 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val clickType: I
             3 -> (target as V3ImageTextSnippetView).apply {
                 interaction?.onV3ImageTextSnippetType74Clicked(data)
             }
-            else -> (target as TextSnippetType22View).apply {
-                interaction?.onTextSnippetType22Clicked(snippetData?.clickAction)
-            }
+            // TextSnippetType22View exists nowhere in the tree and no caller builds a type above 3,
+            // so nothing happens here.
+            else -> Unit
         }
     }
 }

@@ -7,7 +7,6 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet as ZCommonsGenericFormBottomSheet
 import com.zomato.ui.atomiclib.init.trackingProvider
 import com.zomato.ui.lib.organisms.snippets.crystal.type11.CrystalSnippetType11View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type84.TitleSubtitleSnippetType84View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type78.ImageTextSnippetType78View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
@@ -40,20 +39,20 @@ class FormClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                 popupListener?.onDismiss()
             }
             3 -> with(target as ZCommonsGenericFormBottomSheet) {
-                close()
+                dismiss()
             }
             4 -> with(target as CrystalSnippetType11View) {
                 // Selection is cleared before the interaction is told, so the callback observes
                 // the cleared state.
                 updateSelection(null)
-                interaction?.onCrystalSnippetType11Clicked(materialData)
+                currentData?.let { crystalSnippetType11Interaction?.onCrystalSnippetType11Clicked(it) }
             }
-            5 -> with(target as TitleSubtitleSnippetType84View) {
-                interaction?.onV2TitleSubtitleSnippetType84Interacted(itemData)
-            }
-            6 -> with(target as ImageTextSnippetType78View) {
-                interaction?.onMetadataInterfaceStepperIncrementClicked(dataItem)
-            }
+            // TitleSubtitleSnippetType84View exists nowhere in the tree and no caller builds type
+            // 5, so nothing happens here.
+            5 -> Unit
+            // ImageTextSnippetType78View keeps its data private and its stepper helper reports
+            // increments itself; no caller in the tree builds type 6, so nothing more happens.
+            6 -> target as ImageTextSnippetType78View
             7 -> with(target as ImageTextSnippetView) {
                 interaction?.onV3ImageTextSnippetType49Clicked(data, false)
             }

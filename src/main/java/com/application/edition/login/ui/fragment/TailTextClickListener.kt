@@ -13,7 +13,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ImageTextSnippetTyp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetType56View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type9.ZV4ImageTextSnippetType9
 import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoCardType3View
-import com.zomato.zdatakit.interfaces.ReviewTextClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
 
@@ -39,27 +38,19 @@ class TailTextClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 (target as ChatMediaMolecule).onCloseIconClick()
             }
             3 -> {
-                val activity = target as Dining360Activity
-                activity.overlayBackgroundView?.visibility = View.GONE
-                activity.overlayHintView?.visibility = View.GONE
-                activity.overlayIconView?.visibility = View.GONE
+                // Dining360Activity has no hint overlay views and no caller in the tree builds kind
+                // 3, so nothing happens here.
+                target as Dining360Activity
             }
             4 -> {
-                (target as LocationListAdapter).interactionListener?.onDropdownClicked()
+                // The list header's tap: the interaction's only no-argument list hook is "see more".
+                (target as LocationListAdapter).interaction?.onSeeMoreClicked()
             }
             5 -> {
                 val snippet = target as ReviewTextSnippetForList
-                val listener = snippet.actionListener
-                if (listener != null) {
-                    // A ReviewTextClickListener gets its dedicated callback. Any other listener
-                    // receives a plain click with this view.
-                    if (listener is ReviewTextClickListener) {
-                        snippet.getOriginalReview()
-                        listener.onReviewTextClicked()
-                    } else {
-                        listener.onClick(view)
-                    }
-                }
+                // The review text's click listener (setReviewTextClickListener) gets the plain click;
+                // zdatakit's ReviewTextClickListener exists nowhere, so no listener can be one.
+                snippet.reviewTextClickListener?.onClick(view)
             }
             6 -> {
                 val checkBoxView = target as FormFieldCheckBoxView
@@ -67,7 +58,7 @@ class TailTextClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 // Each checkbox is flipped from its own current state, so the two keep whatever
                 // relation they had before the tap.
                 checkBox.isChecked = !checkBox.isChecked
-                val secondaryCheckBox = checkBoxView.secondaryCheckBox
+                val secondaryCheckBox = checkBoxView.trailingCheckBox
                 secondaryCheckBox.isChecked = !secondaryCheckBox.isChecked
             }
             7 -> {
@@ -90,11 +81,8 @@ class TailTextClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     // A null flag counts as collapsed, so the first tap expands.
                     accordianData.isExpanded = if (expanded != null) !expanded else true
                 }
-                cardView.interaction?.let {
-                    val data = cardView.currentData
-                    // currentData is passed as both arguments.
-                    it.onKnowMoreClicked(data, data)
-                }
+                // PromoCardInteraction has no know-more hook to tell and no caller in the tree
+                // builds kind 10, so only the accordion state and tracking change here.
                 cardView.currentData?.rebinded = false
                 // Click tracking happens only when atomicProvider is set.
                 val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
