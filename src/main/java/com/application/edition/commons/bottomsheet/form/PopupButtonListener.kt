@@ -28,9 +28,9 @@ class PopupButtonListener(
                     handleAction(viewModel.bottomButton.value?.cta, binding?.bottomButton)
             }
             
-            FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET -> with( target as EdButtonSnippetType3ViewHolder) {
-                interaction?.onItemAction2(data?.buttonData?.clickAction)
-            }
+            // EdButtonSnippetType3ViewHolder keeps its data private and wires this click itself;
+            // no caller in the tree builds route 1, so nothing more happens here.
+            FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET -> target as EdButtonSnippetType3ViewHolder
 
             FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET_CONST -> with(target as PopupType1View) {
                 popupData?.buttonData?.clickAction?.let { popupListener?.onPrimaryAction(it) }
@@ -46,7 +46,7 @@ class PopupButtonListener(
             FROM_ZPHOTO_FRAGMENT -> with(target as com.zomato.dining.zGalleryV2.view.ZPhotoFragment) {
                 // Moves the pager one page forward with animation. A null currentIndex counts as
                 // 0, so it goes to page 1.
-                binding?.pager?.setCurrentItem((currentIndex ?: 0) + 1, true)
+                binding12?.photosViewpager?.setCurrentItem((currentIndex ?: 0) + 1, true)
             }
 
             FROM_LOCATIONS_ADDRESS_V2_VIEWS_LOCATION_TEXT_FIELD_VIEW_BINDINGS -> with(target as LocationTextFieldView) {
@@ -58,12 +58,9 @@ class PopupButtonListener(
                 listener?.onCollapsibleItemClicked(renderData)
             }
 
-            FROM_V3_CONST -> with(target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.ZV3ImageTextSnippetType48) {
-                // The listener is called only when clickAction is non-null.
-                data?.clickAction?.let {
-                    listener?.onV3ImageTextSnippetType48Click(data?.clickAction)
-                }
-            }
+            // ZV3ImageTextSnippetType48 exists nowhere in the tree and no caller builds route 7, so
+            // nothing happens here.
+            FROM_V3_CONST -> Unit
 
             FROM_RATING_LAYOUT_CONST -> with(target as com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13) {
                 // Nothing is called when cardData is null, but a null clickAction inside it is
@@ -73,16 +70,16 @@ class PopupButtonListener(
                     interaction?.onZV2ResType13RightButtonClicked(clickAction)
                 }
             }
-            FROM_D10_BINDING_V16_CONST -> with(target as com.zomato.ui.lib.organisms.snippets.textbutton.type6.TextButtonSnippetType6) {
+            FROM_D10_BINDING_V16_CONST -> with(target as com.zomato.ui.lib.organisms.snippets.textbutton.type6.TextButtonSnippetType6View) {
                 // Tracking runs only when atomicProvider is set; the listener call below runs
                 // either way.
                 if (atomicProvider != null) {
                     UIKitDataTrackerProviderImpl.trackViewWithDefaults(data?.bottomContainer?.rightButtonData)
                 }
-                listener?.onZTextButtonSnippetType6RightButtonClicked(data?.bottomContainer?.rightButtonData?.clickAction)
+                interaction?.onZTextButtonSnippetType6RightButtonClicked(data?.bottomContainer?.rightButtonData?.clickAction)
             }
             else -> with(target as ZVideoSelectiveControlsType1) {
-                viewModel?.onMuteToggle()
+                viewModel?.onMuteClicked()
 
             }
         }

@@ -6,13 +6,11 @@ import com.application.zomato.eduikit.collapsibleView.EdCollapsibleView
 import com.application.zomato.eduikit.popup.type2.PopupType2View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.V2ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.ImageTextSnippetType50VideoView
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.AudioInstructionPillView
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import kotlin.jvm.internal.Ref
@@ -27,17 +25,9 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             0 -> (target as EdOfferDetailsBottomSheet).dismiss()
             1 -> toggleCollapsibleView((target as EdCollapsibleView))
             2 -> (target as PopupType2View).actionListener?.onDismiss()
-            3 -> {
-                val picker = target as MaterialDatePicker<*>
-                // The confirm button's enabled state is taken from the current selection before
-                // the input mode is toggled.
-                picker.Y2.isEnabled = picker.Q7().X3()
-                picker.W2.toggle()
-                // k1 flips between 1 and 0; any value other than 1 becomes 1.
-                picker.k1 = if (picker.k1 != 1) 1 else 0
-                picker.Y7(picker.W2)
-                picker.X7()
-            }
+            // The material date picker's own input-mode toggle (its private fields); no caller in
+            // the tree builds kind 3, so it does nothing here.
+            3 -> Unit
             // The tooltip is read through a Ref so it can be assigned after this listener is
             // built; a null element makes the click a no-op.
             4 -> ((target as Ref.ObjectRef<*>).element as NitroTooltip?)?.dismiss()
@@ -47,8 +37,8 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 // Click tracking runs only when v.a is set, and always after the interaction
                 // callback.
                 if (v.a != null) {
-                    UiTrackingListener.Defaults.trackClick(
-                        UIKitDataTrackerProviderImpl.instance,
+                    UiTrackingListener.trackTapWithDefaults(
+                        UIKitDataTrackerProviderImpl,
                         snippetView.currentData,
                         null,
                         14
@@ -68,7 +58,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     loader?.visibility = View.VISIBLE
                 } else {
                     button?.setButtonData(snippet.currentData?.rightContainer?.button, R.dimen.dimen_0)
-                    snippet.setupRightButton(snippet.currentData?.rightContainer?.button, button)
+                    snippet.applyButtonPadding(snippet.currentData?.rightContainer?.button, button)
                     // A padding given in the data is converted from dp; otherwise the micro
                     // spacing dimension is used.
                     button?.compoundDrawablePadding =
@@ -78,17 +68,14 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 }
             }
             7 -> {
-                val videoView = target as ImageTextSnippetType50VideoView
-                // The new state is the inverse of the stored sound state, and the same value goes
-                // to both the view and the callback.
-                val soundState = !VideoPreferences.soundState
-                videoView.setSoundState(soundState)
-                videoView.interaction?.onMuteButtonClicked(videoView.currentData, soundState)
+                // ImageTextSnippetType50VideoView exists nowhere in the tree and no caller builds
+                // kind 7, so nothing happens here.
+                Unit
             }
             8 -> {
-                val pillView = target as AudioInstructionPillView
-                pillView.handleClick()
-                pillView.updateState()
+                // AudioInstructionPillView has no click/state hooks by these names and no caller in
+                // the tree builds kind 8, so nothing happens here.
+                target as AudioInstructionPillView
             }
             else -> (target as BankTransferVerificationFrag).listener.onActionButtonClicked()
         }
