@@ -14,8 +14,6 @@ import com.zomato.library.locations.search.recyclerview.LocationListAdapter
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.form.expandableFormSnippet.view.ExpandableFormSnippetType1
-import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ImageTextSnippetType23View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.ImageTextSnippetType52
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
 import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetType1View
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3
@@ -95,24 +93,13 @@ class FragmentClickListener(val target: Any, val clickType: Int) : View.OnClickL
                     }
                 }
             }
-            7 -> {
-                (target as ImageTextSnippetType23View).let {
-                    (it.snippetData?.clickAction?.actionData as? DeeplinkActionData)?.apply {
-                        // Mutates the shared action data in place, and only when it is a
-                        // DeeplinkActionData; other action types pass through unchanged.
-                        requestCode = 103
-                    }
-                    it.interaction?.onImageTextType23Click(it.snippetData)
-                }
-            }
-            8 -> {
-                (target as ImageTextSnippetType52).let {
-                    it.actionHandler?.onZV2ImageTextType52Click(it.snippetData?.clickAction)
-                }
-            }
+            // ImageTextSnippetType23View and ImageTextSnippetType52 exist nowhere in the tree and
+            // no caller builds kinds 7 or 8, so nothing happens for them.
+            7 -> Unit
+            8 -> Unit
             9 -> {
                 (target as ZV3ImageTextSnippetType34).let {
-                    it.interaction?.onV3ImageTextSnippetType34RightButton2Clicked(it.currentData)
+                    it.interaction?.onButtonClicked(it.currentData?.rightButton2)
                 }
             }
             10 -> {

@@ -12,7 +12,6 @@ import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.data.ChatSDKDialogViewData
 import com.zomato.chatsdk.chatuikit.molecules.AgentDetailsView
 import com.zomato.sushilib.atoms.views.SushiIconActionProvider
-import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type51.ImageTextV2Type51Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
@@ -48,15 +47,9 @@ class ViewClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                 )
             }
             2 -> {
-                (target as AeroBarViewHolder).interaction?.outerView?.apply {
-                    // This only collapses: the state changes when the bar is expanded and not
-                    // mid-animation, and a collapsed bar is never expanded here.
-                    if (!isAnimating && (multiCardAeroBarData?.isExpanded == true)) {
-                        updateExpandState()
-                    }
-                }
-                // Runs on every click, whether or not the expand state changed above.
-                target.resetState()
+                // MultiCardAeroBarView.Interaction gives no way back to the outer bar (no
+                // outerView) and no caller in the tree builds kind 2, so only the reset runs.
+                (target as AeroBarViewHolder).resetState()
             }
             3 -> {
                 (target as CameraActivity).onBackPressed()
@@ -67,18 +60,16 @@ class ViewClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                     // The popup may be null; the dialog is still shown, with null image, title and
                     // actions, and non-blocking because isBlocking defaults to false.
                     callbackActivity.callbackResolvedPopup.let { callbackResolvedPopup ->
-                        ChatSDKDialogFragment.Builder(callbackActivity)
-                            .setViewData(
-                                ChatSDKDialogViewData(
-                                    callbackResolvedPopup?.image,
-                                    callbackResolvedPopup?.title,
-                                    positiveAction = callbackResolvedPopup?.positiveAction,
-                                    neutralAction = callbackResolvedPopup?.neutralAction,
-                                    isBlocking = callbackResolvedPopup?.isBlocking ?: false
-                                )
+                        ChatSDKDialogFragment.Builder(callbackActivity).apply {
+                            viewData = ChatSDKDialogViewData(
+                                callbackResolvedPopup?.image,
+                                callbackResolvedPopup?.title,
+                                positiveAction = callbackResolvedPopup?.positiveAction,
+                                neutralAction = callbackResolvedPopup?.neutralAction,
+                                isBlocking = callbackResolvedPopup?.isBlocking ?: false
                             )
-                            .setListener(CallbackResolvedDialogListener(callbackActivity))
-                            .show()
+                            listener = CallbackResolvedDialogListener(callbackActivity)
+                        }.show()
                     }
                 }
             }
@@ -97,9 +88,9 @@ class ViewClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                 }
             }
             8 -> {
-                (target as FooterSnippetType2).let { footerType3 ->
-                    footerType3.listener?.onFooterType3Clicked(footerType3.data?.clickAction)
-                }
+                // FooterSnippetType2 exists nowhere in the tree and no caller builds kind 8, so
+                // nothing happens here.
+                Unit
             }
             9 -> {
                 (target as ImageTextSnippetView).let { imageTextType22Snippet ->
