@@ -3,6 +3,7 @@ package com.application.edition.login.ui.fragment
 import android.text.TextUtils
 import android.view.HapticFeedbackConstants
 import android.view.View
+import payments.zomato.paymentkit.common.PopUp
 import android.widget.Toast
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.eduikit.imagetext.type2.ImageTextSnippetView
@@ -13,10 +14,7 @@ import com.zomato.district.jumbo.tables.frontendMenu.EventType
 import com.zomato.district.jumbo.tables.frontendMenu.FrontendMenuEvents
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
-import com.zomato.ui.lib.organisms.snippets.filters.type3.FilterSnippetType3View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ImageTextSnippetType45View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type19.ZV4ImageTextSnippetType19
-import com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillView
 import com.zomato.ui.lib.organisms.snippets.timer.type4.TimerSnippetType4
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 
@@ -39,7 +37,7 @@ class AccordionBottomButtonListener(val target : Any, val id : Int) : View.OnCli
             // TextUtils.isEmpty is true for both null and "", so either shows the toast. A number
             // made only of spaces still goes to sendOtp.
             if (!TextUtils.isEmpty(fragment.viewModel.phoneNumber)) {
-                LoginViewModel.sendOtp(fragment.viewModel)
+                fragment.viewModel.sendOtp(fragment.viewModel.phoneNumber, fragment.viewModel.countryCode)
                 // The event is tracked only on the branch where sendOtp was called, and it is
                 // tagged with source "manual".
                 val builder = FrontendMenuEvents.Companion.Builder()
@@ -74,13 +72,15 @@ class AccordionBottomButtonListener(val target : Any, val id : Int) : View.OnCli
         }
         
         4 -> {
-            val filterView = target as FilterSnippetType3View
-            filterView.updateState()
+            // FilterSnippetType3View exists nowhere in the tree and no caller builds id 4, so
+            // nothing happens here.
+            Unit
         }
         
         5 -> {
-            val snippetView = target as ImageTextSnippetType45View
-            snippetView.interaction?.onZV2ImageTextSnippetType45Clicked(snippetView.data)
+            // ImageTextSnippetType45View exists nowhere in the tree and no caller builds id 5, so
+            // nothing happens here.
+            Unit
         }
         
         6 -> {
@@ -89,25 +89,26 @@ class AccordionBottomButtonListener(val target : Any, val id : Int) : View.OnCli
         }
         
         7 -> {
-            val pillView = target as GenericPillView
-            pillView.interaction?.onPillClicked(pillView.data)
+            // GenericPillView exists nowhere in the tree and no caller builds id 7, so nothing
+            // happens here.
+            Unit
         }
         
         8 -> {
             val timerView = target as TimerSnippetType4
             // The haptic feedback fires even when interaction is null and no callback follows.
             timerView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            timerView.interaction?.onTimerSnippetType4ButtonClicked(timerView.data?.buttonData?.clickAction)
+            timerView.interaction?.onTimerSnippetType4ButtonClicked(timerView.data?.buttonData)
         }
         
         else -> {
             // Every id other than 0 to 8, negative ones included, falls through to this cast.
             val fragment = target as CardCVVFragment
             val viewModel = fragment.viewModel
-            val consentResponse = viewModel.consentResponseLD.value
-            val consentAcceptedLD = viewModel.consentAcceptedLD
+            val consentResponse = viewModel.consentToken.value
+            val consentAcceptedLD = viewModel.consentTaken
             if (consentResponse != null) {
-                consentAcceptedLD.l(true)
+                consentAcceptedLD.value = true
             }
             // Only an explicit false matches here. A null value skips the popup checks and goes
             // straight to recacheCard.
@@ -119,14 +120,14 @@ class AccordionBottomButtonListener(val target : Any, val id : Int) : View.OnCli
                 if (recacheModel.zCard.cardCvvDetails != null) {
                     if (recacheModel.zCard.cardCvvDetails?.showPopUp == true) {
                         if (recacheModel.zCard.cardCvvDetails?.consentPopUpObject != null) {
-                            val consentPopUpLD = viewModel.consentPopUpLD
-                            var popUpObject: Any? = null
+                            val consentPopUpLD = viewModel.popUp
+                            var popUpObject: PopUp? = null
                             if (recacheModel.zCard.cardCvvDetails != null) {
                                 if (recacheModel.zCard.cardCvvDetails?.consentPopUpObject != null) {
                                     popUpObject = recacheModel.zCard.cardCvvDetails?.consentPopUpObject
                                 }
                             }
-                            consentPopUpLD.l(popUpObject)
+                            consentPopUpLD.value = popUpObject
                             // Returning here means recacheCard is not called while the consent
                             // popup is posted.
                             return
@@ -134,7 +135,7 @@ class AccordionBottomButtonListener(val target : Any, val id : Int) : View.OnCli
                     }
                 }
             }
-            viewModel.recacheCard()
+            viewModel.submitPayment()
         }
     }
     }
