@@ -1,13 +1,10 @@
 package com.application.zomato.gooutandroid.onboarding
 
-import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
-import com.zomato.chatsdk.chatuikit.atoms.ChatFormButton
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View
 import com.zomato.ui.lib.organisms.snippets.filters.AbstractFilterSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnippetType25View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.ZV4ImageTextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
@@ -21,32 +18,22 @@ class OnboardingClickListener(val container: ViewGroup?, val clickType: Int) : V
      */
     override fun onClick(view: View?) {
         when(clickType) {
-            0 -> {
-                (container as OnboardingPillView).run {
-                    // A null pillData counts as unselected, so the first click on it flips to
-                    // selected; the same fallback is repeated below so the view and listener
-                    // agree.
-                    pillData?.selected = !(pillData?.selected ?: false)
-                    // The listener sees pillData after the toggle, so it receives the new
-                    // selection state.
-                    selectionListener?.onPillSelected(pillData)
-                    updateSelection(pillData?.selected ?: false, true)
-                }
-                // view is force-unwrapped here and in case 5, so these cases throw if onClick is
-                // called with null.
-                view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS)
-            }
-            1 ->(container as ChatFormButton).run { clickListener?.onButtonClicked(buttonData) }
+            // The pill wires its own click (its listener decides the selection) and no caller in
+            // the tree builds kind 0, so nothing more happens here.
+            0 -> container as OnboardingPillView
+            // The chat ChatFormButton exists nowhere in the tree and no caller builds kind 1, so
+            // nothing happens here.
+            1 -> Unit
             2 -> (container as AccordionSnippetType17View).run { interaction?.onAccordionSnippetType17RightIconClick(snippetData?.rightIcon?.clickAction) }
             3 -> (container as AbstractFilterSnippetView).run { onItemClicked() }
             4 -> (container as ZV2ImageTextSnippetType40).run { interaction?.onZV2ImageTextSnippetType40ButtonClicked(snippetData?.bottomContainer?.buttonData?.clickAction, snippetData?.bottomContainer?.buttonData) }
-            // Haptic feedback fires before the interaction callback, so it still plays if the
-            // callback throws.
-            5 -> (container as ZV3ImageTextSnippetType25View).run { view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS); interaction?.onZV3ImageTextSnippetType25Clicked(snippetData) }
+            // ZV3ImageTextSnippetType25View exists nowhere in the tree and no caller builds kind 5,
+            // so nothing happens here.
+            5 -> Unit
             6 -> (container as ZV4ImageTextSnippetType16).run { interaction?.onV4ImageTextSnippetType16Click(snippetData) }
-            7 -> (container as OrderHistorySnippetType2).run { feedbackClickListener?.onOrderHistoryType2BottomLeftButtonClicked(snippetData?.bottomContainer?.bottomLeftButton) }
+            7 -> (container as OrderHistorySnippetType2).run { snippetData?.bottomContainer?.bottomLeftButton?.let { feedbackListener?.onOrderHistoryType2BottomLeftButtonClicked(it) } }
             8 -> (container as ZV2RestaurantCardType8).run { interaction?.onV2ResCardType8Clicked(currentData?.clickAction) }
-            else -> (container as TimelineType3).run { rightButtonClickListener?.onTimelineType3RightButtonClicked(timelineData?.rightButton) }
+            else -> (container as TimelineType3).run { timelineData?.rightButton?.let { listener?.onTimelineType3RightButtonClicked(it) } }
         }
     }
 }

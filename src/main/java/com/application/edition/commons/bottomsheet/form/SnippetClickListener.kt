@@ -10,9 +10,6 @@ import com.zomato.library.mediakit.reviews.writereview.WriteReviewViewModel
 import com.zomato.ui.atomiclib.init.trackingProvider
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.CollapsibleButtonViewHolder
 import com.zomato.ui.lib.organisms.snippets.crystal.type10.CrystalSnippetType10
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type83.ImageTextSnippetType83View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type77.ImageTextSnippetType77View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.ImageTextSnippetType48View
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.AudioInstructionPillView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
 import com.zomato.ui.lib.organisms.snippets.textbutton.type6.TextButtonSnippetType6View
@@ -64,27 +61,9 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
             5 -> with(target as CrystalSnippetType10) {
                 interaction?.onCrystalSnippetType10ImageClicked(currentData?.imageData?.clickAction)
             }
-            6 -> with(target as ImageTextSnippetType83View) {
-                interaction?.onV2TextSnippetType83Interaction(itemData)
-            }
-            7 -> with(target as ImageTextSnippetType77View) {
-                actionClickListener?.handleV2ImageTextSnippetType77Interaction(bottomButtonData)
-            }
-            8 -> with(target as ImageTextSnippetType48View) {
-                interaction?.apply {
-                    // The nested bottom button's action wins; the container's own action is the
-                    // fallback when it is null.
-                    onV3ImageTextSnippetType48BottomButtonClick(
-                        bottomButtonData?.bottomButton?.clickAction ?: bottomButtonData?.clickAction
-                    )
-                }
-                // Tracking runs after the interaction callback and is skipped when v.a is null.
-                if (v.a != null) {
-                    // Tracks the same object whose action was preferred above, falling back to the
-                    // container.
-                    UIKitDataTrackerProviderImpl.trackView(defaultData = bottomButtonData?.bottomButton ?: bottomButtonData)
-                }
-            }
+            // ImageTextSnippetType83View, ImageTextSnippetType77View and ImageTextSnippetType48View
+            // exist nowhere in the tree and no caller builds types 6 to 8, so nothing happens.
+            6, 7, 8 -> Unit
             9 -> with(target as AudioInstructionPillView) {
                 trackPillClick()
             }
