@@ -4,12 +4,10 @@ import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ResTabsHeaderData
-import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType2
 import com.zomato.ui.lib.data.ZTrailingBlockData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvDataItem
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.ZV2RestaurantCardType4
-import com.zomato.ui.lib.utils.TooltipView
 
 // type selects which of the shared click handlers runs
 class MultiClickListener(val type: Int, val viewModel: Any?, val payload: Any?) : View.OnClickListener {
@@ -41,12 +39,9 @@ class MultiClickListener(val type: Int, val viewModel: Any?, val payload: Any?) 
                 }
                 card.interaction?.onTrailingBlockClicked(data?.clickAction!!)
             }
-            else -> {
-                val tooltipView = viewModel as TooltipView
-                val tooltipData = payload as TooltipDataType2
-                view.performHapticFeedback(6)
-                tooltipView.interaction?.onTooltipClicked(tooltipData.actionItemData, tooltipData)
-            }
+            // The tooltip kind casts to a ui.lib TooltipView that exists nowhere in the tree, and no
+            // caller builds this listener with type 3: nothing to run.
+            else -> Unit
         }
     }
 }

@@ -69,7 +69,7 @@ data class TabData(
                 // casing, so "Restaurant" reads the "Restaurant" member.
                 TAB_TYPE_RESTAURANT -> EditionServices.getGson3()?.let { gson ->
                     e_2.a(
-                        object : TypeToken<SupplierList>() {}.type,
+                        object : TypeToken<NewRestaurant>() {}.type,
                         gson,
                         elementKey
                     )
@@ -77,7 +77,7 @@ data class TabData(
 
                 TAB_TYPE_REVIEWS -> EditionServices.getGson3()?.let { gson ->
                     e_2.a(
-                        object : TypeToken<StoryPage>() {}.type,
+                        object : TypeToken<ReviewApiResponseModel>() {}.type,
                         gson,
                         elementKey
                     )
@@ -85,7 +85,7 @@ data class TabData(
 
                 else -> null
             }
-            // tabData holds SupplierList, StoryPage or null depending on type, so readers must
+            // tabData holds NewRestaurant, ReviewApiResponseModel or null depending on type, so readers must
             // cast by type.
             return TabData(
                 id, isSelected, title, type,tabTopImage, tabPayload)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.commons.logging.AppLogger
-import com.zomato.ui.android.utils.FeedbackService
+import com.zomato.ui.android.utils.StatusBarUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
@@ -91,7 +91,7 @@ class SeeAllHelperActivity :
             actionBar?.title = ""
             actionBar?.setDisplayHomeAsUpEnabled(true)
             actionBar?.elevation = 0f
-            FeedbackService.setUp(this)
+            StatusBarUtils.setLightStatusBar(this)
             try {
                 // Failures while setting the status bar colour are logged and do not stop the
                 // screen from opening.
