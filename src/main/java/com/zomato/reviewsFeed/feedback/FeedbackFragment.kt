@@ -451,7 +451,7 @@ class FeedbackFragment : Fragment() {
     }
 
     // Matches a media snippet against a selection payload by post id
-    private fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
+    internal fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
         // Both extraData values must be FeedbackMediaItem. Two items whose postIds are both null
         // count as a match, since null == null.
         return payload is SelectedMediaPayload &&

@@ -96,7 +96,7 @@ object FeedPostCurationLambda : Function1<Any, List<UniversalRvData>> {
                         }
                         is FeedSnippetType11Data -> {
                             // The helper is given a fixed 3 for this post layout.
-                            FeedCurationHelper.setupFeedSnippetType11Data(
+                            FeedCurationHelper.applyCardLayout(
                                 responseData.snippetData as FeedSnippetType11Data,
                                 3
                             )
@@ -105,7 +105,7 @@ object FeedPostCurationLambda : Function1<Any, List<UniversalRvData>> {
                         is SectionHeaderData -> {
                             // Section headers are replaced by a new object from the helper rather
                             // than the incoming one being added.
-                            postSnippets.add(FeedCurationHelper.createSectionHeaderData(responseData.snippetData as SectionHeaderData))
+                            postSnippets.add(FeedCurationHelper.toTitleRvData(responseData.snippetData as SectionHeaderData))
                         }
                         is FeedSnippetType12Data -> {
                             (responseData.snippetData as FeedSnippetType12Data).layoutConfigData =
@@ -139,7 +139,7 @@ object FeedPostCurationLambda : Function1<Any, List<UniversalRvData>> {
                             postSnippets.add(responseData.snippetData as TruncatedTextSnippetData)
                         }
                         is HorizontalButtonsSnippetData -> {
-                            FeedCurationHelper.setupHorizontalButtonsSnippetData(responseData.snippetData as HorizontalButtonsSnippetData)
+                            FeedCurationHelper.applyButtonLayout(responseData.snippetData as HorizontalButtonsSnippetData)
                             postSnippets.add(responseData.snippetData as HorizontalButtonsSnippetData)
                         }
                         is ImageCollageSnippetData -> {
@@ -160,13 +160,10 @@ object FeedPostCurationLambda : Function1<Any, List<UniversalRvData>> {
                         is TextSnippetType1Data -> {
                             // Only the title of a TextSnippetType1Data is kept; the helper builds
                             // a new snippet around it.
-                            postSnippets.add(
-                                FeedCurationHelper.createTitleSnippetData(
-                                    (responseData.snippetData as TextSnippetType1Data)
-                                        .titleData
-
-                                )
-                            )
+                            // A snippet without a title adds nothing.
+                            (responseData.snippetData as TextSnippetType1Data).titleData
+                                ?.let { FeedCurationHelper.buildTextRendererData(it) }
+                                ?.let(postSnippets::add)
                         }
                         else -> { //do nothing
                         }

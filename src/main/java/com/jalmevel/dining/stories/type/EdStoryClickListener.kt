@@ -2,14 +2,11 @@ package com.jalmevel.dining.stories.type
 
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.utils.setData
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.V2ImageTextSnippetDataType45
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ZV2ImageTextSnippetType45
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type19.V4ImageTextSnippetDataType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type19.ZV4ImageTextSnippetType19
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
@@ -43,16 +40,9 @@ class EdStoryClickListener(val clickType: Int, val targetClass: Any?, val itemDa
                     fragmentType4.player?.volume = 1f
                 }
             }
-            CLICK_TYPE_1 -> {
-                val headerData = targetClass as V2ImageTextSnippetDataType45.TopContainer
-                val snippet = itemData as ZV2ImageTextSnippetType45
-                // Tracking runs only when the header allows it and v.a is set. The interaction
-                // callback fires either way.
-                if (!headerData.disableClickTracking() && v.a != null) {
-                    UIKitDataTrackerProviderImpl.trackClick(headerData)
-                }
-                snippet.interaction?.onZV2ImageTextSnippetType45Clicked(snippet.currentData)
-            }
+            // Type 1 casts to a ZV2ImageTextSnippetType45 view that exists nowhere in the tree, and no
+            // caller builds this listener with type 1: nothing to run.
+            CLICK_TYPE_1 -> Unit
             CLICK_TYPE_2  -> {
                 val snippet = targetClass as ZV4ImageTextSnippetType19
                 val containerData = itemData as V4ImageTextSnippetDataType19.ContainerData

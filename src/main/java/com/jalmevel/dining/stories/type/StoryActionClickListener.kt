@@ -12,10 +12,8 @@ import com.zomato.android.zcommons.aerobar.AeroBarView
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.ui.atomiclib.data.IconData
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicInitKt
-import com.zomato.ui.atomiclib.snippets.ZBlockRatingSnippet
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.CircularViewSwitcherViewImpl
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardOrderSummaryFragment
@@ -70,11 +68,9 @@ class StoryActionClickListener(
                 }
                 fragment.viewModel.handleClickAction(iconData.clickAction)
             }
-            3 -> {
-                val interaction = target as ZBlockRatingSnippet.ZBlockRatingViewInteraction
-                val actionItemData = payload as ActionItemData
-                interaction.onActionItemClicked(actionItemData)
-            }
+            // Kind 3 casts to a ZBlockRatingSnippet interaction that exists nowhere in the tree, and no
+            // caller builds this listener with kind 3: nothing to run.
+            3 -> Unit
             4 -> {
                 val viewSwitcher = target as CircularViewSwitcherViewImpl
                 viewSwitcher.actionHandler?.fireAction((payload as ResBottomContainer).clickAction, null)
@@ -103,7 +99,7 @@ class StoryActionClickListener(
                 // Every unlisted action type falls here; a null target skips the call, but the
                 // payload must still be a PaymentOption.
                 val option = payload as PaymentOption
-                (target as PaymentOptionViewHolder.PaymentOptionListener?)?.onPaymentOptionClicked(option)
+                (target as PaymentOptionViewHolder.PaymentOptionListener?)?.onItemClick(view, option)
             }
         }
     }
