@@ -27,7 +27,6 @@ import com.zomato.reviewsFeed.reviewv2.views.GenericReviewListFragment
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.LineArcItemDecoration
@@ -75,7 +74,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel>:
                         getAdapter().replaceItems(list)
                     }
                     RequestType.LOAD_MORE -> {
-                        HelperAdapter.addAllItems(getAdapter(), list)
+                        getAdapter().addAllItems(list)
                     }
                     else -> {}
                 }

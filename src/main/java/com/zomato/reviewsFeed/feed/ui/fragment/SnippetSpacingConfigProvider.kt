@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 
 class SnippetSpacingConfigProvider(
     private val recyclerView: ZTouchInterceptRecyclerView,
-    private val fragment: BaseApiFragment<BaseApiViewModel>
+    private val fragment: BaseApiFragment<*>
 ) : SnippetHelper.DecorationProvider {
 
     /**
@@ -44,7 +44,7 @@ class SnippetSpacingConfigProvider(
 
     override fun getMarginProvider(): SnippetHelper.MarginProvider {
         class SnippetMarginProvider(
-            private val fragment: BaseApiFragment<BaseApiViewModel>
+            private val fragment: BaseApiFragment<*>
         ) : SnippetHelper.MarginProvider {
             override fun getBottomMargin(position: Int): Int? {
                 return null

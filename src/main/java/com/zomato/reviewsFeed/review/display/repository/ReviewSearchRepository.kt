@@ -27,6 +27,16 @@ class ReviewSearchRepository {
     var resId: Int = 0
 
     /**
+     * Searches the restaurant's review tags for [query]. The call is kept in [call] so the view
+     * model can cancel it when the text changes; ReviewSearchCallback hands the result back.
+     */
+    fun fetchFeedStories(query: String) {
+        val request = api.searchTags(resId, query, pageNumber)
+        call = request
+        request.enqueue(ReviewSearchCallback(this))
+    }
+
+    /**
      * Flattens the last response into its non-null tags; gives an empty list when there is no
      * response or no items.
      */

@@ -32,9 +32,9 @@ class ReviewTagSearchViewModel(
                             .builder()
                             .apply {
                                 eventName = "review_search_bar_tag_selected"
-                                eventGroup = resultSource.toString()
-                                feedTagActionType = viewModel.data.postKey
-                                sourceFrom = analyticsSource
+                                var1 = resultSource.toString()
+                                var2 = viewModel.data.postKey
+                                var3 = analyticsSource
                             }
                             .build()
                     )
