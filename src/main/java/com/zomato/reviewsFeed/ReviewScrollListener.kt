@@ -14,7 +14,7 @@ class ReviewScrollListener(val activity: ReviewActivity) : AppBarLayout.OnOffset
         val activity = activity
         val totalScrollRange = appBarLayout.totalScrollRange
         // One fourteenth of the preview height, so 700px gives 50px.
-        val height = (activity.binding?.previewContainer?.height ?: 0) / 14.0f
+        val height = (activity.binding?.headerContainer?.height ?: 0) / 14.0f
         val abs = offset + height
         // Stays 0 until the offset passes that threshold. Offset -75 with height 50 gives 25/50 =
         // 0.5.
@@ -43,14 +43,15 @@ class ReviewScrollListener(val activity: ReviewActivity) : AppBarLayout.OnOffset
             if (activity.appBarState != AppBarStateChangeListener.State.COLLAPSED) {
                 activity.appBarState = AppBarStateChangeListener.State.COLLAPSED
                 activity.updateHeaderVisibility()
-                activity.binding?.loaderAnimation?.f()
+                // The header animation is out of sight once the bar collapses.
+                activity.binding?.headerLottie?.pauseAnimation()
             }
         }
-        val background = activity.binding?.toolbar?.background
+        val background = activity.binding?.toolbarRestaurant?.background
         // Repainting is skipped while the toolbar already shows this color.
         if ((background as? ColorDrawable)?.color != toolbarColor) {
-            activity.binding?.toolbar?.setBackgroundColor(toolbarColor)
-            activity.binding?.bottomSheet?.setBackgroundColor(activity.transparentColor)
+            activity.binding?.toolbarRestaurant?.setBackgroundColor(toolbarColor)
+            activity.binding?.contentContainer?.setBackgroundColor(activity.transparentColor)
             // At rest (offset 0) the status bar follows the background instead of the toolbar
             // color.
             if (offset != 0) {
