@@ -33,6 +33,7 @@ import com.zomato.lifecycle.observeWithOwner
 import com.zomato.reviewsFeed.feedback.data.FeedbackMediaItem
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
 import com.zomato.reviewsFeed.feedback.helpers.FeedbackClient
+import com.zomato.reviewsFeed.feedback.helpers.OverlayImageLoader
 import com.zomato.reviewsFeed.feedback.repo.FeedbackRepoAdapter
 import com.zomato.reviewsFeed.feedback.repo.FeedbackService
 import com.zomato.reviewsFeed.feedback.repo.FeedbackViewModel
@@ -69,10 +70,8 @@ import com.zomato.ui.atomiclib.snippets.FeedbackRatingBarData
 import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 import com.zomato.ui.atomiclib.utils.FontWrapper
 import com.zomato.ui.atomiclib.utils.bindIconData
-import com.zomato.ui.atomiclib.utils.createPlaceholderDrawable
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.loadImageData
-import com.zomato.ui.atomiclib.utils.loadImageWithDefaults
 import com.zomato.ui.atomiclib.utils.resolveColorToken
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setTextDataWithMarkdown
@@ -277,14 +276,10 @@ class FeedbackFragment : Fragment() {
                 ratingOverlayContainer.visibility = View.GONE
             } else {
                 ratingOverlayContainer.visibility = View.VISIBLE
-                ratingOverlayImageView.loadImageWithDefaults(
+                OverlayImageLoader.load(
+                    ratingOverlayImageView,
                     ZImageData.fromImageData(overlayData.imageData),
-                    ratingOverlayProgressBar,
-                    placeholder = createPlaceholderDrawable(
-                        ColorData(bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)),
-                        ratingOverlayImageView,
-                        false
-                    )
+                    ratingOverlayProgressBar
                 )
                 ratingOverlayTitle.setTextData(ZTextData.create(33, overlayData.title))
                 ratingOverlaySubtitle.setTextData(ZTextData.create(35, overlayData.subtitle))

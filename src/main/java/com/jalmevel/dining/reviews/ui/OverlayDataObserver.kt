@@ -2,9 +2,7 @@ package com.jalmevel.dining.reviews.ui
 
 import android.view.View
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
-import com.zomato.ui.atomiclib.data.BucketData
-import com.zomato.ui.atomiclib.data.ColorData
-import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.reviewsFeed.feedback.helpers.OverlayImageLoader
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -24,18 +22,10 @@ internal class OverlayDataObserver(private val fragment: DTFeedbackFragment) : L
         }
 
         fragment.ratingOverlayContainer?.visibility = View.VISIBLE
-        ViewUtils2.setImageData(
+        OverlayImageLoader.load(
             fragment.ratingOverlayImage,
             ZImageData.fromImageData(overlayData.imageData),
-            fragment.ratingOverlayProgressBar,
-            ViewUtils2.resolveColor(
-                ColorData(
-                    bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
-                ),
-                fragment.ratingOverlayImage,
-                false
-            ),
-            188
+            fragment.ratingOverlayProgressBar
         )
         ViewUtils2.setTextData(
             fragment.ratingOverlayTitle,
