@@ -271,7 +271,9 @@ class FeedbackFragment : Fragment() {
 
         viewModel?.rvUpdateEvent?.observeWithOwner(viewLifecycleOwner) { }
 
-        viewModel?.itemLD?.observeWithOwner(viewLifecycleOwner) { overlayData: FeedbackResponse.OverlayData? ->
+        viewModel?.itemLD?.observeWithOwner(viewLifecycleOwner) { item ->
+            // The view model's mapper hands the response's overlay data on as a plain value.
+            val overlayData = item as? FeedbackResponse.OverlayData
             if (overlayData == null) {
                 ratingOverlayContainer.visibility = View.GONE
             } else {
@@ -407,15 +409,12 @@ class FeedbackFragment : Fragment() {
         // callback resumes the feedback flow.
         viewModel?.alertEventView?.observeWithOwner(viewLifecycleOwner) { alertData ->
             val negativeActionLambda = DiscardTappedAction(this)
-            activity?.let { activity ->
-                AlertDialogFactory.showDiscardDialog(
-                    alertData,
-                    activity,
-                    negativeActionLambda,
-                    CancelTappedAction(this),
-                    { viewModel?.resumeFeedback() }
-                )
-            }
+            val cancelAction = CancelTappedAction(this)
+            // The negative button discards; any other button keeps the page, and so does closing
+            // the dialog, which needs nothing further.
+            AlertDialogFactory.showIfAllowed(alertData, activity, { button ->
+                if (button != null && button == alertData?.negativeAction) negativeActionLambda() else cancelAction()
+            })
         }
 
         viewModel?.voidEventView?.observeWithOwner(viewLifecycleOwner) { }

@@ -95,7 +95,7 @@ class FeedbackVM(
     val alertEventView = alertEvent
     val rangeEvent = SingleLiveEvent<Pair<Int, Int>>()
     val rangeEventView = rangeEvent
-    val pendingEvent = SingleLiveEvent<Pair<Int, Int>>()
+    val pendingEvent = SingleLiveEvent<AlertData?>()
     val voidEvent = SingleLiveEvent<Void?>()
     val voidEventView = voidEvent
     val overlayLiveData = repo.getOverlayLiveData()
