@@ -114,7 +114,7 @@ open class BaseFeedViewModel(
             }
             is EditCommentPayload -> {
                 if(data is FeedSnippetType11Data && data.commentId == payload.id){
-                    data.editing = true
+                    data.isEditing = true
                     return true
                 }
                 return false
@@ -171,7 +171,7 @@ open class BaseFeedViewModel(
                 return false
             }
             is ToggleButtonPayload -> {
-                return CommonsBookmarkHelper.handleToggleButtonPayload(data, payload)
+                return CommonsBookmarkHelper.applyBookmarkPayload(data, payload)
             }
             is BookmarkToastPayload -> {
                 return CommonsBookmarkHelper.handleToastPayload(data, payload)
