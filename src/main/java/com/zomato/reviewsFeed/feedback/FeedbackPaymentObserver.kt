@@ -6,6 +6,7 @@ import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import payments.zomato.paymentkit.paymentspagev5.PaymentOptionsUtils
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsBottomSheet
 import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
@@ -22,9 +23,9 @@ class FeedbackPaymentObserver(val host: Any, val type: Int): Observer2<Any?> {
                 // converted to Int.
                 val list: List<Pair<*, *>> = (t as List<Pair<*, *>>)
                 for (item in list) {
-                    (host as FeedbackFragment).presenter.updateItem(
+                    (host as FeedbackFragment).snippetResponse.updateItem(
                         (item.first as Number).toInt(),
-                        item.second
+                        item.second as UniversalRvData
                     )
                 }
             }
@@ -43,7 +44,7 @@ class FeedbackPaymentObserver(val host: Any, val type: Int): Observer2<Any?> {
             else -> {
                 // A null url fails only when the logo view exists.
                 val url: String? = t as (String?)
-                (host as VPAVerificationActivity).logoImage?.let {
+                (host as VPAVerificationActivity).imageView.let {
                     ViewUtils.setImageData(it, ZImageData.create(ImageData(url!!)), null)
                 }
             }

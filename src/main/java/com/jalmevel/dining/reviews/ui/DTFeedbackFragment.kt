@@ -136,9 +136,9 @@ class DTFeedbackFragment : BaseFragment() {
     fun initSubmitButton() {
         val button = submitButton?.button
         button?.text = ResourceUtils.getString(R.string.submit)
-        submitButton?.progressBartColor = ColorData(
+        submitButton?.setProgressBartColor(ColorData(
             colorBucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
-        )
+        ))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -276,7 +276,9 @@ class DTFeedbackFragment : BaseFragment() {
             }
             overlay?.updateState(
                 overlay?.getOverlayData()?.apply {
-                    isContentLoading = it ?: false
+                    // The overlay's progress view (type 2) stands for "content loading", as the
+                    // page's repo sets it; loading done clears the overlay.
+                    overlayType = if (it == true) 2 else NitroOverlayData.UNSET_VALUE
                 }
             )
         }
