@@ -5,6 +5,7 @@ import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.cartkit.genericcartV2.GenericCartActivity
 import android.os.Bundle
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.content.Context
 import android.graphics.PathEffect
 import android.view.LayoutInflater
@@ -44,7 +45,7 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.SnippetFooterData
-import com.zomato.ui.lib.organisms.snippets.helper.BorderHelper
+import com.zomato.ui.lib.organisms.snippets.helper.BorderDecorationHelper
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippetDataType32
 import java.lang.ref.WeakReference
@@ -63,7 +64,7 @@ class EdGenericCartFragment : GenericCartFragment() {
             }
     }
 
-    class ActivityRefHelper(activityRef: WeakReference<Activity?>) :
+    class ActivityRefHelper(activityRef: WeakReference<FragmentActivity?>) :
         BaseInteractionHandler(activityRef)
 
     /**
@@ -124,7 +125,7 @@ class EdGenericCartFragment : GenericCartFragment() {
             override fun getGradientData(pos: Int): GradientDataItem? =
                 getOrNull(pos, adapter?.items) as? GradientDataItem
 
-            override fun getMarginProvider(): SnippetHelper.MarginProvider = EdGenericCartMarginProvider(this@EdGenericCartFragment)
+            override fun getMarginProvider(): SnippetHelper.MarginProvider = SnippetMarginProvider(this@EdGenericCartFragment)
 
             override fun getTopRadius(pos: Int): Float? {
                 // getOrNull returns null for an out-of-range position or an item list that is not
@@ -189,18 +190,18 @@ class EdGenericCartFragment : GenericCartFragment() {
         }
     )
 
-    override fun createBorderDecoration() = BorderHelper(
-        object : BorderHelper.BorderProvider {
+    override fun createBorderStyler() = BorderDecorationHelper(
+        object : BorderDecorationHelper.BorderProvider {
             // Border width and radius are given in the item's own units and converted to pixels
             // here. Items without a border give null, which means no border.
             override fun getBorderWidth(pos: Int): Float? {
                 return (getOrNull(pos, adapter?.items) as? BorderHolder)?.border?.width?.let {
-                    ViewUtils2.getPixelValue(it).toFloat()
+                    ViewUtils2.dpToPxFloat(it)
                 }
             }
 
-            override fun getMarginProvider(): BorderHelper.BorderMarginProvider {
-                return object : BorderHelper.BorderMarginProvider {
+            override fun getMarginProvider(): BorderDecorationHelper.MarginProvider {
+                return object : BorderDecorationHelper.MarginProvider {
 
                     /**
                      * Only snippets whose border config asks for a top edge get the 16dp inset.
@@ -290,7 +291,7 @@ class EdGenericCartFragment : GenericCartFragment() {
 
             override fun getBorderRadius(pos: Int): Float? {
                 return (getOrNull(pos, adapter?.items) as? BorderHolder)?.border?.radius?.let {
-                    ViewUtils2.getPixelValue(it).toFloat()
+                    ViewUtils2.dpToPxFloat(it)
                 }
             }
 
@@ -360,7 +361,7 @@ class EdGenericCartFragment : GenericCartFragment() {
     override fun createPaymentHelper() = GenericCartPaymentHelperImpl(
         commonsKitTag,
         WeakReference(this.context),
-        repository.value as GenericCartManager
+        repository as GenericCartManager
     )
 
     /**
@@ -372,8 +373,8 @@ class EdGenericCartFragment : GenericCartFragment() {
         return ViewModelProvider(
             this,
             EdGenericCartViewModel.Factory(
-                src = (repository.value as GenericCartManager),
-                cartActions = (paymentHelper.value as GenericCartActions),
+                repo = (repository as GenericCartManager),
+                paymentHelper = (paymentHelper as GenericCartActions),
                 initModel = initModel
             )
         )[EdGenericCartViewModel::class.java]
