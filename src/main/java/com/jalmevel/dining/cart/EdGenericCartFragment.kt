@@ -96,23 +96,23 @@ class EdGenericCartFragment : GenericCartFragment() {
             button.viewHolder.let { holder ->
 
                 val radius = button.resources.getDimension(R.dimen.dimen_12)
-                ViewUtils2.setCornerRadius(radius, 0, holder.cardView)
+                ViewUtils2.setCornerRadius(radius, 0, holder.checkoutContainer)
 
                 // Drops font padding so the subtitle sits tight under the title.
-                holder.subtitleView.setIncludeFontPadding(false)
-                (holder.titleView as? ZTextView)?.isAllCaps = false
+                holder.checkoutSubtitle.setIncludeFontPadding(false)
+                (holder.checkoutTitle as? ZTextView)?.isAllCaps = false
 
-                (holder.titleView as? ZTextView)?.setTextViewType(20)
-                (holder.badgeView as? ZTextView)?.setTextViewType(33)
-                (holder.subtitleView as? ZTextView)?.setTextViewType(35)
+                (holder.checkoutTitle as? ZTextView)?.setTextViewType(20)
+                (holder.checkoutActionText as? ZTextView)?.setTextViewType(33)
+                (holder.checkoutSubtitle as? ZTextView)?.setTextViewType(35)
 
-                (holder.leadingView as? ZTextView)?.setTextViewType(20)
+                (holder.paymentTitle as? ZTextView)?.setTextViewType(20)
 
-                (holder.priceView as? ZTextView)?.setTextViewType(33)
-                (holder.strikeView as? ZTextView)?.setTextViewType(20)
-                (holder.discountView as? ZTextView)?.setTextViewType(20)
+                (holder.paymentSubtitle1 as? ZTextView)?.setTextViewType(33)
+                (holder.paymentSubtitle2 as? ZTextView)?.setTextViewType(20)
+                (holder.paymentRightSubtitle2 as? ZTextView)?.setTextViewType(20)
 
-                (holder.leadingView as? ZTextView)?.setTextDrawableEnd(
+                (holder.paymentTitle as? ZTextView)?.setTextDrawableEnd(
                     button.resources.getString(R.string.icon_font_chevron_down)
                 )
             }
