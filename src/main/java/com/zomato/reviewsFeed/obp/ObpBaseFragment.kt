@@ -63,6 +63,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.DummyViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZButtonItemVR
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.video.toro.ItemFilter
 import com.zomato.ui.atomiclib.utils.video.toro.ToroCacheManager
@@ -193,7 +194,9 @@ class ObpBaseFragment :
             RestaurantEventItemRenderer(clickAction),
             FunctionBookingRenderer(clickAction),
             arrayListOf(VideoSelectiveControlsType1VR(clickAction, 2, false)).let {
-                HorizontalContainerViewRenderer(it)
+                // The container takes renderers of any item type; the list's own type is narrower.
+                @Suppress("UNCHECKED_CAST")
+                HorizontalContainerViewRenderer(it as List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>)
             },
             ResHeaderItemVR(clickAction),
             SeparatorVR(),

@@ -10,7 +10,7 @@ import com.application.zomato.district.R
 import com.google.android.gms.internal.measurement.v
 import com.library.zomato.commonskit.EditionServices
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.tables.TrackingEventBuilder
+import com.library.zomato.jumbo2.tables.TrackingEvent
 import com.zomato.android.zcommons.baseinterface.FragmentObserver
 import com.zomato.android.zcommons.baseinterface.IndicatorCallbacks
 import com.zomato.android.zcommons.filters.data.FilterObject
@@ -177,12 +177,13 @@ class ReviewDisplayViewModel(
     override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
         data.isApplied = false
         super.onAppliedPillClicked(data)
-        val event = TrackingEventBuilder.newBuilder().apply {
+        // Slots as the restaurant page's events: res id, source, then the pill's id and text.
+        val event = TrackingEvent.newBuilder().apply {
             eventName = "review_filter_pill_deselected"
-            entityId = resId.toString()
-            itemId = data.getID()
-            itemText = data.textData?.text
-            sourceName = reviewSource
+            var1 = resId.toString()
+            var2 = reviewSource
+            var3 = data.getID()
+            var4 = data.textData?.text
         }.build()
         Jumbo.trackEvent(event)
     }
@@ -215,12 +216,13 @@ class ReviewDisplayViewModel(
     override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {
         data.isApplied = true
         super.onSuggestedPillClicked(data)
-        val event = TrackingEventBuilder.newBuilder().apply {
+        // Slots as the restaurant page's events: res id, source, then the pill's id and text.
+        val event = TrackingEvent.newBuilder().apply {
             eventName = "review_filter_pill_tapped"
-            entityId = resId.toString()
-            itemId = data.getID()
-            itemText = data.textData?.text
-            sourceName = reviewSource
+            var1 = resId.toString()
+            var2 = reviewSource
+            var3 = data.getID()
+            var4 = data.textData?.text
         }.build()
         Jumbo.trackEvent(event)
     }
