@@ -11,10 +11,9 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer.ResTabsHea
 import com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer.RestaurantRatingViewRenderer
 import com.zomato.reviewsFeed.feed.data.curator.DefaultFeedDataCurator
 import com.zomato.reviewsFeed.feed.data.network.FeedApiService
-import com.zomato.reviewsFeed.feed.data.repo.FeedRepository
+import com.zomato.reviewsFeed.feed.data.repo.FeedRepoImpl
 import com.zomato.reviewsFeed.feed.ui.fragment.BaseFeedPostFragment
 import com.zomato.reviewsFeed.feed.ui.util.FeedSpacingConfigProvider
-import com.zomato.reviewsFeed.feed.ui.viewmodel.BaseApiViewModel
 import com.zomato.reviewsFeed.review.ReviewItemsBuilder
 import com.zomato.reviewsFeed.review.ReviewListInteractions
 import com.zomato.reviewsFeed.reviewv2.viewmodel.ReviewFeedViewModel
@@ -30,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
  * Feed screen for reviews; it also serves as the tabs header and rating renderers' interaction
  * target, so those renderers call back into this fragment.
  */
-class ReviewListFragment : BaseFeedPostFragment(), ResTabHeaderInteraction,
+class ReviewListFragment : BaseFeedPostFragment<ReviewFeedViewModel>(), ResTabHeaderInteraction,
     RestaurantRatingViewHolder.RestaurantAdapterInteraction {
 
     companion object
@@ -43,7 +42,7 @@ class ReviewListFragment : BaseFeedPostFragment(), ResTabHeaderInteraction,
     val reviewViewModel: ReviewFeedViewModel by lazy {
         ViewModelProvider(
             this, ReviewViewModelFactory(
-                FeedRepository(
+                FeedRepoImpl(
                     EditionServices.getService<FeedApiService>(
                         FeedApiService::class.java
                     )
@@ -86,33 +85,30 @@ class ReviewListFragment : BaseFeedPostFragment(), ResTabHeaderInteraction,
         throw NullPointerException()
     }
 
-    override fun onViewCreatedExtras() {}
-    override val adapter: UniversalAdapter
-        get() = rvAdapter
+    fun onViewCreatedExtras() {}
+    override fun getAdapter(): UniversalAdapter = rvAdapter
     /**
      * The grid has six spans; item spans are worked out against this count.
      */
-    override val spanCount: Int
+    val spanCount: Int
         get() = 6
-    override val itemDecoration: SpacingItemDecoration
-        get() = SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
-    override val isPullToRefreshEnabled: Boolean
-        get() = false
+    override fun getItemDecoration(): SpacingItemDecoration = SpacingItemDecoration(FeedSpacingConfigProvider(getAdapter()))
+    override fun isPullToRefreshEnabled(): Boolean = false
     /**
      * Exposes the review view model as the base type the parent fragment drives.
      */
-    override val viewModel: BaseApiViewModel
+    override val viewModel: ReviewFeedViewModel
         get() = reviewViewModel
-    override fun onHeaderAction() {}
-    override fun onPostDeleted(postKey: String) {}
-    override fun onItemAction(data: ActionItemData?) {
+    fun onHeaderAction() {}
+    fun onPostDeleted(postKey: String) {}
+    fun onItemAction(data: ActionItemData?) {
         activity?.let {
             if (!it.isFinishing && !it.isDestroyed) {
                 // Nothing is handled for this action
             }
         }
     }
-    override fun onActionItemClicked(actionItemData: ActionItemData) {
+    override fun onActionClicked(actionItemData: ActionItemData) {
         activity?.let {
             if (!it.isFinishing && !it.isDestroyed) {
                 // Nothing is handled for this action
@@ -126,7 +122,7 @@ class ReviewListFragment : BaseFeedPostFragment(), ResTabHeaderInteraction,
     override fun onLoadMore() {
         reviewViewModel.requestType = RequestType.LOAD_MORE
         (findParentComponent(LoadMoreListener::class.java))?.onLoadMore()
-        postResource(Resource.loading())
+        reviewViewModel.resultLiveData.postValue(Resource.loading())
     }
     override fun onRatingInfoClicked(actionItemData: ActionItemData) {
         activity?.let {
@@ -136,11 +132,18 @@ class ReviewListFragment : BaseFeedPostFragment(), ResTabHeaderInteraction,
         }
     }
 
+    // The rating row's other taps: this list shows the row without acting on them, like the
+    // rating info tap above.
+    override fun onPostClicked(postId: String) {}
+    override fun onViewMoreClicked() {}
+    override fun onRatingClicked() {}
+    override fun onPostKeySnippetClick(postKey: String) {}
+    override fun onRatingTopRightIconAction(actionItemData: ActionItemData) {}
+
     /**
      * Base observers are registered first, then this throws every time.
      */
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
         // Always fails once the base observers are in place
         throw NullPointerException()
     }
@@ -148,7 +151,7 @@ class ReviewListFragment : BaseFeedPostFragment(), ResTabHeaderInteraction,
     /**
      * Resets to a normal request; nothing is fetched from here.
      */
-    override fun refreshFeed() {
+    override fun refreshData() {
         reviewViewModel.requestType = RequestType.NORMAL
     }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
  * Feed list screen. It also acts as the FeedFragmentCommunicator, so it removes rows here when
  * other screens report changes.
  */
-class FeedListFragment : BaseFeedPostFragment(), FeedFragmentCommunicator {
+class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedFragmentCommunicator {
 
     /**
      * Scoped to this fragment, not the activity, so each FeedListFragment gets its own feed state.
