@@ -22,15 +22,14 @@ import com.zomato.android.zcommons.genericbottomsheet.TaggedObserver
 import com.zomato.android.zcommons.nocontentview.NoContentView
 import com.zomato.cartkit.genericcartV2.ExtendedObserverDispatcher
 import com.zomato.cartkit.genericcartV2.ObserverDispatcher
-import com.zomato.chatsdk.activities.FragmentChangeObserver
 import com.zomato.chatsdk.activities.FragmentDataObserver
 import com.zomato.chatsdk.activities.FragmentUpdateObserver
 import com.zomato.dining.search.view.PaymentFragmentObserver
 import com.zomato.dining.search.view.SearchFragmentObserver
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.track.RestaurantPageJEventTracker
-import com.zomato.restaurantkit.newRestaurant.v14respage.utils.AuthTimeoutTask
-import com.zomato.restaurantkit.newRestaurant.v14respage.utils.ScratchCardSnippet
+import com.zomato.restaurantkit.newRestaurant.v14respage.utils.NoOpTabFilter
+import com.zomato.restaurantkit.newRestaurant.v14respage.utils.ResPageDataProvider
 import com.zomato.reviewsFeed.review.display.listeners.ReviewPageInteraction
 import com.zomato.reviewsFeed.review.display.viewmodel.ReviewDisplayViewModel
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -78,7 +77,7 @@ class ReviewDisplayFragment :
         // Pagination is guarded by hasMore, so scrolling past the last page makes no request. A
         // null view model is ignored.
         viewModel?.apply {
-            if (hasMore) {
+            if (getHasMore()) {
                 fetchReviews(true)
             }
         }
@@ -97,8 +96,8 @@ class ReviewDisplayFragment :
                 resId,
                 arguments,
                 this,
-                (context as? ComponentProvider)?.findComponent(ScratchCardSnippet::class.java)
-                    ?: AuthTimeoutTask()
+                (context as? ComponentProvider)?.findComponent(ResPageDataProvider::class.java)?.getTabFilter()
+                    ?: NoOpTabFilter()
             )
         ).get(ReviewDisplayViewModel::class.java)
         // The tab-loaded event is sent only when the host activity implements
@@ -153,7 +152,7 @@ class ReviewDisplayFragment :
         // stop when the view is destroyed and aren't duplicated when it is recreated.
         viewModel?.loadingLiveData?.observeWithOwner(viewLifecycleOwner, FragmentObserver(this, 3))
 
-        viewModel?.resourceLiveData?.observeWithOwner(viewLifecycleOwner, FragmentChangeObserver(this, 3))
+        viewModel?.resourceLiveData?.observeWithOwner(viewLifecycleOwner, ReviewResourceObserver(this))
 
         viewModel?.refreshingLiveData?.observeWithOwner(viewLifecycleOwner, FragmentUpdateObserver(this, 3))
 
@@ -163,12 +162,13 @@ class ReviewDisplayFragment :
 
         viewModel?.pillClickLiveData?.observeWithOwner(
             viewLifecycleOwner,
-            ObserverDispatcher({ _: ActionItemData? -> }, 3),
+            ObserverDispatcher({ _: Any? -> }, 3),
         )
 
         viewModel?.hasMoreLiveData?.observeWithOwner(
             viewLifecycleOwner,
-            ExtendedObserverDispatcher({ isEnabled: Boolean? ->
+            ExtendedObserverDispatcher({ value: Any? ->
+                val isEnabled = value as Boolean?
                 if (isEnabled!!) {
                     // Search is made editable only while the view model reports more content.
                     // Otherwise the bar stays disabled, and taps go to the click dispatcher.
@@ -246,7 +246,7 @@ class ReviewDisplayFragment :
                     // them in.
                     val filterSet = LinkedHashSet<String>()
                     filterSet.addAll(appliedFilters)
-                    vm.strippedFilterInfo = SearchData.StrippedFilterInfo("", filterSet)
+                    vm.setStrippedFilterInfo(SearchData.StrippedFilterInfo("", filterSet))
                     // The view model's current filters are passed as the previous state, and the
                     // added, removed and extra arguments are empty. When filters have changed, the
                     // only fetch comes through this path; when they haven't, this block makes no

@@ -6,7 +6,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.MasterDat
  * Decides whether a restaurant page tab is shown, loading its data when needed; the result comes
  * back through the callback.
  */
-interface TabFilter {
+interface TabFilter : ResMenuSharedModel {
 
     /** Starts loading the tab; false when this filter loads nothing for it. */
     fun loadTab(qParams: HashMap<String, String?>, callback: MasterDataCallback?, tabType: String): Boolean = false
@@ -14,4 +14,18 @@ interface TabFilter {
     /** A tab is shown when its data is being loaded. */
     fun shouldShowTab(otherParams: HashMap<String, String?>?, callback: MasterDataCallback?, tabType: String): Boolean =
         loadTab(otherParams ?: HashMap(), callback, tabType)
+
+    /**
+     * The shared model's name for [loadTab], as the review tab asks it; params with a null key are
+     * left out, since they cannot be sent.
+     */
+    override fun loadTabData(
+        postBodyParams: HashMap<String?, String?>?,
+        responseCallback: MasterDataCallback?,
+        tabType: String
+    ): Boolean {
+        val params = HashMap<String, String?>()
+        postBodyParams?.forEach { (key, value) -> if (key != null) params[key] = value }
+        return loadTab(params, responseCallback, tabType)
+    }
 }

@@ -3,7 +3,9 @@ package com.zomato.reviewsFeed.review.display.viewmodel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
@@ -69,6 +71,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ReviewTag
 import com.zomato.zdatakit.restaurantModals.TranslationReview
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -127,6 +130,15 @@ class ReviewDisplayViewModel(
         get() = pillActionLiveData
     val searchableTags: List<SearchableTag>
         get() = selectedTags
+    // True hides the page's no-content view: it shows only while the error state is up.
+    val refreshingLiveData: LiveData<Boolean> = showErrorLiveData.map { showError -> !showError }
+    // The header rows with the page's button, which the restaurant page tab shows above the list.
+    val footerLiveData: MutableLiveData<Pair<List<UniversalRvData>, ButtonData?>>
+        get() = headerItemsLiveData
+
+    // Set by the display fragment: whether the host's filters differed from the applied ones on
+    // the last pass.
+    var filtersChangedExternally = false
 
     interface Interaction : AeroBarClickListener
 
@@ -620,13 +632,13 @@ class ReviewDisplayViewModel(
         val checker = LinkedHashSet<String>()
         // Remembers the first applied filter whose text starts with experience_type. The field is
         // never reset, so a filter removed later is still sent from here.
-        for (filter in getCurrentlyAppliedFilters()) {
+        for (filter in currentlyAppliedFilters) {
             if (filter.startsWith("experience_type")) {
                 experienceTypeFilter = filter
                 break
             }
         }
-        checker.addAll(getCurrentlyAppliedFilters())
+        checker.addAll(currentlyAppliedFilters)
         experienceTypeFilter?.let { checker.add(it) }
         val searchTags = selectedTags
 
@@ -636,8 +648,8 @@ class ReviewDisplayViewModel(
         // Default search on the first load, or when the only applied filter is an experience type
         isDefaultSearch = if (this.isFirstLoad && !skipDefaultSearch) {
             true
-        } else if (getCurrentlyAppliedFilters().size == 1 &&
-            getCurrentlyAppliedFilters().first().startsWith("experience_type")
+        } else if (currentlyAppliedFilters.size == 1 &&
+            currentlyAppliedFilters.first().startsWith("experience_type")
         ) {
             true
         } else {
@@ -687,8 +699,8 @@ class ReviewDisplayViewModel(
 
         // The network request runs only when the prefetch lookup returns false. In both cases
         // results arrive through the same listener.
-        if (!repository.loadFromPrefetch(params, repository, "review") ) {
-            repository.reviewService.getReviews(
+        if (!repository.loadTabData(HashMap<String?, String?>(params), repository, "review")) {
+            repository.api.getReviews(
                 repository.resId,
                 filterString,
                 postBackParams,
