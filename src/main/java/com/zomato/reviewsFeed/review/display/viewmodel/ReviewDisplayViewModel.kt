@@ -423,7 +423,7 @@ class ReviewDisplayViewModel(
                                 TextSizeData("medium", "400")
                             )
                             val textViewData = ZTextViewItemData(
-                                textData = titleData,
+                                text = titleData,
                                 textColorTypeId = R.attr.color_text_default
                             )
                             data.add(ZTextViewItemRendererData(textViewData))
@@ -448,7 +448,7 @@ class ReviewDisplayViewModel(
                             data.add(
                                 SnippetsItemCreationHelper.getTextRendererData(
                                     ZTextViewItemData(
-                                        textData = titleText,
+                                        text = titleText,
                                         layoutData = layoutData
                                     ),
                                     null
@@ -456,7 +456,7 @@ class ReviewDisplayViewModel(
                             )
                         }
                         val scoreItemList =
-                            ArrayList<RHScoreItemRendererData?>()
+                            ArrayList<UniversalRvData>()
                         titleVal?.forEach { item ->
                             val typedData = (item as? ReviewSectionSingleItemData<*>)?.data as RHScoreItemData?
                             scoreItemList.add(
@@ -581,9 +581,10 @@ class ReviewDisplayViewModel(
             }
             // hasMore and the postback params from this page drive the next load-more call.
             updateHasMore(response.hasMore ?: false)
-            updatePostBackParams(response.postbackParams)
+            updatePostBackParams(response.postBackParams)
             showLoaderLiveData.postValue(false)
-            pageFlagLiveData.postValue(response.pageFlag ?: false)
+            // The search bar turns editable when the page says so.
+            pageFlagLiveData.postValue(response.isSearchEditable ?: false)
         } else {
             reviewsResourceLiveData.postValue(Pair(Resource.error("No reviews yet"), false))
             postEmptyState(show = true, callToAction = true)

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import java.io.Serializable
 
@@ -57,7 +58,16 @@ data class ReviewApiResponseModel(
 
     @SerializedName("error_state_data")
     @Expose
-    val errorStateData: ErrorStateData? = null
+    val errorStateData: ErrorStateData? = null,
+
+    // The page of review posts itself, as feed snippets (the rows above come from results).
+    @SerializedName("snippets")
+    @Expose
+    val snippets: List<SnippetResponseData>? = null,
+
+    @SerializedName("show_filter_rail")
+    @Expose
+    val showFilterRail: Boolean? = null
 ) {
     /**
      * Shown in place of results when the response carries an error state; every part is optional.

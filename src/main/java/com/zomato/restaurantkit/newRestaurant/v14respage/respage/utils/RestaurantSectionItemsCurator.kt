@@ -36,6 +36,9 @@ import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.application.zomato.district.R
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.lib.organisms.separator.separatoritem.SeparatorItemData
 
 /**
  * Turns the restaurant page's sections into list rows.
@@ -46,6 +49,39 @@ object RestaurantSectionItemsCurator {
     @JvmStatic
     fun createHeaderData(header: RestaurantSectionHeaderData, section: RestaurantSectionModel): UniversalRvData? =
         RestaurantSectionHeaderRendererData(header, sectionType = section.sectionType)
+
+    /**
+     * Adds a separator line closing a section. [bottomSeperatorMarginTop] and
+     * [bottomSeperatorMarginBottom] are dimen ids of the space above and below the line.
+     */
+    @JvmStatic
+    fun addSeperatorDataCustom(
+        rendererDataList: ArrayList<Any>,
+        bottomSeperatorMarginTop: Int = R.dimen.sushi_spacing_base,
+        bottomSeperatorMarginBottom: Int = R.dimen.sushi_spacing_base
+    ) {
+        rendererDataList.add(SeparatorItemData().apply {
+            topPadding = ResourceUtils.getDimensionPixelOffset(bottomSeperatorMarginTop)
+            bottomPadding = ResourceUtils.getDimensionPixelOffset(bottomSeperatorMarginBottom)
+        })
+    }
+
+    /**
+     * The same line with the default space below it. [addTopMargin] false leaves out the section's
+     * default space above the line, so only [bottomSeperatorMarginTop] stays there.
+     */
+    @JvmStatic
+    fun addSeperatorData(
+        rendererDataList: ArrayList<Any>,
+        addTopMargin: Boolean = true,
+        bottomSeperatorMarginTop: Int = R.dimen.sushi_spacing_base
+    ) {
+        addSeperatorDataCustom(rendererDataList, bottomSeperatorMarginTop)
+        if (addTopMargin) {
+            (rendererDataList.last() as SeparatorItemData).topPadding +=
+                ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+        }
+    }
 
     /**
      * Builds the rows of the section item types that SectionClassifierHelper does not build
