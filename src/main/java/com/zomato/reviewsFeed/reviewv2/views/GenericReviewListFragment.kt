@@ -25,6 +25,7 @@ import com.zomato.reviewsFeed.reviewv2.repo.ReviewRepo
 import com.zomato.ui.android.snippets.network.observable.ReviewUserActionObservable
 import com.zomato.ui.android.utils.CommonLib
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.lib.utils.InteractionUtils
@@ -59,12 +60,12 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
         }
     }
 
-    override fun loadInitialData() {
+    override fun setupObservers() {
         viewModel.apply {
             // The starter default is "3", so unless overridden the empty-data message becomes that
             // string.
             starter?.emptyDataErrorString?.let {
-                emptyDataMessage = it
+                emptyDataErrorTypeString = it
             }
             fetchInitialData()
         }
@@ -79,22 +80,22 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
         return starter?.overlayDefaultSizeType ?: 1
     }
 
-    override fun onRetryClicked() {
+    override fun onLoadMore() {
         viewModel.loadMoreData()
     }
 
-    override fun onEmptyCallback() {
+    fun onEmptyCallback() {
     }
 
-    override fun createSpacingDecoration(): SpacingItemDecoration {
+    override fun getItemDecoration(): SpacingItemDecoration {
         return SpacingItemDecoration(
             FeedSpacingConfigProvider(
-                getRvAdapter()
+                getAdapter()
             )
         )
     }
 
-    override fun onActionItemHandled(actionItemData: ActionItemData) {
+    override fun onActionClicked(actionItemData: ActionItemData) {
         val activity = activity
         // Skips work once the activity is gone or going, so nothing touches a dying window.
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -102,14 +103,14 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
         }
     }
 
-    override fun onActionItemTapped(data: ActionItemData?) {
+    fun onActionItemTapped(data: ActionItemData?) {
         val activity = activity
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
     }
 
-    override fun updateOverlayState(errorCode: String?) {
+    override fun showError(errorCode: String?) {
         // Each request type surfaces errors differently: full overlay for the first load, refresh
         // spinner stopped plus overlay for pull-to-refresh, and an inline adapter error for
         // pagination.
@@ -119,35 +120,43 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
                     it.setItem(it.data?.apply {
                         setOverlayType(1)
                         setSizeType(getOverlaySizeType())
-                        setNoContentViewData(buildNoContentViewData(errorCode))
-                        // Only error code "3" gets a refresh click that reruns onRefresh; any
+                        setNoContentViewData(buildNoContentData(errorCode))
+                        // Only error code "3" gets a refresh click that reruns refreshData; any
                         // other code leaves the listener cleared.
-                        setNcvRefreshClickListener(if (errorCode == "3") View.OnClickListener { onRefresh() } else null)
+                        setNcvRefreshClickListener(
+                            if (errorCode == "3") {
+                                object : ActionListener {
+                                    override fun onClick(v: View?) = refreshData()
+                                }
+                            } else {
+                                null
+                            }
+                        )
                     })
                 }
             }
             RequestType.PULL_TO_REFRESH -> {
                 // Stops the spinner before showing the overlay so the refresh indicator does not
                 // stay on top of the error.
-                stopRefreshing()
+                stopRefreshAnimation()
                 nitroOverlay?.let {
                     it.setItem(it.data?.apply {
                         setOverlayType(1)
                         setSizeType(getOverlaySizeType())
-                        setNoContentViewData(buildNoContentViewData(errorCode))
+                        setNoContentViewData(buildNoContentData(errorCode))
                     })
                 }
             }
             RequestType.LOAD_MORE -> {
                 // Load-more failures keep the existing list and only flip the footer to its error
                 // state.
-                getRvAdapter().updateLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.ERROR)
+                getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR)
             }
             else ->{}
         }
     }
 
-    override fun buildNoContentViewData(tag: String?): NoContentViewData {
+    override fun buildNoContentData(tag: String?): NoContentViewData {
         return NoContentViewData().apply {
             when {
                 // Connectivity is checked first, so offline always yields type 0 whatever the tag
@@ -175,14 +184,14 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
         }
     }
 
-    override fun getRvAdapter(): UniversalAdapter {
+    override fun getAdapter(): UniversalAdapter {
         return _rvAdapter
     }
 
     private val _rvAdapter: UniversalAdapter by lazy {
         // The tab header and rating renderers are appended after the review renderers, and the
         // interaction list is built from the combined set.
-        with(ReviewItemsBuilder.build(_reviewInteractions)) {
+        with(ReviewItemsBuilder.createRenderers(_reviewInteractions)) {
             add(ResTabsHeaderRenderer(this@GenericReviewListFragment))
             add(RestaurantRatingViewRenderer(this@GenericReviewListFragment))
 
@@ -207,12 +216,18 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
         }
     }
 
-    override fun onRefresh() {
+    override fun refreshData() {
         viewModel.onPullToRefresh()
     }
 
     override fun onPostClicked(postKey: String) {
     }
+
+    // The rating row's other taps: this list shows the row without acting on them.
+    override fun onViewMoreClicked() {}
+    override fun onRatingClicked() {}
+    override fun onPostKeySnippetClick(postKey: String) {}
+    override fun onRatingTopRightIconAction(actionItemData: ActionItemData) {}
 
     override fun onRatingInfoClicked(actionItemData: ActionItemData) {
         val activity = activity

@@ -65,7 +65,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewFeedViewModel>(), ResTabHe
      */
     private val rvAdapter : UniversalAdapter by lazy {
         UniversalAdapter(
-            ReviewItemsBuilder.getRenderers(reviewInteractions).apply {
+            ReviewItemsBuilder.createRenderers(reviewInteractions).apply {
                 add(ResTabsHeaderRenderer(this@ReviewListFragment))
                 add(RestaurantRatingViewRenderer(this@ReviewListFragment))
             }.run {

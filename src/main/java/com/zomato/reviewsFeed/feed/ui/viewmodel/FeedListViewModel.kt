@@ -30,7 +30,8 @@ class FeedListViewModel(
 
     companion object {}
 
-    private var emptyDataErrorTypeString = ResourceUtils.getString(R.string.nothing_here_yet)
+    // A host screen may set its own message before the first load.
+    var emptyDataErrorTypeString = ResourceUtils.getString(R.string.nothing_here_yet)
 
     /**
      * pageNumber is read when the lambda runs, not when it is created, so it picks up any reset
