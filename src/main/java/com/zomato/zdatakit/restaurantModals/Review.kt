@@ -12,7 +12,8 @@ open class Review : BaseReview() {
     @Expose @SerializedName("rating") var rating: Double = 0.0
     @Expose @SerializedName("rating_v2") var ratingSnippetItemData: RatingSnippetItemData? = null
     @Expose @SerializedName("urbanspoon_status") var urbanspoonStatus: Int = 0
-    @Expose @SerializedName("review_tags") var reviewTags: List<ReviewTag>? = null
+    // Grouped by tag type, as the review tag pills and the write-review draft read them.
+    @Expose @SerializedName("review_tags") var reviewTags: Map<String, List<ReviewTag>>? = null
     @Expose @SerializedName("is_translation_allowed") var isTranslationAllowed: Boolean = false
     @Expose @SerializedName("show_org_trans") var showOrgTrans: String? = null
     @Expose @SerializedName("review_time_friendly") var reviewTimeFriendly: String? = null

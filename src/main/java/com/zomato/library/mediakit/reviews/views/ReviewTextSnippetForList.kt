@@ -99,13 +99,13 @@ open class ReviewTextSnippetForList : ReviewSnippetBase {
         if (review != null) {
             try {
                 // The trim drops every char <= ' ', meaning spaces and control characters.
-                val didReviewText = SpannableStringBuilder(); val showRatingBar = review.rating > 0.0; val reviewText = review.reviewText.trim { it <= ' ' }
+                val didReviewText = SpannableStringBuilder(); val showRatingBar = review.rating > 0.0; val reviewText = review.reviewText.orEmpty().trim { it <= ' ' }
                 if (review.rating > 0.0) didReviewText.append(CommonLib.linkifyUserTags(reviewText, review.reviewTagMap, showRatingBar, actionListener))
                 else if (review.urbanspoonStatus > 0) didReviewText.append(CommonLib.linkifyUserTags(reviewText, review.reviewTagMap, showRatingBar, actionListener))
                 else didReviewText.append(CommonLib.linkifyUserTags(reviewText, review.reviewTagMap, showRatingBar, actionListener))
                 // Empty linkified text hides the whole text layout.
                 if (TextUtils.isEmpty(didReviewText)) reviewTextLayout!!.visibility = View.GONE
-                else { if (showReadMore) TextViewUtils.setTruncatedText(reviewTextView, didReviewText, ResourceUtils.getString(R.string.read_more_all_small), TailTextClickListener(this, 5)) else reviewTextView!!.text = didReviewText; reviewTextLayout!!.visibility = View.VISIBLE }
+                else { if (showReadMore) TextViewUtils.setTruncatedText(reviewTextView!!, didReviewText, ResourceUtils.getString(R.string.read_more_all_small), TailTextClickListener(this, 5)) else reviewTextView!!.text = didReviewText; reviewTextLayout!!.visibility = View.VISIBLE }
             } catch (ee: Exception) { AppLogger.logException(ee) }
         }
         val blogUrl = review?.externalUrl
@@ -135,7 +135,7 @@ open class ReviewTextSnippetForList : ReviewSnippetBase {
         if (allTagsCount > 2) {
             val exhaustCount = allTagsCount - 2
             val tag1 = TagPill(); tag1.clickAction = ClickActionData()
-            tag1.clickAction?.setType("CUSTOM")
+            tag1.clickAction?.type = "CUSTOM"
             tag1.text = "+$exhaustCount"
             pillViewModels.add(ReviewPillItemVM(tag1, ReviewTagSelectionHandler(viewInteraction, reviewFromIFace!!)))
         }
@@ -144,6 +144,6 @@ open class ReviewTextSnippetForList : ReviewSnippetBase {
     }
     open fun setOnFullPostClick(listener: ActionListener) { blogUrlButton!!.setOnClickListener(MultiActionClickListener(listener, 7)) }
     open fun setOnReviewImageClickListeners(reviewCallbacks: ReviewCallbacks?) { reviewImageClickListener = reviewCallbacks }
-    open fun setReviewTextClickListener(reviewTextClickListener: ActionListener?) { TextViewUtils.setTouchAlphaEffect(reviewTextView); this.reviewTextClickListener = reviewTextClickListener; reviewTextView!!.setOnClickListener(TailTextClickListener(this, 5)) }
+    open fun setReviewTextClickListener(reviewTextClickListener: ActionListener?) { TextViewUtils.setTouchAlphaEffect(reviewTextView!!); this.reviewTextClickListener = reviewTextClickListener; reviewTextView!!.setOnClickListener(TailTextClickListener(this, 5)) }
     open fun setTagInteraction(interaction: ReviewActionListener?) { this.tagInteraction = interaction }
 }

@@ -21,7 +21,7 @@ public final class ReviewView implements ReviewActionListener {
     public final void onTagClicked(@NotNull ReviewTag reviewTag) {
         // The field is read on every click, so a listener set later still receives clicks. While
         // it is null, clicks are dropped.
-        ReviewPillItemVM.TagInteraction tagInteraction = this.snippet.tagInteraction;
+        ReviewActionListener tagInteraction = this.snippet.tagInteraction;
         if (tagInteraction != null) {
             tagInteraction.onTagClicked(reviewTag);
         }

@@ -5,7 +5,7 @@ import com.zomato.ui.android.snippets.FeedbackCallback
 class ReviewCommonUtils {
 
     companion object {
-        fun reportReview(reviewId: String, interaction: FeedbackCallback) {
+        fun reportReview(reviewId: Int, interaction: FeedbackCallback) {
             throw NullPointerException()
         }
 
@@ -18,11 +18,11 @@ class ReviewCommonUtils {
         }
 
         fun translateReview(
-            reviewId: String,
+            reviewId: Int,
             position: Int,
-            sourceLanguage: String,
-            targetLanguage: String,
-            provider: String,
+            sourceLanguage: String?,
+            targetLanguage: String?,
+            provider: String?,
             interaction: FeedbackCallback
         ) {
             throw NullPointerException()
