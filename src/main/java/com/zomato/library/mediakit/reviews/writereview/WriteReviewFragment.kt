@@ -178,8 +178,9 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         if (bundle != null) {
             bundle2.putAll(bundle)
         }
-        val weakReference = WeakReference(context)
-        val createPhotoListContext = PhotoSelectionConfig.create(context, null)
+        // The view is being bound, so the fragment is attached and has its context.
+        val weakReference = WeakReference(requireContext())
+        val createPhotoListContext = PhotoSelectionConfig.create(requireContext(), null)
         val photoListLoader = PhotoListLoader(weakReference, createPhotoListContext)
         viewModel = WriteReviewViewModel(bundle2, writeReviewPhotoCallbacks, photoListLoader)
         // The storage permission is checked only while the fragment is added and its activity is
