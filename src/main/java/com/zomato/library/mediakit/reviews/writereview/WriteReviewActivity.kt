@@ -1,5 +1,6 @@
 package com.zomato.library.mediakit.reviews.writereview
 
+import com.zomato.android.zmediakit.photos.photos.model.Photo
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -9,7 +10,6 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioGroup
-import com.application.edition.commons.bottomsheet.alert.ToStringHelper
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.commons.helpers.ResourceUtils
@@ -38,12 +38,12 @@ class WriteReviewActivity : BaseAppCompactActivity() {
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val fragment = reviewFragment!!
-        val imagesRv = fragment.binding6?.photoList
+        val imagesRv = fragment.binding?.photoList
         if (imagesRv != null && imagesRv.visibility == View.VISIBLE) {
             imagesRv.getGlobalVisibleRect(fragment.visibleRect)
             if (!fragment.visibleRect.contains(ev.x.toInt(), ev.y.toInt())) {
                 if (ev.action == MotionEvent.ACTION_DOWN) {
-                    fragment.hideTagPopupIfShown()
+                    fragment.dismissTagSuggestions()
                 }
             }
         }
@@ -65,7 +65,8 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                     // Under 10 photos are handed to the fragment; 10 or more end the flow through
                     // the finish event instead. An empty or missing list does nothing.
                     if (selectedPhotos.size < 10) {
-                        viewModel.selectedPhotosLiveData.l(selectedPhotos)
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.selectedPhotos.setValue(selectedPhotos as ArrayList<Photo>)
                     } else {
                         viewModel.finishEvent.setValue(null)
                     }
@@ -86,13 +87,13 @@ class WriteReviewActivity : BaseAppCompactActivity() {
     fun showReviewFragment(tag: String, mExperienceType: String) {
         val fragment = reviewFragment
         if (fragment != null) {
-            val tagEditText = fragment.binding6?.tagEditText
+            val tagEditText = fragment.binding?.tagEditText
             val viewModel = fragment.viewModel
             if (viewModel != null) {
                 tagEditText?.text
                 // Saves the chosen tags into the view model before switching, so the selection
                 // survives the fragment change.
-                viewModel.updateTagState(fragment.selectedTagsByType)
+                viewModel.updateReviewTags(fragment.getSelectedReviewTags())
             }
 
             ((fragment.activity) as? WriteReviewActivity)?.switchReviewFragment(tag, mExperienceType, false)
@@ -113,7 +114,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
         isSubmitting: Boolean
     ) {
         val fragmentManager = supportFragmentManager
-        val fragmentTransaction = ToStringHelper.beginTransaction(fragmentManager, fragmentManager)
+        val fragmentTransaction = fragmentManager.beginTransaction()
         var mWriteReviewFragment =
             fragmentManager.findFragmentByTag(tag) as WriteReviewFragment?
 
@@ -136,7 +137,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                 fragmentTransaction.i(mWriteReviewFragment)
                 // Commits the removal first, so the replacement can reuse the same tag without
                 // colliding.
-                fragmentTransaction.f()
+                fragmentTransaction.commit()
                 mWriteReviewFragment = WriteReviewFragment()
                 // The intent's own extras are changed in place, so the draft rewrite below also
                 // affects later reads of intent.extras.
@@ -200,7 +201,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
             viewModel.updateHeaderText(mExperienceType, previousIdentifier)
         }
         currentFragmentTag = tag
-        fragmentTransaction.f()
+        fragmentTransaction.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -225,7 +226,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                             val item: ReviewSectionItem = reviewSections.get(0)
                             showReviewFragment(
                                 "DEFAULT",
-                                (item.getData() as ToggleItemData).experience
+                                (item.getData() as ToggleItemData).experience.orEmpty()
                             )
                         } else {
                             skipNextCheck = false
@@ -239,12 +240,12 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                             val button = radioButtons[1]
                             var item: ReviewSectionItem = reviewSections.get(0)
                             var experience: String =
-                                (item.getData() as ToggleItemData).experience
+                                (item.getData() as ToggleItemData).experience.orEmpty()
                             // With one section the other option falls back to its experience, as
                             // there is no second entry.
                             if (reviewSections.size > 1) {
                                 item = reviewSections.get(1)
-                                experience = (item.getData() as ToggleItemData).experience
+                                experience = (item.getData() as ToggleItemData).experience.orEmpty()
                             }
                             showReviewFragment("FORCED", experience)
                         } else {

@@ -83,7 +83,7 @@ class WriteReviewPhotoCallbacks(val fragment: WriteReviewFragment) :
         if (text != null && map != null) {
             fragment.viewModel?.let { viewModel ->
                 // The selected tags and the draft state are read, but nothing is done with them.
-                fragment.getSelectedTagsByType()
+                fragment.getSelectedReviewTags()
                 viewModel.draftSaved.value == true
             }
         }
