@@ -125,7 +125,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                 if (isSubmitting) {
                     oldFragment.isSubmitting = true
                 }
-                fragmentTransaction.q(oldFragment)
+                fragmentTransaction.hide(oldFragment)
             }
             // A fragment marked submitting is never reused; it is removed and a fresh one added
             // under the same tag.
@@ -134,10 +134,9 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                     mExperienceType
                 ) && forceNewFragment)
             ) {
-                fragmentTransaction.i(mWriteReviewFragment)
-                // Commits the removal first, so the replacement can reuse the same tag without
-                // colliding.
-                fragmentTransaction.commit()
+                // The removal and the fresh fragment's add go in this one transaction, so the
+                // replacement takes over the tag when it commits below.
+                fragmentTransaction.remove(mWriteReviewFragment)
                 mWriteReviewFragment = WriteReviewFragment()
                 // The intent's own extras are changed in place, so the draft rewrite below also
                 // affects later reads of intent.extras.
@@ -167,9 +166,9 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                     bundle.putString("experience_type", mExperienceType)
                 }
                 mWriteReviewFragment.arguments = bundle
-                fragmentTransaction.h(R.id.container, mWriteReviewFragment, tag, 1)
+                fragmentTransaction.add(R.id.container, mWriteReviewFragment, tag)
             } else {
-                fragmentTransaction.s(mWriteReviewFragment)
+                fragmentTransaction.show(mWriteReviewFragment)
             }
         } else {
             val oldFragment = fragmentManager.findFragmentByTag(tagFrom) as WriteReviewFragment?
@@ -185,7 +184,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                 bundle.putString("experience_type", mExperienceType)
             }
             mWriteReviewFragment.arguments = bundle
-            fragmentTransaction.h(R.id.container, mWriteReviewFragment, tag, 1)
+            fragmentTransaction.add(R.id.container, mWriteReviewFragment, tag)
         }
         forceNewFragment = false
         reviewFragment = mWriteReviewFragment
