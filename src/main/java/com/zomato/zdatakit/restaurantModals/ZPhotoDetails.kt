@@ -10,6 +10,7 @@ open class ZPhotoDetails : Serializable {
     @Expose @SerializedName("id") var id: String = ""
     @Expose @SerializedName("url") var url: String? = null
     @Expose @SerializedName("thumb_url") var thumbUrl: String? = null
+    @Expose @SerializedName("caption") var caption: String? = null
     @Expose @SerializedName("user") var user: UserCompact? = null
     @Expose @SerializedName("user_name") var userName: String? = null
     @Expose @SerializedName("timestamp") var timestamp: Long = 0L

@@ -365,11 +365,11 @@ class UploadService : IntentService("Uploader Service") {
                                 // A photo id of three or more characters means the photo already
                                 // exists on the server, so only its id is sent and no file is
                                 // read.
-                                if (null != uploadObject.photoId && uploadObject.photoId.length >= 3) {
+                                if ((uploadObject.photoId?.length ?: 0) >= 3) {
                                     requestBody.addFormDataPart("photo_id", "" + uploadObject.photoId)
                                 } else {
                                     //shrink image and upload
-                                    val bitmap = BitmapUtils.decodeSampledBitmap(Uri.parse(uploadObject.imageUri), this, 1500, null)
+                                    val bitmap = BitmapUtils.getScaledBitmap(Uri.parse(uploadObject.imageUri), this, 1500, null)
                                     if (null != bitmap) {
                                         val orientation = MediaUtils.getImageRotation(this, Uri.parse(uploadObject.imageUri))
                                         // Applies the stored orientation to the pixels, so the
@@ -386,8 +386,8 @@ class UploadService : IntentService("Uploader Service") {
                                             // The bitmap is saved to app-private storage under a
                                             // name derived from the URI, and the same name is used
                                             // below to reopen and later delete it.
-                                            ImageFileUtils.saveBitmap(uploadObject.imageUri, rotatedBitmap, this, Bitmap.CompressFormat.JPEG)
-                                            val file = getFileStreamPath(ImageFileUtils.getFileName(uploadObject.imageUri))
+                                            ImageFileUtils.saveBitmap(uploadObject.imageUri!!, rotatedBitmap, this, Bitmap.CompressFormat.JPEG)
+                                            val file = getFileStreamPath(ImageFileUtils.getFileName(uploadObject.imageUri!!))
                                             // Copies EXIF data from the source image onto the
                                             // re-encoded file.
                                             ImageFileUtils.copyExifData(this, Uri.parse(uploadObject.imageUri), file)
@@ -491,7 +491,7 @@ class UploadService : IntentService("Uploader Service") {
                                 try {
                                     // Deletes the shrunk copy only after a successful upload. A
                                     // failed photo keeps its file for a retry.
-                                    val file = getFileStreamPath(ImageFileUtils.getFileName(photoUploadResult.uploadObject.imageUri))
+                                    val file = getFileStreamPath(ImageFileUtils.getFileName(photoUploadResult.uploadObject.imageUri!!))
                                     file.delete()
                                 } catch (e: Exception) {
                                     AppLogger.log(e)

@@ -83,8 +83,8 @@ class RestaurantPageRepository(bundle: Bundle, resMenuSharedModel: TabFilter) : 
             if (restaurant?.findSection("RES_ADS") != null) {
                 // Copies the locale params. Location params added next replace any locale entry
                 // with the same key.
-                val map = HashMap<String, String>(NetworkUtils.getLocaleParams())
-                LocationHelper.accessor.getCurrentLocation()?.let {
+                val map = HashMap<String, String>(NetworkUtils.localeParams)
+                LocationHelper.getCurrentLocation()?.let {
                     it.locationParams?.let { params -> map.putAll(params) }
                 }
                 restaurantService.getRestaurantAds(resId, map)
@@ -92,13 +92,13 @@ class RestaurantPageRepository(bundle: Bundle, resMenuSharedModel: TabFilter) : 
             }
         } else {
             // Any payload that is not a NewRestaurant counts as an invalid response.
-            callback.onFailure("orp_response_invalid")
+            callback.onFailure2("orp_response_invalid")
         }
     }
 
     override fun onFailure(error: Throwable?) {
         // The Throwable is dropped, so listeners receive an empty message.
-        callback.onFailure("")
+        callback.onFailure2("")
     }
 
     init {
