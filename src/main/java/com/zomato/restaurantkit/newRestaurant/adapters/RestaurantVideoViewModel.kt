@@ -4,12 +4,13 @@ import android.net.Uri
 import androidx.media3.ui.PlayerView
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewModel
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlayerFactories
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 import java.lang.ref.WeakReference
 
-class RestaurantVideoViewModel(reference: WeakReference<*>) :
+class RestaurantVideoViewModel(reference: WeakReference<out VideoEventListener>?) :
     ExoVideoViewModel(reference) {
 
     /**
@@ -39,8 +40,8 @@ class RestaurantVideoViewModel(reference: WeakReference<*>) :
             // own; sound stays on.
             playWhenReady = false
             muted = false
-            uri = Uri.parse(videoData.url)
-            videoData.snippetVideoConfig
+            uri = Uri.parse(videoData?.url)
+            videoData?.snippetVideoConfig
         }.build(player)
     }
 }
