@@ -9,10 +9,9 @@ import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType13ViewHold
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
 import com.zomato.ui.atomiclib.utils.getDimen
-import com.zomato.ui.atomiclib.utils.getFormattedText
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
-import com.zomato.ui.atomiclib.utils.setTextWithData
 
 /**
  * Renders FeedSnippetType13Data rows with a markdown title, an image, a formatted subtitle, and
@@ -27,19 +26,17 @@ class FeedSnippetType13VR(val interaction : FeedSnippetType13ViewHolder.FeedSnip
     override fun bindViewHolder(item: FeedSnippetType13Data, viewHolder: FeedSnippetType13ViewHolder?) {
         super.bindViewHolder(item, viewHolder)
         viewHolder?.apply {
-            snippetData = item
+            data = item
             // Empty or missing title text gives null, so the title is cleared. The inner isEmpty
             // check can never be true after takeIf.
-            titleText.setText(item.titleData?.text?.takeIf { it.isNotEmpty() }?.let { text ->
-                if (text.isEmpty()) "" else MarkdownParser.processMarkdown(itemView.context, text, true)
+            title.setText(item.titleData?.text?.takeIf { it.isNotEmpty() }?.let { text ->
+                if (text.isEmpty()) "" else MarkdownParser.markdownToSpannable(itemView.context, text, true)
             })
-            imageView.loadImage(item.image)
+            image.loadImage(item.image)
             // The subtitle text is formatted separately, and ZTextData type 22 provides the
             // styling.
-            subtitleView.setTextWithData(
-                text = getFormattedText(itemView.context, item.subTitleData?.text, true),
-                textData = ZTextData.Companion.create(22, item.subTitleData)
-            )
+            ViewUtils2.setTextData(subtitle, ZTextData.create(22, item.subTitleData))
+            subtitle.text = ViewUtils2.getFormattedText(itemView.context, item.subTitleData?.text, true)
             // The padding is changed only when layoutConfig is present; otherwise the holder keeps
             // whatever padding it already had.
             item.layoutConfigData?.let { layoutConfig ->

@@ -41,7 +41,7 @@ class FeedSnippetType4Renderer(
         // before it is shown.
         item.titleData?.text.takeUnless { it.isNullOrBlank() }?.let {
             holder.titleView.visibility = View.VISIBLE
-            holder.titleView.text = MarkdownParser.parse(it)
+            holder.titleView.text = MarkdownParser.toSpannable(it)
         } ?: run { holder.titleView.visibility = View.GONE }
         ViewUtils2.setTextData(holder.subtitleView, item.subtitleData)
         ViewUtils2.setTextData(holder.subtitle2View, item.subtitle2Data)
@@ -84,7 +84,7 @@ class FeedSnippetType4Renderer(
                     // any full bind changes nothing.
                     if (holder != null) {
                         (holder.currentData?.rightToggleButton)?.let { data ->
-                            ToggleButtonHelper.setToggleState(holder.rightButton, data.isSelected, data.toggleType.orEmpty())
+                            ToggleButtonHelper.setToggleStateWithDefaults(holder.rightButton, data.isSelected, data.toggleType.orEmpty())
                         }
                     }
                 }
