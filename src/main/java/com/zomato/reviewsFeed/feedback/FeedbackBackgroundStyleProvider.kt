@@ -35,9 +35,9 @@ class FeedbackBackgroundStyleProvider(val fragment: FeedbackFragment) : SnippetH
 
     /**
      * Null when the position is out of range, the item has no color holder or color, or the
-     * fragment is detached and has no context.
+     * fragment is detached and has no context. SnippetHelper paints it behind the row.
      */
-    override fun getBackgroundColor(position: Int): Int? =
+    override fun getBackgroundColor2(position: Int): Int? =
         (AndroidUtils.getItemSafely(position, fragment.snippetResponse.items) as? BackgroundColorHolder)?.bgColor?.let { bgColor ->
             fragment.context?.let { context -> bgColor.toColorInt(context) }
         }

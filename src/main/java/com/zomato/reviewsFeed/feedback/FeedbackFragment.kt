@@ -81,7 +81,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.lib.data.action.UpdateSectionVisibilityAction
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 import com.zomato.ui.lib.organisms.snippets.crystal.data.OpenTipCartAction
-import com.zomato.ui.lib.organisms.snippets.helper.SnippetBackgroundDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.utils.InteractionUtils
 import java.lang.ref.WeakReference
@@ -248,7 +247,7 @@ class FeedbackFragment : Fragment() {
     private fun updateRecyclerView() {
         recyclerView.layoutManager = FeedbackClient.getLayoutManager(this.context)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(SnippetBackgroundDecoration(FeedbackBackgroundStyleProvider(this)))
+        recyclerView.addItemDecoration(SnippetHelper(FeedbackBackgroundStyleProvider(this)))
         recyclerView.addItemDecoration(SnippetHelper(FeedbackCornerStyleProvider(this)))
         recyclerView.addItemDecoration(SpacingItemDecoration(FeedbackSpacingProvider(this)))
     }

@@ -68,7 +68,6 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.lib.data.action.UpdateSectionVisibilityAction
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
-import com.zomato.ui.lib.organisms.snippets.helper.ItemColorDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.utils.InteractionUtils
 import com.zomato.zimageloader.ZImageLoader
@@ -208,7 +207,7 @@ class DTFeedbackFragment : BaseFragment() {
         // style, then spacing. Reordering them can change how the three overlap.
         recyclerView?.layoutManager = FeedbackClient.getLayoutManager(context)
         recyclerView?.adapter = getAdapter()
-        recyclerView?.addItemDecoration(ItemColorDecoration(FeedbackItemColorProvider(this)))
+        recyclerView?.addItemDecoration(SnippetHelper(FeedbackItemColorProvider(this)))
         recyclerView?.addItemDecoration(SnippetHelper(FeedbackItemStyleProvider(this)))
         recyclerView?.addItemDecoration(SpacingItemDecoration(SpacingConfigurationProvider(this)))
 

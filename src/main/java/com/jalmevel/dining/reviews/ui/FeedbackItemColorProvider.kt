@@ -50,7 +50,8 @@ class FeedbackItemColorProvider(val fragment: DTFeedbackFragment) : SnippetHelpe
         return null
     }
 
-    override fun getBgColor(position: Int): Int? {
+    // SnippetHelper paints this colour behind the row.
+    override fun getBackgroundColor2(position: Int): Int? {
         // An out-of-range position, an item that is not a BackgroundColorHolder, or a missing
         // color gives null.
         return AndroidUtils.getOrNull(position, fragment.adapter.items).let {
