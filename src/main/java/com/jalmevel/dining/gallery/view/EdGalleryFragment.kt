@@ -42,7 +42,8 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
 
     lateinit var ocrProcessor: OCRProcessor
 
-    override val spanCount: Int = 2
+    // The shortest search text (exclusive) that runs a search; see GallerySearchBarListener.
+    val spanCount: Int = 2
 
     var highlightPending: Boolean = false
     internal var searchAdapter: SearchResultAdapter? = null
@@ -137,11 +138,11 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
         }
     }
 
-    override fun onViewInflated(
+    override fun onViewBound(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        super.onViewInflated(view, savedInstanceState)
+        super.onViewBound(view, savedInstanceState)
         ocrProcessor = OCRProcessor
     }
 
@@ -156,8 +157,9 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
         )
     }
 
+    // The base sends the init model's params, which are private to it.
     override fun fetchData() {
-        viewModel?.fetchInitData(initModelStateFlow?.map)
+        super.fetchData()
     }
 
     override fun onConfigReceived(configData: ConfigData) {
