@@ -748,6 +748,9 @@ open class ResPageV2Fragment : LazyStubFragment(),
         return null
     }
 
+    // A host page's theme (mode, level), e.g. the edition page's ("night", "100"); none by default.
+    open fun getThemeConfig(): Pair<String, String>? = null
+
     fun animateBottomBar(visibility: Int) {
         when (visibility) {
             View.GONE -> {
