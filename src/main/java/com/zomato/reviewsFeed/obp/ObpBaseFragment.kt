@@ -155,7 +155,7 @@ class ObpBaseFragment :
         appBarLayout?.visibility = View.GONE
         toolbar?.visibility = View.GONE
         shimmerView?.let {
-            ViewUtils2.setBaseSpacing(it, null, R.dimen.sushi_spacing_femto)
+            ViewUtils2.setPaddingDimens(it, null, R.dimen.sushi_spacing_femto)
         }
         // The cast cannot fail because interactionImpl was assigned just above. It gives every
         // renderer the same non-null click handler.
