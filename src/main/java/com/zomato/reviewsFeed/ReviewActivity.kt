@@ -49,7 +49,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.molecules.ShimmerView
-import com.zomato.ui.atomiclib.snippets.SnippetHelper
+import com.zomato.ui.atomiclib.snippets.ToastDialog
 import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
@@ -415,7 +415,7 @@ class ReviewActivity : BaseAppCompactActivity(),
                 val navigator = createNavigator()
 
                 val bundle = Bundle().apply {
-                    resInitModel?.let { putInt("res_id", it.resId) }
+                    resInitModel?.resId?.let { putInt("res_id", it) }
                     restaurantMetaData?.name?.let { putString("res_name", it) }
                     // Extras are only added when present. A missing init model means no res_id key
                     // at all.
@@ -429,7 +429,7 @@ class ReviewActivity : BaseAppCompactActivity(),
 
             is RestaurantOpenGalleryData -> {
                 val bundle = Bundle().apply {
-                    resInitModel?.let { putInt("res_id", it.resId) }
+                    resInitModel?.resId?.let { putInt("res_id", it) }
                     restaurantMetaData?.name?.let { putString("res_name", it) }
                     restaurantMetaData?.location?.locality?.let { putString("res_locality_verbose", it) }
                     // The thumbnail is passed empty and the gallery opens at position 0.
@@ -442,16 +442,16 @@ class ReviewActivity : BaseAppCompactActivity(),
             }
 
             is ToastType2ActionData -> {
-                SnippetHelper.showToast(this, actionData, ReviewToastListener(this))
+                ToastDialog.show(this, actionData, ReviewToastListener(this))
             }
 
             is RestaurantHeaderTimingsData -> {
             }
 
             is AlertData -> {
-                AlertDialogFactory.showAlertDialog(actionData, this, {
-                    // A null button action from the dialog is ignored.
-                    if (it != null) onActionClicked(it)
+                AlertDialogFactory.showIfAllowed(actionData, this, { button ->
+                    // A button without an action is ignored.
+                    button?.clickAction?.let { onActionClicked(it) }
                 })
             }
 
