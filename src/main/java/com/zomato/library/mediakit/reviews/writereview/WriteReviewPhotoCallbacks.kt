@@ -1,9 +1,11 @@
 package com.zomato.library.mediakit.reviews.writereview
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.district.R
+import com.zomato.android.zcommons.aerobar.AeroBarClickListener
 import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.aerobar.AeroBarManager
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -11,6 +13,7 @@ import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import kotlin.math.min
 
 /**
@@ -103,8 +106,22 @@ class WriteReviewPhotoCallbacks(val fragment: WriteReviewFragment) :
                 rightActionTackbackText = ResourceUtils.getString(R.string.ok)
                 // Only the right action removes the bar, keyed by the item's own id, so other
                 // clicks keep it shown.
-                aeroBarClickListener = AeroBarClickListener { _, id, item, _, _, _ ->
-                    if (id == ActionId.RIGHT) AeroBarManager.removeAeroBarData(item?.id)
+                aeroBarClickListener = object : AeroBarClickListener {
+                    override fun onRightActionTap(aerobarData: AeroBarData?) {
+                        aerobarData?.let { AeroBarManager.removeAeroBarData(it) }
+                    }
+
+                    override fun onBodyTap(aerobarData: AeroBarData?) {}
+                    override fun onLeftActionTap(aerobarData: AeroBarData?) {}
+                    override fun onRightContainerTap(aerobarData: AeroBarData?) {}
+                    override fun onAeroBarClicked(data: AeroBarData) {}
+                    override fun onClick(data: AeroBarData?) {}
+                    override fun onBottomButtonClicked(
+                        clickAction: ActionItemData?,
+                        context: Context?,
+                        isRecommended: Boolean,
+                        listPosition: Int?
+                    ) {}
                 }
             }
             AeroBarManager.addAeroBarData(data)
