@@ -26,7 +26,7 @@ internal class AlertDialogObserver(
 ) : Function1<AlertData?, Unit> {
     override fun invoke(alert_data: AlertData?) {
         with(fragment) {
-            val fn = NegativeActionLambda(this)
+            val fn = DiscardTapHandler(this)
             // A null alert means "no dialog"; the negative action runs directly so the caller
             // still gets a resolution.
             if (alert_data == null) {
@@ -36,20 +36,22 @@ internal class AlertDialogObserver(
             // Building a dialog on a finishing or destroyed activity would fail, so the alert is
             // dropped silently in that case.
             val activity = activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
-            val dismissAction = DismissAction(this)
-            val confirmAction = ConfirmAction(this)
+            // Closing the popup cancels the pending feedback step; its positive button only
+            // records the cancel tap and keeps the page.
+            val dismissAction = FeedbackVMCancelHandler(this)
+            val confirmAction = CancelTapHandler(this)
 
             val view: View = LayoutInflater.from(activity).inflate(R.layout.write_review_popup,
                 null, false)
             val builder = AlertDialog.Builder(activity)
             builder.setView(view)
-            builder.setOnCancelListener(AuthTimeoutTask(dismissAction))
+            builder.setOnCancelListener(FeedbackCancelListener(dismissAction))
 
             val alert = builder.create()
             // A transparent window background lets the inflated layout's own shape and background
             // show instead of the default dialog frame.
             alert.window?.setBackgroundDrawable(ColorDrawable(0))
-            val indicatorSet = DefaultIndicatorProvider(alert, fn,
+            val indicatorSet = AlertDialogActionListener(alert, fn,
                 confirmAction, dismissAction)
             val popupViews: ReviewPopupViews = ReviewPopupViews(view, indicatorSet)
             alert.setCancelable(true)
@@ -70,7 +72,7 @@ internal class AlertDialogObserver(
                 if (iconView != null) {
                     iconView.text = alert_data.icon?.code
                     iconView.setTextColor(ViewUtils2.resolveColor(popupViews.root.context, alert_data.icon?.color)
-                        ?: ViewUtils2.defaultTextColor(popupViews.root.context))
+                        ?: ViewUtils2.getColorFromAttr(R.attr.color_text_default, popupViews.root.context))
                     iconView.visibility = if (iconView.text.isNullOrBlank()) View.GONE
                     else View.VISIBLE
                 }
