@@ -109,13 +109,16 @@ internal class AlertDialogObserver(
                 popupViews.positiveButton?.visibility = View.GONE
                 popupViews.separator1?.visibility = View.GONE
             }
+            // A separator gradient wins over its colour; without either the line is grey 200.
             popupViews.separator1?.let {
-                ViewUtils2.setSeparatorBackground(it,
-                    alert_data.separator1ColorData, alert_data.separator1GradientColorData, color = ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
+                ViewUtils2.setGradientBackground(it, alert_data.separator1GradientColorData,
+                    ViewUtils2.getColorFromData(it.context, alert_data.separator1ColorData)
+                        ?: ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
             }
             popupViews.separator2?.let{
-                ViewUtils2.setSeparatorBackground(it,
-                    alert_data.separator2ColorData, null, color = ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
+                ViewUtils2.setGradientBackground(it, null,
+                    ViewUtils2.getColorFromData(it.context, alert_data.separator2ColorData)
+                        ?: ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
             }
             val negative = alert_data.negativeAction
             if (negative != null) {
