@@ -18,7 +18,6 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.setBackgroundGradient
 import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
@@ -91,7 +90,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                 if (navigationActions?.headerImage != null) {
                     activity.binding?.headerImageView?.visibility = View.VISIBLE
                     activity.binding?.headerImageView?.let {
-                        ViewUtils2.setZImageData(it, ZImageData.fromImageData(navigationActions.headerImage, 0, 0, 0, null, null), null, null)
+                        ViewUtils2.setZImageData(it, ZImageData.fromImageData(navigationActions.headerImage, 0, 0, 0, null, null), null)
 
                     }
                     activity.binding?.headerImageView?.let {
@@ -177,9 +176,9 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                             binding?.contentView?.setBackgroundColor(transparent)
                             binding?.headerLayout?.setBackgroundColor(transparent)
                             if (response.pageHeaderData?.fillTopSnippets == true) {
-                                binding?.contentContainer?.setBackgroundGradient(response.pageHeaderData?.bgGradient)
+                                ViewUtils2.setGradientBackground(binding?.contentContainer, response.pageHeaderData?.bgGradient)
                             } else {
-                                binding?.contentContainer?.setBackgroundGradient(response.pageHeaderData?.bgGradient)
+                                ViewUtils2.setGradientBackground(binding?.contentContainer, response.pageHeaderData?.bgGradient)
                             }
                             binding?.snippetList?.addOnOffsetChangedListener(listener)
 
@@ -213,7 +212,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                                                 }
                                             }
 
-                                            binding?.bgImage?.let { ViewUtils2.setZImageData(it, ZImageData.fromImageData(imageData, 0, 0, 0, null, null), null, null) }
+                                            binding?.bgImage?.let { ViewUtils2.setZImageData(it, ZImageData.fromImageData(imageData, 0, 0, 0, null, null), null) }
                                         }
 
                                         imageType.equals("lottie") ->{
