@@ -266,8 +266,9 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                             // Corners are rounded with a 24 radius. The flat branch removes the
                             // outline provider, which also drops any clipping set before.
                             getMediaView(response.pageHeaderData?.bottomOffset, response.pageHeaderData?.bgMedia)?.let {
+                                // 0 is ViewUtilsBase.ALL_CORNERS.
                                 ViewUtils2.applyCornerRadius(
-                                        it, ResourceUtils.getDimensionPixelOffset(R.dimen.size24), null, 0
+                                        ResourceUtils.getDimensionPixelOffset(R.dimen.size24), 0, it
                                 )
                             }
                         }
