@@ -68,7 +68,7 @@ class WriteReviewPhotoCallbacks(val fragment: WriteReviewFragment) :
                 // Height grows one cell per rating point up to maxVisibleTags cells; with 3
                 // visible tags, rating 5 gives 3 cells and rating 2 gives 2.
                 params?.height =
-                    min(maxVisibleTags * userTagCellHeight, rating * userTagCellHeight)
+                    min(MAX_VISIBLE_TAGS * USER_TAG_CELL_HEIGHT, rating * USER_TAG_CELL_HEIGHT)
             }
             photoList?.visibility = View.VISIBLE
             // Posted so the scroll runs after the new height has been laid out; scrolling at once
