@@ -152,6 +152,24 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
 
     }
 
+    /**
+     * The no-data retry. The photos come only from the launch extras, so they are read again and
+     * the gallery is set up from them, or the empty state is shown again.
+     */
+    public final void reload() {
+        findViewById(R.id.no_data_container).setVisibility(View.GONE);
+        findViewById(R.id.progress_container).setVisibility(View.VISIBLE);
+        Bundle data = getIntent().getExtras();
+        if (data != null && data.containsKey("photos")) {
+            photoUrls = data.getStringArray("photos");
+        }
+        if (photoUrls == null) {
+            showEmptyState();
+        } else {
+            setupGallery();
+        }
+    }
+
     public final void setupGallery() {
         if (bottomButtonData != null) {
             multiLineButton.setVisibility(ZMultiLineButton.VISIBLE);
