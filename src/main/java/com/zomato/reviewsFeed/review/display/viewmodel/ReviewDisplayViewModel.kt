@@ -130,6 +130,9 @@ class ReviewDisplayViewModel(
         get() = pillActionLiveData
     val searchableTags: List<SearchableTag>
         get() = selectedTags
+    // The chosen search tags are sent as filters; the remove-all button clears them with the rest.
+    val selectedFilters: MutableList<SearchableTag>
+        get() = selectedTags
     // True hides the page's no-content view: it shows only while the error state is up.
     val refreshingLiveData: LiveData<Boolean> = showErrorLiveData.map { showError -> !showError }
     // The header rows with the page's button, which the restaurant page tab shows above the list.
