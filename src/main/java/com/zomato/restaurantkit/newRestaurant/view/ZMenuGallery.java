@@ -58,6 +58,15 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
     public int screenHeight;
     public ZListButtonData actionButtonData;
 
+    // The action button and restaurant under the names the gallery's click listener reads them.
+    public final ZListButtonData getMenuButtonData() {
+        return actionButtonData;
+    }
+
+    public final String getResId() {
+        return String.valueOf(restaurantId);
+    }
+
     /**
      * Touches on the pager are forwarded to the tap detector, which toggles the toolbar and bottom
      * bar.

@@ -39,7 +39,8 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewFeedViewModel>(), ResTabHe
      * repository, curator, event bus and review action observable, with network work on the IO
      * dispatcher.
      */
-    val reviewViewModel: ReviewFeedViewModel by lazy {
+    // The lazy itself is public: the display page's loading observer resets its request type.
+    val viewModelLazy: Lazy<ReviewFeedViewModel> = lazy {
         ViewModelProvider(
             this, ReviewViewModelFactory(
                 FeedRepoImpl(
@@ -50,10 +51,11 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewFeedViewModel>(), ResTabHe
                 DefaultFeedDataCurator(),
                 EventBus,
                 ReviewUserActionObservable.getInstance(),
-                dispatcherNetwork = Dispatchers.IO
+                networkCoroutineContext = Dispatchers.IO
             )
         ).get(ReviewFeedViewModel::class.java)
     }
+    val reviewViewModel: ReviewFeedViewModel by viewModelLazy
 
     interface LoadMoreListener {
         fun onLoadMore()
