@@ -485,6 +485,9 @@ class FeedbackVM(
         EventBus.bus.post(BusEvent(CommonsEventKey, FeedbackHelper.DIALOG_CLICK_TYPE.NEGATIVE))
     }
 
+    // The submit button's tap (the app's click listener names it submitFeedback).
+    fun submitFeedback() = onSubmit()
+
     fun onSubmit() {
         val response = repo.getResponseLD().value?.data
         (response as? UiTrackingData)?.let {

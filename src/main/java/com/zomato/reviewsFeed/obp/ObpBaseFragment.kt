@@ -106,7 +106,8 @@ class ObpBaseFragment :
 
     var reviewFragment: ReviewDisplayFragment? = null
 
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    // The main-thread handler the items observer posts the loaded list through, after a delay.
+    val handlerLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     /**
      * Argument keys read from this fragment's arguments: the tab id, a bundle passed on to

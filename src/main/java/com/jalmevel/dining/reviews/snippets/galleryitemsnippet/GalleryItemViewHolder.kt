@@ -36,6 +36,10 @@ class GalleryItemViewHolder(
     val imageOverlay: View = rootView.findViewById(R.id.image_overlay)
     var photo: Photo? = null
 
+    // The bound photo under the name the snippet click router reads.
+    val photoData: Photo?
+        get() = photo
+
     /**
      * Size depends on the column count read at construction; holders already made keep the old
      * width if the count later changes.

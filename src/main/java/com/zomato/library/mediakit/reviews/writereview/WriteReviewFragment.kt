@@ -295,6 +295,12 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
      * views share a type, the later child replaces the earlier one. The result is empty when there
      * is no binding or the layout has no children.
      */
+    // The names the app's publish-review tap reads the binding and the chosen tags under.
+    val binding6: WriteReviewBinding?
+        get() = binding
+
+    fun getSelectedTagsByType(): HashMap<String, ArrayList<ReviewTagItemData>> = getSelectedReviewTags()
+
     fun getSelectedReviewTags(): HashMap<String, ArrayList<ReviewTagItemData>> {
         val hashMap = HashMap<String, ArrayList<ReviewTagItemData>>()
         val childCount = binding?.tagQuestionsSectionLayout?.childCount

@@ -38,6 +38,10 @@ data class FeedSnippetType9Data(
     override var feedPostTrackingDataList: List<TrackingData>? = null
 ) : UniversalRvData, FeedPostAwareData, LayoutConfigProvider {
 
+    // The row's "click_action" under the name the app's click dispatchers read.
+    val clickAction: ActionItemData?
+        get() = actionData
+
     /**
      * One counted part of the row, e.g. the likes. Its count changes in place when a like,
      * comment or delete payload reaches the row, so the text is built from the current count.

@@ -35,6 +35,10 @@ data class TruncatedTextSnippetData(
     override var feedPostTrackingDataList: List<TrackingData>? = null
 ) : UniversalRvData, FeedPostAwareData, LayoutConfigProvider {
 
+    // The "click_action" under the name the app's click handlers read.
+    val clickAction: ActionItemData?
+        get() = navigationAction
+
     val isTruncated: Boolean get() = truncated
 
     /** The text shown now: the translation when one was fetched, else the review as written. */
