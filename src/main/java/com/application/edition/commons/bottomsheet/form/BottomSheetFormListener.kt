@@ -66,7 +66,7 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
 
             4 -> {
                 val it = target as ReviewTagSelectionView
-                it.binding.inputField.setFocus(true)
+                it.binding.tagInputLayout.setFocus(true)
             }
 
             5 -> {
