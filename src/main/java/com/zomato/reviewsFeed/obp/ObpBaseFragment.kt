@@ -63,6 +63,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.DummyViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZButtonItemVR
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.video.toro.ItemFilter
 import com.zomato.ui.atomiclib.utils.video.toro.ToroCacheManager
@@ -105,7 +106,8 @@ class ObpBaseFragment :
 
     var reviewFragment: ReviewDisplayFragment? = null
 
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    // The main-thread handler the items observer posts the loaded list through, after a delay.
+    val handlerLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     /**
      * Argument keys read from this fragment's arguments: the tab id, a bundle passed on to
@@ -154,7 +156,7 @@ class ObpBaseFragment :
         appBarLayout?.visibility = View.GONE
         toolbar?.visibility = View.GONE
         shimmerView?.let {
-            ViewUtils2.setBaseSpacing(it, null, R.dimen.sushi_spacing_femto)
+            ViewUtils2.setPaddingDimens(it, null, R.dimen.sushi_spacing_femto)
         }
         // The cast cannot fail because interactionImpl was assigned just above. It gives every
         // renderer the same non-null click handler.
@@ -193,7 +195,9 @@ class ObpBaseFragment :
             RestaurantEventItemRenderer(clickAction),
             FunctionBookingRenderer(clickAction),
             arrayListOf(VideoSelectiveControlsType1VR(clickAction, 2, false)).let {
-                HorizontalContainerViewRenderer(it)
+                // The container takes renderers of any item type; the list's own type is narrower.
+                @Suppress("UNCHECKED_CAST")
+                HorizontalContainerViewRenderer(it as List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>)
             },
             ResHeaderItemVR(clickAction),
             SeparatorVR(),

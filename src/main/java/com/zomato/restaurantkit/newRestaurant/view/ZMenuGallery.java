@@ -58,6 +58,15 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
     public int screenHeight;
     public ZListButtonData actionButtonData;
 
+    // The action button and restaurant under the names the gallery's click listener reads them.
+    public final ZListButtonData getMenuButtonData() {
+        return actionButtonData;
+    }
+
+    public final String getResId() {
+        return String.valueOf(restaurantId);
+    }
+
     /**
      * Touches on the pager are forwarded to the tap detector, which toggles the toolbar and bottom
      * bar.
@@ -150,6 +159,24 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
             return false;
         }
 
+    }
+
+    /**
+     * The no-data retry. The photos come only from the launch extras, so they are read again and
+     * the gallery is set up from them, or the empty state is shown again.
+     */
+    public final void reload() {
+        findViewById(R.id.no_data_container).setVisibility(View.GONE);
+        findViewById(R.id.progress_container).setVisibility(View.VISIBLE);
+        Bundle data = getIntent().getExtras();
+        if (data != null && data.containsKey("photos")) {
+            photoUrls = data.getStringArray("photos");
+        }
+        if (photoUrls == null) {
+            showEmptyState();
+        } else {
+            setupGallery();
+        }
     }
 
     public final void setupGallery() {
