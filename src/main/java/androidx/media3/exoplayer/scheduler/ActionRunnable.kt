@@ -1,6 +1,5 @@
 package androidx.media3.exoplayer.scheduler
 
-import android.animation.Animator
 import android.widget.EditText
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.ZButtonViewHolder
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
@@ -28,11 +27,9 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             else -> {
                 target as ZV2ResCardType13
-                // Shimmers are prepared before the loop animation starts, and a null animator set
-                // skips the start.
-                target.prepareExposedRatingPillShimmers()
-                val animatorSet: Animator? = target.loopAnimatorSet
-                animatorSet?.start()
+                // The card's own StartBottomAnimationTask is this kind (no shimmer step exists on the card): it starts
+                // the loop animation, and a null animator set skips the start.
+                ZV2ResCardType13.StartBottomAnimationTask(target).run()
             }
         }
     }

@@ -1,6 +1,8 @@
 package androidx.media3.exoplayer.video
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.utils.setMargins
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
@@ -23,8 +25,13 @@ class c_2(
                 t.parent.requestLayout()
             }
             3 -> {
+                // The snippet's one posted step (no starLogic exists): once the overflow text is measured, the
+                // bottom container's bottom margin makes room for it. The view now posts this as its own lambda.
                 val t = target as V3ImageTextSnippetView
-                V3ImageTextSnippetView.starLogic(t)
+                val overflowHeight = t.overflowTextView.measuredHeight
+                val extraPadding = t.overflowContainer.paddingBottom * 2
+                val overlap = t.context.resources.getDimensionPixelSize(R.dimen.dimen_2)
+                t.bottomContainer.setMargins(bottom = overflowHeight + extraPadding - overlap)
             }
             else -> {
                 // Any kind other than 0 to 3 lands here.
