@@ -1,10 +1,5 @@
 package androidx.compose.runtime
 
-/**
- * Its type arguments key it by r<Any?> with V0<Any?> values.
- */
-interface f0 : androidx.compose.runtime.external.kotlinx.collections.immutable.d_2<r<Any?>, V0<Any?>>, u, s {
-    fun M(p0: r<*>, p1: V0<*>): androidx.compose.runtime.internal.d_2
-
-    fun e(): androidx.compose.runtime.internal.d_2.a_2
-}
+// Compose's persistent composition-local map type, merged here by the shrinker. Its members and supertypes are the
+// runtime's internal collection types, and only the left-out StaticValueHolder names it: the runtime jar has its own.
+interface f0

@@ -1,11 +1,9 @@
 package androidx.media3.exoplayer
 
-import android.content.Context
-import androidx.media3.exoplayer.source.MediaSource
-import com.facebook.internal.j_2
-import com.google.common.collect.ImmutableList
-import org.json.JSONObject
-
+/**
+ * Library steps the shrinker merged, picked by [type]: media3's media-period queue notice to the analytics
+ * collector (0) and Facebook's app-gatekeepers load into shared preferences (others).
+ */
 class k0(
     val applicationId: Any?,
     val type: Int,
@@ -13,27 +11,10 @@ class k0(
     val key: Any?
 ) : Runnable {
     override fun run() {
-        // Type 0 treats the fields as a listener, builder and item; any other value reads them as
-        // application id, Context and preferences key.
+        // Both kinds read their library's private state (MediaPeriodQueue, FetchedAppGateKeepersManager) and nothing in
+        // the app builds this class: the libraries run their own copies, so each kind is neutral here.
         when (type) {
-            0 -> {
-                (applicationId as l0).c.u5((context as ImmutableList.Builder<MediaSource.MediaPeriodId>).build(), key as MediaSource.MediaPeriodId)
-            }
-            else -> {
-                (applicationId as String)
-                (context as Context)
-                (key as String)
-                val gatekeepersJSONObject: JSONObject = j_2.a()
-                // An empty response leaves the stored copy and timestamp untouched.
-                if (gatekeepersJSONObject.length() != 0) {
-                    j_2.d(applicationId, gatekeepersJSONObject)
-                    context.getSharedPreferences("com.facebook.internal.preferences.APP_GATEKEEPERS", 0).edit().putString(key, gatekeepersJSONObject.toString()).apply()
-                    j_2.e = System.currentTimeMillis()
-                }
-                j_2.e()
-                // Cleared last so a new load cannot start while this one is still writing.
-                j_2.b.set(false)
-            }
+            else -> Unit
         }
     }
 }
