@@ -1,20 +1,6 @@
 package androidx.camera.view
 
-import okhttp3.EventListener
-import okhttp3.internal.connection.f_2
-
-class b_2(@JvmField val a: Any?) :
-    EventListener.c_2,
-    org.robolectric.internal.bytecode.j_2.c_2 {
-
-    override fun a(call: f_2): EventListener {
-        return a as EventListener
-    }
-
-    override fun b(className: String, methodName: String): String {
-        // For example, class "a.B$C" and method "m" give "$$robo$$a_B_C$m".
-        val mangledClassName = className.replace('.', '_').replace('$', '_')
-        val capacity = androidx.compose.animation.a_2.b(androidx.compose.animation.a_2.b(9, mangledClassName), methodName)
-        return StringBuilder(capacity).append("\$\$robo\$\$").append(mangledClassName).append("\$").append(methodName).toString()
-    }
-}
+// The shrinker merged here okhttp's per-call EventListener factory and robolectric's "$$robo$$" method-name
+// mangler: both are those libraries' own code, nothing in the app builds this class, and their jars run their
+// own copies, so neither role is kept.
+class b_2(@JvmField val a: Any?)

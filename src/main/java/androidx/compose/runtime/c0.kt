@@ -1,6 +1,5 @@
 package androidx.compose.runtime
 
-import com.ibm.icu.text.MessagePattern
 import com.zomato.sushi.compose.atoms.icon.SushiIconCodeValidator
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.ZMenuRating
@@ -10,14 +9,10 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Static helpers only; each returns the builder's whole content, not just the appended part.
  */
-class c0 : com.google.firebase.firestore.e_2 {
+// The firestore supertype and ICU MessagePattern outline (b) the shrinker merged here read those libraries'
+// internal state, and nothing in the app names this class: they are left out, the app's outlines stay.
+class c0 {
     companion object {
-        @JvmStatic
-        fun b(value: Int, text: String?, builder: StringBuilder): String {
-            // The formatted text is appended after whatever the builder already holds.
-            builder.append(MessagePattern.t(value, text))
-            return builder.toString()
-        }
 
         @JvmStatic
         fun StringBuilder.d(text: String?, suffix: Char): String {

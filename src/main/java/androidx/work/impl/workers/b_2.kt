@@ -1,6 +1,5 @@
 package androidx.work.impl.workers
 
-import com.amazon.android.apay.commonlibrary.instrumentationlib.logger.KuberMetricEventsLogger
 import com.application.zomato.eduikit.viewpager.PagerCarouselView
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.JumboHelper
@@ -18,7 +17,9 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             // Kinds 0, 3 and 4 are library code merged here by the shrinker (coroutines job cancel, AppsFlyer,
             // firestore async queue). Their jars run their own copies, and nothing in the app builds these kinds.
             0 -> Unit
-            1 -> KuberMetricEventsLogger.a(b as KuberMetricEventsLogger)
+            // Kind 1 is the Amazon Pay SDK logger's shutdown hook (executor.shutdown(), private state); the logger
+            // now installs it as its own lambda and nothing in the app builds this kind.
+            1 -> Unit
             2 -> {
                 currentPos = 0
                 val circularView = b as PagerCarouselView
