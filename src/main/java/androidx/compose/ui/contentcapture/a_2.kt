@@ -2,8 +2,6 @@ package androidx.compose.ui.contentcapture
 
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import androidx.camera.view.z
-import androidx.mediarouter.media.W
 import com.zomato.chatsdk.chatuikit.snippets.BaseMessageInputSnippet
 import com.zomato.commons.ZLatLng
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
@@ -105,9 +103,8 @@ class a_2(
 
                         ?.setStartDelay(450L)
 
-                        ?.withStartAction(W(inputType, 5))
-
-                        ?.withEndAction(z(inputType, 6))
+                    // Its start and end steps (mediarouter W kind 5, camera view z kind 6) exist nowhere and can't be
+                    // recovered; nothing in the tree builds this kind (the snippet's bottom-button click is resetState()).
 
                 }
 
