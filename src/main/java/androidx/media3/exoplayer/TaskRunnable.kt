@@ -21,15 +21,13 @@ class TaskRunnable(
                 val inst = owner as ZBaseItemAnimator
                 @Suppress("UNCHECKED_CAST")
                 val additions = payload as ArrayList<RecyclerView.ViewHolder>
-                // remove succeeds only once for a given list, so a repeated run does not animate
-                // the same additions twice.
-                if (inst.additionsList.remove(additions)) {
-                    for (moveInfo in additions) {
-                        inst.animateAddImpl(moveInfo)
-                        inst.addAnimations.add(moveInfo)
-                    }
-                    additions.clear()
+                // The animator no longer keeps a list of pending batches (it starts them in runPendingAnimations);
+                // clearing the batch after the run keeps a repeated run from animating the same additions twice.
+                for (moveInfo in additions) {
+                    inst.animateAddImpl(moveInfo)
+                    inst.addAnimations.add(moveInfo)
                 }
+                additions.clear()
             }
         }
     }

@@ -27,21 +27,15 @@ class l_2(
 
                 val changeInfo = argument as ArrayList<ZBaseItemAnimator.ChangeInfo>
 
-                // remove() is true only while this batch is still pending, so each batch animates
-                // at most once.
-                if (itemAnimator.changesList.remove(changeInfo)) {
+                // The animator no longer keeps a list of pending batches (it starts them in runPendingAnimations);
+                // the batch is emptied after it is animated, so its entries are not animated again.
+                changeInfo.forEach { info ->
 
-                    changeInfo.forEach { info ->
-
-                        itemAnimator.animateChangeImpl(info)
-
-                    }
-
-                    // The batch is emptied after it is animated, so its entries are not animated
-                    // again.
-                    changeInfo.clear()
+                    itemAnimator.animateChangeImpl(info)
 
                 }
+
+                changeInfo.clear()
 
             }
 

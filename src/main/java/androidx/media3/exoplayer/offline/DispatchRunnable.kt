@@ -2,16 +2,11 @@ package androidx.media3.exoplayer.offline
 
 import androidx.core.view.ViewCompat
 import com.zomato.android.zcommons.faq.views.GenericFaqToolbar
-import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.timelineprogressstepper.ZTimelineProgressStepperData
-import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ItemAnimatorVpaListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.CenterImageCarouselData
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadBaseVH
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.ImageTextType74View
-import com.zomato.ui.lib.utils.SnippetViewUtils
-import com.zomato.zimageloader.ImageRequestManager
 
 /**
  * Each kind casts target and payload to a different type, so kind and argument types must be
@@ -35,9 +30,9 @@ class DispatchRunnable(
             3 -> {
                 val ZBaseItemAnimatorMoveth = target as ZBaseItemAnimator
                 val list = payload as ArrayList<ZBaseItemAnimator.MoveInfo>
-                // Proceeds only if this exact batch was still pending; if it was already removed
-                // or cancelled, nothing is animated twice.
-                if (ZBaseItemAnimatorMoveth.movesList.remove(list)) {
+                // The animator no longer keeps a list of pending batches (it starts them in runPendingAnimations);
+                // clearing the batch after the loop keeps a repeated run from animating it twice.
+                run {
                     for (ZBaseItemAnimatorMovei in list) {
                         val holder = ZBaseItemAnimatorMovei.holder
                         val ccompanion2Ref = holder.itemView
@@ -70,27 +65,13 @@ class DispatchRunnable(
             }
 
             4 -> {
-                (target as MastHeadBaseVH).trackCarouselImpressions(payload as CenterImageCarouselData)
+                (target as MastHeadBaseVH<*>).trackCarouselImpressions(payload as CenterImageCarouselData)
             }
 
             else -> {
-                val target4 = target as ImageTextType74View
-                val imageTextType72 = target4.containerView
-                // A detached view or a missing context means there is nothing to load into, so the
-                // request is skipped.
-                if (imageTextType72 != null && imageTextType72.context != null) {
-                    val companionRef4 = SnippetViewUtils.findActivity(imageTextType72.context)
-                    // Starting an image load for a destroyed activity would fail, so loading
-                    // happens only while it is alive.
-                    if (companionRef4 != null && !AndroidUtils.isActivityDestroyed(companionRef4)) {
-                        // Uses the application context so the request's lifetime is not tied to
-                        // the activity that may soon end.
-                        val requestManager = com.bumptech.glide.Glide.with(companionRef4.applicationContext) as ImageRequestManager
-                        val payload4 = payload as ImageData?
-                        val request = requestManager.w(payload4?.url).c0()
-                        request.S(ImageTextType74View.ImageTarget(payload4, companionRef4, target4), null, request, com.bumptech.glide.util.Executors.directExecutor())
-                    }
-                }
+                // The v2 type-74 snippet's top-image load (ImageTextSnippetType74View.setData) is now posted as the
+                // view's own lambda into its private Glide target; nothing in the tree builds this kind.
+                Unit
             }
         }
     }
