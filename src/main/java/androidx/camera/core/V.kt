@@ -13,8 +13,11 @@ class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             // Completes the future with a null result, signalling only that the posted step has
             // run.
             0 -> (b as CallbackToFutureAdapter.Completer<Any?>).set(null)
-            1 -> (b as ShimmerView).startShimmer()
-            2 -> com.facebook.internal.h_2.g(b as com.facebook.internal.h_2)
+            // The shimmer's next frame step (it reposts itself while the view is animating).
+            1 -> (b as ShimmerView).advanceShimmer()
+            // Kind 2 is Facebook's own internal step (com.facebook.internal state), merged here by the shrinker; the
+            // Facebook jar runs its own copy and nothing in the app builds this kind.
+            2 -> Unit
             3 -> {
                 val activity = b as DetailedScratchCardActivityV2
                 // The animation is started before the view is made visible; without a prepared

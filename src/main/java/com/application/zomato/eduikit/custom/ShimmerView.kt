@@ -60,7 +60,7 @@ class ShimmerView : FrameLayout {
         background = null
     }
 
-    private fun advanceShimmer() {
+    internal fun advanceShimmer() {
         if (animating) {
             // Each 16ms frame advances 5% of the width, wrapping from past 2×width back to -width.
             // With width 200 that is 10px per frame, so the 600px sweep takes 60 frames, about one
