@@ -4,7 +4,6 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.dining.search.filters.DiningFilterFragment
-import com.zomato.restaurantkit.newRestaurant.view.ZMenuImageView
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownHelper
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
@@ -45,10 +44,9 @@ public class I0(@JvmField public val b: Any?, @JvmField public val a: Int) : Run
                 filterDialogFragment.rangeBarLayout?.let { SnippetViewUtils.setViewVisibility(it, 0) }
 
             }
-            2 -> {
-                val shrinkImageView = b as ZMenuImageView
-                shrinkImageView.setCallButtonShown(false)
-            }
+            // Kind 2 hid a restaurant menu image view's call button (ZMenuImageView.setCallButtonShown(false)); that
+            // view class exists nowhere in the tree and nothing builds this kind, so it is neutral.
+            2 -> Unit
 
             else -> {
                 val dropdownHelper = b as DropdownHelper

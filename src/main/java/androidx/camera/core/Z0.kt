@@ -45,7 +45,8 @@ class Z0(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     }
                 }
             }
-            3 -> ZV2RestaurantCardType4.updateLayout(b as ZV2RestaurantCardType4)
+            // The card's posted width copy (its only post that captures the card alone): trailing block 1 takes block 2's width.
+            3 -> (b as ZV2RestaurantCardType4).syncTrailingBlockWidths()
             else -> Unit
         }
     }

@@ -434,7 +434,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
         )
     }
 
-    private fun syncTrailingBlockWidths() {
+    internal fun syncTrailingBlockWidths() {
         val params = trailingBlock1.layoutParams
         params.width = trailingBlock2.layoutParams.width
         trailingBlock1.layoutParams = params
