@@ -1,7 +1,6 @@
 package com.application.edition.commons.aerobar
 
 import android.view.View
-import com.appsflyer.internal.AFf1bSDK
 import android.preference.PreferenceManager
 import com.facebook.FacebookSdk
 import com.facebook.appevents.UserDataStore
@@ -24,7 +23,9 @@ class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnab
                 aerobar.currentAnimation = null
                 aerobar.nextAnimation = null
             }
-            1 -> AFf1bSDK.a(target as AFf1bSDK)
+            // Kinds 1 and 4 are AppsFlyer's and firebase-installations' own internal steps, merged here by the shrinker;
+            // their jars run their own copies and nothing in the app builds these kinds.
+            1 -> Unit
             2 -> {
                 val value = target as String
                 // The SDK's UserDataStore internal-user-data write. The body runs only while the
@@ -45,7 +46,7 @@ class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnab
                 }
             }
             3 -> (target as View).requestLayout()
-            4 -> (target as com.google.firebase.installations.e_2).b()
+            4 -> Unit
             5 -> {
                 val view: View = target as ZInputType3VH
                 SnippetViewUtils.showKeyboard(view, view.context)
