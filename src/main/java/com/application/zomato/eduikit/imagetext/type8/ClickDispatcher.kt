@@ -33,7 +33,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.ZV3ImageTextSnippetType38
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4View
-import kotlin.collections.u
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 import payments.zomato.paymentkit.topupwallet.viewmodel.SubmitButtonState
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletVM
@@ -99,7 +98,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 // The tracked values use toString on nullable values, so a missing rating, answer
                 // map or selection is sent as the text "null".
                 ChatTracker.trackEvent("CLICKED_FEEDBACK_SUBMIT", 
-                    u.c(
+                    mapOf(
                         Pair("var1", ratingName.toString()), 
                         Pair("var2", answers.toString()), 
                         Pair("var3", selectedData.toString()), 

@@ -507,7 +507,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         // would stack on every rebind.
         viewPager.findRecyclerView()?.apply {
             while (itemDecorationCount > 0) {
-                y0(0)
+                removeItemDecorationAt(0)
             }
         }
 
