@@ -1581,7 +1581,7 @@ open class DiningSearchV14Fragment :
                 if (videoContainer?.layoutManager != null) {
                     // Hands the view model's prefetched result state to the layout manager;
                     // skipped while the container has no layout manager.
-                    videoContainer?.layoutManager?.A0(viewModel.getPreFetchedResultCurrentState())
+                    videoContainer?.layoutManager?.onRestoreInstanceState(viewModel.getPreFetchedResultCurrentState())
                 }
 
                 handler.postDelayed(amazonPayListener, 600)

@@ -32,7 +32,7 @@ class ApiCallResponseHandler(
         // callback nor any success action runs in that case.
         try {
             lastStatus = bottomSheet.getGsonInstance().toJsonTree(response).asJsonObject
-                .C("status").v()
+                .get("status").asString
 
             // Only the exact string "failed" stops here. Any other status goes on to the success
             // action.

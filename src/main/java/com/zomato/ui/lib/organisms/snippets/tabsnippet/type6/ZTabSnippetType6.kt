@@ -283,7 +283,7 @@ class ZTabSnippetType6 @JvmOverloads constructor(
                     )
                     drawable.bounds = rect
                     customView.overlay.add(drawable)
-                    drawable.c()
+                    drawable.startShimmer()
                 }
             } else {
                 tab?.view?.isClickable = true
