@@ -6,7 +6,6 @@ import com.application.zomato.eduikit.collapsibleView.EdCollapsibleView
 import com.application.zomato.eduikit.popup.type2.PopupType2View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -27,17 +26,9 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             0 -> (target as EdOfferDetailsBottomSheet).dismiss()
             1 -> toggleCollapsibleView((target as EdCollapsibleView))
             2 -> (target as PopupType2View).actionListener?.onDismiss()
-            3 -> {
-                val picker = target as MaterialDatePicker<*>
-                // The confirm button's enabled state is taken from the current selection before
-                // the input mode is toggled.
-                picker.Y2.isEnabled = picker.Q7().X3()
-                picker.W2.toggle()
-                // k1 flips between 1 and 0; any value other than 1 becomes 1.
-                picker.k1 = if (picker.k1 != 1) 1 else 0
-                picker.Y7(picker.W2)
-                picker.X7()
-            }
+            // Kind 3 is material's own date-picker input-mode toggle (MaterialDatePicker private state), merged here by
+            // the shrinker; the material jar runs its own copy and nothing in the app builds this kind.
+            3 -> Unit
             // The tooltip is read through a Ref so it can be assigned after this listener is
             // built; a null element makes the click a no-op.
             4 -> ((target as Ref.ObjectRef<*>).element as NitroTooltip?)?.dismiss()
