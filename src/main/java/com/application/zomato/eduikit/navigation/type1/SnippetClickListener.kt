@@ -50,8 +50,8 @@ class SnippetClickListener(
             3 -> (target as V2FiltersBottomSheetFragment).let {
                 // The child back stack is popped only when it is non-empty, so the popping call is
                 // never made on an empty stack.
-                if (it.childFragmentManager.c.f().isNotEmpty())
-                    it.childFragmentManager.R()
+                if (it.childFragmentManager.fragments.isNotEmpty())
+                    it.childFragmentManager.popBackStack()
                 it.updateBackButtonState(false)
                 (it.viewModel?.updateHeaderAndFooterStateLD?.value as UpdateHeaderAndFooterState?)?.let { state ->
                     it.updateHeader(state.header)
