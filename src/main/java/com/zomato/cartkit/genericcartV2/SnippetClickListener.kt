@@ -39,7 +39,7 @@ class SnippetClickListener(val kind: Int, val target: Any?, val extra: Any?) :
 
             1 -> {
                 val fragment = extra as SelectionFragment
-                val interaction = v.a
+                val interaction = com.google.android.gms.internal.measurement.v.a
                 // When v.a is null, the click does nothing at all.
                 if (interaction != null) {
                     val clickAction = (target as Resource<SelectionPageData>?)?.data?.bottomContainer?.button?.clickAction

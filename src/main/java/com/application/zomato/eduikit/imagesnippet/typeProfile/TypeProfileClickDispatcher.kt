@@ -106,7 +106,7 @@ class TypeProfileClickDispatcher(val target: Any, val caseId: Int) : View.OnClic
                 with(target as ZV3ImageTextSnippetType21VH) {
                     // Tracking is sent with the default provider only when the view's value is
                     // set; the click listener runs either way.
-                    if (v.a != null) {
+                    if (com.google.android.gms.internal.measurement.v.a != null) {
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, data, null, 14)
                     }
                     listener?.onV3ImageTextSnippetType21Clicked(data, false)

@@ -165,7 +165,7 @@ class ImageTextClickListener(
                 activity.sendTrackingEvent("SDKNativeOtpResendTapped")
                 val viewModel = activity.viewModel
                 if (viewModel != null) {
-                    viewModel.resendLoading.l(true)
+                    viewModel.resendLoading.setValue(true)
                     val builder = FormBody.Builder()
                     // For example, a retry count of 2 sends data as the JSON string
                     // {"retry_count":2} next to track_id.

@@ -194,7 +194,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 val snippet: V2ImageTextSnippetType60View = target as V2ImageTextSnippetType60View
                 // Tracking uses currentData as it is at click time, and runs before the
                 // interaction is told of the click.
-                if (v.a != null) UiTrackingListener.DefaultImpls.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, snippet.currentData, null, 14)
+                if (com.google.android.gms.internal.measurement.v.a != null) UiTrackingListener.DefaultImpls.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, snippet.currentData, null, 14)
                 val it: V2ImageTextSnippetType60View.Interaction? = snippet.interaction
                 if (it != null) {
                     it.onV2ImageTextSnippetType60Clicked(snippet.currentData)
