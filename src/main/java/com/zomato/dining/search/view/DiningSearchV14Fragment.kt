@@ -1861,7 +1861,7 @@ open class DiningSearchV14Fragment :
         // Skipped when the activity is missing, finishing or destroyed.
         getActivity()?.takeUnless { it.isFinishing || it.isDestroyed }?.let { context ->
             if (searchQuery.isNullOrEmpty()) {
-                androidx.core.app.c_2.a(context).a.toBundle()
+                androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle()
             }
             if (com.clevertap.android.sdk.login.d_2.a != null) {
                 getSearchViewModel().searchID
