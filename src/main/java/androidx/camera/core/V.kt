@@ -4,7 +4,6 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.application.zomato.eduikit.custom.ShimmerView
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
-import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ScalableItemController
 
 /** Runs one of several small posted tasks on [b], selected by [a]. */
 class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
@@ -27,12 +26,9 @@ class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     activity.binding.animatedView?.visibility = View.VISIBLE
                 }
             }
-            else -> {
-                // Reverses an earlier scale change on the same view, taking 50 milliseconds.
-                val controller = b as ScalableItemController
-                // Restores the view to its normal size.
-                controller.scaledView?.animate()?.scaleX(1.0f)?.scaleY(1.0f)?.setDuration(50L)?.start()
-            }
+            // The last kind restored a view-pager item's scale over 50 ms (ScalableItemController.scaledView back to
+            // 1.0); that controller class exists nowhere in the tree and nothing builds this class, so it is neutral.
+            else -> Unit
         }
     }
 }
