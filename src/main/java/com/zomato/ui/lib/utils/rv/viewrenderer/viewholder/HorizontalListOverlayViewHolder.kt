@@ -202,7 +202,7 @@ class HorizontalListOverlayViewHolder(
                 }
             }
         ).apply {
-            Y = true
+            recycleChildrenOnDetach = true
         }
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(spacingDecoration)

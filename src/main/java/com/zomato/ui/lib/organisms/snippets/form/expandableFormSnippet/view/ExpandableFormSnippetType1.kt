@@ -311,7 +311,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
                             return this@ExpandableFormSnippetType1.adapter?.getItemOrNull(position)
                         }
                     }).apply {
-                    Y = true
+                    recycleChildrenOnDetach = true
                 }
                 adapter = this@ExpandableFormSnippetType1.adapter
                 addItemDecoration(
