@@ -1581,7 +1581,7 @@ open class DiningSearchV14Fragment :
                 if (videoContainer?.layoutManager != null) {
                     // Hands the view model's prefetched result state to the layout manager;
                     // skipped while the container has no layout manager.
-                    videoContainer?.layoutManager?.A0(viewModel.getPreFetchedResultCurrentState())
+                    videoContainer?.layoutManager?.onRestoreInstanceState(viewModel.getPreFetchedResultCurrentState())
                 }
 
                 handler.postDelayed(amazonPayListener, 600)
@@ -1861,7 +1861,7 @@ open class DiningSearchV14Fragment :
         // Skipped when the activity is missing, finishing or destroyed.
         getActivity()?.takeUnless { it.isFinishing || it.isDestroyed }?.let { context ->
             if (searchQuery.isNullOrEmpty()) {
-                androidx.core.app.c_2.a(context).a.toBundle()
+                androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle()
             }
             if (com.clevertap.android.sdk.login.d_2.a != null) {
                 getSearchViewModel().searchID
