@@ -3,8 +3,6 @@ package com.zomato.library.locations.search.recyclerview
 import android.view.View
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.library.locations.search.recyclerview.viewmodel.TopSearchSnippetVM
-import com.zomato.ui.atomiclib.data.radiobutton.type5.ZRadioButton5Data
-import com.zomato.ui.atomiclib.snippets.radiobutton.type5.ZRadioButton5Snippet
 
 class SnippetClickListener : View.OnClickListener {
     private val data: Any
@@ -18,9 +16,8 @@ class SnippetClickListener : View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        // Type 0 expects target to be TopSearchSnippetVM and data a LocationListAdapter; any other type
-        // expects ZRadioButton5Snippet and ZRadioButton5Data. A mismatch throws ClassCastException
-        // on click.
+        // Type 0 expects target to be TopSearchSnippetVM and data a LocationListAdapter; a mismatch
+        // throws ClassCastException on click.
         when (type) {
             0 -> {
                 val actionItemData = (target as TopSearchSnippetVM).snippet?.clickAction
@@ -36,7 +33,9 @@ class SnippetClickListener : View.OnClickListener {
                         ?.handleActionDefault(target.snippet?.clickAction, null, null, null)
                 }
             }
-            else -> (target as ZRadioButton5Snippet).listener?.onRadioButtonSnippet5ButtonClicked(data as ZRadioButton5Data)
+            // The other kind read a radio-button snippet view that exists nowhere in the tree, and
+            // nothing builds this listener with it, so it does nothing.
+            else -> Unit
         }
     }
 

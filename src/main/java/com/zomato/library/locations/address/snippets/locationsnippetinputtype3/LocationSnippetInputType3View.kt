@@ -18,6 +18,7 @@ import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
@@ -173,7 +174,10 @@ class LocationSnippetInputType3View @JvmOverloads constructor(
                         else
                             null
                     ),
-                    verticalPadding = R.dimen.sushi_spacing_femto
+                    // The pill's text gets a femto spacing above and below.
+                    textExtraLayoutConfig = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto).let {
+                        LayoutConfigData(paddingTop = it, paddingBottom = it)
+                    }
                 )
             )
             pill

@@ -2,7 +2,6 @@ package com.zomato.library.locations.address.v2.recyclerview
 
 import android.view.View
 import android.view.ViewGroup
-import com.zomato.ui.lib.organisms.snippets.textfield.TextFieldSnippet
 
 // callbackType selects which kind of container receives the focus change.
 class FocusChangeHandler(private val container: ViewGroup, private val callbackType: Int) : View.OnFocusChangeListener {
@@ -24,9 +23,8 @@ class FocusChangeHandler(private val container: ViewGroup, private val callbackT
                 }
             }
             else -> {
-                // Any callbackType other than 0 treats the container as a TextFieldSnippet.
-                val row = container as TextFieldSnippet
-                row.interaction?.onFocusChange(focused)
+                // Other kinds came from a text-field snippet class that exists nowhere in the tree,
+                // and nothing builds this handler with another kind, so they do nothing.
             }
         }
     }

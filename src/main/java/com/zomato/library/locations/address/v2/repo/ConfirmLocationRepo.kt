@@ -21,6 +21,7 @@ import com.zomato.android.locationkit.data.PinLocationInfo
 import com.zomato.android.locationkit.data.TrackingConfig
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationFlow
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
@@ -509,7 +510,8 @@ class ConfirmLocationRepo(
         LocationHelper.isLocationModeOn()
         val locationFlowType = initModel.starterConfig.locationFlowType
         currentLocation?.addressTemplate?.locationAudioData?.uploadUrl
-        uploadManager.saveUserAddress(savedAddressId, source, place, locationFlowType, AddressEndpointConfig.DONT_FORCE)
+        // The starter config carries the flow by its enum name.
+        UploadManagerHolder.upsertAddress(savedAddressId, source, place, LocationFlow.values().firstOrNull { it.name == locationFlowType }, AddressEndpointConfig.DONT_FORCE)
         throw NullPointerException()
     }
 

@@ -23,12 +23,12 @@ class UploadManagerAddressRepo : AddressRepo {
                 val callback =
                     AddressSaveCallback(continuation)
 
-                UploadManagerHolder.getInstance().upsertAddress(
+                UploadManagerHolder.upsertAddress(
                     id,
-                    saveAddressRequestData.placeId,
-                    saveAddressRequestData.latitude,
-                    saveAddressRequestData.longitude,
-                    saveAddressRequestData.addressTag,
+                    saveAddressRequestData.source,
+                    saveAddressRequestData.selectedPlace,
+                    saveAddressRequestData.androidLocationFlow,
+                    saveAddressRequestData.addressEndpointConfig,
                 )
             }
         }

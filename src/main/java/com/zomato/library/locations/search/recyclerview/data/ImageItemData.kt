@@ -1,7 +1,7 @@
 package com.zomato.library.locations.search.recyclerview.data
 
 import android.graphics.drawable.Drawable
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 
 /**
  * View type 8; equality ignores the image and scale, so any two instances compare equal.
@@ -9,8 +9,8 @@ import com.zomato.android.zcommons.recyclerview.RecyclerItemData
 class ImageItemData(
         val image: Drawable,
         val scale: Float = 1f
-): RecyclerItemData {
-    override fun getType(): Int = 8
+): RecyclerViewItemData {
+    override val type: Int get() = 8
 
     override fun equals(other: Any?): Boolean {
         when {

@@ -1,7 +1,7 @@
 package com.zomato.library.locations.search.recyclerview.data
 
 import com.application.zomato.district.R
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33
@@ -11,8 +11,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDat
  */
 class ImageTextType33Data(
     val snippetData: ImageTextSnippetDataType33
-): RecyclerItemData {
-    override fun getType(): Int = 11
+): RecyclerViewItemData {
+    override val type: Int get() = 11
 
     val topRadius: Float? = ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
     val bottomRadius: Float? = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)

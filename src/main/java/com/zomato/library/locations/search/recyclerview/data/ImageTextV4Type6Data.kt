@@ -1,6 +1,6 @@
 package com.zomato.library.locations.search.recyclerview.data
 
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetDataType6
 
 /**
@@ -9,6 +9,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
  */
 data class ImageTextV4Type6Data(
     val snippetData: ZV4ImageTextSnippetDataType6
-) : RecyclerItemData {
-    override fun getType(): Int = 19
+) : RecyclerViewItemData {
+    // An item of LocationListAdapter, which picks the view holder by this type.
+    override val type: Int
+        get() = 19
 }

@@ -1,6 +1,6 @@
 package com.zomato.library.locations.search.recyclerview.data
 
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetDataType6
@@ -11,6 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
 data class ImportAddressData(
     val snippetData: ZV4ImageTextSnippetDataType6,
     override var bgColor: ColorData? = null
-): RecyclerItemData, BackgroundColorHolder {
-    override fun getType(): Int = 19
+): RecyclerViewItemData, BackgroundColorHolder {
+    override val type: Int get() = 19
 }

@@ -1,7 +1,7 @@
 package com.zomato.library.locations.search.recyclerview.data
 
 import com.application.zomato.district.R
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -10,11 +10,11 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
 /**
  * Groups the pinned locations into one list item with rounded top and bottom corners.
  */
-open class PinnedLocationItemData : RecyclerItemData, UniversalRvData, CornerRadiusHolder {
+open class PinnedLocationItemData : RecyclerViewItemData, UniversalRvData, CornerRadiusHolder {
     override var bottomRadius: Float? = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
     override var topRadius: Float? = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
     var data: MutableList<LocationItemData>? = null
-    override fun getType(): Int = 15
+    override val type: Int get() = 15
 
     /**
      * Two groups are equal when their lists have the same size and matching non-null entries; a

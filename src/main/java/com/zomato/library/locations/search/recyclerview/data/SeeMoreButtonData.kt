@@ -1,6 +1,6 @@
 package com.zomato.library.locations.search.recyclerview.data
 
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 
@@ -11,6 +11,6 @@ data class SeeMoreButtonData(
     val title: TextData? = null,
     val bgColor: ColorData? = null,
     val borderColor: ColorData? = null
-) : RecyclerItemData {
-    override fun getType(): Int = 6
+) : RecyclerViewItemData {
+    override val type: Int get() = 6
 }

@@ -1,12 +1,12 @@
 package com.zomato.library.locations.search.recyclerview.data
 
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 
 /**
  * View type 12; every separator equals every other because it holds no state.
  */
-class SeparatorItemData : RecyclerItemData {
-    override fun getType(): Int = 12
+class SeparatorItemData : RecyclerViewItemData {
+    override val type: Int get() = 12
 
     override fun equals(other: Any?): Boolean {
         when {

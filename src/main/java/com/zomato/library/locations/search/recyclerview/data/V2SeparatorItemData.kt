@@ -1,6 +1,6 @@
 package com.zomato.library.locations.search.recyclerview.data
 
-import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 
 /**
  * View type 14; equality ignores the padding and line flags, so instances that differ only in
@@ -10,8 +10,8 @@ class V2SeparatorItemData(
         val paddingTop: Int? = null,
         val paddingBottom: Int? = null,
         val showLine: Boolean? = null,
-) : RecyclerItemData {
-    override fun getType(): Int = 14
+) : RecyclerViewItemData {
+    override val type: Int get() = 14
 
     override fun equals(other: Any?): Boolean {
         when {
