@@ -69,8 +69,8 @@ class SaveSharedAddressResponseCallback(
         response.userAddress?.let { address ->
             items.add(
                 LocationHeaderV3Data(
-                    imageUrl = address.icon,
-                    subtitle2 = TextData(address.distance),
+                    leftIcon = address.icon,
+                    distanceText = TextData(address.distance),
                     title = TextData(address.displayTitle, maxLines = 3)
                 )
             )
@@ -132,7 +132,7 @@ class SaveSharedAddressResponseCallback(
             items.add(
                 CheckBoxModel(
                     title = TextData(checkBox.title?.text).apply {
-                        setFont(TextSizeData("medium", "200"))
+                        font = TextSizeData("medium", "200")
                     },
                     isChecked = true
                 )

@@ -36,7 +36,7 @@ class MultiActionClickListener(val kind: Int, val target: Any, val payload: Any)
         val id = userAddress.id
         // The menu only opens for an address still present in the activity list with the same id;
         // a stale or removed item makes the click do nothing.
-        val address = activity.addressList.firstOrNull { it != null && it.id == id } ?: return
+        val address = activity.addresses?.firstOrNull { it.id == id } ?: return
         val popupMenu = PopupMenu(activity, view, Gravity.END)
         popupMenu.inflate(R.menu.account_page_address_options)
         val actionsList = userAddress.actionsList
@@ -73,7 +73,7 @@ class MultiActionClickListener(val kind: Int, val target: Any, val payload: Any)
             fragment.showcaseOverlayView?.visibility = View.GONE
             // Posted so playback starts after the view has been laid out with its new composition.
             fragment.showcaseLottie3View?.post(z(fragment, 7))
-            fragment.transitionAnimationView?.addAnimationListener(CelebrationTransitionListener(fragment, data))
+            fragment.transitionAnimationView?.addAnimatorListener(CelebrationTransitionListener(fragment, data))
         } else {
             fragment.showcaseOverlayView?.visibility = View.GONE
             fragment.showcaseLottie1View?.visibility = View.GONE

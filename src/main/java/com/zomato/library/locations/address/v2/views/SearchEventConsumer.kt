@@ -1,13 +1,11 @@
 package com.zomato.library.locations.address.v2.views
 
-import android.view.View
 import android.widget.Toast
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboEvent
 import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.library.locations.address.v2.models.AddressModelEvent
 import com.zomato.lifecycle.Observer2
-import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantActivity
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import payments.zomato.paymentkit.nativeotp.view.NativeOTPActivity
 
@@ -35,16 +33,14 @@ class SearchEventConsumer(private val target:Any, private val tag:Int) : Observe
                 }
             }
             1 -> {
-                // Non-null cast, so a null value throws instead of hiding the view.
-                val visible = value as Boolean
-                (target as ChooseRestaurantActivity).binding.emptyView.visibility =
-                    if (!visible) View.GONE else View.VISIBLE
+                // Kind 1 toggled the empty view of a restaurant chooser that exists nowhere in the
+                // tree, and nothing builds this consumer with kind 1, so it does nothing.
             }
             2 -> {
                 // The value is ignored; any emission refreshes the cart and logs one tracking
                 // event.
                 val fragment = target as GiftCartFragment
-                fragment.viewModel?.refreshCart(null)
+                fragment.viewModel?.refreshCart()
                 val builder = JumboEvent.builder()
                 builder.eventName = "GiftCardCartProfileUpdated"
                 Jumbo.track(builder.build())

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.application.zomato.district.R
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.lifecycle.Observer
-import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import com.zomato.ui.atomiclib.init.ResourceHelper
 import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.ui.atomiclib.snippets.dialog.ConfirmationDialog
@@ -44,10 +43,8 @@ class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                 }
             }
             2 -> {
-                val is_success = value as Boolean?
-                val c = target as ZWalletCartFragment
-                // A null value throws NullPointerException here.
-                c.onSuccessStateChanged(is_success!!)
+                // Kind 2 called a wallet-cart success handler that exists nowhere in the tree, and
+                // nothing builds this observer with kind 2, so it does nothing.
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here.
