@@ -41,6 +41,10 @@ import com.zomato.ui.atomiclib.data.action.AddContactActionItemData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.google.android.material.snackbar.Snackbar
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
@@ -138,10 +142,11 @@ class AddressFormActivity : AddressFormBaseActivity() {
             // data-type branches is handled there, even if its actionType is "save_address_v3" or
             // a dismiss type.
             data.actionData is AddContactActionItemData -> {
-                var isPermissionGranted = false
-                AndroidUtils.requestContactsPermission(this@AddressFormActivity, ContactsPermissionAction {
-                    isPermissionGranted = it
-                })
+                // The action checks (and if needed requests) the contacts permission and writes
+                // whether it is granted into the array.
+                val granted = booleanArrayOf(false)
+                ContactsPermissionAction(granted).invoke(this@AddressFormActivity)
+                val isPermissionGranted = granted[0]
                 if (isPermissionGranted) {
                     CommonsKitRegistry.getClickActionHandler(CommunicatorProvider.communicator.getCommonsKitTag())
                         ?.handleClickAction(data, this)
@@ -170,12 +175,13 @@ class AddressFormActivity : AddressFormBaseActivity() {
                         // are used instead. Both may be null.
                         viewModel.innerFlowGr.value.pageData.addressModel[it]
                     } as? AddressFormModel.TypeLocation
+                    // A missing coordinate stays 0.0, which ZomatoLocation reads as no location.
                     if (typeLocation != null) {
-                        locationLatitude = typeLocation.value.lat
-                        locationLongitude = typeLocation.value.lng
+                        entityLatitude = typeLocation.value.lat ?: 0.0
+                        entityLongitude = typeLocation.value.lng ?: 0.0
                     } else {
-                        locationLatitude = actionData?.location?.lat
-                        locationLongitude = actionData?.location?.lng
+                        entityLatitude = actionData?.location?.lat ?: 0.0
+                        entityLongitude = actionData?.location?.lng ?: 0.0
                     }
                 }
 
@@ -209,8 +215,8 @@ class AddressFormActivity : AddressFormBaseActivity() {
                         searchListTitle = searchListTitle
                     )
                 ConsumerLocationSearchActivity.startForResult(
-                    context = this,
-                    data = locationSearchActivityConfig,
+                    activity = this,
+                    starterConfig = locationSearchActivityConfig,
                     requestCode = LOCATION_SEARCH_ACTIVITY_REQUEST_CODE
                 )
             }
@@ -379,9 +385,9 @@ class AddressFormActivity : AddressFormBaseActivity() {
                         } else {
                             pendingTrackingData?.let { trackingData ->
                                 AddressFormTracker.track(
-                                    baseTrackingData = trackingData,
-                                    action = "dismiss",
-                                    extraTrackingData = viewModel.innerFlowGr.value.getTrackingData()
+                                    uiTrackingData = trackingData,
+                                    trackingType = "dismiss",
+                                    tags = viewModel.innerFlowGr.value.getTrackingData()
                                 )
                             }
                             pendingTrackingData = null
@@ -416,7 +422,7 @@ class AddressFormActivity : AddressFormBaseActivity() {
 
         // Setting views to recycler
         adapter = UniversalAdapter(
-            list = arrayListOf(
+            renderers = arrayListOf<Any>(
                 LocationHeaderType1VR(
                     snippetInteractionProvider
                 ),
@@ -440,7 +446,7 @@ class AddressFormActivity : AddressFormBaseActivity() {
                 // Shared snippet renderers are appended after the location renderers so the list
                 // can also show common snippet types.
                 InteractionUtils.getRenderers(
-                    snippetInteractionProvider, null, ArrayList(), null, false, false, null
+                    snippetInteractionProvider, null, ArrayList<Any>(), null, false, false, null
                 ).let {
                     addAll(it)
                 }
@@ -529,8 +535,8 @@ class AddressFormActivity : AddressFormBaseActivity() {
         // limits the visibility update to changes in titleGR.
         viewModel.innerFlowGr.map { outerState ->
             outerState.titleGR.apply {
-                ZTextView.setTextData(binding.pageTitle, this,
-                    ZTextView.PRESET_H2)
+                // Page-title style: a bold heading (type 45).
+                ViewUtils2.setTextData(binding.pageTitle, ZTextData.create(45, this))
             }
         }.distinctUntilChanged().asLiveData().observeWithOwner(this) {
             binding.pageTitle.isVisible = (!it?.text.isNullOrBlank())
@@ -540,7 +546,7 @@ class AddressFormActivity : AddressFormBaseActivity() {
         viewModel.innerFlowGr.distinctUntilChangedBy { it.snackbarData }.asLiveData().observeWithOwner(this) { outerState ->
             val innerData = outerState?.snackbarData
             if (innerData != null) {
-                Snackbar.make((binding.root as ViewGroup), innerData).show()
+                Snackbar.make((binding.root as ViewGroup), innerData, Snackbar.LENGTH_SHORT).show()
             }
             viewModel.dismissErrorSnack()
         }
@@ -551,17 +557,19 @@ class AddressFormActivity : AddressFormBaseActivity() {
             .observeWithOwner(
                 this@AddressFormActivity,
                 AdapterObserver(
-                    viewLifecycleOwner = this@AddressFormActivity,
-                ) { list ->
-                    list?.let {
-                        adapter?.setItems(list)
-                    } ?: run {
-                        // A null snippet list clears the adapter. The list is replaced directly,
-                        // so the full notifyDataSetChanged is needed.
-                        adapter?.list = mutableListOf()
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
+                    target = { data: Any? ->
+                        val list = data as List<UniversalRvData>?
+                        list?.let {
+                            adapter?.setItems(list)
+                        } ?: run {
+                            // A null snippet list clears the adapter. The list is replaced directly,
+                            // so the full notifyDataSetChanged is needed.
+                            adapter?.dataList?.clear()
+                            adapter?.notifyDataSetChanged()
+                        }
+                    },
+                    kind = 0
+                )
             )
 
         // Action Observer
@@ -581,6 +589,11 @@ class AddressFormActivity : AddressFormBaseActivity() {
         viewModel.innerFlowGr.map { it.footerGR }
             .asLiveData()
             .observeWithOwner(this, FooterObserver(
+                    // The submit button shows the footer's button data, and hides without one.
+                    target = { data: Any? ->
+                        binding.submitButtonWithLoader.updateButtonDataAndVisibility(data as ButtonData?)
+                    },
+                    kind = 0
                 )
             )
     }
