@@ -27,6 +27,9 @@ import com.zomato.library.locations.address.snippets.locationsnippettype1.Locati
 import com.zomato.library.locations.address.snippets.locationsnippettype2.LocationSnippetType2Data
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.DeliveryInstructionsV2Data
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 
 /**
  * Base for address form screens: every media3 Player.Listener callback is a no-op here, since this
@@ -252,4 +255,25 @@ abstract class AddressFormSnippetInteractionProviderImpl(
 
     abstract override fun onLocationSnippetType1RightIconClicked(actionItemData: ActionItemData?)
 
+    // The delivery-instruction callbacks come both from the commons base (empty defaults) and from
+    // the instructions view's interaction; the base's defaults stand unless a screen overrides them.
+    override fun blockRefresh(isBlocked: Boolean) = super<BaseCommonsSnippetInteraction>.blockRefresh(isBlocked)
+
+    override fun onAudioPillCancelled(action: ActionItemData?) = super<BaseCommonsSnippetInteraction>.onAudioPillCancelled(action)
+
+    override fun onAudioPillClick(audioInstruction: LocationAudioData?) = super<BaseCommonsSnippetInteraction>.onAudioPillClick(audioInstruction)
+
+    override fun onCheckboxClick(checkBoxState: DeliveryInstructionsV2Data?) = super<BaseCommonsSnippetInteraction>.onCheckboxClick(checkBoxState)
+
+    override fun onInstructionParamsUpdated(instructionParams: String?) = super<BaseCommonsSnippetInteraction>.onInstructionParamsUpdated(instructionParams)
+
+    override fun onRightIconClicked(data: DeliveryInstructionsV2Data?) = super<BaseCommonsSnippetInteraction>.onRightIconClicked(data)
+
+    override fun onSnippetHeaderClicked(actionData: ActionItemData?) = super<BaseCommonsSnippetInteraction>.onSnippetHeaderClicked(actionData)
+
+    override fun setExpandCollapseState(data: DeliveryInstructionsV2Data?) = super<BaseCommonsSnippetInteraction>.setExpandCollapseState(data)
+
+    override fun trackAudioDeleted(data: TrackingData?) = super<BaseCommonsSnippetInteraction>.trackAudioDeleted(data)
+
+    override fun trackAudioSaved(data: TrackingData?, uploadTime: Double?) = super<BaseCommonsSnippetInteraction>.trackAudioSaved(data, uploadTime)
 }
