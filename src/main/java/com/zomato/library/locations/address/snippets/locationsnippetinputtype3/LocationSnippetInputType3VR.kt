@@ -13,40 +13,41 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class LocationSnippetInputType3VR @JvmOverloads constructor(
     val interaction: LocationSnippetInputType3View.LocationSnippetInputType3Interaction? = null,
     topSpacing: Int = 1
-) : SnippetHeightViewRenderer<LocationSnippetInputType3Data, ViewRendererHolder<LocationSnippetInputType3Data, LocationSnippetInputType3View>>(
+) : SnippetHeightViewRenderer<LocationSnippetInputType3Data>(
     LocationSnippetInputType3Data::class.java,
     topSpacing
 ) {
 
-    override fun onCreateView(parent: ViewGroup): ViewRendererHolder<LocationSnippetInputType3Data, LocationSnippetInputType3View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<LocationSnippetInputType3Data> {
         val view = LocationSnippetInputType3View(parent.context, interaction = interaction)
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindView(
+    override fun bindWithPayloads(
         item: LocationSnippetInputType3Data,
-        holder: ViewRendererHolder<LocationSnippetInputType3Data, LocationSnippetInputType3View>?,
+        holder: ViewRendererHolder<LocationSnippetInputType3Data>?,
         payloads: List<Any>
     ) {
-        super.bindView(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Only SelectedTupleUpdate payloads are handled here. Every other payload gets just the
         // base bind.
         payloads.forEach { payload ->
             if (payload is AddressPayload.SelectedTupleUpdate) {
                 val currentView = holder?.itemView as? LocationSnippetInputType3View
                 currentView?.let { view ->
+                    // first: the selected tag's value, second: the text under it.
                     val updatedTagData = payload.tuple
                     // A view with no bound data skips this payload and moves on to the next one.
                     val currentData = view.currentData ?: return@forEach
-                    if (updatedTagData.id != currentData.selectedValue) {
-                        currentData.selectedValue = updatedTagData.id
+                    if (updatedTagData.first != currentData.selectedValue) {
+                        currentData.selectedValue = updatedTagData.first
                     }
                     view.renderTags(currentData)
-                    val value = updatedTagData.value ?: ""
+                    val value = updatedTagData.second ?: ""
                     // Text is rewritten only when it differs. A rewrite would reset the cursor and
                     // fire the text-change callback. A null value counts as empty.
                     if (value != view.textInput.getInputText().toString()) {
-                        view.textInput.setTextWithSelection(updatedTagData.value ?: "")
+                        view.textInput.setTextWithSelection(updatedTagData.second ?: "")
                     }
                 }
             }
