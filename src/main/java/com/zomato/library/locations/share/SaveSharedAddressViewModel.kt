@@ -1,12 +1,20 @@
 package com.zomato.library.locations.share
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.library.locations.address.v2.models.AddressTag
 import com.zomato.library.locations.address.v2.models.AddressTagField
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-class SaveSharedAddressViewModel(val dataFetcher: SaveSharedAddressDataFetcher) {
+class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : ViewModel() {
+
+    /** The shared address's hash, as the page was opened with it. */
+    var addressHash: String? = null
+
+    /** The page's checkbox (save and switch to this address) starts checked. */
+    var isCheckBoxChecked: Boolean = true
 
     val mutableItems = MutableLiveData<List<UniversalRvData>?>()
     val items: MutableLiveData<List<UniversalRvData>?> = mutableItems
@@ -49,6 +57,46 @@ class SaveSharedAddressViewModel(val dataFetcher: SaveSharedAddressDataFetcher) 
         if (validTag == null) {
             tagsInvalid.setValue(true)
         }
+    }
+
+    /**
+     * The page hands the hash over when it opens and again when save is tapped: the first time
+     * the page's fields are loaded, afterwards the address is saved.
+     */
+    fun onAddressHashReceived(hash: String) {
+        addressHash = hash
+        if (fieldResponse == null) {
+            mutableLoading.setValue(true)
+            repository.fetchFields(hash, SaveSharedAddressResponseCallback(this))
+        } else {
+            onSaveAddrButtonClicked()
+        }
+    }
+
+    /** Saves the address under the selected tag; nothing is sent while a mandatory tag is missing. */
+    fun onSaveAddrButtonClicked() {
+        val hash = addressHash ?: return
+        validateTags()
+        if (tagsInvalid.value == true) return
+        // The selected tag's title, or the typed text when the free-text tag is picked.
+        val selected = selectedTagLiveDataMap.entries.firstNotNullOfOrNull { (field, tagLiveData) ->
+            tagLiveData.value?.let { tag -> if (tag.showOtherTextBox) field.tagText else tag.title }
+        }
+        mutableLoading.setValue(true)
+        repository.saveAddress(
+            SharedAddressSavedRequest(addressHash = hash, tagText = selected),
+            SharedAddressSaveCallback(this, isCheckBoxChecked)
+        )
+    }
+
+    fun onCloseButtonClicked() {
+        events.setValue(SaveSharedAddressEvent.Finished)
+    }
+
+    class Factory(private val repository: SaveSharedAddressRepository) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            SaveSharedAddressViewModel(repository) as T
     }
 
     companion object

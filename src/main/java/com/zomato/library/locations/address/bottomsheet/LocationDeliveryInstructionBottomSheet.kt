@@ -38,7 +38,7 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
             clickAction.actionData is DismissActionData -> {
                 // The sheet is dismissed first, then successAction runs through this same method,
                 // so a success action may itself be another dismiss.
-                dismissSheet()
+                dismissSheet(this)
                 (clickAction.actionData as? DismissActionData)?.let { data ->
                     data.successAction?.let { successActionItemData ->
                         handleClickAction(successActionItemData, view)
@@ -53,7 +53,7 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
                         ?: super.handleClickAction(clickAction, view)
             }
             clickAction.actionType == "dismiss" -> {
-                dismissSheet()
+                dismissSheet(this)
             }
             else -> super.handleClickAction(clickAction, view)
         }
@@ -80,7 +80,7 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
         bottomButton.isClickable = true
 
         ViewUtils2.setSolidBackground(
-                ResourceUtils.getDimensionPixelSize2(R.dimen.sushi_corner_radius),
+                ResourceUtils.getDimensionPixelSize2(R.dimen.sushi_corner_radius).toFloat(),
                 ContextCompat.getColor(
                         bottomButton.context,
                         R.color.sushi_red_500
