@@ -3,12 +3,15 @@ package com.zomato.library.locations.share
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.data.textfield.FormFieldInteraction
+import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.library.locations.address.v2.models.AddressTag
 import com.zomato.library.locations.address.v2.models.AddressTagField
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : ViewModel() {
+class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : ViewModel(), FormFieldInteraction {
 
     /** The shared address's hash, as the page was opened with it. */
     var addressHash: String? = null
@@ -87,6 +90,11 @@ class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : 
             SharedAddressSavedRequest(addressHash = hash, tagText = selected),
             SharedAddressSaveCallback(this, isCheckBoxChecked)
         )
+    }
+
+    /** The page's only form field is its checkbox; its state decides isCheckBoxChecked. */
+    override fun handleFormField(formField: FormFieldData) {
+        (formField as? CheckBoxModel)?.let { isCheckBoxChecked = it.isChecked == true }
     }
 
     fun onCloseButtonClicked() {
