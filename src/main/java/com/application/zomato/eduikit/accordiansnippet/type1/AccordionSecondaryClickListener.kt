@@ -102,7 +102,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
                 (target as LocationSearchActivity).apply {
                     // The source is set first so onBackPressed can tell this close came from a
                     // background tap.
-                    this.source = LocationSearchActivity.BackPressSource.Background
+                    this.backPressSource = LocationSearchActivity.BackPressSource.Background
                     onBackPressed()
                 }
             }

@@ -558,6 +558,9 @@ class UserAddressesActivity :
     val addressEventListener =
         UserAddressesObserver(this, 8)
 
+    /** An address event (added, edited, removed elsewhere) reloads the list from the server. */
+    fun refreshAddresses() = fetchAddresses()
+
     fun openAddAddress() {
         val locationEntityName =
             if (LocationHelper.getSelectedAddressId() == 0) {
