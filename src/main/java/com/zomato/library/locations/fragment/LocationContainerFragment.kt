@@ -31,12 +31,12 @@ class LocationContainerFragment(
      */
     override fun getGroupContainer(): FrameLayout? = snippetContainer
 
-    override fun bindingInflate(inflatedView: View): ViewBinding = SimpleLinearBinding.bind(inflatedView)
+    override fun createBinding(view: View): ViewBinding = SimpleLinearBinding.bind(view)
 
-    override fun getLayoutID() = R.layout.location_container_fragment
+    override fun getLayoutResId() = R.layout.location_container_fragment
 
-    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        super.onViewInflated(view, savedInstanceState)
+    override fun onTabViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onTabViewCreated(view, savedInstanceState)
 
         // Reusing the child already registered under this tag keeps a recreated fragment from
         // building a second detail fragment; replace then leaves exactly one in the container.
