@@ -57,7 +57,7 @@ abstract class LocationFragment : BaseLocationFragment() {
         getGroupContainer()?.let { container ->
             locationSnippet = LocationSnippet(
                 view.context,
-                tagImpressionListener = object : TagImpressionListener {
+                tagListener = object : TagImpressionListener {
                     override fun onTagImpression(tagData: TagData) {
                         // Tracking runs only when atomicProvider is non-null. var1 and var2 are
                         // sent as "1" or "0", so location mode on with no permission gives var1
@@ -97,11 +97,11 @@ abstract class LocationFragment : BaseLocationFragment() {
                     setLeftActionVisibility(true)
                     setLeftActionIconFont(it)
                 }
-                setLeftActionClickListener(getLeftActionClickListener())
+                setLeftActionClickListener(leftActionClickListener)
                 getFirstActionClickListener()?.let { setFirstActionClickListener(it) }
                 getSecondActionClickListener()?.let { setSecondActionClickListener(it) }
 
-                applyLocationFlags(getDefaultLocationFlags())
+                setLocationSnippetFlags(getDefaultLocationFlags())
                 // Debounced so that rapid taps open location search once. false means the search
                 // opens without waiting for the fragment to pause.
                 setLocationClickListener(object : DebouncedOnClickListener() {
@@ -149,7 +149,7 @@ abstract class LocationFragment : BaseLocationFragment() {
     override fun openLocationSearch(shouldWaitFragPauseBeforeOpening: Boolean) {
         val locationSearchActivityStarterConfig = LocationSearchActivityStarterConfig(
             SearchType.DEFAULT,
-            searchSource = searchSource,
+            searchSource = getSearchSource(),
             shouldWaitFragmentPauseBeforeOpening = shouldWaitFragPauseBeforeOpening
         )
 
@@ -164,7 +164,7 @@ abstract class LocationFragment : BaseLocationFragment() {
         }
 
         ZConsumerTracker.trackSearchLocationTapped(
-            getSessionIdFor(searchSource),
+            getSessionIdFor(getSearchSource()),
             locationSearchActivityStarterConfig.sessionId
         )
     }
@@ -179,7 +179,7 @@ abstract class LocationFragment : BaseLocationFragment() {
             it.leftActionIconFont?.let { iconData ->
                 locationSnippet.setLeftActionIconFont(iconData.code ?: "")
                 locationSnippet.setLeftActionVisibility(true)
-                locationSnippet.setLeftActionClickListener(getLeftActionClickListener())
+                locationSnippet.setLeftActionClickListener(leftActionClickListener)
             }
             locationSnippet.setLeftImage(it.locationLeftImage)
             locationSnippet.setTitle(it.locationTitle)
@@ -191,7 +191,7 @@ abstract class LocationFragment : BaseLocationFragment() {
             // exist. It dispatches with index 0.
             it.firstActionIconFont?.let { iconData ->
                 locationSnippet.setFirstActionVisibility(true)
-                LocationSnippet.bindIconData(locationSnippet.action1Container, iconData)
+                with(LocationSnippet) { locationSnippet.action1Container.bindIconData(iconData) }
                 val clickAction = iconData.clickAction
                 if (clickAction != null) {
                     locationSnippet.setFirstActionClickListener(
@@ -212,7 +212,7 @@ abstract class LocationFragment : BaseLocationFragment() {
             // Whenever the second action ends up hidden, the unread badge is refreshed to match.
             it.secondActionIconFont?.let { iconData ->
                 locationSnippet.setSecondActionVisibility(true)
-                LocationSnippet.bindIconData(locationSnippet.secondActionView, iconData)
+                with(LocationSnippet) { locationSnippet.secondActionView.bindIconData(iconData) }
                 iconData.clickAction?.let { clickAction ->
                     locationSnippet.setSecondActionClickListener(
                         IconActionClickListener(
@@ -233,7 +233,7 @@ abstract class LocationFragment : BaseLocationFragment() {
                 }
             locationSnippet.setUnderLineVisibility(it.shouldHideBottomDashLine)
             val image = it.image
-            LocationSnippet.bindHeaderData(locationSnippet, image)
+            locationSnippet.bindHeaderData(image)
             // A new handler replaces the field on every bind. Both tooltips post after 200 ms. If
             // both appear, onPopupCreated leaves only the later one open.
             handler = Handler(Looper.getMainLooper())
