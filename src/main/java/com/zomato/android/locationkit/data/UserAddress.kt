@@ -34,4 +34,7 @@ class UserAddress : Serializable {
     @Expose @SerializedName("is_restaurant_delivers") var isRestaurantDelivers: Boolean = false
     /** Snippets shown under the address row (for example a hint to complete it). */
     @Expose @SerializedName("ui_data") var uiData: List<SnippetResponseData>? = null
+    /** Pinned addresses lead the picker's list, in pinRank order (-1: no rank). */
+    @Expose @SerializedName("is_pinned") var isPinned: Boolean? = null
+    @Expose @SerializedName("pin_rank") var pinRank: Int? = -1
 }

@@ -3,14 +3,15 @@ package com.zomato.library.locations.useraddress
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.APICallback
-import com.zomato.library.locations.search.model.PinUnpinCallback
+import com.zomato.commons.network.ResponseCallback
 import retrofit2.Call
 import retrofit2.Response
 
-class AddressPinUnpinCallback(private val callback: PinUnpinCallback) : APICallback<AddressPinUnpinResponse>() {
+class AddressPinUnpinCallback(private val callback: ResponseCallback<AddressPinUnpinResponse>) : APICallback<AddressPinUnpinResponse>() {
 
     override fun onSuccess(call: Call<AddressPinUnpinResponse>?, response: Response<AddressPinUnpinResponse>?) {
-        // The success response is not used.
+        // A reply without a body counts as a failure.
+        response?.body()?.let { callback.onSuccess(it) } ?: onError(call, Throwable("Invalid API response"))
     }
 
     /**

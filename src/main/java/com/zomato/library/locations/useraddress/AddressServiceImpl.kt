@@ -7,7 +7,6 @@ import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.ResponseCallback
 import com.zomato.commons.network.utils.NetworkUtils
-import com.zomato.library.locations.search.model.PinUnpinCallback
 import com.zomato.library.locations.search.model.UserAddressesCallback
 import com.zomato.restaurantkit.newRestaurant.utils.AddressEndpointConfig
 import java.util.Locale
@@ -17,14 +16,14 @@ class AddressServiceImpl(private val gatewayEnabled: Boolean) : UserAddressesFet
 
     private val addressApi = EditionServices.createService(UserAddressApi::class.java)
 
-    override fun fetchAddresses(cityId: Int?,
-                                city: String?,
-                                source: LocationSearchSource?,
-                                entityType: String?,
-                                sortType: String?,
-                                query: String?,
-                                addressEndpointConfig: AddressEndpointConfig,
-                                callback: UserAddressesCallback) {
+    override fun fetchUserAddresses(resId: Int?,
+                                    serviceType: String?,
+                                    source: LocationSearchSource?,
+                                    locationContext: String?,
+                                    sharingParams: String?,
+                                    additionalParams: Map<String, Any?>?,
+                                    addressEndpointConfig: AddressEndpointConfig,
+                                    callback: UserAddressesCallback) {
 
         val isLocationReady = LocationHelper.isLocationReady()
 
@@ -36,8 +35,8 @@ class AddressServiceImpl(private val gatewayEnabled: Boolean) : UserAddressesFet
             AddressEndpointConfig.DONT_FORCE -> BasePreferencesManager.getBoolean("is_get_address_through_gateway", false)
         }
 
-        // The gateway call sends only the version map, so city, location, source, entity type,
-        // sort and query are dropped on that path.
+        // The gateway call sends only the version map, so restaurant, service type, location,
+        // source, context and the extra params are dropped on that path.
         val apiCall: Call<UserAddressesResponse.Container> = if (shouldAddForceGateway) {
             val versionMap = NetworkUtils.getVersionMap()
             addressApi.getUserAddresses(versionMap)
@@ -69,16 +68,18 @@ class AddressServiceImpl(private val gatewayEnabled: Boolean) : UserAddressesFet
             val orderSource = LocationSearchArgs.lineOfBusinessFor(source?.source)
             val addressId = LocationHelper.getCurrentLocation()?.addressId
             // gatewayEnabled is sent as 1 or 0, not as a boolean.
-            addressApi.getUserAddressesWithSubzones(cityId, city, if (gatewayEnabled) 1 else 0,
-                latitude, longitude, accuracy, addressesSource, entityType, versionMap,
-                orderSource, addressId, sortType, query)
+            // The extra params travel as one JSON string.
+            val additionalParamsString = additionalParams?.let { EditionServices.getGson().toJson(it) }
+            addressApi.getUserAddressesWithSubzones(resId, serviceType, if (gatewayEnabled) 1 else 0,
+                latitude, longitude, accuracy, addressesSource, locationContext, versionMap,
+                orderSource, addressId, sharingParams, additionalParamsString)
         }
         // The call is asynchronous, and the outcome reaches callback through
         // SearchAddressesCallback.
         apiCall.enqueue(SearchAddressesCallback(callback))
     }
 
-    override fun pinUnpinAddress(addressId: Int, pin: Boolean, callback: PinUnpinCallback) {
+    override fun pinAddress(addressId: Int, pin: Boolean, callback: ResponseCallback<AddressPinUnpinResponse>) {
         val addressPinUnpinRequest = AddressPinUnpinRequest(addressId, pin)
         addressApi.updatePinnedState(addressPinUnpinRequest).enqueue(AddressPinUnpinCallback(callback))
     }

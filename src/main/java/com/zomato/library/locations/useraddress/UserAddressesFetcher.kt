@@ -2,7 +2,6 @@ package com.zomato.library.locations.useraddress
 
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.commons.network.ResponseCallback
-import com.zomato.library.locations.search.model.PinUnpinCallback
 import com.zomato.library.locations.search.model.UserAddressesCallback
 import com.zomato.restaurantkit.newRestaurant.utils.AddressEndpointConfig
 
@@ -14,16 +13,18 @@ interface UserAddressesFetcher {
     fun shareAddress(addressId: Int, callback: ResponseCallback<AddressShareResponse>)
 
     /**
-     * Every argument except addressEndpointConfig and callback may be null.
+     * The user's saved addresses for the page a location search was opened from: its restaurant
+     * and service type, the search source, and the caller's context, sharing and extra params
+     * (any of which may be null).
      */
-    fun fetchAddresses(cityId: Int?,
-                       city: String?,
-                       source: LocationSearchSource?,
-                       entityType: String?,
-                       sortType: String?,
-                       query: String?,
-                       addressEndpointConfig: AddressEndpointConfig,
-                       callback: UserAddressesCallback)
+    fun fetchUserAddresses(resId: Int?,
+                           serviceType: String?,
+                           source: LocationSearchSource?,
+                           locationContext: String?,
+                           sharingParams: String?,
+                           additionalParams: Map<String, Any?>?,
+                           addressEndpointConfig: AddressEndpointConfig,
+                           callback: UserAddressesCallback)
 
-    fun pinUnpinAddress(addressId: Int, pin: Boolean, callback: PinUnpinCallback)
+    fun pinAddress(addressId: Int, pin: Boolean, callback: ResponseCallback<AddressPinUnpinResponse>)
 }

@@ -393,7 +393,7 @@ open class LocationSearchModel(
             userAddressesFetcher.fetchUserAddresses(starterConfig.resId, starterConfig.serviceType,
                 starterConfig.source, starterConfig.locationContext, starterConfig.sharingParams,
                 starterConfig.additionalParams, addressCallback,
-                UserAddressesFetchCallback(this)
+                UserAddressesCallback(this)
             )
         }
     }
@@ -723,7 +723,7 @@ open class LocationSearchModel(
         addresses?.firstOrNull { location != null && it.id == location.addressId }?.apply {
             // The pinned state is flipped optimistically and posted and cached before the server
             // replies.
-            setIsPinned(data.isPinned == true.not())
+            isPinned = data.isPinned == true.not()
             pinRank = data.pinRank ?: -1
         }
 
@@ -747,7 +747,7 @@ open class LocationSearchModel(
                     addresses?.let { addresses ->
                         val location = data.zomatoLocation
                         addresses.firstOrNull { location != null && it.id == location.addressId }?.apply {
-                            setIsPinned(data.isPinned ?: false)
+                            isPinned = data.isPinned ?: false
                             pinRank = data.pinRank ?: -1
                         }
                         postAddresses(addresses)
