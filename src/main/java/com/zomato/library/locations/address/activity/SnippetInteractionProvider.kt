@@ -116,7 +116,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Mutates the item in place and redraws only its row. If data is not in the adapter,
         // indexOf gives -1, which is not null, so notifyItemChanged is still called with -1.
         data?.expanded = true
-        val index = activity.adapter?.items?.indexOf(data)
+        val index = data?.let { activity.adapter?.items?.indexOf(it) }
         if (index != null) {
             activity.adapter?.notifyItemChanged(index)
         }
@@ -417,7 +417,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
     // Scrolls to the snippet right away and once more after a short delay
     private fun animateToItem(data: LocationSnippetInputType1Data?) {
         val animate = {
-            val position = activity.adapter?.items?.indexOf(data) ?: -1
+            val position = data?.let { activity.adapter?.items?.indexOf(it) } ?: -1
             if (position >= 0) {
                 activity.binding.recyclerView.smoothScrollToPosition(position)
             }

@@ -37,7 +37,7 @@ import com.zomato.ui.atomiclib.uitracking.TrackingData
  * stays abstract so each screen must decide how to handle it.
  */
 abstract class AddressFormSnippetInteractionProviderImpl(
-    commonsKitTag: String,
+    commonsKitTag: String?,
     activity: FragmentActivity,
     val interactionSource: String,
     interactionTag: String? = null
