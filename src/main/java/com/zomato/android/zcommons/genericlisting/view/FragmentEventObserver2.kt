@@ -58,7 +58,7 @@ class FragmentEventObserver2(
                 // Null counts as disabled.
                 val enabled = (obj as Boolean?) == true
                 val viewHolder = target as AddressFieldViewHolder
-                viewHolder.setEnabledState(enabled)
+                viewHolder.setFieldEnabled(enabled)
                 viewHolder.fieldView.disabledView.visibility = if (enabled) View.GONE else View.VISIBLE
             }
             2 -> {

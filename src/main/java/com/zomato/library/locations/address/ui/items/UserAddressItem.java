@@ -34,4 +34,9 @@ public class UserAddressItem extends CustomRecyclerViewData {
     public UserAddress getAddress() {
         return userAddress;
     }
+
+    // The row's data as the bottom-button click handler reads it (item.data).
+    public UserAddress getData() {
+        return userAddress;
+    }
 }
