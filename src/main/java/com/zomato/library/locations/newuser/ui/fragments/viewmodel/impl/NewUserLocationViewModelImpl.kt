@@ -13,6 +13,7 @@ import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.zcommons.init.CommunicatorHolder
+import androidx.media3.exoplayer.analytics.C
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.CollectionHelper
@@ -78,15 +79,15 @@ class NewUserLocationViewModelImpl(
                 initConfig.changeLocationConfig.let { clConfig ->
                     val locationSearchActivityStarterConfig =
                         LocationSearchActivityStarterConfig(
-                            clConfig.resId,
-                            clConfig.source,
-                            false,
-                            true
+                            resId = clConfig.resId ?: 0,
+                            source = clConfig.source,
+                            // The picked location is handed back to this flow, not applied app-wide.
+                            changeLocationAppWide = false
                         )
                     // The entity name is set after construction because the constructor does not
                     // take it.
                     locationSearchActivityStarterConfig.forceEntityName =
-                        clConfig.forceEntityName
+                        clConfig.restaurantName
                     // Search is started through a LiveData event, so the view model holds no
                     // reference to an Activity.
                     state.locationSearchEvent.value =
@@ -104,7 +105,7 @@ class NewUserLocationViewModelImpl(
                     val addressData = state.addressData.value
                     // A null or invalid address never reaches the repo. The else branch runs field
                     // validation instead.
-                    if (addressData?.isValid == true) {
+                    if (addressData?.isComplete == true) {
                         state.loadState.value = LoadState.LOADING
                         state.buttonState.value = state.buttonState.value?.let {
                             ButtonState(it.button, true)
@@ -234,7 +235,7 @@ class NewUserLocationViewModelImpl(
                 when (val response = fetchData()) {
                     is GetPageDataResponse.PageData -> {
                         state.setPageData(response)
-                        if (pageLoadData.focusField) {
+                        if (pageLoadData.activateAddressFormOnLoad) {
                             var position: Int? = null
                             var focusField: MutableLiveData<Boolean>? = null
                             state.items.value?.let { items ->
@@ -257,7 +258,8 @@ class NewUserLocationViewModelImpl(
                     is GetPageDataResponse.Error -> {
                         AppLogger.logException(Exception("Received error response $response"))
                         // Retry reruns the whole load with the same focus setting.
-                        state.setRetryListener { loadPage(pageLoadData) }
+                        // The error overlay's refresh (C) reruns loadPage with the same data.
+                        state.setErrorOverlayData(C(this@NewUserLocationViewModelImpl, pageLoadData))
                     }
                 }
             }
@@ -294,7 +296,7 @@ class NewUserLocationViewModelImpl(
         // A location without coordinates keeps the previous latLng, so the page still loads at the
         // last known point.
         zomatoLocation.latLng?.let {
-            state.latLng = it
+            state.latLng = ZLatLng(it)
         }
         loadPage(pageLoadData)
     }
