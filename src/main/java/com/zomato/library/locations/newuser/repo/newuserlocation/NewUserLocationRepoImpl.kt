@@ -24,35 +24,33 @@ class NewUserLocationRepoImpl(
         withContext(Dispatchers.IO) {
             suspendCoroutine { continuation ->
                 locationFetcher.fetchLocationFromLatLng(
-                    data.latLng,
-                    data.placeId,
-                    if (LocationHelper.isLocationReady()) {
+                    latLng = data.latLng,
+                    resId = data.placeId,
+                    isManualAutoDetect = false,
+                    forceAutoDetect = false,
+                    horizontalAccuracy = if (LocationHelper.isLocationReady()) {
                         // Device accuracy is read only after LocationHelper reports the location
                         // ready. Otherwise -1f is passed in its place.
                         LocationHelper.instance.accuracy
                     } else {
                         -1f
                     },
-                    data.locationType,
-                    true,
-                    data.entityId,
-                    data.entityType,
-                    data.addressId,
-                    data.extraParams,
-                    null,
-                    data.source.lowercase(Locale.getDefault()),
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    data.currentLatLng?.latitude?.toDouble(),
-                    data.currentLatLng?.longitude?.toDouble(),
-                    null,
-                    true,
-                    null,
-                    null,
-                    PageDataCallback(continuation),
+                    timeStamp = null,
+                    shouldCheckForAddress = true,
+                    addressId = data.addressId,
+                    forceEntityTitle = data.forceEntityTitle,
+                    forceEntitySubtitle = data.forceEntitySubtitle,
+                    forceEntityName = data.forceEntityName,
+                    locationType = data.locationType,
+                    entityType = data.entityType,
+                    source = data.source.lowercase(Locale.getDefault()),
+                    isMapMoved = false,
+                    postParams = data.extraParams,
+                    // The device's own position goes along as the initial pin.
+                    initialMapPinLatitude = data.currentLatLng?.latitude,
+                    initialMapPinLongitude = data.currentLatLng?.longitude,
+                    isNuLocationScreen = true,
+                    callback = PageDataCallback(continuation),
                 )
             }
         }
