@@ -74,11 +74,13 @@ class FragmentEventHandler(val fragment: Fragment, val type: Int) : Observer2<An
 
                                             // The session is flattened to a string so the event
                                             // carries it as a single field.
-                                            Jumbo.track(
-                                                ZConsumerTracker.eventBuilder().apply {
+                                            // Like the other location events: session in field 4,
+                                            // source in field 5.
+                                            Jumbo.trackEvent(
+                                                ZConsumerTracker.buildBaseEvent().apply {
                                                     eventName = "LocationNewUserAddAddressTapped"
-                                                    sessionInfo = CollectionHelper.asString(LocationSessionHandler.session)
-                                                    source = sourceName
+                                                    customField4 = CollectionHelper.asString(LocationSessionHandler.session)
+                                                    customField5 = sourceName
                                                 }.build()
                                             )
                                         }
