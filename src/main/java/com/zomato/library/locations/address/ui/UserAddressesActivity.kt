@@ -588,17 +588,18 @@ class UserAddressesActivity :
                     currentLocation?.entitySubtitle,
                     currentLocation?.locationType,
                 )
-            val trackingEvent = ZConsumerTracker.eventBuilder()
+            val trackingEvent = ZConsumerTracker.buildBaseEvent()
             trackingEvent.eventName = "LocationNewUserAddAddressTapped"
-            trackingEvent.sessionId = StringHelper.stringify(LocationSessionHandler.sessionId)
-            trackingEvent.source = LocationSearchSource.ADDRESS_BOOK.source
-            Jumbo.logEvent(trackingEvent.build())
+            // Like the other location events: session in field 4, source in field 5.
+            trackingEvent.customField4 = StringHelper.stringify(LocationSessionHandler.sessionId)
+            trackingEvent.customField5 = LocationSearchSource.ADDRESS_BOOK.source
+            Jumbo.trackEvent(trackingEvent.build())
             // This reuses `requestCodeLocationSearch`, so the result takes the plain refetch path.
             NewUserLocationActivity.startForResult(this, config, requestCodeLocationSearch)
         } else if (BasePreferencesManager.getBoolean("is_add_address_v3_enabled", false)) {
             val initModel = AddressFormInitModel(HashMap(), null, AddressFormSource.ADDRESS_BOOK)
             AddressFormActivity
-                .startForResult(this, initModel, requestCodeAddressForm)
+                .start(this, initModel, requestCodeAddressForm)
         } else {
             ConsumerLocationSearchActivity
                 .startForResult(
@@ -632,7 +633,7 @@ class UserAddressesActivity :
         if (NetworkUtils.isNetworkAvailable(applicationContext)) {
             UpdateAddresses().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }
-        val itemCount: Int = adapter!!.getCount()
+        val itemCount: Int = adapter!!.itemCount
         // Only the first matching row is removed, and the loop breaks right after, so the changed
         // indices are never reused.
         for (i in 0 until itemCount) if (adapter!!.items.get(i) is UserAddressItem) {
@@ -641,8 +642,9 @@ class UserAddressesActivity :
                     i,
                 ) as UserAddressItem
             if (item.address.id == id) {
+                // The adapter keeps its own copy of the list, so both lists drop the row.
                 items!!.removeAt(i)
-                adapter!!.onItemRemoved(i)
+                adapter!!.removeItem(i)
                 // Removing index `i` leaves `i - 1` unchanged. The separator above the deleted row
                 // is dropped so neighbouring rows keep a single separator between them.
                 if (i > 0) {
@@ -652,7 +654,7 @@ class UserAddressesActivity :
                         is UserAddressSeparatorItem
                     ) {
                         items!!.removeAt(i - 1)
-                        adapter!!.onItemRemoved(i - 1)
+                        adapter!!.removeItem(i - 1)
                     }
                 }
                 break

@@ -1,5 +1,7 @@
 package com.zomato.library.locations.newuser.ui.activities
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
@@ -14,7 +16,14 @@ import com.zomato.library.locations.newuser.utils.setupToolbar
 class NewUserLocationActivity : BaseCommonsActivity() {
     lateinit var initConfig: NewUserLocationInitConfig
 
-    companion object {}
+    companion object {
+        /** Opens the flow for [initConfig]; its result comes back to [activity] under [requestCode]. */
+        fun startForResult(activity: Activity, initConfig: NewUserLocationInitConfig, requestCode: Int) {
+            val intent = Intent(activity, NewUserLocationActivity::class.java)
+            intent.putExtra("extra_init_model", initConfig)
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
