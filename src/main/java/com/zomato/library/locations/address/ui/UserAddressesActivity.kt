@@ -21,7 +21,7 @@ import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.locationkit.utils.LocationSessionHandler
-import com.zomato.android.locationkit.utils.LocationSourceHelper
+import com.zomato.android.locationkit.utils.LocationSearchArgs
 import com.zomato.android.zcommons.genericformbottomsheet.UserAddressesObserver
 import com.zomato.android.zcommons.nocontentview.NoContentView
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
@@ -58,6 +58,7 @@ import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CustomRecyclerViewData
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import com.zomato.ui.lib.data.interfaces.CardUIData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
@@ -264,7 +265,9 @@ class UserAddressesActivity :
         fetchAddresses()
         findViewById<ZTextView>(R.id.ntv_page_header).text = ResourceUtils.getString(R.string.my_addresses)
         findViewById<NoContentView>(R.id.orders_no_data_view)
-            .setOnRefreshClickListener { fetchAddresses() }
+            .setOnRefreshClickListener(object : ActionListener {
+                override fun onClick(v: View?) = fetchAddresses()
+            })
         findViewById<View>(R.id.add_address_button1).setOnClickListener(
             SnippetTapDispatcher(
                 this,
@@ -274,7 +277,7 @@ class UserAddressesActivity :
         recyclerView = findViewById(R.id.recycleView)
         adapter =
             AddressItemViewHolder()
-                .apply { listener = this@UserAddressesActivity }
+                .apply { activity = this@UserAddressesActivity }
         recyclerView?.layoutManager = LinearLayoutManager(applicationContext)
         recyclerView?.adapter = adapter
         registerForContextMenu(recyclerView)
@@ -499,7 +502,7 @@ class UserAddressesActivity :
 
         val call =
             if (shouldFetchAddressFromGateway) {
-                repository.service.getAddressesViaGateway(NetworkUtils.getVersionMap())
+                repository.service.getUserAddresses(NetworkUtils.getVersionMap())
             } else {
                 // Latitude, longitude and entity id are sent only when a location is available.
                 // Otherwise all three go as null.
@@ -527,13 +530,13 @@ class UserAddressesActivity :
                     }
                 val requestEntityType = entityType.source?.lowercase(Locale.getDefault())
                 val params = NetworkUtils.getVersionMap()
-                val requestBackSource = LocationSourceHelper.getRequestSource(entityType.source)
+                val requestBackSource = LocationSearchArgs.lineOfBusinessFor(entityType.source)
                 val requestCurrentAddressId = LocationHelper.getCurrentLocation()?.addressId
                 // The repository is built with `true` but sends its legacy-agent setting as 1 or
                 // 0.
                 val legacyAgentFlag = if (repository.useLegacyAgent) 1 else 0
                 repository.service
-                    .getAddresses(
+                    .getUserAddressesWithSubzones(
                         null,
                         null,
                         legacyAgentFlag,

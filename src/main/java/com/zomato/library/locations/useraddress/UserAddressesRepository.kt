@@ -1,0 +1,11 @@
+package com.zomato.library.locations.useraddress
+
+import com.library.zomato.commonskit.EditionServices
+
+/**
+ * The address book's access to the user-address endpoints. useLegacyAgent is sent with the
+ * older endpoint (as 1 or 0) so the server answers with entity data.
+ */
+class UserAddressesRepository(val useLegacyAgent: Boolean) {
+    val service: UserAddressApi = EditionServices.createService(UserAddressApi::class.java)
+}
