@@ -2,11 +2,9 @@ package com.zomato.library.locations.search.ui
 
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetViewHolder
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerSnippetType1
-import com.zomato.ui.lib.organisms.snippets.imagecollection.type1.ImageCollectionSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextType43View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.ZV2ResCardType11
@@ -27,20 +25,16 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 activity.onBackPressed()
             }
             1 -> {
-                val viewHolder = target as FeedSnippetViewHolder
-                viewHolder.handleClick(1)
+                // Kind 1 clicked a feed snippet holder that exists nowhere in the tree, and nothing
+                // builds this dispatcher with kind 1, so it does nothing.
             }
             2 -> {
                 val snippet = target as CrystalHeaderBannerSnippetType1
-                snippet.interaction?.onCrystalHeaderBannerSnippetType1Clicked(
-                    snippet.data?.actionItemData
-                )
+                snippet.interaction?.onCrystalHeaderBannerClicked(snippet.data)
             }
             3 -> {
-                val snippet = target as ImageCollectionSnippetType1
-                snippet.interaction?.onZImageCollectionSnippetType1ContainerClicked(
-                    snippet.data?.leftContainerData?.containerData?.imageData?.clickAction
-                )
+                // Kind 3 clicked an image-collection snippet that exists nowhere in the tree, and
+                // nothing builds this dispatcher with kind 3, so it does nothing.
             }
             4 -> {
                 val snippet = target as ImageTextType43View
@@ -57,7 +51,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val snippet = target as ZV3ImageTextSnippetType43
                 // The raw field text is used as the value; the pre-text prefix is cut off below
                 // when it occurs.
-                var text: String? = snippet.textInputView.editText.text?.toString()
+                var text: String? = snippet.textInputField.editText?.text?.toString()
                 try {
                     // Keep only what follows the pre-text, if present
                     if (!(snippet.preText.length <= 0) && text != null && text.contains(snippet.preText)) {
