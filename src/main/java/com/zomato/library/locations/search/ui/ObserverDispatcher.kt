@@ -40,35 +40,11 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer2<Any?> {
                 activity.finish()
             }
             1 -> {
-                val data = value as PaymentOptionsPageResponse.BottomContainerData?
-                val sheet = target as PaymentOptionsBottomSheet
-                if (data != null) {
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    sheet.bottomContainer?.visibility = 0
-                    ViewUtils2.setViewSpacing(
-                        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
-                        0,
-                        sheet.bottomContainer
-                    )
-                    sheet.actionButton?.let {
-                        ZButtonWithLoader.updateButtonDataAndVisibility(it, data.buttonData)
-                    }
-                    // If the follow-up runnable is posted, the method returns and the container
-                    // stays visible; when there is no button, or no data, the container is hidden.
-                    if (sheet.actionButton?.post(com.google.android.material.carousel.c_2(sheet, 4)) != null) {
-                        return
-                    }
-                }
-                sheet.bottomContainer?.visibility = 8
+                // Kinds 1 and up came from other pages merged into this class (payment options
+                // sheet, VPA verification); nothing builds this observer with them, so they do
+                // nothing.
             }
-            else -> {
-                val text = value as String?
-                val activity = target as VPAVerificationActivity
-                // A null text leaves the current message unchanged.
-                text?.let {
-                    activity.messageTextView?.setText(it)
-                }
-            }
+            else -> Unit
         }
     }
 }
