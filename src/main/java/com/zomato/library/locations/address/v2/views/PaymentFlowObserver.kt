@@ -33,12 +33,8 @@ class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val u = value as Void?
-                val c = target as ConfirmLocationFragment
-                val searchViewModel = c.interactionReference?.get()?.provideSearchViewModel()
-                if (searchViewModel != null) {
-                    searchViewModel.onConfirmLocationEvent()
-                }
+                // Kind 0 forwarded a confirm event through a host interface the confirm-location
+                // page does not have, and nothing builds this observer with kind 0: it does nothing.
             }
             1 -> {
                 val dt = value as HeaderData?
