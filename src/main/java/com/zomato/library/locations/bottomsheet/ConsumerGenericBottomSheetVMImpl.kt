@@ -28,7 +28,7 @@ import com.zomato.chatsdk.init.ChatSdkInitConfig
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.interfaces.MultiCardAeroBarRemovalInteraction
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
@@ -76,10 +76,10 @@ open class ConsumerGenericBottomSheetVMImpl(
      */
     override fun trackAudioDeleted(data: TrackingData?) {}
     override fun trackAudioSaved(data: TrackingData?, duration: Double?) {}
-    override fun trackAudioViewClickEvent(actionName: String) {}
+    fun trackAudioViewClickEvent(actionName: String) {}
 
     /**
-     * Only actions whose actionData is a MultiCardAeroBarRemovalInteraction get their postBody
+     * Only actions whose actionData is an ApiCallActionData get their postBody
      * rewritten. Other actions run unchanged. The snippet data goes in as metaAddOn, so the
      * handler sees which item was clicked.
      */
@@ -90,7 +90,7 @@ open class ConsumerGenericBottomSheetVMImpl(
         clickEvent: ActionClickEvent? = null
     ) {
         // Merges the given JSON body into the action's existing post body
-        (actionData?.actionData as? MultiCardAeroBarRemovalInteraction)?.let {
+        (actionData?.actionData as? ApiCallActionData)?.let {
             val parsedJSONBody = JsonMapUtils.jsonToMap(it.postBody, currentTag)
             val mergedJSONs = JsonMapUtils.jsonToMap(jsonBody, currentTag)
             // Keys from jsonBody replace existing keys of the same name. For example, postBody
@@ -100,7 +100,7 @@ open class ConsumerGenericBottomSheetVMImpl(
             // starts from this merged body, not the first one.
             it.postBody = gson.toJson(parsedJSONBody)
         }
-        handleAction(action = actionData, metaAddOn = SnippetClickHandlerData(universalRvData = data), clickEvent = clickEvent)
+        handleAction(action = actionData, metaAddOn = SnippetClickHandlerData(snippetData = data), clickEvent = clickEvent)
     }
 
     /**
