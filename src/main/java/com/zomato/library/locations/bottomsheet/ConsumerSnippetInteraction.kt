@@ -40,6 +40,7 @@ import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetApiCallH
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.utils.ApiRequestHelper
+import com.zomato.commons.network.ResponseCallback
 import com.zomato.android.zcommons.utils.LegacyUtils
 import com.zomato.android.zcommons.utils.NoOpDismissListener
 import com.zomato.android.zcommons.utils.NotifyWhenResOpenEvent
@@ -271,10 +272,16 @@ class ConsumerSnippetInteraction(
                             bottomSheet.dismissBottomSheet()
                         }
                     }
+                    // The loading overlay is cleared either way; only a successful call closes
+                    // the sheet.
                     ApiRequestHelper.triggerNetworkCall(
-                        id = bottomSheet.commonsKitTag, clickAction = apiCallActionData,
-                        helperCallback = BottomSheetApiCallback(bottomSheet, callBack, apiCallActionData, null, null),
-                        isPrimary = false, reference = WeakReference(null), clickWrapper = null, showLoader = false
+                        commonsKitTag = bottomSheet.commonsKitTag,
+                        actionApiData = apiCallActionData,
+                        responseCallback = object : ResponseCallback<Any> {
+                            override fun onSuccess(response: Any) = callBack(true)
+                            override fun onFailure(throwable: Throwable?) = callBack(false)
+                        },
+                        showLoader = false
                     )
                 }
             } else {
