@@ -20,6 +20,7 @@ import com.zomato.library.locations.search.model.OpenSelectionPageData
 import com.zomato.library.locations.search.recyclerview.data.ImageItemData
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.library.locations.search.recyclerview.data.LocationSuggestionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.library.locations.search.recyclerview.data.NoMorePreferredLocationsData
 import com.zomato.library.locations.search.ui.LocationSearchViewModel
 import com.zomato.library.locations.tracking.LocationTracker
@@ -348,9 +349,8 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 for ((index, item) in itemRenderers.withIndex()) {
                     // Collapsed list: show the expand row and stop adding items
                     if (collapsedCount > 0 && locations.items?.size?.let { j -> collapsedCount < j } == true && collapsedCount == index && !isExpanded) {
-                        itemsCopy.add(LocationSuggestionItemData(text = locations.config?.expandCollapseConfig?.collapsedTitle,
-                                topPadding = R.dimen.sushi_spacing_base, bottomPadding = R.dimen.sushi_spacing_mini,
-                                actionIcon = R.dimen.sushi_spacing_base))
+                        itemsCopy.add(LocationSuggestionItemData(title = TextData(locations.config?.expandCollapseConfig?.collapsedTitle),
+                                titlePadding = R.dimen.sushi_spacing_base, bottomSpacing = R.dimen.sushi_spacing_mini))
                         break
                     }
 

@@ -15,25 +15,23 @@ class LocationSuggestionViewHolder(val titleView: ZTextView, val itemView : View
     override fun setItem(item: LocationSuggestionItemData) {
         ViewUtils2.bindZTextData(
             titleView,
-            ZTextData.build(22, item.title, textColorAttr = R.attr.themeColor500, textColor = R.color.sushi_red_500)
+            ZTextData.create(22, item.title, textColorAttr = R.attr.themeColor500, textColor = R.color.sushi_red_500)
         )
 
         // Background is set only when a colour is given, so a recycled row can keep the previous
         // item's colour.
         val v = itemView
         item.backgroundColor?.let { color ->
-            ViewUtils2.applyBackgroundColor(v, ResourceUtils.getColorFromResource(color))
+            ViewUtils2.applyBackgroundColor(v, ResourceUtils.getColor(color))
         }
         // Missing padding falls back to the femto spacing so recycled rows don't keep an earlier
         // item's padding.
-        item.titlePadding?.let { spacing ->
-            ViewUtils2.setViewPadding(titleView, ViewUtils2.getDimensionPixelOffset(spacing, v.context))
-        } ?: ViewUtils2.setViewPadding(titleView, ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_femto, v.context))
+        ViewUtils2.setViewPaddingDimen(titleView, item.titlePadding ?: R.dimen.sushi_spacing_femto)
 
         // The end margin is reset to femto when absent, for the same recycling reason.
         item.bottomSpacing?.let {
-            ViewUtils2.setMarginsFromDimens(v, vEnd = it)
-        } ?: ViewUtils2.setMarginsFromDimens(v, vEnd = R.dimen.sushi_spacing_femto)
+            ViewUtils2.setMarginsFromDimens(v, end = it)
+        } ?: ViewUtils2.setMarginsFromDimens(v, end = R.dimen.sushi_spacing_femto)
 
         // Listener is replaced on each bind so clicks report the current item.
         v.setOnClickListener(ActionClickListener(1, config, item))
