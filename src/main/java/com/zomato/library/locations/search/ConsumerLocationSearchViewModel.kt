@@ -8,7 +8,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.fetcher.communicators.LocationCommunicator
 import com.zomato.android.locationkit.utils.ResultType
 import com.zomato.android.locationkit.utils.ZomatoLocationDataMapper
-import com.zomato.android.zcommons.legacyViews.SectionHeaderRvData
+import com.zomato.library.locations.search.recyclerview.data.LocationSectionHeaderData
 import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
@@ -37,21 +37,21 @@ import com.zomato.zdatakit.userModals.PreferredLocations
 
 class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchDataSource, trackingInterface: LocationTracker) : LocationSearchViewModel(searchRepo, trackingInterface) {
 
-    private val savedUserLocationsTitle: SectionHeaderRvData by lazy {
+    private val savedUserLocationsTitle: LocationSectionHeaderData by lazy {
         createSectionHeader(ResourceUtils.getString(R.string.saved_locations_header))
     }
 
-    private val recentLocationsTitle: SectionHeaderRvData by lazy {
+    private val recentLocationsTitle: LocationSectionHeaderData by lazy {
         createSectionHeader(formatHeader(ResourceUtils.getString(R.string.app_recent_locations)))
     }
 
-    private val nearbyLocationsTitle: SectionHeaderRvData by lazy {
+    private val nearbyLocationsTitle: LocationSectionHeaderData by lazy {
         createSectionHeader(formatHeader(ResourceUtils.getString(R.string.app_nearby_locations)))
     }
 
-    private var savedLocations: ArrayList<Any>? = null
-    private var recentLocations: ArrayList<Any>? = null
-    private var nearbyLocations: ArrayList<Any>? = null
+    private var savedLocations: ArrayList<RecyclerViewItemData>? = null
+    private var recentLocations: ArrayList<RecyclerViewItemData>? = null
+    private var nearbyLocations: ArrayList<RecyclerViewItemData>? = null
 
     init {
         // Initialize Observers
@@ -229,8 +229,8 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 loadingState == 3
     }
 
-    private fun buildLocationItems(identifier: String, locations: List<ZomatoLocation>?, showEdit: Boolean): ArrayList<Any> {
-        val items = ArrayList<Any>()
+    private fun buildLocationItems(identifier: String, locations: List<ZomatoLocation>?, showEdit: Boolean): ArrayList<RecyclerViewItemData> {
+        val items = ArrayList<RecyclerViewItemData>()
         locations?.forEachIndexed { index, location ->
             val locationData = LocationItemData()
             // Only the first row gets a top separator. A separator row goes between items, so n
@@ -335,7 +335,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
         val itemsCopy = ArrayList<Any>()
         // The header type switches between 18 and 0 depending on a stored preference, which
         // defaults to false.
-        val headerData1 = SectionHeaderRvData(if (BasePreferencesManager.getBoolean("IS_LOCATIONS_HEADER_V2_ENABLED", false)) 18 else 0)
+        val headerData1 = LocationSectionHeaderData(if (BasePreferencesManager.getBoolean("IS_LOCATIONS_HEADER_V2_ENABLED", false)) 18 else 0)
         headerData1.title = locations?.header?.title?.text
         headerData1.subtitle2 = ZTextData.build(12, locations?.header?.subtitle)
         headerData1.trackingData = locations?.header

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.ResultType
-import com.zomato.android.zcommons.legacyViews.SectionHeaderRvData
+import com.zomato.library.locations.search.recyclerview.data.LocationSectionHeaderData
 import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.library.locations.address.v2.AddressResultModel
@@ -69,7 +69,7 @@ abstract class LocationSearchViewModel(
     var searchQuery: String? = null
 
     // Preferred locations: the section header and its rows; both cleared when there is nothing to show.
-    var headerData: SectionHeaderRvData? = null
+    var headerData: LocationSectionHeaderData? = null
     var recyclerItems: ArrayList<Any>? = null
     var isExpanded: Boolean = false
 
@@ -146,17 +146,17 @@ abstract class LocationSearchViewModel(
 
     fun getResultTypeKey(): String? = searchQuery?.takeIf { it.isNotEmpty() }?.let { "searched" }
 
-    protected fun createSectionHeader(title: String?): SectionHeaderRvData =
-        SectionHeaderRvData().apply { this.title = title }
+    protected fun createSectionHeader(title: String?): LocationSectionHeaderData =
+        LocationSectionHeaderData().apply { this.title = title }
 
     protected fun formatHeader(text: String): String = text.formatHeader()
 
-    protected fun createSearchSeparator(): Any = SeparatorItemData()
+    protected fun createSearchSeparator(): RecyclerViewItemData = SeparatorItemData()
 
     /** Ends the list with a separator unless it already ends with one. */
     protected fun addSeparatorIfNeeded(items: ArrayList<RecyclerViewItemData>) {
         if (items.isNotEmpty() && items.last() !is SeparatorItemData) {
-            (SeparatorItemData() as? RecyclerViewItemData)?.let { items.add(it) }
+            items.add(SeparatorItemData())
         }
     }
 
