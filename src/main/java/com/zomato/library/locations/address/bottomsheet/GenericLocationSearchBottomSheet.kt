@@ -14,6 +14,7 @@ import com.zomato.library.locations.address.utils.AddressFormSnippetInteractionP
 import com.zomato.library.locations.address.utils.AddressFormTracker
 import com.zomato.library.locations.bottomsheet.ConsumerGenericBottomSheet
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import com.zomato.ui.atomiclib.snippets.SnippetConfig
@@ -70,7 +71,7 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
                         activity.viewModel.onStaticSelectionFromSearchResults(snippetData.id, item)
                     }
                 if (isSuccess == true) {
-                    dismissSheet()
+                    dismissSheet(this@GenericLocationSearchBottomSheet)
                 }
             }
 
@@ -103,9 +104,10 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
         context?.let {
             searchBar = VSearchBar(it).apply {
                 setHint(it.getString(R.string.order_menu_search_bar_hint))
-                setPaddingDimens(
-                    R.dimen.sushi_spacing_mini,
-                    right = R.dimen.sushi_spacing_mini
+                ViewUtils2.setPaddingDimens(
+                    this,
+                    start = R.dimen.sushi_spacing_mini,
+                    end = R.dimen.sushi_spacing_mini
                 )
                 setImeOptions(EditorInfo.IME_ACTION_DONE)
             }
@@ -142,9 +144,10 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
                             text1 = TextData(it.displayText),
                             id = it.id
                         )
+                        // Each row draws the line under it.
                         snippetConfig = SnippetConfig(
-                            separator = SnippetConfigSeparator(
-                                hrType = SnippetConfigSeparatorType(
+                            bottomSeparator = SnippetConfigSeparator(
+                                separatorType = SnippetConfigSeparatorType(
                                     type = "line",
                                     spacingConfiguration = object : SpacingConfiguration {
                                         // With all spacing at zero, separator lines run edge to
@@ -159,7 +162,7 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
                                     },
                                     bgColor = ColorData("grey", "400")
                                 ),
-                                bgColorData = ColorData("grey", "400")
+                                bgColor = ColorData("grey", "400")
                             )
                         )
                         // this@apply is the snippet built in the inner apply, and add() puts it
