@@ -12,9 +12,8 @@ import android.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import com.application.edition.login.ui.views.EditContainerClickListener
+import com.application.edition.login.ui.views.ClickDispatcher
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.imagetext.type5.EditIconClickListener
 import com.zomato.android.zcommons.genericformbottomsheet.MultiTargetClickListener
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.commons.helpers.CollectionHelper
@@ -42,7 +41,7 @@ class PinnedInnerLocationItemView constructor(
     private val distanceView: ZTextView?
     private val iconView: ZIconFontTextView?
 
-    var interaction: PinnedLocationViewRenderer.PinnedLocationListener? = null
+    var interaction: PinnedLocationView.PinnedLocationListener? = null
     var currentData: LocationItemData? = null
 
     /**
@@ -77,8 +76,9 @@ class PinnedInnerLocationItemView constructor(
         // The integer passed with each listener picks which action it performs; the card and the
         // edit controls deliberately use different targets.
         setOnClickListener(MultiTargetClickListener(this, 3))
-        editContainer?.setOnClickListener(EditContainerClickListener(this, 4))
-        editIcon?.setOnClickListener(EditIconClickListener(this, 4))
+        // Both edit controls open the address's options menu (ClickDispatcher kind 4).
+        editContainer?.setOnClickListener(ClickDispatcher(this, 4))
+        editIcon?.setOnClickListener(ClickDispatcher(this, 4))
     }
 
     /**

@@ -194,7 +194,7 @@ class PinnedLocationView(
             }
 
             override fun onItemDismissed(data: LocationItemData) {
-                interaction?.onLocationShared(data = data)
+                interaction?.onLocationShared(data)
             }
         }
         inflate(context, R.layout.pinned_horizontal_rv, this)
