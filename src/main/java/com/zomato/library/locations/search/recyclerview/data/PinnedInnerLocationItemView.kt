@@ -102,7 +102,7 @@ class PinnedInnerLocationItemView constructor(
                 }
             }
             setOnMenuItemClickListener(
-                AeroBarClickListener(
+                PinnedAddressMenuListener(
                     data,
                     this@PinnedInnerLocationItemView,
                     existsAsSavedLocation
