@@ -48,29 +48,8 @@ class MultiTypeClickListener(
                 snippet.interaction?.onFeedbackButtonClicked(data.buttonData?.clickAction, third as Int?)
             }
             else -> {
-                val holder = first as ExpandablePaymentOptionViewHolder
-                val option = second as ExpandablePaymentOption
-                // Empty input becomes null and is handled by the run block below.
-                val text = holder.inputEditText.text.takeUnless { TextUtils.isEmpty(holder.inputEditText.text) }
-                // Validate the entered text against the option's regex
-                text?.let {
-                    // A missing regex counts as no match, so the error is shown. find() accepts a
-                    // match anywhere in the text; the pattern itself must anchor to require a full
-                    // match.
-                    val matches = option.regex?.let { regex -> Pattern.compile(regex) }?.matcher(it.toString())?.find() ?: false
-                    if (matches) {
-                        option.showErrorMessage = false
-                        holder.errorView.visibility = View.GONE
-                        (third as ExpandablePaymentOptionViewHolder.Interaction?)?.onOptionValidated(option)
-                    } else {
-                        option.showErrorMessage = true
-                        holder.errorView.visibility = View.VISIBLE
-                        Unit
-                    }
-                } ?: run {
-                    option.showErrorMessage = true
-                    holder.errorView.visibility = View.VISIBLE
-                }
+                // The other kind validated a payment option holder's input through members that
+                // holder does not have, and nothing builds this listener with it: it does nothing.
             }
         }
     }
