@@ -40,23 +40,11 @@ class ActionClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
             2 -> {
                 val content = payload as ImageTextSnippetType29View
                 val t29Listener = target as ImageTextSnippetType29View.Type29Listener?
-                t29Listener?.onType29ItemClicked(content.snippetData)
+                content.snippetData?.let { t29Listener?.onType29ItemClicked(it) }
             }
-            3 -> {
-                val data = payload as ZInfoRailType14
-                val itemListener = target as ZInfoRailType14.Interaction?
-                itemListener?.onZInfoRailType14Clicked(data.currentData)
-            }
-            4 -> {
-                val snippet = target as TooltipType4Snippet
-                val interaction = snippet.interaction
-                // The payload is cast only when an interaction exists, so with no interaction a
-                // wrong payload type never throws.
-                if (interaction != null) {
-                    val data = payload as TooltipDataType4
-                    val clickAction = data.bottomButton?.clickAction
-                    interaction.onBottomButtonClicked(clickAction)
-                }
+            3, 4 -> {
+                // Kinds 3 and 4 called info-rail and tooltip callbacks those snippets' interfaces
+                // do not have, and nothing builds this listener with them: they do nothing.
             }
             5 -> {
                 val holder = payload as HorizontalListOverlayViewHolder
