@@ -9,7 +9,8 @@ class SearchTooltipUpdater(private val fragment: LocationSearchFragment): (Int) 
   override fun invoke(position: Int) {
     val listForSearchTooltip = fragment.presenter?.get()?.resultsLiveData?.value
     // A position of zero or less skips all updates, including the share-button flag.
-    val list = if (position <= 0 || listForSearchTooltip == null) null else listForSearchTooltip.list
+    // The contract exposes the results untyped; they are the list's items.
+    val list = if (position <= 0 || listForSearchTooltip == null) null else listForSearchTooltip as? List<*>
 
     list?.forEachIndexed { index, element ->
       if (element is ImageTextType33Data) {
@@ -19,7 +20,7 @@ class SearchTooltipUpdater(private val fragment: LocationSearchFragment): (Int) 
         // Each tooltip item is refreshed individually by index.
         fragment.adapter?.notifyItemChanged(index)
       } else if (element is LocationItemData) {
-        element.setShouldNotifyShareButtonPosition(false)
+        element.shouldNotifyShareButtonPosition = false
       }
     }
   }
