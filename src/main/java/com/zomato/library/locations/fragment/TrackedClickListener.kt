@@ -6,8 +6,6 @@ import com.zomato.commons.helpers.StringHelper
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
-import com.zomato.ui.lib.organisms.snippets.accordion.type12.AccordionSnippetDataType12
-import com.zomato.ui.lib.organisms.snippets.accordion.type12.Accordionsnippet12Vr2
 import com.zomato.zdatakit.utils.Utils
 
 /**
@@ -58,10 +56,8 @@ class TrackedClickListener(
                 }
             }
             else -> {
-                (target as Accordionsnippet12Vr2).apply {
-                    val data = trackingData as AccordionSnippetDataType12.AccordionSnippetDataType12Item
-                    itemInteractionListener?.onAccordionSnippetType12ItemClicked(data.clickAction)
-                }
+                // The other kind clicked an accordion type-12 item renderer that exists nowhere in
+                // the tree, and nothing builds this listener with it, so it does nothing.
             }
         }
     }
