@@ -211,7 +211,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
             host.searchViewModel.stringPairLiveData?.observeWithOwner(viewLifecycleOwner) {}
             // A missing map configuration closes the sheet, because the location cannot be
             // confirmed without a map.
-            host.searchViewModel.mapConfigMissing?.observeWithOwner(viewLifecycleOwner) {
+            if (host.searchViewModel.mapConfigMissing) {
                 viewModel.dismissSheet()
             }
             host.searchViewModel.latLngEvent?.observeWithOwner(viewLifecycleOwner) {}
