@@ -68,7 +68,7 @@ class MapReadyCallback(val fragment: LocationCorrectionPromptFragment, val mapDa
                         }
                         inflatedView.findViewById<ZIconFontTextView>(R.id.pin_icon)?.text = markerIcon?.iconData?.code
                         inflatedView.findViewById<ZTag>(R.id.title_ZTag)?.apply {
-                            this.setText(tagData)
+                            this.setText(tagData?.tagText?.text)
                             tagColor = (ViewUtils.getColorFromColorData(fragment.context, markerIcon?.bgColor, ResourceUtils.getColorCompat(fragment.context, R.color.sushi_color_black)))
                         }
                         // The transparent background stops IconGenerator from drawing its default
@@ -82,8 +82,8 @@ class MapReadyCallback(val fragment: LocationCorrectionPromptFragment, val mapDa
                         LocationCorrectionPromptFragment.markerIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
                         // Anchor (0.5, 1.0) puts the bottom centre of the bitmap on the
                         // coordinate, so the pin tip marks the spot. Because of the string
-                        // template, a null tag gives the title "null".
-                        val marker = MarkerOptions().position(LatLng(latLng.latitude, latLng.longitude)).icon(LocationCorrectionPromptFragment.markerIcon).title("$tagData").anchor(0.5F, 1.0F)
+                        // template, a null tagText gives the title "null".
+                        val marker = MarkerOptions().position(LatLng(latLng.latitude, latLng.longitude)).icon(LocationCorrectionPromptFragment.markerIcon).title("${tagData?.tagText}").anchor(0.5F, 1.0F)
                         googleMap.addMarker(marker)
                     }
                 }

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.data.map
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -17,7 +18,7 @@ data class MapData(
     data class MarkerData(
         @Expose @SerializedName("latitude") val latitude: Double? = null,
         @Expose @SerializedName("longitude") val longitude: Double? = null,
-        @Expose @SerializedName("tag") val tag: String? = null,
+        @Expose @SerializedName("tag") val tag: TagData? = null,
         @Expose @SerializedName("marker_icon") val markerIcon: MarkerIconData? = null,
     ) : Serializable
 

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.Marker
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.commons.ZLatLng
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.library.locations.address.v2.viewmodels.LocationMapViewModel
 import com.zomato.library.locations.databinding.FragmentLocationMapBinding
 import com.zomato.library.locations.search.ui.LocationSearchFragment
@@ -65,7 +66,7 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
     }
 
     /** A point of interest from the map data: where it is and its label. */
-    data class PoiData(val latLng: ZLatLng, val tag: String?)
+    data class PoiData(val latLng: ZLatLng, val tag: TagData?)
 
     /** A POI's marker with the label view drawn beside it. */
     class PoiOverlay(
@@ -236,7 +237,7 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
     fun onPoiClicked(poiOverlay: PoiOverlay) {
         selectedPoi = poiOverlay.data
         val latLng = poiOverlay.data?.latLng ?: ZLatLng(poiOverlay.marker.position)
-        viewmodel.locationText.value = poiOverlay.data?.tag
+        viewmodel.locationText.value = poiOverlay.data?.tag?.tagText?.text
         moveCameraTo(latLng)
     }
 
