@@ -363,10 +363,10 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2<Any?> {
                 val paymentsHeaderData = value as PaymentsNavigationHeaderData?
                 target as PaymentOptionsBottomSheet
                 // Binds even when the header is null, passing null title and subtitle data.
-                StaticTextViewUtils.bind(target.titleView,
+                ViewUtils2.setTextData(target.titleView,
                     ZTextData.Companion.create(35, paymentsHeaderData?.titleData,
                         textColorAttr = R.attr.color_text_primary))
-                StaticTextViewUtils.bind(target.subtitleView,
+                ViewUtils2.setTextData(target.subtitleView,
                     ZTextData.Companion.create(13, paymentsHeaderData?.subtitleData,
                         textColorAttr = R.attr.color_text_secondary))
                 return
