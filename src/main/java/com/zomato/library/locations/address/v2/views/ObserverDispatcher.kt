@@ -34,6 +34,7 @@ import com.zomato.ui.android.imageViews.ZImageView
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.map.MapData
 import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
