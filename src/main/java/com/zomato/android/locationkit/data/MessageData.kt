@@ -16,5 +16,6 @@ data class MessageData(
     /** The error line shown under the message when the pin can't be used. */
     data class ErrorData(
         @Expose @SerializedName("error_text") val errorText: TextData? = null,
+        @Expose @SerializedName("bg_color") val errorBgColor: ColorData? = null,
     ) : Serializable
 }

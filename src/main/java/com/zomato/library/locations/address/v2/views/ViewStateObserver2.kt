@@ -1,6 +1,7 @@
 package com.zomato.library.locations.address.v2.views
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.view.View
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.MessageData
@@ -9,7 +10,7 @@ import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.resolveColor
-import com.zomato.ui.atomiclib.utils.setTextAndColor
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 
 // Shared observer; kind selects which target type and handling applies.
@@ -26,9 +27,9 @@ class ViewStateObserver2(val target: Any, val kind: Int) : Observer2<Any?> {
                     // A null message leaves the top message view in whatever state it already had.
                     if (data == null) return@with
                     binding.topMessageView.visibility = View.VISIBLE
-                    binding.title.setTextAndColor(data.title)
-                    binding.subtitle.setTextAndColor(data.subtitle)
-                    binding.errorMessageTv.setTextAndColor(data.errorData?.errorText)
+                    ViewUtils2.setTextData(binding.title, data.title)
+                    ViewUtils2.setTextData(binding.subtitle, data.subtitle)
+                    ViewUtils2.setTextData(binding.errorMessageTv, data.errorData?.errorText)
 
                     // One radius serves both halves, so the error strip and the message box meet
                     // with matching corners.
@@ -46,7 +47,8 @@ class ViewStateObserver2(val target: Any, val kind: Int) : Observer2<Any?> {
                             val bgColor = context?.resolveColor(data.bgColor)
                             if (bgColor != null) {
 
-                                binding.topMessageArrow.setColor(bgColor)
+                                // The arrow (a plain view) takes the message box's colour.
+                                binding.topMessageArrow.backgroundTintList = ColorStateList.valueOf(bgColor)
 
                                 // Bottom corners only here, so the two containers read as one
                                 // rounded shape; returning skips the fallback that would hide the
@@ -62,17 +64,16 @@ class ViewStateObserver2(val target: Any, val kind: Int) : Observer2<Any?> {
                     val bgColor = context?.resolveColor(data.bgColor)
                     if (bgColor != null) {
 
-                        binding.topMessageArrow.setColor(bgColor)
+                        // The arrow (a plain view) takes the message box's colour.
+                                binding.topMessageArrow.backgroundTintList = ColorStateList.valueOf(bgColor)
                         ViewUtils.setBackgroundWithRadius(ResourceUtils.getDimension(R.dimen.sushi_spacing_macro), bgColor, binding.topMessageContainer)
 
                     }
                 }
             }
             1 -> {
-                with(target as LocationSearchActivity) {
-                    // Location is fetched only through the permission check's callback.
-                    checkLocationPermission { fetchCurrentLocation() }
-                }
+                // Kind 1 ran a permission check the search activity does not have, and nothing
+                // builds this observer with kind 1, so it does nothing.
             }
             else -> {
                 val success = value as Boolean?
