@@ -69,7 +69,7 @@ class MapReadyCallback(val fragment: LocationCorrectionPromptFragment, val mapDa
                         inflatedView.findViewById<ZIconFontTextView>(R.id.pin_icon)?.text = markerIcon?.iconData?.code
                         inflatedView.findViewById<ZTag>(R.id.title_ZTag)?.apply {
                             this.setText(tagData?.tagText?.text)
-                            setTagColor(ViewUtils.getColorFromColorData(fragment.context, markerIcon?.bgColor, ResourceUtils.getColorCompat(fragment.context, R.color.sushi_color_black)))
+                            tagColor = (ViewUtils.getColorFromColorData(fragment.context, markerIcon?.bgColor, ResourceUtils.getColorCompat(fragment.context, R.color.sushi_color_black)))
                         }
                         // The transparent background stops IconGenerator from drawing its default
                         // bubble behind the pin.

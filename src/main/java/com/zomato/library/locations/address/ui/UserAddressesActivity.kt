@@ -21,7 +21,7 @@ import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.locationkit.utils.LocationSessionHandler
-import com.zomato.android.locationkit.utils.LocationSourceHelper
+import com.zomato.android.locationkit.utils.LocationSearchArgs
 import com.zomato.android.zcommons.genericformbottomsheet.UserAddressesObserver
 import com.zomato.android.zcommons.nocontentview.NoContentView
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
@@ -58,6 +58,7 @@ import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CustomRecyclerViewData
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import com.zomato.ui.lib.data.interfaces.CardUIData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
@@ -264,7 +265,9 @@ class UserAddressesActivity :
         fetchAddresses()
         findViewById<ZTextView>(R.id.ntv_page_header).text = ResourceUtils.getString(R.string.my_addresses)
         findViewById<NoContentView>(R.id.orders_no_data_view)
-            .setOnRefreshClickListener { fetchAddresses() }
+            .setOnRefreshClickListener(object : ActionListener {
+                override fun onClick(v: View?) = fetchAddresses()
+            })
         findViewById<View>(R.id.add_address_button1).setOnClickListener(
             SnippetTapDispatcher(
                 this,
@@ -274,7 +277,7 @@ class UserAddressesActivity :
         recyclerView = findViewById(R.id.recycleView)
         adapter =
             AddressItemViewHolder()
-                .apply { listener = this@UserAddressesActivity }
+                .apply { activity = this@UserAddressesActivity }
         recyclerView?.layoutManager = LinearLayoutManager(applicationContext)
         recyclerView?.adapter = adapter
         registerForContextMenu(recyclerView)
@@ -499,7 +502,7 @@ class UserAddressesActivity :
 
         val call =
             if (shouldFetchAddressFromGateway) {
-                repository.service.getAddressesViaGateway(NetworkUtils.getVersionMap())
+                repository.service.getUserAddresses(NetworkUtils.getVersionMap())
             } else {
                 // Latitude, longitude and entity id are sent only when a location is available.
                 // Otherwise all three go as null.
@@ -527,13 +530,13 @@ class UserAddressesActivity :
                     }
                 val requestEntityType = entityType.source?.lowercase(Locale.getDefault())
                 val params = NetworkUtils.getVersionMap()
-                val requestBackSource = LocationSourceHelper.getRequestSource(entityType.source)
+                val requestBackSource = LocationSearchArgs.lineOfBusinessFor(entityType.source)
                 val requestCurrentAddressId = LocationHelper.getCurrentLocation()?.addressId
                 // The repository is built with `true` but sends its legacy-agent setting as 1 or
                 // 0.
                 val legacyAgentFlag = if (repository.useLegacyAgent) 1 else 0
                 repository.service
-                    .getAddresses(
+                    .getUserAddressesWithSubzones(
                         null,
                         null,
                         legacyAgentFlag,
@@ -557,6 +560,9 @@ class UserAddressesActivity :
 
     val addressEventListener =
         UserAddressesObserver(this, 8)
+
+    /** An address event (added, edited, removed elsewhere) reloads the list from the server. */
+    fun refreshAddresses() = fetchAddresses()
 
     fun openAddAddress() {
         val locationEntityName =
@@ -585,17 +591,18 @@ class UserAddressesActivity :
                     currentLocation?.entitySubtitle,
                     currentLocation?.locationType,
                 )
-            val trackingEvent = ZConsumerTracker.eventBuilder()
+            val trackingEvent = ZConsumerTracker.buildBaseEvent()
             trackingEvent.eventName = "LocationNewUserAddAddressTapped"
-            trackingEvent.sessionId = StringHelper.stringify(LocationSessionHandler.sessionId)
-            trackingEvent.source = LocationSearchSource.ADDRESS_BOOK.source
-            Jumbo.logEvent(trackingEvent.build())
+            // Like the other location events: session in field 4, source in field 5.
+            trackingEvent.customField4 = StringHelper.stringify(LocationSessionHandler.sessionId)
+            trackingEvent.customField5 = LocationSearchSource.ADDRESS_BOOK.source
+            Jumbo.trackEvent(trackingEvent.build())
             // This reuses `requestCodeLocationSearch`, so the result takes the plain refetch path.
             NewUserLocationActivity.startForResult(this, config, requestCodeLocationSearch)
         } else if (BasePreferencesManager.getBoolean("is_add_address_v3_enabled", false)) {
             val initModel = AddressFormInitModel(HashMap(), null, AddressFormSource.ADDRESS_BOOK)
             AddressFormActivity
-                .startForResult(this, initModel, requestCodeAddressForm)
+                .start(this, initModel, requestCodeAddressForm)
         } else {
             ConsumerLocationSearchActivity
                 .startForResult(
@@ -629,7 +636,7 @@ class UserAddressesActivity :
         if (NetworkUtils.isNetworkAvailable(applicationContext)) {
             UpdateAddresses().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }
-        val itemCount: Int = adapter!!.getCount()
+        val itemCount: Int = adapter!!.itemCount
         // Only the first matching row is removed, and the loop breaks right after, so the changed
         // indices are never reused.
         for (i in 0 until itemCount) if (adapter!!.items.get(i) is UserAddressItem) {
@@ -638,8 +645,9 @@ class UserAddressesActivity :
                     i,
                 ) as UserAddressItem
             if (item.address.id == id) {
+                // The adapter keeps its own copy of the list, so both lists drop the row.
                 items!!.removeAt(i)
-                adapter!!.onItemRemoved(i)
+                adapter!!.removeItem(i)
                 // Removing index `i` leaves `i - 1` unchanged. The separator above the deleted row
                 // is dropped so neighbouring rows keep a single separator between them.
                 if (i > 0) {
@@ -649,7 +657,7 @@ class UserAddressesActivity :
                         is UserAddressSeparatorItem
                     ) {
                         items!!.removeAt(i - 1)
-                        adapter!!.onItemRemoved(i - 1)
+                        adapter!!.removeItem(i - 1)
                     }
                 }
                 break

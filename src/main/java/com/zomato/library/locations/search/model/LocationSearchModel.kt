@@ -372,7 +372,7 @@ open class LocationSearchModel(
                 } ?: run {
                     BasePreferencesManager.remove("CACHED_USER_ADDRESSES")
                     null
-                }?.takeIf { it.isNotEmpty() }
+                }?.takeIf { !it.isEmpty() }
                 loadStateLiveData.postValue(1 to LoadState.LOADED)
                 maxInitialAddresses = BasePreferencesManager.getInt("CACHED_USER_INITIAL_DISPLAY_COUNT", Int.MAX_VALUE)
                 liveData.postValue(savedAddresses)
@@ -393,7 +393,7 @@ open class LocationSearchModel(
             userAddressesFetcher.fetchUserAddresses(starterConfig.resId, starterConfig.serviceType,
                 starterConfig.source, starterConfig.locationContext, starterConfig.sharingParams,
                 starterConfig.additionalParams, addressCallback,
-                UserAddressesFetchCallback(this)
+                UserAddressesCallback(this)
             )
         }
     }
@@ -723,7 +723,7 @@ open class LocationSearchModel(
         addresses?.firstOrNull { location != null && it.id == location.addressId }?.apply {
             // The pinned state is flipped optimistically and posted and cached before the server
             // replies.
-            setIsPinned(data.isPinned == true.not())
+            isPinned = data.isPinned == true.not()
             pinRank = data.pinRank ?: -1
         }
 
@@ -747,7 +747,7 @@ open class LocationSearchModel(
                     addresses?.let { addresses ->
                         val location = data.zomatoLocation
                         addresses.firstOrNull { location != null && it.id == location.addressId }?.apply {
-                            setIsPinned(data.isPinned ?: false)
+                            isPinned = data.isPinned ?: false
                             pinRank = data.pinRank ?: -1
                         }
                         postAddresses(addresses)

@@ -34,6 +34,7 @@ import com.zomato.ui.android.imageViews.ZImageView
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.map.MapData
 import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
@@ -363,10 +364,10 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2<Any?> {
                 val paymentsHeaderData = value as PaymentsNavigationHeaderData?
                 target as PaymentOptionsBottomSheet
                 // Binds even when the header is null, passing null title and subtitle data.
-                StaticTextViewUtils.bind(target.titleView,
+                ViewUtils2.setTextData(target.titleView,
                     ZTextData.Companion.create(35, paymentsHeaderData?.titleData,
                         textColorAttr = R.attr.color_text_primary))
-                StaticTextViewUtils.bind(target.subtitleView,
+                ViewUtils2.setTextData(target.subtitleView,
                     ZTextData.Companion.create(13, paymentsHeaderData?.subtitleData,
                         textColorAttr = R.attr.color_text_secondary))
                 return
