@@ -83,7 +83,7 @@ class TitleVH(
         TransitionManager.beginDelayedTransition(this, fadeTransition)
     }
 
-    private lateinit var fadeTransition: Fade
+    internal lateinit var fadeTransition: Fade
 
     /**
      * Binds a title cell built outside a list (a form adds it itself): the cell is inflated here,
