@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.aerobar
 
 import android.view.View
+import com.zomato.android.zcommons.tabbed.location.LocationIconClickListener
 import com.zomato.dining.commons.ui.DiningLocationFragment
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -36,7 +37,8 @@ interface AeroBarClickListener : AeroBarClickListener2 {
 
                 else -> {
                     val dining = target as DiningLocationFragment
-                    dining.handleCallback(trackingData as IconData, extra as ActionItemData)
+                    // A location icon tap: tracked, then its action run, as the location icon listener does.
+                    LocationIconClickListener(dining, trackingData as IconData, extra as ActionItemData).onClick(v)
                 }
 
             }

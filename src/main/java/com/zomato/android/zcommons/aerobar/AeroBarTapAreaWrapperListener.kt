@@ -22,8 +22,9 @@ class AeroBarTapAreaWrapperListener(val viewWrapper: V2AeroBarItemViewWrapper): 
     override fun onDrag(dragAmount: Float): Boolean {
         var shouldRedrawView = false
         viewWrapper.closeView?.let {
-            if (abs(dragAmount) < it.closeButtonWidth) return false
-            it.closeButton.updateLayoutParams<ViewGroup.LayoutParams> {
+            // The close view's width is the one setSize gave it (its leftOffset).
+            if (abs(dragAmount) < it.leftOffset) return false
+            it.updateLayoutParams<ViewGroup.LayoutParams> {
                 shouldRedrawView = true
                 width = abs(dragAmount).toInt()
             }

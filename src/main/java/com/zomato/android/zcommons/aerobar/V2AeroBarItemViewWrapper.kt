@@ -23,6 +23,10 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
     val currentItemView: AeroBarView?
         get() = itemView
 
+    // The close view under the card, which a drag past its width widens.
+    val closeView: AeroBarCloseView?
+        get() = collapsedView
+
     init {
         // Both children get this same params instance, so a change made through one child's
         // layoutParams also applies to the other.

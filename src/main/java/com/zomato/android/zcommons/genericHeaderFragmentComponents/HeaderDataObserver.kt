@@ -43,7 +43,7 @@ class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment): Observer2
                         else -> {
                             // Data that is not a header becomes the adapter's only item, replacing
                             // whatever was there.
-                            loadingBinding?.loadingView?.visibility = View.VISIBLE
+                            homeRecyclerView?.visibility = View.VISIBLE
                             universalAdapter.setItems(listOf(universalData))
                         }
                     }
@@ -51,7 +51,7 @@ class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment): Observer2
             }
         } ?: run {
             // A null list hides both loading and header views and empties the adapter.
-            fragment.loadingBinding?.loadingView?.visibility = View.GONE
+            fragment.homeRecyclerView?.visibility = View.GONE
             fragment.headerRoot?.visibility = View.GONE
             fragment.universalAdapter.setItems(emptyList())
         }

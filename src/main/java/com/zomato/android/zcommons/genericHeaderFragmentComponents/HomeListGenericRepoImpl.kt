@@ -32,7 +32,13 @@ class HomeListGenericRepoImpl(
         CommunicatorHolder.communicator
         // Each call works on a copy, so the shared apiCallData keeps its configured postBody. A
         // null pageId falls back to that configured body.
-        val localApiCallData = apiCallData.copy(postBody = pageId ?: apiCallData.postBody)
+        // ApiCallActionData is open, not a data class: the copy is built field by field.
+        val localApiCallData = with(apiCallData) {
+            ApiCallActionData(
+                url, pageId ?: postBody, postParams, successAction, failureAction, id, type, requestType,
+                requestEncodingType, shouldCancelPreviousCall, customData, additionalPayload, shouldEnableAllParams
+            )
+        }
         // Set again explicitly so the per-call copy still carries the configured additional
         // payload.
         localApiCallData.additionalPayload = apiCallData.additionalPayload

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.interfaces.ActionHandler
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.lottie.ZLottieImageTextView
-import com.zomato.ui.atomiclib.utils.attachBlurView
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.bindImageOrHideCropped
 import com.zomato.ui.atomiclib.utils.getDimenPixelOffset
 import com.zomato.ui.atomiclib.utils.getSafely
@@ -104,7 +104,7 @@ class HomeListHeaderHelperImpl : HomeListHeaderHelper {
         if (blurChip != null && viewGroup != null) {
             // The blur samples collapsing_root. The rounded background, together with
             // clipToOutline, trims the blur to the rounded corners.
-            blurChip.attachBlurView(viewGroup).setBlurRadius(7f)
+            blurChip.setupWith(viewGroup).setBlurRadius(7f)
             blurChip.setOnClickListener(onClickListener)
             blurChip.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
@@ -176,7 +176,7 @@ class HomeListHeaderHelperImpl : HomeListHeaderHelper {
         // This is done only on API 23 and above.
         if (data.topImage == null && data.bottomItems == null && data.titleData == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                headerBgImageView.resetView()
+                ViewUtils.resetView(headerBgImageView)
             }
         }
     }

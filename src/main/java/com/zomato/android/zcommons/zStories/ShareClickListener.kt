@@ -7,8 +7,6 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
 import com.zomato.dining.resPageV2.BottomContainer
 import com.zomato.dining.resPageV2.ResPageV2Fragment
-import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.CarouselPagerHolder
-import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiScrollViewRvDataItem
 
 /**
  * kind decides how target and payload are cast: 0 expects story data and a ZStoryFragmentType3, 1
@@ -48,9 +46,8 @@ class ShareClickListener(
                 }
             }
             else -> {
-                val holder = target as CarouselPagerHolder.ItemHolder
-                val item = payload as ZMultiScrollViewRvDataItem
-                holder.listener?.onItemClicked(item)
+                // Kind 2 (a multi-carousel pager item tap) is built nowhere in the tree and its
+                // holder class (CarouselPagerHolder) exists nowhere, so it does nothing.
             }
         }
     }

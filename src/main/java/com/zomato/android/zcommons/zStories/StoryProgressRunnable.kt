@@ -11,13 +11,9 @@ class StoryProgressRunnable(val target: Any?, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
+                // The story bar is the binding's plain vibesProgressBar: the animator drives it and
+                // its own listener handles the end, so no progress-change listener is set here.
                 (target as ZStoryFragmentType4).progressAnimator?.start()
-
-                target.binding!!.progressView.setZProgressChangeListener(
-                    ZStoryFragmentType4ProgressListener(
-                        target
-                    )
-                )
             }
             else -> {
                 val fragment = target as DropdownHelper

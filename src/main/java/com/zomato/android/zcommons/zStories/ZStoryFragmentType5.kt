@@ -185,8 +185,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
             bottomButton?.apply {
                 bindButtonData(storyData?.bottomButton, R.dimen.sushi_spacing_macro)
                 setButtonType(0)
-                buttonColorData =
-                    ColorData("white", "500", null, null, 0.88)
+                setButtonColorData(ColorData("white", "500", null, null, 0.88))
                 ViewUtils.setPaddingDimens(this, R.dimen.size24, R.dimen.dimen_14, R.dimen.size24, R.dimen.dimen_14)
                 cornerRadius = resources.getDimensionPixelSize(R.dimen.size_48)
             }
@@ -249,7 +248,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
         }
     }
 
-    override fun getAnalyticsData(): CommonsBaseViewModelContract? {
+    override fun getKitViewModel(): CommonsBaseViewModelContract? {
         return null
     }
 
@@ -299,7 +298,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
         activity.takeIf { it?.isFinishing == false && it.isDestroyed == false }
             ?: return
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.trackTapWithDefaults(BaseTrackingData.getData(storyData.trackingDataList))
+            UIKitDataTrackerProviderImpl.trackTapWithDefaults(BaseTrackingData.getBaseTrackingDataObject(storyData.trackingDataList))
         }
     }
 

@@ -63,8 +63,8 @@ class FragmentActionObserver(val fragment: Fragment, val kind: Int) : Observer2<
                 val index = FeedbackFragment.Companion
                 val fragment = fragment as FeedbackFragment
                 with(fragment) {
-                    // Null data is passed through, so handleActionItem decides what null means.
-                    handleActionItem(data)
+                    // Null data is passed through, so handleActionItemData decides what null means.
+                    handleActionItemData(data)
                 }
             }
         }

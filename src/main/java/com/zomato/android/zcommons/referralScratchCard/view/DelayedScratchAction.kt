@@ -5,8 +5,6 @@ import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.zomato.ui.atomiclib.data.overflowindicator.OverflowPagerIndicatorV2
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
-import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ZV2ResCardType16
 
 /**
  * One Runnable for several posted tasks; kind picks the branch and target must be the type that
@@ -37,14 +35,9 @@ class DelayedScratchAction(val target: Any, val kind: Int): Runnable {
                 val radius = (pill.height / 2).toFloat().takeIf { it > 0 } ?: defaultRadius
                 setRoundedBackground(radius, pill.bgColor, pill)
             }
-            3 -> {
-                val self = target as CrystalVideoSnippetType1
-                val crystalVideoSnippetType1 = self
-                CrystalVideoSnippetType1.runProgressBarSetup(crystalVideoSnippetType1)
-            }
             else -> {
-                val holder = target as ZV2ResCardType16
-                ZV2ResCardType16.initTooltip(holder)
+                // Kinds 3+ (CrystalVideoSnippetType1 progress, ZV2ResCardType16 tooltip) ran those
+                // classes' private setup; nothing in the tree builds them (the classes post lambdas).
             }
         }
     }

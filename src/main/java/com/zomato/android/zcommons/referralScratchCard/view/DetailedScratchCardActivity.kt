@@ -209,6 +209,16 @@ class DetailedScratchCardActivity :
     internal var shimmerAnimation: TranslateAnimation? = null
     private val shimmerDuration = 1800L
 
+    // Pause between two shimmer sweeps (the first sweep also starts 700 ms late).
+    internal val animationDelay = 700L
+
+    /** Runs the shimmer sweep again after a pause, unless it was stopped meanwhile. */
+    internal fun updateVisibility() {
+        val animation = shimmerAnimation ?: return
+        binding.tvShimmer.visibility = View.VISIBLE
+        binding.tvShimmer.startAnimation(animation)
+    }
+
     var initModel : InitModel? = null
 
     private var shouldSendScratchEvent = false

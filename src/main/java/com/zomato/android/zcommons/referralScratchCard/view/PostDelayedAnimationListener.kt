@@ -8,7 +8,7 @@ class PostDelayedAnimationListener(@JvmField val activity: DetailedScratchCardAc
     override fun onAnimationEnd(animation: Animation?) {
         // After the animation ends, updateVisibility runs animationDelay ms later on the view's
         // handler, not straight away.
-        activity.binding.delayedActionView.postDelayed(
+        activity.binding.tvShimmer.postDelayed(
             { activity.updateVisibility() },
             activity.animationDelay
         )

@@ -22,4 +22,5 @@ data class TooltipContainerData(
     @Expose @SerializedName("spacing_config") val spacingConfig: SnippetPaddingConfigData? = null,
     @Expose @SerializedName("center_point") val centerPoint: Int? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("width") val width: Double? = null,
 ) : Serializable
