@@ -243,6 +243,8 @@ class AeroBarData @JvmOverloads constructor(
     class RecommendationActionData(
         @Expose @SerializedName("image") val imageData: ImageData? = null,
         @Expose @SerializedName("title") val titleData: TextData? = null,
+        // Run when this choice is picked (GUESS key).
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     ) : BaseTrackingData(), Serializable
 
     /** The pill shown beside the title. */

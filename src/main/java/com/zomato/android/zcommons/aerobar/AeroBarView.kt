@@ -173,7 +173,10 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         // bounds.
         clipChildren = false
         dashedLine.setColorFilter(ResourceUtils.getColor(context, R.color.sushi_grey_300))
-        ratingBar.setData(FeedbackRatingBarData(0, starRadius = R.dimen.sushi_spacing_macro, filledColor = R.color.sushi_yellow_500))
+        // The small stars are macro-spacing sized (GUESS: the first commit named it starRadius) and filled yellow.
+        ratingBar.setData(FeedbackRatingBarData(0, starSize = R.dimen.sushi_spacing_macro).apply {
+            selectedColor = ResourceUtils.getColor(context, R.color.sushi_yellow_500)
+        })
         // The same touch helper is set on child views that take their own touches, so a drag that
         // starts on them still moves the bar.
         setOnTouchListener(touchHelper)
@@ -851,20 +854,21 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
             }
             zTextView?.apply {
                 val baseText = text
-                val finalText = ViewUtils2.buildIconSpannable(
+                // Prefix glyph first, so it takes the first colour (the prefix icon's, when present).
+                val finalText = ViewUtils2.getTextWithIcons(
                     context,
                     baseText,
                     finalTextData.getTextColor(context),
-                    finalTextData.iconEnd,
-                    finalTextData.iconStart,
+                    finalTextData.iconStart.icon,
+                    finalTextData.iconEnd.icon,
                     ResourceUtils.getDimensionPixelSize(
-                        ZTextView.getTextSizeResolverFromTextType(
+                        ZTextView.getTextSizeDimen(
                             finalTextData.textViewType ?: 11
                         )
                     ).toFloat(),
                     false,
-                    iconColors,
-                    floatArrayOf(30f, 30f)
+                    colorArrayObject = iconColors,
+                    textMarginArray = floatArrayOf(30f, 30f)
                 )
                 text = finalText
             }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
+import androidx.annotation.DimenRes
 import com.application.edition.login.ui.fragment.LoginFragmentActionClickListener
 import com.application.edition.login.ui.fragment.MultiTypeClickListener
 import com.application.zomato.district.R
@@ -15,6 +16,8 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.BucketData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.lottie.LottieAnimationListener
 import com.zomato.ui.atomiclib.lottie.LottieImageView
@@ -44,6 +47,18 @@ class RecommendationAerobarView @JvmOverloads
     val negativeActionImage = findViewById<LottieImageView>(R.id.negative_action_image)
     val negativeActionTitle = findViewById<StaticTextView>(R.id.negative_action_title)
 
+    // The choices' animations, under the names the choice click listeners use.
+    val positiveLottieView: LottieImageView get() = positiveActionImage
+    val negativeLottieView: LottieImageView get() = negativeActionImage
+
+    // Told about a picked choice; nothing sets one yet, so picks only restyle the bar.
+    var dataListener: RecommendationDataListener? = null
+
+    /** Hears which recommendation choice was picked, with that choice's click action. */
+    interface RecommendationDataListener {
+        fun onLeftRatingClicked(clickAction: ActionItemData?, context: Context)
+    }
+
     init {
         // The data lambda reads currentData when the click happens, so the click reports whatever
         // data is bound at that moment.
@@ -63,7 +78,7 @@ class RecommendationAerobarView @JvmOverloads
         ratingBarContainer.visibility = View.GONE
         recommendButtonsContainer.visibility = View.VISIBLE
 
-        ViewUtils2.applyLottieImageSize(
+        applyLottieImageSize(
             positiveActionImage,
             c.positiveActionData?.imageData,
             R.dimen.dimen_12,
@@ -71,7 +86,7 @@ class RecommendationAerobarView @JvmOverloads
         )
         // When either action's animation ends, the bar switches to the rating view with this same
         // data. If both images animate, refreshRatingView runs twice.
-        LottieImageView.bindImageData(positiveActionImage,
+        positiveActionImage.bindImageData(
             c.positiveActionData?.imageData,
             object : LottieAnimationListener(c.positiveActionData?.imageData?.animationData) {
                 override fun onAnimationEnd(animation: Animator) {
@@ -79,15 +94,15 @@ class RecommendationAerobarView @JvmOverloads
                     refreshRatingView(c)
                 }
             },
-            ZLottieAnimationView.LottieConfig(false))
+            autoPlay = false)
 
-        ViewUtils2.applyLottieImageSize(
+        applyLottieImageSize(
             negativeActionImage,
             c.negativeActionData?.imageData,
             R.dimen.dimen_12,
             R.dimen.dimen_12
         )
-        LottieImageView.bindImageData(negativeActionImage,
+        negativeActionImage.bindImageData(
             c.negativeActionData?.imageData,
             object : LottieAnimationListener(c.negativeActionData?.imageData?.animationData) {
                 override fun onAnimationEnd(animation: Animator) {
@@ -95,7 +110,7 @@ class RecommendationAerobarView @JvmOverloads
                     refreshRatingView(c)
                 }
             },
-            ZLottieAnimationView.LottieConfig(false))
+            autoPlay = false)
 
         StaticTextViewUtils.setTextData(
             positiveActionTitle,
@@ -121,13 +136,20 @@ class RecommendationAerobarView @JvmOverloads
         clickListener = data.aeroBarClickListener
     }
 
-    override fun resumeProgressAnimation(baseClickListener: AeroBarClickListener, data: AeroBarData?) {
+    override fun resumeProgressAnimation(baseClickListener: AeroBarClickListener2, data: AeroBarData) {
         super.resumeProgressAnimation(baseClickListener, data)
         ratingBarContainer.visibility = View.VISIBLE
         recommendButtonsContainer.visibility = View.GONE
         StaticTextViewUtils.setTextData(topTitleView,
             ZTextData.build(21, data?.ratingConfig?.topTitle ?: data?.topTitleData,
                 textColorAttr = R.attr.color_text_secondary))
+    }
+
+    /** Sizes an action image from its data's width/height (dp), else from the given dimens. */
+    private fun applyLottieImageSize(view: LottieImageView, imageData: ImageData?, @DimenRes widthRes: Int, @DimenRes heightRes: Int) {
+        val width = imageData?.width?.let { ViewUtils2.dpToPx(it) } ?: resources.getDimensionPixelSize(widthRes)
+        val height = imageData?.height?.let { ViewUtils2.dpToPx(it) } ?: resources.getDimensionPixelSize(heightRes)
+        ViewUtils2.setViewSize(view, width, height)
     }
 
     fun refreshRatingView(data: AeroBarData?) {
@@ -150,7 +172,8 @@ class RecommendationAerobarView @JvmOverloads
             .setInterpolator(AccelerateDecelerateInterpolator()).start()
     }
 
-    override fun getLayoutId() = R.layout.layout_recommendations_aerobar
+    override val layoutId: Int
+        get() = R.layout.layout_recommendations_aerobar
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -95,8 +95,8 @@ class LoginFragmentActionClickListener(
                 // Marks the negative choice first so the listener and the toggled views agree on
                 // the state.
                 it.currentData?.isRecommended = false
-                RecommendationAerobarView.toggleView(it.negativeSelectedView, true)
-                RecommendationAerobarView.toggleView(it.positiveSelectedView, false)
+                RecommendationAerobarView.applyCardStyle(it.negativeActionContainer, true)
+                RecommendationAerobarView.applyCardStyle(it.positiveActionContainer, false)
                 val positiveLottieView = it.positiveLottieView
                 // The positive animation is rewound to its start before the negative one plays, so
                 // only one shows as selected.

@@ -29,14 +29,14 @@ class MultiTypeClickListener(@JvmField val target: Any, @JvmField val type: Int)
                 // The data is marked recommended before the styling changes, so the stored state
                 // matches what the positive and negative views show.
                 currentData?.isRecommended = true
-                RecommendationAerobarView.setSelectedElementStyling(positiveActionView, true)
-                RecommendationAerobarView.setSelectedElementStyling(negativeActionView, false)
+                RecommendationAerobarView.applyCardStyle(positiveActionContainer, true)
+                RecommendationAerobarView.applyCardStyle(negativeActionContainer, false)
                 // Progress is reset to zero before playing so the positive animation restarts from
                 // its first frame on repeated taps.
                 positiveLottieView.lottieAnimationView.progress = 0.0f
                 positiveLottieView.lottieAnimationView.c()
                 negativeLottieView.lottieAnimationView.g()
-                if (interaction != null) {
+                if (dataListener != null) {
                     // The click data is only read here; nothing is dispatched to the interaction
                     currentData?.positiveActionData?.clickAction
                     context
