@@ -6,19 +6,18 @@ import android.os.Looper
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.zomato.android.zcommons.init.CommunicatorHolder
-import com.zomato.android.zcommons.mqtt.MqttClientProvider
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivityWithAeroBar
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ListUtils
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.mqtt.ZMqttListener
+import com.zomato.mqtt.MqttMessageListener
 import java.util.Stack
 
 /**
  * Singleton holding the aero bar stack and the hosts that display it; also receives MQTT
  * saved-cart updates.
  */
-object AeroBarManager : ZMqttListener {
+object AeroBarManager : MqttMessageListener {
 
     val DEFAULT_HEIGHT: Float = 20.toFloat()
     var aeroBarStack: Stack<AeroBarData> = Stack()
@@ -44,12 +43,14 @@ object AeroBarManager : ZMqttListener {
         }
     }
 
-    override fun onConnectionStatusChanged(status: Long) {
+    // R8 left these bodies throwing: the bar never subscribes (the communicator's
+    // shouldSubscribeMqtt() is false), so the client never calls them.
+    override fun onUnreadCountUpdated(status: Long) {
         if (status == 0L) throw NullPointerException()
         throw NullPointerException()
     }
 
-    override fun onSubscribed(topic: Array<String>) {}
+    override fun onTopicsSubscribed(topic: Array<String>) {}
     /**
      * Each MQTT payload is forced to the saved-cart id and type 3, so it replaces the existing
      * saved-cart entry instead of adding a new one.
@@ -60,7 +61,7 @@ object AeroBarManager : ZMqttListener {
         model.type = 3
         addAeroBarData(model)
     }
-    override fun onDisconnected() {
+    fun onDisconnected() {
         throw NullPointerException()
     }
 
@@ -117,7 +118,7 @@ object AeroBarManager : ZMqttListener {
         if (aeroBarStack == null) {
             aeroBarStack = Stack<AeroBarData>()
         }
-        if (!ListUtils.isCollectionEmpty<AeroBarData>(data)) {
+        if (!ListUtils.isCollectionEmpty(data)) {
             for (aeroBarData: AeroBarData? in data) {
                 if (aeroBarData != null && !TextUtils.isEmpty(aeroBarData.id)) {
                     var `object`: AeroBarData? = null
@@ -251,15 +252,14 @@ object AeroBarManager : ZMqttListener {
     }
 
     /**
-     * When the last host is removed the MQTT client is destroyed.
+     * Forgets a host that no longer shows the bar.
      */
     fun removeActivity(activity: ZToolBarActivityWithAeroBar) {
         if (activityRefs != null && !activityRefs.isEmpty()) {
             activityRefs.remove(activity)
         }
-        if (activityRefs.size == 0) {
-            MqttClientProvider.getMqttClient(ResourceUtils.getContext()).onDestroy()
-        }
+        // The last host leaving would close the aerobar's MQTT client; the app keeps none (the
+        // communicator's subscribeToTopic only logs), so there is nothing to close.
     }
 
     fun setMultiCartExpanded(multiCartExpanded: Boolean) {
