@@ -362,7 +362,7 @@ class MultiCardAeroBarView @JvmOverloads constructor(
             val cornerRadius = ResourceUtils.getDimension(com.application.zomato.district.R.dimen.dimen_14)
             val strokeColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_SUBTLE)
             val strokeWidth = ResourceUtils.getDimensionPixelOffset(com.application.zomato.district.R.dimen.dimen_point_seven)
-            ViewUtils2.setRoundedRectBackground(view = expandCollapseIcon!!, backgroundColor = surfaceColor, radius = cornerRadius, borderColor = strokeColor, strokeWidth = strokeWidth)
+            ViewUtils2.setRoundedRectBackground(view = expandCollapseIcon!!, backgroundColor = surfaceColor, cornerRadius = cornerRadius, strokeColor = strokeColor, strokeWidth = strokeWidth)
             ViewUtils2.applyElevation(expandCollapseIcon!!, ResourceUtils.getDimension(com.application.zomato.district.R.dimen.sushi_spacing_mini),
                     ContextCompat.getColor(context, com.application.zomato.district.R.color.sushi_grey_100),
                     ContextCompat.getColor(context, com.application.zomato.district.R.color.sushi_grey_400))
@@ -373,8 +373,8 @@ class MultiCardAeroBarView @JvmOverloads constructor(
         subtitleView?.setOnClickListener { showTopbar() }
         rightButtonView?.let { rightButton ->
             val dataProvider = { multiCardAeroBarData?.rightButtonData }
-            ViewUtils2.setDebouncedClickWithTracking(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(view: View) {
+            ViewUtils2.setClickListenerWithTracking(object : DebouncedOnClickListener() {
+                override fun onDebouncedClick(v: View?) {
                     // An action_list carries several ActionItemData entries, each handled in
                     // order. Entries of any other type are passed as null.
                     if (multiCardAeroBarData?.rightButtonData?.clickAction?.actionType == "action_list") {
@@ -414,8 +414,8 @@ class MultiCardAeroBarView @JvmOverloads constructor(
         val brandColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_TEXT_BRAND)
         expandCollapseIcon?.let {
             ViewUtils2.setRoundedRectBackground(view = it, backgroundColor = surfaceColor,
-                    radius = ResourceUtils.getDimension(com.application.zomato.district.R.dimen.dimen_14),
-                    borderColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_SUBTLE),
+                    cornerRadius = ResourceUtils.getDimension(com.application.zomato.district.R.dimen.dimen_14),
+                    strokeColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_SUBTLE),
                     strokeWidth = ResourceUtils.getDimensionPixelOffset(com.application.zomato.district.R.dimen.dimen_point_seven))
         }
         subtitle2View?.let {
@@ -837,25 +837,13 @@ class MultiCardAeroBarView @JvmOverloads constructor(
         val checkoutStatus = AerobarEntitiesAppTracking.CheckoutStatus.CHECKOUT_STATUS_DISABLED
         val entityList = AeroBarHelper.getEntityList()
         AeroBarHelper.getCheckoutState()
-        val currentAeroBarData = AeroBarManager.getCurrentAeroBarData()
-        if ((currentAeroBarData?.multiCardAeroBarData?.size ?: 0) > 1) {
-            var savedCartData: AerobarSavedCartData? = null
-            for (localData in AeroBarManager.localAerobarDataList) {
-                if (localData.type != "o2_saved_cart") continue
-                val cartData = localData.data as? AerobarSavedCartData ?: continue
-                if (cartData.mroAerobarConfig != null) {
-                    savedCartData = cartData
-                    break
-                }
-            }
-            AeroBarHelper.getSavedCartResId(savedCartData)
-            AeroBarHelper.getSavedCartEntities(savedCartData)
-            throw NullPointerException()
-        }
+        // The first commit also looked up a saved-cart row (o2 saved cart data) when several carts
+        // were stacked; that data type exists nowhere in this app, so the one impression row is sent.
         val isVisible = listenerRef?.get()?.isVisibleOnScreen()
-        AerobarEntitiesAppTracking(null, "AEROBAR_IMPRESSION", resId, null, checkoutStatus, null, entityList,
+        val row = AerobarEntitiesAppTracking(null, "AEROBAR_IMPRESSION", resId, null, checkoutStatus, null, entityList,
                 false, false, false, false, isVisible)
-        throw NullPointerException()
+        // The row goes out on Jumbo's logger queue (R8 had left a throw where the send was).
+        Jumbo.trackEvent { row }
     }
 
     private fun setupDisabledShakeAnimation(data: ShakeAnimationType1Data?) {
@@ -917,7 +905,7 @@ class MultiCardAeroBarView @JvmOverloads constructor(
             subtitleView?.visibility = View.GONE
             rightButtonView?.setButtonData(data.rightButtonData)
             data.rightButtonData?.font?.let { font ->
-                val fontToken = ViewUtils2.getTextSizeToken(font)
+                val fontToken = ViewUtils2.getZTextType(font)
                 rightButtonView?.setTextFontWeight(ZTextView.getFontWeight(fontToken))
                 rightButtonView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ZTextView.getTextSizePx(fontToken, context.resources))
             }

@@ -32,7 +32,7 @@ data class ToolTipConfigData(
 
     @Expose
     @SerializedName("bottom_alignment_y_offset")
-    val bottomAlignmentYPositionOffset: Int? = null,
+    var bottomAlignmentYPositionOffset: Int? = null,
 
     @Expose
     @SerializedName("top_separator")
