@@ -113,7 +113,7 @@ class BottomSheetDataObserver(
             else -> {
                 val setBackground = data as Boolean
                 target as CardCVVFragment
-                target.binding.submit.setButtonEnabled(enabled = setBackground)
+                target.binding.proceedButton.setButtonEnabled(setBackground)
             }
         }
     }

@@ -62,7 +62,7 @@ class FragmentTextObserver(
             else -> {
                 val showLoader = data as Boolean
                 target as CardCVVFragment
-                target.binding.submit.showLoader(null, showLoader)
+                target.binding.proceedButton.showLoader(null, showLoader)
             }
         }
     }

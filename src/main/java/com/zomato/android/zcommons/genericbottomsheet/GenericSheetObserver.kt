@@ -122,12 +122,12 @@ class GenericSheetObserver(val soc: Fragment, val variant: Int) : Observer2<Any?
                     // A null token hides the consent checkbox; pretick only overrides the checked
                     // state when it is present.
                     if (token == null) {
-                        binding.consentCheckbox.visibility = View.GONE
+                        binding.consentCheckBox.visibility = View.GONE
                     } else {
-                        binding.consentCheckbox.visibility = View.VISIBLE
-                        binding.consentCheckbox.setText(token.text)
+                        binding.consentCheckBox.visibility = View.VISIBLE
+                        binding.consentCheckBox.setText(token.token)
                         token.pretick?.let {
-                            binding.consentCheckbox.setChecked(it)
+                            binding.consentCheckBox.setChecked(it)
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.zomato.android.zcommons.genericsnippetslist
 
-import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -8,11 +7,9 @@ import com.zomato.android.zcommons.search.goldtoggle.GoldToggleController
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.chatsdk.utils.ChatUtils
-import com.zomato.reviewsFeed.feedback.snippets.viewholder.FeedbackSnippetViewHolder
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.data.action.DismissActionData
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
-import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.ZTagLayout5
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type53.ZV3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.V3ImageTextType77View
@@ -40,16 +37,17 @@ class SnippetClickListener(val target: Any?, val clickSource: Int) : View.OnClic
                 snippetView.interaction?.onMultiLineTextSnippetType11Clicked(snippetView.data)
             }
             CRYSTAL_VIDEO_SNIPPET_TYPE_1 -> {
-                CrystalVideoSnippetType1.toggleSoundSilently(target as CrystalVideoSnippetType1)
+                // Ran the crystal video snippet's private sound toggle; nothing in the tree builds
+                // this kind (the snippet handles its own sound taps), so it does nothing.
             }
             ZTAG_LAYOUT_5 -> {
                 val layout = target as ZTagLayout5
                 val clickAction = layout.tagData?.tagData?.clickAction
 
-                // Attach the tag's rv item to an update action that carries no data of its own
+                // Attach the tag (itself the rv item) to an update action that carries no data of its own
                 clickAction?.actionData?.apply {
                     if (this is UpdateSnippetActionData && data == null) {
-                        rvItemData = layout.tagData?.rvItemData
+                        rvItemData = layout.tagData
                     }
                 }
                 layout.interaction?.onZTagLayout5Clicked(layout.tagData)
@@ -105,10 +103,8 @@ class SnippetClickListener(val target: Any?, val clickSource: Int) : View.OnClic
             }
 
             FEEDBACK_SNIPPET_CLICK -> {
-                val container = target as FeedbackSnippetViewHolder
-                // Selection is only ever set to true here; clicking again never deselects.
-                container.updateSelectedState(true)
-                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                // Selected a feedback snippet holder (FeedbackSnippetViewHolder), a class that exists
+                // nowhere in the tree; nothing builds this kind, so it does nothing.
             }
 
             else -> {

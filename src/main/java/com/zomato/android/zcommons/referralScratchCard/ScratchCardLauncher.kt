@@ -9,7 +9,6 @@ import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardA
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.BlockerItemData
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.V2ImageTextSnippetDataType74
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 
 object ScratchCardLauncher {
@@ -93,13 +92,6 @@ object ScratchCardLauncher {
                     scratchCardDetailData = data,
                     listIdentifier = listIdentifier,
                 )
-
-                // isImageText is computed from the v3 model's nested snippet data but is not used
-                // by this launch.
-                val isImageText = initModel
-                    .data
-                    ?.snippetData
-                    ?.snippetData is V2ImageTextSnippetDataType74
 
                 val intent = Intent(from, DetailedScratchCardActivityV3::class.java).apply {
                     // The "init_model" and "KeyCommonsTag" extra keys are shared by all three

@@ -235,7 +235,7 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
             val data = section.sectionData
 
             if (data != null) {
-                val carouselItems = ArrayList<Any>()
+                val carouselItems = ArrayList<UniversalRvData>()
                 if (config != null) {
                     config.spanLayoutConfig =
                         SpanLayoutConfig.fromData(
