@@ -53,7 +53,8 @@ class ItemClickListener(
                 // from ZV3ImageTextSnippetType41
                 with(target as ZV3ImageTextSnippetType41) {
                     payload as CustomTagData
-                    imageType41Listener?.handleV341PillsClickAction(payload.clickAction)
+                    // The snippet's interaction takes the tapped pill (its tag) and runs the pill's action.
+                    interaction?.onImageTextType41TagClicked(payload)
                     // Tracking runs after the pill action and only when v.a is non-null; the pill
                     // action itself runs regardless.
                     if (v.a != null) {

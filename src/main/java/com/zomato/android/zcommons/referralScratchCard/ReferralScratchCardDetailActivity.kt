@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import androidx.core.view.OneShotPreDrawListener
 import com.zomato.ui.lib.atom.ZScratchViewV2
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.V2ImageTextSnippetDataType20
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
@@ -160,7 +161,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), CallbackHand
         window.sharedElementEnterTransition.addListener(transitionListener)
 
         // Resume the postponed shared element transition once the card is ready to draw
-        ViewUtils2.runOnPreDraw(scratchCardView) {
+        OneShotPreDrawListener.add(scratchCardView) {
             ActivityCompat.startPostponedEnterTransition(this)
         }
     }
@@ -232,7 +233,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), CallbackHand
 
             detailData?.copyContainer?.let {
 
-                ViewUtils2.bindZtextData(
+                ViewUtils2.bindTextData(
                     subtitle2,
                     ZTextData.build(
                         type = 13,

@@ -34,10 +34,11 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                                 when (viewModel?.networkRequestType) {
                                     RequestType.REQUEST_TYPE_NEW_REQUEST -> {
                                         // Remove old Items & set fresh items
-                                        adapter?.setItems(it, true)
+                                        adapter?.setItems(it)
 
-                                        // Sticky header setup
-                                        stickyIndexLiveData?.l(responseList.indexOfFirst { item -> item is StickySnippetType1Data })
+                                        // Sticky header setup: its position is the threshold past which the
+                                        // scroll-to-top view shows (GUESS: the page's only threshold source).
+                                        scrollThreshold.setValue(responseList.indexOfFirst { item -> item is StickySnippetType1Data })
                                     }
                                     RequestType.REQUEST_TYPE_LOAD_MORE -> {
                                         // Add all items
@@ -85,7 +86,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
             else -> {
                 with(target as TopUpWalletActivity) {
                     data as PaymentInstrument
-                    this.realTimePaymentInstrument = data
+                    this.paymentInstrument = data
                 }
             }
         }

@@ -12,8 +12,9 @@ class RecyclerAnimatorListener(val fragment: GenericListingFragment, val offset:
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         with(fragment) {
-            // Does nothing when the recycler view or the pull-to-refresh setup is missing.
-            recyclerView?.let { pullToRefreshSetup?.pullToRefreshHandler.applyOffset(it, offset) }
+            // Does nothing when the recycler view or the pull-to-refresh setup is missing. The hint
+            // ends as a release short of the threshold: the list settles and no refresh fires (GUESS).
+            recyclerView?.let { pullToRefreshSetup?.pullToRefreshHandler?.onPullReleased(it, offset, 0f) }
         }
     }
 }
