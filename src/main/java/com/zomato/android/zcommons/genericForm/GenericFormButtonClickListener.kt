@@ -6,7 +6,6 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType3
 import com.zomato.library.locations.fragment.ConsumerLocationFragment
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.ZV3ImageTextSnippetType33
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultiLineTextSnippetType10
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ZV2ResCardType16
@@ -40,7 +39,8 @@ class GenericFormButtonClickListener(
             }
 
             3 -> {
-                CrystalVideoSnippetType1.handlePlayPauseToggle(target as CrystalVideoSnippetType1)
+                // Ran the crystal video snippet's private play/pause toggle; nothing in the tree
+                // builds this kind (the snippet handles its own taps), so it does nothing.
             }
             4 -> {
                 ZV3ImageTextSnippetType33.onSnippetClicked(target as ZV3ImageTextSnippetType33)
@@ -65,7 +65,7 @@ class GenericFormButtonClickListener(
                 // Tracking depends on v.a being non-null.
                 v.a?.let {
                     UIKitDataTrackerProviderImpl.trackViewWithDefaults(
-                        BaseTrackingData.Companion.buildTrackingData(type.data?.topRightButtonData?.trackingDataList)
+                        BaseTrackingData.getBaseTrackingDataObject(type.data?.topRightButtonData?.trackingDataList)
                     )
                 }
             }

@@ -60,15 +60,16 @@ class ActionClickListener(
             2 -> {
                 with(target as FeedSnippetType11ViewHolder) {
                     data as ActionItemData
-                    interaction?.onFeedType11Clicked(data, null)
+                    callback?.onFeedType11Clicked(data, null)
                 }
             }
             // Here data may be null, so the button's click action is passed on as null rather than
             // failing the cast.
             3 -> {
                 with(target as ZCheckboxType5Snippet) {
-                    data as ButtonData?
-                    interaction?.onBottomContainerButtonClicked(data?.clickAction)
+                    // The listener's own data (the snippet has a data of its own).
+                    val buttonData = this@ActionClickListener.data as ButtonData?
+                    interaction?.onBottomContainerButtonClicked(buttonData?.clickAction)
                 }
             }
             // In this branch the roles are swapped: data is the view and target is the rail data,

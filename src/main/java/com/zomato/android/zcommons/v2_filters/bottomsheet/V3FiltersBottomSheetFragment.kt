@@ -173,7 +173,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         containerTouchLayer = view.findViewById(R.id.containerTouchLayer)
 
         // Slow down flings on the main RecyclerView
-        (recyclerView as? ZTouchInterceptRecyclerView)?.setFlingVelocityMultiplier(0.7f)
+        (recyclerView as? ZTouchInterceptRecyclerView)?.flingVelocityMultiplier = 0.7f
 
         // Setup side panel recycler view
         sidePanelAdapter = UniversalAdapter(
@@ -182,11 +182,8 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                     interaction = SidePanelSelectionListener(this)
                 )
             )
-        ).apply {
-            // Marks the adapter dirty before its first items arrive, so the first replaceItems
-            // binds everything.
-            isDirty = true
-        }
+        )
+        // No dirty flag is needed: replaceItems always rebinds every item.
 
         // Setup side panel RecyclerView
         sidePanelRecyclerView?.apply {
