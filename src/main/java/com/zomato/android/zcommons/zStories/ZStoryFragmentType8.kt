@@ -37,6 +37,7 @@ import com.zomato.ui.atomiclib.utils.getDeviceWidth
 import com.zomato.ui.atomiclib.utils.getDimenInPx
 import com.zomato.ui.atomiclib.utils.getScreenWidth
 import com.zomato.ui.atomiclib.utils.loadImageData
+import com.zomato.zimageloader.ZImageLoader
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
@@ -104,13 +105,13 @@ class ZStoryFragmentType8 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
         }
     }
 
-    override fun getOverlayData(): CommonsBaseViewModelContract? {
+    override fun getKitViewModel(): CommonsBaseViewModelContract? {
         return null
     }
 
     override fun onStoryStarted() {
         if (com.google.android.gms.internal.measurement.v.a != null) {
-            UIKitDataTrackerProviderImpl.trackEvent(
+            UIKitDataTrackerProviderImpl.trackEventWithDefaults(
                 storyData,
                 "page_dismiss",
                 mapOf("actionType" to "STORY_DISMISSED")
@@ -228,10 +229,15 @@ class ZStoryFragmentType8 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
 
                 // Content stays hidden until every parallax layer has either loaded or failed. A
                 // failed layer still counts, so one bad image cannot keep the story invisible.
-                image.loadImageData(
-                    imageData.image,
-                    callback = object : ZCommonsImageCallback {
-                        override fun onImageLoaded(loadedImage: Bitmap) {
+                ZImageLoader.loadImageWithCallback(
+                    image,
+                    null,
+                    imageData.image?.url,
+                    0,
+                    object : ZImageLoader.LoadCallback {
+                        override fun onStart() {}
+
+                        override fun onResourceReady(resource: View?, bitmap: Bitmap?) {
                             loadedCount++
                             // Content is shown once every parallax layer has finished loading
                             if (loadedCount + failedCount == storyData?.parallaxImage?.size) {
@@ -239,13 +245,15 @@ class ZStoryFragmentType8 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
                             }
                         }
 
-                        override fun onImageFailed() {
+                        override fun onFailure(e: Exception?, exceptionCause: List<*>?) {
                             failedCount++
                             if (loadedCount + failedCount == storyData?.parallaxImage?.size) {
                                 showContent()
                             }
                         }
-                    }
+                    },
+                    null,
+                    null
                 )
 
                 // The negative margins push each layer imageOffset past every edge of the

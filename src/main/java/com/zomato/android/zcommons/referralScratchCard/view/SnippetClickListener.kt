@@ -23,9 +23,7 @@ class SnippetClickListener(@JvmField val activity: DetailedScratchCardActivity?)
         // Tracking runs only when an atomic provider is set, and it runs whether or not the
         // activity is still alive.
         AtomicInitKt.atomicProvider?.let {
-            UIKitDataTrackerProviderImpl.trackViewWithDefaults(
-                clickData = button,
-            )
+            UIKitDataTrackerProviderImpl.trackViewWithDefaults(button)
         }
 
         // The click is handed on only while the activity is neither finishing nor destroyed; the
@@ -50,9 +48,7 @@ class SnippetClickListener(@JvmField val activity: DetailedScratchCardActivity?)
         val clickAction = data2?.clickAction ?: data2?.bottomContainer?.bottomContainerClickAction
 
         AtomicInitKt.atomicProvider?.let {
-            UIKitDataTrackerProviderImpl.trackViewWithDefaults(
-                clickData = data2,
-            )
+            UIKitDataTrackerProviderImpl.trackViewWithDefaults(data2)
         }
 
         // Same liveness and handler lookup as the button path, passing the resolved action and the

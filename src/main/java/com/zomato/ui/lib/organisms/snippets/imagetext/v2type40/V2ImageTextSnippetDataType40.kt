@@ -50,5 +50,6 @@ data class V2ImageTextSnippetDataType40(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("button2") val button2Data: ButtonData? = null,
         @Expose @SerializedName("button") val buttonData: ButtonData? = null,
+        @Expose @SerializedName("click_action") val bottomContainerClickAction: ActionItemData? = null,
     ) : Serializable
 }
