@@ -1,12 +1,8 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import android.view.View
-import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
-import com.zomato.ui.android.snippets.SocialActionSnippet
-import com.zomato.ui.android.utils.CommonLib
 import com.zomato.ui.atomiclib.data.IconData
-import com.zomato.ui.atomiclib.data.interfaces.ViewClickHandler
 
 // Shared listener: type 0 resolves an icon's click action on the fragment, any other type handles a social action snippet click.
 class ReferralDispatchClickListener(
@@ -28,14 +24,8 @@ class ReferralDispatchClickListener(
             }
 
             else -> {
-                val vh = target as SocialActionSnippet
-                // Logged-out users go through the communicator, and the snippet's own click
-                // handler is not called for them.
-                if (!CommonLib.isLoggedIn()) {
-                    CommunicatorProvider.communicator.nitroLibOpen(vh.context)
-                } else {
-                    (data as ViewClickHandler).onClick(v)
-                }
+                // A social action snippet tap (sign-in gate, then the snippet's ViewClickHandler):
+                // nothing in the tree builds this kind and ViewClickHandler exists nowhere.
             }
         }
     }

@@ -57,7 +57,7 @@ class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardF
         if (fragment.pageType == ReferralScratchCardActivity.PageType.NU_REWARDS) {
             ViewUtils2.setTextData(fragment.restaurantName, ZTextData.create(12, data.headerData?.titleData))
             fragment.restaurantName.gravity = Gravity.CENTER_HORIZONTAL
-            ViewUtils2.setSpacingFromDimens(fragment.restaurantName, R.dimen.sushi_spacing_femto, R.dimen.size24, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
+            ViewUtils2.setSpacingDimens(fragment.restaurantName, R.dimen.sushi_spacing_femto, R.dimen.size24, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
         } else {
             ViewUtils2.setTextData(fragment.restaurantName, ZTextData.create(35, data.headerData?.titleData))
         }
@@ -196,13 +196,8 @@ class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardF
             }
         }
 
-        val liveData = fragment.responseLiveData
-        if (liveData != null) {
-            val viewLifecycleOwner = fragment.viewLifecycleOwner
-            // Observed with the view lifecycle owner so the observer stops when the fragment's
-            // view is destroyed.
-            observeWithOwner(liveData, viewLifecycleOwner, Function1ReviewObserver(handleResponseDataCallback(fragment), 1))
-        }
+        // The list response is not observed here: the fragment observes the view model's
+        // responseLiveData itself (ResourceObserver kind 0) when its view is created.
 
         val fullScreenBgColor = data.fullScreenBgColor
         val bgContext = fragment.context
