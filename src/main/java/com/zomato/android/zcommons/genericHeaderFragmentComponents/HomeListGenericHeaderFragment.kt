@@ -322,7 +322,7 @@ open class HomeListGenericHeaderFragment :
         val viewLifecycle = viewLifecycleOwner.lifecycle
         // Held weakly so that this fragment-level observer does not keep a destroyed view's
         // lifecycle reachable.
-        lifecycleObserver.lifecycleReference = WeakReference(viewLifecycle)
+        lifecycleObserver.lifecycle = WeakReference(viewLifecycle)
         viewLifecycle.addObserver(lifecycleObserver)
         setupRecyclerDecorations()
         setupRecyclerView()

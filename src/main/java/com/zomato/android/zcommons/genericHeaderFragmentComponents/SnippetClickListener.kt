@@ -6,7 +6,6 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type8.ImageTextSnippetType8View
 
 /**
  * One listener class for two click kinds: kind 0 takes button data with a generic header fragment
@@ -27,21 +26,16 @@ class SnippetClickListener(val kind: Int, val data: Any?, val host: Any?): View.
                 // Only resolve the action while the hosting activity is still alive
                 val activity = (if (fragment.isAdded) fragment else null)?.activity
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    buttonData.clickAction?.let {
-                        BaseCommonsKitLazyStubFragment.resolveClickAction(fragment, it, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+                    buttonData.clickAction?.let { action ->
+                        // The base fragment's companion extension resolves it through the tag's handler.
+                        BaseCommonsKitLazyStubFragment.run { fragment.handleClickAction(action, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER) }
                     }
                 }
             }
             else -> {
-                // The snippet's own click action is preferred; the bottom button's action is the
-                // fallback, and it may be null.
-                val snippetView = host as ImageTextSnippetType8View
-                val listener = data as ImageTextSnippetType8View.Interaction?
-                if (listener != null) {
-                    val clickAction = snippetView.currentData?.clickAction
-                        ?: snippetView.currentData?.bottomButton?.clickAction
-                    listener.onV3ImageTextSnippetType8ItemClicked(clickAction)
-                }
+                // A type 8 image-text snippet tap (its own or its bottom button's action to the
+                // snippet's Interaction): nothing in the tree builds this kind and that nested
+                // Interaction exists nowhere, so it does nothing.
             }
         }
     }

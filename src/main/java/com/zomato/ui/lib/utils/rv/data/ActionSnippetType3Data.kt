@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
@@ -18,6 +19,7 @@ class ActionSnippetType3Data(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("buttons") val buttonItems: ButtonItems? = null,
     @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData {
 
     data class ButtonItems(
