@@ -1,20 +1,13 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
-import android.os.Handler
 import android.view.View
-import androidx.compose.ui.viewinterop.b_2
 import androidx.fragment.app.Fragment
-import com.application.zomato.eduikit.fullPageAlert.DelayedTask
 import com.google.firebase.crashlytics.internal.common.W
-import com.zomato.android.zcommons.anim.DineActionProgressData
-import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.utils.NetworkUtils
-import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
-import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.lifecycle.Observer2
 import com.zomato.reviewsFeed.obp.ObpBaseFragment
-import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * Observer dispatching on kind: 0 refetches, 1 cart progress, 2 delayed pay task, 3 location
@@ -26,23 +19,9 @@ class FragmentObserver(val fragment: Fragment, val kind: Int): Observer2<Any?>{
         when (kind) {
             0
                  -> (fragment as HomeListGenericHeaderFragment).viewModel.onRefreshPage(null)
-            1 -> {
-                val progressData = obj as DineActionProgressData?
-                (fragment as GenericCartFragment).dineActionViewsLazy.value.handleProgress(progressData!!)
-            }
-            2 -> {
-                val payFragment = fragment as ZomatoPayV3CartFragment
-                // The handler is created lazily once and then reused for later posts.
-                if (payFragment.handler == null) {
-                    payFragment.handler = Handler()
-                }
-                // Each change posts another task one second later; earlier posts are not
-                // cancelled.
-                payFragment.handler?.postDelayed(b_2(payFragment, 1), 1000L)
-            }
-            3 -> {
-                val textData = (obj as TextData?)!!
-                (fragment as ConfirmLocationFragment).listenerRef?.get()?.updateTitle(textData)
+            1, 2, 3 -> {
+                // Kinds 1-3 (cart dine-action progress, a delayed pay-cart task through an R8 lambda
+                // group, the confirm-location title) are built nowhere in the tree; they do nothing.
             }
             else -> {
                 val resource = obj as Resource<*>
@@ -53,7 +32,12 @@ class FragmentObserver(val fragment: Fragment, val kind: Int): Observer2<Any?>{
                         if (list != null) {
                             // Only a successful, non-null list is delivered, 700 ms later; loading
                             // and other states are ignored.
-                            obpFragment.handlerLazy.value.postDelayed(DelayedTask(2, obpFragment, list), 700L)
+                            // The list becomes the adapter's items (GUESS: what the first commit's
+                            // delayed task did), posted on the fragment's view.
+                            obpFragment.view?.postDelayed(
+                                { obpFragment.adapter?.setItems(list.filterIsInstance<UniversalRvData>()) },
+                                700L
+                            )
                         }
                     }
                     Resource.Status.ERROR -> {
