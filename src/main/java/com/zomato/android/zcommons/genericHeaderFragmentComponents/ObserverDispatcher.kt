@@ -1,15 +1,9 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
-import android.app.Activity
-import android.content.Intent
 import com.zomato.commons.network.Resource
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import payments.zomato.paymentkit.banks.ZBank
-import payments.zomato.paymentkit.banksv2.BankOptionsActivity
-import payments.zomato.paymentkit.banksv2.BankSelectionResult
-import payments.zomato.paymentkit.tracking.PaymentTracker
 
 /**
  * Routes observed values by caseIndex; each index fixes both the value type and the target type,
@@ -46,28 +40,8 @@ class ObserverDispatcher(val target: Any, val caseIndex: Int) :
                 (target as Function1<Any?, *>).invoke(o)
             }
             else -> {
-                // The chosen bank goes back to the caller under the key carried in the result, so
-                // the reader must look up the same setKey.
-                val bankResult = o as BankSelectionResult
-                val activity = target as BankOptionsActivity
-                val intent = Intent()
-                val bank: ZBank = bankResult.bank
-                intent.putExtra(
-                    bankResult.setKey,
-                    bank
-                )
-
-                // Tracked before finish so the event is recorded even though the activity closes
-                // right after.
-                PaymentTracker.trackEvent(
-                    "SDKBankOptionsBankSelected",
-                    bank.id.toString(),
-                    bankResult.setKey
-                )
-                activity.run {
-                    setResult(Activity.RESULT_OK, intent)
-                    finish()
-                }
+                // A bank pick returned to the caller (BankSelectionResult, which exists nowhere):
+                // nothing builds this kind; BankOptionsActivity returns its selection itself.
             }
         }
     }
