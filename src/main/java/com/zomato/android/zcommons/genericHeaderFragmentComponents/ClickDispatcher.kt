@@ -7,12 +7,9 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
 import com.zomato.android.zcommons.location.CartLocationVH
-import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetType1ViewHolder
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippetType23ViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type82.ZV3ImageTextSnippetType82
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type81.ZV3ImageTextSnippetType81
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type18.tab.TabSnippetHolder
 
 /**
  * Handles clicks for several views through one listener; caseIndex picks the branch and fixes the
@@ -35,11 +32,9 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     val activity = addedFragment?.activity
                     // Only resolve the action while the hosting activity is still alive
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        BaseCommonsKitLazyStubFragment.handleClickAction(
-                            fragment,
-                            clickAction,
-                            FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
-                        )
+                        BaseCommonsKitLazyStubFragment.run {
+                            fragment.handleClickAction(clickAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+                        }
                     }
                 }
 
@@ -69,17 +64,11 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             }
             3 -> {
                 val holder = target as AccordionSnippetType1ViewHolder
-                holder.accordionData?.let { holder.interaction.onAccordionSnippetType1ExpandClicked(it) }
+                holder.snippetData?.let { holder.interaction.onAccordionSnippetType1ExpandClicked(it) }
             }
             4 -> {
-                val holder = target as V2ImageTextSnippetType23ViewHolder
-                // Tracking is skipped while atomicProvider is unset, but the button callback below
-                // still runs.
-                val provider = if (AtomicInitKt.atomicProvider == null) null else tracker
-                provider?.let {
-                    it.trackViewWithDefaults(holder.snippetData?.button)
-                }
-                holder.interaction?.onV2ImageTextSnippetType23ButtonClicked(holder.snippetData, true)
+                // A type 23 image-text button tap: its holder class exists nowhere and nothing
+                // builds this kind, so it does nothing.
             }
             5 -> {
                 val type = target as ZV3ImageTextSnippetType82
@@ -90,10 +79,8 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                 type.interaction?.onV3ImageTextSnippetType81ButtonClicked(type.snippetData?.clickAction)
             }
             else -> {
-                // Any caseIndex other than 0 to 6 lands here, so an unknown index is cast to
-                // TabSnippetHolder.
-                val holder = target as TabSnippetHolder
-                holder.listener?.onTabClicked(holder.tab)
+                // A tab holder tap (TabSnippetHolder, which exists nowhere): nothing builds this
+                // kind, so it does nothing.
             }
         }
     }
