@@ -26,7 +26,7 @@ class FragmentObserver(val owner: Fragment, val kind: Int) : Observer<Any?> {
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> (owner as BaseGenericBottomSheet).dismissSheet(triggeredByEvent = true)
+            0 -> BaseGenericBottomSheet.dismissSheet(owner as BaseGenericBottomSheet)
             // The toast is shown only while the fragment is added and its activity is neither
             // finishing nor destroyed; otherwise the message is dropped.
             1 -> (owner as ZomatoPayV3CartFragment).takeIf { it.isAdded }?.let { frag ->
@@ -34,24 +34,24 @@ class FragmentObserver(val owner: Fragment, val kind: Int) : Observer<Any?> {
                     Toast.makeText(frag.context, value as String?, Toast.LENGTH_SHORT).show()
                 }
             }
-            2 -> (owner as ConfirmLocationFragment).host?.get()?.searchViewModel?.boundsLiveData?.l(
+            2 -> (owner as ConfirmLocationFragment).hostRef?.get()?.searchViewModel?.boundsLiveData?.setValue(
                 value as LatLngBounds?
             )
             // Only a true value acts; null and false do nothing.
             3 -> Unit.takeIf { value as Boolean? ?: false }?.let {
                 (owner as ReviewDisplayFragment).childFragmentManager.findFragmentByTag("ReviewListFragment")
                     ?.let {
-                        (it as? ReviewListFragment)?.viewModelLazy?.value
+                        (it as? ReviewListFragment)?.reviewViewModel
                     }
                     ?.let { it.requestType = RequestType.NORMAL }
             }
             // A null or empty message hides the text view instead of showing a blank line.
             4 -> (owner as CardCVVFragment).binding.run {
                 if (TextUtils.isEmpty(value as String?)) {
-                    messageText.visibility = View.GONE
+                    consentMessageView.visibility = View.GONE
                 } else {
-                    messageText.visibility = View.VISIBLE
-                    messageText.text = value as String?
+                    consentMessageView.visibility = View.VISIBLE
+                    consentMessageView.text = value as String?
                 }
             }
             else -> (owner as NoneEligibleFragment).takeIf { it.isAdded }?.let { frag ->
