@@ -1,26 +1,14 @@
 package com.zomato.android.zcommons.genericbottomsheet
 
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.LocationMapFooter
 import com.zomato.android.zcommons.utils.CommonsViewUtils
-import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
-import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.lifecycle.Observer
 import com.zomato.reviewsFeed.review.display.listeners.ReviewDisplayListener
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDisplayFragment
-import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.applyExtraSpacing
-import com.zomato.ui.atomiclib.utils.getColorFromData
-import com.zomato.ui.atomiclib.utils.getGravityFromAlignment
-import com.zomato.ui.atomiclib.utils.loadImage
-import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.setWeight
-import com.zomato.ui.atomiclib.utils.updateData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import payments.zomato.paymentkit.promoforward.recyclerview.noneeligible.NoneEligibleAdapter
 
@@ -77,67 +65,8 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             1 -> {
-                val ribbonData = value as ZomatoPayV3CartPageResponse.RibbonData?
-                with(target as ZomatoPayV3CartFragment) {
-                    // A null ribbon hides the whole container instead of leaving stale content
-                    // from an earlier value.
-                    ribbonData?.let { ribData ->
-                        binding.ribbonContainer.visibility =
-                            if (getCartViewModel().shouldHideRibbon().not()) View.VISIBLE else View.GONE
-                        // Without a context the colour falls back to the purple resource instead
-                        // of resolving bgColor.
-                        binding.ribbonContainer.setBackgroundColor(context?.let { cxt ->
-                            resolveColor(
-                                cxt,
-                                ribData.bgColor
-                            )
-                        }
-                            ?: ResourceUtils.getColor(
-                                context,
-                                R.color.sushi_purple_100
-                            ))
-                        binding.ribbonTitle.updateData(ZTextData.create(22, ribData.titleData, colorResId = R.color.sushi_purple_500))
-                        // A header without titleData is treated like no header and hidden.
-                        ribData.header?.takeIf { it.titleData != null }?.let { header ->
-                            if (getCartViewModel().shouldHideRibbon().not()) {
-                                binding.ribbonHeader.visibility = View.VISIBLE
-                            } else {
-                                binding.ribbonHeader.visibility = View.GONE
-                            }
-                            binding.ribbonHeader.updateData(ZTextData.create(12, header.titleData, colorResId = R.color.sushi_white))
-                            binding.ribbonHeader.compoundDrawablePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
-                            // The header background and content translation are applied only while
-                            // the ribbon is shown, so a hidden ribbon leaves the translation
-                            // untouched.
-                            if (getCartViewModel().shouldHideRibbon().not()) {
-                                binding.headerBackground.setBackgroundColor(
-                                    getColorFromData(
-                                        binding.headerBackground.context,
-                                        header.bgColor
-                                    )
-                                        ?: ResourceUtils.getColor(
-                                            binding.headerBackground.context,
-                                            R.color.sushi_corn_200
-                                        ))
-                                extraSpacing
-                                    .apply { applyExtraSpacing(this, 0, binding.ribbonContainer) }
-                                    .run { setContentTranslation(this) }
-                            }
-                        }
-                            ?: run {
-                                binding.ribbonHeader.visibility = View.GONE
-                            }
-                        // A title without alignment falls back to start, vertically centred.
-                        binding.ribbonContainer.gravity = ribData.titleData?.alignment?.let { align ->
-                            getGravityFromAlignment(align)
-                        }
-                            ?: (Gravity.START or Gravity.CENTER_VERTICAL)
-                        binding.ribbonImage.loadImage(ribData.imageData, null)
-                    }
-                        ?: run {
-                            binding.ribbonContainer.visibility = View.GONE
-                        }
-                }
+                // The pay cart's ribbon: built nowhere in the tree, over cart members that exist
+                // nowhere (getCartViewModel, ribbon text/spacing helpers), so it does nothing.
             }
             2 -> {
                 val locationMapFooter = value as LocationMapFooter?
