@@ -7,13 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.data.ColorData
-import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.getBackgroundColor
 import com.zomato.ui.atomiclib.utils.getDimension
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.getGravity
@@ -109,34 +106,20 @@ class FormSheetObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?>
                         } ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base))
                 }
             }
-            // Kind 1 expects a nullable ButtonData and a LocationMapFragment, and does nothing
-            // unless shouldLayout is set.
             1 -> {
-                value as ButtonData?
-                with(fragment as LocationMapFragment) {
-                    if (this.shouldLayout) {
-                        // The data is stored even when null, then a non-null value lays out the
-                        // bottom checkout and null hides the button and its separator.
-                        bottomButtonData = value
-                        if (value != null)
-                            layoutMapBottomCheckout()
-                        else
-                            binding.run {
-                                bottomButtonContainer.visibility = View.GONE
-                                bottomButtonSeparator.visibility = View.GONE
-                            }
-                    }
-                }
+                // The location map's bottom checkout button: built nowhere in the tree, over map
+                // fragment members that exist nowhere, so it does nothing.
             }
             else -> {
                 // Any other kind expects a nullable Boolean; only true shows the button container,
                 // while false and null hide it.
                 val showButtonData = value as Boolean?
                 with(fragment as RetryV2BottomSheetFragment) {
+                    // The sheet's button row is its bottomContainer.
                     if (showButtonData == true)
-                        buttonContainer?.visibility = View.VISIBLE
+                        bottomContainer?.visibility = View.VISIBLE
                     else
-                        buttonContainer?.visibility = View.GONE
+                        bottomContainer?.visibility = View.GONE
                 }
             }
         }

@@ -2,13 +2,9 @@ package com.zomato.android.zcommons.genericformbottomsheet
 
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.zomato.android.zcommons.qrscan.view.QRScanFragment
-import com.zomato.chatsdk.chatuikit.rv.viewholders.AudioItemVH
 import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocationItemView
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
-import com.zomato.ui.lib.organisms.snippets.radiobutton.type8.RadioSnippetView
-import com.zomato.ui.lib.utils.SnippetViewUtils
 
 internal class MultiTargetClickListener(
     private val target: Any,
@@ -36,19 +32,13 @@ internal class MultiTargetClickListener(
                 }
             }
 
-            1 -> (target as QRScanFragment).binding?.overlayContainer?.rootLayout?.let {
-                SnippetViewUtils.hideView(it)
-            }
-
-            2 -> (target as AudioItemVH).apply {
-                // Playback toggles even when no audio data is bound; the interaction is told only
-                // when data is present.
-                audioPlayerViewModel?.togglePlayPause()
-                audioItemData?.let { interaction?.onAudioItemClicked(it) }
+            1, 2 -> {
+                // Built nowhere in the tree, over members that exist nowhere (the QR screen's overlay
+                // binding, the audio holder's player and data); they do nothing.
             }
 
             3 -> (target as PinnedInnerLocationItemView).apply {
-                locationItemData
+                currentData
                     ?.takeIf {
                         // The click is forwarded only with both a location and an identifier, and
                         // only when the place delivers or the pinned address should show as
@@ -56,7 +46,7 @@ internal class MultiTargetClickListener(
                         it.zomatoLocation != null && it.identifier != null &&
                             (it.delivers || it.shouldShowPinnedAddressDisabled())
                     }
-                    ?.let { interaction?.onPinnedLocationClicked(it) }
+                    ?.let { interaction?.onItemSelected(it) }
             }
 
             4 -> {
@@ -65,12 +55,9 @@ internal class MultiTargetClickListener(
                 }
             }
 
-            else -> (target as RadioSnippetView).apply {
-                // A null flag or null data still counts as showing, so the click goes to the radio
-                // button.
-                if (radioButtonData?.shouldShowRadioButton != false) {
-                    radioButton?.performClick()
-                }
+            else -> {
+                // A radio snippet tap: built nowhere in the tree and the view has no radioButtonData,
+                // so it does nothing.
             }
         }
     }

@@ -1,12 +1,8 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
 import android.content.Intent
-import android.view.View
-import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.events.BusEvent
-import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.lifecycle.Observer2
-import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantActivity
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 
 /**
@@ -46,26 +42,9 @@ internal class MultiTargetObserver(
                 }
             }
 
-            1 -> {
-                // The overlay value is cast but not read; any change reshows the media view with
-                // the current item.
-                val event = model as NitroOverlayData
-                (target as MediaPreviewActivity).apply {
-                    binding.mediaView.visibility = View.VISIBLE
-                    binding.mediaView.setItem(viewModel.mediaLiveData.currentItem())
-                }
-            }
-
-            2 -> {
-                val event = model as Boolean
-                (target as ChooseRestaurantActivity).apply {
-                    binding.contentView.visibility =
-                        if (!event) {
-                            View.GONE
-                        } else {
-                            View.VISIBLE
-                        }
-                }
+            1, 2 -> {
+                // Built nowhere in the tree, over members or classes that exist nowhere (the media
+                // preview's mediaView binding, ChooseRestaurantActivity); they do nothing.
             }
 
             else -> {
