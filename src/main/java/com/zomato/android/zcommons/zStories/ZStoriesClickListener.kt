@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.android.zcommons.utils.ApiRequestHelper
-import com.zomato.chatsdk.chatuikit.snippets.ZiaImageChatSnippet
 import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.commons.logging.AppLogger
 import com.zomato.commons.network.BaseGsonParser
@@ -17,9 +16,9 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10.ZV3ImageTextSnippetType10
-import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerSnippetType2ItemView
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
-import com.zomato.walletkit.giftCard.balancePage.view.`GiftCardClaimFragment$triggerApiCallAction$1`
+import android.content.Context
+import java.lang.ref.WeakReference
 import com.zomato.walletkit.wallet.utils.resolveAction
 
 /**
@@ -38,17 +37,13 @@ class ZStoriesClickListener(private val target: Any?,
                 fragment.activity?.finish()
             }
             1 -> {
-                val sc = target as ZiaImageChatSnippet
-                sc.apply {
-                    chatBubbleData?.let { bubbleData ->
-                        interaction?.onMediaClicked(bubbleData, imageData, bubbleData.messageId)
-                    }
-                }
+                // A chat image snippet tap: built nowhere in the tree, over snippet members that
+                // exist nowhere (chatBubbleData, imageData), so it does nothing.
             }
             2 -> {
                 val fragment = target as ZPayDiningStatusFragment
                 // The header action takes precedence; without one the page is closed unless the payment is still pending
-                val handled = (fragment.viewModel?.loadingLD?.value as ZPayDiningStatusPageHeader?)?.actionItemData?.let { action ->
+                val handled = (fragment.viewModel?.getLoadingLD()?.value as ZPayDiningStatusPageHeader?)?.actionItemData?.let { action ->
                     fragment.viewModel?.let { vm ->
                         vm.handleActionItem(action, null)
                         // Unit makes the let chain non-null when an action was handled, so handled
@@ -59,8 +54,9 @@ class ZStoriesClickListener(private val target: Any?,
                 if (handled == null) {
                     // A status of "pending" keeps the page open; any other status, including null,
                     // asks the listener to dismiss.
-                    if (fragment.viewModel?.statusPageData?.status != "pending") {
-                        fragment.listener?.onDismissRequested()
+                    if (fragment.viewModel?.getStatusPageData()?.status != "pending") {
+                        // The page has no dismiss listener: closing it finishes its activity.
+                        fragment.activity?.finish()
                     }
                 }
             }
@@ -73,7 +69,7 @@ class ZStoriesClickListener(private val target: Any?,
             }
             4 -> {
                 val t = target as CrystalSnippetType9
-                t.interaction?.onCrystalSnippetType9Clicked(t.currentData?.actionItemData)
+                t.interaction?.onCrystalSnippetType9Clicked(t.currentData?.clickAction)
             }
             5 -> {
                 val t = target as InteractiveSnippetType3
@@ -92,13 +88,8 @@ class ZStoriesClickListener(private val target: Any?,
                 }
             }
             8 -> {
-                val t = target as ViewPagerSnippetType2ItemView
-                val item = t.itemData
-                // A click on the item already selected is ignored, as is a click before itemData
-                // is set.
-                if (item != null && t.selectedId != item.id) {
-                    t.interaction?.onItemClicked(item)
-                }
+                // A pager item tap (ViewPagerSnippetType2ItemView, which exists nowhere): nothing
+                // builds this kind, so it does nothing.
             }
             else -> {
                 val fragment = target as GiftCardClaimFragment
@@ -134,8 +125,14 @@ class ZStoriesClickListener(private val target: Any?,
                                     put("input_pin", inputs.second)
                                 }, fragment.requestKey!!)
                             )
-                            ApiRequestHelper.triggerNetworkCall(fragment.requestKey!!,
-                                apiActionItemData, `GiftCardClaimFragment$triggerApiCallAction$1`(fragment), false)
+                            // The response's actions run through the helper with the page's activity
+                            // (the first commit passed a fragment-made callback class, missing here).
+                            ApiRequestHelper.triggerNetworkCall(
+                                fragment.requestKey!!,
+                                apiActionItemData,
+                                activityRef = WeakReference<Context>(activity),
+                                context = activity,
+                            )
                         } else {
                             resolveAction(activity, actionItemData, null, fragment.requestKey!!)
                         }
