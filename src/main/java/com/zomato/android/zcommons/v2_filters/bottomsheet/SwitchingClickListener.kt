@@ -4,10 +4,7 @@ import android.view.View
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
-import com.zomato.chatsdk.chatuikit.snippets.BaseMessageInputSnippet
-import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetViewHolder
 import com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerSnippetType1
-import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextType42Snippet
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.ZV2ResCardType11
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
 
@@ -70,11 +67,9 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                     } ?: fragment.closeSheet()
                 }
             }
-            1 -> {
-                (target as BaseMessageInputSnippet).listener?.onInputActionClicked()
-            }
-            2 -> {
-                (target as FeedSnippetViewHolder).handleClick(0)
+            1, 2 -> {
+                // Built nowhere in the tree, over members or classes that exist nowhere (the chat
+                // input snippet's listener, FeedSnippetViewHolder); they do nothing.
             }
             3 -> {
                 (target as CrystalHeaderBannerSnippetType1).let { headerBanner ->
@@ -83,9 +78,8 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                 }
             }
             4 -> {
-                (target as ImageTextType42Snippet).let { imageTextType42Snippet ->
-                    imageTextType42Snippet.listener?.onImageTextType42Click(imageTextType42Snippet.item)
-                }
+                // An image-text type 42 tap (ImageTextType42Snippet, which exists nowhere): nothing
+                // builds this kind, so it does nothing.
             }
             5 -> {
                 (target as ZV2ResCardType11).toggleExpanded()
