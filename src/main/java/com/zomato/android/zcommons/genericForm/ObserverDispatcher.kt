@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.UIKitInitializer
+import com.zomato.ui.atomiclib.init.AtomicInitHelper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.PagingUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -61,7 +61,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                 }
                 val data = response?.response
                 // Taps are tracked only once the UI kit provider has been initialised.
-                UIKitInitializer.uiKitProvider?.let {
+                AtomicInitHelper.uiKitProvider?.let {
                     UIKitDataTrackerProviderImpl.trackTap(data)
                 }
                 activity.viewModel.apply {
@@ -87,7 +87,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                         ArrayList<UniversalRvData?>().apply {
 
                             data?.items?.filterNotNull()?.forEach { data->
-                                val listTemp = mutableListOf<UniversalRvData>(data)
+                                val listTemp = mutableListOf<Any>(data)
                                 // Corner radius, highlight and border come from snippetConfig, and
                                 // only for non-list snippets. A border already set on the snippet
                                 // wins over the config border. A missing radius clears the radius
@@ -165,10 +165,10 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                                                             clickAction = ActionItemData(
                                                                 actionType = "open_gallery",
                                                                 actionData = OpenGalleryActionData(
-                                                                    imageItems = imageUrls?.let { urls ->
+                                                                    images = imageUrls?.let { urls ->
                                                                         Collections.unmodifiableList(urls)
                                                                     },
-                                                                    startIndex = imageUrls?.indexOf(item19.imageData)
+                                                                    index = imageUrls?.indexOf(item19.imageData)
                                                                 )
                                                             )
                                                         ).apply { extractAndSaveBaseTrackingData(item19) }

@@ -7,7 +7,7 @@ import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
-import com.zomato.ui.atomiclib.init.UiKitInitializer
+import com.zomato.ui.atomiclib.init.AtomicInitHelper
 
 /**
  * Kind 0 expects a BottomContainerData and the activity; other kinds expect the fragment and a
@@ -24,7 +24,7 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val primary: Any?, @Jv
                 // Without a click action nothing happens, not even tracking.
                 if (clickAction != null) {
                     // Clicks are tracked only once a tracking provider has been registered
-                    val uiTrackingProvider = if (UiKitInitializer.uiTrackingProvider != null) UIKitDataTrackerProviderImpl else null
+                    val uiTrackingProvider = if (AtomicInitHelper.dataTrackerProvider != null) UIKitDataTrackerProviderImpl else null
                     uiTrackingProvider?.trackButtonClick(container.button)
                     // Tracking runs even while the activity is finishing; the action itself is
                     // dispatched only while it is alive.
