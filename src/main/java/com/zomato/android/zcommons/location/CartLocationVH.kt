@@ -35,7 +35,6 @@ import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.applyImageData
 import com.zomato.ui.atomiclib.utils.applyImageDimensions
 import com.zomato.ui.atomiclib.utils.applySeparatorData
-import com.zomato.ui.atomiclib.utils.applySnippetConfig
 import com.zomato.ui.atomiclib.utils.applyTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
@@ -1261,4 +1260,13 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
             infoContainerV3CheckBoxFrame
         ) { cartLocationData?.infoContainerV3?.checkBoxData }
     }
+}
+
+/**
+ * The row's snippet config: its background colour (bg_color), the only config the data carries
+ * (GUESS). No colour leaves the view's own background.
+ */
+private fun View.applySnippetConfig(data: CartLocationData?) {
+    val color = getColorFromData(context, data?.bgColor) ?: return
+    setBackgroundColor(color)
 }
