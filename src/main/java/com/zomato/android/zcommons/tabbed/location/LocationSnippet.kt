@@ -38,7 +38,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getUiKitString
-import com.zomato.ui.atomiclib.utils.applyBackgroundColor
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyStrokedBackground
 import com.zomato.ui.atomiclib.utils.bindImageOrHide
 import com.zomato.ui.atomiclib.utils.bindMarkdownTextWithDefaults
@@ -200,10 +200,15 @@ class LocationSnippet @JvmOverloads constructor(
         profileImageView.visibility = View.GONE
         val textData = ZTextData.build(26, data.overlayText)
         profileTextIcon.bindMarkdownTextWithDefaults(textData)
-        val primaryColor = data.bgColor
+        val primaryColor = ViewUtils2.getColorFromData(context, data.bgColor)
         val gradientColor = data.gradient
-        val gradientAngle = context.resources.getDimension(R.dimen.size_40)
-        profileTextIcon.applyBackgroundColor(primaryColor, gradientColor, gradientAngle, null)
+        // A round badge: the size_40 dimension is its corner radius.
+        val cornerRadius = context.resources.getDimension(R.dimen.size_40)
+        if (gradientColor != null) {
+            ViewUtils2.setGradientBackground(profileTextIcon, gradientColor, primaryColor, cornerRadius = cornerRadius.toInt())
+        } else if (primaryColor != null) {
+            ViewUtils2.setRoundedRectBackground(profileTextIcon, primaryColor, cornerRadius)
+        }
     }
 
     fun setFirstActionIconFont(iconFontText: String) {

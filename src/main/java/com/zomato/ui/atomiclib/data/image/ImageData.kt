@@ -104,6 +104,8 @@ open class ImageData(
     var localImageId: Int? = null,
     // The url under the name some local builders pass it; used when url itself is not given.
     imageUrl: String? = null,
+    // A gradient fill behind the image or its overlay text (GUESS key).
+    @Expose @SerializedName("gradient") var gradient: com.zomato.ui.atomiclib.data.GradientColorData? = null,
 ) : BaseTrackingData(), ThemedConfigProvider, Serializable {
 
     init {
