@@ -5,7 +5,7 @@ import com.zomato.commons.events.BusEvent
 import com.zomato.android.locationkit.data.MessageData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
-import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.data.ColorData
@@ -45,8 +45,8 @@ class SwitchingObserver(val target: Any?, val type: Int) : Observer2<Any?> {
                 var backgroundApplied = false
                 if (messageData != null) {
                     fragment.binding.messageContainer.visibility = View.VISIBLE
-                    ViewUtils2.bindText(fragment.binding.messageTitle, messageData.title)
-                    ViewUtils2.bindText(fragment.binding.messageSubtitle, messageData.subtitle)
+                    ViewUtils2.bindText(fragment.binding.messageTitle, ZTextData.build(23, messageData.title))
+                    ViewUtils2.bindText(fragment.binding.messageSubtitle, ZTextData.build(22, messageData.subtitle))
                     val context = fragment.context
                     if (context != null) {
                         // A missing background color falls back to black 500.
@@ -63,14 +63,14 @@ class SwitchingObserver(val target: Any?, val type: Int) : Observer2<Any?> {
                 }
             }
             2 -> {
-                val activity = target as LocationSearchActivity
-                LocationSearchActivity.runAction(activity, androidx.compose.ui.contentcapture.a_2(activity, 3))
+                // A location search task through an R8 lambda group (a_2 kind 3) and a runAction
+                // that exists nowhere: nothing in the tree builds this kind, so it does nothing.
             }
             else -> {
                 // This branch covers every type other than 0, 1 and 2; a null value throws at the
                 // non-null assertion.
                 val value = obj as Boolean?
-                (target as TopUpWalletBinding).buttonWithLoader.showLoader(value!!)
+                (target as TopUpWalletBinding).loaderButton.showLoader(shouldShow = value!!)
             }
         }
     }
