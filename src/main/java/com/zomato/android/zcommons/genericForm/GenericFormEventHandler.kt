@@ -4,7 +4,6 @@ import android.view.View
 import com.zomato.android.zcommons.refreshAction.data.DiningCrystalRefreshActionData
 import com.zomato.commons.events.BusEvent
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
-import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageHeader
 import com.zomato.lifecycle.Observer2
 
 /**
@@ -32,11 +31,10 @@ class GenericFormEventHandler(
                     }
                 }
                 // The offset listener is passed to the app bar before it is hidden.
-                fragment.appBarLayout?.e(fragment.offsetListener)
-                fragment.appBarLayout?.visibility = View.GONE
-                fragment.updateHeaderColor(
-                    (fragment.statusView?.loadingLD?.value as ZPayDiningStatusPageHeader?)?.collapsedHeader?.bgColor,
-                )
+                fragment.offsetListener?.let { fragment.appBar?.addOnOffsetChangedListener(it) }
+                fragment.appBar?.visibility = View.GONE
+                // With the app bar gone, the status bar takes the collapsed header's colour.
+                fragment.applyStatusBarColor(fragment.header?.collapsedHeader?.bgColor)
                 // Set after the form pair, so a form key of "page_visit" is overwritten with
                 // REFRESH.
                 trackingData["page_visit"] = "REFRESH"

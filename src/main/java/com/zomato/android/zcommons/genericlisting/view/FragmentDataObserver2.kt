@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.genericlisting.view
 
 import android.os.Handler
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.zomato.android.locationkit.utils.LocationFlow
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -43,14 +44,20 @@ class FragmentDataObserver2(val fragment: Fragment, val type: Int) : Observer2<A
                 if (walletCartFragment.handler == null) {
                     walletCartFragment.handler = Handler()
                 }
-                // Dismisses the cart one second after the event, on the handler's thread.
-                walletCartFragment.handler?.postDelayed({ walletCartFragment.dismiss() }, 1000L)
+                // Closes the no-CVV flow one second after the event, on the handler's thread.
+                walletCartFragment.handler?.postDelayed({
+                    // Closing the no-CVV flow removes its fragment (added under "NoCvvFragment")
+                    // and hides the container it was shown in.
+                    val manager = walletCartFragment.activity?.supportFragmentManager
+                    manager?.findFragmentByTag("NoCvvFragment")?.let { manager.beginTransaction().remove(it).commitAllowingStateLoss() }
+                    walletCartFragment.linearLayout?.visibility = View.GONE
+                }, 1000L)
             }
             else -> {
                 val data = value as PaymentSnippetType1Data
                 val paymentOptionsFragment = fragment as PaymentOptionsFragment
                 // The snippet is collapsed before the adapter redraws it.
-                data.expanded = false
+                data.isExpanded = false
                 paymentOptionsFragment.adapter?.updateItem(data)
             }
         }
