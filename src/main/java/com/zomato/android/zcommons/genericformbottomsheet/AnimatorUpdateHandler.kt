@@ -15,7 +15,8 @@ internal class AnimatorUpdateHandler(
                 // A non-Int animated value is skipped rather than cast.
                 val snackbar = target as SnackbarSnippetType3
                 (valueAnimator.animatedValue as? Int)?.let { height ->
-                    snackbar.updateHeight(height, snackbar.animationState, false)
+                    // This animator runs the collapse (end height back to start height).
+                    snackbar.onHeightUpdated(height, snackbar.currentData, false)
                     // The snippet state is updated first, then the layout height is set and a
                     // layout pass is requested so the new height takes effect.
                     snackbar.layoutParams.height = height

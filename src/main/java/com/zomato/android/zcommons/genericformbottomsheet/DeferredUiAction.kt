@@ -114,7 +114,7 @@ class DeferredUiAction(val host: Any?, val kind: Int, val firstView: Any?, val s
                 // Full-screen state is set from config before the location container becomes
                 // visible.
                 if (viewToBeShown == activity.binding.locationContainer) {
-                    activity.updateFullScreenState(activity.model.config.isLocationFullScreen)
+                    activity.updateFullScreenState(activity.model.starterConfig.isLocationFullScreen)
                 }
                 viewToBeShown.visibility = View.VISIBLE
                 // Leaving the map, or going from search to details, makes the old view INVISIBLE

@@ -19,7 +19,7 @@ class UserAddressesObserver(val target: Any, val caseIndex: Int) : Observer2<Any
             5 -> (target as Function1<Any?, Any?>).invoke(value)
             6 -> (target as Function1<Any?, Any?>).invoke(value)
             7 -> (target as Function1<Any?, Any?>).invoke(value)
-            else -> (target as UserAddressesActivity).refreshAddresses()
+            else -> (target as UserAddressesActivity).fetchAddresses()
         }
     }
 }

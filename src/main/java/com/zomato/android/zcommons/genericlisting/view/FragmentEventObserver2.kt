@@ -58,7 +58,7 @@ class FragmentEventObserver2(
                 // Null counts as disabled.
                 val enabled = (obj as Boolean?) == true
                 val viewHolder = target as AddressFieldViewHolder
-                viewHolder.setEnabledState(enabled)
+                viewHolder.setFieldEnabled(enabled)
                 viewHolder.fieldView.disabledView.visibility = if (enabled) View.GONE else View.VISIBLE
             }
             2 -> {
@@ -84,7 +84,7 @@ class FragmentEventObserver2(
                     ?.takeIf { !it.isFinishing && !it.isDestroyed }
                     ?.let {
                         // A payload that is not GenericRefreshData is passed as null.
-                        fragment.viewModel.refresh(event!!.payload as? GenericRefreshData)
+                        fragment.viewModel.handleRefreshAction(event!!.payload as? GenericRefreshData)
                     }
             }
             else -> {

@@ -50,7 +50,7 @@ class FragmentUpdateObserver(val fragment: Fragment, val kind:Int) : Observer2<A
                         // indexOf returns -1 when the item is absent, so only items still present
                         // are refreshed.
                         if (indexInList >= 0 && indexInList < list.size) {
-                            adapter?.updateItemAt(indexInList)
+                            adapter?.notifyItemChanged(indexInList)
                         }
                     }
                 }
@@ -61,7 +61,7 @@ class FragmentUpdateObserver(val fragment: Fragment, val kind:Int) : Observer2<A
                 val fragment = fragment as FeedbackFragment
                 with(fragment) {
                     // A null list throws here instead of clearing the adapter.
-                    getAdapter().replaceItems(updatedList!!)
+                    adapter.replaceItems(updatedList!!)
                 }
             }
             else -> {
