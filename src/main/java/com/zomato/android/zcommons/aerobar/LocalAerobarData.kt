@@ -32,7 +32,9 @@ data class LocalAerobarData(@Expose @SerializedName(TYPE_KEY) val type: String? 
             val cls = when(column){
                 // Only the saved cart type has a known data class; any other type returns with
                 // data left null.
-                TYPE_O2_SAVED_CART -> object : TypeToken<O2SavedCartData>() {}.type
+                // The saved-cart payload class (O2SavedCartData) exists nowhere in this app, so
+                // that type too keeps its data unparsed.
+                TYPE_O2_SAVED_CART -> null
                 else -> null
             }
             cls?.let { returnType ->
