@@ -25,7 +25,7 @@ import com.zomato.zimageloader.ZImageLoader
  * A viewType of 2 applies full-width layout params to the row.
  */
 class OfflineOrderItemVR(val viewType: Int = 1) :
-    BaseViewRenderer2<OfflineOrderData>(OfflineOrderData::class.java) {
+    BaseViewRenderer2<OfflineOrderData, RecyclerView.ViewHolder>(OfflineOrderData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = a_2.d(R.layout.offline_order_view, parent, parent, "parent", false)
@@ -33,14 +33,14 @@ class OfflineOrderItemVR(val viewType: Int = 1) :
         // Only viewType 2 replaces the inflated layout params with full-width ones. Other values
         // keep the layout's own.
         if (viewType == 2) {
-            ViewUtils2.setLayoutParamsWithMargins(view, 1.0f, viewType, 0, 0, 0, 0, 0, null, null, 0, 1020)
+            view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         return OfflineOrderViewHolder(view)
     }
 
 
-    override fun bindViewHolder(data: OfflineOrderData, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(data: OfflineOrderData, holder: RecyclerView.ViewHolder?) {
         // The cast allows null, and a null holder skips all binding below.
         val vh = holder as OfflineOrderViewHolder?
         super.bindViewHolder(data, vh)
