@@ -27,7 +27,7 @@ class FeedingIndiaHomeActivity : BaseAppCompactActivity(), RefreshActionListener
         // as not true.
         if (shouldShowDarkStatusBar != true) {
             SystemUiUtils.clearLightStatusBar(this)
-            SystemUiUtils.setStatusBarColor(this, R.color.extra_dark_black)
+            SystemUiUtils.setStatusBarColor2(this, R.color.extra_dark_black)
         }
         val existingFragment = supportFragmentManager.findFragmentByTag("feed_india_fragment") as? HomeListGenericHeaderFragment
         // Adds a fragment only if none of this type is found under the tag, so a fragment the

@@ -15,6 +15,7 @@ import com.application.zomato.eduikit.textfieldsnippet.type2.ClickHandler
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.databinding.SwipeRefreshBinding
 import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
+import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -471,7 +472,19 @@ open class HomeListGenericHeaderFragment :
         super.onDestroy()
     }
 
-    companion object {}
+    companion object {
+        /** The page's arguments: its config (read back as "api_action_data") and the kit tag. */
+        @JvmStatic
+        fun buildArguments(apiActionData: GenericFragmentConfig?, commonsKitTag: String?): Bundle =
+            Bundle().apply {
+                putSerializable("api_action_data", apiActionData)
+                commonsKitTag?.let { putString(BaseCommonsKitFragment.KEY_COMMONS_TAG, it) }
+            }
+
+        @JvmStatic
+        fun newInstance(apiActionData: GenericFragmentConfig?, commonsKitTag: String?): HomeListGenericHeaderFragment =
+            HomeListGenericHeaderFragment().apply { arguments = buildArguments(apiActionData, commonsKitTag) }
+    }
 
     /**
      * Cart refreshes are ignored by this screen.

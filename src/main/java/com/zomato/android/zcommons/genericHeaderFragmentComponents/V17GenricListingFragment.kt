@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
 import androidx.compose.runtime.k_2
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
@@ -22,7 +23,11 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
  */
 class V17GenricListingFragment : HomeListGenericHeaderFragment() {
 
-  companion object {}
+  companion object {
+    @JvmStatic
+    fun newInstance(apiActionData: GenericFragmentConfig?, commonsKitTag: String?): V17GenricListingFragment =
+      V17GenricListingFragment().apply { arguments = HomeListGenericHeaderFragment.buildArguments(apiActionData, commonsKitTag) }
+  }
 
   override fun setupRecyclerView() {
 
