@@ -37,13 +37,13 @@ class LocationSearchObserver(val target: Any, val caseIndex: Int) : Observer2<An
                     activity.adjustContainerForFullScreen(locationFullScreen, container)
                     activity.setFullScreenMode(config.isLocationFullScreen)
                     // The fragment reads its setup from the bundle built from the config, so the
-                    // arguments must be set before loadFragment.
+                    // arguments must be set before addFragment.
                     val bundle = LocationSearchConfigUtils.createBundle(config)
                     val fragment: Fragment = LocationSearchFragment()
                     fragment.arguments = bundle
                     // The fragment goes into the container's id under the tag
                     // "SelectLocationFragment".
-                    ActivityUtils.loadFragment(
+                    ActivityUtils.addFragment(
                         fragment,
                         activity.binding.selectLocationContainer.id,
                         activity.supportFragmentManager,
