@@ -14,7 +14,6 @@ import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardD
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData.TopContainerData
 import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.android.zcommons.utils.OverlayDataUtils
-import com.zomato.chatsdk.init.toRvData
 import com.zomato.commons.network.Resource
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -119,7 +118,8 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardReposi
             val rvDataList = this.cardData?.bottomSnippetList ?: this.cardData?.bottomSheetData?.items
             // Spacing is applied to each converted item before the list is published, so observers
             // never see items without it.
-            actionTypeProvider.toRvData(rvDataList).apply {
+            // Each response row's snippet is the list item (rows without one are dropped).
+            rvDataList.orEmpty().mapNotNull { it.snippetData as? UniversalRvData }.apply {
                 forEach {
                     when (it) {
                         is TextSnippetType3Data -> {

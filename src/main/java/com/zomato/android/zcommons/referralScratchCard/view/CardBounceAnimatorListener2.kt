@@ -19,9 +19,10 @@ class CardBounceAnimatorListener2(@JvmField val activity: DetailedScratchCardAct
             (!activity.isFinishing).and(!activity.isDestroyed)
         }
             ?.let {
-                AnimatorUtil.createAnimator(
+                // A scale to full size over 700 ms, eased as a bounce.
+                AnimatorUtil.getScaleAnimator(
                     activity.binding.cardView,
-                    700,
+                    700L,
                     1f
                 ).let {
                     // The interpolator is set before start so the bounce easing applies to the
