@@ -2,8 +2,6 @@ package com.zomato.android.zcommons.genericformbottomsheet
 
 import android.view.View
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.lib.data.textfield.TextFieldData
-import com.zomato.ui.lib.organisms.snippets.textfield.TextFieldSnippet
 
 /**
  * Posted task chosen by [kind]: 0 scrolls the sheet's list to the item holding a view,
@@ -25,10 +23,9 @@ class ViewPostTask (
                     if (scrollToPosition >= 0) recyclerView().postDelayed(ScrollToPositionTask(this, scrollToPosition), 250)
                 }
             }
-            else -> (target as TextFieldSnippet).run {
-                val data = payload as TextFieldData
-                // A missing edit text counts as length 0.
-                updateCounter(counterView, inputField?.editText?.length() ?: 0, data.maxTextLength)
+            else -> {
+                // A text field snippet's counter update (TextFieldSnippet, which exists nowhere):
+                // nothing in the tree builds this kind, so it does nothing.
             }
         }
 
