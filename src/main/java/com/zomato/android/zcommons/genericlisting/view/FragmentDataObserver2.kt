@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericlisting.view
 
 import android.os.Handler
 import android.view.View
+import com.application.zomato.district.R
 import androidx.fragment.app.Fragment
 import com.zomato.android.locationkit.utils.LocationFlow
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -50,7 +51,7 @@ class FragmentDataObserver2(val fragment: Fragment, val type: Int) : Observer2<A
                     // and hides the container it was shown in.
                     val manager = walletCartFragment.activity?.supportFragmentManager
                     manager?.findFragmentByTag("NoCvvFragment")?.let { manager.beginTransaction().remove(it).commitAllowingStateLoss() }
-                    walletCartFragment.linearLayout?.visibility = View.GONE
+                    walletCartFragment.view?.findViewById<View>(R.id.no_cvv_flow_container)?.visibility = View.GONE
                 }, 1000L)
             }
             else -> {
