@@ -14,7 +14,6 @@ import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.snippets.radiobutton.type3.ZRadioButton3View
 import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType3.AddRatingSnippetType3View
-import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetType20View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type48.V2ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextType34BottomContainerItemView
 import com.zomato.ui.lib.organisms.snippets.planwidget.type4.PlanWidgetSnippetType4ViewHolder
@@ -66,8 +65,8 @@ class ViewClickListener(
                 val gallery = target as ZMenuGallery
                 // Only identifier 1 with a button type other than "disabled" is tracked; the
                 // comparison is case sensitive.
-                if (gallery.menuButtonData.identifier == 1 && !gallery.menuButtonData.buttonType.equals("disabled")) {
-                    Jumbo.trackEvent("opened_o2_menu", "menu_page", gallery.resId, "", "button_tap")
+                if (gallery.actionButtonData?.identifier == 1 && gallery.actionButtonData?.buttonType != "disabled") {
+                    Jumbo.trackEvent("opened_o2_menu", "menu_page", gallery.restaurantId.toString(), "", "button_tap")
                 }
             }
             2 -> {
@@ -88,7 +87,10 @@ class ViewClickListener(
                 // The view-all button (the clicked view) is hidden once everything is visible.
                 view?.visibility = View.GONE
             }
-            4 -> (target as ImageTextSnippetType20View).startDeepLinkForEToE()
+            4 -> {
+                // An image-text type 20 deep link: nothing builds this kind (the view runs its own
+                // click actions) and startDeepLinkForEToE exists nowhere, so it does nothing.
+            }
             5 -> {
                 val snippetView = target as V2ImageTextSnippetView
                 snippetView.interaction?.onActionItemClick(snippetView.currentData?.bottomButton?.clickAction)
