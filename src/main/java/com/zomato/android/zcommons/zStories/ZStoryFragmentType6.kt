@@ -30,14 +30,14 @@ import com.zomato.ui.atomiclib.snippets.ZParallaxImageView
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getDeviceScreenVisibleHeight
-import com.zomato.ui.atomiclib.utils.loadUrl
 import com.zomato.ui.atomiclib.utils.setContentPadding
 import com.zomato.ui.atomiclib.utils.setImage
 import com.zomato.ui.atomiclib.utils.setPaddingPx
+import com.zomato.zimageloader.ZImageLoader
 import com.zomato.ui.atomiclib.utils.setTextData
 import kotlin.jvm.internal.Ref
 
-class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
+class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage, ZStoriesViewCallbacks {
 
     internal var storyData: ZStoryType6Data? = null
     internal var listener: ZStoriesActivityCommunicator? = null
@@ -156,7 +156,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
         }
     }
 
-    override fun getInteractionData(): CommonsBaseViewModelContract? = null
+    override fun getKitViewModel(): CommonsBaseViewModelContract? = null
 
     internal fun setupViews() {
         val parallaxPadding = parallaxOverflow
@@ -213,7 +213,9 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
-            image.loadUrl(it.image, loadListener = ParallaxImageLoadListener(listenerCount, loadCount, this))
+            ZImageLoader.loadImageWithCallback(
+                image, null, it.image?.url, 0, ParallaxImageLoadListener(listenerCount, loadCount, this), null, null
+            )
             // Negative padding by the full overflow lets each image extend past the container so
             // that shifting it never exposes an edge.
             image.setPaddingPx(-parallaxPadding, -parallaxPadding, -parallaxPadding, -parallaxPadding)
