@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagesnippet.type2.ViewClickHandler
-import com.application.zomato.eduikit.imagesnippet.type3.Type3ClickHandler
+import com.application.zomato.eduikit.imagesnippet.type3.EdImageSnippetClickListener
 import com.application.zomato.eduikit.imagesnippet.typeProfile.TypeProfileClickDispatcher
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -63,7 +63,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage, ZStoriesViewCal
 
     private val parallaxOverflow = dpToPx(80)
 
-    private val longClickHandler = LongClickHandler(this)
+    private val longClickHandler = ZStoryType6LongClickListener(this)
     
     companion object {
 
@@ -176,14 +176,14 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage, ZStoriesViewCal
         progressBar?.visibility = View.VISIBLE
 
         topImage?.setImage(storyData?.topImage, null)
-        titleText?.setTextData(ZTextData.fromTextDataWithStyles(
+        titleText?.setTextData(ZTextData.fromTextData(
             48,
             storyData?.bottomContainerData?.title
         ))
 
         leftTapView?.setOnTouchListener(tapTouchListener)
         leftTapView?.setOnLongClickListener(longClickHandler)
-        leftTapView?.setOnClickListener(Type3ClickHandler(this, 3))
+        leftTapView?.setOnClickListener(EdImageSnippetClickListener(this, 3))
         rightTapView?.setOnTouchListener(tapTouchListener)
         rightTapView?.setOnLongClickListener(longClickHandler)
         rightTapView?.setOnClickListener(TypeProfileClickDispatcher(this, 4))
