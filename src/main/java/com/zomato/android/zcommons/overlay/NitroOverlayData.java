@@ -118,8 +118,22 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
         return overlayType == 1;
     }
 
+    /**
+     * True while the content the overlay shows is being refreshed (a screen sets it on the
+     * current data); the overlay then shows its progress bar over that content.
+     */
+    private boolean isContentLoading = false;
+
+    public boolean isContentLoading() {
+        return isContentLoading;
+    }
+
+    public void setContentLoading(boolean contentLoading) {
+        this.isContentLoading = contentLoading;
+    }
+
     public boolean isShowProgressView() {
-        return overlayType == 2;
+        return overlayType == 2 || isContentLoading;
     }
 
     public int getProgressBarType() {
