@@ -59,7 +59,7 @@ import java.lang.ref.WeakReference
 class ZWalletCartFragment : BaseFragment() {
 
     internal var handler: Handler? = null
-    private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    internal var overlay: BaseNitroOverlay<NitroOverlayData>? = null
     private var parentLayout: ConstraintLayout? = null
     internal var serviceType: String? = null
 

@@ -7,7 +7,6 @@ import com.application.zomato.district.R
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
-import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.BlockerItemData
@@ -46,18 +45,20 @@ class FragmentEventObserver(val fragment: Fragment, val type: Int) : Observer2<A
                     }
                 }
             }
-            // Value must be a non-null Int; a null payload fails the cast.
-            1 -> (fragment as SaveAddressFragment).onTargetChanged(value as Int)
+            1 -> {
+                // The save-address sheet's target change: built nowhere in the tree and
+                // onTargetChanged exists nowhere, so it does nothing.
+            }
             2 -> {
                 val data = value as NitroOverlayData
                 val walletCartFragment = fragment as ZWalletCartFragment
-                (walletCartFragment.nitroOverlay as BaseNitroOverlay<NitroOverlayData>).setItem(data)
+                walletCartFragment.overlay?.setItem(data)
                 // Any non-zero overlay type hides the content so the overlay shows alone; zero
                 // restores the content.
                 if (data.overlayType != 0) {
-                    walletCartFragment.contentView?.visibility = View.GONE
+                    walletCartFragment.pageContainer?.visibility = View.GONE
                 } else {
-                    walletCartFragment.contentView?.visibility = View.VISIBLE
+                    walletCartFragment.pageContainer?.visibility = View.VISIBLE
                 }
             }
             else -> {
