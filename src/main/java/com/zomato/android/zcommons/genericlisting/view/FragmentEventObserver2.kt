@@ -84,7 +84,7 @@ class FragmentEventObserver2(
                     ?.takeIf { !it.isFinishing && !it.isDestroyed }
                     ?.let {
                         // A payload that is not GenericRefreshData is passed as null.
-                        fragment.viewModel.refresh(event!!.payload as? GenericRefreshData)
+                        fragment.viewModel.handleRefreshAction(event!!.payload as? GenericRefreshData)
                     }
             }
             else -> {
