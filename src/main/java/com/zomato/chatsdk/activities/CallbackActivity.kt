@@ -122,8 +122,7 @@ class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
                             TextData(
                                 ChatSdk.getContext().getString(R.string.chat_sdk_no_internet_banner_text_callback),
                                 ChatColors.getBannerTextColor(),
-                                null, null, null, null, null, null, null, null, null, null, null,
-                                1
+                                isMarkdown = 1
                             ),
                             TextData(
                                 ChatSdk.getContext().getString(R.string.chat_sdk_no_mqtt_banner_text_callback),

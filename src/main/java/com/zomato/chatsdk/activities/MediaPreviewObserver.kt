@@ -17,7 +17,7 @@ class MediaPreviewObserver(
             else -> {
                 val activity = target as MediaPreviewActivity
                 // Scrolls to the current position and ignores the value that was emitted.
-                activity.binding.mediaPager.scrollToPosition(activity.viewModel.currentPosition.value)
+                activity.binding.recyclerView.layoutManager?.scrollToPosition(activity.viewModel.scrollPosition.value!!)
             }
         }
     }

@@ -33,7 +33,7 @@ class ShareLocationRepo(val locationService: LocationImageService) : ChatSDKBase
             // Same prefix rule as the other repos: empty or "builder" logs just
             // "user/users/location".
             ChatErrorLogger.logApiError(if (prefix != "" && prefix != "builder") arrayOf(prefix, "user/users/location").joinToString("/") else "user/users/location", e)
-            return ApiResponse.error(e.toString())
+            return ApiResponse.error<Any>(e.toString())
         }
     }
 }

@@ -332,7 +332,7 @@ class ChatGenericListingFragment :
             // The grid has 12 spans, and how wide each item is comes from the ChatListingItemProvider span
             // config.
             val layoutManager = object : SpanLayoutConfigGridLayoutManager(
-                    it.context, 12, spanLayoutConfigProvider = ChatListingItemProvider(this)) {}
+                    it.context, 12, spanLayoutConfigProvider = ChatListingItemProvider(this@ChatGenericListingFragment)) {}
             layoutManager.recycleChildrenOnDetach = true
             it.layoutManager = layoutManager
             it.adapter = adapter

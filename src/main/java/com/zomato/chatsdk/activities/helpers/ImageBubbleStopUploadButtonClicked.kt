@@ -90,7 +90,7 @@ internal class ImageBubbleStopUploadButtonClicked(
         viewModel.mediaUploadStatus.setValue(
             Pair(
                 imageData.messageId,
-                ApiResponse.error("Manually cancelled")
+                ApiResponse.error<Any>("Manually cancelled")
             )
         )
     }

@@ -5,7 +5,6 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemData
-import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemDataIdentifier
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.ZButtonViewHolder
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
@@ -44,11 +43,11 @@ class SnippetActionClickListener(
             data.clickAction?.let { action ->
                 val interactionListener = viewHolder.interactionListener
                 if (interactionListener != null) {
-                    action.setInteractionId(data.getId())
+                    // The id is the bound row's (ZButtonItemData has none); the listener's one
+                    // callback takes the id and the button, which carries the tagged action.
+                    action.interactionId = viewHolder.data?.id
                     action.snippetIdentifier = dataExtra as String?
-                    interactionListener.onActionItemClicked(
-                        action, data.getIdentifier() == ZButtonItemDataIdentifier.OPEN_O2_MENU
-                    )
+                    interactionListener.onButtonClicked(action.interactionId, data)
                 }
             }
             // Runs 100 ms later on the button, whether or not an action was handled.

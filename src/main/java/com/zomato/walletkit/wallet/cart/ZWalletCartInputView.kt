@@ -508,7 +508,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
                 ),
                 dashWidth = context.resources.getDimension(R.dimen.sushi_spacing_between_small),
                 dashGap = context?.resources?.getDimension(R.dimen.sushi_spacing_between) ?: 0f,
-                dashCornerRadius = context?.resources?.getDimension(R.dimen.border_stroke_width) ?: 0f,
+                strokeWidth = context?.resources?.getDimension(R.dimen.border_stroke_width) ?: 0f,
                 dashYOffset = resources.getDimension(R.dimen.sushi_spacing_between_small),
                 textColor = ViewUtils2.getColor3(
                     context,

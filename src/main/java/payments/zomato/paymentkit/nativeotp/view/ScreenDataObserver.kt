@@ -15,8 +15,8 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
  * for a RetryV2BottomSheetFragment. A mismatched target throws ClassCastException.
  */
 class ScreenDataObserver(
-    val type: Int,
-    val target: Any
+    val target: Any,
+    val type: Int
 ) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
