@@ -176,13 +176,14 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionClickEvent {
 
     fun retryPayment()
 
-    fun handleKeyboardBackPressed(formField: FormFieldData)
+    // No default work; the implementation calls this base before its own.
+    fun handleKeyboardBackPressed(formField: FormFieldData) {}
 
     fun handleDropdownClick(data: ActionItemData?)
 
     fun handleClickActions(actionData: ActionItemData?)
 
-    fun handleClickAction(clickAction: ActionItemData)
+    fun handleClickAction(clickAction: ActionItemData) {}
 
     fun handleAlertButtonClick(buttonData: ButtonData?)
 

@@ -332,7 +332,7 @@ class ZWalletBaseCartVMImpl(
         }
         currentPageData?.paymentSdkData?.cartButtonsData?.paymentMethodButton?.let {
             if (AtomicInitProvider.dataProvider != null) {
-                UIKitDataTrackerProviderImpl.trackEvent(it, "tap",  mapOf("var3" to paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType.toString()))
+                UIKitDataTrackerProviderImpl.trackAction(it, "tap",  mapOf("var3" to paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType.toString()))
             }
         }
         paymentHelper.onChangePaymentClicked()
@@ -470,7 +470,7 @@ class ZWalletBaseCartVMImpl(
             currentPageData?.paymentSdkData?.cartButtonsData?.rightButtonData?.let {
                 if (AtomicInitProvider.dataProvider != null) {
                     // Payment method
-                    UIKitDataTrackerProviderImpl.trackEvent(it, "tap",
+                    UIKitDataTrackerProviderImpl.trackAction(it, "tap",
                         mapOf("var3" to paymentHelper.getPaymentMethodForTracking()))
                 }
             }
