@@ -26,7 +26,6 @@ import com.zomato.ui.atomiclib.utils.applyTextData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getDimenPixelSize
 import com.zomato.ui.atomiclib.utils.loadImage
-import com.zomato.ui.atomiclib.utils.setButtonTextWithIcons
 import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type53.V2ImageTextSnippetDataType53
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
@@ -251,17 +250,17 @@ class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<
                         )
                     }
                 giftCardOrderSummaryFragment.actionButton?.let {
-                    it.setButtonTextWithIcons(
+                    it.setTextWithIcons(
                         buttonData?.text,
                         textColorInt
                             ?: ResourceUtils.getColor(
                                 giftCardOrderSummaryFragment.context, R.color.sushi_white
                             ),
-                        buttonData?.suffixIcon?.code,
-                        buttonData?.prefixIcon?.code,
-                        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_300).toFloat(),
-                        true,
-                        iconSize = floatArrayOf(
+                        suffixIconCode = buttonData?.suffixIcon?.code,
+                        prefixIconCode = buttonData?.prefixIcon?.code,
+                        textSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_300).toFloat(),
+                        isSpaceAllowed = true,
+                        iconSizes = floatArrayOf(
                             ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_400).toFloat()
                         )
                     )
@@ -273,10 +272,11 @@ class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<
                     buttonData != null && buttonData.isActionDisabled == 0
                 // When the colour from data is missing or cannot be resolved, the theme colour
                 // attribute is used instead.
-                giftCardOrderSummaryFragment.actionButton?.buttonColor =
+                giftCardOrderSummaryFragment.actionButton?.setButtonColor(
                     giftCardOrderSummaryFragment.context?.let { context ->
                         context.getColorFromData(buttonData?.bgColor)
                     } ?: ResourceUtils.getColorFromAttr(R.attr.themeColor500)
+                )
 
                 // The click listener holds this buttonData, so each update replaces the previous
                 // listener together with its payload.

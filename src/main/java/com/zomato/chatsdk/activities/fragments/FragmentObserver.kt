@@ -8,8 +8,6 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.lifecycle.Observer2
-import com.zomato.reviewsFeed.feedback.FeedbackFragment
-import com.zomato.reviewsFeed.feedback.data.FeedbackData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
@@ -28,11 +26,9 @@ class FragmentObserver(private val target: Any, private val kind: Int) : Observe
                 function(obj)
             }
             1 -> (target as LocationSearchActivity).finish()
-            2 -> {
-                val data = obj as FeedbackData
-                val fragment = target as FeedbackFragment
-                fragment.photoListener?.onPhotoSelected(data.photo)
-            }
+            // Kind 2 (a feedback photo handed to FeedbackFragment's photo listener) is built nowhere
+            // in the tree, and that fragment has no photo listener: nothing to do.
+            2 -> Unit
             3 -> {
                 val fragment = target as ZomatoMoneyIntroPageFragment
                 val intent = Intent()
