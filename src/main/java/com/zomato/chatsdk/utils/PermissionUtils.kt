@@ -30,7 +30,9 @@ object PermissionUtils {
         val icon: IconData? = null,
         val title: ZTextData? = null,
         val primaryButton: ButtonData? = null,
-        val secondaryButton: ButtonData? = null
+        val secondaryButton: ButtonData? = null,
+        // The second glyph of a dialog asking for two permissions (camera and microphone).
+        val secondaryIcon: IconData? = null
     )
 
     // Answers of a permission dialog

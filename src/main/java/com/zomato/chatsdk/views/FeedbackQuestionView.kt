@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.views
 
+import androidx.core.content.ContextCompat
 import android.view.ViewGroup
 import android.content.Context
 import android.text.InputFilter
@@ -140,17 +141,17 @@ class FeedbackQuestionView(
                 if (tagSelected) {
                     ZTagData.create(
                         data,
-                        contentColor = R.attr.color_base_white,
-                        contentColorType = 3,
-                        contentColorLevel = R.color.sushi_grey_050
+                        bgTextColor = ContextCompat.getColor(tag.context, R.color.sushi_grey_050),
+                        textColor = ViewUtils2.getColorFromAttr(R.attr.color_base_white, tag.context),
+                        borderColor = 0
                     )
 
                 } else {
                     ZTagData.create(
                         data,
-                        contentColor = R.attr.color_text_quaternary,
-                        contentColorType = 3,
-                        contentColorLevel = R.color.sushi_grey_400
+                        bgTextColor = ContextCompat.getColor(tag.context, R.color.sushi_grey_400),
+                        textColor = ViewUtils2.getColorFromAttr(R.attr.color_text_quaternary, tag.context),
+                        borderColor = 0
                     )
                 },
             )

@@ -448,7 +448,7 @@ class MediaChooser(val interaction: Interaction) {
                                         text = if (isDenied) ChatConstants.photoPermissionDeniedText else ChatConstants.photoPermissionText,
                                         colorData = ChatColors.textColorData(),
                                     ),
-                                    bgColorRes = R.color.sushi_grey_900,
+                                    textColor = R.color.sushi_grey_900,
                                 ),
                                 ButtonData().apply {
                                     text =
@@ -474,7 +474,7 @@ class MediaChooser(val interaction: Interaction) {
                                         text = if (isDenied) ChatConstants.cameraPermissionDeniedText else ChatConstants.cameraPermissionText,
                                         colorData = ChatColors.textColorData(),
                                     ),
-                                    bgColorRes = R.color.sushi_grey_900,
+                                    textColor = R.color.sushi_grey_900,
                                 ),
                                 ButtonData().apply {
                                     text =
@@ -507,7 +507,7 @@ class MediaChooser(val interaction: Interaction) {
                                         text = ChatConstants.cameraMicrophonePermissionText,
                                         colorData = ChatColors.textColorData(),
                                     ),
-                                    bgColorRes = R.color.sushi_grey_900,
+                                    textColor = R.color.sushi_grey_900,
                                 ),
                                 ButtonData().apply {
                                     text = getString(R.string.chat_sdk_permission_dialog_primary_button)
