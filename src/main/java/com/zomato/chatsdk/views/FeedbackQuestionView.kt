@@ -104,7 +104,7 @@ class FeedbackQuestionView(
                     TypedValue.COMPLEX_UNIT_PX,
                     ChatSdk.getApplication().resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(14)).toFloat()
                 )
-                editText?.setHint(questionData?.placeHolder)
+                editText?.hint = questionData?.placeHolder?.text
                 // A blank saved answer leaves the field empty so the placeholder hint shows.
                 editText?.setText(textAnswer?.takeIf { it.isNotBlank() })
                 // Converts charLimit to an Int. The length filter replaces any existing filters,
