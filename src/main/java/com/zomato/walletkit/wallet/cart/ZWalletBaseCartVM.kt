@@ -72,7 +72,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
  * observes (payment progress and outcome, the checkout button, errors), and what the page and
  * its input view ask of it. It also hears the cart's api-call actions.
  */
-interface ZWalletBaseCartVM : CoroutineScope, ActionClickEvent {
+interface ZWalletBaseCartVM : CoroutineScope, ActionClickEvent, ZWalletCartInputView.ZWalletCartInputViewInteraction {
     val checkoutButtonDisabledStateLd: MutableLiveData<Boolean>
 
     val nitroOverlayLD: MutableLiveData<NitroOverlayData>
@@ -157,39 +157,39 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionClickEvent {
 
     fun handleBottomBottom(data: ActionItemData?)
 
-    fun handleFormField(formField: FormFieldData)
+    override fun handleFormField(formField: FormFieldData)
 
     fun handleOnTextChanged(newText: String?)
 
-    fun onEditTextClicked(
+    override fun onEditTextClicked(
         shouldRemoveRightButton: Boolean?,
         removeRightButtonCallback: (() -> Any)?,
     )
 
-    fun onCheckboxClicked(data: ActionItemData?)
+    override fun onCheckboxClicked(data: ActionItemData?)
 
     fun onCheckoutClicked(useSavedPaymentMethod: Boolean)
 
-    fun onCheckboxContainerRightButtonClicked(actionItemData: ActionItemData?)
+    override fun onCheckboxContainerRightButtonClicked(actionItemData: ActionItemData?)
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     fun retryPayment()
 
     // No default work; the implementation calls this base before its own.
-    fun handleKeyboardBackPressed(formField: FormFieldData) {}
+    override fun handleKeyboardBackPressed(formField: FormFieldData) {}
 
-    fun handleDropdownClick(data: ActionItemData?)
+    override fun handleDropdownClick(data: ActionItemData?)
 
     fun handleClickActions(actionData: ActionItemData?)
 
-    fun handleClickAction(clickAction: ActionItemData) {}
+    override fun handleClickAction(clickAction: ActionItemData) {}
 
     fun handleAlertButtonClick(buttonData: ButtonData?)
 
-    fun updateButtonState(isDisabled: Boolean)
+    override fun updateButtonState(isDisabled: Boolean)
 
     fun refreshCart(showLoader: Boolean)
 
-    fun onFocusChange(isFocused: Boolean)
+    override fun onFocusChange(isFocused: Boolean)
 }

@@ -83,7 +83,7 @@ class ZWalletCartFragment : BaseFragment() {
     private var cartInputView: ZWalletCartInputView? = null
     private var processingPaymentText: ZTextView? = null
     private var paymentSuccessView: View? = null
-    private var lifecycleCallback: AeroBarClickListener? = null
+    private var lifecycleCallback: WalletCartVisibilityCallback? = null
     private var noCvvFlowContainer: FrameLayout? = null
     /**
      * The lazy helper reads payBillAnimContainer and genericCartButton the first time it is used,
@@ -182,7 +182,7 @@ class ZWalletCartFragment : BaseFragment() {
         handler = null
         // The callback registered in onViewCreated is cleared here so it does not outlive the
         // view.
-        setLifecycleCallback(null)
+        setActivityCallback(null)
         super.onDestroyView()
     }
 
@@ -348,7 +348,7 @@ class ZWalletCartFragment : BaseFragment() {
 
                 cartInputView?.apply {
                     visibility = View.VISIBLE
-                    setInteraction(viewModel)
+                    interaction = viewModel
                     setData(
                         ZWalletCartInputData(
                             it.textFieldData,
@@ -438,13 +438,14 @@ class ZWalletCartFragment : BaseFragment() {
         }
         genericCartButton?.findViewById<ZTextView>(R.id.tv_action_text)?.setTextViewType(14)
 
-        genericCartButton?.setCartButtonCallback(DotIndicatorProvider(this))
+        genericCartButton?.setCartButtonCallback(ZWalletCartButtonListener(this))
 
         payBillAnimContainer?.findViewById<ZProgressBar?>(R.id.dineActionProgressBar)?.apply {
-            ViewUtils2.styleProgressBar(
+            // A rounded grey track with a thin border of the same grey.
+            ViewUtils2.setBackgroundColor(
                 this,
                 resources.getColor(R.color.sushi_grey_200),
-                resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone),
+                resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone).toFloat(),
                 resources.getColor(R.color.sushi_grey_200),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
             )
@@ -459,8 +460,8 @@ class ZWalletCartFragment : BaseFragment() {
         // onDestroyView passes null to setLifecycleCallback, that kept instance is not registered
         // again here.
         if(lifecycleCallback == null) {
-            lifecycleCallback = AeroBarClickListener(this)
-            setLifecycleCallback(lifecycleCallback)
+            lifecycleCallback = WalletCartVisibilityCallback(this)
+            setActivityCallback(lifecycleCallback)
         }
         // The page load starts only after every LiveData observer above is attached, so the first
         // emissions from the view model reach the views.

@@ -86,7 +86,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         override fun handleKeyboardBackPressed(formFieldData: FormFieldData)
         fun onCheckboxClicked(actionItemData: ActionItemData?)
         fun onCheckboxContainerRightButtonClicked(actionItemData: ActionItemData?)
-        fun onEditTextClicked(hasFocus: Boolean?, showKeyboard: () -> Any)
+        fun onEditTextClicked(hasFocus: Boolean?, showKeyboard: (() -> Any)?)
         override fun onFocusChange(isFocused: Boolean)
         override fun updateButtonState(isDisabled: Boolean)
 
