@@ -11,7 +11,7 @@ import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.TextMinLinesConfig
-import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsData
+import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsHolder
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
@@ -22,6 +22,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayVR
 import kotlin.math.roundToInt
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
     override fun onChanged(o: Any?) {
@@ -103,7 +104,7 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
 
                                         val curLayoutSectionCount = (AndroidUtils.getOrNull(0, curItems) as? SpanLayoutConfigAware)?.spanLayoutConfig?.layoutSectionCount
                                         val visibleCount =
-                                            (AndroidUtils.getOrNull(0, curItems) as? VisibleCardsData)?.visibleCards?.roundToInt()
+                                            (AndroidUtils.getOrNull(0, curItems) as? VisibleCardsHolder)?.visibleCards?.roundToInt()
 
                                         // A zero or missing visible count would make the row
                                         // division below impossible, so the event is dropped
@@ -197,7 +198,7 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                                         // The new cards go into the same list that the tab item
                                         // holds. The adapter refresh below only updates what is
                                         // shown and adds nothing to that list.
-                                        curItems.addAll(actualAdjustedIndex, newCurratedChildItems)
+                                        (curItems as MutableList<UniversalRvData>).addAll(actualAdjustedIndex, newCurratedChildItems)
                                     }
 
                                     // The adapter only shows the children of the selected tab. An
@@ -218,7 +219,8 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                                             if ((!layoutSectionCountChange && !snippetTypeDataChanged)) {
                                                 diningSearchAdapter.refreshItemWithPayload(indexInAdapter,
                                                     when (existingItem) {
-                                                        is HorizontalOverlayRvData -> HorizontalOverlayVR.OverlayPayload.ListChangePayload(newCurratedChildItems, actualIndex)
+                                                        // The overlay row takes the whole updated list and replaces from the insertion point on.
+                                                        is HorizontalOverlayRvData -> HorizontalOverlayVR.OverlayPayload.ReplaceItemsPayload(matchingItem.horizontalListItems.orEmpty().toList(), actualIndex)
                                                         else -> (HorizontalListVR.HorizontalVRPayload.ListChangePayload(newCurratedChildItems, actualIndex))
                                                     })
                                             } else {
