@@ -32,14 +32,14 @@ class SnippetClickListener(val kind: Int, val target: Any?, val extra: Any?) :
                 val fragment = extra as GenericCartFragment
                 // When v.a is null, tracking is skipped but the click action still runs.
                 if (com.google.android.gms.internal.measurement.v.a != null) {
-                    UIKitDataTrackerProviderImpl.performUiTracking(item = iconData)
+                    UIKitDataTrackerProviderImpl.performUiTracking(iconData)
                 }
                 fragment.performActionItem(iconData.clickAction)
             }
 
             1 -> {
                 val fragment = extra as SelectionFragment
-                val interaction = v.a
+                val interaction = com.google.android.gms.internal.measurement.v.a
                 // When v.a is null, the click does nothing at all.
                 if (interaction != null) {
                     val clickAction = (target as Resource<SelectionPageData>?)?.data?.bottomContainer?.button?.clickAction
@@ -57,8 +57,11 @@ class SnippetClickListener(val kind: Int, val target: Any?, val extra: Any?) :
                         postBodyAdditions.put("checked_ids", JSONArray(selectedCardIds))
                         // This replaces actionData on the action held by the page resource itself,
                         // not on a copy.
-                        clickAction.actionData = ViewUtils2.mergePostBody(
-                            apiCallActionData, postBodyAdditions.toString(), null)
+                        // The additions' keys are written over the action's own post body.
+                        val merged = JSONObject(apiCallActionData.postBody?.takeIf { it.isNotBlank() } ?: "{}")
+                        postBodyAdditions.keys().forEach { key -> merged.put(key, postBodyAdditions.get(key)) }
+                        apiCallActionData.postBody = merged.toString()
+                        clickAction.actionData = apiCallActionData
                     }
                     interaction.handleActionClick(fragment.requireContext(), clickAction)
                 }
@@ -79,9 +82,9 @@ class SnippetClickListener(val kind: Int, val target: Any?, val extra: Any?) :
                 interaction?.let {
                     // Throws if the click arrives without a view, which no other kind requires.
                     it.onTicketSnippetType5RightIconClicked(
-                        id = resBottomContainerData.data?.id,
+                        filterId = resBottomContainerData.data?.id,
                         view = v!!,
-                        iconData = resBottomContainerData.data?.rightContainerData?.iconData
+                        data = resBottomContainerData.data?.rightContainerData?.iconData
                     )
                 }
             }
