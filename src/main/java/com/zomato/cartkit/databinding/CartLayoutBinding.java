@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.application.zomato.district.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -86,5 +89,60 @@ public final class CartLayoutBinding implements ViewBinding {
         this.closeIcon = zIconFontTextView;
         this.subtitleText = zTextView2;
         this.footerText = zTextView3;
+    }
+
+    /** Looks the views up by the ids of fragment_generic_offer_wall_sdk; a missing one throws. */
+    @NonNull
+    public static CartLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appbar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) break missingId;
+            id = R.id.collapsingToolbar;
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (collapsingToolbar == null) break missingId;
+            id = R.id.promo_edit_text;
+            PromoEditText promoEditText = ViewBindings.findChildViewById(rootView, id);
+            if (promoEditText == null) break missingId;
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) break missingId;
+            id = R.id.nitro_overlay;
+            BaseNitroOverlay nitroOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (nitroOverlay == null) break missingId;
+            id = R.id.title_text;
+            ZTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) break missingId;
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) break missingId;
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) break missingId;
+            id = R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) break missingId;
+            id = R.id.shimmer_view;
+            ShimmerView shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerView == null) break missingId;
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) break missingId;
+            id = R.id.close_icon;
+            ZIconFontTextView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) break missingId;
+            id = R.id.subtitle_text;
+            ZTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) break missingId;
+            id = R.id.footer_text;
+            ZTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) break missingId;
+            return new CartLayoutBinding((ConstraintLayout) rootView, appBar, collapsingToolbar, promoEditText,
+                    container, nitroOverlay, titleText, contentLayout, recyclerView, separator, shimmerView,
+                    toolbar, closeIcon, subtitleText, footerText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
