@@ -10,5 +10,5 @@ interface DiningOfferWallRepository {
      * One page of offers: postBackParams is what the previous page sent back (null for the
      * first), params are the cart's values sent with every request.
      */
-    suspend fun fetchPage(postBackParams: String?, params: Map<Any, Any>): Resource<DiningOfferWallResponse>
+    suspend fun fetchPage(postBackParams: String?, params: Map<String, Any?>): Resource<DiningOfferWallResponse>
 }

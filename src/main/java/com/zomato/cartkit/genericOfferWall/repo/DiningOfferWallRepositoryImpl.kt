@@ -12,7 +12,7 @@ import okhttp3.FormBody
  */
 class DiningOfferWallRepositoryImpl(private val api: DiningOfferWallApi) : DiningOfferWallRepository {
 
-    override suspend fun fetchPage(postBackParams: String?, params: Map<Any, Any>): Resource<DiningOfferWallResponse> {
+    override suspend fun fetchPage(postBackParams: String?, params: Map<String, Any?>): Resource<DiningOfferWallResponse> {
         val body = FormBody.Builder().apply {
             params.forEach { (key, value) -> add(key.toString(), formValue(value)) }
             if (!postBackParams.isNullOrEmpty()) add("postback_params", postBackParams)
@@ -30,7 +30,9 @@ class DiningOfferWallRepositoryImpl(private val api: DiningOfferWallApi) : Dinin
         }
     }
 
-    private fun formValue(value: Any): String = when (value) {
+    // A key the cart left empty is sent as an empty field.
+    private fun formValue(value: Any?): String = when (value) {
+        null -> ""
         is String, is Number, is Boolean -> value.toString()
         else -> gson.toJson(value)
     }

@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericOfferWall.viewmodel
 
+import com.zomato.android.zcommons.search.data.AccordionSnippetViewActionData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -42,7 +43,8 @@ class GenericOfferWallViewModel(private val repo: DiningOfferWallRepository) : V
     val pageConfig = MutableLiveData<PageUIConfig>()
     val searchBarData = MutableLiveData<Pair<String?, ButtonData?>>()
     val footerData = MutableLiveData<UniversalRvData>()
-    val refreshChannel = Channel<Unit>()
+    // Accordion taps, consumed by the fragment to expand or collapse the snippet.
+    val refreshChannel = Channel<AccordionSnippetViewActionData>()
     val shouldFetchPromo = MutableLiveData<Boolean?>()
     val loadingState = SingleLiveEvent<Boolean>()
     val overlayEvent = SingleLiveEvent<NitroOverlayData>()
@@ -78,7 +80,7 @@ class GenericOfferWallViewModel(private val repo: DiningOfferWallRepository) : V
         }
     }
     // Cancels a running fetch and loads the offer wall page on Dispatchers.IO
-    fun fetchDiningOfferWallPage(map: Map<Any, Any>) {
+    fun fetchDiningOfferWallPage(map: Map<String, Any?>) {
         // Only one fetch runs at a time. A new call cancels the earlier one so its result is never
         // posted.
         if (job?.isActive == true) job?.cancel()

@@ -31,7 +31,7 @@ class AccordionSnippetViewActionData(
         fun emitOnChannel(
             item: ExpandableSnippetData?,
             scope: CoroutineScope,
-            exposedChannel: Channel<Any>
+            exposedChannel: Channel<in AccordionSnippetViewActionData>
         ) {
             // A null item emits nothing.
             item ?: return
