@@ -1,5 +1,7 @@
 package com.zomato.cartkit.genericOfferWall.view
 
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
+import androidx.recyclerview.widget.DefaultItemAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -654,7 +656,7 @@ class GenericOfferWallFragment :
             ) {}
     }
 
-    private fun renderPlayableSnippets(recyclerView: RecyclerView) {
+    private fun renderPlayableSnippets(recyclerView: ZTouchInterceptRecyclerView) {
         recyclerView.adapter = universalAdapter
         recyclerView.layoutManager =
             SpanLayoutConfigGridLayoutManager(
@@ -662,7 +664,7 @@ class GenericOfferWallFragment :
                 spanLayoutConfigProvider = OfferWallItemProvider(this),
             )
         val itemAnimator =
-            OfferWallItemAnimator()
+            DefaultItemAnimator()
         // Turning off change animations stops notifyItemChanged from cross-fading a row. That
         // matters for the selection and footer updates, which rebind rows in place.
         itemAnimator.supportsChangeAnimations = false
@@ -671,16 +673,13 @@ class GenericOfferWallFragment :
         // applied first.
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                GenericOfferWallSpacingConfiguration(
-                    CommonsHomeSpacingConfigurationProvider(adapter = universalAdapter),
-                    universalAdapter,
-                ),
+                CommonsHomeSpacingConfigurationProvider(adapter = universalAdapter),
             ),
         )
         recyclerView.addItemDecoration(
             SnippetHelper(
                 OfferWallDecorationProvider(this, recyclerView),
-                color = ViewUtils.resolveColorToken(
+                accentColor = ViewUtils.resolveColorToken(
                     recyclerView.context,
                     ColorToken.COLOR_BACKGROUND_SECONDARY,
                 ),
