@@ -1,5 +1,8 @@
 package com.zomato.walletkit.wallet.dashboard.domainComponents
 
+import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +15,6 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
-import com.zomato.ui.atomiclib.data.action.APICallMultiActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
@@ -109,9 +111,7 @@ class ZWalletDashboardViewModelImpl(
                 actionData.postBody = JSONObject(postBodyParams).toString()
             }
 
-            is APICallMultiActionData -> {
-                actionData.body = JSONObject(postBodyParams).toString()
-            }
+            // A multi-call action type (its body set the same way) exists nowhere in the tree.
         }
 
         actionItemDataLiveEvent.postValue(actionItemData)
@@ -320,10 +320,15 @@ class ZWalletDashboardViewModelImpl(
                                 }
 
                                 val pillRvData = HorizontalRvData(
-                                    type = "zwallet_filter_pills",
-                                    snippetDataList = localPillsData,
-                                    horizontalSpacingConfiguration = FiltersSpacingConfiguration()
-                                )
+                                    horizontalListItems = localPillsData.toMutableList<UniversalRvData>()
+                                ).apply {
+                                    listType = "zwallet_filter_pills"
+                                    // Each pill of the row takes the filters' spacing.
+                                    internalSpacingDecoration = SpacingItemDecoration(object : SpacingItemDecoration.SpacingProvider {
+                                        override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView) =
+                                            FiltersSpacingConfiguration()
+                                    })
+                                }
 
                                 dataList.add(pillRvData)
                             }

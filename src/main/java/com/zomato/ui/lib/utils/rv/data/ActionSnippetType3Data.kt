@@ -17,7 +17,7 @@ import java.io.Serializable
 class ActionSnippetType3Data(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("buttons") val buttonItems: ButtonItems? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
 ) : BaseSnippetData(), UniversalRvData {
 
     data class ButtonItems(

@@ -22,4 +22,7 @@ data class V3ImageTextSnippetDataType26(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // Margins of the subtitle, set by the screen that shows the card.
+    var subtitle1LayoutConfigData: com.zomato.ui.atomiclib.data.config.LayoutConfigData? = null
+}
