@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet.dashboard.view
 
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,8 +34,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemDecoration
-import com.zomato.ui.lib.organisms.snippets.helper.SnippetProviderDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData
 import com.zomato.ui.lib.utils.InteractionUtils
 import com.zomato.ui.lib.utils.SwipeRefreshLayout
@@ -77,9 +77,11 @@ class ZWalletDashboardFragment : BaseFragment() {
         this.progressBarType = 1
         // The overlay retry repeats a normal, non-pull-to-refresh fetch. Its null check covers the
         // case where the view model is not yet created.
-        setNcvRefreshClickListener {
-            viewModel?.fetchDashboardData(RequestType.NORMAL, null)
-        }
+        setNcvRefreshClickListener(object : ActionListener {
+            override fun onClick(v: View?) {
+                viewModel?.fetchDashboardData(RequestType.NORMAL, null)
+            }
+        })
     }
 
     val addressListener = FragmentTaggedConsumer(this, 1)
@@ -165,11 +167,11 @@ class ZWalletDashboardFragment : BaseFragment() {
                 , arrayListOf())
 
             adapter = UniversalAdapter(vrList)
-            adapter?.setListener(AeroBarClickListener(this@ZWalletDashboardFragment))
+            adapter?.setLoadMoreProvider(DashboardLoadMoreProvider(this@ZWalletDashboardFragment))
         }
 
         recyclerView?.apply {
-            val layoutManager = SpanLayoutConfigGridLayoutManager(this@ZWalletDashboardFragment.context, divider = DashboardItemDataProvider(this@ZWalletDashboardFragment))
+            val layoutManager = SpanLayoutConfigGridLayoutManager(this@ZWalletDashboardFragment.context, spanLayoutConfigProvider = DashboardItemDataProvider(this@ZWalletDashboardFragment))
             // Recycles child views when the RecyclerView detaches, so rows return to the pool
             // instead of being held while the view is gone.
             layoutManager.recycleChildrenOnDetach = true
@@ -182,8 +184,9 @@ class ZWalletDashboardFragment : BaseFragment() {
         adapter?.let { adapter ->
             recyclerView?.apply {
                 addItemDecoration(SpacingItemDecoration(ZWalletSpacingConfiguration(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base), adapter)))
-                addItemDecoration(SnippetItemDecoration(ZWalletDecorationProvider(adapter, this@ZWalletDashboardFragment.context)))
-                addItemDecoration(SnippetProviderDecoration(ZWalletDecorationConfig(adapter, this@ZWalletDashboardFragment.context)))
+                // Backgrounds first, then dividers, each a SnippetHelper over its own provider.
+                addItemDecoration(SnippetHelper(ZWalletDecorationProvider(adapter, this@ZWalletDashboardFragment.context), context = this@ZWalletDashboardFragment.context))
+                addItemDecoration(SnippetHelper(ZWalletDecorationConfig(adapter, this@ZWalletDashboardFragment.context), context = this@ZWalletDashboardFragment.context))
             }
         }
         // Trailing rows are cleared before the pull-to-refresh fetch. Otherwise the refreshed
