@@ -334,8 +334,9 @@ class GenericCartSpacingConfig(
             getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
         }
     }
-}, null, GenericCartViewHolderCondition,
-    GenericCartSpacingCalculator,
+    // Plain span sizes, and no view-holder or calculator overrides: the provider's defaults.
+}, { 1 }, null,
+    null,
     { position, _, _, _, _ ->
         val curr = adapter.items.getOrNull(position)
         val prev = adapter.items.getOrNull(position - 1)
@@ -364,4 +365,4 @@ class GenericCartSpacingConfig(
 
             else -> null
         }
-    }, null, GenericCartSpacingDefaults)
+    }, null, null)
