@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
+import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusResponse
 import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusResult
 import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResponse
 import payments.zomato.paymentkit.models.NoCvvDetailsData
@@ -163,7 +164,7 @@ class GenericCartPaymentHelperImpl(
         }
         val ds = repository.dataFetcher
 
-        ds.initModel?.getMap()?.let {
+        ds.initModel?.map?.let {
             queryMap.putAll(it)
         }
         repository.cartId?.let {
@@ -171,7 +172,7 @@ class GenericCartPaymentHelperImpl(
             // extraParams; when the repository has none, a caller-supplied value is kept.
             queryMap["cart_id"] = it
         }
-        return ds.fetchPlaceOrderResponse(queryMap)
+        return ds.placeOrder(queryMap)
     }
 
     override fun postRefreshParams(refreshParams: Map<String, String>) {
@@ -188,19 +189,20 @@ class GenericCartPaymentHelperImpl(
             }
         val startTime = System.currentTimeMillis()
         // Polls the payment status until the poller reports a result; stops polling if cancelled.
-        val (response, numRetries) = suspendCancellableCoroutine<Pair<Resource<PaymentStatusResult>, Int>> { cont ->
-            val queryParams: MutableMap<String, String?> = HashMap()
+        val (response, numRetries) = suspendCancellableCoroutine<Pair<Resource<PaymentStatusResponse?>, Int?>> { cont ->
+            val queryParams: HashMap<String, String?> = HashMap()
             queryParams.put("service_type", getServiceType())
             // orderId.toString() turns a null id into the literal string "null" rather than
             // omitting the key.
             queryParams.put("order_id", orderId.toString())
             // The poller writes the retry count into this ref so the callback can return it
             // alongside the result; it stays unset until the poller assigns it.
-            val numRetriesRef = Ref.ObjectRef<Int>()
-            val pollCountRef = Ref.ObjectRef<Int>()
+            val numRetriesRef = Ref.ObjectRef<Int?>()
+            val pollCountRef = Ref.ObjectRef<Int?>()
             pollCountRef.element = 0
             val lap = CartPaymentStatusPoller(queryParams, this, numRetriesRef, pollCountRef)
-            lap.start(onResult = PollResultCallback(cont, numRetriesRef))
+            // The first poll runs at once; later ones wait the delay each response gives.
+            lap.explicitStart(pollerListener = PollResultCallback(cont, numRetriesRef), interval = 0L)
             // Registered after start so a cancelled caller coroutine stops the poller instead of
             // leaving it running.
             cont.invokeOnCancellation { lap.stop() }
@@ -208,8 +210,8 @@ class GenericCartPaymentHelperImpl(
         // Elapsed time covers the whole polling wait, e.g. started at 1000 ms and resumed at 4500
         // ms gives 3500.
         val timeMillis = System.currentTimeMillis() - startTime
-        pollingFinishedEvent.postValue(Triple(timeMillis, numRetries, response.status.name))
-        return response
+        pollingFinishedEvent.postValue(Triple(timeMillis, numRetries ?: 0, response.status.name))
+        return Resource(response.status, response.data, response.message, response.errorTitle)
     }
 
     override fun onPaymentSdkResult(resultCode: Int, intent: Intent) {
