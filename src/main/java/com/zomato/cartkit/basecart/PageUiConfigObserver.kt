@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.AppThemeHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtilsBase
 
 /**
  * Applies page-level styling; a null config still runs every branch with defaults (zero radius,
@@ -18,13 +19,14 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
  */
 internal class PageUiConfigObserver(private val fragment: BaseCartFragment) : (GenericCartPageResponse.PageUIConfig?) -> Unit {
     override fun invoke(config: GenericCartPageResponse.PageUIConfig?) {
-        val ctaContainer = fragment.messageContainer
+        // The cart message sits in the cart button's layout.
+        val ctaContainer = fragment.genericCartButton
         val viewPlaceholderView: ZTextView? = ctaContainer?.findViewById<ZTextView>(R.id.tv_cart_message)
 
         // Radius from config is in dp and converted to px; absent means square corners.
-        ViewUtils.setTopRadius(
+        ViewUtils.setRoundedCorners(
             config?.topRadius?.let { ViewUtils.dpToPx(it) }?.toFloat() ?: 0.0f,
-            0,
+            ViewUtilsBase.TOP_CORNERS,
             fragment.recyclerView
         )
 
@@ -37,7 +39,7 @@ internal class PageUiConfigObserver(private val fragment: BaseCartFragment) : (G
              fragment.recyclerView?.let {
                  // Start padding is reused for the end side, and paddingEnd is passed as the
                  // bottom.
-                 it.setPadding(fragment.paddingStart, fragment.paddingTop, fragment.paddingStart, fragment.paddingEnd)
+                 it.setPadding(it.paddingStart, it.paddingTop, it.paddingStart, it.paddingEnd)
              }
         }
 
@@ -48,7 +50,7 @@ internal class PageUiConfigObserver(private val fragment: BaseCartFragment) : (G
                 ?: ViewUtils.getColorForToken(fragment.context, ColorToken.COLOR_SURFACE_PRIMARY)
             CommonsViewUtils.setStatusBarColor(activity, statusBarColorInt)
             // A server status bar colour always gets light icons cleared, regardless of theme.
-            ViewUtils.getActivityIfAlive(fragment.activity)?.let { SystemUiUtils.clearLightStatusBar(it) }
+            fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { SystemUiUtils.clearLightStatusBar(it) }
         } ?: run {
             // Bottom sheets get a transparent status bar with light icons cleared; other pages use
             // the primary surface colour.
@@ -58,7 +60,7 @@ internal class PageUiConfigObserver(private val fragment: BaseCartFragment) : (G
             } else {
                 CommonsViewUtils.setStatusBarColor(fragment.activity, ViewUtils.getColorForToken(fragment.context, ColorToken.COLOR_SURFACE_PRIMARY))
             }
-            ViewUtils.getActivityIfAlive(fragment.activity)?.let {
+            fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 // Light status bar icons are cleared in dark theme or for bottom sheets, and set
                 // otherwise.
                 if (AppThemeHolder.isDarkTheme()) {
