@@ -52,7 +52,7 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.StepperPayload
-import com.zomato.ui.atomiclib.utils.StepperSnippetData
+import com.zomato.ui.lib.data.interfaces.StepperSnippetData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
@@ -148,10 +148,10 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
         // Both checks are required: stepper data carries the count, and the id locates the row in
         // the adapter.
         if (data is StepperSnippetData && data is IdentifiableData) {
-            val snippetStepperData = data.snippetStepperData
+            val snippetStepperData = data.getSnippetStepperData()
             val actionData = snippetStepperData?.clickAction?.actionData
             // A missing count is treated as 0, so the first increment yields 1.
-            val currentCount = data.snippetStepperData?.count ?: 0
+            val currentCount = data.getSnippetStepperData()?.count ?: 0
             var shouldTriggerClickAction = true
             val newCount = if (isIncrement) currentCount + 1 else currentCount - 1
             var unitPrice = 0.0
@@ -214,7 +214,7 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
             actionItemData.actionType == "refresh_pages" -> {
                 CommunicatorHolder.communicator.refreshPages(
                     actionItemData,
-                    RefreshPagesCallback(this, defaultFormValue, stepperCount, snippetId)
+                    RefreshCartListener(this, defaultFormValue, stepperCount, snippetId)
                 )
             }
             // Without an ActionData payload this type falls through to the generic resolver.
@@ -236,7 +236,7 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
                     actionData as? ApiCallActionData,
                     context = requireContext(),
                     activityRef = WeakReference(activity),
-                    listener = ApiCallResultListener(this)
+                    listener = UnlockButtonApiCallback(this)
                 )
             }
             else -> {
@@ -379,7 +379,7 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
      */
     override fun onDismiss(dialog: DialogInterface) {
         viewModel?.let { model ->
-            val response = model.getCurrentPageResponse()
+            val response = model.getCartData()
             if (response != null && v.a != null) {
                 UIKitDataTrackerProviderImpl.trackPageEvent(response, "closed")
             }
@@ -401,7 +401,7 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
                     data.extras?.getSerializable("extra_zomato_location") as? ZomatoLocation
                 location?.let {
                     (repository as? GenericCartRepository)?.updateLocation(it)
-                    viewModel?.fetchPageData()
+                    viewModel?.fetchCart()
                 }
             }
             else -> viewModel?.paymentHelper?.handleActivityResult(requestCode, resultCode, data)
