@@ -31,6 +31,8 @@ class GenericCartManager(
     internal var deviceLocation: ZomatoLocation? = LocationHelper.getCurrentLocation()
     var selectedLocation: ZomatoLocation? = null
     var donationAmount: Double? = null
+    // The tip the user picked; null when none is chosen or it was reset.
+    var tipAmount: Double? = null
     override var pageResponse: GenericCartPageResponse? = null
 
     override val title: String?
@@ -76,6 +78,12 @@ class GenericCartManager(
             requestParams["donation_amount"] = it.toInt()
         } ?: run {
             requestParams.remove("donation_amount")
+        }
+
+        tipAmount?.let {
+            requestParams["tip_amount"] = it
+        } ?: run {
+            requestParams.remove("tip_amount")
         }
 
         // Applied last, so postBody entries override init-model, payment, location and donation

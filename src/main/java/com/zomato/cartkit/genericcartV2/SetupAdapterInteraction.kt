@@ -228,6 +228,9 @@ class SetupAdapterInteraction(
         }
     }
 
+    // A picked slot needs nothing beyond the selection change above.
+    override fun onSlotSelectionMade() {}
+
     override fun onErrorStateChanged(hasError: Boolean) {
         // While any snippet reports an error, the footer's main button is disabled.
         cartFragment.binding?.footer?.button2?.isEnabled = !hasError
@@ -243,7 +246,7 @@ class SetupAdapterInteraction(
                 if (hostActivity.isDestroyed) return
                 // Clearing tipAmount removes the tip from the next cart fetch.
                 viewModel.repository.tipAmount = null
-                refreshCheckoutButton()
+                showCheckoutButtonLoader()
                 ActivityUtils2.hideKeyboard(activity)
                 viewModel.fetchCart(isFullScreenLoading = false)
             }
@@ -357,7 +360,7 @@ class SetupAdapterInteraction(
         with(cartFragment) {
             // A null amount clears the tip, just as a reset does.
             viewModel.repository.tipAmount = data?.amount
-            refreshCheckoutButton()
+            showCheckoutButtonLoader()
             viewModel.fetchCart(isFullScreenLoading = false)
         }
     }
@@ -374,7 +377,7 @@ class SetupAdapterInteraction(
             // previous amount.
             viewModel.repository.tipAmount =
                 if (isDeselectAction || data == null) null else data.amount
-            refreshCheckoutButton()
+            showCheckoutButtonLoader()
             viewModel.fetchCart(isFullScreenLoading = false)
         }
     }
@@ -388,7 +391,7 @@ class SetupAdapterInteraction(
         // The toggle is posted to the root view so it runs after the current layout pass. It does
         // nothing when the binding is gone.
         rootView.post(
-            ToggleKeyboardRunnable(cartFragment, moveUp)
+            KeyboardVisibilityRunnable(cartFragment, moveUp)
         )
     }
 
@@ -540,13 +543,13 @@ class SetupAdapterInteraction(
             // The tip is stored before refreshCheckoutButton and fetchCart so both of them use the
             // new amount.
             viewModel.repository.tipAmount = tipAmount
-            refreshCheckoutButton()
+            showCheckoutButtonLoader()
             viewModel.fetchCart(isFullScreenLoading = false)
         }
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onCues(cues: List<Cue?>?) {
+    override fun onCues(cues: List<Cue>) {
     }
 
     override fun onPositionDiscontinuity(
