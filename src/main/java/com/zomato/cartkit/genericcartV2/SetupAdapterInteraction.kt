@@ -109,7 +109,7 @@ class SetupAdapterInteraction(
                         remainingItems = items.subList(
                             snippetData?.layoutData?.collapsedCount ?: 0,
                             items.size
-                        )
+                        ).filterIsInstance<UniversalRvData>()
                     }
                 }
             }
@@ -144,7 +144,7 @@ class SetupAdapterInteraction(
                 snippetData?.layoutData?.isExpanded = false
                 // This keeps the first collapsedCount items. If there is no count, the whole list
                 // is kept, so the last kept item is the list's last element.
-                items.subList(0, snippetData?.layoutData?.collapsedCount ?: items.size)
+                items.subList(0, snippetData?.layoutData?.collapsedCount ?: items.size).filterIsInstance<UniversalRvData>()
             }
 
             val itemsToCollapse = remainingItems
