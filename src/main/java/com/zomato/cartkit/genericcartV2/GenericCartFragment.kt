@@ -67,7 +67,7 @@ import com.zomato.ui.atomiclib.utils.AlertDialogUtils
 import com.zomato.ui.atomiclib.utils.BridgePayload
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.OptionsContainer
-import com.zomato.ui.atomiclib.utils.StepperDataHolder
+import com.zomato.ui.atomiclib.utils.SnippetStepperHolder
 import com.zomato.ui.atomiclib.utils.StepperUpdatePayload
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -849,7 +849,7 @@ open class GenericCartFragment :
         handleStepperIncrementDecrement(snippetData, isIncrement)
 
     fun handleStepperIncrementDecrement(snippetData: Any?, isStepper: Boolean?, type: String = "") {
-        if (isStepper != null && snippetData is StepperDataHolder && snippetData is SnippetIdProvider) {
+        if (isStepper != null && snippetData is SnippetStepperHolder && snippetData is SnippetIdProvider) {
             val stepperData = snippetData.snippetStepperData
             val stepperClickAction = stepperData?.clickAction?.actionData
             val count = (snippetData.snippetStepperData?.count ?: 0).let { if (isStepper) it + 1 else it - 1 }
@@ -923,7 +923,7 @@ open class GenericCartFragment :
                 if (shouldTriggerClickAction && stepperData != null) {
                     stepperData.clickAction?.let { clickAction ->
                         snippetData.id?.let { id ->
-                            AtomicUiKit.trackingDataProvider?.trackStepperClick(stepperData)
+                            AtomicUiKit.dataTrackerProvider?.trackClick(stepperData)
                             handleClickAction(
                                 clickAction,
                                 type,
