@@ -89,7 +89,7 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
         PaymentTracker.trackEvent("SDKEnterCVVLoaded", cardId, data.amount, source = data.source)
 
         binding.setViewModel(viewModel)
-        binding.proceedButton.setLoading(false)
+        binding.proceedButton.setLoading(shouldShow = false)
 
         // This listener is replaced further down, when LoginFragmentClickListener2 is set on the
         // same button. Only the later one stays in effect.
