@@ -13,5 +13,5 @@ data class SubmitCSAT(
     @Expose @SerializedName("feedbackId") val feedbackId: String?,
     @Expose @SerializedName("ratingId") val ratingId: Int?,
     @Expose @SerializedName("feedbackRatingId") val feedbackRatingId: String?,
-    @Expose @SerializedName("answers") val answers: List<HashMap<String, Any?>>? = null
+    @Expose @SerializedName("answers") val answers: List<Questionnaire>? = null
 ) : Serializable
