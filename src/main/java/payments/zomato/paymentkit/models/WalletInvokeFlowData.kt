@@ -15,4 +15,10 @@ data class WalletInvokeFlowData(
     val orderId: String? = null,
     val payUrl: String? = null,
     val packageName: String? = null,
+    // Paytm's invoke: the amount (as the bill's amount and the recharge page's price), and the
+    // transaction token and merchant id of the order.
+    val amount: String? = null,
+    val txnToken: String? = null,
+    val mid: String? = null,
+    val price: String? = null,
 ) : Serializable

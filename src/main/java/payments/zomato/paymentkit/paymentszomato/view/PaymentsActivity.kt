@@ -51,7 +51,7 @@ class PaymentsActivity : BaseTransparentActivity() {
     internal val otpVerificationRequestCode = 5
     private val redirectionRequestCode = 6
     private val retryRequestCode = 8
-    private val walletInvokeRequestCode = 9
+    internal val walletInvokeRequestCode = 9
     companion object {
         const val DEFAULT_CODE = 0
 

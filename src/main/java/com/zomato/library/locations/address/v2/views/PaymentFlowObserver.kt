@@ -88,7 +88,7 @@ class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     data!!
                     val walletType = data.walletType
                     if (walletType != null) {
-                        val requestCode = paymentsActivity.walletRequestCode
+                        val requestCode = paymentsActivity.walletInvokeRequestCode
                         // Wallet types not listed here do nothing.
                         when (walletType) {
                             "ppi_wallet" -> {
@@ -102,12 +102,12 @@ class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                                 if (launchActivity != null) {
                                     val initModel = ZWalletActivity.InitModel(
                                         pageType = ZWalletPageType.ADD_MONEY,
-                                        queryParams = hashMapOf("service_type" to data.walletServiceType.toString()),
-                                        minAmount = data.minAmount,
+                                        deeplinkQueryParams = hashMapOf<String, Any>("service_type" to data.walletServiceType.toString()),
+                                        amount = data.minAmount,
                                         source = data.source,
                                         trackId = data.trackId
                                     )
-                                    val walletServiceType = WalletKitUrls.getWalletServiceType(serviceType)
+                                    val walletServiceType = WalletKitUrls.buildTag(serviceType.orEmpty())
                                     val intent = Intent(launchActivity, ZWalletActivity::class.java)
                                     intent.putExtra("KEY_CONFIG", initModel)
                                     intent.putExtra("x-service-type", walletServiceType)
