@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericOfferWall.view
 
+import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import android.app.Activity
@@ -121,7 +122,8 @@ class GenericOfferWallFragment :
         bindings.promoEditText.setOnEditorActionListener(
             EditorActionListener(this, 0),
         )
-        bindings.promoEditText.setTextWatcher(
+        // Called on the Kotlin base: through the Java subclasses kotlinc does not see this member.
+        (bindings.promoEditText as ZEditTextFinal).setTextWatcher(
             SearchTextWatcher(this),
         )
         // Attaches the adapter, layout manager and decorations before the observers that push
