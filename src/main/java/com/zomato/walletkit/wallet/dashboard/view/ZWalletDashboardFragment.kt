@@ -164,7 +164,7 @@ class ZWalletDashboardFragment : BaseFragment() {
 
             val vrList = InteractionUtils.buildRenderers(
                 interaction, listOf(EmptySnippetVR())
-                , arrayListOf())
+                , arrayListOf<Any>())
 
             adapter = UniversalAdapter(vrList)
             adapter?.setLoadMoreProvider(DashboardLoadMoreProvider(this@ZWalletDashboardFragment))
