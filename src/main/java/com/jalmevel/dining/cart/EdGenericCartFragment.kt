@@ -360,7 +360,7 @@ class EdGenericCartFragment : GenericCartFragment() {
     override fun createPaymentHelper() = GenericCartPaymentHelperImpl(
         commonsKitTag,
         WeakReference(this.context),
-        repository.value as GenericCartManager
+        repository as GenericCartManager
     )
 
     /**
@@ -372,8 +372,8 @@ class EdGenericCartFragment : GenericCartFragment() {
         return ViewModelProvider(
             this,
             EdGenericCartViewModel.Factory(
-                src = (repository.value as GenericCartManager),
-                cartActions = (paymentHelper.value as GenericCartActions),
+                repo = (repository as GenericCartManager),
+                paymentHelper = (paymentHelper as GenericCartActions),
                 initModel = initModel
             )
         )[EdGenericCartViewModel::class.java]
