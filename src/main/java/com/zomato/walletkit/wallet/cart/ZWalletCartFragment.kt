@@ -84,7 +84,7 @@ class ZWalletCartFragment : BaseFragment() {
     private var processingPaymentText: ZTextView? = null
     private var paymentSuccessView: View? = null
     private var lifecycleCallback: WalletCartVisibilityCallback? = null
-    private var noCvvFlowContainer: FrameLayout? = null
+    internal var noCvvFlowContainer: FrameLayout? = null
     /**
      * The lazy helper reads payBillAnimContainer and genericCartButton the first time it is used,
      * so it must not be touched before onViewCreated assigns them. After that the same instance

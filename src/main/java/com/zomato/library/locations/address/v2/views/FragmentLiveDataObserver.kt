@@ -37,8 +37,8 @@ class FragmentLiveDataObserver(private val fragment: Fragment, private val type:
                     // is emitted again.
                     if (activity1 != null && !activity1.isFinishing && !activity1.isDestroyed && activity1.supportFragmentManager
                             .findFragmentByTag("NoCvvFragment") == null) {
-                        frag.linearLayout?.visibility = View.VISIBLE
-                        frag.linearLayout?.let { noCvvFragmentContainer ->
+                        frag.noCvvFlowContainer?.visibility = View.VISIBLE
+                        frag.noCvvFlowContainer?.let { noCvvFragmentContainer ->
                             val noCvvFragment = NoCvvFragment.newInstance(initData)
                             try {
                                 // The commit can throw once the activity has saved its state, so
