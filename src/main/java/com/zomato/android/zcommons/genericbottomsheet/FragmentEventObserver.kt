@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.tooltipsnippet.type3.TooltipSnippetType3Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
-import com.zomato.walletkit.wallet.utils.ZWalletKitUtil
+import com.zomato.walletkit.wallet.utils.resolveAction
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 
@@ -106,7 +106,7 @@ class FragmentEventObserver(val soc: Fragment, val variant: Int) : Observer2<Any
                 // finishing nor destroyed; serviceType must be set or it throws.
                 fragment.takeIf { it.isAdded }?.activity?.run {
                     if (!isFinishing && !isDestroyed) {
-                        ZWalletKitUtil.resolveAction(
+                        resolveAction(
                             this,
                             actionItemData,
                             null,
