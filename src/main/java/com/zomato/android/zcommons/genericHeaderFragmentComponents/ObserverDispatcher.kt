@@ -8,7 +8,7 @@ import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.banksv2.BankOptionsActivity
-import payments.zomato.paymentkit.banksv2.BankSelectionResult
+import payments.zomato.paymentkit.banksv2.BankWithType
 import payments.zomato.paymentkit.tracking.PaymentTracker
 
 /**
@@ -48,12 +48,12 @@ class ObserverDispatcher(val target: Any, val caseIndex: Int) :
             else -> {
                 // The chosen bank goes back to the caller under the key carried in the result, so
                 // the reader must look up the same setKey.
-                val bankResult = o as BankSelectionResult
+                val bankResult = o as BankWithType
                 val activity = target as BankOptionsActivity
                 val intent = Intent()
                 val bank: ZBank = bankResult.bank
                 intent.putExtra(
-                    bankResult.setKey,
+                    bankResult.bankType,
                     bank
                 )
 
@@ -62,7 +62,7 @@ class ObserverDispatcher(val target: Any, val caseIndex: Int) :
                 PaymentTracker.trackEvent(
                     "SDKBankOptionsBankSelected",
                     bank.id.toString(),
-                    bankResult.setKey
+                    bankResult.bankType
                 )
                 activity.run {
                     setResult(Activity.RESULT_OK, intent)
