@@ -36,7 +36,7 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4View
 import kotlin.collections.u
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 import payments.zomato.paymentkit.topupwallet.viewmodel.SubmitButtonState
-import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletVM
+import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
 
 // Shared click listener; caseId selects which target's click handling runs.
 public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
@@ -214,14 +214,14 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
             else -> {
                 // Every caseId above 12 falls through to the top-up wallet branch.
                 val activity: TopUpWalletActivity = target as TopUpWalletActivity
-                val viewModel: TopUpWalletVM = activity.viewModel
+                val viewModel: TopUpWalletViewModel = activity.viewModel
                 // The submit state must already be set; a null value throws here.
                 val state: SubmitButtonState = viewModel.submitButtonState.value!! as SubmitButtonState
                 when(state) {
                     // Adding and changing a payment method both open the same payment methods
                     // screen; states not listed here do nothing.
-                    SubmitButtonState.ADD_PAYMENT_METHOD, SubmitButtonState.CHANGE_PAYMENT_METHOD -> viewModel.openPaymentMethodsEvent.l(true)
-                    SubmitButtonState.PROCEED_TO_ADD_MONEY -> viewModel.proceedToAddMoneyEvent.l(true)
+                    SubmitButtonState.ADD_PAYMENT_METHOD, SubmitButtonState.CHANGE_PAYMENT_METHOD -> viewModel.isLoadingInstrumentsSource.value = true
+                    SubmitButtonState.PROCEED_TO_ADD_MONEY -> viewModel.isSourceSelectedSource.value = true
                     else -> {}
                 }
             }
