@@ -63,7 +63,7 @@ import com.zomato.ui.atomiclib.data.interfaces.SnippetIdProvider
 import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.molecules.ShimmerView
-import com.zomato.ui.atomiclib.utils.AlertDialogUtils
+import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 import com.zomato.ui.atomiclib.utils.BridgePayload
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.OptionsContainer
@@ -752,11 +752,16 @@ open class GenericCartFragment :
                             Unit
                         }
                     if (shownWithAnimation == null) {
-                        AlertDialogUtils.showAlertDialog(
-                            data.actionData as? AlertData,
-                            context,
-                            { buttonData: ButtonData? -> handleAlertClickAction(buttonData?.clickAction) }
-                        )
+                        // The kit's alert dialog; no cancel or dismiss handling of its own.
+                        context?.let { ctx ->
+                            AlertDialogFactory.createAndShow(
+                                data.actionData as? AlertData,
+                                ctx,
+                                { buttonData: ButtonData? -> handleAlertClickAction(buttonData?.clickAction) },
+                                null,
+                                null
+                            )
+                        }
                     }
                 }
             }
