@@ -67,7 +67,7 @@ import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.RecyclerViewScrollData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRendererPayload
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.RadioButton5ViewRenderer
 import com.zomato.ui.atomiclib.utils.video.VideoPlaybackMarker
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.data.ZTvSwitchDataWithEndText
@@ -2779,7 +2779,8 @@ class PaymentsOptionsViewModelImpl(
                 payload.add(
                     SheetSnippetData.ItemPayload(
                         index,
-                        ViewRendererPayload.SelectionUpdate(false),
+                        // The kit's radio deselection payload (no selection-update payload exists).
+                        RadioButton5ViewRenderer.RadioSelectionPayload(false),
                     ),
                 )
                 // The model is changed in place along with the payload, so a later full rebind of
