@@ -63,11 +63,11 @@ import com.zomato.ui.atomiclib.data.interfaces.SnippetIdProvider
 import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.molecules.ShimmerView
-import com.zomato.ui.atomiclib.utils.AlertDialogUtils
+import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 import com.zomato.ui.atomiclib.utils.BridgePayload
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.OptionsContainer
-import com.zomato.ui.atomiclib.utils.StepperDataHolder
+import com.zomato.ui.atomiclib.utils.SnippetStepperHolder
 import com.zomato.ui.atomiclib.utils.StepperUpdatePayload
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -752,11 +752,16 @@ open class GenericCartFragment :
                             Unit
                         }
                     if (shownWithAnimation == null) {
-                        AlertDialogUtils.showAlertDialog(
-                            data.actionData as? AlertData,
-                            context,
-                            { buttonData: ButtonData? -> handleAlertClickAction(buttonData?.clickAction) }
-                        )
+                        // The kit's alert dialog; no cancel or dismiss handling of its own.
+                        context?.let { ctx ->
+                            AlertDialogFactory.createAndShow(
+                                data.actionData as? AlertData,
+                                ctx,
+                                { buttonData: ButtonData? -> handleAlertClickAction(buttonData?.clickAction) },
+                                null,
+                                null
+                            )
+                        }
                     }
                 }
             }
@@ -849,7 +854,7 @@ open class GenericCartFragment :
         handleStepperIncrementDecrement(snippetData, isIncrement)
 
     fun handleStepperIncrementDecrement(snippetData: Any?, isStepper: Boolean?, type: String = "") {
-        if (isStepper != null && snippetData is StepperDataHolder && snippetData is SnippetIdProvider) {
+        if (isStepper != null && snippetData is SnippetStepperHolder && snippetData is SnippetIdProvider) {
             val stepperData = snippetData.snippetStepperData
             val stepperClickAction = stepperData?.clickAction?.actionData
             val count = (snippetData.snippetStepperData?.count ?: 0).let { if (isStepper) it + 1 else it - 1 }
@@ -923,7 +928,7 @@ open class GenericCartFragment :
                 if (shouldTriggerClickAction && stepperData != null) {
                     stepperData.clickAction?.let { clickAction ->
                         snippetData.id?.let { id ->
-                            AtomicUiKit.trackingDataProvider?.trackStepperClick(stepperData)
+                            AtomicUiKit.dataTrackerProvider?.trackClick(stepperData)
                             handleClickAction(
                                 clickAction,
                                 type,

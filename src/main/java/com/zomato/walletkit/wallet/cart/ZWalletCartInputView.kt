@@ -86,7 +86,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         override fun handleKeyboardBackPressed(formFieldData: FormFieldData)
         fun onCheckboxClicked(actionItemData: ActionItemData?)
         fun onCheckboxContainerRightButtonClicked(actionItemData: ActionItemData?)
-        fun onEditTextClicked(hasFocus: Boolean?, showKeyboard: () -> Any)
+        fun onEditTextClicked(hasFocus: Boolean?, showKeyboard: (() -> Any)?)
         override fun onFocusChange(isFocused: Boolean)
         override fun updateButtonState(isDisabled: Boolean)
 
@@ -508,7 +508,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
                 ),
                 dashWidth = context.resources.getDimension(R.dimen.sushi_spacing_between_small),
                 dashGap = context?.resources?.getDimension(R.dimen.sushi_spacing_between) ?: 0f,
-                dashCornerRadius = context?.resources?.getDimension(R.dimen.border_stroke_width) ?: 0f,
+                strokeWidth = context?.resources?.getDimension(R.dimen.border_stroke_width) ?: 0f,
                 dashYOffset = resources.getDimension(R.dimen.sushi_spacing_between_small),
                 textColor = ViewUtils2.getColor3(
                     context,
