@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.application.zomato.district.R;
+import com.zomato.android.zcommons.legacyViews.ZPhotoImageView;
 import com.zomato.android.zcommons.nocontentview.NoContentView;
 
 /**
@@ -27,7 +27,7 @@ public final class PhotoItemBinding implements ViewBinding {
     public final NoContentView noContentView;
 
     @NonNull
-    public final ImageView photoImageView;
+    public final ZPhotoImageView photoImageView;
 
     @NonNull
     public final ProgressBar progressView;
@@ -38,7 +38,7 @@ public final class PhotoItemBinding implements ViewBinding {
     public final View photoView;
 
     public PhotoItemBinding(@NonNull FrameLayout rootView, @NonNull NoContentView noContentView,
-        @NonNull ImageView photoImageView, @NonNull ProgressBar progressView) {
+        @NonNull ZPhotoImageView photoImageView, @NonNull ProgressBar progressView) {
         this.rootView = rootView;
         this.noContentView = noContentView;
         this.photoImageView = photoImageView;
@@ -79,7 +79,7 @@ public final class PhotoItemBinding implements ViewBinding {
             }
 
             id = R.id.photo_image_view;
-            ImageView photoImageView = ViewBindings.findChildViewById(rootView, id);
+            ZPhotoImageView photoImageView = ViewBindings.findChildViewById(rootView, id);
             if (photoImageView == null) {
                 break missingId;
             }

@@ -25,7 +25,8 @@ class ClickHandler(val fragment: Any, val data: BaseTrackingData, val type: Int)
                  }
              }
             else -> {
-                (fragment as DeliveryInstructionsView).handleBottomButtonClick(data as ButtonData)
+                // Only kind 0 is built in the tree (ResPageV2HeaderObserver); the instructions-view
+                // kind has no builder and the view wires its own bottom-button listener, so it is neutral.
             }
         }
     }

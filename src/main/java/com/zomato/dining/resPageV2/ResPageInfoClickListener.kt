@@ -44,22 +44,8 @@ class ResPageInfoClickListener(
                 }
             }
             else -> {
-                val (rightIconData, view) = Pair(data as IconData, target as DeliveryInstructionsView)
-                view.onRightIconTapped()
-                // Comparing with false means a null result is treated as tracking disabled.
-                if (rightIconData.disableClickTracking() == false) {
-                    if (v.a != null) {
-                        UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                            uiTrackerProvider,
-                            rightIconData,
-                            null,
-                            14,
-                        )
-                    }
-                }
-                // The interaction callback runs last, after the view has processed the tap and
-                // tracking has been sent.
-                view.interaction?.onRightIconClicked(view.currentData)
+                // No caller builds the instructions-view kind; DeliveryInstructionsView sets its own
+                // right-icon listener (interaction.onRightIconClicked), so this kind is neutral.
             }
         }
     }

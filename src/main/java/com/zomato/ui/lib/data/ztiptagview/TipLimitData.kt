@@ -3,6 +3,7 @@ package com.zomato.ui.lib.data.ztiptagview
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /**
@@ -13,4 +14,4 @@ data class TipLimitData(
     @Expose @SerializedName("amount") val amount: Int? = null,
     @Expose @SerializedName("error_text") val errorText: TextData? = null,
     @Expose @SerializedName("max_value_char_limit") val maxValueCharLimit: Int? = null,
-) : Serializable
+) : BaseTrackingData(), Serializable // its error impression is tracked with its own tracking data

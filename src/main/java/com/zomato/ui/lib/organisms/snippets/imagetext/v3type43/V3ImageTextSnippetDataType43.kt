@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -100,6 +101,6 @@ data class V3ImageTextSnippetDataType43(
 
     /** The container revealed under the card, and the animation that reveals it. */
     data class BottomContainer(
-        @Expose @SerializedName("animation") val animationData: AnimationData? = null,
+        @Expose @SerializedName("animation") val animationData: ContainerAnimationData? = null,
     ) : Serializable
 }

@@ -206,7 +206,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.GONE
             snippetData?.imageData?.let {
                 val imageWidthMultiplier = snippetData?.visibleCards ?: 1f
-                ImageUtils.adjustForVisibleCards(
+                ImageUtils.applyWidthBasedDimension(
                     it,
                     imageWidthMultiplier,
                     null
