@@ -28,9 +28,8 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             else -> {
                 target as ZV2ResCardType13
-                // Shimmers are prepared before the loop animation starts, and a null animator set
-                // skips the start.
-                target.prepareExposedRatingPillShimmers()
+                // Same as ZV2ResCardType13.StartBottomAnimationTask (the card has no rating-pill
+                // shimmers; no caller builds this kind); a null animator set skips the start.
                 val animatorSet: Animator? = target.loopAnimatorSet
                 animatorSet?.start()
             }

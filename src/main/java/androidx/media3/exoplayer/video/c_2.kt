@@ -23,8 +23,8 @@ class c_2(
                 t.parent.requestLayout()
             }
             3 -> {
-                val t = target as V3ImageTextSnippetView
-                V3ImageTextSnippetView.starLogic(t)
+                // No caller builds this kind: V3ImageTextSnippetView (type 35) posts its own
+                // overflow-margin lambda (overflowTextView.post in setData), so it is neutral.
             }
             else -> {
                 // Any kind other than 0 to 3 lands here.

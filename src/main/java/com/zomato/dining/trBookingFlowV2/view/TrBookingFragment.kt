@@ -1727,5 +1727,9 @@ open class TrBookingFragment : LazyStubFragment() {
 
     interface TrBookingCallback {
         fun onAction()
+
+        // The toolbar's back arrow: a host that implements this takes over back handling
+        // (BillboardClickListener kind 2 falls back to the activity's back only without one).
+        fun onBackClicked()
     }
 }

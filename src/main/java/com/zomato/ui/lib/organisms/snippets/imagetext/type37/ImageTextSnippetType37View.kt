@@ -104,7 +104,7 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
             }
 
             data.bottomButton?.let { bottomButtonData ->
-                if(ViewUtils2.parseButtonType(bottomButtonData.type) == 2) {
+                if(ZButton.typeFromString(bottomButtonData.type) == ZButton.TYPE_TEXT) {
                     viewHolder.bottomButton.setPadding(
                         resources.getDimensionPixelSize(R.dimen.dimen_0),
                         resources.getDimensionPixelSize(R.dimen.dimen_0),
@@ -137,8 +137,8 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
                 imageContainer.layoutParams = params
                 SnippetViewUtils.loadImageWithSize(data.imageData, image, R.dimen.size_48)
             } else {
-                SnippetViewUtils.setImageContainerSize(imageContainer, image, data.imageData, largeSize, false)
-                SnippetViewUtils.setImageViewSize(image, imageContainer, data.imageData, R.dimen.size_54)
+                SnippetViewUtils.setupImageContainer(imageContainer, image, data.imageData, largeSize, false)
+                SnippetViewUtils.setImageWithContainer(image, imageContainer, data.imageData, R.dimen.size_54)
             }
 
             //left image data

@@ -40,7 +40,6 @@ import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.applyGradientBackground
 import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.applyMargins
-import com.zomato.ui.atomiclib.utils.bind
 import com.zomato.ui.atomiclib.utils.bindText
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.dpToPx
@@ -59,7 +58,6 @@ import com.zomato.ui.atomiclib.utils.setRoundedBorder
 import com.zomato.ui.atomiclib.utils.setTagPadding
 import com.zomato.ui.atomiclib.utils.setTopRoundedCornerRadius
 import com.zomato.ui.atomiclib.utils.setTrackingClick
-import com.zomato.ui.atomiclib.utils.setupRoot
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
@@ -264,6 +262,13 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
         setTopRoundedCornerRadius(defaultSnippetRadius.toFloat(), 0, topTagContainer)
         val leftImageSize = context.resources.getDimension(R.dimen.size_8)
         dpToPx(R.dimen.dimen_0, context).let { v -> ViewUtils2.setPadding(leftImage, leftImageSize.toInt(), v, leftImageSize.toInt(), v) }
+    }
+
+    // The card's own frame: an even inset and a rounded, thinly bordered background at the
+    // res-card corner radius.
+    private fun setupRoot(root: View, spacing: Int, bgColor: Int, borderColor: Int) {
+        root.setPadding(spacing, spacing, spacing, spacing)
+        ViewUtils2.setRoundedBorderBackground(root, bgColor, defaultSnippetRadius.toFloat(), borderColor, defaultStrokeWidth)
     }
 
     private fun setVerticalSubtitles(data: ZV2RestaurantCardType10Data) {
