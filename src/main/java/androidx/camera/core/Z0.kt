@@ -5,7 +5,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.chatsdk.activities.ActionInputBottomSheetFragmentType1
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.ZV2RestaurantCardType4
 
 /** Runs one of several small posted tasks on [b], selected by [a]. */
 class Z0(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
@@ -45,7 +44,9 @@ class Z0(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     }
                 }
             }
-            3 -> ZV2RestaurantCardType4.updateLayout(b as ZV2RestaurantCardType4)
+            // No caller builds kind 3: ZV2RestaurantCardType4 posts its own layout step
+            // (trailingBlock2.post { syncTrailingBlockWidths() }), so it is neutral.
+            3 -> Unit
             else -> Unit
         }
     }
