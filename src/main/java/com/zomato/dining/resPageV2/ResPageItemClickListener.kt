@@ -5,7 +5,6 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.google.android.gms.internal.measurement.v
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutItemDataType3
-import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TextSnippetType210
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType10Data
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.ZTextSnippetType6ViewHolder
 import java.io.Serializable
@@ -31,14 +30,8 @@ class ResPageItemClickListener(val target: Any?, val item: Serializable?, val ty
                 }
             }
             1 -> {
-                val tagView = target as TextSnippetType210
-                // Without an interaction set on the view, the click does nothing and the item is
-                // not even cast.
-                val interaction = tagView.interaction
-                if (interaction != null) {
-                    val it = item as TagLayoutItemDataType3
-                    interaction.onTagLayoutType3ActionClicked(it)
-                }
+                // No caller builds this kind and its tag-layout view (TextSnippetType210) exists
+                // nowhere in the tree, so it is neutral.
             }
             else -> {
                 val viewHolder = target as ZTextSnippetType6ViewHolder

@@ -4,7 +4,6 @@ import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.dining.search.tracking.DiningFilterTracker
 import com.zomato.ui.atomiclib.init.AtomicUiKit
-import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnippetType57
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type80.ZV3ImageTextSnippetType80
@@ -22,7 +21,9 @@ class ClickRouter(val target: Any, val index: Int) : View.OnClickListener {
             // and a filter manager exists; otherwise null goes through. The selected container's
             // model id wins over selectedModelId.
             0 -> { val f = target as DiningFilterFragment; f.trackFilterAction(DiningFilterTracker.FilterAction.ClearAll); val p = f.filterManager; val a = if (f.shouldHideLeftPane() && p != null) { val key = f.selectedContainer?.modelID ?: f.selectedModelId; p.itemsByModel[key] } else null; f.viewModel?.onFilterDialogClearAllClicked(a, null); f.notifyFilterClosed() }
-            1 -> { val g = target as ImageTextSnippetType1; g.interaction?.onImageTextType1Click(g.data) }
+            // No caller builds kind 1 and its view (ImageTextSnippetType1) exists nowhere in the
+            // tree, so it is neutral.
+            1 -> Unit
             // With overlay tracking data present, the click is tracked on the image data instead
             // of the whole snippet; nothing is tracked while AtomicUiKit.dataTrackerProvider is null.
             2 -> { val h = target as ZV2ImageTextSnippetType19; val c = h.data?.overlayContainerData?.trackingDataList; val provider = if (AtomicUiKit.dataTrackerProvider != null) UIKitDataTrackerProviderImpl else null; if (!c.isNullOrEmpty()) { provider?.trackClick(h.data?.imageData) } else { provider?.trackClick(h.data) }; h.interaction?.onZV2ImageTextSnippetType19Clicked(h.data , h); }

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
@@ -70,5 +71,5 @@ data class V2ImageTextSnippetDataType19(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("image") val imageData: ImageData? = null,
         @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
-    ) : Serializable
+    ) : BaseTrackingData(), Serializable // a tap on the overlay is tracked when it carries tracking data
 }

@@ -562,10 +562,29 @@ class ZV2ResCardType13 @JvmOverloads constructor(
         }
 
         enterAnimatorSet =
-            AnimatorUtil.getEnterAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
+            getEnterAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
         loopAnimatorSet =
-            AnimatorUtil.getExitAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
+            getExitAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
     }
+
+    // The next bottom item rises into place from one item-height below while it fades in.
+    private fun getEnterAnimatorSet(view: View, duration: Long, targetHeight: Float): AnimatorSet =
+        AnimatorSet().apply {
+            playTogether(
+                AnimatorUtil.getTranslationYAnimator(view, duration, AnimatorUtil.decelerateInterpolator, targetHeight, 0f),
+                AnimatorUtil.getFadeInAnimator(view, duration),
+            )
+        }
+
+    // The shown bottom item rises out by one item-height while it fades out; its end starts the
+    // next item (BottomAnimationListener).
+    private fun getExitAnimatorSet(view: View, duration: Long, targetHeight: Float): AnimatorSet =
+        AnimatorSet().apply {
+            playTogether(
+                AnimatorUtil.getTranslationYAnimator(view, duration, AnimatorUtil.DEFAULT_INTERPOLATOR, 0f, -targetHeight),
+                AnimatorUtil.getFadeOutAnimator(view, duration, 0f),
+            )
+        }
 
     fun applyBlockBackground(
         blockData: BlockElementData?,
