@@ -151,7 +151,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         val cornerRadii = floatArrayOf(0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f)
         val strokeColor = ContextCompat.getColor(context, R.color.tag_background_transparency)
         val strokeWidth = ViewUtils.getDimensionPixel(R.dimen.sushi_spacing_femto, context)
-        ViewUtils.setStrokeRadiiBackground(imageTagText, backgroundColor, cornerRadii, strokeColor, strokeWidth, null, null)
+        ViewUtils.setCornerRadiiBackground(imageTagText, backgroundColor, cornerRadii, strokeColor, strokeWidth, null, null)
         tagLayout.translationX = -resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini).toFloat()
         subtitle1.compoundDrawablePadding = ViewUtils.getDimensionPixel(R.dimen.size_3, context)
         topLeftTag.setPadding(
@@ -197,7 +197,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
     private fun setSubtitle1Image(data: V2ImageTextSnippetDataType1) {
         val prefixImage = data.getSubtitleData()?.prefixImage
         val target = imageSubtitle1
-        SnippetViewUtils.setImageWithDimens(target, prefixImage, R.dimen.dimen_14, R.dimen.dimen_14)
+        SnippetViewUtils.setImageDimensions(target, prefixImage, R.dimen.dimen_14, R.dimen.dimen_14)
         ViewUtils.loadImage(target, data.getSubtitleData()?.prefixImage, null)
     }
 
@@ -488,7 +488,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
                 maxTruncationLineLimit?.toInt()?.let { linesCount ->
                     val maxWidth = (ViewUtils.getScreenWidth(context) * 0.2 +
-                            context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base) * 4).toFloat()
+                            context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base) * 4).toInt()
                     truncatedSubtitle.setTruncatedText(
                         it,
                         linesCount,
@@ -759,7 +759,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 val colorRes = getResources().getColor(
                     R.color.sushi_white
                 )
-                ViewUtils.setRadiiBackground(
+                ViewUtils.setCornerRadiiBackground(
                     imageTagText,
                     ViewUtils.resolveColor(
                         context,

@@ -271,7 +271,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
                     )
                     // The reserved width is spacingMacro plus twice spacingBase. This is passed
                     // with the text and the line limit when truncating.
-                    subtitle4?.setTruncation(
+                    subtitle4?.setTruncatedText(
                         bottomText,
                         maxLines,
                         spacingMacro + (spacingBase * 2),

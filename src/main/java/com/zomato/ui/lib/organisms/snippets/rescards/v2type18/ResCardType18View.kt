@@ -155,7 +155,7 @@ class ResCardType18View : FrameLayout, DataBindable<ZV2ResCardDataType18> {
                 (ViewUtils.resolveColor(context, cardData?.bgColor ) ?: surfaceColor),
                 if(cardData?.cornerRadius != null) ViewUtils.dpToPx(cardData!!.cornerRadius!!).toFloat() else defaultCornerRadius.toFloat(),
                 (ViewUtils.resolveColor(context, cardData?.border?.colors?.firstOrNull() ) ?: borderColor),
-                if(cardData?.border?.width != null) ViewUtils.floatDpToPx(cardData!!.border!!.width!!) else defaultBorderWidth)
+                if(cardData?.border?.width != null) ViewUtils.floatDpToPx(cardData!!.border!!.width!!).toInt() else defaultBorderWidth)
 
             ViewUtils.setElevationWithShadow(layout, resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
                 ViewUtils.getColorFromToken(context, ColorToken.COLOR_BASE_GREY_200),
