@@ -138,8 +138,8 @@ class DiningSearchViewModel(
     // Paging and request state
     var searchID: String? = null
         private set
+    // The fragment writes the typed query here (setSearchQuery) for the next request.
     var searchKeyword: String? = initModel?.searchKeyword
-        private set
     var hasMore: Boolean = false
         private set
     private var previousSearchParams: String? = null

@@ -138,7 +138,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             }
         })
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // Keep this ratio in step with the 1.5 passed to loadImageWithAspectRatio in setData.
+        // Keep this ratio in step with the 1.5 passed to loadImage in setData.
         imageContainer.setAspectRatio(1.5f)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // With child clipping off, children can draw past their bounds. tagLayout is shifted left
@@ -376,7 +376,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // being appended to the previous ones.
         spannableBuilder.clear()
         snippetData = data
-        ViewUtils.loadImageWithAspectRatio(
+        ViewUtils.loadImage(
             imageContainer, data.getImageData(),
             1.5f
         )

@@ -32,7 +32,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.AlphaPageTransforme
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
 import com.zomato.ui.lib.snippets.ZImageTagView
-import com.zomato.ui.lib.utils.updateImageSize
+import com.zomato.ui.lib.utils.ImageUtils
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 
@@ -100,7 +100,7 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
                 mediaContainerViewStub.visibility = View.GONE
                 currentCarouselData?.imageData?.let { imageData ->
                     val visibleCards = currentCarouselData?.visibleCards ?: 1f
-                    updateImageSize(imageData, visibleCards, 1.65f)
+                    ImageUtils.applyWidthBasedDimension(imageData, visibleCards, 1.65f)
                     setImageData(image, imageData, 1.65f)
                 }
             }

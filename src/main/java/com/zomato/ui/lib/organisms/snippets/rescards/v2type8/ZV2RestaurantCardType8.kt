@@ -270,8 +270,9 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
 
             data.imageData?.let { tmpImage ->
                 val maxRatio = 1.145f
-                // Caps the aspect ratio at 1.145. visibleCards defaults to 1 when absent.
-                ImageUtils.updateAspectRatio(tmpImage, data.visibleCards ?: 1f, maxRatio)
+                // Sized from the screen width over visibleCards (1 when absent); 1.145 is the ratio
+                // when the image gives none.
+                ImageUtils.applyWidthBasedDimension(tmpImage, data.visibleCards ?: 1f, maxRatio)
                 imageView?.let { img -> ViewUtils.setImageData(img, tmpImage, maxRatio) }
             }
         }
