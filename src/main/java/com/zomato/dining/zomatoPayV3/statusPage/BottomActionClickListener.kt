@@ -4,7 +4,6 @@ import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.zomato.dining.zomatoPayV3.statusPage.data.BottomContainerData
-import com.zomato.ui.lib.data.tooltipsnippet.TooltipSnippetType1View
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2View
 import com.zomato.ui.lib.organisms.snippets.headers.ImageTextData
@@ -34,13 +33,8 @@ class BottomActionClickListener(
                 fragment.statusView?.handleActionItem(data.bottomButtonContainer?.clickAction, null)
             }
             1 -> {
-                // 1 → TooltipSnippetType1View
-                val data = secondary as TooltipSnippetType1View
-                // The callback may be null, which makes the click a no-op. The view in secondary
-                // must not be null.
-                val callback = primary as TooltipSnippetType1View.Interaction?
-
-                callback?.onTooltipSnippetType1Clicked(data.tooltipData)
+                // No caller builds kind 1 and its tooltip view (TooltipSnippetType1View) exists
+                // nowhere in the tree, so it is neutral.
             }
             2 -> {
                 // 2 → CrystalSnippetDataType2
