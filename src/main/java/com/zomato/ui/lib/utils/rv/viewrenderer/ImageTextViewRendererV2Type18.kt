@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.ImageTextSnippetInteraction18
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.ImageTextSnippetViewType18
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.V2ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.V2ImageTextSnippetDataType18
 
 class ImageTextViewRendererV2Type18(
@@ -20,7 +20,7 @@ class ImageTextViewRendererV2Type18(
      * inherited from the base renderer.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = ImageTextSnippetViewType18(parent.context, interaction = interaction)
+        val v = V2ImageTextSnippetView(parent.context, interaction = interaction)
         // The item width comes from this dimen together with spanCount.
         ViewUtils2.setLayoutParamsFromDimens(v,R.dimen.items_per_screen_image_text_v2_type_18, spanCount)
         return ViewRendererHolder(v, v)
