@@ -7,7 +7,7 @@ import com.zomato.chatsdk.chatuikit.atoms.ChatFormButton
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View
 import com.zomato.ui.lib.organisms.snippets.filters.AbstractFilterSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnippetType25View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.V3ImageTextSnippetType25View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.ZV4ImageTextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
@@ -42,7 +42,7 @@ class OnboardingClickListener(val container: ViewGroup?, val clickType: Int) : V
             4 -> (container as ZV2ImageTextSnippetType40).run { interaction?.onZV2ImageTextSnippetType40ButtonClicked(snippetData?.bottomContainer?.buttonData?.clickAction, snippetData?.bottomContainer?.buttonData) }
             // Haptic feedback fires before the interaction callback, so it still plays if the
             // callback throws.
-            5 -> (container as ZV3ImageTextSnippetType25View).run { view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS); interaction?.onZV3ImageTextSnippetType25Clicked(snippetData) }
+            5 -> (container as V3ImageTextSnippetType25View).run { view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS); interaction?.onZV3ImageTextSnippetType25Clicked(data) }
             6 -> (container as ZV4ImageTextSnippetType16).run { interaction?.onV4ImageTextSnippetType16Click(snippetData) }
             7 -> (container as OrderHistorySnippetType2).run { feedbackClickListener?.onOrderHistoryType2BottomLeftButtonClicked(snippetData?.bottomContainer?.bottomLeftButton) }
             8 -> (container as ZV2RestaurantCardType8).run { interaction?.onV2ResCardType8Clicked(currentData?.clickAction) }

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.atom.ZTvSwitch
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetType2View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ImageTextSnippetV2Type6
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ImageTextSnippetType6V2View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type80.V2ImageTextSnippetType80View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ZV3ImageTextSnippetType54
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.ResCardVideoSnippet14
@@ -118,8 +118,8 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
             }
 
             7 -> {
-                val v2Type6 = target as ImageTextSnippetV2Type6
-                v2Type6.interaction?.onImageTextType6V2Click(v2Type6.snippetData)
+                val v2Type6 = target as ImageTextSnippetType6V2View
+                v2Type6.data?.let { v2Type6.interaction?.onImageTextType6V2Click(it) }
             }
 
             8 -> {

@@ -27,7 +27,7 @@ import com.zomato.ui.atomiclib.molecules.ZStepperV3
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionType16Snippet
 import com.zomato.ui.lib.organisms.snippets.filters.FilterBaseView
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetView
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetType37View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.ZV4ImageTextSnippetType15
 import java.lang.ref.WeakReference
@@ -361,7 +361,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 }
             }
             9 -> {
-                val view = target as V2ImageTextSnippetView
+                val view = target as V2ImageTextSnippetType37View
                 view.interaction?.let {
                     it.onV2ImageTextSnippetType37SnippetClicked(view.currentData?.clickAction)
                 }

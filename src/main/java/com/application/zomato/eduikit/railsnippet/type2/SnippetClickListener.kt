@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.init.providers.LibTrackingProviders
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextSnippetType20View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextSnippetViewType20
 import com.zomato.ui.lib.organisms.snippets.textfield.type3.TextFieldSnippetType3View
 
 /**
@@ -139,8 +139,8 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 }
             }
             8 -> {
-                val snippet = target as ImageTextSnippetType20View
-                snippet.listener?.onZV2ImageTextSnippetType20CopyIconClicked(snippet.data)
+                val snippet = target as ImageTextSnippetViewType20
+                snippet.interaction?.onZV2ImageTextSnippetType20CopyIconClicked(snippet.currentData)
             }
             9 -> {
                 val type3SnippetView = target as TextFieldSnippetType3View

@@ -36,7 +36,8 @@ class ImageTextSnippetType6V2View @JvmOverloads constructor(
      * Holds the last non-null bind so clicks report it; stays null until the first bind, and until
      * then clicks are ignored.
      */
-    private var data: ZV2ImageTextSnippetDataType6? = null
+    // internal: the shared remind-me click dispatcher reads the bound data (kind 7).
+    internal var data: ZV2ImageTextSnippetDataType6? = null
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_6, this)
