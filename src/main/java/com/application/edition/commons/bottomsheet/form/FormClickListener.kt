@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet as ZCommonsGenericFormBottomSheet
 import com.zomato.ui.atomiclib.init.trackingProvider
 import com.zomato.ui.lib.organisms.snippets.crystal.type11.CrystalSnippetType11View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type84.TitleSubtitleSnippetType84View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type84.V2TitleSubtitleSnippetType84View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type78.ImageTextSnippetType78View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
@@ -48,8 +48,8 @@ class FormClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                 updateSelection(null)
                 interaction?.onCrystalSnippetType11Clicked(materialData)
             }
-            5 -> with(target as TitleSubtitleSnippetType84View) {
-                interaction?.onV2TitleSubtitleSnippetType84Interacted(itemData)
+            5 -> with(target as V2TitleSubtitleSnippetType84View) {
+                snippetData?.let { listener?.onV2TitleSubtitleSnippetType84Interacted(it) }
             }
             6 -> with(target as ImageTextSnippetType78View) {
                 interaction?.onMetadataInterfaceStepperIncrementClicked(dataItem)

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.chatsdk.chatuikit.snippets.BaseMessageInputSnippet
 import com.zomato.reviewsFeed.feed.snippets.viewholder.HorizontalTagsSnippetViewHolder
 import com.zomato.ui.atomiclib.utils.ListUtils
-import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextType40ItemView
+import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ZV2RestaurantCardType10
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2View
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcaseViewHolder
@@ -50,10 +50,10 @@ class AerobarType1ItemClickListener(
                 }
             }
             3 -> {
-                val target = target as ImageTextType40ItemView
+                val target = target as ImageTextSnippetType40
                 val dataInterface = target.interaction
                 if (dataInterface != null) {
-                    dataInterface.onType40ItemClicked(target.data)
+                    dataInterface.onType40ItemClicked(target.currentData)
                 }
             }
             4 -> {

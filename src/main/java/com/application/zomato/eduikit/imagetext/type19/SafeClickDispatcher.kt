@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.snippets.V4RatingItemView
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
 import com.zomato.ui.lib.organisms.snippets.filters.type3.FilterType3Snippet
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextSnippetType31View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextView
 import com.zomato.ui.lib.organisms.snippets.pill.PillSnippetType1View
 import androidx.core.content.ContextCompat
 
@@ -101,7 +101,7 @@ class SafeClickDispatcher(val target: Any, val clickType: Int) :
                 (target as FilterType3Snippet).refreshFilters()
             }
             6 -> {
-                (target as V3ImageTextSnippetType31View).run {
+                (target as V3ImageTextView).run {
                     interaction?.onV3ImageTextSnippetType31Clicked(data?.clickAction)
                 }
             }

@@ -34,7 +34,8 @@ class V3ImageTextView @JvmOverloads constructor(
         fun onV3ImageTextSnippetType31Clicked(actionItemData: ActionItemData?)
     }
 
-    private var data: V3ImageTextSnippetDataType31? = null
+    // internal: the shared eduikit click dispatcher reads the bound data.
+    internal var data: V3ImageTextSnippetDataType31? = null
 
     // The layout must be inflated before the child views below are looked up.
     init {
