@@ -9,9 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ItemAnimatorVpaListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.CenterImageCarouselData
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadBaseVH
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.ImageTextType74View
 import com.zomato.ui.lib.utils.SnippetViewUtils
-import com.zomato.zimageloader.ImageRequestManager
 
 /**
  * Each kind casts target and payload to a different type, so kind and argument types must be
@@ -74,23 +72,8 @@ class DispatchRunnable(
             }
 
             else -> {
-                val target4 = target as ImageTextType74View
-                val imageTextType72 = target4.containerView
-                // A detached view or a missing context means there is nothing to load into, so the
-                // request is skipped.
-                if (imageTextType72 != null && imageTextType72.context != null) {
-                    val companionRef4 = SnippetViewUtils.findActivity(imageTextType72.context)
-                    // Starting an image load for a destroyed activity would fail, so loading
-                    // happens only while it is alive.
-                    if (companionRef4 != null && !AndroidUtils.isActivityDestroyed(companionRef4)) {
-                        // Uses the application context so the request's lifetime is not tied to
-                        // the activity that may soon end.
-                        val requestManager = com.bumptech.glide.Glide.with(companionRef4.applicationContext) as ImageRequestManager
-                        val payload4 = payload as ImageData?
-                        val request = requestManager.w(payload4?.url).c0()
-                        request.S(ImageTextType74View.ImageTarget(payload4, companionRef4, target4), null, request, com.bumptech.glide.util.Executors.directExecutor())
-                    }
-                }
+                // No caller builds this kind: the type-74 image-text view posts its own Glide load
+                // (ImageTextSnippetType74View.ImageLoadTarget), so it is neutral.
             }
         }
     }
