@@ -48,7 +48,7 @@ import com.zomato.ui.atomiclib.utils.dimenToPx
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getUnderlineSpannable
-import com.zomato.ui.atomiclib.utils.parseAsMarkdown
+import com.zomato.ui.atomiclib.utils.buildMarkdownText
 import com.zomato.ui.atomiclib.utils.resolveColorInt
 import com.zomato.ui.atomiclib.utils.runAfterLayout
 import com.zomato.ui.atomiclib.utils.rv.data.LoadingStatePayload
@@ -62,6 +62,7 @@ import com.zomato.ui.atomiclib.utils.setCornerRadiusAndAspectRatio
 import com.zomato.ui.atomiclib.utils.setDimensions
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setImageDimensions
+import com.zomato.ui.lib.utils.SnippetViewUtils
 import com.zomato.ui.atomiclib.utils.setLayoutWeight
 import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.atomiclib.utils.setMarginsFromDimens
@@ -536,7 +537,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
 
             val buttonText: CharSequence? =
                 if (currentData?.button?.isMarkdown == 1) {
-                    context.parseAsMarkdown(currentData?.button?.text, null, 1)
+                    context.buildMarkdownText(currentData?.button?.text, null, 1)
                 } else {
                     currentData?.button?.text
                 }
@@ -852,7 +853,8 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
 
                 topContainerTitle.setTextViewType(13)
                 updateExpandCollapseText()
-                topContainerLeftImage.setImageDimensions(
+                SnippetViewUtils.setImageDimensions(
+                    topContainerLeftImage,
                     currentData?.expandCollapseConfig?.leftImage,
                     R.dimen.sushi_spacing_extra,
                     R.dimen.sushi_spacing_extra,
