@@ -50,9 +50,9 @@ class V2ImageTextViewHolder(
     private val topTagSubtitle = outerRightActionContainer.findViewById<StaticTextView>(R.id.top_tag_container_subtitle)
 
 
-    private val pageChangeListener = object : ViewPager.i_2 {
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
 
-        override fun a(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             val scrollState = snippetData?.pagerScrollState
             // Swipe offsets are only tracked while not settling. During settling the pager moves
             // on its own, and following its offsets would flicker between pages.
@@ -104,13 +104,13 @@ class V2ImageTextViewHolder(
             }
         }
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             snippetData?.pagerScrollState = state
         }
 
         // A selected page resets both the current and pending targets, and the scroll flag, so the
         // next swipe starts fresh.
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             snippetData?.currentSelectedPage = position
             snippetData?.nextSelectedPage = position
             isUserScrolling = false
