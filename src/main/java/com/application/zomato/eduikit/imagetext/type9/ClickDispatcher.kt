@@ -66,9 +66,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 target as ZImageTextSnippetType33
                 // Tracking runs before the interaction call here, and only when v.a is set.
                 if (v.a != null) {
-                    tracker.trackViewWithDefaults(target.currentData?.rightButtonData)
+                    tracker.trackViewWithDefaults(target.currentData?.buttonData)
                 }
-                target.interaction?.onImageTextType33ButtonClick(target.currentData?.rightButtonData?.clickAction)
+                target.interaction?.onImageTextType33ButtonClick(target.currentData?.buttonData?.clickAction)
             }
             7 -> {
                 target as ZV2ImageTextSnippetType63

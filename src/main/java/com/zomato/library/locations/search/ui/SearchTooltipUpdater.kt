@@ -15,7 +15,7 @@ class SearchTooltipUpdater(private val fragment: LocationSearchFragment): (Int) 
       if (element is ImageTextType33Data) {
         // Tooltip is shifted left by dimen_10 pixels, e.g. position 300 with a 20 px dimen gives
         // 280.
-        element.snippetData.setTooltipPositionX(position - ResourceUtils.getDimensionPixelSize(R.dimen.dimen_10))
+        element.snippetData.tooltipPositionX = position - ResourceUtils.getDimensionPixelSize(R.dimen.dimen_10)
         // Each tooltip item is refreshed individually by index.
         fragment.adapter?.notifyItemChanged(index)
       } else if (element is LocationItemData) {
