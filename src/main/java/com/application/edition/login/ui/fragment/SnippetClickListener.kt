@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetType3View
 import com.zomato.ui.lib.organisms.snippets.filters.pill.FilterPillVH
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.RadioOptionClickListener
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.RadioDropdownClickListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.V3ImageTextSnippetType25View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type17.V4ImageTextSnippetType17View
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioItem
@@ -162,7 +162,7 @@ class SnippetClickListener(val target: Any, val caseIndex : Int) : View.OnClickL
                                         layoutParams?.width =
                                             fragmentSub.dropdownAnchorView?.measuredWidth ?: fragmentSub.dropdownDefaultWidth
                                         this.setOnClickListener(
-                                            RadioOptionClickListener(radioDropdownObject, radioItem, fragmentSub, this, popupWindow)
+                                            RadioDropdownClickListener(radioDropdownObject, radioItem, fragmentSub, this, popupWindow)
                                         )
                                     }
                                     // A dashed separator goes between rows only, never after the
