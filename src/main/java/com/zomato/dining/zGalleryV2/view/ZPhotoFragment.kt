@@ -283,6 +283,25 @@ class ZPhotoFragment : LazyStubFragment(),
         }
     }
 
+    /**
+     * Tags the photo at [index] with the searched keyword and its tab, so its holder reports the
+     * bitmap for that keyword once the image is ready (PhotoViewHolder reads keyword and clears it),
+     * and rebinds that page. An index outside the list does nothing.
+     */
+    fun updateItems(index: Int, keyword: String?, tabIndex: Int?, tabName: String?) {
+        val item = photosAdapter.items.getOrNull(index) ?: return
+        item.keyword = keyword
+        item.tabIndex = tabIndex
+        item.tabName = tabName
+        photosAdapter.notifyItemChanged(index)
+    }
+
+    /** Shows the photo at [index] straight away (no page animation), keeping currentIndex in step. */
+    fun scrollTo(index: Int) {
+        currentIndex = index
+        binding12?.photosViewpager?.setCurrentItem(index, false)
+    }
+
     fun updateDateLabel(dateString: String?) {
         // A null date leaves the current label unchanged.
         if (dateString != null) {
