@@ -30,7 +30,7 @@ class DataRefreshObserver<T>(val owner: T, val type: Int) : Observer2<Any> {
                 val refreshPageData = busEvent.payload as? RefreshPageData
                 // Reload the status page once the scratch card has been scratched
                 if (refreshPageData?.page.equals(REFRESH_EVENT_CARD_EVENT, false)) {
-                    fragment.viewModel?.fetchPageData(mapOf(PAGE_VISIT to PAGE_REFRESh))
+                    fragment.viewModel?.loadPage(mapOf(PAGE_VISIT to PAGE_REFRESh))
                 }
             }
         }

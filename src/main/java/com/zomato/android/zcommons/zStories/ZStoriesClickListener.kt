@@ -48,7 +48,7 @@ class ZStoriesClickListener(private val target: Any?,
             2 -> {
                 val fragment = target as ZPayDiningStatusFragment
                 // The header action takes precedence; without one the page is closed unless the payment is still pending
-                val handled = (fragment.viewModel?.loadingLD?.value as ZPayDiningStatusPageHeader?)?.actionItemData?.let { action ->
+                val handled = (fragment.viewModel?.getLoadingLD()?.value as ZPayDiningStatusPageHeader?)?.actionItemData?.let { action ->
                     fragment.viewModel?.let { vm ->
                         vm.handleActionItem(action, null)
                         // Unit makes the let chain non-null when an action was handled, so handled
@@ -59,7 +59,7 @@ class ZStoriesClickListener(private val target: Any?,
                 if (handled == null) {
                     // A status of "pending" keeps the page open; any other status, including null,
                     // asks the listener to dismiss.
-                    if (fragment.viewModel?.statusPageData?.status != "pending") {
+                    if (fragment.viewModel?.getStatusPageData()?.status != "pending") {
                         fragment.listener?.onDismissRequested()
                     }
                 }

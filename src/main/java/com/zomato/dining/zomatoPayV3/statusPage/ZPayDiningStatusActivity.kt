@@ -47,6 +47,11 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
         }
     }
 
+    // The status page is this activity's only content, so closing the page closes the activity.
+    override fun onDismissRequested() {
+        finish()
+    }
+
     /**
      * Class lookups for StatusCallback or any of its supertypes resolve to this activity. Every
      * other class gets null.

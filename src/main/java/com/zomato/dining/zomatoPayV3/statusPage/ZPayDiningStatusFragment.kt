@@ -187,6 +187,8 @@ class ZPayDiningStatusFragment :
      */
     internal lateinit var adapter: UniversalAdapter
     private var statusCallback: StatusCallback? = null
+    // The host as the toolbar icon's dispatcher (ZStoriesClickListener kind 2) reaches it.
+    internal val listener: StatusCallback? get() = statusCallback
     internal var offsetListener: StatusPageOffsetListener? = null
 
     // 1 once the app bar has fully collapsed, 0 otherwise; StatusPageOffsetListener restyles the
@@ -756,5 +758,8 @@ class ZPayDiningStatusFragment :
     interface StatusCallback {
         // The host opens the login screen (the status page needs a signed-in user).
         fun openLogin()
+
+        // The page asks its host to close it (toolbar icon with no header action, payment not pending).
+        fun onDismissRequested()
     }
 }

@@ -42,13 +42,13 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val primary: Any?, @Jv
             else -> {
                 val fragment = this.primary as ZPayDiningStatusFragment
                 val container = this.secondary as ZPayDiningStatusPageBottomContainer?
-                val interaction = fragment.interaction
+                val interaction = fragment.viewModel
                 if (interaction != null) {
                     interaction.onButtonClicked(container?.button)
                 }
                 // Called even when the container or its button is null, in which case the action
                 // passed is null.
-                fragment.interaction?.handleActionItem(container?.button?.clickAction, null)
+                fragment.viewModel?.handleActionItem(container?.button?.clickAction, null)
             }
         }
         return
