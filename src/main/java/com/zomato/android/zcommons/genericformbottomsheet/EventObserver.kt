@@ -27,7 +27,7 @@ class EventObserver(val target: Any, val kind: Int) :
                 val rtaData = event.data as? RefreshTrBookingPageActionData
                 val model = fragment.viewModel
                 model.refreshPageData(rtaData, null)
-                fragment.resetPageState()
+                fragment.prepareRefresh()
                 fragment.binding.headerLayout.N(true)
                 fragment.showLoaders(rtaData?.loaderIndexes)
                 // Re-fetch the page with a copy of the current request params

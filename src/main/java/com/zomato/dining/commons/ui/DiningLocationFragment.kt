@@ -3,6 +3,7 @@ package com.zomato.dining.commons.ui
 import android.text.TextUtils
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.google.android.gms.internal.measurement.v
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
@@ -16,6 +17,7 @@ import com.zomato.android.zcommons.tabbed.location.LocationSnippetData
 import com.zomato.android.zcommons.tabbed.location.TagImpressionListener
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.CollectionHelper
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -144,6 +146,17 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         val locationLifecycleObserver = LocationLifecycleObserver(this)
         // Each call registers a new observer.
         LocationHelper.instance.addStatusObserver(locationLifecycleObserver)
+    }
+
+    /**
+     * The first action icon's tap (zcommons AeroBarClickListener kind 1): tracked like the second
+     * icon's tap, then its click action runs as the header's does. GUESS: the order track-then-act.
+     */
+    fun handleCallback(iconData: IconData, clickAction: ActionItemData) {
+        if (v.a != null) {
+            UIKitDataTrackerProviderImpl.trackViewWithDefaults(iconData)
+        }
+        handleClickAction(clickAction)
     }
 
     final override fun setLocationSnippetData(snippet: LocationSnippet, data: LocationSnippetData?) {
