@@ -34,6 +34,13 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
     var currentData by ::snippetData
     var itemData by ::snippetData
 
+    // The card's shadow in px, as the scratch screens set it (a CardView-style name on this layout).
+    var cardElevation: Float
+        get() = elevation
+        set(value) {
+            elevation = value
+        }
+
     private val topTitle = ZTextView(context)
     val topContainerImageView: ZRoundedImageView? = ZRoundedImageView(context)
     private val image = ZRoundedImageView(context)

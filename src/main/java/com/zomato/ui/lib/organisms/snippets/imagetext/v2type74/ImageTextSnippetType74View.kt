@@ -47,6 +47,8 @@ class ImageTextSnippetType74View @JvmOverloads constructor(
     private val sidePadding: Int = ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_macro, context)
 
     private var snippetData: V2ImageTextSnippetDataType74? = null
+    // The scratch screens hand the card its data under this name (zcommons SnippetObserver).
+    internal var data by ::snippetData
     private val topTitle: ZTextView
     private val topSubtitle: ZTextView
     private val topSubtitle2: ZTextView

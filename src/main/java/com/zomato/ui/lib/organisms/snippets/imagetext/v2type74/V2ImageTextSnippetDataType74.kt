@@ -51,5 +51,7 @@ data class V2ImageTextSnippetDataType74(
     data class OverlayContainer(
         @Expose @SerializedName("image") val imageData: ImageData? = null,
         @Expose @SerializedName("bottom_container") val bottomContainer: TextContainer? = null,
+        // Whether the scratch cover shimmers (same key as type 20's overlay container).
+        @Expose @SerializedName("show_shimmer") val showShimmer: Boolean? = null,
     ) : Serializable
 }
