@@ -169,7 +169,13 @@ data class V2ImageTextSnippetDataType1(
 
     @SerializedName("bottom_tag_container")
     @Expose
-    val bottomTagContainer: BottomTagContainer? = null
+    val bottomTagContainer: BottomTagContainer? = null,
+
+    // Cards per screen width (the renderer sizes the image from it), as in the other image-text
+    // types that carry "visible_cards".
+    @SerializedName("visible_cards")
+    @Expose
+    val visibleCards: Float? = null
 
 ) : InteractiveBaseSnippetData(), UniversalRvData, AccordionHeaderData, ItemAnimationUpdateListener,
 	TooltipImageProvider, RvDataHelper, BackgroundColorHolder, SpanLayoutConfigAware,

@@ -19,6 +19,10 @@ data class TagLayoutDataType5(
     override val id: String? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
+    // Client side: the list row this tag belongs to; a tap's update-snippet action is aimed at it
+    // (UpdateSnippetActionData.rvItemData) when the action names none.
+    var rvItemData: UniversalRvData? = null
+
     // Some curators name the tag, its padding and its id differently.
     constructor(
         data: TagData?,
