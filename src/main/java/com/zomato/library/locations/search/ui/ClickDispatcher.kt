@@ -57,7 +57,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val snippet = target as ZV3ImageTextSnippetType43
                 // The raw field text is used as the value; the pre-text prefix is cut off below
                 // when it occurs.
-                var text: String? = snippet.textInputView.editText.text?.toString()
+                var text: String? = snippet.textInputField.editText.text?.toString()
                 try {
                     // Keep only what follows the pre-text, if present
                     if (!(snippet.preText.length <= 0) && text != null && text.contains(snippet.preText)) {
