@@ -72,7 +72,7 @@ class ButtonClickListener(val target: Any, val action: Int) : View.OnClickListen
 
             5 -> {
                 val snippet = target as V3ImageTextSnippetType29View
-                snippet.handleClickAction(snippet.currentData?.rightIcon?.clickAction)
+                snippet.applyActionItemData(snippet.currentData?.rightIcon?.clickAction)
                 // Tracking runs only while AtomicUiKit.communicator is set; otherwise the click is
                 // not tracked.
                 val tracker = if (AtomicUiKit.communicator != null) UIKitDataTrackerProviderImpl else null
