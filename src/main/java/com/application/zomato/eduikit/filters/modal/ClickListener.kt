@@ -71,7 +71,7 @@ class ClickListener(private val holder: Any?, private val viewType: Int) : View.
 
             6 -> {
                 (holder as ZV3ImageTextSnippetType33).let {
-                    it.onButtonClicked()
+                    ZV3ImageTextSnippetType33.onButtonClicked(it)
                 }
             }
 

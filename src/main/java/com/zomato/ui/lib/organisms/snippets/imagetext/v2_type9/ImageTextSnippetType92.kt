@@ -166,6 +166,23 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
     }
 
     /**
+     * Re-applies the button's loading state from the bound data after the click dispatcher
+     * (EduContainerClickListener kind 4) turned showLoader on, as setData does.
+     */
+    fun updateLoader() {
+        if (snippetData?.showLoader == true) {
+            resetButtonState()
+        } else {
+            buttonProgressBar.visibility = GONE
+            checkBox.isClickable = true
+            actionButton.apply {
+                text = snippetData?.bottomButton?.text
+                isEnabled = snippetData?.bottomButton?.isActionDisabled == 1
+            }
+        }
+    }
+
+    /**
      * Loading state: the spinner shows, the button label is blanked and the checkbox stops taking
      * taps until a later bind with showLoader off restores them.
      */
