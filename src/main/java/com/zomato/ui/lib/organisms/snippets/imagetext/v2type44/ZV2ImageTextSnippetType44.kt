@@ -143,6 +143,8 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
 
 
     private var shakeCount = DEFAULT_INDEX
+    // The shake counter under the click dispatcher's name: a tap sets it to the max so the chain stops.
+    internal var repeatCount by ::shakeCount
     private val initialDelay: Long = 500L
 
     private fun setSnippetBgColour(bgColor: ColorData?) {

@@ -37,4 +37,7 @@ data class V2ImageTextSnippetDataType57(
     var currentSelectedPage: Int? = null,
     var nextSelectedPage: Int? = null,
     var carouselData: ZCarouselGalleryRvData? = null,
+    // Client side: whether the carousel may still page by itself; a manual tap turns it off
+    // (as ZV2ResCardData3.enableScrolling).
+    var enableScrolling: Boolean? = null,
 ) : BaseSnippetData(), ZResCardBaseData, UniversalRvData
