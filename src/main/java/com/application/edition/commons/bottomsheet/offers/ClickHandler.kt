@@ -68,7 +68,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     loader?.visibility = View.VISIBLE
                 } else {
                     button?.setButtonData(snippet.currentData?.rightContainer?.button, R.dimen.dimen_0)
-                    snippet.setupRightButton(snippet.currentData?.rightContainer?.button, button)
+                    snippet.applyButtonPadding(snippet.currentData?.rightContainer?.button, button)
                     // A padding given in the data is converted from dp; otherwise the micro
                     // spacing dimension is used.
                     button?.compoundDrawablePadding =

@@ -113,7 +113,7 @@ class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): 
 
 	private fun onV2ImageTextType51Click(snippet: ImageTextV2Type51Snippet) {
 		// The button's action wins over the snippet's own action.
-		snippet.interaction?.onV2ImageTextType51Click(snippet.currentData?.button?.clickAction ?: snippet.currentData?.clickAction)
+		snippet.interaction?.onActionItemClick(snippet.currentData?.button?.clickAction ?: snippet.currentData?.clickAction)
 	}
 
 	private fun onV3ImageTextType34Click(snippet: ZV3ImageTextSnippetType34) {
