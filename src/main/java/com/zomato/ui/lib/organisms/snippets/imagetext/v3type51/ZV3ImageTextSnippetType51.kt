@@ -34,7 +34,6 @@ import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setAspectRatio
-import com.zomato.ui.atomiclib.utils.setBorderStyle
 import com.zomato.ui.atomiclib.utils.setImageSize
 import com.zomato.ui.atomiclib.utils.setOffset
 import com.zomato.ui.atomiclib.utils.setSeparatorStyle
@@ -115,7 +114,9 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
 
     private fun setupImages(p1: ZV3ImageTextSnippetDataType51?) {
         image.loadImage(p1?.imageData, 1.0566f)
-        image.setBorderStyle(
+        // GUESS for the missing setBorderStyle: the image is inset by the border width on the left,
+        // top and right (femto at the bottom) so the rounded, bordered background shows around it.
+        image?.setPadding(
             defaultBorderWidth.let { d ->
                 p1?.border?.width?.let { it.dpToPx() } ?: d
             },

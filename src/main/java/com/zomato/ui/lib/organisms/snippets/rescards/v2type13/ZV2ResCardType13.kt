@@ -473,11 +473,11 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                 )
                 // The prefix icon size is written into the button data itself, so the size is
                 // resolved again from its type each time the item is bound.
-                buttonData.prefixIcon?.size = StaticTextViewUtils.getIconSizePx(
-                    context, 0, DimenUtils.getTextSize(
-                        ZTextView.Companion,
-                        iconSize, context.resources
-                    )
+                // GUESS: the glyph is as tall as text of that size (px), with no extra (the 0 the
+                // missing StaticTextViewUtils.getIconSizePx was given).
+                buttonData.prefixIcon?.size = DimenUtils.getTextSize(
+                    ZTextView.Companion,
+                    iconSize, context.resources
                 ).toInt()
                 bottomItemButton?.setButtonData(buttonData, R.dimen.dimen_0)
                 bottomItemButton?.setCompoundDrawablePadding(resources.getDimensionPixelOffset(R.dimen.size_7))
