@@ -50,6 +50,12 @@ data class SwitchItem(
     override var eventTrackingConfig: TrackingConfig?=null
 
 ) : BaseRadioItemData(), UiTrackingData {
+    // Which side of the two-way switch shows as picked; the cart flips it together with isApplied.
+    // Key as the type-34 bottom items' "is_selected".
+    @SerializedName("is_selected")
+    @Expose
+    var isSelected: Boolean? = null
+
     /**
      * Returning false keeps impression tracking on for every switch item.
      */
