@@ -2784,8 +2784,8 @@ open class DiningSearchV14Fragment :
             val videoData = mediaData as? NetworkVideoData ?: return@let
             // A missing video view or seekbar state counts as 0, which fails the position > 0
             // check, so nothing is tracked.
-            val position = videoView?.videoVM?.seekbarState?.position ?: 0L
-            val duration = videoView?.videoVM?.seekbarState?.duration ?: 0L
+            val position = videoView?.videoVM?.getSeekbarState()?.position ?: 0L
+            val duration = videoView?.videoVM?.getSeekbarState()?.duration ?: 0L
             // The position must lie within the duration. For example, position 12000 with duration
             // 30000 is tracked with var4 = 12000. Position 5000 with duration 0 is skipped.
             if (!billboardCompleted &&
