@@ -1189,8 +1189,9 @@ open class DiningSearchV14Fragment :
         // Tied to viewLifecycleOwner, so this observer follows the view's lifecycle rather than
         // the fragment's.
         viewModel.updateItemEvent.observeWithOwner(viewLifecycleOwner, object : Observer<UniversalRvData> {
-            override fun onChanged(t: UniversalRvData?) {
-                updateData(t!!)
+            // androidx's Observer hands a non-null value here.
+            override fun onChanged(value: UniversalRvData) {
+                updateData(value)
             }
         }
         )
