@@ -339,7 +339,7 @@ class SearchInteractionProvider(
         }
     }
 
-    override fun onMuteButtonClicked(item: ZV2ResCardVideoData3, isMuted: Boolean) {
+    override fun onMuteButtonClicked(item: ZV2ResCardVideoData3?, isMuted: Boolean) {
        VideoPreferences.setMuted(isMuted)
         searchFragment.getAdapter().items.forEachIndexed { index, universalRvData ->
             if (universalRvData is CompletelyVisibleScrollListener)
