@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.molecules.TextImageTagData
 
 /**
@@ -22,12 +23,12 @@ import com.zomato.ui.lib.molecules.TextImageTagData
  */
 data class ImageTextSnippetDataType39(
     @Expose @SerializedName("id") override val id: String? = null,
-    @Expose @SerializedName("image") val imageData: ImageData? = null,
+    @Expose @SerializedName("image") override val imageData: ImageData? = null,
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("left_image") val leftImageData: ImageData? = null,
     @Expose @SerializedName("top_left_tag") val topLeftTagData: TagData? = null,
-    @Expose @SerializedName("rating") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    @Expose @SerializedName("rating") override val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
     @Expose @SerializedName("subtitle3") val subtitle3: TextData? = null,
     @Expose @SerializedName("subtitle4") val subtitle4: TextData? = null,
@@ -41,10 +42,14 @@ data class ImageTextSnippetDataType39(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("subtitle5") val subtitle5: TextData? = null,
     @Expose @SerializedName("image_tag") val imageTag: TextImageTagData? = null,
-    @Expose @SerializedName("right_toggle_button") val rightToggleButton: ToggleButtonData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    @Expose @SerializedName("right_toggle_button") override val rightToggleButton: ToggleButtonData? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData,
+    ZResCardBaseData { // the card binds its common parts through ZResCardBaseHelper
 
     // The view names the first subtitle as it does the numbered ones.
-    val subtitle: TextData?
+    override val subtitle: TextData?
         get() = subtitleData
+
+    override val title: TextData?
+        get() = titleData
 }

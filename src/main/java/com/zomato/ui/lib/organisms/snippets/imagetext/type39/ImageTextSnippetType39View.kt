@@ -208,7 +208,7 @@ constructor(
     } else {
       // A blank subtitle text leaves the subtitle's visibility unchanged from the previous bind
       // rather than hiding it.
-      item.subtitle.text?.takeIf { it.isNotBlank() }?.let {
+      item.subtitle?.text?.takeIf { it.isNotBlank() }?.let {
         subtitle.visibility = View.VISIBLE
 
         val spannableString = SpannableString(it)
