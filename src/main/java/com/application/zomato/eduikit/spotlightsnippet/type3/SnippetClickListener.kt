@@ -75,7 +75,7 @@ class SnippetClickListener(
                     )
                 } else {
                     // No click action: toggle the switch locally
-                    snippetView.toggleSwitch()
+                    snippetView.animateAndChangeChildItems()
                 }
             }
             6 -> {
