@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ItemAnimatorVpaListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.CenterImageCarouselData
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadBaseVH
+import com.zomato.ui.lib.utils.SnippetViewUtils
 
 /**
  * Each kind casts target and payload to a different type, so kind and argument types must be

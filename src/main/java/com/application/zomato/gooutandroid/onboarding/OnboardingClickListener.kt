@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View
 import com.zomato.ui.lib.organisms.snippets.filters.AbstractFilterSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.V3ImageTextSnippetType25View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.ZV4ImageTextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
@@ -27,9 +28,9 @@ class OnboardingClickListener(val container: ViewGroup?, val clickType: Int) : V
             2 -> (container as AccordionSnippetType17View).run { interaction?.onAccordionSnippetType17RightIconClick(snippetData?.rightIcon?.clickAction) }
             3 -> (container as AbstractFilterSnippetView).run { onItemClicked() }
             4 -> (container as ZV2ImageTextSnippetType40).run { interaction?.onZV2ImageTextSnippetType40ButtonClicked(snippetData?.bottomContainer?.buttonData?.clickAction, snippetData?.bottomContainer?.buttonData) }
-            // ZV3ImageTextSnippetType25View exists nowhere in the tree and no caller builds kind 5,
-            // so nothing happens here.
-            5 -> Unit
+            // Haptic feedback fires before the interaction callback, so it still plays if the
+            // callback throws.
+            5 -> (container as V3ImageTextSnippetType25View).run { view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS); interaction?.onZV3ImageTextSnippetType25Clicked(data) }
             6 -> (container as ZV4ImageTextSnippetType16).run { interaction?.onV4ImageTextSnippetType16Click(snippetData) }
             7 -> (container as OrderHistorySnippetType2).run { snippetData?.bottomContainer?.bottomLeftButton?.let { feedbackListener?.onOrderHistoryType2BottomLeftButtonClicked(it) } }
             8 -> (container as ZV2RestaurantCardType8).run { interaction?.onV2ResCardType8Clicked(currentData?.clickAction) }

@@ -55,8 +55,7 @@ class ZStoriesClickListener(private val target: Any?,
                     // A status of "pending" keeps the page open; any other status, including null,
                     // asks the listener to dismiss.
                     if (fragment.viewModel?.getStatusPageData()?.status != "pending") {
-                        // The page has no dismiss listener: closing it finishes its activity.
-                        fragment.activity?.finish()
+                        fragment.listener?.onDismissRequested()
                     }
                 }
             }

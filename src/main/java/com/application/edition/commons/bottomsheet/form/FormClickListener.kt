@@ -7,6 +7,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet as ZCommonsGenericFormBottomSheet
 import com.zomato.ui.atomiclib.init.trackingProvider
 import com.zomato.ui.lib.organisms.snippets.crystal.type11.CrystalSnippetType11View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type84.V2TitleSubtitleSnippetType84View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type78.ImageTextSnippetType78View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
@@ -47,9 +48,9 @@ class FormClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                 updateSelection(null)
                 currentData?.let { crystalSnippetType11Interaction?.onCrystalSnippetType11Clicked(it) }
             }
-            // TitleSubtitleSnippetType84View exists nowhere in the tree and no caller builds type
-            // 5, so nothing happens here.
-            5 -> Unit
+            5 -> with(target as V2TitleSubtitleSnippetType84View) {
+                snippetData?.let { listener?.onV2TitleSubtitleSnippetType84Interacted(it) }
+            }
             // ImageTextSnippetType78View keeps its data private and its stepper helper reports
             // increments itself; no caller in the tree builds type 6, so nothing more happens.
             6 -> target as ImageTextSnippetType78View
