@@ -14,7 +14,9 @@ import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 class DeferredActionRunnable(@JvmField val payload: Any?, @JvmField val actionType: Int) : Runnable {
     override fun run() {
         when (actionType) {
-            0 -> WrapContentGridViewHolder.refresh(payload as WrapContentGridViewHolder)
+            // The holder posts its own lambda for this after a bind; nothing builds kind 0, which
+            // does the same: redraw the grid's decorations for the new items.
+            0 -> (payload as WrapContentGridViewHolder).recyclerView.invalidateItemDecorations()
             // Kind 1 is the Facebook SDK's own app-indexing session check, merged here by the shrinker. The Facebook
             // jar runs its own copy, and nothing in the app builds this kind.
             1 -> Unit
@@ -22,10 +24,11 @@ class DeferredActionRunnable(@JvmField val payload: Any?, @JvmField val actionTy
                 val transition: Transition = Fade(Fade.IN)
                 transition.setDuration(300L)
                 TransitionManager.beginDelayedTransition(binding.ninthContainer, transition)
-                applyViewState(viewState)
+                // Places each new POI label next to its marker and shows it.
+                onScroll()
                 binding.ninthContainer.requestLayout()
             }
-            3 -> ZV2ImageTextSnippetType72.invokeAction(payload as () -> Unit)
+            3 -> (payload as () -> Unit).invoke()
             else -> TextBoxSnippet.setupEditTextPadding(payload as TextBoxSnippet)
         }
     }

@@ -41,7 +41,7 @@ class WrapContentGridViewHolder @JvmOverloads constructor(
      */
     private val adapter: UniversalAdapter by lazy { UniversalAdapter(list ?: ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>()) }
 
-    private val recyclerView: ZTouchInterceptRecyclerView
+    internal val recyclerView: ZTouchInterceptRecyclerView
 
     private val layoutManager: FlexboxRVLayoutManager
 

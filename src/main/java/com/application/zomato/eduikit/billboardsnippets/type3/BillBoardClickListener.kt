@@ -34,7 +34,7 @@ class BillBoardClickListener(val target: Any, val type: Int) : View.OnClickListe
                 CommonsViewUtils.handleBackPress(it)
             }
             3 -> (target as WriteReviewFragment).let {
-                val b = it.binding6?.tagEditText
+                val b = it.binding?.tagEditText
                 val textProvided = b?.editableText
                 val selectedTagsMap = b?.tagMap
                 // Nothing is tracked unless the tag field's text, its tag map and the view model
@@ -42,7 +42,7 @@ class BillBoardClickListener(val target: Any, val type: Int) : View.OnClickListe
                 if (textProvided != null && selectedTagsMap != null) {
                     val viewModel = it.viewModel
                     if (viewModel != null) {
-                        val tagsToSelect = it.getSelectedTagsByType()
+                        val tagsToSelect = it.getSelectedReviewTags()
                         val isDraftSaved = viewModel.draftSaved.getValue() == true
                         // The tap is tracked with an empty fourth argument.
                         Jumbo.trackEvent(

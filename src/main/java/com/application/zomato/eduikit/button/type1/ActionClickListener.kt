@@ -181,7 +181,7 @@ class ActionClickListener(
                 viewTarget
                     .presenter
                     ?.get()
-                    ?.onSearchTextChanged2(viewTarget.binding.searchEditText.text)
+                    ?.onSearchTextChanged2(viewTarget.binding.searchBar.editText.text?.toString())
             }
 
             7 -> {
@@ -216,7 +216,8 @@ class ActionClickListener(
 
             11 -> {
                 val viewTarget = target as ZVideoSelectiveControlsType1
-                viewTarget.viewModel?.toggleControls()
+                // The model has no toggleControls(): flip whether its controls may show.
+                viewTarget.viewModel?.let { it.setShowControls(!it.canShowControls) }
             }
 
             else -> {

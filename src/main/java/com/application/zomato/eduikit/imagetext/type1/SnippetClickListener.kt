@@ -103,7 +103,7 @@ class SnippetClickListener : View.OnClickListener {
                     // starts from an unfiltered state.
                     it.resetPostBackParams()
                     it.clearAllFilters(null)
-                    it.selectedFilters.clear()
+                    it.searchableTags.clear()
                     it.fetchReviews(false)
                 }
             }

@@ -106,7 +106,8 @@ class SnippetClickListener2(val target: Any, val clickType: Int) : View.OnClickL
             8 -> {
                 // onclick of ZV3ImageTextType22
                 val target = target as ZV3ImageTextSnippetType22
-                target.refresh()
+                // No refresh() on this view: re-binding its current data redraws it.
+                target.setData(target.data)
 
             }
             9 -> {

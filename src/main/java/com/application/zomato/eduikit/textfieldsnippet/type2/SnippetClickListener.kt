@@ -41,7 +41,7 @@ class SnippetClickListener(
                         ViewUtils2.setRoundedStrokeBackground(
                             this,
                             getColor(R.color.sushi_grey_900),
-                            getDimensionOffset(R.dimen.dimen_12),
+                            getDimensionOffset(R.dimen.dimen_12).toFloat(),
                             getColor(R.color.sushi_grey_400),
                             getDimensionOffset(R.dimen.dimen_point_five),
                         )
@@ -106,16 +106,10 @@ class SnippetClickListener(
 
             1 -> {
                 val layout = host as ZTagLayout6
-                SnippetViewUtils.animateClick(layout.tagView)
-                // Haptic feedback needs the clicked view; a null v skips it but the click is still
-                // handled.
+                // The press scale comes from the layout's own state-list animator. No caller builds
+                // this kind and no validating snippet view exists, so nothing is validated after.
                 v?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 layout.interaction?.onZTagLayout6Clicked(layout.data)
-                // Validation is posted so it runs after the click callback and any state it
-                // changes, not within the same frame.
-                layout.tagView.post {
-                    layout.snippetView.runValidations(layout, layout.data)
-                }
             }
 
             2 -> {

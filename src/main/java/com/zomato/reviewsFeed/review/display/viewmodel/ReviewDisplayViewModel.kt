@@ -125,7 +125,7 @@ class ReviewDisplayViewModel(
         get() = showFilterRailLiveData
     val pillClickLiveData: MutableLiveData<ActionItemData?>
         get() = pillActionLiveData
-    val searchableTags: List<SearchableTag>
+    val searchableTags: MutableList<SearchableTag>
         get() = selectedTags
 
     interface Interaction : AeroBarClickListener

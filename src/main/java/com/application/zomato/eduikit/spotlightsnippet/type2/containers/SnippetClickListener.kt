@@ -171,12 +171,11 @@ class SnippetClickListener(val group: ViewGroup, val kind: Int) : View.OnClickLi
                         radioDropdownGroup.addView(radioDropdownItem)
                     }
 
-                    // Every row is assumed to be as tall as the first option's title. With no
-                    // options, the height comes from a null title.
-                    val rowHeight = ViewUtils.getTextHeight(
-                        AndroidUtils.getOrNull(0, radioDropdown.options)?.title,
-                        viewGroup.smallSpacing
-                    )
+                    // Every row is assumed to be as tall as the first option's title plus its
+                    // top and bottom padding. With no options, only the padding counts.
+                    val firstRow = radioDropdownGroup.getChildAt(0) as? RadioDropdownItem
+                    val rowHeight = ViewUtils.getTextHeight(firstRow?.primaryTextView) +
+                        2 * viewGroup.smallSpacing
 
                     linearLayout.addView(radioDropdownGroup)
                     scrollView.addView(linearLayout)
