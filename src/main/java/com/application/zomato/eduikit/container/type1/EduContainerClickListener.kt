@@ -50,11 +50,11 @@ class EduContainerClickListener(val owner: ViewGroup, val index: Int) : View.OnC
                 val currentData = snippet.currentData
                 // The showLoader flag stops repeat taps: once a click has started loading, further
                 // clicks do nothing until the flag is cleared.
-                if (currentData != null && !currentData.showLoader) {
+                if (currentData != null && currentData.showLoader != true) {
                     snippet.currentData?.showLoader = true
                     // Stores the clicked view's enabled state as 1 or 0. A null view here throws.
                     snippet.currentData?.bottomButton?.isActionDisabled = if (view!!.isEnabled) 1 else 0
-                    snippet.updateLoader()
+                    snippet.resetButtonState()
                     snippet.currentData?.let { snippet.interaction?.onImageTextType9V2Click(it) }
                 }
             }
@@ -68,9 +68,8 @@ class EduContainerClickListener(val owner: ViewGroup, val index: Int) : View.OnC
             }
             7 -> {
                 val instructionsView = owner as DeliveryInstructionsView
-                // The view handles the icon itself before the interaction is notified.
-                instructionsView.handleRightIconClick()
-                instructionsView.interaction?.onRightIconClicked(instructionsView.currentData)
+                // As the view's own right-icon listener does: only the interaction is notified.
+                instructionsView.interaction?.onRightIconClicked(instructionsView.instructionData)
             }
             else -> {
                 // Every other index, including negatives and anything above 7, is treated as

@@ -9,7 +9,6 @@ import com.zomato.chatsdk.activities.fragments.ItemSelectionV2Fragment
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.library.locations.fragment.LocationCorrectionPromptFragment
-import com.zomato.reviewsFeed.feedback.snippets.viewholder.FeedbackItemRateSnippetVH
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultiLineTextSnippetType12
@@ -71,12 +70,12 @@ class ModalFilterActionListener(private val target: Any, private val actionId: I
                 locationFragment.dismissPage()
             }
             4 -> {
-                (target as FeedbackItemRateSnippetVH).setExpanded(false)
-                // Haptic feedback goes to the clicked view, not to the view holder.
-                clickedView?.performHapticFeedback(1)
+                // Merged branch of a feedback rate-snippet holder that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             5 -> {
-                CrystalVideoSnippetType1.handleVideoClick(target as CrystalVideoSnippetType1)
+                (target as CrystalVideoSnippetType1).handlePlayClick()
             }
             6 -> {
                 val view = target as MultiLineTextSnippetType12

@@ -10,7 +10,6 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGener
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType5
 import com.zomato.chatsdk.activities.fragments.ReadReceiptsFragment
 import com.zomato.ui.lib.organisms.snippets.dropdown.MultiSelectionDropdownSnippet
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type30.ZV2ImageTextSnippetType30
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetType6
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultilineTextSnippetType9
 import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3View
@@ -58,8 +57,9 @@ class ImageTapListener(
         view.dropdownHelper?.focusInputAndShowKeyboard()
       }
       7 -> {
-        val view = target as ZV2ImageTextSnippetType30
-        view.interaction?.onV2ImageTextSnippetType30ButtonClicked(view.currentData?.button?.clickAction)
+        // Merged branch of a v2 image-text type-30 view that exists nowhere in the tree, and
+        // nothing builds this kind: left neutral.
+        Unit
       }
       8 -> {
         val view = target as ZV4ImageTextSnippetType6

@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.app.ActivityCompat
 import com.zomato.android.zcommons.permissions.PermissionChecks
+import com.zomato.chatsdk.chatuikit.snippets.interaction.ChatSdkAudioPlayerViewModel
 import com.zomato.android.zmediakit.feedbackMediaSnippet.MediaSnippetViewHolder
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
@@ -37,7 +38,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
                 // requested; from S on the whole array is requested.
                 val isBelowAndroid12 =
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                val permissions = PermissionChecks.permissions
+                val permissions = PermissionChecks.LOCATION_PERMISSIONS
                 if (isBelowAndroid12) {
                     // Request code 3 is what the activity's permission callback receives for this
                     // request, in both branches.
@@ -69,7 +70,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
                 // Duration stays null when there is no player view model or it has no duration
                 // yet.
                 val metaData = MediaMetaData(
-                    duration = (target.audioPlayerViewModel?.audioDuration()?.value)
+                    duration = (target.audioPlayerViewModel as? ChatSdkAudioPlayerViewModel)?.getDuration()?.value
                 )
                 // Nothing is submitted without recording info, yet the tracking event and
                 // onAudioSubmitted below still run.
@@ -103,7 +104,8 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
                                 target.audioInputViewModel?.repository?.duration.toString()
                     )
                 )
-                target.onAudioSubmitted()
+                // As after the player's own submit: the record layout collapses.
+                target.setRecordLayoutMode(false)
             }
             4 -> {
                 target as ReviewDisplayFragment
@@ -135,8 +137,9 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
             }
             7 -> {
                 target as ZV2ImageTextSnippetType44
-                // With no configured max repeat count, repeatCount becomes -1.
-                target.repeatCount = target.data?.imageAnimationMaxRepeatCount ?: -1
+                // The shake count jumps to the max repeat count, so no further shake is scheduled;
+                // with no configured max it becomes -1.
+                target.shakeCount = target.data?.imageAnimationMaxRepeatCount ?: -1
                 target.interaction?.v2ImageTextSnippetType44SnippetClick(
                     target.data,
                 )

@@ -142,7 +142,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         }
 
 
-    private var shakeCount = DEFAULT_INDEX
+    internal var shakeCount = DEFAULT_INDEX
     private val initialDelay: Long = 500L
 
     private fun setSnippetBgColour(bgColor: ColorData?) {
