@@ -494,6 +494,7 @@ interface SnippetInteraction :
     override fun onCheckBoxClicked(data: CheckBoxDataType2) = onCheckBoxType2Toggled(data)
     override fun onSelectionChanged(checkBoxData: CheckBoxDataType1, isSelected: Boolean) = onCheckBoxType1Toggled(checkBoxData, isSelected)
     override fun onToggleIconClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun handleClickAction(clickAction: ActionItemData?) = onActionClicked(clickAction)
     override fun onRightBottomButtonClicked(clickAction: ActionItemData?) = onActionClicked(clickAction)
     override fun onAction(actionData: ActionItemData?) = onActionClicked(actionData)
     override fun onItemAction(actionItemData: ActionItemData?, snippetData: DImageTextSnippetDataType22?) = onImageTextType22Action(actionItemData, snippetData)

@@ -7,7 +7,6 @@ import com.zomato.library.locations.address.ui.UserAddressesActivity
 import com.zomato.reviewsFeed.feed.snippets.viewholder.ImageCollageViewHolder
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadBaseVH
 import com.zomato.ui.lib.organisms.snippets.imagecollection.type1.ZImageCollectionSnippetType1
-import com.zomato.ui.lib.organisms.snippets.imagetext.type47.ZImageTextSnippetType47
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType3View
 import payments.zomato.paymentkit.ui.molecules.alertboxtype2.AlertBoxType2Fragment
 
@@ -66,9 +65,9 @@ class BillboardClickListener(private val target: Any, private val kind: Int) : V
                 interaction2.onZImageCollectionSnippetType1ContainerClicked(snippet2.data?.rightContainerData?.topContainerData?.container2Data?.imageData?.clickAction)
             }
             7 -> {
-                val snippet3 = target as ZImageTextSnippetType47
-                val interactionListener = snippet3.interaction ?: return
-                interactionListener.onType47ItemButtonClicked(snippet3.data?.buttonData?.clickAction)
+                // Merged branch of an image-text type-47 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             8 -> {
                 val view = target as PaymentSnippetType3View

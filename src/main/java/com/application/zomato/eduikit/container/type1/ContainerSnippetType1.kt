@@ -61,6 +61,8 @@ class ContainerSnippetType1 @JvmOverloads constructor(
         fun onRightButtonClicked(clickAction: ActionItemData?)
         fun onRightBottomButtonClicked(clickAction: ActionItemData?)
         fun onButtonClicked(clickAction: ActionItemData?)
+        // A tap on the whole container sends the container's own click action.
+        fun handleClickAction(clickAction: ActionItemData?)
     }
 
     init {

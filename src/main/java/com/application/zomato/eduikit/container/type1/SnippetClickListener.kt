@@ -21,7 +21,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsSnippetV4
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.ResCardCarouselType15Snippet
 import com.zomato.ui.lib.organisms.snippets.textsnippet.TextSnippetType3View
-import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerType2ItemView
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
 
 // Shared click listener: [type] selects the action, [target] is the object it acts on.
@@ -64,7 +63,7 @@ class SnippetClickListener(val target: Any, val type: Int) : View.OnClickListene
                     if (cont.currentData != null && cont.currentData?.buttonData != null && cont.currentData?.buttonData?.clickAction != null) {
                         cont.currentData?.buttonData?.clickAction
                     } else {
-                        cont.currentData?.actionItemData
+                        cont.currentData?.clickAction
                     }
                 )?.let { cont.interaction?.onCrystalSnippetType9ButtonClicked(it) }
             }
@@ -93,8 +92,9 @@ class SnippetClickListener(val target: Any, val type: Int) : View.OnClickListene
                 cont.data?.let { cont.interaction?.onTextSnippetType3Click(it) }
             }
             12 -> {
-                val cont = target as ViewPagerType2ItemView
-                ViewPagerType2ItemView.handleClick(cont)
+                // Merged branch of a view-pager type-2 item view that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             else -> {
                 val cont = target as GiftCardClaimFragment
