@@ -43,7 +43,7 @@ class MultiSnippetClickListener(val target: Any, val clickType: Int) : View.OnCl
                         ImageNetworkState.DOWNLOADING,
                         ImageNetworkState.FAILED -> {
                             target.imageBubbleData?.let {  snippet ->
-                                target.interaction?.onImageBubbleClicked(snippet)
+                                target.interaction?.onRetryRequested(snippet)
                             }
                         }
                         else -> {
@@ -54,7 +54,9 @@ class MultiSnippetClickListener(val target: Any, val clickType: Int) : View.OnCl
             }
             2 ->{
                 (target as SaveAddressFragment).let { target ->
-                    target.communicator.handleClick()
+                    // No caller builds this kind and the fragment's Communicator has no click
+                    // handler of this shape: left neutral.
+                    Unit
                 }
             }
             3 ->{
@@ -96,7 +98,7 @@ class MultiSnippetClickListener(val target: Any, val clickType: Int) : View.OnCl
                                             right,
                                             bottom
                                         )
-                                        ViewUtils.setMinWidth(this, context.resources.getDimension(R.dimen.size_110))
+                                        minimumWidth = context.resources.getDimension(R.dimen.size_110).toInt()
                                         textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                                         setDefaultColor(
                                             ViewUtils.getColorFromData(
@@ -177,13 +179,13 @@ class MultiSnippetClickListener(val target: Any, val clickType: Int) : View.OnCl
             }
             6 ->{
                 (target as ZV3ImageTextSnippetType10).let { target ->
-                    target.interaction?.onZV3ImageTextSnippetType10Clicked(target.currentData?.rightContainerData?.getButtonData()?.clickAction)
+                    target.interaction?.onZV3ImageTextSnippetType10Clicked(target.currentData?.rightContainerData?.buttonData?.clickAction)
                 }
             }
             // Toggle runs before refresh so the redrawn views show the new state.
             7 ->{
                 (target as InstructionsSnippetV4).let { target ->
-                    target.handleToggle()
+                    target.toggleState()
                     target.refreshViews()
                 }
             }

@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType1
 import com.zomato.library.locations.search.ui.LocationSearchFragment
-import com.zomato.ui.atomiclib.init.trackingListener
+import com.zomato.ui.atomiclib.init.trackingProvider
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.lib.data.dates.DatePickerType1View
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6.InteractiveSnippetType6View
@@ -47,8 +47,9 @@ class SnippetClickListener(
                 fragment.progressAnimator?.cancel()
             }
             3 -> {
-                val fragment = target as LocationSearchFragment
-                fragment.communicatorRef?.get()?.getLocationSearchViewModel()?.onActionButtonClicked()
+                // No caller builds this kind and the search view model has no action-button
+                // handler: left neutral.
+                target as LocationSearchFragment
             }
             4 -> {
                 val picker = target as DatePickerType1View
@@ -58,7 +59,7 @@ class SnippetClickListener(
                     // is shorter, so nothing is tracked.
                     val dateButton = AndroidUtils.getItemSafely(1, dateInfoData)?.dateButton
                     // Tracking runs only when a global tracking listener is set.
-                    if (dateButton != null && trackingListener != null) {
+                    if (dateButton != null && trackingProvider != null) {
                         UIKitDataTrackerProviderImpl.trackButtonClick(dateButton)
                     }
                 }
@@ -75,7 +76,7 @@ class SnippetClickListener(
                     )
                 } else {
                     // No click action: toggle the switch locally
-                    snippetView.toggleSwitch()
+                    snippetView.animateAndChangeChildItems()
                 }
             }
             6 -> {
@@ -112,8 +113,8 @@ class SnippetClickListener(
                 val snippet = target as ZTextSnippetType15
                 // Forwards the click to the action view only while it is visible; otherwise the
                 // snippet's own click handling runs.
-                if (snippet.actionView.visibility == View.VISIBLE) {
-                    snippet.actionView.callOnClick()
+                if (snippet.titleButton.visibility == View.VISIBLE) {
+                    snippet.titleButton.callOnClick()
                 } else {
                     snippet.callOnClick()
                 }
