@@ -10,11 +10,9 @@ import com.zomato.appupdate.activities.AppUpdateDialogActivity
 import com.zomato.chatsdk.activities.NewTicketActivity
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
-import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleSnippetView
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType9ViewHolder
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.lib.organisms.snippets.counter.CounterSnippetView
-import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType5View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetType39View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
@@ -50,8 +48,8 @@ class SnippetClickListener(
             3 -> (target as V2FiltersBottomSheetFragment).let {
                 // The child back stack is popped only when it is non-empty, so the popping call is
                 // never made on an empty stack.
-                if (it.childFragmentManager.c.f().isNotEmpty())
-                    it.childFragmentManager.R()
+                if (it.childFragmentManager.backStackEntryCount > 0)
+                    it.childFragmentManager.popBackStack()
                 it.updateBackButtonState(false)
                 (it.viewModel?.updateHeaderAndFooterStateLD?.value as UpdateHeaderAndFooterState?)?.let { state ->
                     it.updateHeader(state.header)
@@ -70,14 +68,13 @@ class SnippetClickListener(
                 // model is called.
                 ChatTracker.trackEvent("TICKET_PAGE_RIGHT_BUTTON_CLICKED");
                 ChatUiHelper.hideKeyboard(it, it);
-                it.viewModel?.onRightButtonClicked()
+                // The right button submits the ticket.
+                it.viewModel?.submitTicket()
             }
 
-            6 -> (target as ChatBubbleSnippetView).let {
-                it.bubbleData?.let { data ->
-                    it.interaction?.onBubbleClicked(data)
-                }
-            }
+            // Merged branch of a chat bubble snippet view that exists nowhere in the tree, and
+            // nothing builds this kind: left neutral.
+            6 -> Unit
 
             7 -> (target as FeedSnippetType9ViewHolder).let {
                 it.listener?.let { listener ->
@@ -96,9 +93,9 @@ class SnippetClickListener(
                 )
             }
 
-            9 -> (target as HeaderSnippetType5View).let {
-                it.interaction?.onHeaderType5ShareButtonClicked(it.data)
-            }
+            // Merged branch of a type-5 header view that exists nowhere in the tree, and nothing
+            // builds this kind: left neutral.
+            9 -> Unit
 
             10 -> (target as ImageTextSnippetType39View).let {
                 it.interaction?.onType39ItemClicked(it.data)

@@ -7,12 +7,10 @@ import android.view.View
 import android.widget.Toast
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.webview.ui.WebViewActivity
-import com.zomato.chatsdk.chatuikit.snippets.QuickPillSnippet
 import com.zomato.dining.zGalleryV2.view.adapter.viewholder.SpacedItemViewHolder
 import com.zomato.sushilib.utils.color.ColorResolver
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextType50View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
 import com.zomato.ui.lib.utils.SnippetViewUtils
 import payments.zomato.paymentkit.verification.view.BankTransferVerificationFrag
@@ -42,11 +40,9 @@ class PopupClickListener(
                 (target as WebViewActivity).onBackPressed()
             }
             2 -> {
-                val data = target as QuickPillSnippet
-                val itemData = data.itemData
-                if (itemData != null) {
-                    data.listener.onPillClicked(itemData)
-                }
+                // Merged branch of a chat quick-pill view that exists nowhere in this shape (the
+                // chat QuickPillsItemSnippet taps itself); nothing builds this kind: left neutral.
+                Unit
 
             }
             3 -> {
@@ -84,25 +80,22 @@ class PopupClickListener(
                             rgbColor = Integer.parseInt(it)
                         }
                     }
-                    SnippetViewUtils.applyRipple(data, color.resolve())
+                    SnippetViewUtils.applyRippleEffect(data, rippleColor = color.resolve())
                 }
                 // The click is forwarded even when snippetData is null, in which case no ripple
                 // was applied.
                 data.interaction?.onV2ImageTextSnippetType79Clicked(data.snippetData)
             }
             6 -> {
-                val data = target as V3ImageTextType50View
-                data.run {
-                    interaction?.onV3Type50ButtonClicked(
-                        snippetData?.buttonData?.clickAction
-                    )
-                }
+                // Merged branch of a v3 image-text type-50 view that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             7 -> {
                 val data = target as ZV2ResCardType13
                 data.run {
                     interaction?.onZV2ResType13RightButtonClicked(
-                        cardData?.ratingContainerData?.clickAction
+                        cardData?.ratingContainerData?.rightButton?.clickAction
                     )
                 }
             }
