@@ -10,7 +10,6 @@ import com.zomato.android.zcommons.aerobar.ItemAnimationListener
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType6
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
-import com.zomato.restaurantkit.newRestaurant.v14respage.respage.repo.SnippetRestaurantViewModel
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.accordion.type13.ZAccordionSnippetType13
@@ -48,7 +47,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val row = target as DTGalleryPhotoRow
-                row.interaction?.onGalleryPhotoRowClicked()
+                row.interaction?.onGalleryOpened()
             }
             3 -> {
                 val fragment = target as ZStoryFragmentType6
@@ -68,8 +67,9 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 fragment.handleClick()
             }
             5 -> {
-                val model = target as SnippetRestaurantViewModel
-                model.getData()
+                // Merged branch of a restaurant-snippet view model that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             6 -> {
                 val snippet = target as ZAccordionSnippetType13
@@ -78,10 +78,10 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 snippet.rotationAnimator?.cancel()
                 // A null isExpanded is treated as expanded, so the first tap collapses it.
                 snippet.currentData?.let { it.isExpanded = !(it.isExpanded ?: true) }
-                snippet.updateExpandedState()
+                snippet.updateVisibility()
                 // Starts from the arrow's current rotation, so a tap mid-animation continues
                 // smoothly from where it stopped.
-                val fromRotation = snippet.arrowView?.rotation ?: 0f
+                val fromRotation = snippet.iconView?.rotation ?: 0f
                 // Collapsed points the arrow to 180 degrees, expanded back to 0.
                 val toRotation = if (snippet.currentData?.isExpanded != true) 180f else 0f
                 val animator = ValueAnimator.ofFloat(fromRotation, toRotation)
@@ -92,11 +92,15 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             7 -> {
                 val snippet = target as MultiSelectionDropdownSnippet
-                snippet.dropdownHelper?.showDropdown()
+                // A tap on the field opens the full option list.
+                snippet.dropdownHelper?.dropdownView?.let {
+                    it.refreshFilter()
+                    it.showDropDown()
+                }
             }
             8 -> {
                 val holder = target as ZImageTextSnippetType13.ViewHolder
-                val data = holder.currentData
+                val data = holder.data
                 if (data != null) {
                     holder.interaction?.OnImageTextSnippetClicked13(data)
                 }
@@ -161,7 +165,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 // Default branch covers every other kind; the interaction is used only if it
                 // implements ResCardType3Interaction.
                 val card = target as ZV2ResCardType3
-                (card.interaction as? ZV2ResCardType3.ResCardType3Interaction)?.handleResCardType3ClickActions(card.currentData?.clickAction)
+                (card.restaurantInteraction as? ZV2ResCardType3.ResCardType3Listener)?.handleResCardType3ClickActions(card.currentData?.clickAction)
             }
         }
     }

@@ -104,7 +104,7 @@ class ZAccordionSnippetType13 @JvmOverloads constructor(
         updateVisibility()
     }
 
-    private fun updateVisibility() {
+    internal fun updateVisibility() {
         if(data?.isExpanded != true){
             contentTextView?.visibility = GONE
             contentImageView?.visibility = GONE
