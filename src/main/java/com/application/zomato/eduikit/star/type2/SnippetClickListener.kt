@@ -7,7 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.ZV3ImageTextSnippetType73
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ZV2ResCardType16
-import com.zomato.ui.lib.organisms.snippets.textsnippet.type21.TextSnippetType21View
 
 /**
  * Click listener shared by several owners; [snippetType] selects how [owner] is handled.
@@ -38,7 +37,7 @@ class SnippetClickListener(
                     // touching views.
                     val binding = binding ?: return
                     binding.localityData.visibility = View.GONE
-                    ViewUtils2.setVisibility(binding.filterParentFrame, 0)
+                    ViewUtils2.setVisibility(binding.filterParentFrame, true)
                     binding.confettiView.update(true, true, true)
                 }
             }
@@ -80,9 +79,9 @@ class SnippetClickListener(
             }
 
             else -> {
-                (owner as TextSnippetType21View).apply {
-                    interaction?.onTextSnippetType21Clicked(data?.clickAction)
-                }
+                // Merged branch of a type-21 text snippet view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
         }
     }

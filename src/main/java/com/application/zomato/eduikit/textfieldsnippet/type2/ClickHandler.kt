@@ -1,7 +1,6 @@
 package com.application.zomato.eduikit.textfieldsnippet.type2
 
 import android.view.View
-import com.jalmevel.dining.gallery.search.GallerySearchItemHolder
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.utils.CommonsViewUtils
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
@@ -27,17 +26,13 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
         when (itemClickType) {
             0 -> {
                 val targetType = (target as EdTextFieldSnippetType2)
-                EdTextFieldSnippetType2.resetField(targetType)
+                // The date field's overlay opens the date picker.
+                EdTextFieldSnippetType2.openDateSelection(targetType)
             }
             1 -> {
-                val holder = target as GallerySearchItemHolder
-                val itemData = holder.itemData
-                if (itemData != null) {
-                    // Clicks are ignored while the holder has no item data, so no haptic or
-                    // callback fires for an unbound row.
-                    holder.itemView.performHapticFeedback(1)
-                    holder.listener.onSearchItemClicked(itemData, holder.layoutPosition)
-                }
+                // Merged branch of a gallery search item holder that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             2 -> {
                 val fragment = target as HomeListGenericHeaderFragment
@@ -51,13 +46,13 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
                 val fragment = target as ItemSelectionV2Fragment
                 // The submit event is tracked before the view model check, so it is recorded even
                 // when no submission follows.
-                ChatTracker.trackEvent("CLICKED_ITEM_SELECTION_V2_SUBMIT", null, null, null, 30)
+                ChatTracker.trackEvent("CLICKED_ITEM_SELECTION_V2_SUBMIT")
                 fragment.viewModel?.let { viewModel ->
                     val repo = viewModel.repo
                     val summaries = ArrayList<String>()
                     val selections = ArrayList<OptionsItemSelectionV2>()
                     repo.options?.forEach { option ->
-                        val quantity = ItemSelectionV2Repo.getSelectedQuantity(option)
+                        val quantity = ItemSelectionV2Repo.getCurrentStepperValue(option)
                         // Options with zero selected quantity are left out of both the summary and
                         // the request.
                         if (quantity != 0) {
@@ -93,8 +88,10 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
                     holder.listener?.onSectionClicked(data)
                 }
             }
-            6 -> CrystalVideoSnippetType1.handleClick(target as CrystalVideoSnippetType1)
-            7 -> ZV3ImageTextSnippetType57.handleClick(target as ZV3ImageTextSnippetType57)
+            6 -> (target as CrystalVideoSnippetType1).let {
+                it.interaction?.onCrystalVideoSnippetType1Clicked(it.currentData?.clickAction)
+            }
+            7 -> ZV3ImageTextSnippetType57.onCardClick(target as ZV3ImageTextSnippetType57)
             else -> {
                 val snippet = target as MultiLineTextSnippetType2
                 snippet.interaction?.onMultilineType2SnippetClick(snippet.currentData)
