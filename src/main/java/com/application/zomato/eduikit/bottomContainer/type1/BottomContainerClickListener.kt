@@ -11,7 +11,6 @@ import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnippetType22
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ZV3ImageTextSnippetType46
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ZV2ResCardType12
 import com.zomato.ui.lib.organisms.snippets.textbutton.type3.TextButtonType3View
 
@@ -30,7 +29,8 @@ class BottomContainerClickListener(val target: Any, val eventType: Int) : View.O
             }
             1 -> {
                 with(target as FiltersBottomSheet) {
-                    onButtonClicked()
+                    // The sheet's bottom button applies the selection and closes it.
+                    applyAndClose()
                 }
             }
             2 -> {
@@ -52,23 +52,23 @@ class BottomContainerClickListener(val target: Any, val eventType: Int) : View.O
                     }
                     // Receives null when the cart data is not a GenericCartPageResponse or has no
                     // checkout button.
-                    handleActionItem(btnModel?.clickAction)
+                    handleClickAction(btnModel?.clickAction)
                 }
             }
             3 -> {
-                with(target as InteractiveSnippetType1View) {
-                    onSnippetClicked()
-                }
+                // The interactive type-1 view has no whole-snippet click handler and nothing builds
+                // this kind: left neutral.
+                target as InteractiveSnippetType1View
             }
             4 -> {
                 with(target as ZV2ImageTextSnippetType22) {
-                    interaction?.onZV2ImageTextSnippetType22Clicked(currentData)
+                    currentData?.let { clickListener?.onZV2ImageTextSnippetType22Clicked(it) }
                 }
             }
             5 -> {
-                with(target as ZV3ImageTextSnippetType46) {
-                    interaction?.onZV3ImageTextSnippetType46Clicked(currentData?.clickAction)
-                }
+                // Merged branch of a v3 image-text type-46 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             6 -> {
                 with(target as ZV2ResCardType12) {

@@ -30,7 +30,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val clickListener: OnSnippetClickListener? = null
+    internal val clickListener: OnSnippetClickListener? = null
 ) : CardView(context, attrs, defStyleAttr), DataBindable<ZV2ImageTextSnippetDataType22> {
 
     private val spacingBase by lazy {
