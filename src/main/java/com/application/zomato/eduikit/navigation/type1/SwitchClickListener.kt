@@ -6,11 +6,9 @@ import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
 import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.library.locations.address.snippets.locationsnippettype2.LocationSnippetType2View
-import com.zomato.reviewsFeed.feed.snippets.viewholder.IndicatorManager
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.MultiSelectDropdownCheckboxSnippet
 import com.zomato.ui.lib.organisms.snippets.headers.SectionHeaderType4View
-import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetType38View
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
 
 // Click listener shared by several hosts; handlerIndex selects the action run on host.
@@ -25,7 +23,7 @@ class SwitchClickListener(
     override fun onClick(view: View?) {
         when (handlerIndex) {
             0 -> (host as EdNavigationHeaderSnippetType1).let {
-                ViewUtils2.getHostActivity(it.context)?.onBackPressed()
+                ViewUtils2.getActivity(it.context)?.onBackPressed()
             }
             1 -> (host as YouTubeSnippetType1VH).let { vh ->
                 vh.binding?.run {
@@ -36,7 +34,7 @@ class SwitchClickListener(
                         vh.playerView = root.findViewById<YouTubePlayerView>(R.id.ytPlayerView)
                         vh.playerView?.innerPlayerView?.webViewYouTubePlayer?.addListener(vh.youTubePlayerListener)
                         vh.playerView?.addFullScreenListener(vh.fullscreenListener)
-                        ViewUtils2.setRadius(vh.data?.cornerRadius ?: vh.cornerRadius, 0, vh.playerView)
+                        ViewUtils2.clipToRoundedCorners(vh.data?.cornerRadius ?: vh.cornerRadius, view = vh.playerView)
                     }
                 }
 
@@ -58,13 +56,15 @@ class SwitchClickListener(
                     it.snippetData
                 )
             }
-            4 -> (host as IndicatorManager).handleClick()
+            // Merged branch of a feed indicator manager that exists nowhere in the tree, and
+            // nothing builds this kind: left neutral.
+            4 -> Unit
             // The dropdown snippet's bottom button: the tap only checks the host's kind.
             5 -> host as MultiSelectDropdownCheckboxSnippet
             6 -> host as SectionHeaderType4View
-            7 -> (host as ImageTextSnippetType38View).let {
-                it.interactionListener?.onMenuItemDescriptionExpanded(it.snippetData)
-            }
+            // Merged branch of an image-text type-38 view that exists nowhere in the tree, and
+            // nothing builds this kind: left neutral.
+            7 -> Unit
             else -> (host as PaymentSnippetType1View).run {
                 // Each click flips the sticky checkbox's current state.
                 stickyCheckbox.isChecked = !stickyCheckbox.isChecked
