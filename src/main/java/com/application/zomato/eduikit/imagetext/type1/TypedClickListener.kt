@@ -52,7 +52,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 val obj = (target as CartLocationVH)
                 // The checkbox is toggled only when there is no click action or no listener; the
                 // other path reads state without changing it.
-                if (obj.cartLocationData?.bottomCheckboxContainer?.clickAction != null && obj.listener != null) {
+                if (obj.cartLocationData?.bottomCheckboxContainer?.actionData != null && obj.listener != null) {
                     (obj.checkBox.isChecked)
                     obj.cartLocationData?.bottomCheckboxContainer
                 } else {
@@ -71,14 +71,14 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 if (checkoutButtonData?.clickAction?.actionType == "place_order") {
                     obj.setCheckoutLoading(true)
                 }
-                obj.handleAction(checkoutButtonData?.clickAction)
+                obj.handleClickAction(checkoutButtonData?.clickAction)
             }
             6 -> {
                 val obj = target as DiningSearchV14Fragment
                 // Nothing in this case runs when the clicked view or its context is null.
                 val ctx = view?.context
                 ctx?.let {
-                    val headerData = obj.props.getHeaderDataLD().value
+                    val headerData = obj.viewModel.headerDataLD.value
                     val headerRightIconListClickAction: ActionItemData? =
                         if (headerData != null && headerData.rightIcons != null && headerData.rightIcons!!.getOrNull(0) != null) {
                             headerData.rightIcons!!.getOrNull(0)!!.clickAction
@@ -95,12 +95,10 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                     } else {
                         // The values read in this branch are never passed on, so the branch only
                         // has the effect of those getter calls.
+                        // The search view model here keeps no search id, query params or piggyback
+                        // data to read, so only the stripped filter is built.
                         if (d_2.a != null) {
-
-                            obj.props.getSearchID()
-                            val pageType = obj.props.getExtraQueryParamsMap()?.get("page_type") ?: ""
-                            val filtersJson: String? = obj.props.createStrippedFilter()
-                            val piggyBackData: String? = obj.props.getSearchPiggybackData()
+                            obj.viewModel.createStrippedFilter()
                         }
                     }
 
@@ -148,7 +146,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 // detached or its activity is going away.
                 giftCardLandingPageFragment.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                     giftCardLandingPageFragment.viewModel?.bottomButtonLD?.value?.clickAction?.let { clickAction ->
-                        resolveAction(it, clickAction, giftCardId = giftCardLandingPageFragment.cardId!!)
+                        resolveAction(it, clickAction, serviceType = giftCardLandingPageFragment.pageId!!)
                         AtomicInitKt.getAtomicProvider()?.let {
                             // Tracking is sent only after the action resolves, and only when the
                             // bottom button has a click action.
