@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
 import com.zomato.chatsdk.activities.FeedbackActivity
 import com.zomato.chatsdk.chatcorekit.network.response.Questionnaire
@@ -33,10 +32,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.ZV3ImageTextSnippetType38
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4View
-import kotlin.collections.u
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
-import payments.zomato.paymentkit.topupwallet.viewmodel.SubmitButtonState
-import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletVM
 
 // Shared click listener; caseId selects which target's click handling runs.
 public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
@@ -73,7 +69,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                         }
                     }
                 }
-                val ratingName = activity.viewModel?.selectedFeedbackRating()?.ratingName
+                val ratingName = activity.viewModel?.getSelectedFeedbackRating()?.ratingName
                 // Answers are keyed by questionID as a string. Text questions send their raw
                 // answer, select questions send a JSON list of selected tags, and any other type
                 // sends an empty string.
@@ -95,11 +91,11 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                     }
                     ActionUtils.toJson(map)
                 }
-                val selectedData = activity.viewModel?.selectedFeedbackRating()?.selectedData
+                val selectedData = activity.viewModel?.getSelectedFeedbackRating()?.selectedData
                 // The tracked values use toString on nullable values, so a missing rating, answer
                 // map or selection is sent as the text "null".
                 ChatTracker.trackEvent("CLICKED_FEEDBACK_SUBMIT", 
-                    u.c(
+                    mapOf(
                         Pair("var1", ratingName.toString()), 
                         Pair("var2", answers.toString()), 
                         Pair("var3", selectedData.toString()), 
@@ -130,14 +126,9 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 }
             }
             3 -> {
-                val holder: LocalMediaViewHolder = target as LocalMediaViewHolder
-                val mediaItem: LocalMediaItemData? = holder.mediaItem
-                if (mediaItem != null) {
-                    val listener: LocalMediaViewHolder.Interaction? = holder.listener
-                    if (listener != null) {
-                        listener.onMediaClicked(mediaItem)
-                    }
-                }
+                // The local media holder keeps no bound item to report and nothing builds this
+                // kind: left neutral.
+                target as LocalMediaViewHolder
             }
             4 -> {
                 val fragment: ExperiencePageFragment = target as ExperiencePageFragment
@@ -195,7 +186,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 val snippet: V2ImageTextSnippetType60View = target as V2ImageTextSnippetType60View
                 // Tracking uses currentData as it is at click time, and runs before the
                 // interaction is told of the click.
-                if (v.a != null) UiTrackingListener.DefaultImpls.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, snippet.currentData, null, 14)
+                if (com.google.android.gms.internal.measurement.v.a != null) UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, snippet.currentData, null, 14)
                 val it: V2ImageTextSnippetType60View.Interaction? = snippet.interaction
                 if (it != null) {
                     it.onV2ImageTextSnippetType60Clicked(snippet.currentData)
@@ -212,18 +203,9 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 infoRail.actionView.callOnClick()
             }
             else -> {
-                // Every caseId above 12 falls through to the top-up wallet branch.
-                val activity: TopUpWalletActivity = target as TopUpWalletActivity
-                val viewModel: TopUpWalletVM = activity.viewModel
-                // The submit state must already be set; a null value throws here.
-                val state: SubmitButtonState = viewModel.submitButtonState.value!! as SubmitButtonState
-                when(state) {
-                    // Adding and changing a payment method both open the same payment methods
-                    // screen; states not listed here do nothing.
-                    SubmitButtonState.ADD_PAYMENT_METHOD, SubmitButtonState.CHANGE_PAYMENT_METHOD -> viewModel.openPaymentMethodsEvent.l(true)
-                    SubmitButtonState.PROCEED_TO_ADD_MONEY -> viewModel.proceedToAddMoneyEvent.l(true)
-                    else -> {}
-                }
+                // Merged branch of a top-up wallet view model that exists nowhere in the tree, and
+                // nothing builds these kinds: left neutral.
+                target as TopUpWalletActivity
             }
         }
     }
