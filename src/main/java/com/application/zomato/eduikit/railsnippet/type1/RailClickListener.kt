@@ -44,17 +44,18 @@ class RailClickListener(val target: ViewGroup?, val kind: Int) : View.OnClickLis
             5 -> {
                 (target as ImageTextCheckBoxView).apply {
                     // A missing flag counts as enabled.
-                    val isDisableCheckBox = data?.checkBoxData?.isDisabled ?: false
+                    val isDisableCheckBox = currentData?.checkBoxData?.isDisabled ?: false
                     if (isDisableCheckBox) {
-                        listener?.onClickWhileDisabled(data)
-                        // A disabled box reports the click, then resetState runs so its shown
-                        // state can be restored.
-                        resetState()
+                        // The selection callback handles disabled data itself: it only reports it.
+                        currentData?.let { listener?.onInstructionSelected(it) }
+                        // A disabled box reports the click, then its background is redrawn so its
+                        // shown state is restored.
+                        updateBackground()
                     } else {
                         // The flag flips true to false and false to true. A null flag stays null,
                         // and the next line then checks the box (null maps to true).
-                        data?.checkBoxData?.isChecked = data?.checkBoxData?.isChecked?.let { !it }
-                        checkBox?.isChecked = data?.checkBoxData?.isChecked ?: true
+                        currentData?.checkBoxData?.isChecked = currentData?.checkBoxData?.isChecked?.let { !it }
+                        checkBox?.isChecked = currentData?.checkBoxData?.isChecked ?: true
                     }
                 }
             }
