@@ -7,11 +7,9 @@ import com.zomato.android.zcommons.search.viewholders.SearchViewHolder
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType5
 import com.zomato.reviewsFeed.review.display.viewmodel.TagItemViewModel
 import com.zomato.ui.atomiclib.init.atomicProvider
-import com.zomato.ui.lib.organisms.snippets.accordion.type11.ZAccordionSnippetType11
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type15.V3ImageTextSnippetDataType15View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetType6
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.ZMultilineTextSnippetType7
 import com.zomato.ui.lib.organisms.snippets.ticket.type2.ZTicketSnippetType2
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
 
@@ -46,7 +44,9 @@ class HeaderTapListener(
         4 -> { with(target as TagItemViewModel?) {
             this?.listener?.onTagRemoved(this)
         } }
-        5 -> ZAccordionSnippetType11.handleClick(target as ZAccordionSnippetType11)
+        // Merged branch of an accordion type-11 view that exists nowhere in the tree, and nothing
+        // builds this kind: left neutral.
+        5 -> Unit
         6 -> { with(target as ImageTextSnippetView.ImageTextViewHolder) {
             snippetData?.let {
                 interactionListener?.onSnippetClicked(it)
@@ -58,16 +58,9 @@ class HeaderTapListener(
         8 -> { with(target as ZV4ImageTextSnippetType6) {
             data?.let { interaction?.onZV4ImageTextSnippetType6Clicked(it) }
         } }
-        9 -> { with(target as ZMultilineTextSnippetType7) {
-            snippetData?.bottomContainerData?.button1Data?.let {
-                // Button tracking runs only when atomicProvider is set. The click is forwarded
-                // either way.
-                if (atomicProvider != null) {
-                    UIKitDataTrackerProviderImpl.tankButtonTracking(it, "tap")
-                }
-            }
-            interaction?.onMultilineTextSnippetType7Button1Click(snippetData)
-        } }
+        // Merged branch of a multiline type-7 text view that exists nowhere in the tree, and
+        // nothing builds this kind: left neutral.
+        9 -> Unit
         10 -> { with(target as ZTicketSnippetType2) {
             interaction?.onZTicketSnippetType2BottomButtonClicked(data)
         } }

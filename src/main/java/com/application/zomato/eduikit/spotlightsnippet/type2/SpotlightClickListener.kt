@@ -9,7 +9,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type12.ZV3ImageTextSnippetType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type60.ZV3ImageTextSnippetType60
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
-import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6
 
 /**
  * Shared click listener; [type] selects which kind of [targetClass] receives the click.
@@ -24,15 +23,9 @@ class SpotlightClickListener(val targetClass: Any, val type: Int): View.OnClickL
             0 -> (targetClass as SpotlightSnippetView).apply {
                 interaction?.onActionClicked(data?.clickAction)
             }
-            // Hides the shimmer, shows the loaded spotlight button and collapses the layout.
-            // Nothing happens if the fragment's binding is null.
-            1 -> (targetClass as HomeListFragment).apply {
-                binding?.apply {
-                    btnEDickSpotLightShimmerShow.visibility = View.GONE
-                    ViewUtils2.setViewVisibility(btnEDickSpotLightDataShow, View.VISIBLE)
-                    btnEdickLayout.updateState(isHideExpanded = true, isHideButton = true, isBelowDescription = true)
-                }
-            }
+            // The home list layout has no spotlight button views (shimmer, data, layout) and nothing
+            // builds this kind: left neutral.
+            1 -> targetClass as HomeListFragment
             2 -> (targetClass as com.zomato.chatsdk.chatuikit.snippets.ChatSnippetView).apply {
                 listener?.onActionClick()
             }
@@ -52,14 +45,14 @@ class SpotlightClickListener(val targetClass: Any, val type: Int): View.OnClickL
                 interaction?.onV3ImageTextSnippetType12Subtitle4Expanded(data)
             }
             7 -> (targetClass as ZV3ImageTextSnippetType60).apply {
-                interaction?.onV3Type60Clicked(data?.clickAction)
+                interaction?.onV3Type60Clicked(currentData?.clickAction)
             }
             8 -> (targetClass as ZTextSnippetType15).apply {
                 interaction?.onTextSnippetType15Clicked(currentData)
             }
-            else -> (targetClass as ViewPagerSnippetType6).apply {
-                interaction?.onViewPagerSnippetType6BottomContainerButtonClicked(data?.bottomContainer?.button?.clickAction, data)
-            }
+            // Merged branch of a view-pager type-6 snippet that exists nowhere in the tree, and
+            // nothing builds these kinds: left neutral.
+            else -> Unit
         }
     }
 }
