@@ -3,7 +3,6 @@ package com.application.zomato.eduikit.filters.modal
 import android.view.View
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheet
 import com.zomato.reviewsFeed.feedback.snippets.viewholder.FeedbackItemRateViewHolder
-import com.zomato.ui.atomiclib.data.radiobutton.type6.RadioButton6View
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.TagLayoutItemView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.ZV3ImageTextSnippetType33
@@ -43,18 +42,9 @@ class ClickListener(private val holder: Any?, private val viewType: Int) : View.
             }
 
             3 -> {
-                (holder as RadioButton6View).let {
-                    // Clicking an already selected item does nothing; with null data the button is
-                    // still checked but no data is marked.
-                    if (it.data == null || it.data?.isSelected == false) {
-                        it.radioButton.isChecked = true
-                        it.data?.isSelected = true
-                        it.interaction?.onRadioButtonSnippet6SelectedChanged(it.data)
-                        // Visual state is refreshed after data and callback are updated so it
-                        // reflects the new selection.
-                        it.updateState()
-                    }
-                }
+                // Merged branch of a type-6 radio button view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
 
             4 -> {
@@ -70,9 +60,7 @@ class ClickListener(private val holder: Any?, private val viewType: Int) : View.
             }
 
             6 -> {
-                (holder as ZV3ImageTextSnippetType33).let {
-                    it.onButtonClicked()
-                }
+                ZV3ImageTextSnippetType33.onButtonClicked(holder as ZV3ImageTextSnippetType33)
             }
 
             7 -> {
