@@ -3,13 +3,10 @@ package com.application.zomato.eduikit.filters.modal
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.library.locations.fragment.ConsumerLocationFragment
-import com.zomato.reviewsFeed.feedback.snippets.viewholder.FeedbackItemRateSnippetVH
 import com.zomato.ui.android.utils.CommonLib
-import com.zomato.ui.atomiclib.data.radiobutton.type6.RadioButtonType6View
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ImageTextType18ItemView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.ZV3ImageTextSnippetType33
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.V3ImageTextType77View
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultiLineTextSnippetType10
@@ -42,42 +39,27 @@ class ModalFilterClickListener(private val target: Any, private val actionId: In
                 val locationFragment = target as ConsumerLocationFragment
                 // Skips the handler once the fragment is detached and has no context.
                 if (locationFragment.context != null) {
-                    CommonLib.handleLocationClick()
+                    // As the fragment's own location icon: open the location search.
+                    locationFragment.openLocationSearch(false)
                 }
             }
             2 -> {
-                val holder = target as FeedbackItemRateSnippetVH
-                val item = holder.data
-                // Only expandable items whose tap is not disabled forward the expand request.
-                if (item != null && item.isExpandable && !item.shouldDisableTap) {
-                    val interaction = holder.interaction
-                    if (interaction != null) {
-                        interaction.onExpandClicked(item)
-                    }
-                }
+                // Merged branch of a feedback rate-snippet holder that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             3 -> {
-                val vh = target as RadioButtonType6View
-                // Tracking runs only while atomicProvider is set; otherwise nothing is recorded.
-                val interaction = when {
-                    atomicProvider != null -> UIKitDataTrackerProviderImpl
-                    else -> null
-                }
-                if (interaction != null) {
-                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(interaction, vh.data)
-                }
+                // Merged branch of a type-6 radio button view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             4 -> {
-                CrystalVideoSnippetType1.handleSoundToggle(target as CrystalVideoSnippetType1)
+                (target as CrystalVideoSnippetType1).handleSoundToggle()
             }
             5 -> {
-                val vh = target as ImageTextType18ItemView
-                val interaction = vh.interaction
-                if (interaction != null) {
-                    // This view's click is reported through the type 17 callback, passing its own
-                    // data.
-                    interaction.onV2ImageTextSnippetType17ItemClicked(vh.data)
-                }
+                // Merged branch of an image-text type-18 item view that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             6 -> {
                 ZV3ImageTextSnippetType33.onTopRightIconClicked(target as ZV3ImageTextSnippetType33)

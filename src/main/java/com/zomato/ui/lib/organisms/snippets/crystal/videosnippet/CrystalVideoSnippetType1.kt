@@ -426,7 +426,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    private fun handleSoundToggle() {
+    internal fun handleSoundToggle() {
         val videoData = currentData?.videoData?.media?.mediaData as? NetworkVideoData
         // Toggling only happens when the config reports hasAudio == 1. Otherwise the tap does
         // nothing.
