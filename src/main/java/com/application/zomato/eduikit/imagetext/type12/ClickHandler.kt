@@ -8,9 +8,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.vh.RestaurantRatingView
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDisplayFragment
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.molecules.ZStepperV3
-import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionSnippetType16Item
 import com.zomato.ui.lib.organisms.snippets.filters.FilterBaseView
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.V2ImageTextSnippetType38Item
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.ZV4ImageTextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
@@ -33,7 +31,8 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
             }
 
             1 -> {
-                (owner as SaveSharedAddressActivity).viewModel.onCloseButtonClicked()
+                // As the activity's own close button: the page finishes.
+                (owner as SaveSharedAddressActivity).finish()
             }
 
             2 -> {
@@ -49,20 +48,18 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
             }
 
             5 -> {
-                (owner as AccordionSnippetType16Item).toggleExpansion()
+                // Merged branch of an accordion type-16 item that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
 
             6 -> {
-                (owner as FilterBaseView).actionButton?.performClick()
+                (owner as FilterBaseView).rightButton?.performClick()
             }
 
-            // The safe call on the cast never skips the block, because a null owner fails the cast
-            // first.
-            7 -> {
-                (owner as V2ImageTextSnippetType38Item)?.let { viewHolder ->
-                    viewHolder.interaction?.onV2ImageTextSnippetType38ItemClicked(viewHolder.itemData)
-                }
-            }
+            // Merged branch of a v2 image-text type-38 item that exists nowhere in the tree, and
+            // nothing builds this kind: left neutral.
+            7 -> Unit
 
             // The right button callback is skipped entirely while snippetData is null, unlike kind
             // 9, which forwards a null action.
@@ -91,8 +88,8 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
                         val dataTrackerProviderImpl = UIKitDataTrackerProviderImpl
                         val data = orderHistorySnippetType2.currentData?.bottomContainer?.footerData
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                            trackingListener = dataTrackerProviderImpl,
-                            item = data,
+                            dataTracker = dataTrackerProviderImpl,
+                            uiTrackingData = data,
                         )
                     }
                     orderHistorySnippetType2.interaction?.onOrderHistoryType2HandleCLickAction(
