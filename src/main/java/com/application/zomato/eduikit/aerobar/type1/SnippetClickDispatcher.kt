@@ -6,12 +6,10 @@ import com.application.zomato.eduikit.navigation.type1.EdNavigationHeaderSnippet
 import com.application.zomato.eduikit.youtubesnippet.type2.YouTubeSnippetType2
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.zomato.chatsdk.chatuikit.snippets.BubbleSnippetView
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType9ViewHolder
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetType39View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetType39View.LoadingStateCallback
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetType69View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
 import com.zomato.ui.lib.organisms.snippets.interactions.RestaurantInteraction
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ZV2RestaurantCardType10
@@ -76,18 +74,16 @@ class SnippetClickDispatcher(
                 }
             }
             3 -> {
-                (target as BubbleSnippetView).let { bubbleSnippet ->
-                    bubbleSnippet.bubbleData?.let { data ->
-                        bubbleSnippet.interaction?.onBubbleClicked(data)
-                    }
-                }
+                // Merged branch of a chat bubble snippet view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             4 -> {
                 (target as FeedSnippetType9ViewHolder).let { viewHolder ->
                     viewHolder.vm?.data?.let { data ->
                         viewHolder.listener?.onFeedSnippetType9LayoutClicked(data,
                             data.feedPostTrackingDataList,
-                            viewHolder.vm?.data?.clickAction)
+                            viewHolder.vm?.data?.actionData)
                     }
                 }
             }
@@ -102,9 +98,9 @@ class SnippetClickDispatcher(
                 }
             }
             6 -> {
-                (target as V2ImageTextSnippetType69View).let { holder ->
-                    holder.interaction.handleV2ImageTextSnippetType69Interaction(holder.data)
-                }
+                // Merged branch of a v2 image-text type-69 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             7 -> {
                 (target as ZV3ImageTextSnippetType43).let { snippet ->
