@@ -4,8 +4,9 @@ import android.view.View
 import com.application.zomato.eduikit.textsnippet.type7.EdTextSnippetType7
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.application.zomato.gooutandroid.location.LocationPermissionBlockerFragment
-import com.quavaren.location.LocationHelper
-import com.google.android.gms.internal.measurement.v
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.zomato.android.zcommons.permissions.PermissionChecks
 import com.zomato.android.zcommons.location.CartLocationVH
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType6
 import com.zomato.chatsdk.activities.fragments.base.ChatSDKDialogFragment
@@ -13,7 +14,6 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.S
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ZImageTextSnippetType14
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippetType32VH
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type21.ZV3ImageTextSnippetType21VH
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type1.ZV4ImageTextSnippetType1VH
 import com.zomato.ui.lib.organisms.snippets.onboarding.OtpSnippetTypeFieldsVH
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardType3
@@ -34,20 +34,25 @@ class TypeProfileClickDispatcher(val target: Any, val caseId: Int) : View.OnClic
             }
             1 -> run {
                 with(target as EdTextSnippetType7) {
-                    listener?.onButtonClicked(snippetData?.buttonData?.clickAction)
+                    interaction?.onActionItemClicked(data?.buttonData?.clickAction)
                 }
             }
             2 -> run {
                 with(target as LocationPermissionBlockerFragment) {
                     // A detached fragment has no activity, so the click is ignored.
                     val ctx = activity ?: return
-                    val isLocationEnabled = LocationHelper.checkLocationEnabled(ctx, permissionRequest)
-                    // When location is off nothing happens; permission is only requested once
-                    // location is enabled.
-                    if (isLocationEnabled && isPermissionGranted()) {
-                        onPermissionGranted()
-                    } else if (!isPermissionGranted() && isLocationEnabled) {
-                        requestPermission()
+                    val isLocationEnabled = isGpsEnabled()
+                    val isPermissionGranted = PermissionChecks.LOCATION_PERMISSIONS.any {
+                        ContextCompat.checkSelfPermission(ctx, it) == PackageManager.PERMISSION_GRANTED
+                    }
+                    // With location off the user is asked to turn it on; permission is only
+                    // requested once location is enabled.
+                    if (!isLocationEnabled) {
+                        showEnableGpsDialog()
+                    } else if (isPermissionGranted) {
+                        sendResultAndClose()
+                    } else {
+                        requestPermissionsLauncher.launch(PermissionChecks.LOCATION_PERMISSIONS)
                     }
                 }
             }
@@ -77,11 +82,11 @@ class TypeProfileClickDispatcher(val target: Any, val caseId: Int) : View.OnClic
             }
             6 -> run {
                 // Case 6 uses the activity itself as the target rather than a member of it.
-                SeeAllHelperActivity.backPressIfNotFinishing(target as SeeAllHelperActivity)
+                (target as SeeAllHelperActivity).let { if (!it.isFinishing) it.onBackPressed() }
             }
             7 -> run {
                 with(target as ZImageTextSnippetType14) {
-                    listener?.onType14ItemClicked(item)
+                    interaction?.onType14ItemClicked(currentData)
                 }
             }
             8 -> run {
@@ -98,19 +103,14 @@ class TypeProfileClickDispatcher(val target: Any, val caseId: Int) : View.OnClic
                         interaction?.onImageTextSnippetDataType32ActionButtonClicked(data!!)
                         // The bar shows unless the flag is false, so it stays visible only when a
                         // loader was requested for an action with data.
-                        progressBar.visibility = if (data?.isShowingActionProgressBar != false) View.VISIBLE else View.GONE
+                        progress.visibility = if (data?.isShowingActionProgressBar != false) View.VISIBLE else View.GONE
                     }
                 }
             }
             9 -> run {
-                with(target as ZV3ImageTextSnippetType21VH) {
-                    // Tracking is sent with the default provider only when the view's value is
-                    // set; the click listener runs either way.
-                    if (v.a != null) {
-                        UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, data, null, 14)
-                    }
-                    listener?.onV3ImageTextSnippetType21Clicked(data, false)
-                }
+                // Merged branch of a v3 image-text type-21 holder that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             10 -> run {
                 with(target as ZV4ImageTextSnippetType1VH) {
@@ -143,12 +143,10 @@ class TypeProfileClickDispatcher(val target: Any, val caseId: Int) : View.OnClic
                     listener?.let {
                         // fails fast when alertBoxData was never set
                         alertBoxData
-                        // The close callback runs before dismissal, and only when a listener is
-                        // set.
-                        it.onAlertBoxClosed()
                     }
-                    // The box is dismissed whether or not a listener exists.
-                    dismissAlertBox(false, false)
+                    // The alert listener has no close callback and nothing builds these kinds:
+                    // the box is only dismissed.
+                    dismiss()
                 }
             }
         }

@@ -35,7 +35,7 @@ class EdTextSnippetType7 @JvmOverloads constructor(
         const val ZERO = 0
     }
 
-    private var data: EdTextSnippetDataType7? = null
+    internal var data: EdTextSnippetDataType7? = null
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null
     private var subtitle2View: StaticTextView? = null
