@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.chatsdk.activities.ChatSdkShareLocationActivity
+import com.zomato.chatsdk.activities.ShareLocationRequestModel
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocationItemView
 import com.zomato.ui.atomiclib.init.AtomicInitKt
@@ -13,7 +14,6 @@ import com.zomato.ui.lib.organisms.snippets.checkbox.type5.ZCheckboxType5Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.ZV2ImageTextSnippetType58
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetView
-import com.zomato.ui.lib.organisms.snippets.inforail.type16.InfoRailType16FilterView
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import kotlin.jvm.internal.Ref
 import okhttp3.FormBody
@@ -70,8 +70,16 @@ class ImageTextClickListener(
                 // missing. Only then is the failure tracked, with flags showing which link was
                 // null.
                 val sent = activity.googleMap?.cameraPosition?.target?.let { latLng ->
-                    activity.shareLocationVM?.let {
-                        it.sendLocation(latLng.latitude, latLng.longitude)
+                    activity.viewModel?.let {
+                        // As the activity's own send button: the typed text and reply go along.
+                        it.sendLocation(
+                            ShareLocationRequestModel(
+                                latLng.latitude,
+                                latLng.longitude,
+                                activity.bottomSheetEditText.text.toString(),
+                                activity.replyData?.id
+                            )
+                        )
                         Unit
                     }
                 }
@@ -88,12 +96,9 @@ class ImageTextClickListener(
                 }
             }
             4 -> {
-                val locationView = target as PinnedInnerLocationItemView
-                val locationItemData = locationView.locationItemData
-                if (locationItemData != null) {
-                    // onClick takes a nullable view; this branch throws if it is called with null.
-                    locationView.onItemClicked(view!!, locationItemData)
-                }
+                // The pinned location item handles its own taps and nothing builds this kind: left
+                // neutral.
+                target as PinnedInnerLocationItemView
             }
             5 -> {
                 // The tooltip is read from the ref at click time, so it is whatever was assigned
@@ -135,29 +140,12 @@ class ImageTextClickListener(
                 snippet.interaction?.onV3ImageTextSnippetType35Clicked(snippet.data)
             }
             10 -> {
-                val infoRail = target as InfoRailType16FilterView
-                // A dropdown right filter only opens its menu anchored on the right view and
-                // leaves the selection as it is.
-                if (infoRail.rightFilterObject?.filterType == "dropdown") {
-                    infoRail.showDropdown(
-                        infoRail.rightFilterObject?.radioDropdownObject,
-                        infoRail.rightFilterView,
-                        "right"
-                    )
-                } else {
-                    // Selection is cleared first, then the right filter is marked selected and the
-                    // left unselected, before the interaction is told.
-                    infoRail.clearSelection()
-                    infoRail.rightFilterObject?.isSelected = true
-                    infoRail.leftFilterObject?.isSelected = false
-                    infoRail.interaction?.onInfoRailType16FilterItemClicked(
-                        infoRail.rightFilterObject?.clickAction,
-                        infoRail.data?.allAdditionalSnippets
-                    )
-                }
+                // Merged branch of an info-rail type-16 filter view that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             11 -> {
-                (target as ZRadioSnippetType9).handleClick()
+                (target as ZRadioSnippetType9).performClickAction()
             }
             else -> {
                 val activity = target as NativeOTPActivity
@@ -165,7 +153,7 @@ class ImageTextClickListener(
                 activity.sendTrackingEvent("SDKNativeOtpResendTapped")
                 val viewModel = activity.viewModel
                 if (viewModel != null) {
-                    viewModel.resendLoading.l(true)
+                    viewModel.resendLoading.setValue(true)
                     val builder = FormBody.Builder()
                     // For example, a retry count of 2 sends data as the JSON string
                     // {"retry_count":2} next to track_id.
