@@ -25,9 +25,7 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.molecules.ZStepperV3
 import com.zomato.ui.atomiclib.utils.ViewUtils
-import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionType16Snippet
 import com.zomato.ui.lib.organisms.snippets.filters.FilterBaseView
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.ZV4ImageTextSnippetType15
 import java.lang.ref.WeakReference
@@ -320,9 +318,9 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 // passes null input text.
                 actionInputBottomSheet.listener?.let {
                     it.onActionSubmitted(
-                        inputText = null,
-                        type = actionInputBottomSheet.type,
-                        interactionData = actionInputBottomSheet.interactionData
+                        payload = null,
+                        parentMessageData = actionInputBottomSheet.parentMessageData,
+                        selectedSnippetData = actionInputBottomSheet.selectedSnippetData
                     )
                 }
 
@@ -334,7 +332,8 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
              */
             5 -> {
                 val mActivity = target as SaveSharedAddressActivity
-                mActivity.viewModel.onCloseButtonClicked()
+                // As the activity's own close button: the page finishes.
+                mActivity.finish()
             }
             6 -> {
                 val zStepperV3 = (target as ZStepperV3)
@@ -344,14 +343,15 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 }
             }
             7 -> {
-                val accordionType16Snippet = (target as AccordionType16Snippet)
-                accordionType16Snippet.toggleAccordion()
+                // Merged branch of an accordion type-16 snippet that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             8 -> {
                 val filterBaseView = (target as FilterBaseView)
                 // The view's own click handling runs before the listener is told of the filter
                 // click.
-                filterBaseView.handleClick()
+                filterBaseView.toggleExpanded()
                 filterBaseView.interaction?.onFilterType1Clicked(filterBaseView.filterData)
 
                 //tracking
@@ -361,10 +361,9 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 }
             }
             9 -> {
-                val view = target as V2ImageTextSnippetView
-                view.interaction?.let {
-                    it.onV2ImageTextSnippetType37SnippetClicked(view.currentData?.clickAction)
-                }
+                // Merged branch of a v2 image-text type-37 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             10 -> {
                 val view = target as V3ImageTextSnippetView
