@@ -16,7 +16,6 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.headers.ZSectionHeaderType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ImageTextSnippetType65View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnippetType41
-import com.zomato.ui.lib.organisms.snippets.inforail.type7.InfoRailType7View
 import com.zomato.ui.lib.organisms.snippets.resTopHeader.type1.ResTopHeaderVH
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetType2
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.TitleVH
@@ -100,15 +99,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     UiTrackingListener.trackViewWithDefaults(UIKitDataTrackerProviderImpl.instance, trackingObject, null, 14)
                 }
              }
-            10 -> { target as ZV3ImageTextSnippetType41
-                // Clicks with no click action are ignored instead of reaching the interaction.
-                if(target.currentData?.clickAction != null){
-                    target.interaction?.onV3ImageTextSnippetType41Click(target.currentData)
-                }
-             }
-            11 -> { target as InfoRailType7View
-                target.interaction?.onInfoType7ButtonClicked(target.currentData?.button)
-            }
+            // The type-41 interaction has no whole-snippet click (only its section and tag taps) and
+            // nothing builds this kind: left neutral.
+            10 -> { target as ZV3ImageTextSnippetType41 }
+            // Merged branch of an info-rail type-7 view that exists nowhere in the tree, and nothing
+            // builds this kind: left neutral.
+            11 -> Unit
             12 -> { ResTopHeaderVH.onSubtitleClick(target as ResTopHeaderVH) }
             13 -> { target as ZVideoTextSnippetType2
                 // The two tracking lists are read but not used; only trackButtonClick runs, and
@@ -117,7 +113,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     target.currentData?.cleverTapTrackingDataList
                     it.trackButtonClick()
                 }
-                target.interaction?.onButtonClicked(target.currentData?.buttonData?.clickAction)
+                // As the view's own button: the tap is reported as a snippet click.
+                target.interaction?.onVideoSnippetClicked()
              }
             else -> { target as TitleVH
                 target.currentData?.let { target.handleButtonClick(it) }

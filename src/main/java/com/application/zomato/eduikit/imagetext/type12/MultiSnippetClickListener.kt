@@ -208,7 +208,6 @@ class MultiSnippetClickListener(
                 }
             }
             else -> {
-                val defaultIndex = OrderHistorySnippetType2.DEFAULT_INDEX
                 val type = target as OrderHistorySnippetType2
                 // The tap is tracked only when v.a is non-null. The listener is notified
                 // regardless.
