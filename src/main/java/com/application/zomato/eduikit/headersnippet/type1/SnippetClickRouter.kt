@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import com.zomato.ui.lib.organisms.snippets.accordion.type10.AccordionSnippetType10View
-import com.zomato.ui.lib.organisms.snippets.dropdown.DotIndicatorProvider
+import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownSnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetType11View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippetType23View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type1.V3ImageTextSnippetType1View
@@ -58,7 +58,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
             }
             2 -> {
                 val galleryItemViewHolder = target as GalleryItemViewHolder
-                val photoData = galleryItemViewHolder.photoData
+                val photoData = galleryItemViewHolder.photo
                 if (photoData != null) {
                     // Dismiss is sent only for photos whose upload failed; a click in any other
                     // state does nothing.
@@ -119,10 +119,11 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                 }
             }
             5 -> {
-                val handler = target as DotIndicatorProvider
-                val dropdownHelper = handler.dropdownHelper
+                // The dropdown container's tap toggles the list as its end icon does.
+                val handler = target as DropdownSnippet
+                val dropdownHelper = handler.helper
                 if (dropdownHelper != null) {
-                    dropdownHelper.toggleDropdown()
+                    dropdownHelper.performEndIconClick()
                 }
             }
             6 -> {

@@ -9,7 +9,6 @@ import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDetail
 import com.zomato.ui.android.footer.viewmodel.FeedbackService
 import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetType33
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1
 
 /**
@@ -66,17 +65,14 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 target as ZImageTextSnippetType33
                 // Tracking runs before the interaction call here, and only when v.a is set.
                 if (v.a != null) {
-                    tracker.trackViewWithDefaults(target.currentData?.rightButtonData)
+                    tracker.trackViewWithDefaults(target.currentData?.buttonData)
                 }
-                target.interaction?.onImageTextType33ButtonClick(target.currentData?.rightButtonData?.clickAction)
+                target.interaction?.onImageTextType33ButtonClick(target.currentData?.buttonData?.clickAction)
             }
             7 -> {
-                target as ZV2ImageTextSnippetType63
-                target.interaction?.onV2ImageTextSnippetType63Clicked(target.currentData)
-                // Unlike kind 6, the interaction is called first and tracking follows.
-                if (v.a != null) {
-                    tracker.trackViewWithDefaults(target.currentData)
-                }
+                // Merged branch of a v2 image-text type-63 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             else -> {
                 // Every kind not handled above is treated as a RatingSnippetType1 bottom button;

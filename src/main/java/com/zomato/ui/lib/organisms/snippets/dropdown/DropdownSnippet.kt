@@ -42,7 +42,7 @@ class DropdownSnippet(context: Context, internal var interaction: DropdownSnippe
     internal lateinit var inputLayout: TextInputLayout
     private lateinit var autoCompleteView: DropdownAutoCompleteTextView
     private lateinit var container: FrameLayout
-    private var helper: DropdownHelper? = null
+    internal var helper: DropdownHelper? = null
     internal var layoutData: ZDropdownLayoutData? = null
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val dismissHandler: Handler = Handler(Looper.getMainLooper())
