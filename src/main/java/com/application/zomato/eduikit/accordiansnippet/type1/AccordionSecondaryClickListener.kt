@@ -26,7 +26,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
         when (clickType) {
             0 -> {
                 (target as EdAccordionSnippetType1).apply {
-                    this.interaction?.onAction(snippetData?.clickAction, snippetData)
+                    this.interaction?.onAction(currentData?.clickAction, currentData)
                 }
             }
 
@@ -48,8 +48,8 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
             5 -> {//feed snippet 1
                 (target as FeedPersonSnippetViewHolder).apply {
                     this.listener?.onFeedSnippetType1ItemClicked(
-                        viewModel?.data?.clickAction,
-                        viewModel?.data?.getTrackingDataList())
+                        vm?.data?.clickAction,
+                        vm?.data?.getTrackingDataList())
                 }
             }
 
@@ -61,7 +61,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
 
             9 -> {
                 (target as ZV3ImageTextSnippetType42).apply {
-                    this.interaction?.onZV3ImageTextSnippetType42TagClicked(data)
+                    this.interaction?.onZV3ImageTextSnippetType42TagClicked(snippetData)
                 }
             }
 
@@ -71,7 +71,9 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
                 target as NitroRestaurantSnippet
             }
             10 -> {
-                InfoRailType8Snippet.onRightClick(target as InfoRailType8Snippet)
+                // The snippet's right image handles its own taps and nothing builds this kind: left
+                // neutral.
+                target as InfoRailType8Snippet
             }
 
             3 -> {
@@ -102,7 +104,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
                 (target as LocationSearchActivity).apply {
                     // The source is set first so onBackPressed can tell this close came from a
                     // background tap.
-                    this.source = LocationSearchActivity.BackPressSource.Background
+                    this.backPressSource = LocationSearchActivity.BackPressSource.Background
                     onBackPressed()
                 }
             }
