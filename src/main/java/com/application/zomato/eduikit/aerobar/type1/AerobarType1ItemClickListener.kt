@@ -6,10 +6,8 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.chatsdk.chatuikit.snippets.BaseMessageInputSnippet
 import com.zomato.reviewsFeed.feed.snippets.viewholder.HorizontalTagsSnippetViewHolder
 import com.zomato.ui.atomiclib.utils.ListUtils
-import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextType40ItemView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ZV2RestaurantCardType10
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2View
-import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcaseViewHolder
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
 
 // Shared click listener; kind selects which view target is and how its click is handled
@@ -50,11 +48,9 @@ class AerobarType1ItemClickListener(
                 }
             }
             3 -> {
-                val target = target as ImageTextType40ItemView
-                val dataInterface = target.interaction
-                if (dataInterface != null) {
-                    dataInterface.onType40ItemClicked(target.data)
-                }
+                // Merged branch of an image-text type-40 item view that exists nowhere in the tree,
+                // and nothing builds this kind: left neutral.
+                Unit
             }
             4 -> {
                 val interaction = (target as ZV2RestaurantCardType10).interaction
@@ -89,7 +85,9 @@ class AerobarType1ItemClickListener(
                 }
             }
             6 -> {
-                (target as VideoShowcaseViewHolder).handleClick()
+                // Merged branch of a video showcase holder that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             else -> {
                 // Every kind other than 0 to 6, including negative values, lands here.

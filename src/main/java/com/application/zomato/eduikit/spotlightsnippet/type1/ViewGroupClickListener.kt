@@ -10,7 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.Interacti
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type12.ZV3ImageTextSnippetType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type60.ZV3ImageTextSnippetType60
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
-import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3
 
 /**
  * Same dispatch scheme as MultiSnippetClickListener but over a ViewGroup; container must be the
@@ -88,10 +87,9 @@ class ViewGroupClickListener(val container: ViewGroup, val clickType: Int) : Vie
                 }
             }
             else ->{
-                (container as ViewPagerSnippetType3).let { target ->
-                    val clickAction = target.itemData?.button?.clickAction
-                    target.interaction?.onViewPageSnippetType3ButtonClick(clickAction)
-                }
+                // Merged branch of a view-pager type-3 snippet that exists nowhere in the tree, and
+                // nothing builds these kinds: left neutral.
+                Unit
             }
         }
     }
