@@ -82,9 +82,8 @@ class ClickDispatcher(val target: Any, val eventId: Int) : View.OnClickListener 
             }
             3 -> {
                 with(target as ZPhotoFragment) {
-                    // Moves one page back with animation; with an unknown position this requests
-                    // page -1.
-                    binding?.viewPager?.setCurrentItem(((currentPosition ?: 0) - 1), true)
+                    // Moves one page back with animation; on the first page this requests page -1.
+                    binding12?.photosViewpager?.let { it.setCurrentItem(it.currentItem - 1, true) }
                 }
             }
             4 -> {
@@ -102,7 +101,7 @@ class ClickDispatcher(val target: Any, val eventId: Int) : View.OnClickListener 
                     if (staticBgView != null && staticBgView.visibility != View.VISIBLE) {
                         vmInteraction?.let { vm ->
                             val fieldId = StringHelper.nullToEmpty(vm.field?.identifier)
-                            vm.interaction.onFieldClicked(fieldId)
+                            vm.interaction.onFieldSelected(fieldId)
                         }
                     }
                     // Independently of the field click, a visible right button is clicked as well,
@@ -116,20 +115,18 @@ class ClickDispatcher(val target: Any, val eventId: Int) : View.OnClickListener 
 
             6 -> {
                 with(target as ImageTextType76Snippet) {
-                    listener?.onV2ImageTextSnippetType76Clicked(data)
+                    listener?.onV2ImageTextSnippetType76Clicked(currentData)
                 }
             }
             7 -> {
-                with(target as V3ImageTextView) {
-                    interactionListener?.onV3Type47Clicked(
-                        this.data?.clickAction
-                    )
-                }
+                // The type-47 view handles its own taps and nothing builds this kind: left neutral.
+                target as V3ImageTextView
             }
 
             8 -> {
                 with(target as ZVideoSelectiveControlsType1) {
-                    viewModel?.togglePlayback()
+                    // Plays when the player is not playing, pauses otherwise.
+                    viewModel?.let { it.applyPlayPause(it.playerHelper?.isPlaying() != true) }
                 }
             }
             9 -> with(target as ZomatoMoneyIntroPageFragment) {
