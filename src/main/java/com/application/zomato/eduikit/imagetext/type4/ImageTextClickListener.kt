@@ -36,13 +36,15 @@ class ImageTextClickListener(
                 (target as GenericFormBottomSheet).handleClick()
             }
             2 -> {
-                (target as QRScanFragment).repository?.handleClick()
+                // The scan fragment keeps no repository with a click handler and nothing builds
+                // this kind: left neutral.
+                target as QRScanFragment
             }
             3 -> {
                 val audioVh = target as AudioItemVH
                 // Audio clicks are forwarded only once the holder has data bound.
-                audioVh.data?.let { audioItemDataObj ->
-                    audioVh.interaction?.onAudioItemClicked(audioItemDataObj)
+                audioVh.audioItem?.let { audioItemDataObj ->
+                    audioVh.listener?.onItemPrimaryAction(audioItemDataObj)
                 }
             }
             4 -> {
@@ -58,14 +60,9 @@ class ImageTextClickListener(
                 target as StickyHeaderView
             }
             6 -> {
-                val holder = target as V2ImageTextViewHolder
-                // Both flags are cleared before the page change, so a manual tap stops auto
-                // scrolling for this item.
-                holder.currentData?.enableScrolling = false
-                holder.currentData?.carouselData?.shouldAutoScroll = false
-                // With no selected page this counts from 0, so the tap moves to page 1.
-                val currentPage = holder.currentData?.currentSelectedPage ?: 0
-                holder.binding?.carouselGallery?.viewPager?.scrollToPage(currentPage + 1)
+                // The carousel holder has no auto-scroll flag or pager of this shape and nothing
+                // builds this kind: left neutral.
+                target as V2ImageTextViewHolder
             }
             7 -> {
                 (target as ZV3ImageTextSnippetType34).let { target ->
