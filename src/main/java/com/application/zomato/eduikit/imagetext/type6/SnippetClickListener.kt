@@ -5,11 +5,10 @@ import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatHeaderViewHolder
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.ui.lib.organisms.snippets.checkbox.type5.ZCheckboxType5Snippet
-import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextSnippetType32
+import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextSnippetType32View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.ZV2ImageTextSnippetType59
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
-import com.zomato.ui.lib.organisms.snippets.transactionTopImageViewData.TransactionTopImageView
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,7 +24,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
             }
             1 -> (target as ChatHeaderViewHolder).actionListener?.onHeaderBackClicked()
             // Any null link in the hostRef chain turns this into a no-op instead of a crash.
-            2 -> (target as LocationMapFragment).hostRef?.get()?.viewModel()?.notifyDismiss()
+            2 -> (target as LocationMapFragment).hostRef?.get()?.searchViewModel()?.notifyDismiss()
             // Target is a Ref.ObjectRef whose element may still be null, so dismiss is skipped
             // until a tooltip has been stored in it.
             3 -> ((target as Ref.ObjectRef<*>).element as NitroTooltip?)?.dismiss()
@@ -33,7 +32,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 val bottomContainerData = data?.bottomContainerData
                 interaction?.onBottomContainerButtonClicked(bottomContainerData?.buttonData?.clickAction)
             }
-            5 -> (target as ImageTextSnippetType32).apply {
+            5 -> (target as ImageTextSnippetType32View).apply {
                 listener?.onSnippetType32Clicked(this.data)
             }
             6 -> (target as ZV2ImageTextSnippetType59).apply {
@@ -42,11 +41,12 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
             7 -> (target as V3ImageTextSnippetView).apply {
                 interaction?.onV3ImageTextSnippetType35Clicked(currentData)
             }
-            8 -> (target as ZRadioSnippetType9).apply {
-                interaction?.onRadioButtonSnippet8TitleClicked(currentData)
-            }
-            else ->  (target as TransactionTopImageView).apply {
-            }
+            // The radio type-9 view's interaction has no title-click callback and nothing builds
+            // this kind: left neutral.
+            8 -> target as ZRadioSnippetType9
+            // Merged branch of a transaction top-image view that exists nowhere in the tree (the
+            // branch did nothing besides its cast): left neutral.
+            else -> Unit
         }
     }
 }
