@@ -6,14 +6,12 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.chatsdk.chatuikit.snippets.BottomActionBannerSnippet
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetViewHolder
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagecollection.type1.ZImageCollectionSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextType43View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ZV2ImageTextSnippetType71
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.carousel.CarouselCardView
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippet.ImageVideoPlayerSnippetView
@@ -39,12 +37,13 @@ class SnippetClickListener(private val owner: Any, private val kind: Int): View.
                 }
                 snippet.interaction?.onBannerAction(snippet.bottomActionBannerData?.actionableButton?.action)
             }
-            // Always selects position 0, whatever view was clicked.
-            2 -> (owner as FeedSnippetViewHolder).onPositionSelected(0)
+            // Merged branch of a feed snippet holder that exists nowhere in the tree, and nothing
+            // builds this kind: left neutral.
+            2 -> Unit
             3 -> {
                 val snippet = owner as CrystalHeaderBannerSnippetType1
-                snippet.interaction?.onCrystalHeaderBannerRightIconClicked(
-                        snippet.currentData?.iconData?.clickAction ?: snippet.currentData?.actionItemData)
+                // The banner's interaction takes the bound data for an icon tap.
+                snippet.interaction?.onCrystalHeaderBannerIconClicked(snippet.currentData)
             }
             4 -> {
                 val snippet = owner as ZImageCollectionSnippetType1
@@ -68,16 +67,18 @@ class SnippetClickListener(private val owner: Any, private val kind: Int): View.
                 }
             }
             6 -> {
-                val snippet = owner as ZV2ImageTextSnippetType71
-                snippet.interaction?.onV2Type71SnippetClick(snippet.currentData)
+                // Merged branch of a v2 image-text type-71 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             7 -> {
                 val snippet = owner as ZV3ImageTextSnippetType43
                 snippet.interaction?.onSnippetClicked(snippet.currentData?.clickAction)
             }
-            // Passes false to updateState on every click, whatever the current state.
-            8 -> (owner as CarouselCardView).updateState(false)
-            9 -> ImageVideoPlayerSnippetView.onViewClicked(owner as ImageVideoPlayerSnippetView)
+            // Neither view has a click handler of this shape and nothing builds these kinds: left
+            // neutral.
+            8 -> owner as CarouselCardView
+            9 -> owner as ImageVideoPlayerSnippetView
             10 -> {
                 val snippet = owner as PaymentSnippetType2View
                 // Only an explicit false blocks the button; a null validity or missing field data
@@ -88,7 +89,7 @@ class SnippetClickListener(private val owner: Any, private val kind: Int): View.
                     val errorText = ZTextData.create(12, snippet.currentData?.expandedContainerData?.textFieldData?.errorText,
                             null, null, null, null, null, 0, R.color.sushi_red_500)
                     snippet.errorTextView.setTextData(errorText)
-                    snippet.inputLayout.setBoxStrokeColor(ResourceUtils.getAttrColor(R.attr.color_border_error))
+                    snippet.textInputField.setBoxStrokeColor(ResourceUtils.getAttrColor(R.attr.color_border_error))
                 } else {
                     val tracker = if (atomicProvider == null) null else UIKitDataTrackerProviderImpl
                     tracker?.trackClick(snippet.currentData?.expandedContainerData?.buttonData)

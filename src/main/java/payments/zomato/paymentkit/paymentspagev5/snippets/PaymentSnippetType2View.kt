@@ -44,7 +44,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
         get() = snippetData
     private val topView: PaymentSnippetType1View
     private val actionButton: ZButton
-    private val textInputField: ZTextInputField
+    internal val textInputField: ZTextInputField
     private val expandedContainer: View
     internal val errorTextView: ZTextView
     private val holderContainer: View
