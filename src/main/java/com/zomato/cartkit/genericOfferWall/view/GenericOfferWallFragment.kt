@@ -728,7 +728,7 @@ class GenericOfferWallFragment :
         }
     }
 
-    private var listener: OfferWallListener? = null
+    internal var listener: OfferWallListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -16,8 +16,6 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextSnippetViewType20
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type51.ZV3ImageTextSnippetType51
-import com.zomato.ui.lib.organisms.snippets.textfield.type3.TextFieldLayoutChangeListener
-import com.zomato.ui.lib.organisms.snippets.textfield.type3.TextFieldSnippetType3
 
 /**
  * Click listener shared by several views; [kind] selects how [target] handles the click.
@@ -66,7 +64,7 @@ class SwitchingClickListener(private val target: Any, private val kind: Int) :
             1 -> {
                 val fragment = target as GenericOfferWallFragment
                 // A registered close listener takes priority over the back-press fallback.
-                val closeListener = fragment.closeListener
+                val closeListener = fragment.listener
                 if (closeListener != null) {
                     closeListener.onCloseClicked()
                 } else if (fragment.isAdded) {
@@ -150,8 +148,7 @@ class SwitchingClickListener(private val target: Any, private val kind: Int) :
                 val bindingAdapter: ZV3ImageTextSnippetType51 =
                     target as ZV3ImageTextSnippetType51
                 // The action is read once to choose the branch and again from data just before
-                // dispatch. Without a click action, the tap goes to
-                // onMetadataInterfaceStepperTapped with data, which may be null.
+                // dispatch.
                 var actionData = bindingAdapter.data?.clickAction
                 val listener = bindingAdapter.interaction
                 if (actionData != null) {
@@ -163,40 +160,14 @@ class SwitchingClickListener(private val target: Any, private val kind: Int) :
                         }
                         listener.onV3Type51Clicked(actionData)
                     }
-                } else if (listener != null) {
-                    listener.onMetadataInterfaceStepperTapped(bindingAdapter.data)
                 }
+                // The type-51 interaction has no metadata-stepper callback, so a tap without a
+                // click action reports nothing.
             }
 
-            else -> {
-                val textSnippet = target as TextFieldSnippetType3
-                // Click tracking runs only when v.a is non-null. The rest of the branch runs
-                // either way.
-                if (v.a != null) {
-                    UIKitDataTrackerProviderImpl.trackButtonClick(textSnippet.currentData?.buttonData)
-                }
-                // Swap the button for the input field and show the keyboard once it is laid out
-                textSnippet.actionButton.visibility = View.GONE
-                val inputLayout = textSnippet.inputLayout
-                // The end icon is cleared as the field becomes visible.
-                inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
-                inputLayout.visibility = View.VISIBLE
-                val editText = textSnippet.editText
-                editText.visibility = View.VISIBLE
-                // Focus and the soft keyboard are requested only on a laid-out view with no
-                // pending layout. Otherwise a TextFieldLayoutChangeListener is attached to react
-                // to the next layout.
-                if (ViewCompat.isLaidOut(editText) && !editText.isLayoutRequested) {
-                    editText.requestFocus()
-                    val systemService = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-                    (systemService as InputMethodManager).showSoftInput(
-                        editText,
-                        InputMethodManager.SHOW_IMPLICIT
-                    )
-                } else {
-                    editText.addOnLayoutChangeListener(TextFieldLayoutChangeListener(textSnippet))
-                }
-            }
+            // Merged branch of a type-3 text field snippet that exists nowhere in the tree, and
+            // nothing builds these kinds: left neutral.
+            else -> Unit
         }
     }
 }
