@@ -43,13 +43,13 @@ class AccordionSnippetClickHandler(val target: Any, val actionType: Int): View.O
                     }
                     // This runs even when there is no button data, so the view is redrawn from
                     // whatever state it already holds.
-                    updateTopContainerRightButton()
+                    updateRightButton()
                 }
             }
             1 -> {
                 (target as MediaGridSnippet).apply {
                     interaction?.apply {
-                        onMediaListUpdated(attachmentData?.mediaList)
+                        onMediaListUpdated(attachmentData?.mediaList?.toMutableList())
                     }
                 }
             }
@@ -67,22 +67,22 @@ class AccordionSnippetClickHandler(val target: Any, val actionType: Int): View.O
                 }
             }
             3 -> {
-                (target as LocationHeaderType1Snippet).apply {
-                    interaction?.onLocationHeaderType1Clicked(currentData)
-                }
+                // The header handles its own taps with its private data and nothing builds this
+                // kind: left neutral.
+                target as LocationHeaderType1Snippet
             }
             4 -> {
                 (target as LocationMapFragment).apply {
-                    callbackRef?.get()?.getSearchTracker()?.trackEvent("LocationMapScreenCurrentLocationTapped")
-                    onCurrentLocationClicked()
+                    hostRef?.get()?.provideSearchViewModel()?.trackEvent("LocationMapScreenCurrentLocationTapped")
+                    onCurrentLocationTapped()
                 }
             }
             5 -> {
                 (target as FeedSnippetType12ViewHolder).apply {
-                    currentData?.let {
+                    data?.let {
                         // The tracking list is read from the same data object, so the two
                         // arguments always match.
-                        interaction?.onFeedSnippetType12LayoutClicked(it,
+                        callback?.onFeedSnippetType12LayoutClicked(it,
                             it.feedPostTrackingDataList
                         )
                     }
@@ -105,13 +105,9 @@ class AccordionSnippetClickHandler(val target: Any, val actionType: Int): View.O
             }
             8 ->
             {
-                (target as ZV3ImageTextSnippetType41).apply {
-                    // Without a click action the interaction is never told, so the click does
-                    // nothing.
-                    if(currentData?.clickAction != null) {
-                        interaction?.onV3ImageTextSnippetType41Click(currentData)
-                    }
-                }
+                // The type-41 interaction has no whole-snippet click (only its section and tag
+                // taps) and nothing builds this kind: left neutral.
+                target as ZV3ImageTextSnippetType41
             }
             9 ->
             {
