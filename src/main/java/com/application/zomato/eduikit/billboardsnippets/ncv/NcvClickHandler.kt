@@ -10,7 +10,6 @@ import com.zomato.chatsdk.chatuikit.snippets.ChatInputAttachmentView
 import com.zomato.reviewsFeed.feed.snippets.viewholder.TruncatedTextViewHolder
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadBaseVH
 import com.zomato.ui.lib.organisms.snippets.imagecollection.type1.ZImageCollectionSnippetType1
-import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ImageTextSnippetType48View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ZV2ImageTextSnippetType72
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type44.V3ImageTextSnippetType44View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.video.ZV2ResCardVideoView
@@ -73,9 +72,9 @@ internal class NcvClickHandler(
             }
 
             TYPE_CHAT_ATTACHMENT_BUTTON -> {
-                (snippet as ChatInputAttachmentView).let { chatInputAttachmentView ->
-                    chatInputAttachmentView.interaction?.onAttachmentClicked()
-                }
+                // The attachment view reports taps with the picked attachment type itself and nothing
+                // builds this kind: left neutral.
+                snippet as ChatInputAttachmentView
             }
 
             TYPE_VIEW_MORE -> {
@@ -85,7 +84,7 @@ internal class NcvClickHandler(
                         // Nothing is reported when snippetData is null, even if a listener exists.
                         if (data != null) {
                             listenerDT.onTruncatedTextSnippetViewMoreClicked(
-                                actionItemData = data.clickAction,
+                                actionItemData = data.navigationAction,
                                 data = data,
                                 trackingData = data.feedPostTrackingDataList
                             )
@@ -107,11 +106,9 @@ internal class NcvClickHandler(
             }
 
             TYPE_IMAGE_TEXT_SNIPPET_TYPE_48 -> {
-                (snippet as ImageTextSnippetType48View).let { imageTextSnippetType48View ->
-                    imageTextSnippetType48View.interaction?.onSnippetType48Clicked(
-                        imageTextSnippetType48View.data?.clickAction, imageTextSnippetType48View.data
-                    )
-                }
+                // Merged branch of an image-text type-48 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
 
             TYPE_SNIPPET_TYPE_72_RIGHT_ICON_CLICKED -> {
@@ -141,7 +138,7 @@ internal class NcvClickHandler(
                 (snippet as ZPlayerViewContainer).let {
                     // Any type without a listed branch, including values outside the constants,
                     // treats [snippet] as a ZPlayerViewContainer.
-                    it.viewModel?.restartPlayback()
+                    it.viewModelInteraction?.restartPlayback()
                 }
             }
         }
