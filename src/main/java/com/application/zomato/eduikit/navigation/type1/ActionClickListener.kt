@@ -17,7 +17,6 @@ import com.zomato.ui.atomiclib.utils.CollectionUtils
 import com.zomato.ui.lib.organisms.snippets.headers.SnippetHeaderType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
-import com.zomato.ui.lib.organisms.snippets.inforail.type9.InfoRailType9View
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2View
 
 // Click listener shared by several hosts; handlerIndex selects the action run on host.
@@ -60,18 +59,9 @@ class ActionClickListener(
             }
             2 -> (host as ZCustomAlertDialog).let { it.viewModel?.callback?.onPositiveClick(it) }
             3 -> (host as V2FiltersBottomSheetFragment).mViewModel?.onClearClicked()
-            4 -> (host as FragmentObserver).run {
-                // Nothing happens without a current bubble.
-                currentBubble?.let {
-                    // The listener is notified before the bubble's bottom container is cleared, so
-                    // it still sees the container data.
-                    mMsgActionListener?.onBubbleBottomContainerClicked(it)
-                    currentBubble?.setBottomContainerData(null)
-                    // The refresh comes after the clear, so the container is redrawn without its
-                    // data.
-                    refreshBottomContainer()
-                }
-            }
+            // The chat fragment observer holds no current bubble or message listener of this shape
+            // and nothing builds this kind: left neutral.
+            4 -> host as FragmentObserver
             5 -> (host as LocationSnippetType2View).let {
                 it.mInteractionListener?.onLocationSnippetType2Clicked(
                     it.snippetData
@@ -83,7 +73,7 @@ class ActionClickListener(
                     clickAction?.let { clickAction ->
                         it.interaction?.onFeedSnippetType4ItemClicked(
                             clickAction,
-                            feedPostTrackingDataList)
+                            trackingDataList)
                     }
                 }
             }
@@ -104,7 +94,7 @@ class ActionClickListener(
 
                 // The same bottomRightIcon is tracked above and passed here, so both describe one
                 // object.
-                it.mInteractionListener?.onV2Type68BottomRightIconClicked(it.snippetData?.bottomRightIcon)
+                it.listener?.onV2Type68BottomRightIconClicked(it.snippetData?.bottomRightIcon)
             }
             9 -> (host as ZV3ImageTextSnippetType43).run {
                 // A null tipCheckBox makes the click a no-op; otherwise the box's checked state
@@ -113,19 +103,9 @@ class ActionClickListener(
                     it.isChecked = !it.isChecked
                 }
             }
-            10 -> (host as InfoRailType9View).let {
-                if (v.a != null) {
-                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                        tracking,
-                        it.snippetData?.bottomButton,
-                        null,
-                        14
-                    )
-                }
-
-                // The listener is called whether or not the tracking above ran.
-                it.mInteractionListener?.onInfoRailType9ButtonClick(it.snippetData?.bottomButton)
-            }
+            // Merged branch of an info-rail type-9 view that exists nowhere in the tree, and nothing
+            // builds this kind: left neutral.
+            10 -> Unit
             else -> {
                 (host as TabularSnippetType2View).let { tabularSnippetType2Stub ->
                     tabularSnippetType2Stub.tabularSnippetType2ViewModel
