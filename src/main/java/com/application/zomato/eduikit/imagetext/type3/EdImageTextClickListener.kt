@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.clevertap.android.sdk.gif.GifImageView
-import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
 import com.zomato.android.zcommons.qrscan.view.QRScanFragment
 import com.zomato.android.zmediakit.photos.photos.model.CameraPreviewItemData
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
@@ -23,12 +21,6 @@ import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
 import com.zomato.chatsdk.utils.helpers.ChatActionHelper
 import com.zomato.chatsdk.viewmodels.CallbackActivityVM
 import com.zomato.commons.helpers.ActivityUtils2
-import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantActivity
-import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantAdapter
-import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantHost
-import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantItemViewModel
-import com.zomato.reviewsFeed.chooserestaurant.RestaurantSelectionContext
-import com.zomato.reviewsFeed.chooserestaurant.views.ChooseRestaurantViews
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetViewType27
@@ -56,22 +48,9 @@ class EdImageTextClickListener(val target: Any, val kind: Int) :
                 }
                 return
             }
-            // Dismiss runs before the GIF is cleared and the host activity is finished, so the
-            // dismissal is reported while the fragment is still attached.
-            1 ->  {
-                val fragment: CTInAppNativeInterstitialFragment = target as CTInAppNativeInterstitialFragment
-                fragment.didDismiss(null)
-                val gifImageView: GifImageView? = fragment.gifImageView
-                if (gifImageView != null) {
-                    gifImageView.clear()
-                }
-                val activity: Activity? = fragment.activity
-                if (activity != null) {
-                    activity.finish()
-                    return
-                }
-                return
-            }
+            // Kind 1 is the CleverTap SDK's own interstitial close (it reads the fragment's private
+            // GIF view), merged here by the shrinker; the SDK runs its own copy and nothing builds it.
+            1 -> Unit
             // Torch state value 1 is treated as on, so any other value, including a null state,
             // switches the torch on.
             2 ->  {
@@ -108,7 +87,7 @@ class EdImageTextClickListener(val target: Any, val kind: Int) :
                 if (buttonAction != null) {
                     type = buttonAction.type
                 }
-                ChatTracker.trackEvent("CALLBACK_FOOTER_BUTTON_CLICKED", type, null, null, 26)
+                ChatTracker.trackEvent("CALLBACK_FOOTER_BUTTON_CLICKED", type)
                 val footerButton2: ActionButton? = activity.footerActionButton
                 if (footerButton2 != null) {
                     val buttonAction2: ChatBaseAction? = footerButton2.buttonAction
@@ -137,7 +116,7 @@ class EdImageTextClickListener(val target: Any, val kind: Int) :
                                     booleanValue
                                 )
                                 builder.listener = CallbackEndDialogListener(activity)
-                                ChatSDKDialogFragment.Builder.show(builder)
+                                builder.show()
                                 return
                             } else {
                                 // Other action types run only while the activity is neither
@@ -173,62 +152,13 @@ class EdImageTextClickListener(val target: Any, val kind: Int) :
                 }
                 return
             }
-            // Target must be the binding type, because its model is read after a cast from the
-            // interaction interface.
-            6 ->  {
-                val interaction: ChooseRestaurantViews.ChooseRestaurantInteraction = target as ChooseRestaurantViews.ChooseRestaurantInteraction
-                val model: ChooseRestaurantItemViewModel = (interaction as ChooseRestaurantAdapter.ChooseRestaurantItemBinding).model
-                val host: ChooseRestaurantHost? = model.host
-                if (host != null) {
-                    val restaurant: RestaurantCompact = model.item.restaurant
-                    val bundle = host.bundle
-                    // Nothing happens unless the host has both a bundle and a selection context.
-                    if (bundle != null && host.selectionContext != null) {
-                        val target2: ChooseRestaurantActivity.Target? = bundle.get("target") as ChooseRestaurantActivity.Target?
-                        if (target2 === ChooseRestaurantActivity.Target.TARGET_PHOTOS) {
-                            val restaurantSelectionContext: RestaurantSelectionContext = host.selectionContext as RestaurantSelectionContext
-                            ActivityUtils2.hideKeyboard(restaurantSelectionContext.activity)
-                            val context: Context = restaurantSelectionContext.activity
-                            val intent: Intent = Intent(context, SelectMediaActivity::class.java)
-                            // For photo upload, the restaurant id and name go to the media picker,
-                            // tagged with the photo-upload source.
-                            intent.putExtra("res_id", restaurant.id)
-                            intent.putExtra("res_name", restaurant.name)
-                            intent.putExtra(
-                                "source",
-                                SelectMediaSource.PHOTO_UPLOAD
-                            )
-                            context.startActivity(intent)
-                            return
-                        } else {
-                            // The keyboard is hidden first, then this branch always throws
-                            // NullPointerException.
-                            if (target2 === ChooseRestaurantActivity.Target.TARGET_REVIEW) {
-                                ActivityUtils2.hideKeyboard((host.selectionContext as RestaurantSelectionContext).activity)
-                                throw NullPointerException()
-                            }
-                            if (target2 === ChooseRestaurantActivity.Target.TARGET_PHOTOS_RESULT) {
-                                val restaurantSelectionContext3: RestaurantSelectionContext = host.selectionContext as RestaurantSelectionContext
-                                ActivityUtils2.hideKeyboard(restaurantSelectionContext3.activity)
-                                val intent2: Intent = Intent()
-                                intent2.putExtra("res_id", restaurant.id)
-                                intent2.putExtra("res_name", restaurant.name)
-                                val activity: Activity = restaurantSelectionContext3.activity
-                                // Result code -1 is Activity.RESULT_OK, handing the chosen
-                                // restaurant back to the caller before finishing.
-                                activity.setResult(-1, intent2)
-                                activity.finish()
-                            }
-                            // Any other or missing target does nothing.
-                            return
-                        }
-                    }
-                    return
-                }
-                return
-            }
+            // Merged branch of a choose-restaurant item (binding, view model, host, activity) that
+            // exists nowhere in the tree, and nothing builds this kind: left neutral.
+            6 -> Unit
             7 -> {
-                CheckBoxSnippetType4View.handleClick(target as CheckBoxSnippetType4View)
+                // The type-4 checkbox view has no click handler of its own and nothing builds this
+                // kind: left neutral.
+                target as CheckBoxSnippetType4View
                 return
             }
             8 -> {
@@ -252,7 +182,7 @@ class EdImageTextClickListener(val target: Any, val kind: Int) :
                     if (containerData != null) {
                         val containerInteraction = container.interaction
                         if (containerInteraction != null) {
-                            containerInteraction.onTagClicked(container.currentData?.tag?.clickAction!!, containerData)
+                            containerInteraction.onActionItemClickWithData(container.currentData?.tag?.clickAction!!, containerData)
                         }
                     }
                 }
