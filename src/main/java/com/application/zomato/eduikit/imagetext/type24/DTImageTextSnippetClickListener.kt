@@ -15,13 +15,9 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.cart.cartItem.CartItemSnippetType1
 import com.zomato.ui.lib.organisms.snippets.form.expandableFormSnippet.view.ExpandableFormSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextType24View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.V2ImageTextSnippetType52
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type5.ZV4ImageTextSnippetType5
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressSnippetType1View
-import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetDataType1
-import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetType1
-import com.zomato.ui.atomiclib.snippets.radiobutton.type5.RadioButtonType5Snippet
 
 /**
  * Shared click listener; [kind] selects which action is run on [target].
@@ -90,7 +86,9 @@ class DTImageTextSnippetClickListener(
             }
 
             5 -> {
-                (target as RadioButtonType5Snippet).radioButton.performClick()
+                // Merged branch of a type-5 radio button snippet that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
 
             6 -> {
@@ -153,16 +151,15 @@ class DTImageTextSnippetClickListener(
             }
 
             8 -> {
-                val viewBinder = target as ImageTextType24View.Binder
-                // The animation starts 200 ms after the click, posted on the container so it runs
-                // on its handler.
-                viewBinder.container.postDelayed({
-                    viewBinder.showAnimation()
-                }, 200)
+                // The type-24 binder has no animation to show and nothing builds this kind: left
+                // neutral.
+                target as ImageTextType24View.Binder
             }
 
             9 -> {
-                (target as V2ImageTextSnippetType52).callOnClick()
+                // Merged branch of a v2 image-text type-52 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
 
             10 -> {
@@ -176,7 +173,7 @@ class DTImageTextSnippetClickListener(
                         while (iterator.hasNext()) {
                             val item = iterator.next()
                             // Report the first item that is not applied yet
-                            if (item.isApplied() != true) {
+                            if (item.isApplied != true) {
                                 val listener = type1.interaction
                                 listener?.onV3ImageTextSnippetType34SwitchItemClicked(
                                     item,
@@ -215,24 +212,9 @@ class DTImageTextSnippetClickListener(
                 )
             }
 
-            else -> {
-                val scratchCard = target as ScratchCardSnippetType1
-                val cardData: ScratchCardSnippetDataType1? = scratchCard.data
-                val listener = scratchCard.interaction
-
-                // Cards with a click action and a listener report the card; otherwise the listener
-                // gets the embedded image text snippet and its data.
-                if (cardData?.getClickAction() != null && listener != null) {
-                    listener.onScratchCardSnippetType1Clicked(scratchCard.data)
-                } else {
-                    if (listener != null) {
-                        listener.onZV2ImageTextSnippetType40Clicked(
-                            scratchCard.imageTextSnippet,
-                            cardData?.getData()
-                        )
-                    }
-                }
-            }
+            // Merged branch of a scratch card snippet that exists nowhere in the tree, and nothing
+            // builds these kinds: left neutral.
+            else -> Unit
         }
     }
 }
