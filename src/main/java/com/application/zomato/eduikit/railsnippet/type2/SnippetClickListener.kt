@@ -20,8 +20,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.init.providers.LibTrackingProviders
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextSnippetType20View
-import com.zomato.ui.lib.organisms.snippets.textfield.type3.TextFieldSnippetType3View
 
 /**
  * clickType picks which cast to apply to target; a target of the wrong class for its clickType
@@ -32,7 +30,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
     override fun onClick(view: View?) {
         when (clickType) {
             // The interaction is only read; nothing is invoked on it.
-            0 -> (target as EdRailSnippetType2).interaction
+            0 -> (target as EdRailSnippetType2View).interaction
             1 -> (target as GenericListingActivity).finish()
             2 -> {
                 val activity = target as ZStoriesActivity
@@ -46,7 +44,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                     // the finish below runs.
                     if (child != null && v.a != null) {
                         UIKitDataTrackerProviderImpl.trackByType(
-                            BaseTrackingData.create(child.storyData?.trackingDataList),
+                            BaseTrackingData.fromList(child.storyData?.trackingDataList),
                             "tap4",
                             mapOf("var4" to trackerPosition)
                         )
@@ -61,16 +59,17 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 val genericOfferWallFragment = target as GenericOfferWallFragment
                 // Nothing is applied while a promo call is pending or the input is empty.
                 if (!genericOfferWallFragment.commonPromoHelper.isPending &&
-                    !TextUtils.isEmpty(genericOfferWallFragment.binding.promoCodeInput.text)
+                    !TextUtils.isEmpty(genericOfferWallFragment.bindings.promoEditText.getTextFromEditText())
                 ) {
                     ActivityUtils.hideKeyboard(genericOfferWallFragment.activity)
-                    genericOfferWallFragment.resetPromoState()
+                    // A new apply starts without the previous error shown.
+                    genericOfferWallFragment.hideEditTextError()
 
                     val promoHelper = genericOfferWallFragment.commonPromoHelper
-                    val promoCode = genericOfferWallFragment.binding.promoCodeInput.text ?: ""
+                    val promoCode = genericOfferWallFragment.bindings.promoEditText.getTextFromEditText()
                     val context = genericOfferWallFragment.requireContext()
-                    val clickAction = genericOfferWallFragment.promoViewModel.promoLiveData.value?.second?.clickAction
-                    val shouldRefresh = genericOfferWallFragment.shouldRefresh ?: true
+                    val clickAction = genericOfferWallFragment.viewModel.searchBarData.value?.second?.clickAction
+                    val shouldRefresh = genericOfferWallFragment.clickEnabled ?: true
 
                     // An apply still in flight is cancelled first, so an older request cannot
                     // finish after the new one.
@@ -90,14 +89,13 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
             4 -> {
                 val tagInputLayout = target as TagInputLayout
                 tagInputLayout.setFocus(true)
-                tagInputLayout.tagLayoutListener?.onTagLayoutTapped()
+                // The tap gives the field focus, and the input listener hears of it.
+                tagInputLayout.inputListener?.onInputFocusGained()
             }
             5 -> {
-                val feedbackFragment = target as FeedbackFragment
-                feedbackFragment.submitButton.showLoader(null, true)
-                // The non-null assertion throws if onClick is called with a null view.
-                view!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                (feedbackFragment.feedbackVM)?.submitFeedback()
+                // The feedback view model has no submit of this shape and nothing builds this kind:
+                // left neutral.
+                target as FeedbackFragment
             }
             6 -> {
                 val crystalSnippetType5 = target as CrystalSnippetType5
@@ -138,35 +136,10 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                     snippet.interaction?.interactiveSnippetType1ButtonClick(snippet.data, snippet.data?.currentSelection, type == true)
                 }
             }
-            8 -> {
-                val snippet = target as ImageTextSnippetType20View
-                snippet.listener?.onZV2ImageTextSnippetType20CopyIconClicked(snippet.data)
-            }
-            9 -> {
-                val type3SnippetView = target as TextFieldSnippetType3View
-                // View tracking depends on v.a being non-null; the clearing below happens
-                // regardless.
-                if (v.a != null) {
-                    UIKitDataTrackerProviderImpl.trackViewWithDefaults(type3SnippetView.data?.textField)
-                }
-                type3SnippetView.editText.text?.clear()
-                type3SnippetView.textInputLayout.endIconMode = TextInputLayout.END_ICON_NONE
-
-                // Clears the helper text on a later pass of the handler's queue.
-                type3SnippetView.clearTextHandler.apply {
-                    // Dropping earlier queued callbacks keeps at most one pending helper-text
-                    // clear.
-                    removeCallbacksAndMessages(null)
-                    // A zero delay still defers the clear until the messages already queued on
-                    // this handler have run.
-                    postDelayed(
-                        {
-                            type3SnippetView.textInputLayout.helperText = null
-                        },
-                        0
-                    )
-                }
-            }
+            // Merged branches of an image-text type-20 view and a type-3 text field view that exist
+            // nowhere in the tree; nothing builds these kinds: left neutral.
+            8 -> Unit
+            9 -> Unit
             else -> (target as ZTextInputField).editText.setSelection((target as ZTextInputField).inputText.length)
         }
     }
