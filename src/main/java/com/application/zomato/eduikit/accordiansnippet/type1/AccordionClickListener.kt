@@ -29,11 +29,11 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
         when (clickType) {
             0 -> {
                 (target as EdAccordionSnippetType1).apply {
-                    snippetData?.apply {
+                    currentData?.apply {
                         this.topContainerTopRightButtonData?.apply {
                             // Any state other than selected, including null, becomes selected, so
                             // the first tap on an unset button always selects it.
-                            this.currentState = when (snippetData?.topContainerTopRightButtonData?.currentState) {
+                            this.currentState = when (currentData?.topContainerTopRightButtonData?.currentState) {
                                 ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED -> {
                                     ToggleButtonState.TOGGLE_BUTTON_STATE_UNSELECTED
                                 }
@@ -46,7 +46,7 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
                     }
                     // Runs even when snippetData or the button data is null, so the view redraws
                     // after every tap whether or not a state changed.
-                    refreshContent()
+                    updateTopRightButton()
                 }
             }
 
@@ -67,7 +67,7 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
                     // Uses the clicked view for haptics; a null view only skips the feedback, and
                     // the interaction is still called.
                     view?.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                    interaction?.onZV3ImageTextSnippetType42Clicked(data)
+                    interaction?.onZV3ImageTextSnippetType42Clicked(snippetData)
                 }
             }
 
@@ -99,18 +99,18 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
             }
             4 -> {
                 (target as LocationSnippetInputType2).apply {
-                    this.handleRightClick(data?.rightButtonData?.clickAction)
+                    this.interaction?.onLocationSnippetInputType2ClickAction(data, data?.rightButtonData?.clickAction)
                 }
             }
             6 -> {
                 (target as FeedPersonSnippetViewHolder).apply {
-                    val id = viewModel?.data?.id
+                    val id = vm?.data?.id
                     // Without an id nothing is reported, so a cross tap on data with no id does
                     // nothing.
                     if (id != null) {
-                        interaction?.onFeedSnippetType1CrossClicked(
+                        listener?.onFeedSnippetType1CrossClicked(
                             id,
-                            viewModel?.data?.getTrackingDataList())
+                            vm?.data?.getTrackingDataList())
                     }
                 }
             }
@@ -129,8 +129,10 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
                     interaction?.onV2ImageTextSnippetType65ButtonClicked(currentData?.topContainer?.button?.clickAction, null)
                 }
             }
-            11 -> InfoRailType8Snippet.onLeftClick(target as InfoRailType8Snippet)
-            12 -> ResTopHeaderVH.onTitleClick(target as ResTopHeaderVH)
+            // Neither the info-rail type-8 snippet (its left image taps itself) nor the res-page
+            // header holder has these handlers, and nothing builds these kinds: left neutral.
+            11 -> target as InfoRailType8Snippet
+            12 -> target as ResTopHeaderVH
             else -> {
                 (target as TitleVH).apply {
                     // With no current data the click is ignored.
