@@ -10,10 +10,7 @@ import com.zomato.android.zcommons.zStories.ZStoryFragmentType5
 import com.zomato.chatsdk.activities.fragments.ParticipantInfoFragment
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type30.V2ImageTextSnippetType30View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetType6
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MultilineTextSnippetType7View
 import com.zomato.ui.lib.organisms.snippets.ticket.type2.ZTicketSnippetType2
 
 import kotlin.jvm.functions.Function0
@@ -50,7 +47,9 @@ class HistogramClickListener(val target: Any, val kind: Int) : View.OnClickListe
             }
 
             2 -> {
-                (target as AeroBarCloseView).aeroBarInteraction?.onCloseClicked(null)
+                // The aerobar close view holds no interaction and nothing builds this kind: left
+                // neutral.
+                target as AeroBarCloseView
                 return
             }
 
@@ -65,14 +64,14 @@ class HistogramClickListener(val target: Any, val kind: Int) : View.OnClickListe
             }
 
             5 -> {
-                (target as V2ImageTextSnippetType30View).apply {
-                    this.interaction?.onV2ImageTextSnippetType30Clicked(this.data)
-                }
+                // Merged branch of a v2 image-text type-30 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
                 return
             }
 
             6 -> {
-                (target as V3ImageTextSnippetType16).let { it.listener?.onV3ImageTextSnippetType16ButtonClick(it.data) }
+                // Merged branch of a v3 image-text type-16 view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
                 return
             }
 
@@ -82,18 +81,8 @@ class HistogramClickListener(val target: Any, val kind: Int) : View.OnClickListe
             }
 
             8 -> {
-                (target as MultilineTextSnippetType7View).apply {
-                    this.data?.bottomContainerData?.button2Data?.let {
-                        // button2Data is tracked as a tap only when atomicProvider is set. The
-                        // click still reaches interaction either way.
-                        if (atomicProvider != null) {
-                            UIKitDataTrackerProviderImpl.trackingListener.trackEventWithDefaults(it, "tap")
-                        }
-                    }
-                    // This is called even when data or button2Data is null, so the listener must
-                    // accept null.
-                    this.interaction?.onMultilineTextSnippetType7Button2Click(data)
-                }
+                // Merged branch of a multiline type-7 text view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
                 return
             }
 
