@@ -10,13 +10,10 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.vh.RestaurantRatingView
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View2
 import com.zomato.ui.lib.organisms.snippets.filters.FilterBaseView
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.V2ImageTextSnippetType38View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.ZV4ImageTextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import com.zomato.ui.lib.organisms.snippets.timeline.TimelineExpandHelper
-import com.zomato.ui.lib.organisms.snippets.timeline.type2.TimelineType2VH
 import com.zomato.ui.lib.utils.SnippetViewUtils
-import com.zomato.ui.lib.utils.rv.ErrorRvDataRenderer
 
 // Shared click listener; kind selects which target's click handling runs.
 class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
@@ -26,20 +23,18 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val t = target as AuthTimeoutTask
-                t.loginTracker?.handleClickAction(t.snippetData?.clickAction)
-            }
+            // No auth-timeout holder with a login tracker and snippet data exists in the tree, and
+            // nothing builds this kind: left neutral.
+            0 -> Unit
 
             1 -> {
                 val t = target as ZStoryFragmentType8
                 t.storyListener?.trackView(t.storyData)
             }
 
-            2 -> {
-                val t = target as SaveSharedAddressActivity
-                t.viewModel.onSaveAddrButtonClicked()
-            }
+            // The save-address page handles its save button itself and nothing builds this kind:
+            // left neutral.
+            2 -> target as SaveSharedAddressActivity
 
             3 -> {
                 val t = target as RestaurantRatingViewHolder
@@ -84,28 +79,17 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
 
             5 -> {
                 val t = target as FilterBaseView
-                // The view's own handler runs before the interaction callback and tracking.
-                t.onRightButtonClick()
+                // The filter view has no right-button handler of its own; the interaction is told
+                // and the tap tracked.
                 t.interaction?.onFilterType1RightButtonClicked(t.filterData?.rightButton?.clickAction)
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, t.filterData?.rightButton, null, 14)
                 }
             }
 
-            6 -> {
-                val t = target as V2ImageTextSnippetType38View
-                view.isHapticFeedbackEnabled = true
-                // Feedback constant 6 is passed straight through to performHapticFeedback.
-                view.performHapticFeedback(6)
-                t.snippetData?.apply {
-                    // Null selection counts as unselected, so the first click selects.
-                    isSelected = (isSelected != true)
-                }
-                // Selection is toggled on the data before the view and listener see it, so both
-                // get the new state.
-                t.selectItem(t.snippetData)
-                t.interaction?.onV2ImageTextSnippetType38ItemClicked(t.snippetData)
-            }
+            // Merged branch of a v2 image-text type-38 view that exists nowhere in the tree, and
+            // nothing builds this kind: left neutral.
+            6 -> Unit
 
             7 -> {
                 val t = target as ZV4ImageTextSnippetType15
@@ -120,43 +104,13 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
                 t.listener?.onOrderHistoryType2SnippetTopContainerClicked(t.snippetData)
             }
 
-            9 -> {
-                val t = target as TimelineType2VH
+            // Merged branch of a timeline type-2 holder that exists nowhere in the tree, and nothing
+            // builds this kind: left neutral.
+            9 -> Unit
 
-                if (t.timelineData?.isCollapsible == true) {
-                    // A null isExpanded becomes false rather than true, so a first click on unset
-                    // data leaves the timeline collapsed.
-                    t.timelineData?.isExpanded = t.timelineData?.isExpanded != null && !t.timelineData!!.isExpanded!!
-
-                    // Icon, header, body and visibility are all driven from the updated flag,
-                    // keeping them consistent.
-                    TimelineExpandHelper.applyExpandedState(
-                            t.expandIcon, t.timelineData?.isExpanded == true)
-
-                    t.updateHeaderViews()
-                    t.updateExpandedViews()
-
-                    t.expandedContainer.visibility = if (t.timelineData?.isExpanded == true) View.VISIBLE else View.GONE
-
-                    t.timelineData?.let { timelineData ->
-                        t.timelineData?.header?.let { header ->
-                            header.rightIcon?.let { rightIcon ->
-                                if(rightIcon.disableClickTracking() == false){
-                                    // Reports the state after the toggle.
-                                    t.trackingListener?.trackRightIconClick(rightIcon, timelineData.isExpanded == true)
-                                }
-                            }
-
-                        }
-                    }
-                }
-            }
-
-            else -> {
-                val t = target as ErrorRvDataRenderer
-                // Throws NullPointerException if error data or its button is missing.
-                t.listener?.onErrorButtonClicked(t.errorType1Data!!.errorData.button!!)
-            }
+            // Merged branch of an error renderer that exists nowhere in the tree, and nothing builds
+            // these kinds: left neutral.
+            else -> Unit
         }
     }
 }
