@@ -59,8 +59,9 @@ class SpotlightSnippetClickListener(
                 fragment.activityViewModel?.restartSession()
             }
             4 -> {
-                val fragment = target as LocationSearchFragment
-                fragment.interactionReference?.get()?.getViewModel()?.onBackClicked()
+                // The location search view model has no back handler and nothing builds this kind:
+                // left neutral.
+                target as LocationSearchFragment
             }
             5 -> {
                 val snippet = target as ZV2ImageTextSnippetType14
