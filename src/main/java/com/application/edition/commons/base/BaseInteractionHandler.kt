@@ -708,7 +708,7 @@ open class BaseInteractionHandler(
     }
 
     // Names some screens' handlers override; each reaches the callback it stands for.
-    open fun handleClickAction(data: ActionItemData?) {
+    override fun handleClickAction(data: ActionItemData?) {
         dispatchAction(data)
     }
 
