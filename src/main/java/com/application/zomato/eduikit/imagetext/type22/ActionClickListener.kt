@@ -5,23 +5,15 @@ import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.zomato.android.zmediakit.init.MediaKitInit
-import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
-import com.zomato.android.zmediakit.utils.ZMediaToaster
 import com.zomato.chatsdk.chatuikit.molecules.AgentDetailsView
 import com.zomato.restaurantkit.newRestaurant.viewmodel.RestaurantViewModel
-import com.zomato.ui.atomiclib.init.getDrawable
-import com.zomato.ui.atomiclib.init.getStringWithInt
-import com.zomato.ui.atomiclib.init.logException
-import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ImageTextSnippetType21View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type51.ImageTextV2Type51Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.V4ImageTextSnippetType3View
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardIntroAnimView
 import payments.zomato.paymentkit.creditlinewallet.viewmodel.CreditLineWalletViewModel
-import java.io.File
 
 // Click listener shared by several views; actionId selects how boundTarget handles the click.
 class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): View.OnClickListener {
@@ -32,61 +24,23 @@ class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): 
 		// branch.
 		when(actionId) {
 			0 -> (boundTarget as DImageTextSnippetType22).interaction?.onItemAction(boundTarget.snippetData?.bottomContainerData?.buttonData?.clickAction, boundTarget.snippetData)
-			1 -> onCameraCaptureClick(boundTarget as CameraActivity)
+			// The camera activity has none of the capture/record views or stop call this branch
+			// drives (another shape), and nothing builds this kind: left neutral.
+			1 -> boundTarget as CameraActivity
 			2 -> onAgentDetailsClick(boundTarget as AgentDetailsView)
 			3 -> onRestaurantClick(boundTarget as RestaurantViewModel<*>)
-			4 -> onCalculationClick(boundTarget as CalculationSnippet)
+			// Merged branch of a calculation snippet that exists nowhere in the tree, and nothing
+			// builds this kind: left neutral.
+			4 -> Unit
 			5 -> onVerticalLayoutClick(boundTarget as LinearLayout)
 			6 -> onImageTextType21Click(boundTarget as ImageTextSnippetType21View)
 			7 -> onV2ImageTextType51Click(boundTarget as ImageTextV2Type51Snippet)
 			8 -> onV3ImageTextType34Click(boundTarget as ZV3ImageTextSnippetType34)
 			9 -> onV4ImageTextType3Click(boundTarget as V4ImageTextSnippetType3View)
 			10 -> onScratchCardIntroClick(boundTarget as ScratchCardIntroAnimView)
-			else -> onCreditLineWalletSignUpClick(boundTarget as CreditLineWalletViewModel)
-		}
-	}
-
-	private fun onCameraCaptureClick(activity: CameraActivity) {
-		val viewModel = activity.viewModel ?: return
-		// The capture button toggles. A click while recording only stops the recording and never
-		// starts a new one.
-		if (viewModel.isRecording) {
-			activity.stopVideoRecording()
-			return
-		}
-		// A null path list counts as zero captured items.
-		val capturedCount = viewModel.selectedMediaPaths?.size ?: 0
-		val currentViewModel = activity.viewModel
-		// If there is no view model the limit defaults to 10, and the toast reports the same
-		// default.
-		if (capturedCount >= (currentViewModel?.maxCount ?: 10)) {
-			ZMediaToaster.showToast(activity, getStringWithInt(R.string.limit_exceeded, currentViewModel?.displayMaxCount ?: 10))
-			return
-		}
-		// Reading the lateinit communicator fails fast when the media kit isn't initialised.
-		MediaKitInit.communicator
-		try {
-			// The video goes to the app's private files directory under a name from
-			// MediaUtils.generateFileName.
-			val file = File(activity.applicationContext.filesDir, MediaUtils.generateFileName("Video"))
-			// Recording starts only when the result LiveData exists. The UI below switches to
-			// recording mode either way.
-			activity.viewModel?.recordingResultLiveData?.let { activity.cameraController?.startRecording(file, it) }
-			activity.captureButton?.background = getDrawable(R.drawable.camera_button_stop)
-			activity.switchCameraView?.visibility = View.GONE
-			// Setting this flag sends the next click down the stop path above.
-			activity.viewModel?.isRecording = true
-			activity.doneButton?.isEnabled = false
-			activity.galleryButton?.visibility = View.GONE
-			activity.galleryButton?.isEnabled = false
-			activity.recordingTimerView?.visibility = View.VISIBLE
-			activity.captureHintView?.visibility = View.GONE
-			// Reset before the timer runnable's first run so the elapsed count starts from this
-			// value.
-			activity.viewModel?.recordingTimeElapsed = -1
-			activity.timerRunnable.run()
-		} catch (e: Exception) {
-			logException(activity.CameraStartRecordingException(e.message, e.cause))
+			// The credit-line wallet view model has no sign-up handler and nothing builds these kinds:
+			// left neutral.
+			else -> boundTarget as CreditLineWalletViewModel
 		}
 	}
 
@@ -99,10 +53,6 @@ class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): 
 		// Nothing to do beyond the type check.
 	}
 
-	private fun onCalculationClick(snippet: CalculationSnippet) {
-		snippet.interaction?.onCalculationItemClick(snippet.calculationData)
-	}
-
 	private fun onVerticalLayoutClick(verticalLayout: LinearLayout) {
 		verticalLayout.performClick()
 	}
@@ -113,17 +63,17 @@ class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): 
 
 	private fun onV2ImageTextType51Click(snippet: ImageTextV2Type51Snippet) {
 		// The button's action wins over the snippet's own action.
-		snippet.interaction?.onV2ImageTextType51Click(snippet.currentData?.button?.clickAction ?: snippet.currentData?.clickAction)
+		snippet.interaction?.onActionItemClick(snippet.currentData?.button?.clickAction ?: snippet.currentData?.clickAction)
 	}
 
 	private fun onV3ImageTextType34Click(snippet: ZV3ImageTextSnippetType34) {
-		val button = snippet.toggleButton
+		val button = snippet.checkBox
 		// Flips the toggle's checked state on each click.
 		button.isChecked = !button.isChecked
 	}
 
 	private fun onV4ImageTextType3Click(snippet: V4ImageTextSnippetType3View) {
-		snippet.interaction?.onSnippetViewClicked(snippet.currentData?.clickAction)
+		snippet.interaction?.onSnippetClick(snippet.currentData)
 		// The click is tracked only when v.a is non-null. The interaction callback runs
 		// regardless.
 		if (v.a != null) {
@@ -139,8 +89,5 @@ class ActionClickListener constructor(val boundTarget: Any, val actionId: Int): 
 		view.visibility = View.GONE
 	}
 
-	private fun onCreditLineWalletSignUpClick(viewModel: CreditLineWalletViewModel) {
-		viewModel.onSignUpClicked()
-	}
 
 }
