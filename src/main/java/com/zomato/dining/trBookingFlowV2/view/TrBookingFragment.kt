@@ -1726,6 +1726,6 @@ open class TrBookingFragment : LazyStubFragment() {
     }
 
     interface TrBookingCallback {
-        fun onBackClicked()
+        fun onAction()
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.chatsdk.chatuikit.snippets.BaseMessageInputSnippet
 import com.zomato.reviewsFeed.feed.snippets.viewholder.HorizontalTagsSnippetViewHolder
 import com.zomato.ui.atomiclib.utils.ListUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ZV2RestaurantCardType10
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2View
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
@@ -48,9 +49,11 @@ class AerobarType1ItemClickListener(
                 }
             }
             3 -> {
-                // Merged branch of an image-text type-40 item view that exists nowhere in the tree,
-                // and nothing builds this kind: left neutral.
-                Unit
+                val target = target as ImageTextSnippetType40
+                val dataInterface = target.interaction
+                if (dataInterface != null) {
+                    dataInterface.onType40ItemClicked(target.currentData)
+                }
             }
             4 -> {
                 val interaction = (target as ZV2RestaurantCardType10).interaction

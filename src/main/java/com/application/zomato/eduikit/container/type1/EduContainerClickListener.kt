@@ -54,7 +54,7 @@ class EduContainerClickListener(val owner: ViewGroup, val index: Int) : View.OnC
                     snippet.currentData?.showLoader = true
                     // Stores the clicked view's enabled state as 1 or 0. A null view here throws.
                     snippet.currentData?.bottomButton?.isActionDisabled = if (view!!.isEnabled) 1 else 0
-                    snippet.resetButtonState()
+                    snippet.updateLoader()
                     snippet.currentData?.let { snippet.interaction?.onImageTextType9V2Click(it) }
                 }
             }

@@ -60,7 +60,9 @@ class ClickListener(private val holder: Any?, private val viewType: Int) : View.
             }
 
             6 -> {
-                ZV3ImageTextSnippetType33.onButtonClicked(holder as ZV3ImageTextSnippetType33)
+                (holder as ZV3ImageTextSnippetType33).let {
+                    ZV3ImageTextSnippetType33.onButtonClicked(it)
+                }
             }
 
             7 -> {

@@ -163,7 +163,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             else -> {
                 // Default branch covers every other kind; the interaction is used only if it
-                // implements ResCardType3Interaction.
+                // implements ResCardType3Listener.
                 val card = target as ZV2ResCardType3
                 (card.restaurantInteraction as? ZV2ResCardType3.ResCardType3Listener)?.handleResCardType3ClickActions(card.currentData?.clickAction)
             }

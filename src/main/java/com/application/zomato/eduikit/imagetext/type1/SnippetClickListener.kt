@@ -103,7 +103,7 @@ class SnippetClickListener : View.OnClickListener {
                     // starts from an unfiltered state.
                     it.resetPostBackParams()
                     it.clearAllFilters(null)
-                    it.searchableTags.clear()
+                    it.selectedFilters.clear()
                     it.fetchReviews(false)
                 }
             }

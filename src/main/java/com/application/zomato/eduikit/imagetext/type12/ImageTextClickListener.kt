@@ -26,6 +26,7 @@ import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.molecules.ZStepperV3
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.lib.organisms.snippets.filters.FilterBaseView
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetType37View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.ZV4ImageTextSnippetType15
 import java.lang.ref.WeakReference
@@ -361,9 +362,10 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 }
             }
             9 -> {
-                // Merged branch of a v2 image-text type-37 view that exists nowhere in the tree, and
-                // nothing builds this kind: left neutral.
-                Unit
+                val view = target as V2ImageTextSnippetType37View
+                view.interaction?.let {
+                    it.onV2ImageTextSnippetType37SnippetClicked(view.currentData?.clickAction)
+                }
             }
             10 -> {
                 val view = target as V3ImageTextSnippetView

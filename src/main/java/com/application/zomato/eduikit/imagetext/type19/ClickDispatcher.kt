@@ -139,7 +139,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
                 target as ZV2ImageTextSnippetType44
                 // The shake count jumps to the max repeat count, so no further shake is scheduled;
                 // with no configured max it becomes -1.
-                target.shakeCount = target.data?.imageAnimationMaxRepeatCount ?: -1
+                target.repeatCount = target.data?.imageAnimationMaxRepeatCount ?: -1
                 target.interaction?.v2ImageTextSnippetType44SnippetClick(
                     target.data,
                 )

@@ -10,6 +10,7 @@ import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.snippets.V4RatingItemView
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextView
 import com.zomato.ui.lib.organisms.snippets.pill.PillSnippetType1View
 import androidx.core.content.ContextCompat
 
@@ -95,12 +96,14 @@ class SafeClickDispatcher(val target: Any, val clickType: Int) :
                     interaction?.onAccordion8TitleButtonClicked(snippetData?.titleButtonClickData)
                 }
             }
+            6 -> {
+                (target as V3ImageTextView).run {
+                    interaction?.onV3ImageTextSnippetType31Clicked(data?.clickAction)
+                }
+            }
             // Merged branch of a type-3 filter snippet that exists nowhere in the tree, and nothing
             // builds this kind: left neutral.
             5 -> Unit
-            // Merged branch of a v3 image-text type-31 view that exists nowhere in the tree, and
-            // nothing builds this kind: left neutral.
-            6 -> Unit
             else -> {
                 (target as PillSnippetType1View).run {
                     interaction?.onPillSnippetType1Clicked(data)

@@ -116,7 +116,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                             // question has no options.
                             val selectedIds = question.options
                                 ?.filter { it.selected }
-                                ?.mapNotNullTo(ArrayList<Int>()) { it.id }
+                                ?.mapNotNullTo(ArrayList<Int>()) { it.id?.toIntOrNull() }
                             questionnaires.add(Questionnaire(questionId, selectedIds, question.textAnswer))
                         }
                     }

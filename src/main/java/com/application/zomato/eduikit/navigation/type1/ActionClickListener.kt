@@ -94,7 +94,7 @@ class ActionClickListener(
 
                 // The same bottomRightIcon is tracked above and passed here, so both describe one
                 // object.
-                it.listener?.onV2Type68BottomRightIconClicked(it.snippetData?.bottomRightIcon)
+                it.interaction?.onV2Type68BottomRightIconClicked(it.snippetData?.bottomRightIcon)
             }
             9 -> (host as ZV3ImageTextSnippetType43).run {
                 // A null tipCheckBox makes the click a no-op; otherwise the box's checked state

@@ -48,7 +48,7 @@ class SnippetClickListener(
             3 -> (target as V2FiltersBottomSheetFragment).let {
                 // The child back stack is popped only when it is non-empty, so the popping call is
                 // never made on an empty stack.
-                if (it.childFragmentManager.backStackEntryCount > 0)
+                if (it.childFragmentManager.fragments.isNotEmpty())
                     it.childFragmentManager.popBackStack()
                 it.updateBackButtonState(false)
                 (it.viewModel?.updateHeaderAndFooterStateLD?.value as UpdateHeaderAndFooterState?)?.let { state ->

@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.init.providers.LibTrackingProviders
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextSnippetViewType20
 
 /**
  * clickType picks which cast to apply to target; a target of the wrong class for its clickType
@@ -136,9 +137,12 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                     snippet.interaction?.interactiveSnippetType1ButtonClick(snippet.data, snippet.data?.currentSelection, type == true)
                 }
             }
-            // Merged branches of an image-text type-20 view and a type-3 text field view that exist
-            // nowhere in the tree; nothing builds these kinds: left neutral.
-            8 -> Unit
+            8 -> {
+                val snippet = target as ImageTextSnippetViewType20
+                snippet.interaction?.onZV2ImageTextSnippetType20CopyIconClicked(snippet.currentData)
+            }
+            // Merged branch of a type-3 text field view that exists nowhere in the tree, and nothing
+            // builds this kind: left neutral.
             9 -> Unit
             else -> (target as ZTextInputField).editText.setSelection((target as ZTextInputField).inputText.length)
         }

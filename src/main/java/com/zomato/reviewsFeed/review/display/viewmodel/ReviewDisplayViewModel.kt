@@ -125,7 +125,7 @@ class ReviewDisplayViewModel(
         get() = showFilterRailLiveData
     val pillClickLiveData: MutableLiveData<ActionItemData?>
         get() = pillActionLiveData
-    val searchableTags: MutableList<SearchableTag>
+    val searchableTags: List<SearchableTag>
         get() = selectedTags
 
     interface Interaction : AeroBarClickListener

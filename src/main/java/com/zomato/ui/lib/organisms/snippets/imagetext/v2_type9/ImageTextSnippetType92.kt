@@ -169,7 +169,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
      * Loading state: the spinner shows, the button label is blanked and the checkbox stops taking
      * taps until a later bind with showLoader off restores them.
      */
-    internal fun resetButtonState() {
+    private fun resetButtonState() {
         buttonProgressBar.visibility = VISIBLE
         actionButton.apply {
             text = ""

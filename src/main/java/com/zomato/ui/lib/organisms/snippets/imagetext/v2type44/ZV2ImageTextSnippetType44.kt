@@ -142,7 +142,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         }
 
 
-    internal var shakeCount = DEFAULT_INDEX
+    private var shakeCount = DEFAULT_INDEX
     private val initialDelay: Long = 500L
 
     private fun setSnippetBgColour(bgColor: ColorData?) {
