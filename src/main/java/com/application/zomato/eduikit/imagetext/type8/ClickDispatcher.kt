@@ -203,9 +203,9 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 infoRail.actionView.callOnClick()
             }
             else -> {
-                // Merged branch of a top-up wallet view model that exists nowhere in the tree, and
-                // nothing builds these kinds: left neutral.
-                target as TopUpWalletActivity
+                // The top-up submit: the view model opens the payment methods or proceeds to add
+                // money by its submit state.
+                (target as TopUpWalletActivity).viewModel.submitButtonClicked()
             }
         }
     }

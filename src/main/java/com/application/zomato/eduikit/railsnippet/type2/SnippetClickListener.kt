@@ -94,9 +94,11 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 tagInputLayout.inputListener?.onInputFocusGained()
             }
             5 -> {
-                // The feedback view model has no submit of this shape and nothing builds this kind:
-                // left neutral.
-                target as FeedbackFragment
+                val feedbackFragment = target as FeedbackFragment
+                feedbackFragment.submitButton.showLoader(null, true)
+                // The non-null assertion throws if onClick is called with a null view.
+                view!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                (feedbackFragment.feedbackVM)?.submitFeedback()
             }
             6 -> {
                 val crystalSnippetType5 = target as CrystalSnippetType5
