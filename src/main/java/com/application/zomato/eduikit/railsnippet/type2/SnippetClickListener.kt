@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.railsnippet.type2
 import android.text.TextUtils
 import android.view.HapticFeedbackConstants
 import android.view.View
+import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.google.android.material.textfield.TextInputLayout
@@ -60,14 +61,14 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 val genericOfferWallFragment = target as GenericOfferWallFragment
                 // Nothing is applied while a promo call is pending or the input is empty.
                 if (!genericOfferWallFragment.commonPromoHelper.isPending &&
-                    !TextUtils.isEmpty(genericOfferWallFragment.bindings.promoEditText.getTextFromEditText())
+                    !TextUtils.isEmpty((genericOfferWallFragment.bindings.promoEditText as ZEditTextFinal).getTextFromEditText())
                 ) {
                     ActivityUtils.hideKeyboard(genericOfferWallFragment.activity)
                     // A new apply starts without the previous error shown.
                     genericOfferWallFragment.hideEditTextError()
 
                     val promoHelper = genericOfferWallFragment.commonPromoHelper
-                    val promoCode = genericOfferWallFragment.bindings.promoEditText.getTextFromEditText()
+                    val promoCode = (genericOfferWallFragment.bindings.promoEditText as ZEditTextFinal).getTextFromEditText()
                     val context = genericOfferWallFragment.requireContext()
                     val clickAction = genericOfferWallFragment.viewModel.searchBarData.value?.second?.clickAction
                     val shouldRefresh = genericOfferWallFragment.clickEnabled ?: true
