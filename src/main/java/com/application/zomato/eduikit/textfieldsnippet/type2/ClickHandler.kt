@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.textfieldsnippet.type2
 
 import android.view.View
+import com.jalmevel.dining.gallery.search.SearchItemViewHolder
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.utils.CommonsViewUtils
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
@@ -30,9 +31,14 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
                 EdTextFieldSnippetType2.openDateSelection(targetType)
             }
             1 -> {
-                // Merged branch of a gallery search item holder that exists nowhere in the tree, and
-                // nothing builds this kind: left neutral.
-                Unit
+                val holder = target as SearchItemViewHolder
+                val itemData = holder.itemData
+                if (itemData != null) {
+                    // Clicks are ignored while the holder has no item data, so no haptic or
+                    // callback fires for an unbound row.
+                    holder.itemView.performHapticFeedback(1)
+                    holder.interaction.onItemClick(itemData, holder.layoutPosition)
+                }
             }
             2 -> {
                 val fragment = target as HomeListGenericHeaderFragment
