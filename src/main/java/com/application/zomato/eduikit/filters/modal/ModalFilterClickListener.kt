@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.filters.modal
 
 import android.view.View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ImageTextSnippetViewType17
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.library.locations.fragment.ConsumerLocationFragment
 import com.zomato.ui.android.utils.CommonLib
@@ -57,9 +58,10 @@ class ModalFilterClickListener(private val target: Any, private val actionId: In
                 (target as CrystalVideoSnippetType1).handleSoundToggle()
             }
             5 -> {
-                // Merged branch of an image-text type-18 item view that exists nowhere in the tree,
-                // and nothing builds this kind: left neutral.
-                Unit
+                // The type-18 rail's item view reports its click through the type 17 callback,
+                // passing its own data.
+                val vh = target as ImageTextSnippetViewType17
+                vh.interaction?.onV2ImageTextSnippetType17ItemClicked(vh.currentData)
             }
             6 -> {
                 ZV3ImageTextSnippetType33.onTopRightIconClicked(target as ZV3ImageTextSnippetType33)
