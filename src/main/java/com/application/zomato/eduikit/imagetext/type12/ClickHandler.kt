@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.imagetext.type12
 
 import android.view.View
+import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionSnippetView
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.zomato.library.locations.share.SaveSharedAddressActivity
@@ -48,9 +49,8 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
             }
 
             5 -> {
-                // Merged branch of an accordion type-16 item that exists nowhere in the tree, and
-                // nothing builds this kind: left neutral.
-                Unit
+                // The type-16 accordion's view toggles its expansion.
+                (owner as AccordionSnippetView).toggleExpanded()
             }
 
             6 -> {

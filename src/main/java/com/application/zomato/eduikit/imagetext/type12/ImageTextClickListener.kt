@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.imagetext.type12
 
 import android.view.Gravity
 import android.view.View
+import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionSnippetView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -344,9 +345,8 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 }
             }
             7 -> {
-                // Merged branch of an accordion type-16 snippet that exists nowhere in the tree, and
-                // nothing builds this kind: left neutral.
-                Unit
+                // The type-16 accordion's view toggles its expansion.
+                (target as AccordionSnippetView).toggleExpanded()
             }
             8 -> {
                 val filterBaseView = (target as FilterBaseView)
