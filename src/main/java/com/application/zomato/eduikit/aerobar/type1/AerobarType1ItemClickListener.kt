@@ -9,7 +9,6 @@ import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ZV2RestaurantCardType10
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2View
-import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcaseViewHolder
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
 
 // Shared click listener; kind selects which view target is and how its click is handled
@@ -89,7 +88,9 @@ class AerobarType1ItemClickListener(
                 }
             }
             6 -> {
-                (target as VideoShowcaseViewHolder).handleClick()
+                // Merged branch of a video showcase holder that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
             else -> {
                 // Every kind other than 0 to 6, including negative values, lands here.
