@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.DimenRes
 
 /**
  * Lays its children out in rows, left to right, starting a new row when the next child does not
@@ -17,6 +18,26 @@ open class FlowLayout @JvmOverloads constructor(
 ) : ViewGroup(ctx, attrs, defStyleAttr) {
 
     private var gravity: Int = Gravity.START
+
+    // Gaps in px between two children of a row and between two rows.
+    private var horizontalSpacing = 0
+    private var verticalSpacing = 0
+
+    /** Sets the gaps between the children of a row and between rows, given as dimen resources. */
+    fun setSpacing(@DimenRes horizontalSpacing: Int? = null, @DimenRes verticalSpacing: Int? = null) {
+        horizontalSpacing?.let { this.horizontalSpacing = resources.getDimensionPixelOffset(it) }
+        verticalSpacing?.let { this.verticalSpacing = resources.getDimensionPixelOffset(it) }
+        requestLayout()
+    }
+
+    /** A child's margins, plus its vertical [gravity] inside its row (top when unset). */
+    open class LayoutParams : MarginLayoutParams {
+        var gravity: Int = Gravity.NO_GRAVITY
+
+        constructor(width: Int, height: Int) : super(width, height)
+        constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+        constructor(source: ViewGroup.LayoutParams?) : super(source)
+    }
 
     fun setGravity(gravity: Int) {
         if (this.gravity != gravity) {
@@ -39,13 +60,14 @@ open class FlowLayout @JvmOverloads constructor(
             val lp = child.layoutParams as MarginLayoutParams
             val w = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val h = child.measuredHeight + lp.topMargin + lp.bottomMargin
-            if (!unbounded && rowWidth > 0 && rowWidth + w > maxWidth) {
+            val gap = if (rowWidth > 0) horizontalSpacing else 0
+            if (!unbounded && rowWidth > 0 && rowWidth + gap + w > maxWidth) {
                 widest = maxOf(widest, rowWidth)
-                height += rowHeight
+                height += rowHeight + verticalSpacing
                 rowWidth = 0
                 rowHeight = 0
             }
-            rowWidth += w
+            rowWidth += (if (rowWidth > 0) horizontalSpacing else 0) + w
             rowHeight = maxOf(rowHeight, h)
         }
         widest = maxOf(widest, rowWidth)
@@ -70,8 +92,9 @@ open class FlowLayout @JvmOverloads constructor(
                 if (child.visibility != View.GONE) {
                     val lp = child.layoutParams as MarginLayoutParams
                     val w = child.measuredWidth + lp.leftMargin + lp.rightMargin
-                    if (rowWidth > 0 && rowWidth + w > maxWidth) break
-                    rowWidth += w
+                    val gap = if (rowWidth > 0) horizontalSpacing else 0
+                    if (rowWidth > 0 && rowWidth + gap + w > maxWidth) break
+                    rowWidth += gap + w
                     rowHeight = maxOf(rowHeight, child.measuredHeight + lp.topMargin + lp.bottomMargin)
                 }
                 end++
@@ -87,21 +110,28 @@ open class FlowLayout @JvmOverloads constructor(
                 if (child.visibility == View.GONE) continue
                 val lp = child.layoutParams as MarginLayoutParams
                 val childLeft = left + lp.leftMargin
-                val childTop = top + lp.topMargin
+                // A child smaller than its row sits where its own vertical gravity puts it.
+                val room = rowHeight - child.measuredHeight - lp.topMargin - lp.bottomMargin
+                val shift = when ((lp as? LayoutParams)?.gravity?.and(Gravity.VERTICAL_GRAVITY_MASK)) {
+                    Gravity.CENTER_VERTICAL -> room / 2
+                    Gravity.BOTTOM -> room
+                    else -> 0
+                }
+                val childTop = top + lp.topMargin + shift
                 child.layout(childLeft, childTop, childLeft + child.measuredWidth, childTop + child.measuredHeight)
-                left += child.measuredWidth + lp.leftMargin + lp.rightMargin
+                left += child.measuredWidth + lp.leftMargin + lp.rightMargin + horizontalSpacing
             }
-            top += rowHeight
+            top += rowHeight + verticalSpacing
             rowStart = end
         }
     }
 
-    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
+    override fun generateLayoutParams(attrs: AttributeSet?): ViewGroup.LayoutParams = LayoutParams(context, attrs)
 
-    override fun generateDefaultLayoutParams(): LayoutParams =
-        MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+    override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams =
+        LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-    override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
+    override fun generateLayoutParams(p: ViewGroup.LayoutParams?): ViewGroup.LayoutParams = LayoutParams(p)
 
-    override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
+    override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean = p is MarginLayoutParams
 }

@@ -15,6 +15,8 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.OffsetConfigurable
 import com.zomato.ui.lib.organisms.snippets.accordion.type11.AccordionSnippetDataType11
 import com.zomato.ui.lib.organisms.snippets.accordion.type14.AccordionSnippetDataType14
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
+import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
+import com.zomato.ui.lib.organisms.snippets.emptySnippet.EmptySnippetType2Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveSnippetDataType7
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
 import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDataType43
@@ -185,3 +187,61 @@ open class GenericBottomSheetSpacingProvider(
         positionToCustomConfiguration = adapter.spacingCalculator(),
     )
 }
+
+// The sheet's items take the spacing offset, unless the sheet's own vertical override is 0 (the
+// sheet then draws no spacing between its items).
+private fun UniversalAdapter?.shouldApplyOffset(getDefaultVerticalOverride: (() -> Int?)?): (Int) -> Boolean =
+    { getDefaultVerticalOverride?.invoke() != 0 }
+
+// Empty snippets take no top spacing; every other item may.
+private fun UniversalAdapter?.shouldApplyTopPadding(): (Int) -> Boolean = { position ->
+    val item = this?.items?.getOrNull(position)
+    item !is EmptySnippetType2Data && item !is EmptySnippetData
+}
+
+/**
+ * Top spacing of an item: a top-bordered snippet (accordion 20, any other 32) or a coloured one with
+ * a top radius (32) stands clear of the one above; the rest take betweenSpacing.
+ */
+private fun UniversalAdapter?.conditionalTopSpacing(betweenSpacing: Int): (Int) -> Int = { position ->
+    val item = this?.items?.getOrNull(position) as? BaseSnippetData
+    val topBorder = item?.border?.config?.top == true
+    when {
+        topBorder && item is V3ImageTextSnippetDataType22 -> context.resources.getDimensionPixelOffset(R.dimen.size22)
+        topBorder && item is AccordionSnippetDataType11 -> context.resources.getDimensionPixelOffset(R.dimen.size_20)
+        item is V3ImageTextSnippetDataType22 -> context.resources.getDimensionPixelOffset(R.dimen.size_6)
+        topBorder -> context.resources.getDimensionPixelOffset(R.dimen.size_32)
+        item is BackgroundColorHolder && item.bgColor != null && item.topRadius != null ->
+            context.resources.getDimensionPixelOffset(R.dimen.size_32)
+        else -> betweenSpacing
+    }
+}
+
+// Bottom spacing goes under the last item and under items with a visible bottom edge (a bottom
+// border, or a background colour with a bottom radius).
+private fun UniversalAdapter?.shouldApplyBottomPadding(): (Int) -> Boolean = { position ->
+    val items = this?.items
+    val item = items?.getOrNull(position) as? BaseSnippetData
+    when {
+        items != null && position == items.size - 1 -> true
+        item?.border?.config?.bottom == true -> true
+        item is BackgroundColorHolder && item.bgColor != null && item.bottomRadius != null -> true
+        else -> false
+    }
+}
+
+// The last item keeps edgeSpacing to the sheet's bottom; a bottom-bordered accordion sits tight (4).
+private fun UniversalAdapter?.conditionalBottomSpacing(betweenSpacing: Int, edgeSpacing: Int): (Int) -> Int = { position ->
+    val items = this?.items
+    val item = items?.getOrNull(position) as? BaseSnippetData
+    when {
+        items != null && position == items.size - 1 -> edgeSpacing
+        item?.border?.config?.bottom == true && item is AccordionSnippetDataType11 ->
+            context.resources.getDimensionPixelOffset(R.dimen.size_4)
+        else -> betweenSpacing
+    }
+}
+
+// No item of a generic sheet sets its own pair of side offsets: the base provider's apply.
+@Suppress("UnusedReceiverParameter")
+private fun UniversalAdapter?.spacingCalculator(): ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null

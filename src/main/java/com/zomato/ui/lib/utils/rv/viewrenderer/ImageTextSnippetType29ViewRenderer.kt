@@ -25,7 +25,7 @@ class ImageTextSnippetType29ViewRenderer(
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val snippet = ImageTextSnippetType29View(context, interaction = interaction)
+        val snippet = ImageTextSnippetType29View(context, listener = interaction)
 
         // Sizes the snippet so the configured number of items fits on screen
         setItemsPerScreenWidth(snippet, R.dimen.items_per_screen_image_text_type_29, spanCount)
@@ -39,7 +39,7 @@ class ImageTextSnippetType29ViewRenderer(
         // reaches the view.
         val imageData = item.mediaContainer?.imageData
         // With no context, null is passed and no dimension interface is set.
-        imageData?.setImageDimensionInterface(holder?.itemView?.context?.let {
+        imageData?.imageDimensionInterface = (holder?.itemView?.context?.let {
             // Uses the same items-per-screen dimen and spanCount as the width sizing, so image
             // size follows the card width; 1.52f is the ratio passed for the image.
             getImageRatioDimensions(

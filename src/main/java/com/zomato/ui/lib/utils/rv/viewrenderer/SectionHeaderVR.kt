@@ -149,9 +149,10 @@ class SectionHeaderVR(val interaction: SectionHeaderViewHolder.Listener? = null)
                     }
                 }
                 holder.subTitle.setTextData(
-                    ZTextData.create(13, it.data.subtitle, colorResId = R.color.sushi_grey_600),
-                    subtitle1
+                    ZTextData.create(13, it.data.subtitle, colorResId = R.color.sushi_grey_600)
                 )
+                // The shown subtitle reads as its html form.
+                if (holder.subTitle.visibility == View.VISIBLE) holder.subTitle.text = subtitle1
                 holder.subTitle.gravity = getGravityForAlignment(item.data.subtitle?.alignment)
                 holder.subTitle.compoundDrawablePadding =
                     holder.itemView.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)

@@ -66,7 +66,7 @@ class V2ImageTextSnippetType1VR(
                 (q?.itemView as? ZV2ImageTextSnippetType1)?.also {
                     // For a ToggleButtonPayload, the type comes from the item and the selection
                     // from the payload. payloadData that is not TextData gives null text.
-                    val textData = payload.payloadData as? TextData
+                    val textData = payload.payload as? TextData
                     // Title turns green when selected and red otherwise
                     if (it.titleTextView.visibility == View.VISIBLE) {
                         // Reached only while the title is visible, so a hidden title keeps its old
@@ -104,7 +104,7 @@ class V2ImageTextSnippetType1VR(
             imageDimensionInterface = holder?.itemView?.context?.let { context ->
                 SnippetViewUtils.getImageDimension(
                     context,
-                    item.visibleCards
+                    item.noOfItemsHorizontal?.toFloat()
                         ?: holder.itemView.context?.let {
                             ViewUtils2.getResourceFloat(R.dimen.items_per_screen_image_text_v2_type_1, it)
                         } ?: 2.5f,

@@ -20,7 +20,7 @@ class V2ImageTextSnippetType65VR(
 ) : SnippetHeightViewRenderer<ZV2ImageTextSnippetType65Data>(ZV2ImageTextSnippetType65Data::class.java, itemsPerScreen) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val context = parent.context
-        val topBannerSnippetType1View = ImageTextSnippetType65View(context = context, interaction = interaction)
+        val topBannerSnippetType1View = ImageTextSnippetType65View(context = context, interactionListener = interaction)
         return ViewRendererHolder(topBannerSnippetType1View.apply {
             setLayoutParamsFromDimens(R.dimen.items_per_screen_image_text_v2_type_65, spanCount)
         }, topBannerSnippetType1View)

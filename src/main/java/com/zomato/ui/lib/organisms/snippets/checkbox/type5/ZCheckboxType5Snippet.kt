@@ -11,12 +11,10 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.imagetext.type5.ImageTextType5ClickListener
 import com.application.zomato.eduikit.imagetext.type6.ActionClickListener
 import com.application.zomato.eduikit.imagetext.type6.SecondaryClickListener
 import com.application.zomato.eduikit.imagetext.type6.SnippetClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.material.textfield.m_2
 import com.zomato.android.zcommons.referralScratchCard.ActionClickListener as ButtonActionClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZCheckBox
@@ -81,9 +79,14 @@ class ZCheckboxType5Snippet : ConstraintLayout, DataBindable<CheckBoxSnippetType
         bottomContainerLayout = findViewById(R.id.bottom_container_ll)
         suffixIcon = findViewById(R.id.title_suffix_icon)
 
-        ViewUtils.setClickListenerWithTracking(ImageTextType5ClickListener(this, 6), topContainer) { data?.topContainerData }
+        ViewUtils.setClickListenerWithTracking({ interaction?.onZCheckBoxType5Clicked(data?.topContainerData?.clickAction) }, topContainer) { data?.topContainerData }
 
-        ViewUtils.setClickListenerWithTracking(m_2(this, 5), bottomContainer) { data?.bottomContainerData }
+        // A tap on the bottom container does what its button does, unless the container is disabled.
+        ViewUtils.setClickListenerWithTracking({
+            if (data?.bottomContainerData?.isDisabled != true) {
+                interaction?.onBottomContainerButtonClicked(data?.bottomContainerData?.buttonData?.clickAction)
+            }
+        }, bottomContainer) { data?.bottomContainerData }
 
         ViewUtils.setClickListenerWithTracking(SnippetClickListener(this, 4), button) { data?.bottomContainerData?.buttonData }
 

@@ -153,7 +153,7 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
         } else if (itemBgColor != null) {
             // With no border, the item container still gets the bottom-only rounding when a bg
             // colour is set.
-            itemContainer?.setBackgroundColor(itemBgColor, corner)
+            itemContainer?.setBackgroundWithCorners(itemBgColor, corner)
         } else {
             itemContainer?.background = null
         }

@@ -206,7 +206,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
 
         bottomTag?.setZTagDataWithVisibility(currentData?.getTagData())
         // Falls back to text type 12 when the tag has no text data.
-        bottomTag?.setTextSize(
+        bottomTag?.setTextViewType(
             currentData?.getTagData()?.zTextData?.type ?: 12
         )
         bottomTag?.setTextColor(
