@@ -82,6 +82,13 @@ open class SpanLayoutConfigGridLayoutManager(
         }
     }
 
+    // False holds the list still: the grid then scrolls in neither direction.
+    var shouldAllowScroll: Boolean = true
+
+    override fun canScrollHorizontally(): Boolean = shouldAllowScroll && super.canScrollHorizontally()
+
+    override fun canScrollVertically(): Boolean = shouldAllowScroll && super.canScrollVertically()
+
     private fun getItemSpan(position: Int): Int {
         val item = itemProvider?.getItem(position) as? com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider ?: return spanCount
         return item.getItemSpan(spanCount).coerceIn(1, spanCount)

@@ -36,6 +36,7 @@ import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyDimension
+import com.zomato.ui.atomiclib.utils.setButtonStyle
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
@@ -126,7 +127,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
                         ToggleButtonHelper.onToggleClicked(
                             toggleButtonData,
                             baseInteraction as? ToggleInteraction,
-                            toggleButtonData.uniqueId
+                            toggleButtonData.uniqueId ?: ""
                         )
                     } else if (toggleButtonData.toggleType == "notify_me") {
                         baseInteraction?.handleMastHeadClickAction(
@@ -409,7 +410,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
         val images = ZRoundedImageView(context).apply {
             layoutParams = LinearLayout.LayoutParams(width, viewHeight)
             ViewUtils2.setCornerRadius(
-                imageTextData.cornerRadius?.let { ViewUtils2.toPx(it) } ?: 0f,
+                imageTextData.cornerRadius?.let { ViewUtils2.toPx(it) } ?: 0,
                 0,
                 this
             )
@@ -443,8 +444,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
     fun setupButtonDataWithIcon() {
         ZButton.setButtonData(button, getCurrentToggleStateData())
         getCurrentToggleStateDataWithIcon().let {
-            ViewUtils2.setupButtonStyle(
-                button,
+            button.setButtonStyle(
                 it.text,
                 ViewUtils2.resolveColorInt(
                     button.context,
@@ -453,11 +453,11 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
                     ?: ViewUtils2.getTokenColor(context, ColorToken.COLOR_BASE_BLACK),
                 null,
                 it.prefixIcon?.code,
-                ViewUtils2.getDimensionValue(
+                textSize = ViewUtils2.getDimensionValue(
                     R.dimen.sushi_textsize_200,
                     button.context
                 ).toFloat(),
-                shadowColors = intArrayOf(
+                strokeColorInline = intArrayOf(
                     context?.let { context ->
                         ViewUtils2.resolveColor(
                             context,
@@ -603,7 +603,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
             top = (viewConstant * BUTTON_TOP_SPACING_RATIO).toInt()
         )
         button.compoundDrawablePadding =
-            ViewUtils2.getDimensionValue(R.dimen.sushi_spacing_mini, context)
+            ViewUtils2.getDimensionValue(R.dimen.sushi_spacing_mini, context).toInt()
         button.height = (viewConstant * BUTTON_HEIGHT_RATIO).toInt()
         topSpacingView.layoutParams = topSpacingView.layoutParams?.apply {
             width = ViewUtils2.getScreenWidth()
@@ -674,7 +674,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
 
         // Runs the dimension conversion but always hands back the unscaled ratio.
         fun getDefaultMastHeadAspectRatio(): Float {
-            DEFAULT_MASTHEAD_ASPECT_RATIO.applyDimension()
+            applyDimension(DEFAULT_MASTHEAD_ASPECT_RATIO)
             return DEFAULT_MASTHEAD_ASPECT_RATIO
         }
 

@@ -90,7 +90,7 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
 
         bottomText.apply {
             bindTextSimple(
-                view = this,
+                tv = this,
                 data = ZTextData.create(14, data.bottomText)
             )
             // GONE takes no space. updatePagingIndicator reads this visibility to pick its margin,

@@ -1,10 +1,9 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.lib.utils.rv.data.BaseHorizontalSnapRvData
 
 class HorizontalSnapItemProvider(
-    private val viewHolder: BaseHorizontalListSnapViewHolder<BaseHorizontalSnapRvData>
+    private val viewHolder: BaseHorizontalListSnapViewHolder<*>
 ) : SpanLayoutConfigGridLayoutManager.ItemProvider {
 
     /**

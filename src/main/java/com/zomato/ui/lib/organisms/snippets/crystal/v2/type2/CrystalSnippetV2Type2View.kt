@@ -362,7 +362,7 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
             // no border it equals the image size.
             val imageSize = leftImage.height?.let { ViewUtils2.dpToPx(it) } ?: leftImageSize
             // A missing border counts as zero width.
-            val borderWidth = leftImage.border?.width?.let { ViewUtils2.dpToPxFromFloat(it) * 2 } ?: 0
+            val borderWidth = leftImage.border?.width?.let { ViewUtils2.dpToPx(it) * 2 } ?: 0
             val gradientSize = imageSize - borderWidth
             leftImageContainer.visibility = View.VISIBLE
             val gradientParams = imageGradient.layoutParams as? FrameLayout.LayoutParams
@@ -440,7 +440,7 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
                 ?: resources.getColor(R.color.sushi_white)
             val colorId2 = ViewUtils2.getColor3(context, zTagData.borderColor)?.toInt()
                 ?: resources.getColor(R.color.sushi_white)
-            ViewUtils2.setRoundedStrokedBackgroundWithPaddingEnd(
+            ViewUtils2.setRoundedBackgroundWithStroke(
                 titleTag,
                 colorId,
                 microSpacing.toFloat(),
@@ -504,12 +504,12 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
                 rightIconData.border?.colors?.let { ListUtils.getItemAt(0, it) },
             )?.toInt()
                 ?: resources.getColor(R.color.sushi_white)
-            ViewUtils2.setShapeBackground(
+            ViewUtils2.setRoundedBackgroundWithStroke(
                 rightIcon,
                 backgroundColor,
                 femtoSpacing.toFloat(),
-                shapeColor,
                 shapeColor2,
+                shapeColor,
             )
 
             // A bordered icon gets a fixed square box with macro padding. An unbordered one wraps
@@ -550,7 +550,7 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
             }
         }
         bottomRightImage?.let {
-            ViewUtils2.setImageViewSize(
+            ViewUtils2.setImageDimensions(
                     it,
                     snippetData?.bottomRightImage?.width?.let { width -> c_2.b(width) },
                     snippetData?.bottomRightImage?.height?.let { height -> c_2.b(height) }
