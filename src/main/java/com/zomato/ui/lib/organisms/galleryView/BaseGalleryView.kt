@@ -491,7 +491,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         // position instead, so it can be swiped both ways. Any other saved position is restored as
         // is.
         val shouldRevertToInitialPosition = if (zViewPagerType == 1 && currentData?.currentPosition == 0) {
-            viewPagerAdapter?.getInitialPosition() ?: 0
+            viewPagerAdapter?.getStartPosition() ?: 0
         } else {
             null
         }

@@ -63,7 +63,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
         )
         id = R.id.placeholder_container
         setBackgroundColor(ThemeUtils.getColorFromAttr(R.attr.color_background_primary, context))
-        setPaddingDimens(endPaddingDimen = R.dimen.size_50)
+        setPaddingDimens(end = R.dimen.size_50)
         clipToPadding = false
         clipChildren = false
     }
@@ -100,7 +100,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
 
         return if (isViewPagerV2 && isFirstPosition) {
             // On the first item, the adapter's own first position is returned instead of 0.
-            viewPagerAdapter?.firstPosition() ?: 0
+            viewPagerAdapter?.getStartPosition() ?: 0
         } else {
             data?.layoutTypeStackedHelperData?.currentPosition ?: 0
         }
@@ -259,7 +259,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
                 } else {
                     val itemDataList = mutableListOf<UniversalRvData>()
 
-                    this.setPaddingDimens(endPaddingDimen = R.dimen.sushi_spacing_femto)
+                    this.setPaddingDimens(end = R.dimen.sushi_spacing_femto)
 
                     currentData?.data?.let { rvDataList ->
                         val position = currentData?.currentPosition ?: 0

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.onboarding
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
@@ -24,6 +25,8 @@ data class OTPSnippetTypeFieldsData(
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @Expose @SerializedName("should_consume_focus") val shouldConsumeFocus: Boolean? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    // Names the field in the screen's form data when the OTP snippet has no id of its own.
+    @Expose @SerializedName("identification_data") val identificationData: IdentificationData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
     data class OtpSnippetData(
@@ -34,5 +37,7 @@ data class OTPSnippetTypeFieldsData(
         @Expose @SerializedName("button") val buttonData: ButtonData? = null,
         // Seconds before a new code may be asked for.
         @Expose @SerializedName("resend_otp_timer") val resendOtpTimer: Long? = null,
+        // True takes the focus (and opens the keyboard) on the code field when shown.
+        @Expose @SerializedName("should_consume_focus") val shouldConsumeFocus: Boolean? = null,
     ) : BaseTrackingData()
 }

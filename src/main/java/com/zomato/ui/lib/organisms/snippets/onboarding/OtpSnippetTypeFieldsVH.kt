@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.setTextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.commons.helpers.ActivityUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.atom.ZOtpEditText
@@ -105,14 +106,18 @@ class OtpSnippetTypeFieldsVH @JvmOverloads constructor(
 
         bottomButton?.let { button ->
             ViewUtils.setClickListenerWithTracking(
-                { view -> ViewUtils.performUiClick(view, interaction) { bottomButton?.buttonData } },
+                { interaction?.handleOtpTypeBottomButton2ClickAction(snippetData?.bottomButton?.clickAction, null) },
                 button
             ) { snippetData?.bottomButton }
         }
 
         resendButton?.let { button ->
             ViewUtils.setClickListenerWithTracking(
-                { view -> ViewUtils.performUiClick(view, interaction) { snippetData?.otpSnippetData?.buttonData } },
+                {
+                    interaction?.handleOtpTypeBottomButton1ClickAction(snippetData?.otpSnippetData?.buttonData?.clickAction, null)
+                    // The resend timer restarts on every tap, after the action is handed on.
+                    startResendTimer()
+                },
                 button
             ) { snippetData?.otpSnippetData?.buttonData }
         }
@@ -188,7 +193,7 @@ class OtpSnippetTypeFieldsVH @JvmOverloads constructor(
                     // The keyboard is shown after a 500 ms delay, once the focused field is in
                     // place.
                     this@OtpSnippetTypeFieldsVH.postDelayed({
-                        ViewUtils.showKeyboard(this@OtpSnippetTypeFieldsVH)
+                        ActivityUtils.showKeyboard(this@OtpSnippetTypeFieldsVH)
                     }, 500)
                 } else {
                     clearFocus()
