@@ -67,7 +67,7 @@ class TooltipType4Snippet @JvmOverloads constructor(ctx: Context, attrs: Attribu
         containerLayout.removeAllViews()
         val titleData = ZTextData.build(
             size = 23,
-            text = data.title,
+            textData = data.title,
             textColor = R.attr.color_text_secondary
         )
         ViewUtils.bindMarkdownTextWithDefaults(titleView, titleData)
@@ -77,8 +77,8 @@ class TooltipType4Snippet @JvmOverloads constructor(ctx: Context, attrs: Attribu
         // This is the default action. A radio click whose action type is "update_action_button"
         // replaces this listener.
         ViewUtils.setOnClickListenerWithTracking(View.OnClickListener {
-            interaction?.onAction(data.clickAction)
-        }, bottomButton) { data.clickTracking }
+            interaction?.onAction(data.bottomButton?.clickAction)
+        }, bottomButton) { data.bottomButton }
 
         data.radioButtonItems?.forEach { item ->
             val frameLayout = LinearLayout(context)
@@ -95,8 +95,8 @@ class TooltipType4Snippet @JvmOverloads constructor(ctx: Context, attrs: Attribu
             ViewUtils.setOnClickListenerWithTracking(DeselectOthersClickListener(this, frameLayout, item), radioView) { item.clickTracking }
 
             // Unchecked uses grey. Checked uses the item's colour, or the theme colour if that
-            // colour does not resolve. With no bgColor, the tint is cleared.
-            item.checkBox?.bgColor?.let { colorData ->
+            // colour does not resolve. With no colour, the tint is cleared.
+            item.checkBox?.color?.let { colorData ->
                 val states = arrayOf(
                         intArrayOf(-android.R.attr.state_checked), // unchecked
                         intArrayOf(android.R.attr.state_checked)  // checked

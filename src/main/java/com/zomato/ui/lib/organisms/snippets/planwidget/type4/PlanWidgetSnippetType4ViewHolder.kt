@@ -108,8 +108,8 @@ class PlanWidgetSnippetType4ViewHolder(
         // once per holder here, not on each bind.
         bottomStripView?.let {
             ViewUtils.applyCornerRadius(
-                it,
-                itemView.context.resources.getDimension(R.dimen.dimen_12)
+                itemView.context.resources.getDimension(R.dimen.dimen_12),
+                view = it
             )
         }
         // The right button's click goes through ViewClickListener with this holder and the fixed
@@ -169,8 +169,8 @@ class PlanWidgetSnippetType4ViewHolder(
         fun convertSeparator(separator: SnippetConfigSeparator): SnippetConfigSeparatorType {
             return SnippetConfigSeparatorType(
                 type = separator.snippetConfigSeparatorType?.type,
-                drawableColorData = separator.colorData,
-                drawableBackgroundData = separator.bgColor,
+                colorData = separator.colorData,
+                bgColor = separator.bgColor,
             )
         }
     }

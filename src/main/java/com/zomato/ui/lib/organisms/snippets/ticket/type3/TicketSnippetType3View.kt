@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.getDimenPixelOffset
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.resolveColorAttr
-import com.zomato.ui.atomiclib.utils.resolveDimen
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.atomiclib.utils.setTextData
@@ -124,15 +124,15 @@ class TicketSnippetType3View @JvmOverloads constructor(
         topContainerView?.findViewById<ConstraintLayout>(R.id.constraint_layout)?.background = null
         val brandContainer = data.brandContainer
         if (brandContainer != null) {
-            val titleText = ZTextData.create(21, brandContainer.getTitleData())
+            val titleText = ZTextData.create(21, brandContainer.titleData)
             brandTitle.setTextData(titleText)
-            val imageData = brandContainer.getImageData()
+            val imageData = brandContainer.imageData
             if (imageData != null) {
                 brandImage?.layoutParams?.apply {
                     val currentAspectRatio = imageData.aspectRatio ?: defaultAspectRatio
                     // Height from the image data wins; otherwise it falls back to the dimen_10
                     // size.
-                    val size = imageData.height?.resolveDimen() ?: resources.getDimensionPixelOffset(R.dimen.dimen_10)
+                    val size = imageData.height?.let { dpToPx(it) } ?: resources.getDimensionPixelOffset(R.dimen.dimen_10)
                     height = size
                     // Width follows the aspect ratio from the height; for example a height of 20
                     // px at ratio 2.5 gives 50 px wide, and a missing ratio gives a square.
@@ -151,11 +151,11 @@ class TicketSnippetType3View @JvmOverloads constructor(
             brandTitle?.visibility = View.GONE
         }
 
-        val color = context.resolveColor(data.getBgColor())
+        val color = context.resolveColor(data.bgColor)
             ?: context.resolveColorAttr(ColorToken.COLOR_SURFACE_PRIMARY)
-        // A corner radius from the data goes through resolveDimen; when it is missing the
+        // A corner radius from the data is in dp; when it is missing the
         // sushi_spacing_extra dimension is used.
-        val cornerRadius = data.cornerRadius?.resolveDimen()?.toFloat()
+        val cornerRadius = data.cornerRadius?.let { dpToPx(it) }?.toFloat()
             ?: context.resources.getDimension(R.dimen.sushi_spacing_extra)
         val strokeColor = context.resolveColor(data.borderColor)
             ?: context.resolveColorAttr(ColorToken.COLOR_SURFACE_PRIMARY)
