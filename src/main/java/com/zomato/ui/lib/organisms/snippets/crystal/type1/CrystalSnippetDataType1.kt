@@ -17,7 +17,6 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.interfaces.CardUIData
-import com.zomato.ui.lib.organisms.snippets.crystal.ImageTextTag
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistoryType2RatingContainer
 
 /**
@@ -37,7 +36,7 @@ data class CrystalSnippetDataType1(
     @Expose @SerializedName("subtitle1_tag") val subtitle1Tag: TagData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
     @Expose @SerializedName("subtitle3") val subtitle3: TextData? = null,
-    @Expose @SerializedName("tag") val tagData: ImageTextTag? = null,
+    @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
     @Expose @SerializedName("right_icon") val rightIconData: IconData? = null,

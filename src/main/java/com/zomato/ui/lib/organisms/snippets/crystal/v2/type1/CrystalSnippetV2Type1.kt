@@ -43,7 +43,8 @@ import com.zomato.ui.atomiclib.utils.setBackgroundWithCorners
 import com.zomato.ui.atomiclib.utils.setButtonAlignment
 import com.zomato.ui.atomiclib.utils.setClickWithTrackingData
 import com.zomato.ui.atomiclib.utils.setClickWithTrackingProvider
-import com.zomato.ui.atomiclib.utils.setDrawableData
+import com.zomato.ui.atomiclib.utils.setBackgroundColorData
+import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setImageDataWithAspectRatio
 import com.zomato.ui.atomiclib.utils.setMargins
@@ -180,7 +181,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
         val cornerRadius = (imageSize - borderSizeWidth) / 2f
 
         setImageData(leftTopImage, data.topLeftImageData, R.dimen.size_48, R.dimen.size_48)
-        setImageDataWithAspectRatio(leftTopImage, data.topLeftImageData, null)
+        setImageDataWithAspectRatio(leftTopImage, ZImageData.fromImageData(data.topLeftImageData), null)
 
         TimelineExpandHelper.setOverlayIconAndGradient(overlayIcon, data.leftImage, imageGradient)
 
@@ -322,7 +323,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     )
                 )
                 tv.gravity = Gravity.CENTER
-                tv.setDrawableData(
+                tv.setBackgroundColorData(
                     leftImageOverlayData.bgColor,
                     leftImageOverlayData.gradient,
                     context.resources.getDimension(R.dimen.size_68),
@@ -357,7 +358,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                 (overLayImageView as ZRoundedImageView).id = R.id.overlay_image
                 setImageDataWithAspectRatio(
                     overLayImageView as ImageView,
-                    overlayImage,
+                    ZImageData.fromImageData(overlayImage),
                     overlayImage.aspectRatio ?: 1f
                 )
                 if (isOverlayImageNew) {
@@ -762,7 +763,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
             leftTopImage
         }
 
-        interaction?.showTooltip(data, anchorView.id, anchorView)
+        data?.let { interaction?.showTooltip(it, anchorView.id, anchorView) }
     }
 
     fun setHeaderData(t: CrystalSnippetDataType1) {
