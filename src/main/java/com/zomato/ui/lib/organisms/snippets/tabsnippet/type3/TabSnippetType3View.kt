@@ -87,7 +87,7 @@ class TabSnippetType3View @JvmOverloads constructor(
                 data.title,
                 color = textColor
             )
-            ViewUtils.setTextAndHideInCaseOfNullOrEmpty(this, textFont)
+            ViewUtils.setTextDataAndVisibility(this, textFont)
         }
 
         // tabConfig colours take priority. activePrimaryColor is used for the selected tab and
@@ -117,7 +117,7 @@ class TabSnippetType3View @JvmOverloads constructor(
             currentData?.tabConfig?.selectedTextFont?.let {
                 if (titleView != null) {
                     titleView.setTextViewType(
-                        ViewUtils.convertStringFontToTextViewType(it)
+                        ViewUtils.getTextViewType(it)
                     )
                 }
             }
@@ -125,7 +125,7 @@ class TabSnippetType3View @JvmOverloads constructor(
             currentData?.tabConfig?.unselectedTextFont?.let {
                 if (titleView != null) {
                     titleView.setTextViewType(
-                        ViewUtils.convertStringFontToTextViewType(it)
+                        ViewUtils.getTextViewType(it)
                     )
                 }
             }
@@ -191,7 +191,7 @@ class TabSnippetType3View @JvmOverloads constructor(
 
         // The listener is told before the tab's own visual state is refreshed.
         listener?.onTabSnippetItemClicked(
-            data = currentData!!,
+            baseTabSnippetData = currentData!!,
             item = currentData?.items?.let { ListUtils.getSafely(position, it) } as? BaseTabSnippetItem,
             position = position,
         )
@@ -206,7 +206,7 @@ class TabSnippetType3View @JvmOverloads constructor(
         if (currentData == null) return
 
         listener?.onTabSnippetItemUnSelected(
-            data = currentData!!,
+            baseTabSnippetData = currentData!!,
             item = currentData?.items?.let { ListUtils.getSafely(position, it) } as? BaseTabSnippetItem,
         )
     }
