@@ -189,7 +189,7 @@ class PlanWidgetSnippetType2View @JvmOverloads constructor(
             val size = currentData?.tabs?.size ?: 0
             val indicatorColor =
                 if (size < 2) ContextCompat.getColor(context, R.color.color_transparent) else {
-                    ViewUtils2.getColorFromData(context, colorConfiguration?.indicatorColor) ?: ViewUtils2.getDefaultIndicatorColor(context)
+                    ViewUtils2.getColorFromData(context, colorConfiguration?.indicatorColor) ?: ViewUtils2.getAccentColor(context)
                 }
             return indicatorColor
         }
