@@ -22,14 +22,14 @@ import com.zomato.ui.atomiclib.utils.TextIconSupportUtils
 import com.zomato.ui.atomiclib.utils.applyBackground
 import com.zomato.ui.atomiclib.utils.applyIconData
 import com.zomato.ui.atomiclib.utils.applyLayoutConfig
-import com.zomato.ui.atomiclib.utils.applyRightIconStyle
-import com.zomato.ui.atomiclib.utils.applySpacingConfig
-import com.zomato.ui.atomiclib.utils.bindTextDataToView
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.buildMarkdownText
+import com.zomato.ui.atomiclib.utils.applySpacingConfig
 import com.zomato.ui.atomiclib.utils.buildTextWithIcons
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getDimenPx
-import com.zomato.ui.atomiclib.utils.getTextTypeface
+import com.zomato.ui.atomiclib.utils.getTypeface
+import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.getZTextViewType
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.safeGet
@@ -134,12 +134,12 @@ class TextSnippetType3View @JvmOverloads constructor(
                 markdownPaint.color = markdownTextColor
                 markdownPaint.textSize = resources.getDimension(ZTextView.getTextSizeDimenRes(textType))
                 markdownPaint.isAntiAlias = true
-                markdownPaint.typeface = getTextTypeface(context, titleData)
-                buildMarkdownText(
+                markdownPaint.typeface = getTypeface(titleData.font, context)
+                ViewUtils2.parseMarkdown(
                     titleView.context,
                     zTextData.text.toString(),
                     zTextData.isClickable,
-                    zTextData.markdownVersion,
+                    zTextData.markdownVersion ?: 0,
                     DashedUnderlineConfig(
                         markdownTextColor,
                         resources.getDimension(R.dimen.sushi_spacing_micro),
@@ -248,7 +248,7 @@ class TextSnippetType3View @JvmOverloads constructor(
                 } else {
                     // A subtitle with no icons goes through the usual text binding with type 14 as
                     // the default.
-                    textView.bindTextDataToView(
+                    textView.setTextData(
                         ZTextData.create(14, tagData, defaultColorAttr = R.attr.color_text_default)
                     )
                 }
@@ -269,7 +269,7 @@ class TextSnippetType3View @JvmOverloads constructor(
             val borderColor = resolveColor(context, iconData.border?.colors?.let { safeGet(0, it) })
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200)
 
-            rightIconView.applyRightIconStyle(backgroundColor, cornerRadius, borderWidth, borderColor)
+            ViewUtils2.setRoundedRectBackground(rightIconView, backgroundColor, cornerRadius, borderColor, borderWidth)
 
             val padding = getDimenPx(R.dimen.sushi_spacing_macro, context)
             rightIconView.setPadding(padding, padding, padding, padding)
