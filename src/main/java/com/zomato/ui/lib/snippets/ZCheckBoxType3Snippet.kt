@@ -179,7 +179,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             } else {
                 res.getDimension(R.dimen.dimen_point_five).toInt()
             }
-            ViewUtils2.setRoundedRectBackground(this, backgroundColor, radius, strokeColor, strokeWidth, null, 96)
+            ViewUtils2.setRoundedRectBackground(this, backgroundColor, radius, strokeColor, strokeWidth)
         } else {
             // Rows without a checkbox get no background. When the ripple is forcibly hidden,
             // whatever background is already set is kept.
@@ -423,7 +423,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             if (v.a != null) {
                 UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
                     UIKitDataTrackerProviderImpl.INSTANCE,
-                    BaseTrackingData.Companion.getTrackingList(currentData?.trackingDataList),
+                    BaseTrackingData.fromList(currentData?.trackingDataList),
                     null,
                     14
                 )
@@ -451,7 +451,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             leftImageView.requestLayout()
         } else {
             leftImageView.visibility = 8
-            ViewUtils2.bindIconData(leftIconView, leftIconData, 8, null, 4)
+            ViewUtils2.setIconData(leftIconView, leftIconData)
         }
         val shouldCenterAlignImages = checkedData?.shouldCenterAlignImages ?: currentData?.shouldCenterAlignImages
         val checkBoxLottie = this.checkBoxLottie
@@ -562,7 +562,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         if (shouldReduceVerticalSpacing) {
             val guidelineSpacing = currentData?.guidelineSpacing
             val spacing = if (guidelineSpacing != null) {
-                ViewUtils2.floatDpToPx(guidelineSpacing)
+                ViewUtils2.floatDpToPxInt(guidelineSpacing)
             } else {
                 ViewUtils2.dimenToPx(R.dimen.sushi_spacing_micro, context)
             }
