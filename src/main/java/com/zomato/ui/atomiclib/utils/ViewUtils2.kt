@@ -1657,6 +1657,17 @@ object ViewUtils2 {
     @JvmOverloads
     fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
 
+    /** Raises view by elevation px with shadows in the given ambient and spot colours (colours from API 28). */
+    @JvmStatic
+    fun applyElevationShadow(view: View?, elevation: Float, ambientShadowColor: Int, spotShadowColor: Int) {
+        view ?: return
+        view.elevation = elevation
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            view.outlineAmbientShadowColor = ambientShadowColor
+            view.outlineSpotShadowColor = spotShadowColor
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagesnippet.type2.ViewClickHandler
-import com.application.zomato.eduikit.imagesnippet.type3.TitleClickHandler
+import com.application.zomato.eduikit.imagesnippet.type3.EdImageSnippetClickListener
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
@@ -39,17 +39,21 @@ class ZAccordionSnippetType13 @JvmOverloads constructor(
      */
     init {
         inflate(context, R.layout.accordion_snippet_type_13, this)
-        ViewUtils.setPaddingFromDimens(this, horizontalSpace = R.dimen.sushi_spacing_base, verticalSpace = R.dimen.sushi_spacing_base)
+        ViewUtils.setPaddingFromDimens(
+            this,
+            start = R.dimen.sushi_spacing_base, top = R.dimen.sushi_spacing_base,
+            end = R.dimen.sushi_spacing_base, bottom = R.dimen.sushi_spacing_base
+        )
     }
     /**
      * Negative vertical margin cancels the added padding, enlarging the tap area without moving
      * the icon.
      */
     internal val iconView: StaticIconView? = findViewById<StaticIconView>(R.id.icon)?.apply {
-        ViewUtils.setPaddingFromDimens(this, verticalSpace = R.dimen.sushi_spacing_base)
-        ViewUtils.setMarginFromDimens(this, verticalSpace = R.dimen.sushi_spacing_base_negative)
+        ViewUtils.setPaddingFromDimens(this, top = R.dimen.sushi_spacing_base, bottom = R.dimen.sushi_spacing_base)
+        ViewUtils.setMarginsFromDimens(this, top = R.dimen.sushi_spacing_base_negative, bottom = R.dimen.sushi_spacing_base_negative)
         ViewUtils.setOnClickListenerWithTracking(
-            callback = ViewClickHandler(this@ZAccordionSnippetType13, 6),
+            listener = ViewClickHandler(this@ZAccordionSnippetType13, 6),
             view = this
         ) { this@ZAccordionSnippetType13.data?.iconData }
     }
@@ -58,7 +62,7 @@ class ZAccordionSnippetType13 @JvmOverloads constructor(
      */
     private val titleView: StaticTextView? = findViewById<StaticTextView>(R.id.title)?.apply {
         ViewUtils.setOnClickListenerWithTracking(
-            callback = TitleClickHandler(this@ZAccordionSnippetType13, 7),
+            listener = EdImageSnippetClickListener(this@ZAccordionSnippetType13, 7),
             view = this
         ) { this@ZAccordionSnippetType13.data?.iconData }
     }

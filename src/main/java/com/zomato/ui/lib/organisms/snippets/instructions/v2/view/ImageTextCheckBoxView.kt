@@ -140,7 +140,7 @@ class ImageTextCheckBoxView @JvmOverloads constructor(
             )
         } else {
             if (currentData?.checkBoxData?.isChecked == true) {
-                ViewUtils2.setRippleBackground(
+                ViewUtils2.setRoundedRectBackground(
                     this,
                     surfaceColor,
                     cornerRadii,
@@ -149,7 +149,7 @@ class ImageTextCheckBoxView @JvmOverloads constructor(
                     picoSpacing
                 )
             } else {
-                ViewUtils2.setRippleBackground(
+                ViewUtils2.setRoundedRectBackground(
                     this,
                     surfaceColor,
                     cornerRadii,
