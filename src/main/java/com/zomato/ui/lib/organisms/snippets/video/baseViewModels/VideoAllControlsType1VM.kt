@@ -92,6 +92,14 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
 
     val strokeHelper = VideoViewStrokeHelperDefaultImpl()
 
+    // Styling of the snippet around the player (a colour resource, px, px); none unless a
+    // subclass gives its own.
+    open fun getContainerBackgroundColor(): Int? = null
+
+    open fun getContainerPadding(): Int? = null
+
+    open fun getContainerCornerRadius(): Float? = null
+
     open fun getSeekbarVisibility(): Int {
         return if (shouldShowControls() && getActiveConfig()?.showSeekbar == 1) {
             View.VISIBLE

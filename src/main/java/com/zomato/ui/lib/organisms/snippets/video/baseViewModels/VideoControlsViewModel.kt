@@ -23,6 +23,13 @@ open class VideoControlsViewModel(
     @JvmField
     var durationText: String = "00:00"
 
+    /** The play button pauses a playing video and plays a paused one. */
+    fun onPlayButtonClick() {
+        if (videoData?.isPlaying == true) pausePlayback() else play()
+    }
+
+    fun onFullscreenButtonClick() = onFullScreenClick()
+
     /** The kind of playback and the snippet view type this model drives, for tracking. */
     open fun getPlaybackType(): Int = 0
 
