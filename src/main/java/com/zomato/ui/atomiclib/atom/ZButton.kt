@@ -275,6 +275,10 @@ open class ZButton @JvmOverloads constructor(
     }
 
     companion object {
+        // Action types of a form's button: "dismiss" folds the form, "start" opens it.
+        const val CLICK_ACTION_DISMISS = "dismiss"
+        const val CLICK_ACTION_START = "start"
+
         const val TYPE_SOLID = 0
         const val TYPE_OUTLINE = 1
         const val TYPE_TEXT = 2

@@ -29,8 +29,8 @@ import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getDimenPixelSize
 import com.zomato.ui.atomiclib.utils.setBackgroundWithBorder
-import com.zomato.ui.atomiclib.utils.setCornerRadius
-import com.zomato.ui.atomiclib.utils.setElevation
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.applyClipOutline
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
@@ -99,11 +99,13 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
                     content.setBackgroundColor(
                         context.getColorFromData(container.bgColor) ?: defaultPageBackgroundColor
                     )
-                    content.setCornerRadius(
+                    // Clipped inside the card's border, so the container never covers it.
+                    applyClipOutline(
                         snippetData?.cornerRadius?.let { it.dpToPx().toFloat() }
                             ?: snippetData?.border?.radius?.let { it.dpToPxFloat() }
                             ?: defaultCornerRadius.toFloat(),
-                        strokeWidth = snippetData?.border?.width?.let { it.dpToPx() } ?: defaultBorderWidth
+                        snippetData?.border?.width?.let { it.dpToPx() } ?: defaultBorderWidth,
+                        content
                     )
                 }
                 bottomInfoTitleView.setTextData(
@@ -258,7 +260,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
                 } else {
                     processedData.filledCollapsedData?.rightButtonData?.clickAction
                 }) ?: return@setOnClickListener
-                when (interaction.clickActionType) {
+                when (interaction.actionType) {
                     ZButton.CLICK_ACTION_DISMISS -> {
                         processedData.isExpanded = false
                         this.setData(processedData)
@@ -279,7 +281,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
         }
 
         private fun setupLeftIconData(iconData: IconData?) {
-            leftIconView.setIconData(iconData)
+            leftIconView?.setIconData(iconData)
         }
 
         private fun setupRightTitleAndButtonData(
@@ -311,7 +313,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
                             return this@ExpandableFormSnippetType1.adapter?.getItemOrNull(position)
                         }
                     }).apply {
-                    Y = true
+                    isAutoMeasureEnabled = true
                 }
                 adapter = this@ExpandableFormSnippetType1.adapter
                 addItemDecoration(
@@ -370,7 +372,8 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
                 ?: defaultCornerRadius.toFloat()
             val borderColor = context.getColorFromData(snippetData?.border?.colors?.firstOrNull()) ?: defaultBorderColor
             setBackgroundWithBorder(bgColor, cornerRadius, borderColor, snippetData?.border?.width?.let { it.dpToPx() } ?: defaultBorderWidth)
-            this.setElevation(
+            ViewUtils2.applyElevationShadow(
+                this,
                 context.resources.getDimension(R.dimen.sushi_spacing_base),
                 context.getColorFromToken(ColorToken.COLOR_BASE_GREY_100),
                 context.getColorFromToken(ColorToken.COLOR_BASE_GREY_300)
