@@ -92,9 +92,11 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
             checkBox?.isClickable = isEnabled
             // A disabled checkbox never gets a change listener, so it cannot report toggles.
             if (checkBox?.isEnabled == true) {
-                checkBox?.setOnCheckedChangeListener(
-                    CheckBoxChangeListener(checkboxData, this)
-                )
+                // A toggle is stored on the data, then the listener hears of the pill's item.
+                checkBox?.setOnCheckedChangeListener { _, checked ->
+                    checkboxData.isChecked = checked
+                    currentData?.let { listener?.onInstructionSelected(it) }
+                }
             }
         } else {
             checkBox?.visibility = View.GONE
@@ -105,7 +107,7 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
         // The tracker is only available once the atomic kit provider has been initialised
         val uiTracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
         uiTracker?.trackClick(
-            BaseTrackingData.Companion.buildTrackingList(currentData?.trackingDataList)
+            BaseTrackingData.fromList(currentData?.trackingDataList)
         )
     }
 
@@ -116,7 +118,7 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
         if (varItem != null && !varItem.isTracked) {
             val uiTracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
             uiTracker?.trackImpression(
-                BaseTrackingData.Companion.buildTrackingList(currentData?.trackingDataList)
+                BaseTrackingData.fromList(currentData?.trackingDataList)
             )
             currentData?.isTracked = true
         }
@@ -174,9 +176,9 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
 
         val bottomRadiusDp = currentData?.bottomRadius
         // Missing radii default to zero, giving square corners on that edge.
-        val bottomRadius = bottomRadiusDp?.let { ViewUtils2.dpToPx(it) } ?: 0f
+        val bottomRadius = bottomRadiusDp?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f
         val topRadiusDp = currentData?.topRadius
-        val topRadius = topRadiusDp?.let { ViewUtils2.dpToPx(it) } ?: 0f
+        val topRadius = topRadiusDp?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f
         
         // Eight values as x/y pairs clockwise from top-left: the first four round the top corners,
         // the last four the bottom.
