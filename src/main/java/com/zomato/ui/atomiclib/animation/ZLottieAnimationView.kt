@@ -125,7 +125,19 @@ class ZLottieAnimationView @JvmOverloads constructor(
     fun getAspectRatio(): Float = aspectRatio
 
 
+    // Set when the view leaves the window mid-animation (the animation then pauses).
+    private var wasAnimatingWhenDetached = false
+
+    /** Resumes an animation that was playing when the view left the window; else does nothing. */
+    fun resumeAnimationIfNeeded() {
+        if (wasAnimatingWhenDetached) {
+            wasAnimatingWhenDetached = false
+            resumeAnimation()
+        }
+    }
+
     override fun onDetachedFromWindow() {
+        wasAnimatingWhenDetached = isAnimating
         // Drops the pending five-second hide so it cannot run against a view that has left the
         // window.
         handler.removeCallbacksAndMessages(null)

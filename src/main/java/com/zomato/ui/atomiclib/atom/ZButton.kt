@@ -303,6 +303,11 @@ open class ZButton @JvmOverloads constructor(
         @JvmField
         val SPECIAL_BUTTON_TYPES = listOf("underline", "underlined")
 
+        // Every type string the button draws, the plain text look first.
+        @JvmField
+        val buttonTypes: List<String> =
+            TEXT_BUTTON_TYPES + SOLID_BUTTON_TYPES + OUTLINE_BUTTON_TYPES + TONAL_BUTTON_TYPES + SPECIAL_BUTTON_TYPES
+
         /**
          * The server's button type: "outline", "text", anything else solid.
          */

@@ -92,3 +92,11 @@ fun applyClipOutline(radius: Float, borderWidth: Number, containerView: View?) {
     containerView.outlineProvider = InsetRoundOutlineProvider(inset, (radius - inset).coerceAtLeast(0f))
     containerView.clipToOutline = true
 }
+
+/**
+ * Keeps an image clear of the border its container draws round it: start, top and end by the
+ * border's widths (px), bottom by bottomInset (px).
+ */
+fun View.setBorderStyle(start: Int, top: Int, end: Int, bottomInset: Int) {
+    setPaddingRelative(start, top, end, bottomInset)
+}

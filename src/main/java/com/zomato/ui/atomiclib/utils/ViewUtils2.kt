@@ -1929,6 +1929,26 @@ object ViewUtils2 {
     @JvmStatic
     fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
 
+    /**
+     * Shows imageData (an image or its animation) in view at the widthRes x heightRes dimen size,
+     * or hides view when there is no image.
+     */
+    @JvmStatic
+    fun setLottieImageOrHide(view: com.zomato.ui.atomiclib.lottie.LottieImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) {
+        view ?: return
+        if (imageData == null) {
+            view.visibility = View.GONE
+            return
+        }
+        view.layoutParams?.let { params ->
+            params.width = view.resources.getDimensionPixelSize(widthRes)
+            params.height = view.resources.getDimensionPixelSize(heightRes)
+            view.layoutParams = params
+        }
+        view.visibility = View.VISIBLE
+        view.setImageData(imageData)
+    }
+
     @JvmStatic
     fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
 

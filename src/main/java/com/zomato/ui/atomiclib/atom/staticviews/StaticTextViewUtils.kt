@@ -147,6 +147,18 @@ object StaticTextViewUtils {
         getTypefaceForWeight(ZTextView.getFontWeight(textType), view.context)?.let { view.typeface = it }
     }
 
+    /**
+     * The px size of an icon glyph drawn beside text: the size of text type iconTextType when it
+     * is above 0, else the text's own size textSizePx.
+     */
+    @JvmStatic
+    fun getIconSizePx(context: Context?, iconTextType: Int, textSizePx: Number): Float =
+        if (iconTextType > 0 && context != null) {
+            context.resources.getDimension(ZTextView.getTextSizeDimen(iconTextType))
+        } else {
+            textSizePx.toFloat()
+        }
+
     // The kit's font for a text type's weight.
     @JvmStatic
     fun getTypeface(textType: Int, context: Context): Typeface? = getTypefaceForWeight(ZTextView.getFontWeight(textType), context)
