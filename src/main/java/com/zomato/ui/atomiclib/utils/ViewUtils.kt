@@ -2818,6 +2818,34 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     fun toIntPx(dp: Number): Int = ViewUtilsImpl.dpToPxInt(dp.toFloat())
 
+    /**
+     * Lets view draw outside its own bounds (a knob, a glow, a scaled child): its parent stops
+     * clipping its children and its padding.
+     */
+    @JvmStatic
+    fun setupView(view: View?) {
+        (view?.parent as? android.view.ViewGroup)?.apply {
+            clipChildren = false
+            clipToPadding = false
+        }
+    }
+
+    /**
+     * Press feedback of a card: while clickTarget is pressed, each of views shrinks slightly (the
+     * kit's press-scale animator), and view, the card's drawn container, shows the pressed state
+     * with them.
+     */
+    @JvmStatic
+    fun setTouchFeedback(view: View?, clickTarget: View?, views: List<View>) {
+        clickTarget ?: return
+        views.forEach {
+            it.stateListAnimator = android.animation.AnimatorInflater.loadStateListAnimator(
+                it.context, com.application.zomato.district.R.animator.scale_animator
+            )
+        }
+        if (view != null && view !== clickTarget && view.parent === clickTarget) view.isDuplicateParentStateEnabled = true
+    }
+
 }
 
 // The same helpers as top-level functions, the view, context or value first, as the code

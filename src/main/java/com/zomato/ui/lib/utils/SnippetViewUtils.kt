@@ -1066,6 +1066,42 @@ object SnippetViewUtils {
     )
 
     /**
+     * Lays out a card's vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]) in
+     * ZTextView type [textSize] and theme colour [textColor], the block set [topMargin] and
+     * [bottomMargin] (dimens) from its neighbours. [horizontalSpacing] and [counterIconSize] are
+     * accepted for the callers but not applied: VerticalSubtitleView spaces its pieces and sizes
+     * its icons itself.
+     */
+    fun addVerticalSubtitleViews(
+        context: Context,
+        verticalTextDataList: List<VerticalSubtitleListingData?>,
+        verticalSubtitlesLayout: ViewGroup,
+        textSize: Int,
+        textColor: Int?,
+        topMargin: Int,
+        bottomMargin: Int,
+        horizontalSpacing: Int? = null,
+        verticalSubtitleView: VerticalSubtitleView? = null,
+        counterIconSize: Int? = null,
+    ) {
+        setUpHorizontalTagTextTagsInVertical(
+            context = context,
+            data = verticalTextDataList.filterNotNull(),
+            ll = verticalSubtitlesLayout,
+            textSize = textSize,
+            textColor = textColor,
+            itemVerticalSpacing = R.dimen.sushi_spacing_micro,
+            verticalSubtitleView = verticalSubtitleView,
+        )
+        val shown: View = verticalSubtitleView ?: verticalSubtitlesLayout
+        (shown.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.topMargin = context.resources.getDimensionPixelSize(topMargin)
+            params.bottomMargin = context.resources.getDimensionPixelSize(bottomMargin)
+            shown.layoutParams = params
+        }
+    }
+
+    /**
      * Lays out up to [maxLines] vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]),
      * [paddingBetweenLines] (a dimen) apart, in ZTextView type [textSize] and theme colour
      * [textColor]. With [applyBackground] the shown view is inset by [spaceBetweenBgAndContent] px.

@@ -7,9 +7,9 @@ import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
  */
 interface PlaybackInfoHandler {
     /**
-     * Set the playback info.
+     * Moves the player to the given playback info.
      */
-    fun setPlaybackInfo(playbackInfo: PlaybackInfo?)
+    fun updatePlaybackInfo(info: PlaybackInfo)
 
     /**
      * Get the currently set playback info.
@@ -20,8 +20,9 @@ interface PlaybackInfoHandler {
      * Set the listener to reset the playback info.
      */
     fun setResetPlaybackInfoListener(listener: () -> Unit)
+
     /**
-     * Releases whatever the handler holds.
+     * Drops the listener set above.
      */
-    fun release()
+    fun removeResetPlaybackInfoListener()
 }

@@ -413,7 +413,7 @@ class BillBoardType1VH @JvmOverloads constructor(
                 val handler = (itemView as? PlaybackInfoHandler)
                 val playbackInfo = handler?.getPlaybackInfo() ?: PlaybackInfo()
                 playbackInfos.put(toItemIndex(currentPosition), playbackInfo)
-                handler?.release()
+                handler?.removeResetPlaybackInfoListener()
             }
         }
     }
@@ -450,7 +450,7 @@ class BillBoardType1VH @JvmOverloads constructor(
                                         if (savedPlaybackInfo.position >=
                                             viewPlaybackInfo.position
                                         ) {
-                                            (i as? PlaybackInfoHandler)?.setPlaybackInfo(
+                                            (i as? PlaybackInfoHandler)?.updatePlaybackInfo(
                                                 savedPlaybackInfo
                                             )
                                         }
@@ -476,7 +476,7 @@ class BillBoardType1VH @JvmOverloads constructor(
                                         toItemIndex(position)
                                     ] = playbackInfo
                                     videoView.onVideoPaused()
-                                    (i as? PlaybackInfoHandler)?.release()
+                                    (i as? PlaybackInfoHandler)?.removeResetPlaybackInfoListener()
                                 }
 
                                 // Neighbours stay window-attached, matching offScreenPageLimit 1,
@@ -485,20 +485,20 @@ class BillBoardType1VH @JvmOverloads constructor(
                                     position == currentPosition - 1 -> {
                                     (i as? WindowAwareItemViewHolder)?.onAttachToWindow()
                                     videoView.onVideoPaused()
-                                    (i as? PlaybackInfoHandler)?.release()
+                                    (i as? PlaybackInfoHandler)?.removeResetPlaybackInfoListener()
                                 }
 
                                 currentPosition != null &&
                                     position == currentPosition + 1 -> {
                                     (i as? WindowAwareItemViewHolder)?.onAttachToWindow()
                                     videoView.onVideoPaused()
-                                    (i as? PlaybackInfoHandler)?.release()
+                                    (i as? PlaybackInfoHandler)?.removeResetPlaybackInfoListener()
                                 }
 
                                 else -> {
                                     (i as? WindowAwareItemViewHolder)?.onDetachFromWindow()
                                     videoView.onVideoPaused()
-                                    (i as? PlaybackInfoHandler)?.release()
+                                    (i as? PlaybackInfoHandler)?.removeResetPlaybackInfoListener()
                                 }
                             }
                         }
