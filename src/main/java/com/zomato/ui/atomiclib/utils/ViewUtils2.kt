@@ -2974,6 +2974,43 @@ object ViewUtils2 {
     @JvmStatic
     fun getButtonType(type: String?): Int = ZButton.typeFromString(type)
 
+    /** True for a button that is only an icon (no text): it takes the tightest padding. */
+    @JvmStatic
+    fun isCompactButton(buttonData: com.zomato.ui.atomiclib.data.button.ButtonData?): Boolean =
+        buttonData != null && buttonData.text.isNullOrEmpty() && (buttonData.prefixIcon != null || buttonData.suffixIcon != null)
+
+    /** Centres (or otherwise places) a text switcher inside its row, by its layout gravity. */
+    @JvmStatic
+    fun setTextSwitcherGravity(switcher: android.widget.TextSwitcher?, gravity: Int) {
+        val params = switcher?.layoutParams ?: return
+        when (params) {
+            is android.widget.LinearLayout.LayoutParams -> params.gravity = gravity
+            is android.widget.FrameLayout.LayoutParams -> params.gravity = gravity
+            else -> return
+        }
+        switcher.layoutParams = params
+    }
+
+    /**
+     * Rounds each corner of an image view by its own radius (px): the view is drawn on a
+     * background of the image's bg colour (clear without one) so rounded, and clips its image to
+     * it where the platform can clip to such a shape.
+     */
+    @JvmStatic
+    fun setImageCornerRadii(imageData: ImageData?, view: View?, topLeft: Number, topRight: Number, bottomLeft: Number, bottomRight: Number) {
+        view ?: return
+        val tl = topLeft.toFloat()
+        val tr = topRight.toFloat()
+        val br = bottomRight.toFloat()
+        val bl = bottomLeft.toFloat()
+        view.background = android.graphics.drawable.GradientDrawable().apply {
+            cornerRadii = floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
+            setColor(ViewUtilsImpl.resolveColor(view.context, imageData?.bgColor) ?: Color.TRANSPARENT)
+        }
+        view.outlineProvider = android.view.ViewOutlineProvider.BACKGROUND
+        view.clipToOutline = true
+    }
+
     // A button's height is its size's minimum height; text buttons draw no box but keep the same touch height.
     @JvmStatic
     fun getButtonHeight(context: Context?, sizeType: Int, actionType: Int): Float {

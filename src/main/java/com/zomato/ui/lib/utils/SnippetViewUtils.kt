@@ -1065,6 +1065,16 @@ object SnippetViewUtils {
         verticalSubtitleView = subtitlesLayout,
     )
 
+    // Each corner of the image view rounded by its own radius (px); see ViewUtils2.setImageCornerRadii.
+    fun setImageCornerRadii(
+        imageData: com.zomato.ui.atomiclib.data.image.ImageData?,
+        view: View?,
+        topLeft: Number,
+        topRight: Number,
+        bottomLeft: Number,
+        bottomRight: Number,
+    ) = com.zomato.ui.atomiclib.utils.ViewUtils2.setImageCornerRadii(imageData, view, topLeft, topRight, bottomLeft, bottomRight)
+
     /**
      * Lays out a card's vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]) in
      * ZTextView type [textSize] and theme colour [textColor], the block set [topMargin] and

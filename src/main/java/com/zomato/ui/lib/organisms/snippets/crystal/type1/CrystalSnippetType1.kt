@@ -102,7 +102,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
         ratingBar.setData(
                 FeedbackRatingBarData(
                         starSize = DEFAULT_ZERO,
-                        starPadding = R.dimen.sushi_spacing_page_side,
+                        spacing = R.dimen.sushi_spacing_page_side,
                 )
         )
     }
@@ -120,7 +120,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
         type.bgGradient?.let { bgGradient ->
             bgGradient.strokeColor = ZColorData.create(type.borderColor)
             bgGradient.strokeWidth =
-                    ViewUtils2.getDimenPixelSize(R.dimen.sushi_spacing_pico, context).toFloat()
+                    ViewUtils2.getDimenPixelSize(R.dimen.sushi_spacing_pico, context)
             bgGradient.cornerRadius =
                     type.cardUIData?.radius ?: resources.getDimension(R.dimen.sushi_spacing_macro)
             ViewUtils2.setGradientBackground(
@@ -245,7 +245,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
             }
             ViewUtils2.setTextData(
                     title,
-                    ZTextData.create(24, it, colorAttr = R.attr.color_text_default, textMode = 1),
+                    ZTextData.create(24, it, colorAttr = R.attr.color_text_default),
             )
         } ?: run { title.visibility = GONE }
 
@@ -262,7 +262,6 @@ class CrystalSnippetType1 @JvmOverloads constructor(
                             prefixText = it.prefixText,
                             suffixText = it.suffixText,
                             colorRes = R.color.sushi_grey_500,
-                            textMode = 1,
                     ),
             )
         }
