@@ -655,6 +655,11 @@ object ViewUtils2 {
     @JvmOverloads
     fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
 
+    /** Pads view by dimen resources: the sides by horizontalRes, top and bottom by verticalRes; null leaves those. */
+    @JvmStatic
+    fun setBaseSpacing(view: View?, horizontalRes: Int?, verticalRes: Int?) =
+        ViewUtilsImpl.setPaddingDimens(view, horizontalRes, verticalRes, horizontalRes, verticalRes)
+
     @JvmStatic
     @JvmOverloads
     fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)

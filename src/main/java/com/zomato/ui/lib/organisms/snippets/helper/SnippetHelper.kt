@@ -211,12 +211,12 @@ open class SnippetHelper(
             val position = parent.getChildAdapterPosition(view)
 
             // Skip decoration if dataProvider says to not use it
-            if (dataProvider?.getDecorationConfig(position)?.shouldUseDecoration == false) continue
+            if (dataProvider?.getDividerData(position)?.shouldUseDecoration == false) continue
 
             // Only an explicit false from the decoration config skips a child; a missing config
             // still decorates. A solid background color wins over gradient data, which is only
             // read when this returns null.
-            dataProvider?.getBackgroundColor2(position)?.let { color ->
+            dataProvider?.getBackgroundColor(position)?.let { color ->
                 backgroundPaint.shader = null
                 backgroundPaint.color = color
                 parent.getDecoratedBoundsWithMargins(view, bounds)
@@ -228,8 +228,8 @@ open class SnippetHelper(
                 dataProvider?.getMarginProvider()?.getRightMargin(position)?.let { bounds.right -= it }
                 dataProvider?.getMarginProvider()?.getBottomMargin(position)?.let { bounds.bottom -= it }
 
-                val topCornerRadius = dataProvider?.getTopCornerRadius(position)
-                val bottomCornerRadius = dataProvider?.getBottomCornerRadius(position)
+                val topCornerRadius = dataProvider?.getTopRadius(position)
+                val bottomCornerRadius = dataProvider?.getBottomRadius(position)
                 // With no top radius the shadow is pushed 8px down; with rounded tops it is
                 // centered, with no offset.
                 if (dataProvider?.shouldShowShadow(position) == true) {
@@ -387,8 +387,8 @@ open class SnippetHelper(
                         ContextCompat.getColor(parent.context, R.color.color_transparent)
                     )
 
-                    val topCornerRadius = dataProvider?.getTopCornerRadius(position)
-                    val bottomCornerRadius = dataProvider?.getBottomCornerRadius(position)
+                    val topCornerRadius = dataProvider?.getTopRadius(position)
+                    val bottomCornerRadius = dataProvider?.getBottomRadius(position)
 
                     if (topCornerRadius == null && bottomCornerRadius == null) {
                         canvas.drawRect(bounds, backgroundPaint)
