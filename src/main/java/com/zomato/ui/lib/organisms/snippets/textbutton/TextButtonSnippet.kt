@@ -25,6 +25,10 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
     var snippetData: TextButtonSnippetDataType2? = null
     var currentData by ::snippetData
 
+    // The row's callbacks under the name the shared tap dispatchers read.
+    val interaction: Interaction?
+        get() = callbacks
+
     init {
         // Both stepper directions report the same button click action.
         actionButton?.setStepperInterface(object : ZStepper.StepperInterface {
@@ -43,6 +47,9 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
     interface Interaction {
         fun onAddAction(actionItemData: ActionItemData?)
         fun onRemoveAction(actionItemData: ActionItemData?)
+
+        // A tap on the subtitle's suffix icon; screens without a use for it leave it.
+        fun onSuffixIconClicked(actionItemData: ActionItemData?) {}
     }
 
     companion object {
