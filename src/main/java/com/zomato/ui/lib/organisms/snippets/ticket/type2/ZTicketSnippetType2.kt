@@ -24,6 +24,7 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.setBackgroundWithCorners
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.atom.ZTicketBackground
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
@@ -115,15 +116,12 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
             }
             ViewUtils.getColorFromData(snippet.context, footerData.bgColor)?.let { bgColor ->
                 val borderWidth = ticketBackground?.borderWidth ?: AtomicInitKt.getDimensionPixelOffset(R.dimen.border_stroke_width)
-                ViewUtils.setPaddings(snippet, left = borderWidth, right = borderWidth, bottom = borderWidth)
-                ViewUtils.setBackgroundColorWithCorners(
-                    snippet,
+                ViewUtils.setPaddings(snippet, start = borderWidth, end = borderWidth, bottom = borderWidth)
+                // Only the bottom corners round, inside the ticket's border.
+                val corner = (this.data?.cornerRadius?.let { ViewUtils.dpToPx(it) - borderWidth } ?: 0).toFloat()
+                snippet.setBackgroundWithCorners(
                     bgColor,
-                    CornerRadiusData(
-                        bottomLeft = true,
-                        bottomRight = true,
-                        corners = this.data?.cornerRadius?.let { ViewUtils.dpToPx(it) - borderWidth } ?: 0
-                    )
+                    floatArrayOf(0f, 0f, 0f, 0f, corner, corner, corner, corner)
                 )
             } ?: run {
                 // With no usable background colour, the snippet is left transparent over the
@@ -148,12 +146,11 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
             val snippet = ZTextSnippetType5(context).apply {
                 background = footerData.gradientColorData?.getLinearGradientColorDrawable(context)
                 ViewUtils.setCornerRadius(
-                    this,
                     this@ZTicketSnippetType2.data?.cornerRadius?.let { ViewUtils.dpToPx(it).toFloat() } ?: 0f,
-                    null
+                    view = this
                 )
                 val borderWidth = ticketBackground?.borderWidth ?: 0
-                ViewUtils.setPaddings(this, left = borderWidth, right = borderWidth, bottom = borderWidth)
+                ViewUtils.setPaddings(this, start = borderWidth, end = borderWidth, bottom = borderWidth)
                 setData(ZTextSnippetType5Data.fromNetworkData(footerData))
                 ViewUtils.applyLayoutConfig(
                     this,
@@ -311,19 +308,19 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
                 // The last item gets no separator when there is no bottom button below it.
                 if (index == (bottomContainerData.items?.size ?: 0) - 1 &&
                     this@ZTicketSnippetType2.data?.bottomContainer?.button == null) {
-                    ViewUtils.setMarginsRes(snippet, bottomSpacingToRes = R.dimen.sushi_spacing_page_side)
+                    ViewUtils.setMarginsRes(snippet, bottom = R.dimen.sushi_spacing_page_side)
                 } else {
                     ZSeparator(context).apply {
                         // The separator is added after its item so that it sits between item rows.
                         items?.addView(this)
                         ViewUtils.setMarginsRes(
                             this,
-                            topSpacingToRes = R.dimen.sushi_spacing_page_side,
-                            bottomSpacingToRes = R.dimen.sushi_spacing_page_side
+                            top = R.dimen.sushi_spacing_page_side,
+                            bottom = R.dimen.sushi_spacing_page_side
                         )
                         setSeparatorColor(ContextCompat.getColor(context, R.color.sushi_grey_200))
                     }
-                    ViewUtils.setMarginsRes(snippet, bottomSpacingToRes = R.dimen.sushi_spacing_femto)
+                    ViewUtils.setMarginsRes(snippet, bottom = R.dimen.sushi_spacing_femto)
                 }
             }
             setFooterContainer(bottomContainerData)
