@@ -100,3 +100,15 @@ fun applyClipOutline(radius: Float, borderWidth: Number, containerView: View?) {
 fun View.setBorderStyle(start: Int, top: Int, end: Int, bottomInset: Int) {
     setPaddingRelative(start, top, end, bottomInset)
 }
+
+/**
+ * Press feedback by kind: 1 shrinks the view slightly while it is pressed (the kit's press-scale
+ * animator); any other kind takes the feedback off.
+ */
+fun View.applyStateListAnimator(kind: Int) {
+    stateListAnimator = if (kind == 1) {
+        android.animation.AnimatorInflater.loadStateListAnimator(context, com.application.zomato.district.R.animator.scale_animator)
+    } else {
+        null
+    }
+}

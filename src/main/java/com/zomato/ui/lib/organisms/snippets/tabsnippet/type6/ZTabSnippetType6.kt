@@ -26,6 +26,8 @@ import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getFontSizeType
+import com.zomato.ui.atomiclib.utils.getIconFontSize
+import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.getItemSafely
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.resolveIconCode
@@ -178,7 +180,7 @@ class ZTabSnippetType6 @JvmOverloads constructor(
             titleData?.prefixIcon = icon
             val iconCode = resolveIconCode(icon?.code)
             val iconSize = if (icon?.fontSize != null) {
-                resources.getDimensionPixelSize(ZTextView.getFontDimenRes(icon.getFontSizeType()))
+                resources.getDimensionPixelSize(ZTextView.getTextSizeDimen(getIconFontSize(icon)))
             } else {
                 // Without an icon font size the prefix icon uses dimen_14.
                 resources.getDimension(R.dimen.dimen_14).toInt()
@@ -193,14 +195,14 @@ class ZTabSnippetType6 @JvmOverloads constructor(
 
         val tagData = item.tag
         if (tagData != null) {
-            tag?.setZTagDataWithVisibility(ZTagData.create(tagData, fontType = 24))
+            tag?.setZTagDataWithVisibility(ZTagData.create(tagData, textType = 24))
         } else {
             tag?.visibility = View.GONE
         }
         if (subTitle != null) {
             val iconCode = resolveIconCode(icon?.code)
             val iconSize = if (icon?.fontSize != null) {
-                resources.getDimensionPixelSize(ZTextView.getFontDimenRes(icon.getFontSizeType()))
+                resources.getDimensionPixelSize(ZTextView.getTextSizeDimen(getIconFontSize(icon)))
             } else {
                 resources.getDimension(R.dimen.dimen_14).toInt()
             }
@@ -212,12 +214,12 @@ class ZTabSnippetType6 @JvmOverloads constructor(
 
         // Dummy texts only reserve space, so they stay invisible
         item.dummyTitleData?.text?.takeIf { it.isNotEmpty() }?.let {
-            dummyTitle?.applyTextData(item.dummyTitleData)
+            dummyTitle?.setTextData(item.dummyTitleData)
             dummyTitle?.visibility = View.INVISIBLE
         } ?: run { dummyTitle?.visibility = View.GONE }
 
         item.dummySubtitleData?.text?.takeIf { it.isNotEmpty() }?.let {
-            dummySubTitle?.applyTextData(item.dummySubtitleData)
+            dummySubTitle?.setTextData(item.dummySubtitleData)
             dummySubTitle?.visibility = View.INVISIBLE
         } ?: run { dummySubTitle?.visibility = View.GONE }
 
@@ -283,7 +285,7 @@ class ZTabSnippetType6 @JvmOverloads constructor(
                     )
                     drawable.bounds = rect
                     customView.overlay.add(drawable)
-                    drawable.c()
+                    drawable.startShimmer()
                 }
             } else {
                 tab?.view?.isClickable = true
