@@ -298,6 +298,20 @@ object SnippetViewUtils {
     fun createShimmerDrawable(baseColor: Int, highlightColor: Int, duration: Long): com.facebook.shimmer.ShimmerDrawable =
         com.zomato.ui.lib.utils.createShimmerDrawable(baseColor, highlightColor, duration)
 
+    /** Slides [view] open (see [expand]), then runs [onEnd]. */
+    @JvmStatic
+    fun expandView(view: View?, onEnd: () -> Unit) = expand(view, endListener(onEnd))
+
+    /** Slides [view] shut (see [collapse]), then runs [onEnd]. */
+    @JvmStatic
+    fun collapseView(view: View?, onEnd: () -> Unit) = collapse(view, endListener(onEnd))
+
+    private fun endListener(onEnd: () -> Unit) = object : android.view.animation.Animation.AnimationListener {
+        override fun onAnimationStart(animation: android.view.animation.Animation?) {}
+        override fun onAnimationEnd(animation: android.view.animation.Animation?) = onEnd()
+        override fun onAnimationRepeat(animation: android.view.animation.Animation?) {}
+    }
+
     /** Slides [view] open to its wrap-content height (see [View.expand]). */
     @JvmStatic
     fun expand(view: View?, listener: android.view.animation.Animation.AnimationListener? = null) {

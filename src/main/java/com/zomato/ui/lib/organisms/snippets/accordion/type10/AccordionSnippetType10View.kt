@@ -93,7 +93,7 @@ class AccordionSnippetType10View @JvmOverloads constructor(
                 )
             )
 
-            ZTag.setData(titleTag, titleTagData)
+            ZTag.setTagData(titleTag, titleTagData)
 
             // Reads rightIconData through the stored field, which setData assigned just above, so
             // it is the same object as the receiver. The rotation reflects isExpanded at bind
@@ -239,7 +239,7 @@ class AccordionSnippetType10View @JvmOverloads constructor(
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                                 )
                             }
-                            ViewUtils2.setMarginDimensions(tooltip, topDimen = R.dimen.sushi_spacing_micro)
+                            ViewUtils2.setMarginsFromDimens(tooltip, top = R.dimen.sushi_spacing_micro)
 
                             // Order matters: title, flexible space, then right title, which gives
                             // left/right alignment in the horizontal row.
@@ -332,13 +332,13 @@ class AccordionSnippetType10View @JvmOverloads constructor(
 
                     // The whole row is clickable and delivers its item through
                     // SwitchClickListener.
-                    ViewUtils2.setupTrackedClick(
+                    ViewUtils2.setClickListenerWithTracking(
                         SwitchClickListener(1, this@AccordionSnippetType10View, item),
                         expandedContainerItemView
                     ) { item }
 
                     // The tap is tracked once per item at bind time, not on click.
-                    AtomicInitializer.atomicProvider?.uiDataTrackerProvider?.trackTap(item)
+                    AtomicInitializer.atomicProvider?.uiKitDataTrackerProvider?.trackTap(item)
 
                     item.tooltipContainerData?.let {
                         expandedTooltipSnippet.visibility = View.VISIBLE
