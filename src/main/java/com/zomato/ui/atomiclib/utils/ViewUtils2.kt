@@ -339,11 +339,6 @@ object ViewUtils2 {
     fun setBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
         ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, borderColor, borderWidth)
 
-    /** The same, with the stroke width before its colour. */
-    @JvmStatic
-    fun setStrokedRoundBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeWidth: Int, strokeColor: Int) =
-        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
     /** A start margin of the dimen resource, to space a view from the one before it in a row. */
     @JvmStatic
     fun setDimenMargins(view: View?, dimenRes: Int) {
@@ -373,9 +368,6 @@ object ViewUtils2 {
     @JvmStatic
     fun loadThemedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) =
         ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun applySeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
 
     /** Padding in px on the sides given; the others keep theirs. */
     @JvmStatic
@@ -416,11 +408,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun bindSeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
-
-    /** Sizes [imageView] from [dimenRes] and [aspectRatio] (or the image's own ratio). */
-    @JvmStatic
-    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) =
-        ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     fun colorNew(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)

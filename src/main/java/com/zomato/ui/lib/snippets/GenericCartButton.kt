@@ -549,9 +549,9 @@ import java.io.Serializable
             subtitle.layoutParams = subtitleLP
 
             // The suffix image uses ratio 2.25 and the left image ratio 1, both based on dimen_16.
-            ViewUtils2.setImageWithRatio(titleImageSuffix, it.title?.suffixImage, 2.25f, R.dimen.dimen_16)
+            ViewUtils2.setImageDimensions(titleImageSuffix, it.title?.suffixImage, 2.25f, R.dimen.dimen_16)
             ViewUtils2.setImageData(titleImageSuffix, it.title?.suffixImage, null)
-            ViewUtils2.setImageWithRatio(leftImageView, it.leftImage, 1f, R.dimen.dimen_16)
+            ViewUtils2.setImageDimensions(leftImageView, it.leftImage, 1f, R.dimen.dimen_16)
             ViewUtils2.setImageData(leftImageView, it.leftImage, null)
 
             // A row with a separator gets femto bottom spacing. A row without one hides the

@@ -519,15 +519,15 @@ class CrystalSnippetType5 @JvmOverloads constructor(
                     val bgColor = ViewUtils2.getColorFromData(context, iconData.bgColor)?.toInt()
                                 ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
 
-                    ViewUtils2.setStrokedRoundBackground(
+                    ViewUtils2.setRoundedBackgroundWithStroke(
                         this,
                         bgColor,
                         femtoSpacing.toFloat(),
-                        iconData.border?.width?.toInt()?.let { ViewUtils2.dpToPx(it) } ?: femtoSpacing,
                         ViewUtils2.getColorFromData(
                             context,
                             iconData.border?.colors?.let { ListUtils.getItemAt(0, it) }
-                        )?.toInt() ?: resources.getColor(R.color.sushi_white)
+                        )?.toInt() ?: resources.getColor(R.color.sushi_white),
+                        iconData.border?.width?.toInt()?.let { ViewUtils2.dpToPx(it) } ?: femtoSpacing
                     )
                     val layoutParams = layoutParams
                     layoutParams.height = iconSize

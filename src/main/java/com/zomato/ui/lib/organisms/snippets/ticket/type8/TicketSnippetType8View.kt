@@ -132,7 +132,7 @@ class TicketSnippetType8View @JvmOverloads constructor(
         }
 
         separator?.apply {
-            ViewUtils2.applySeparator(this, data.topContainer?.separator)
+            ViewUtils2.bindSeparator(this, data.topContainer?.separator)
         }
 
         topTitle?.let {
