@@ -73,7 +73,7 @@ constructor(
     private val micIcon: ZIconFontTextView
     private val rightFilterLayout: LinearLayout
     private val rightTag: ZTag
-    private val rightIcon: ZIconFontTextView
+    val rightIcon: ZIconFontTextView
     private val leftIcon: ZIconFontTextView
     internal var textChangeListener: VSearchBar.OnSearchBarListener? = null
     val editText: EditText
@@ -476,7 +476,36 @@ constructor(
         }
     }
 
+    // The right container's data last bound, so it can be drawn again (refreshRightContainer).
+    private var rightContainerData: SearchBarRightContainerData? = null
+
+    // The right-side controls under the names the screens use: the mic is the second right icon,
+    // the progress bar shows a search in flight, the cross clears the text.
+    val secondaryRightIcon: View
+        get() = micIcon
+
+    val progressView: ProgressBar
+        get() = progressBar
+
+    val clearButton: ZIconFontTextView
+        get() = iconCross
+
+    /**
+     * Draws the right container again after isRightContainerSuppressed changed: hidden (with its
+     * separator) while suppressed, else rebuilt from its last data; the mic follows the flag too.
+     */
+    fun refreshRightContainer() {
+        if (isRightContainerSuppressed) {
+            rightContainer.visibility = View.GONE
+            micSeparator.visibility = View.GONE
+        } else {
+            rightContainerData?.let { setRightContainerData(it) }
+        }
+        updateIconVisibility()
+    }
+
     fun setRightContainerData(data: SearchBarRightContainerData?) {
+        rightContainerData = data
         val rightContainer2 = this@VSearchBar.rightContainer
         val rightImage2 = this@VSearchBar.rightImage
         if (data != null) {
