@@ -168,6 +168,13 @@ class ZButtonWithLoader @JvmOverloads constructor(
         )
     }
 
+    // The loader's colour as a property (the last one set); assigning it tints the loader.
+    var progressBartColor: ColorData? = null
+        @JvmName("assignProgressBartColor") set(value) {
+            field = value
+            value?.let { setProgressBartColor(it) }
+        }
+
     /**
      * Does nothing when the color data cannot be resolved to a value.
      */

@@ -95,14 +95,15 @@ class TextBadgeDrawable private constructor() : Drawable() {
             drawable.cornerRadius = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano).toFloat()
         }
 
-        fun setText(text: String) {
+        // Each setter returns the builder, so calls chain up to build().
+        fun setText(text: String): Builder = apply {
             drawable.run {
                 this.text = text
                 invalidateSelf()
             }
         }
 
-        fun setIconSizeRes(iconSizeRes: Int) {
+        fun setIconSizeRes(iconSizeRes: Int): Builder = apply {
             context.resources.getDimensionPixelSize(iconSizeRes).also {
                 drawable.run {
                     intrinsicSize = it
@@ -112,6 +113,20 @@ class TextBadgeDrawable private constructor() : Drawable() {
                 }
             }
         }
+
+        /** The badge's fill behind the text (transparent leaves the text alone). */
+        fun setBackgroundColor(color: Int): Builder = apply {
+            drawable.backgroundPaint.color = color
+            drawable.invalidateSelf()
+        }
+
+        /** The text's typeface (an icon font draws a glyph); null keeps the theme font. */
+        fun setFont(typeface: android.graphics.Typeface?): Builder = apply {
+            typeface?.let { drawable.textPaint.typeface = it }
+            drawable.invalidateSelf()
+        }
+
+        fun build(): TextBadgeDrawable = drawable
 
     }
 
