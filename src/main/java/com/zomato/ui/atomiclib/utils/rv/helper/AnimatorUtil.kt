@@ -318,4 +318,32 @@ object AnimatorUtil {
     }
 
     private const val SHAKE_STEP_DURATION = 50L
+
+    /** Slides view in from targetHeight px below its place while fading it in, over duration ms. */
+    @JvmStatic
+    fun getEnterAnimatorSet(view: View, duration: Long, targetHeight: Float): AnimatorSet =
+        AnimatorSet().apply {
+            play(
+                ObjectAnimator.ofPropertyValuesHolder(
+                    view,
+                    PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, targetHeight, 0f),
+                    PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f),
+                )
+            )
+            this.duration = duration
+        }
+
+    /** Slides view up out of its place by targetHeight px while fading it out, over duration ms. */
+    @JvmStatic
+    fun getExitAnimatorSet(view: View, duration: Long, targetHeight: Float): AnimatorSet =
+        AnimatorSet().apply {
+            play(
+                ObjectAnimator.ofPropertyValuesHolder(
+                    view,
+                    PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, -targetHeight),
+                    PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f),
+                )
+            )
+            this.duration = duration
+        }
 }
