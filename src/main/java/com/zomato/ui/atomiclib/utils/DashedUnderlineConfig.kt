@@ -30,6 +30,8 @@ data class DashedUnderlineConfig(
         strokeWidth: Number? = null,
         lineWidth: Number? = null,
         lineThickness: Number? = null,
+        // A dash drawn with round ends of this radius: the line's thickness.
+        dashCornerRadius: Number? = null,
         verticalOffset: Number? = null,
         dashYOffset: Number? = null,
         lineStrokeWidth: Number? = null,
@@ -39,7 +41,7 @@ data class DashedUnderlineConfig(
         color = color ?: lineColor ?: underlineColor ?: 0,
         dashLength = (dashLength ?: lineSpacing ?: dashWidth)?.toFloat() ?: 0f,
         mOffsetY = (verticalOffset ?: dashYOffset ?: lineStrokeWidth)?.toFloat() ?: 0f,
-        strokeWidth = (strokeWidth ?: lineWidth ?: lineThickness)?.toFloat() ?: 0f,
+        strokeWidth = (strokeWidth ?: lineWidth ?: lineThickness ?: dashCornerRadius)?.toFloat() ?: 0f,
         dashGap = (dashGap ?: gapLength ?: lineGap ?: lineDashSpacing)?.toFloat() ?: 0f,
         textPaint = paint,
         mTextColor = textColor
