@@ -12,10 +12,9 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
-import com.zomato.ui.atomiclib.utils.getDimen
+import com.zomato.ui.atomiclib.utils.getDimenPx
 import com.zomato.ui.atomiclib.utils.resolveColor
-import com.zomato.ui.atomiclib.utils.updateCircularTextView
-import com.zomato.ui.atomiclib.utils.updateTextView
+import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import java.util.concurrent.TimeUnit
 
@@ -32,8 +31,8 @@ class TimerSnippetView @JvmOverloads constructor(
 
     private val titleView: ZTextView
     private val subtitleView: ZCircularTextView
-    private val pageSidePadding = getDimen(R.dimen.sushi_spacing_page_side, context)
-    private val femtoSpacing = getDimen(R.dimen.sushi_spacing_femto, context)
+    private val pageSidePadding = getDimenPx(R.dimen.sushi_spacing_page_side, context)
+    private val femtoSpacing = getDimenPx(R.dimen.sushi_spacing_femto, context)
     var currentData: TimerSnippetDataType1? = null
     /**
      * Created on the first bind with data and never reset, so a later duration is ignored.
@@ -54,14 +53,14 @@ class TimerSnippetView @JvmOverloads constructor(
         // styling mid-countdown.
         currentData = data
 
-        titleView.updateTextView(
+        titleView.setTextData(
             ZTextData.Companion.build(
                 13,
                 data.titleData,
                 textColorAttr = R.attr.color_text_default
             )
         )
-        titleView.compoundDrawablePadding = getDimen(R.dimen.sushi_spacing_macro, context)
+        titleView.compoundDrawablePadding = getDimenPx(R.dimen.sushi_spacing_macro, context)
 
         val context = context
         // The subtitle's own colour draws the ring; if it does not resolve, the ring falls back to
@@ -71,7 +70,7 @@ class TimerSnippetView @JvmOverloads constructor(
 
         subtitleView.setStrokeColor(borderColor)
         subtitleView.setSolidColor(ContextCompat.getColor(context, R.color.sushi_white))
-        subtitleView.setStrokeWidth(getDimen(R.dimen.sushi_spacing_pico, context))
+        subtitleView.setStrokeWidth(getDimenPx(R.dimen.sushi_spacing_pico, context))
 
         val cardUIData = data.cardUIData
         if (cardUIData != null) {
@@ -95,8 +94,7 @@ class TimerSnippetView @JvmOverloads constructor(
             countDownTimer = object : CountDownTimer(data.timeInMillis ?: 0L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     subtitleView?.apply {
-                        updateCircularTextView(
-                            this,
+                        setTextData(
                             ZTextData.Companion.build(
                                 21,
                                 // Remaining time shown as minutes:seconds
