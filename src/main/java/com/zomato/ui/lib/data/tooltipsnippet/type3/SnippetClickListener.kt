@@ -8,8 +8,6 @@ import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2View
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6.InteractiveSnippetType6View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type26.V3ImageTextSnippetType26View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type67.V3ImageTextSnippetType67View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ZV2ResCardType16
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
 
@@ -32,7 +30,7 @@ class SnippetClickListener(val parentGroup: ViewGroup, val actionType: Int) : Vi
                 with(parentGroup as CrystalSnippetV2Type2View) {
                     // No callback fires when snippetData is null.
                     snippetData?.let {
-                        listener?.onCrystalSnippetV2Type2Clicked(it.leftButton?.clickAction)
+                        interaction?.onCrystalSnippetV2Type2Clicked(it.leftButton?.clickAction)
                     }
                 }
             }
@@ -47,20 +45,9 @@ class SnippetClickListener(val parentGroup: ViewGroup, val actionType: Int) : Vi
                 }
             }
             // Code 4 tracks the bottom button before it notifies the listener.
-            4 -> {
-                with(parentGroup as V3ImageTextSnippetType26View) {
-                    // Tracks the click only when a tracking provider is set
-                    if (AtomicUiKit.atomicProvider != null) {
-                        UIKitDataTrackerProviderImpl.trackAtomic(v3Data?.bottomButton)
-                    }
-                    listener?.onV3ImageTextType26BottomButtonClicked(v3Data?.bottomButton?.clickAction)
-                }
-            }
-            5 -> {
-                with(parentGroup as V3ImageTextSnippetType67View) {
-                    listener?.onV3ImageTextSnippetType67Click(snippetData?.clickAction)
-                }
-            }
+            // Kinds 4 (v3 image text type 26 bottom button) and 5 (v3 type 67 tap) cast to views that
+            // exist nowhere in the tree, and nothing builds this listener with them: no-ops.
+            4, 5 -> Unit
             6 -> {
                 with(parentGroup as ZV2ResCardType16) {
                     interaction?.onZV2ResType16SecondarySubtitleIconClicked(cardData?.secondarySubtitleContainerData?.suffixIconData?.clickAction)
@@ -70,7 +57,7 @@ class SnippetClickListener(val parentGroup: ViewGroup, val actionType: Int) : Vi
                 with(parentGroup as ZTextSnippetType15) {
                     // The listener is notified before tracking, so the click still gets through
                     // when tracking is skipped.
-                    interaction?.onTextSnippetType15RightButtonClicked(currentData)
+                    currentData?.let { interaction?.onTextSnippetType15RightButtonClicked(it) }
                     val rightButtonData = currentData?.rightButtonData
                     // Tracking needs right button data, click tracking left on for that button,
                     // and a non-null v.a.
