@@ -339,11 +339,6 @@ object ViewUtils2 {
     fun setBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
         ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, borderColor, borderWidth)
 
-    /** The same, with the stroke width before its colour. */
-    @JvmStatic
-    fun setStrokedRoundBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeWidth: Int, strokeColor: Int) =
-        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
     /** A start margin of the dimen resource, to space a view from the one before it in a row. */
     @JvmStatic
     fun setDimenMargins(view: View?, dimenRes: Int) {
@@ -373,9 +368,6 @@ object ViewUtils2 {
     @JvmStatic
     fun loadThemedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) =
         ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun applySeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
 
     /** Padding in px on the sides given; the others keep theirs. */
     @JvmStatic
@@ -416,11 +408,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun bindSeparator(view: View?, separatorData: SnippetConfigSeparator?) = ViewUtilsImpl.setSeparator(view, separatorData)
-
-    /** Sizes [imageView] from [dimenRes] and [aspectRatio] (or the image's own ratio). */
-    @JvmStatic
-    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) =
-        ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     fun colorNew(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
@@ -654,6 +641,11 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
+
+    /** Pads view by dimen resources: the sides by horizontalRes, top and bottom by verticalRes; null leaves those. */
+    @JvmStatic
+    fun setBaseSpacing(view: View?, horizontalRes: Int?, verticalRes: Int?) =
+        ViewUtilsImpl.setPaddingDimens(view, horizontalRes, verticalRes, horizontalRes, verticalRes)
 
     @JvmStatic
     @JvmOverloads
@@ -1657,6 +1649,17 @@ object ViewUtils2 {
     @JvmOverloads
     fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
 
+    /** Raises view by elevation px with shadows in the given ambient and spot colours (colours from API 28). */
+    @JvmStatic
+    fun applyElevationShadow(view: View?, elevation: Float, ambientShadowColor: Int, spotShadowColor: Int) {
+        view ?: return
+        view.elevation = elevation
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            view.outlineAmbientShadowColor = ambientShadowColor
+            view.outlineSpotShadowColor = spotShadowColor
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)
@@ -1917,6 +1920,26 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
+
+    /**
+     * Shows imageData (an image or its animation) in view at the widthRes x heightRes dimen size,
+     * or hides view when there is no image.
+     */
+    @JvmStatic
+    fun setLottieImageOrHide(view: com.zomato.ui.atomiclib.lottie.LottieImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) {
+        view ?: return
+        if (imageData == null) {
+            view.visibility = View.GONE
+            return
+        }
+        view.layoutParams?.let { params ->
+            params.width = view.resources.getDimensionPixelSize(widthRes)
+            params.height = view.resources.getDimensionPixelSize(heightRes)
+            view.layoutParams = params
+        }
+        view.visibility = View.VISIBLE
+        view.setImageData(imageData)
+    }
 
     @JvmStatic
     fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
@@ -2942,6 +2965,43 @@ object ViewUtils2 {
     // The server's type string as ZButton's type code: solid, outline or text.
     @JvmStatic
     fun getButtonType(type: String?): Int = ZButton.typeFromString(type)
+
+    /** True for a button that is only an icon (no text): it takes the tightest padding. */
+    @JvmStatic
+    fun isCompactButton(buttonData: com.zomato.ui.atomiclib.data.button.ButtonData?): Boolean =
+        buttonData != null && buttonData.text.isNullOrEmpty() && (buttonData.prefixIcon != null || buttonData.suffixIcon != null)
+
+    /** Centres (or otherwise places) a text switcher inside its row, by its layout gravity. */
+    @JvmStatic
+    fun setTextSwitcherGravity(switcher: android.widget.TextSwitcher?, gravity: Int) {
+        val params = switcher?.layoutParams ?: return
+        when (params) {
+            is android.widget.LinearLayout.LayoutParams -> params.gravity = gravity
+            is android.widget.FrameLayout.LayoutParams -> params.gravity = gravity
+            else -> return
+        }
+        switcher.layoutParams = params
+    }
+
+    /**
+     * Rounds each corner of an image view by its own radius (px): the view is drawn on a
+     * background of the image's bg colour (clear without one) so rounded, and clips its image to
+     * it where the platform can clip to such a shape.
+     */
+    @JvmStatic
+    fun setImageCornerRadii(imageData: ImageData?, view: View?, topLeft: Number, topRight: Number, bottomLeft: Number, bottomRight: Number) {
+        view ?: return
+        val tl = topLeft.toFloat()
+        val tr = topRight.toFloat()
+        val br = bottomRight.toFloat()
+        val bl = bottomLeft.toFloat()
+        view.background = android.graphics.drawable.GradientDrawable().apply {
+            cornerRadii = floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
+            setColor(ViewUtilsImpl.resolveColor(view.context, imageData?.bgColor) ?: Color.TRANSPARENT)
+        }
+        view.outlineProvider = android.view.ViewOutlineProvider.BACKGROUND
+        view.clipToOutline = true
+    }
 
     // A button's height is its size's minimum height; text buttons draw no box but keep the same touch height.
     @JvmStatic

@@ -27,6 +27,10 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
     // The app's merged click listener reads the callbacks under this name (subtitle suffix tap).
     val interaction: Interaction? get() = callbacks
 
+    // The row's callbacks under the name the shared tap dispatchers read.
+    val interaction: Interaction?
+        get() = callbacks
+
     init {
         // Both stepper directions report the same button click action.
         actionButton?.setStepperInterface(object : ZStepper.StepperInterface {
@@ -45,7 +49,9 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
     interface Interaction {
         fun onAddAction(actionItemData: ActionItemData?)
         fun onRemoveAction(actionItemData: ActionItemData?)
-        fun onSuffixIconClicked(actionItemData: ActionItemData?)
+
+        // A tap on the subtitle's suffix icon; screens without a use for it leave it.
+        fun onSuffixIconClicked(actionItemData: ActionItemData?) {}
     }
 
     companion object {
