@@ -95,11 +95,14 @@ class LoginFragmentClickListener2(
                 with(cVVFragment) {
                     // The popup shows only when the cvv flag is true, the box is unchecked, the
                     // info view is gone and the card asks for it; a null flag counts as false.
-                    if (viewModel.cvvLiveData.value == true &&
-                        !binding.checkBox.isChecked &&
-                        binding.infoView.visibility == View.GONE &&
+                    if (viewModel.consentTaken.value == true &&
+                        !binding.consentCheckBox.isChecked &&
+                        binding.consentMessageView.visibility == View.GONE &&
                         viewModel.cardRecacheModel.zCard.cardCvvDetails?.showPopUp == true) {
-                        viewModel.showCvvPopup()
+                        // The pop-up shown is the card's consent pop-up, as onProceedClicked posts it.
+                        viewModel.cardRecacheModel.zCard.cardCvvDetails?.consentPopUpObject?.let {
+                            viewModel.popUp.value = it
+                        }
                     }
                 }
             }

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.application.edition.commons.bottomsheet.ClickListener
+import com.application.edition.commons.bottomsheet.BottomSheetClickHandler
 import com.application.edition.commons.bottomsheet.form.SnippetClickListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.billboardsnippets.type2.ItemClickListener
@@ -201,7 +201,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         binding?.tagEditText?.underlineColorInFocus = ResourceUtils.getColor(context, R.color.sushi_teal_500)
         binding?.tagEditText?.underlineColorNormal = ResourceUtils.getColor(context, R.color.sushi_teal_400)
         viewModel?.setRecyclerView(binding?.recyclerView)
-        binding?.toolbarArrowBack?.setOnClickListener(ClickListener(this, 4))
+        binding?.toolbarArrowBack?.setOnClickListener(BottomSheetClickHandler(this, 4))
         binding?.writeReviewNCV?.setOnRefreshListener(viewModel?.let { SnippetClickListener(it, 3) })
         binding?.writeReviewNCV?.setNoContentViewType(1)
         binding?.let { initToastSnippet(it.photoToastSnippet) }
