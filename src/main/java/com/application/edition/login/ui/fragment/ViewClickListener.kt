@@ -11,6 +11,7 @@ import com.zomato.chatsdk.activities.fragments.base.ChatSDKDialogFragment
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.data.ChatSDKDialogViewData
 import com.zomato.chatsdk.chatuikit.molecules.AgentDetailsView
+import com.zomato.commons.network.Resource
 import com.zomato.sushilib.atoms.views.SushiIconActionProvider
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type51.ImageTextV2Type51Snippet
@@ -18,6 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type4.V4ImageTextSnippetType4VH
 import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType1VH
 import com.zomato.restaurantkit.newRestaurant.viewmodel.RespageViewModel
+import payments.zomato.paymentkit.creditlinewallet.repository.AddWalletCallback
 import payments.zomato.paymentkit.creditlinewallet.viewmodel.CreditLineWalletViewModel
 import payments.zomato.paymentkit.paymentszomato.utils.FormBodyUtils
 import okhttp3.FormBody
@@ -124,8 +126,12 @@ class ViewClickListener(val target: Any, val clickType: Int) : View.OnClickListe
                         FormBodyUtils.addParam(this, "type", "zomato_credit_line")
                     }.build()
                     // Any clickType outside 0..13, including negative values, reaches this branch,
-                    // so target must then be a CreditLineWalletViewModel.
-                    this@inner.repository.makeApiCall(formBody)
+                    // so target must then be a CreditLineWalletViewModel. The add-wallet call goes
+                    // out like the VM's loadCreditLine: loading first, the answer via the callback.
+                    val repo = this@inner.repository
+                    repo.addWalletLiveData.setValue(Resource.loading())
+                    repo.paymentMethodsRepository?.addWallet(formBody, emptyMap())
+                        ?.enqueue(AddWalletCallback(repo))
                 }
             }
         }
