@@ -76,8 +76,10 @@ interface PaymentApiService {
     @POST("wallet/verify_otp")
     fun verifyOtp(@Body body: FormBody): Call<Void>
 
-    @POST("wallet/resend_otp")
-    fun resendOtp(@Body body: FormBody): Call<Void>
+    // The native OTP page's resend (track_id + data with the retry count); the answer carries the
+    // message and the next resend timeout. Path guessed, next to complete_payment.
+    @POST("resend_otp")
+    fun resendOtp(@Body body: FormBody): Call<payments.zomato.paymentkit.nativeotp.utils.ResendOtpModels.ResendOtpResponse>
 
     @POST("make_payment")
     fun makePayment(
@@ -127,6 +129,11 @@ interface PaymentApiService {
         @Body body: FormBody,
         @HeaderMap headers: Map<String, String>
     ): Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>
+
+    // Tokenises a saved card whose CVV was just re-cached (the CVV page's tokenisation flow); the
+    // answer is a make-payment result the page goes on with. Path guessed.
+    @POST("tokenise_card")
+    fun tokeniseExistingCard(@Body body: FormBody): Call<MakePayment>
 
     @POST("credit_line_info")
     fun getCreditLineInfo(@Body body: FormBody): Call<NetworkResponse<CreditLineInfo>>

@@ -108,6 +108,13 @@ class TopUpWalletViewModel(
     val isLoadingInstrumentsSource = MutableLiveData<Boolean>()
     val isLoadingInstruments: LiveData<Boolean> = isLoadingInstrumentsSource
 
+    // The activity's observers reset the two "open" events under these names: the default-method
+    // fetch rides on isAmountInputEnabled (true at start), the method picker on isLoadingInstruments.
+    val defaultPaymentMethodEvent: MutableLiveData<Boolean>
+        get() = isAmountInputEnabledSource
+    val paymentMethodSelectionEvent: MutableLiveData<Boolean>
+        get() = isLoadingInstrumentsSource
+
     val isSourceSelectedSource = MutableLiveData<Boolean>()
     val isSourceSelected: LiveData<Boolean> = isSourceSelectedSource
 

@@ -2,6 +2,8 @@ package payments.zomato.paymentkit.verification.view
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -87,6 +89,14 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
 
     override fun enableBackConfirmation() {
         (viewModel as PaymentVerificationViewModel).showBackConfirmation.setValue(true)
+    }
+
+    // The instruction button brings the transfer instructions (the web page under the details) into view.
+    override fun onActionButtonClicked() {
+        findViewById<View>(R.id.renamedtransfer_instruction_fragment_container)?.let {
+            it.visibility = View.VISIBLE
+            it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height))
+        }
     }
 
     override fun onBackPressed() {

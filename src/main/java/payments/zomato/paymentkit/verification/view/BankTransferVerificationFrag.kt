@@ -117,5 +117,7 @@ class BankTransferVerificationFrag : Fragment() {
         // Met by the verification activity's own repository property.
         val verificationDataSource: BankVerificationRepository
         fun enableBackConfirmation()
+        // The instruction button's tap.
+        fun onActionButtonClicked()
     }
 }
