@@ -14,7 +14,13 @@ import payments.zomato.paymentkit.models.NoCvvDetailsData
 
 class NoCvvFragment : Fragment() {
 
-    companion object
+    companion object {
+        // The details travel as the "init_data" argument that onViewCreated reads back.
+        @JvmStatic
+        fun newInstance(data: NoCvvDetailsData): NoCvvFragment = NoCvvFragment().also {
+            it.arguments = Bundle().apply { putSerializable("init_data", data) }
+        }
+    }
 
     var lottieAnimationView: ZLottieAnimationView? = null
     var titleView: ZTextView? = null

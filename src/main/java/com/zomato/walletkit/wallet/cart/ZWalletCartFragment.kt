@@ -29,7 +29,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.resPageV2.ResPageActionHandler
 import com.zomato.dining.resPageV2.ResPageEventDispatcher
 import com.zomato.dining.zomatoPayV3.statusPage.StatusPageButtonObserver
-import com.zomato.dining.zomatoPayV3.statusPage.StatusPageObserver
+import com.zomato.lifecycle.Observer2
 import com.zomato.library.locations.address.v2.views.FinishPageObserver
 import com.zomato.library.locations.address.v2.views.FragmentLiveDataObserver
 import com.zomato.library.locations.address.v2.views.FragmentResultHandler
@@ -296,7 +296,11 @@ class ZWalletCartFragment : BaseFragment() {
         vm.startActivityForResult.observeWithOwner(viewLifecycleOwner,
             FragmentResultHandler(this, 2))
 
-        vm.paymentInProgressLD.observeWithOwner(viewLifecycleOwner, StatusPageObserver(this, 3))
+        // StatusPageObserver kind 3 is PaymentsActivity's (link-wallet bundle). Here a non-null text
+        // means a payment is in progress: the checkout loader shows until null comes (guess).
+        vm.paymentInProgressLD.observeWithOwner(viewLifecycleOwner, Observer2<ZTextData?> {
+            genericCartButton?.setCheckoutLoading(it != null)
+        })
 
         vm.showToastLD.observeWithOwner(viewLifecycleOwner, ObserverDispatcher(this, 3))
 

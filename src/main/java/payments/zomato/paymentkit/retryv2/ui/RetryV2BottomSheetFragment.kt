@@ -30,6 +30,7 @@ import com.zomato.library.locations.address.activity.AdapterObserver
 import com.zomato.library.locations.address.v2.views.LocationObserver
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -61,6 +62,7 @@ import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType3Dat
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType4Data
 import payments.zomato.paymentkit.paymentszomato.model.PaymentsZomatoEvents
 import payments.zomato.paymentkit.retryv2.data.RetryV2InitModel
+import payments.zomato.paymentkit.retryv2.data.RetrySheetBottomContainer
 import payments.zomato.paymentkit.retryv2.viewmodel.RetryV2ViewModel
 import payments.zomato.paymentkit.retryv2.viewmodel.RetryV2ViewModelImpl
 import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentView
@@ -148,6 +150,29 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
     var refreshProgressContainer: FrameLayout? = null
     var adapter: UniversalAdapter? = null
     var initModel: RetryV2InitModel? = null
+
+    // The bottom-container observer (dining FragmentObserver, else kind) reads the sheet's views
+    // and view model under these names.
+    val checkboxSnippet: ZCheckBoxType3Snippet?
+        get() = balanceCheckbox
+    val retryViewModel: RetryV2ViewModel?
+        get() = viewModel
+    val bottomButton1: ZButton?
+        get() = primaryBottomButton
+    val bottomButton2: ZButton?
+        get() = secondaryBottomButton
+
+    /**
+     * Taps in the bottom container by code: -1 the checkbox title (toggles the checkbox, like a
+     * label; guess), -2 / -3 the first / second bottom button, whose actions go to the view model.
+     */
+    fun ZCheckBoxType3Snippet.onAction(code: Int, data: RetrySheetBottomContainer) {
+        when (code) {
+            -1 -> findViewById<ZCheckBox>(R.id.checkbox)?.performClick()
+            -2 -> viewModel?.handleClickAction(data.bottomButton1?.clickAction)
+            -3 -> viewModel?.handleClickAction(data.bottomButton2?.clickAction)
+        }
+    }
 
     override fun onViewCreated(
         view: View,
