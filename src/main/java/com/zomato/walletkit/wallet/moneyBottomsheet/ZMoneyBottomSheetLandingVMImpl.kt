@@ -52,7 +52,14 @@ class ZMoneyBottomSheetLandingVMImpl(
 
     private var fetchJob: Job? = null
 
-    override fun fetchPageData(isRefresh: Boolean, extraParams: HashMap<String, Any>?) {
+    override fun fetchPageData(isRefresh: Boolean, dataToCacheWhenCheckoutFails: MoneySelectionBottomSheetData?) {
+        // The failed checkout's params go over the opener's (the repository adds extras last).
+        val extraParams = dataToCacheWhenCheckoutFails?.let { data ->
+            HashMap<String, Any>().apply {
+                data.postBody?.let { put("post_body", it) }
+                data.postbackParams?.let { put("postback_params", it) }
+            }
+        }
         // A refresh keeps the page and shows the small progress; the opener can ask for the full
         // loader on the first load too (show_full_loader).
         if (isRefresh && initModel?.showFullLoader != true) {

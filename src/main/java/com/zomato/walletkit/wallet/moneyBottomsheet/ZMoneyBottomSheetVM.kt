@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet.moneyBottomsheet
 
+import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
 import androidx.lifecycle.LiveData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -20,7 +21,9 @@ interface ZMoneyBottomSheetVM {
     // The amount the user picked, handed back to the sheet's listener.
     val onMoneySelectionSuccess: LiveData<String>
 
-    fun fetchPageData(isRefresh: Boolean, extraParams: HashMap<String, Any>?)
+    // After a failed checkout the page is fetched again with that checkout's post body and
+    // postback params (the bus event's data); null keeps the opener's.
+    fun fetchPageData(isRefresh: Boolean, dataToCacheWhenCheckoutFails: MoneySelectionBottomSheetData?)
 
     // The bottom button's tap (the sheet's merged click listener calls this).
     fun onBottomButtonClicked()
