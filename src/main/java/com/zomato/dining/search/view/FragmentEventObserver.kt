@@ -83,9 +83,9 @@ class FragmentEventObserver(
                     val buttonColorStateList = ColorStateList(states, colors)
 
                     binding.apply {
-                        enterCvvButton.setTextColor(buttonColorStateList)
+                        secondaryButton.setTextColor(buttonColorStateList)
                         cvvInfoIcon.setTextColor(buttonColorStateList)
-                        enterCvvButton.text = buttonData.title
+                        secondaryButton.text = buttonData.title
                         ViewUtils2.setIconTextHidden(
                             cvvInfoIcon,
                             ZIconData.createWithDefaults(iconData = ViewUtils2.decodeHexEntity(buttonData.icon),
@@ -94,10 +94,10 @@ class FragmentEventObserver(
                         )
                     }
 
-                    binding.enterCvvButton.visibility = View.VISIBLE
+                    binding.secondaryButton.visibility = View.VISIBLE
                 } else {
                     // Missing data or a missing title hides both the button and the info icon.
-                    binding.enterCvvButton.visibility = View.GONE
+                    binding.secondaryButton.visibility = View.GONE
                     binding.cvvInfoIcon.visibility = View.GONE
                 }
             }

@@ -18,14 +18,12 @@ import com.zomato.android.zcommons.genericbottomsheet.BottomSheetDataObserver
 import com.zomato.android.zcommons.genericbottomsheet.FragmentEventObserver
 import com.zomato.android.zcommons.genericbottomsheet.FragmentObserver
 import com.zomato.android.zcommons.genericbottomsheet.FragmentTextObserver
-import com.zomato.android.zcommons.genericbottomsheet.GenericSheetActionObserver
+import com.zomato.android.zcommons.genericbottomsheet.FragmentObserver2
 import com.zomato.android.zcommons.genericbottomsheet.GenericSheetObserver
-import com.zomato.chatsdk.activities.ChatActivityObserver
 import com.zomato.chatsdk.activities.FragmentDataObserver
 import com.zomato.dining.search.view.SearchFragmentObserver
-import com.zomato.dining.search.view.SearchResultObserver
-import com.zomato.dining.search.view.SearchStateObserver
-import com.zomato.dining.search.view.SearchViewObserver
+import com.zomato.dining.search.view.CallbackDispatcher
+import com.zomato.dining.search.view.CvvResultObserver
 import com.zomato.dining.search.view.StateUpdateObserver
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -122,10 +120,12 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed even
         // if the fragment lives on.
         with(viewModel) {
-            cardInfo.observeWithOwner(viewLifecycleOwner, SearchViewObserver(this@CardCVVFragment, 5))
+            // Each page stream goes to the observer kind that reads its type (the first commit's
+            // stream/observer names exist nowhere).
+            title.observeWithOwner(viewLifecycleOwner, CallbackDispatcher(this@CardCVVFragment, 4))
             paymentState.observeWithOwner(viewLifecycleOwner, StateUpdateObserver(this@CardCVVFragment, 3))
-            displayEvent.observeWithOwner(viewLifecycleOwner, SearchStateObserver(this@CardCVVFragment, 4))
-            sheetEvent.observeWithOwner(viewLifecycleOwner, GenericSheetActionObserver(this@CardCVVFragment, 3))
+            header.observeWithOwner(viewLifecycleOwner, FragmentObserver2(this@CardCVVFragment, 3))
+            cvvHelpTitle.observeWithOwner(viewLifecycleOwner, CvvTextObserver(this@CardCVVFragment))
             consentToken.observeWithOwner(viewLifecycleOwner, GenericSheetObserver(this@CardCVVFragment, 4))
             cvvLength.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this@CardCVVFragment, 6))
 
@@ -140,13 +140,13 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
                     cvvText.setValue(text)
                 }
             })
-            resultEvent.observeWithOwner(viewLifecycleOwner, CardCVVObserver(this@CardCVVFragment))
+            recacheResult.observeWithOwner(viewLifecycleOwner, CvvResultObserver(this@CardCVVFragment, 5))
             bottomContainer.observeWithOwner(viewLifecycleOwner, SearchFragmentObserver(this@CardCVVFragment, 5))
             consentMessage.observeWithOwner(viewLifecycleOwner, FragmentObserver(this@CardCVVFragment, 4))
-            alertEvent.observeWithOwner(viewLifecycleOwner, ChatActivityObserver(this@CardCVVFragment, 5))
+            popUp.observeWithOwner(viewLifecycleOwner, com.zomato.chatsdk.activities.FragmentEventObserver(this@CardCVVFragment, 5))
             binding.secondaryButton.setOnClickListener(LoginFragmentClickListener2(this@CardCVVFragment, 9))
             submitButton.observeWithOwner(viewLifecycleOwner, FragmentDataObserver(this@CardCVVFragment, 5))
-            actionEvent.observeWithOwner(viewLifecycleOwner, SearchResultObserver(this@CardCVVFragment, 4))
+            bottomButton.observeWithOwner(viewLifecycleOwner, com.zomato.dining.search.view.FragmentEventObserver(this@CardCVVFragment, 4))
             loadingState.observeWithOwner(viewLifecycleOwner, FragmentTextObserver(this@CardCVVFragment, 3))
             isProceedEnabled.observeWithOwner(viewLifecycleOwner, BottomSheetDataObserver(this@CardCVVFragment, 5))
         }

@@ -44,6 +44,11 @@ class CardCVVViewModel(
         it
     }
 
+    // The recache outcome as the page acts on it (toast or finish); the mapper also drives the
+    // loader/proceed state and, in the tokenisation flow, starts tokenising the card.
+    val recacheResult: MediatorLiveData<ReCacheCVVResult?> =
+        LiveDataMapper.map(repo.cardRecacheResultView, androidx.camera.camera2.internal.F(this))
+
     val paymentState: MediatorLiveData<Resource<MakePaymentResponse>> = LiveDataMapper.map(repo.makePaymentResultView) {
         it
     }
