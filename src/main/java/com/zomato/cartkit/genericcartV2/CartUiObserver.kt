@@ -36,6 +36,8 @@ import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AppThemeHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.ZV2ImageTextSnippetType44
+import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetDataType3
 import com.zomato.ui.lib.utils.GradientBackgroundDrawable
 import com.zomato.ui.lib.utils.SnippetViewUtils
@@ -442,7 +444,7 @@ class CartUiObserver(
 
             // A null action is ignored. Any other action goes to the view model.
             2 -> with (target as ConfirmLocationFragment) {
-                (changed as ActionItemData?)?.let { clickAction -> viewmodel.handleAction(clickAction) }
+                (changed as ActionItemData?)?.let { clickAction -> (viewmodel as? ConfirmLocationViewModel)?.handleAction(clickAction) }
             }
 
             // Only LocationSelected is acted on. The keyboard is hidden before the selection is
@@ -463,7 +465,8 @@ class CartUiObserver(
                     snackbar?.setData(data)
                     snackbar?.let {
                         it.bottomSeparator?.setVisibility(View.INVISIBLE)
-                        ViewUtils.disableClipChildrenUpTo(it, null, null)
+                        // No stop view: clipping is lifted on the snackbar and every parent below the root.
+                        ZV2ImageTextSnippetType44.disableClipChildren(it)
                         // This return leaves onChanged, so the hiding code below runs only for
                         // null data or a null snackbar.
                         return
