@@ -24,8 +24,8 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantHeader
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantMetaData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantOpenGalleryData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.SearchableTag
-import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.AeroBarClickListener
-import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantActivityInteractionImpl
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantActivityListener
+import com.zomato.restaurantkit.newRestaurant.v14respage.utils.RestaurantActivityListenerImpl
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantNavigator
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.NavigationActions
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.PageHeaderData
@@ -66,7 +66,7 @@ import com.zomato.ui.lib.utils.CurrentStatusBar
 import java.lang.ref.WeakReference
 
 class ReviewActivity : BaseAppCompactActivity(),
-    AeroBarClickListener,
+    RestaurantActivityListener,
     ComponentProvider, TabSnippetInteraction, ReviewSearchListener {
 
     var binding: ActivityReviewsBinding? = null
@@ -77,7 +77,7 @@ class ReviewActivity : BaseAppCompactActivity(),
 
     var navigationActions: NavigationActions? = null
     var pageHeaderData: PageHeaderData? = null
-    val interaction = RestaurantActivityInteractionImpl()
+    val interaction = RestaurantActivityListenerImpl()
 
     /**
      * These initializers run when the object is built, before onCreate. whiteColor is replaced in
