@@ -13,8 +13,8 @@ import com.google.android.gms.internal.measurement.v
 import com.library.zomato.commonskit.EditionServices
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.TrackingEvent
-import com.zomato.android.zcommons.baseinterface.FragmentObserver
-import com.zomato.android.zcommons.baseinterface.IndicatorCallbacks
+import com.zomato.android.zcommons.baseinterface.CommonsEventMarker
+import com.zomato.android.zcommons.baseinterface.UserLoggedInCallbacks
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.filters.data.SearchData
@@ -86,7 +86,7 @@ class ReviewDisplayViewModel(
     bundle: Bundle?,
     private val interaction: Interaction,
     private val resMenuSharedModel: ResMenuSharedModel
-) : BaseSearchFilterViewModel(), FragmentObserver, ReviewDataCallback.ReviewResponseListener {
+) : BaseSearchFilterViewModel(), CommonsEventMarker, ReviewDataCallback.ReviewResponseListener {
 
     private val selectedTags = arrayListOf<SearchableTag>()
     private val reviewRepository = ReviewDataCallback(resId, bundle, this, resMenuSharedModel)
@@ -146,11 +146,11 @@ class ReviewDisplayViewModel(
     interface Interaction : AeroBarClickListener
 
     /**
-     * Registers this instance with the shared IndicatorCallbacks. The matching removal is in
+     * Registers this instance with the shared UserLoggedInCallbacks. The matching removal is in
      * onCleared, so the singleton holds no reference after the ViewModel is cleared.
      */
     init {
-        IndicatorCallbacks.getInstance().addCallback(this)
+        UserLoggedInCallbacks.getInstance().addUserLoggedInCallback(this)
     }
 
     init {
@@ -204,7 +204,7 @@ class ReviewDisplayViewModel(
     }
 
     override fun onCleared() {
-        IndicatorCallbacks.getInstance().removeCallback(this)
+        UserLoggedInCallbacks.getInstance().callbacks.remove(this)
         super.onCleared()
     }
 
@@ -393,12 +393,12 @@ class ReviewDisplayViewModel(
                                 val bottomPadding = ResourceUtils.h(R.dimen.sushi_spacing_micro)
                                 val subTabConfig =
                                     TabConfig(
-                                        tabStartPadding = tabPadding,
-                                        tabEndPadding = contentPadding,
-                                        tabBottomPadding = bottomPadding,
-                                        selectedLineBackgroundColor = R.color.sushi_red_500,
-                                        unSelectedLineBackgroundColor = R.color.sushi_grey_500,
-                                        borderDrawable = border
+                                        marginStart = tabPadding,
+                                        defaultMarginEnd = contentPadding,
+                                        marginBottom = bottomPadding,
+                                        selectedTextColorID = R.color.sushi_red_500,
+                                        unSelectedTextColorID = R.color.sushi_grey_500,
+                                        tabHeight = border
                                     )
                                 // The same TabConfig goes on the container and on every item, so
                                 // all sub tabs look the same.
