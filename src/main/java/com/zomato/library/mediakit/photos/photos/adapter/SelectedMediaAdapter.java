@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.application.zomato.district.R;
-import com.zomato.android.zmediakit.photos.photos.model.MediaItemData;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.library.mediakit.databinding.PhotoEditBindingBase;
 import com.zomato.library.mediakit.photos.photos.viewmodel.PhotoItemViewModel;
@@ -19,7 +18,8 @@ import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter;
  * Supports view types 1 for selectable media, 4 for a page header and 3 for bottom padding; any
  * other type returns null.
  */
-public class SelectedMediaAdapter extends RecyclerViewAdapter<MediaItemData> {
+// Rows are a MediaHeaderData page header and the picked zmediakit Photos: no common item type.
+public class SelectedMediaAdapter extends RecyclerViewAdapter<Object> {
 
    public PhotoOptionsModel viewModel;
    public boolean selectable;

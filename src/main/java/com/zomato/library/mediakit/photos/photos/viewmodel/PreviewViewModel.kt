@@ -22,6 +22,7 @@ import com.zomato.library.mediakit.photos.photos.adapter.SelectedMediaAdapter
 import com.zomato.library.mediakit.photos.photos.model.MediaHeaderData
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity.PreviewCallback
 import com.zomato.ui.atomiclib.init.getString2
+import com.zomato.ui.atomiclib.utils.rv.mvvm.MvvmRecyclerItem
 import com.zomato.ui.atomiclib.utils.viewmodel.RecyclerViewViewModel
 import java.util.Observable
 import java.util.Observer
@@ -66,7 +67,7 @@ class PreviewViewModel(context: Context, listener: PreviewCallback?, args: Bundl
         // The header sits at adapter index 0, so photo rows are shifted by one.
         itemList.addAll(this.repository.getPhotoList(source))
 
-        adapter.replaceItems(itemList)
+        adapter.setData(itemList)
         adapter.viewModel = PhotoOptionsModel(this)
 
         val index = args.getInt("scroll_index", -1)
@@ -96,13 +97,13 @@ class PreviewViewModel(context: Context, listener: PreviewCallback?, args: Bundl
 
     fun updateSubHeader() {
         val value = repository.getPageSubtitle(source)
-        val list = adapter.items
+        val list = adapter.data
         for (i in list.indices) {
             val item = list[i]
             // Only the first item of type 4 is treated as the header and updated.
-            if (item.type == 4) {
+            if ((item as? MvvmRecyclerItem)?.type == MediaHeaderData.VIEW_TYPE) {
                 (item as MediaHeaderData).pageSubtitle = value
-                adapter.refreshItem(i)
+                adapter.notifyItemChanged(i)
                 break
             }
         }
@@ -135,7 +136,8 @@ class PreviewViewModel(context: Context, listener: PreviewCallback?, args: Bundl
     }
 
     fun removePhotoAt(adapterPosition: Int) {
-        adapter.removeAt(adapterPosition)
+        adapter.data.removeAt(adapterPosition)
+        adapter.notifyItemRemoved(adapterPosition)
     }
 
     fun photoCount(): Int {
