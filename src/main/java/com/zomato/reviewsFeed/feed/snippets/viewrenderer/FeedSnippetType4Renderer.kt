@@ -6,12 +6,9 @@ import android.view.ViewGroup
 import com.application.zomato.district.R
 import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetType4Data
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType4ViewHolder
-import com.zomato.ui.atomiclib.data.ToastActionPayload
 import com.zomato.ui.atomiclib.data.togglebutton.ToggleButtonPayload
 import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
-import com.zomato.ui.atomiclib.snippets.ActionSnippetViewHolder.ButtonActionListener
-import com.zomato.ui.atomiclib.snippets.SnippetActionHelper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
@@ -88,13 +85,8 @@ class FeedSnippetType4Renderer(
                         }
                     }
                 }
-                is ToastActionPayload -> {
-                    if (holder != null) {
-                        // The listener is null unless this renderer's interaction also implements
-                        // ButtonActionListener.
-                        SnippetActionHelper.bindAction(holder.itemView, it.actionData, interaction as? ButtonActionListener)
-                    }
-                }
+                // A toast-action payload branch (atomic ToastActionPayload/SnippetActionHelper) stood here: both exist
+                // nowhere and nothing posts such a payload to this row, so it falls to the else below.
                 else -> Unit
             }
         }
