@@ -33,7 +33,7 @@ internal class ScratchPairObserver(private val activity: DetailedScratchCardActi
 
         when(val snippetData = snippetData?.snippetData){
             is V2ImageTextSnippetDataType40 -> {
-                val v2ImageTextSnippetDataType40 = ZV2ImageTextSnippetType40(activity, null, 0, ImageTextSnippetInteraction(activity))
+                val v2ImageTextSnippetDataType40 = ZV2ImageTextSnippetType40(activity, null, 0, SnippetClickListener(activity))
 
                 val overlayImage : V2ImageTextSnippetDataType40? = snippetData;
                 val imageData = overlayImage?.overlayContainer?.imageData;
@@ -54,7 +54,7 @@ internal class ScratchPairObserver(private val activity: DetailedScratchCardActi
                 overlayImage?.overlayContainer = null
                 v2ImageTextSnippetDataType40.data = overlayImage
                 overlayImage?.overlayContainer?.imageData
-                v2ImageTextSnippetDataType40.cardElevation = R.dimen.sushi_spacing_femto
+                v2ImageTextSnippetDataType40.cardElevation = activity.resources.getDimension(R.dimen.sushi_spacing_femto)
 
                 v2ImageTextSnippetDataType40.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -86,8 +86,8 @@ internal class ScratchPairObserver(private val activity: DetailedScratchCardActi
                 trackingProvider?.trackImpression(overlayImage)
             }
             is V2ImageTextSnippetDataType74 -> {
-                // Unlike type 40, this view gets no interaction listener, and touches go to
-                // ScratchCardSnippetTouchListener.
+                // Unlike type 40, this view gets no interaction listener; touches go to the same
+                // card handler (kind 0).
                 val v2ImageTextSnippetDataType74 = ZV2ImageTextSnippetType74(activity, null, 0,null)
 
                 val overlayImage : V2ImageTextSnippetDataType74? = snippetData;
@@ -107,12 +107,12 @@ internal class ScratchPairObserver(private val activity: DetailedScratchCardActi
                 overlayImage?.overlayContainer = null
                 v2ImageTextSnippetDataType74.data = overlayImage
                 overlayImage?.overlayContainer?.imageData
-                v2ImageTextSnippetDataType74.cardElevation = R.dimen.sushi_spacing_femto
+                v2ImageTextSnippetDataType74.setCardElevation(R.dimen.sushi_spacing_femto)
 
                 v2ImageTextSnippetDataType74.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-                v2ImageTextSnippetDataType74.setOnTouchListener(ScratchCardSnippetTouchListener(activity))
+                v2ImageTextSnippetDataType74.setOnTouchListener(ScratchCardTouchListener(activity, 0))
 
                 activity.binding.container.addView(v2ImageTextSnippetDataType74)
                 activity.binding.container.post(Runnable {
