@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.genericformbottomsheet
 import com.zomato.lifecycle.Observer2
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
-import payments.zomato.paymentkit.topupwallet.view.TopUpWalletPaymentCallback
+import payments.zomato.paymentkit.topupwallet.view.PaymentInformationListener
 
 /**
  * Routes a change to the target: cases 0 to 4 treat target as a Function1 taking the value, and
@@ -25,10 +25,11 @@ class TopUpWalletPaymentObserver(val target: Any, val caseIndex: Int) : Observer
                 // update.
                 if (enabled == true) {
                     val request = DefaultPaymentMethodRequest(null, "1")
-                    activity.paymentsFunctions.updateDefaultPaymentMethod(TopUpWalletPaymentCallback(activity), request)
+                    activity.paymentsFunctions.updateDefaultPaymentMethod(PaymentInformationListener(activity), request)
                     // Resetting the event to false keeps a repeated delivery of the same value
                     // from firing the update twice.
-                    activity.viewModel.defaultPaymentMethodEvent.setValue(false)
+                    // The observed event is the VM's isAmountInputEnabled (set by the no-content retry button).
+                    activity.viewModel.isAmountInputEnabledSource.setValue(false)
                 }
             }
         }

@@ -49,7 +49,7 @@ class TopUpWalletRequestObserver(val target: Any, val caseIndex: Int) :
                     )
                     // Setting the event back to false keeps a re-delivered true from launching the
                     // picker a second time.
-                    activity.viewModel.paymentMethodSelectionEvent.setValue(false)
+                    activity.viewModel.isLoadingInstrumentsSource.setValue(false)
                 }
             }
         }
