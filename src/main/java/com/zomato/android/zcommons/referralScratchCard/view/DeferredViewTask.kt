@@ -17,7 +17,7 @@ class DeferredViewTask(val target: Any, val kind: Int): Runnable {
                 val activity = target as DetailedScratchCardActivity
                 // Run after layout so the section's measured width and height are non-zero when
                 // copied to the scratch view.
-                activity.binding.scratchView.layoutParams = ConstraintLayout.LayoutParams(activity.binding.CLScratchCardSection.width, activity.binding.CLScratchCardSection.height)
+                activity.binding.scratchView.layoutParams = ConstraintLayout.LayoutParams(activity.binding.getCLScratchCardSection().width, activity.binding.getCLScratchCardSection().height)
             }
             1 -> {
                 val repo = target as ConfirmLocationRepo
