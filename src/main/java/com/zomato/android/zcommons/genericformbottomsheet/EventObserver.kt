@@ -28,7 +28,8 @@ class EventObserver(val target: Any, val kind: Int) :
                 val model = fragment.viewModel
                 model.refreshPageData(rtaData, null)
                 fragment.prepareRefresh()
-                fragment.binding.headerLayout.N(true)
+                // The page scrolls back to its top: the header's app bar opens out again.
+                fragment.binding.appbar.setExpanded(true)
                 fragment.showLoaders(rtaData?.loaderIndexes)
                 // Re-fetch the page with a copy of the current request params
                 val requestParams = fragment.viewModel.requestParams?.toMap()

@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.zStories
 import android.graphics.Bitmap
 import android.view.View
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.imagetext.type15.SnippetClickListener
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.zimageloader.ZImageLoader
 import kotlin.jvm.internal.Ref
@@ -36,7 +35,8 @@ class ParallaxImageLoadCallback(val failedCount: Ref.IntRef, val loadedCount: Re
                 fragment.bottomButton?.visibility = View.GONE
                 fragment.topImage?.visibility = View.GONE
                 fragment.errorText?.text = ResourceUtils.l(R.string.oops_something_went_wrong)
-                fragment.retryButton?.setOnClickListener(SnippetClickListener(fragment, 2))
+                // Retry rebuilds the story (bindViews clears and reloads the layers).
+                fragment.retryButton?.setOnClickListener { fragment.bindViews() }
             } else {
                 ZStoryFragmentType8.showContent(fragment)
             }
