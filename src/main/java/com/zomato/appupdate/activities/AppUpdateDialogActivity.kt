@@ -2,6 +2,7 @@ package com.zomato.appupdate.activities
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.navigation.type1.SnippetClickListener
 import com.zomato.android.zcommons.baseClasses.BackPressHandler
@@ -16,7 +17,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.init.getString
-import com.zomato.ui.atomiclib.utils.rv.AlertVH
+import com.zomato.ui.atomiclib.utils.rv.PagerIndicatorAdapter
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -62,7 +63,11 @@ class AppUpdateDialogActivity : AppUpdateBaseActivity(), BackPressHandler {
         )
 
         dialogHolder?.let {
-            val alertVH = AlertVH(it, AppUpdateButtonListener(this@AppUpdateDialogActivity))
+            // The alert binder (atomic's PagerIndicatorAdapter) stacks texts and buttons, so it gets a
+            // vertical column inside the holder.
+            val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+            it.addView(column)
+            val alertVH = PagerIndicatorAdapter(column, AppUpdateButtonListener(this@AppUpdateDialogActivity))
             // Fields are filled in place, so an AlertData taken from initModel is mutated, not
             // copied.
             var dialogData = initModel?.dialogData ?: AlertData()
