@@ -157,6 +157,11 @@ public final class DetailedScratchCardBinding implements ViewBinding {
         return rootView.findViewById(R.id.topSubtitle2);
     }
 
+    // The top container's second subtitle under the name the activity binds it by.
+    public ZTextView getSubtitle2Top() {
+        return getTopSubtitle2();
+    }
+
     public CardView getBottomCardView() {
         return rootView.findViewById(R.id.bottom_card_view);
     }
