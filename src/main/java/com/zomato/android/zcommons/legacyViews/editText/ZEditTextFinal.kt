@@ -181,7 +181,9 @@ open class ZEditTextFinal @JvmOverloads constructor(
         }
     }
 
-    private fun getTextWatcher(): TextWatcher {
+    // Not named getTextWatcher: beside the textWatcher property that name hid setTextWatcher from
+    // kotlinc on the Java subclasses (SecondarySearchEditText, PromoEditText).
+    private fun createTextWatcher(): TextWatcher {
         return object : TextWatcher {
             val handler = Handler(Looper.getMainLooper())
             val debounceRunnable = DebounceRunnable()
@@ -333,7 +335,7 @@ open class ZEditTextFinal @JvmOverloads constructor(
 
         setRightActionVisiblityAccordingToCount(viewHolder.editText.getText().toString())
 
-        viewHolder.editText.addTextChangedListener(getTextWatcher())
+        viewHolder.editText.addTextChangedListener(createTextWatcher())
 
         viewHolder.editText.setOnEditorActionListener(getEditorActionListener())
         // Errors are shown through errorView, not through the TextInputLayout's own error line.
