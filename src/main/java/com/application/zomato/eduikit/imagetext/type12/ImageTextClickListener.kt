@@ -106,8 +106,8 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                         CommonsMapUtils.handleClickAction(
                             commonsKitTag = otpVerificationBottomSheet.commonsKitTag,
                             context = it,
-                            actionItemData = actionData,
-                            confirmOtpCallback = ConfirmOtpCallback(otpVerificationBottomSheet),
+                            clickAction = actionData,
+                            clickEvent = ConfirmOtpCallback(otpVerificationBottomSheet),
                             flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
                         )
                     }

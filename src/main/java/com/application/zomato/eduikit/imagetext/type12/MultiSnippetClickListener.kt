@@ -102,10 +102,9 @@ class MultiSnippetClickListener(
                                     val context = sheet.context
                                     if (context != null) {
                                         CommonsMapUtils.handleClickAction(
+                                            commonsKitTag = sheet.commonsKitTag,
                                             context = context,
-                                            sender = sheet.data,
-                                            trackingData = null,
-                                            callback = ResendOtpCallback(sheet),
+                                            clickEvent = ResendOtpCallback(sheet),
                                             flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
                                             clickAction = clickAction
                                         )
