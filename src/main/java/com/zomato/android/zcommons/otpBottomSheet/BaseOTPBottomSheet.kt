@@ -17,6 +17,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.zomato.jumbo2.Jumbo
+import com.application.zomato.eduikit.imagetext.type12.ImageTextClickListener
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.baseinterface.CommonsBaseViewModelContract
 import com.zomato.android.zcommons.bottomsheets.setupDialogPaddings
@@ -149,13 +150,9 @@ class BaseOTPBottomSheet :
             otpEditText.text?.clear()
             otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30L)
         }
-        confirmButton.setOnClickListener {
-            otpData?.actionItemData?.let {
-                // The confirm button does nothing when the data carries no actionItemData; this
-                // sheet receives the result through its ActionClickEvent callbacks.
-                ActionItemHelper.performAction(it, confirmButton, this)
-            }
-        }
+        // The OTP confirm listener (type12 ImageTextClickListener kind 2) posts the typed OTP with
+        // the bottom button's click action; ConfirmOtpCallback takes the result.
+        confirmButton.setOnClickListener(ImageTextClickListener(this, 2))
         // The view model outlives configuration changes, so the remaining time is pushed into the
         // OTP field on every emission rather than kept in the fragment.
         otpViewModel.timeLeftLiveData.observeWithOwner(this) {
