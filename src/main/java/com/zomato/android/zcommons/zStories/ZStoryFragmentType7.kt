@@ -489,7 +489,8 @@ class ZStoryFragmentType7 :
 
             // The task is posted so that it runs after the added rows have been laid out.
             textContainer?.post(
-                StoryTextPopulateTask(
+                // (the text fade-in task: fades the rows in and chains the next container)
+                ZStoryType7StartRunnable(
                     this,
                     index,
                     data,
@@ -529,7 +530,7 @@ class ZStoryFragmentType7 :
             bgAnimatorSet?.cancel()
 
             // Only the first text container is populated here, at DEFAULT_INDEX (0).
-            // StoryTextPopulateTask is handed the index and data for whatever follows.
+            // ZStoryType7StartRunnable is handed the index and data for whatever follows.
             storyData?.textContainers?.let { containers ->
                 AndroidUtils.getOrNull(0, containers)?.let { textContainerData ->
                     populateTextContainer(textContainerData, DEFAULT_INDEX)

@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.zStories
 import com.zomato.android.zcommons.zStories.data.TextContainerData
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 
-class ZStoryType7StartRunnable(private val fragment: ZStoryFragmentType7, private val index: Int, private val data: TextContainerData) : Runnable {
+class ZStoryType7StartRunnable(private val fragment: ZStoryFragmentType7, private val index: Int, private val data: TextContainerData?) : Runnable {
     override fun run() {
         fragment.run {
             // The set gets half of slideDelayMillis, e.g. 300 for 600.

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.zStories
 
 import android.animation.Animator
+import android.animation.AnimatorSet
 import com.zomato.android.zcommons.zStories.data.TextContainerData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
@@ -24,15 +25,13 @@ class ZStoryType7TextChainListener(
                 if (index + 1 < (storyData?.textContainers?.size
                         ?: 0)
                 ) {
-                    val nextData = AndroidUtils.getOrNull(index + 1, storyData?.textContainers)
+                    val nextData = AndroidUtils.getOrNull(index + 1, storyData?.textContainers) ?: return@run
                     textContainer?.let {
-                        // Only the next set is built here. AnimationEndDispatchListener continues
-                        // from index + 1.
-                        val set = AnimatorUtil.createAnimatorSet(
-                            it,
-                            slideDelayMillis / 2,
-                            0f
-                        ).apply {
+                        // Only the next set is built here: the current rows fade out over half the
+                        // slide gap (as type 5 does); AnimationEndDispatchListener continues from
+                        // index + 1.
+                        val set = AnimatorSet().apply {
+                            play(AnimatorUtil.getFadeOutAnimator(it, slideDelayMillis / 2, 0f))
                             addListener(
                                 com.zomato.android.zcommons.zStories.AnimationEndDispatchListener(
                                     fragment,
