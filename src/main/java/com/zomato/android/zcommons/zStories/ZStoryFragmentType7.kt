@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type1.SnippetClickListener2
 import com.application.zomato.eduikit.imagetext.type1.SnippetSecondaryClickListener
-import com.application.zomato.eduikit.imagetext.type10.DispatchClickListener
 import com.application.zomato.eduikit.imagetext.type12.MultiSnippetClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
@@ -277,7 +276,8 @@ class ZStoryFragmentType7 :
 
             rightTapView?.setOnTouchListener(touchListener)
             rightTapView?.setOnLongClickListener(longClickListener)
-            rightTapView?.setOnClickListener(DispatchClickListener(this, 7))
+            // A right-half tap moves on to the next story (the R8 dispatcher named here exists nowhere).
+            rightTapView?.setOnClickListener { listener?.showNextStory() }
 
             // Bottom CTA Button (dynamic data)
             bottomButton?.let { button ->
@@ -714,8 +714,8 @@ class ZStoryFragmentType7 :
                                 }
                             }
                             // Prepare data for screenshot sharing
-                            data.setView(WeakReference(layoutView))
-                            data.setShouldShare(true)
+                            data.view = WeakReference(layoutView)
+                            data.shouldShare = true
                         }
 
                         // The click action runs after setView and setShouldShare, so the
