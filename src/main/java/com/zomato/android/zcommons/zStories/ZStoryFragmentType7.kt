@@ -373,7 +373,7 @@ class ZStoryFragmentType7 :
                             ?.let { width -> ViewUtils2.dpToPxFloat(width).toInt() },
                     defaultColor =
                         context?.let { ctx ->
-                            ViewUtils2.colorDataToInt(
+                            ViewUtils2.getColor(
                                 ctx,
                                 data.topContainerData?.border?.colors?.let { colors ->
                                     AndroidUtils.getOrNull(
@@ -391,7 +391,7 @@ class ZStoryFragmentType7 :
                 topText?.visibility = View.GONE
             }
 
-            ViewUtils2.bindCenterImage(
+            ViewUtils2.bindImageOrHide(
                 centerImage,
                 ZImageData.fromImageData(data.centreImageData),
                 null,
