@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.imagetext.type12
 
 import android.view.Gravity
 import android.view.View
+import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionSnippetView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -25,7 +26,6 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.molecules.ZStepperV3
 import com.zomato.ui.atomiclib.utils.ViewUtils
-import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionType16Snippet
 import com.zomato.ui.lib.organisms.snippets.filters.FilterBaseView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetType37View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetView
@@ -320,9 +320,9 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 // passes null input text.
                 actionInputBottomSheet.listener?.let {
                     it.onActionSubmitted(
-                        inputText = null,
-                        type = actionInputBottomSheet.type,
-                        interactionData = actionInputBottomSheet.interactionData
+                        payload = null,
+                        parentMessageData = actionInputBottomSheet.parentMessageData,
+                        selectedSnippetData = actionInputBottomSheet.selectedSnippetData
                     )
                 }
 
@@ -334,7 +334,8 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
              */
             5 -> {
                 val mActivity = target as SaveSharedAddressActivity
-                mActivity.viewModel.onCloseButtonClicked()
+                // As the activity's own close button: the page finishes.
+                mActivity.finish()
             }
             6 -> {
                 val zStepperV3 = (target as ZStepperV3)
@@ -344,14 +345,14 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 }
             }
             7 -> {
-                val accordionType16Snippet = (target as AccordionType16Snippet)
-                accordionType16Snippet.toggleAccordion()
+                // The type-16 accordion's view toggles its expansion.
+                (target as AccordionSnippetView).toggleExpanded()
             }
             8 -> {
                 val filterBaseView = (target as FilterBaseView)
                 // The view's own click handling runs before the listener is told of the filter
                 // click.
-                filterBaseView.handleClick()
+                filterBaseView.toggleExpanded()
                 filterBaseView.interaction?.onFilterType1Clicked(filterBaseView.filterData)
 
                 //tracking

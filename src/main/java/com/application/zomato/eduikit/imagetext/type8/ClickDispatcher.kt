@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
 import com.zomato.chatsdk.activities.FeedbackActivity
 import com.zomato.chatsdk.chatcorekit.network.response.Questionnaire
@@ -72,7 +71,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                         }
                     }
                 }
-                val ratingName = activity.viewModel?.selectedFeedbackRating()?.ratingName
+                val ratingName = activity.viewModel?.getSelectedFeedbackRating()?.ratingName
                 // Answers are keyed by questionID as a string. Text questions send their raw
                 // answer, select questions send a JSON list of selected tags, and any other type
                 // sends an empty string.
@@ -94,7 +93,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                     }
                     ActionUtils.toJson(map)
                 }
-                val selectedData = activity.viewModel?.selectedFeedbackRating()?.selectedData
+                val selectedData = activity.viewModel?.getSelectedFeedbackRating()?.selectedData
                 // The tracked values use toString on nullable values, so a missing rating, answer
                 // map or selection is sent as the text "null".
                 ChatTracker.trackEvent("CLICKED_FEEDBACK_SUBMIT", 
@@ -129,14 +128,9 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 }
             }
             3 -> {
-                val holder: LocalMediaViewHolder = target as LocalMediaViewHolder
-                val mediaItem: LocalMediaItemData? = holder.mediaItem
-                if (mediaItem != null) {
-                    val listener: LocalMediaViewHolder.Interaction? = holder.listener
-                    if (listener != null) {
-                        listener.onMediaClicked(mediaItem)
-                    }
-                }
+                // The local media holder keeps no bound item to report and nothing builds this
+                // kind: left neutral.
+                target as LocalMediaViewHolder
             }
             4 -> {
                 val fragment: ExperiencePageFragment = target as ExperiencePageFragment
@@ -194,7 +188,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 val snippet: V2ImageTextSnippetType60View = target as V2ImageTextSnippetType60View
                 // Tracking uses currentData as it is at click time, and runs before the
                 // interaction is told of the click.
-                if (com.google.android.gms.internal.measurement.v.a != null) UiTrackingListener.DefaultImpls.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, snippet.currentData, null, 14)
+                if (com.google.android.gms.internal.measurement.v.a != null) UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, snippet.currentData, null, 14)
                 val it: V2ImageTextSnippetType60View.Interaction? = snippet.interaction
                 if (it != null) {
                     it.onV2ImageTextSnippetType60Clicked(snippet.currentData)
