@@ -3,6 +3,7 @@ package com.zomato.android.zmediakit.photos.photos.model
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.mvvm.MvvmRecyclerItem
 import java.io.Serializable
 import androidx.databinding.BaseObservable
 
@@ -20,7 +21,10 @@ open class Photo @JvmOverloads constructor(
     var extraData: Any? = null,
     var isSelected: Boolean = false,
     // Picked photos are listed as rows of the review screens' gallery adapters.
-) : BaseObservable(), Serializable, UniversalRvData {
+) : BaseObservable(), Serializable, UniversalRvData, MvvmRecyclerItem {
+
+    // In the data-bound media lists (SelectedMediaAdapter) a photo is a selectable media row, view type 1.
+    override fun getType(): Int = 1
 
     // How the photo's tile shows while it uploads: dimmed, with a loader or a retry text.
     var alpha: Float? = null
