@@ -422,13 +422,14 @@ class DetailedScratchCardActivity :
             }
         }
 
-        viewModel?.snippetAndActionLD?.observeWithOwner(this) { list ->
+        // The view model hands the scratch snippet paired with its success action.
+        viewModel?.snippetAndActionLD?.observeWithOwner(this) { pair ->
             // For scratch view
-            list?.find { (it?.data as? V2ImageTextSnippetDataType40)?.isSurpriseWidget == true }?.let {
+            pair?.first?.snippetData?.takeIf { it.isSurpriseWidget == true }?.let {
                 binding.scratchview.setRevealListener(
                     object : SimpleRevealListener() {
                         override fun onRevealed(scratchView: ZScratchViewV2?) {
-                            onScratchComplete(this@DetailedScratchCardActivity, it.clickAction)
+                            onScratchComplete(this@DetailedScratchCardActivity, pair?.second)
                         }
                     }
                 )
@@ -443,9 +444,8 @@ class DetailedScratchCardActivity :
             }
 
             // For Overlay click action
-            val clickAction =
-                (list?.firstOrNull()?.data as? V2ImageTextSnippetDataType40)?.clickAction
-            snippetData = list?.firstOrNull()?.data
+            val clickAction = pair?.first?.snippetData?.clickAction
+            snippetData = pair?.first?.snippetData
             binding.overlayContainer.setOnClickListener {
                 UIKitDataTrackerProviderImpl.takeIf {
                     AtomicUiKit.atomicProvider != null
