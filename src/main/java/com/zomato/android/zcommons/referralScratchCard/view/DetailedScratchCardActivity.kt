@@ -156,7 +156,7 @@ class DetailedScratchCardActivity :
                 // Clearing the flag re-enables closing and taps once the card is revealed.
                 isActionInProgress = false
                 binding.scratchview.animate().setDuration(300).alpha(0f)
-                    .setListener(HideViewAnimatorListener(this))
+                    .setListener(HideViewAnimatorListener2(this))
                     .start()
                 // With no animation data the lottie view is left as it was. A null or empty URL
                 // hides it.
@@ -685,9 +685,9 @@ class DetailedScratchCardActivity :
         when (val data = actionItemData?.actionData) {
             is ApiCallActionData -> {
                 ApiRequestHelper.triggerNetworkCall(
-                    tag = currentTag,
-                    dataFromFeed = data,
-                    apiCallClickHandler = object : ResponseCallback<Any> {
+                    commonsKitTag = currentTag,
+                    actionApiData = data,
+                    responseCallback = object : ResponseCallback<Any> {
                         // On failure nothing on screen changes and no refresh is sent.
                         override fun onFailure(throwable: Throwable?) {}
 
@@ -725,7 +725,6 @@ class DetailedScratchCardActivity :
                             EventBus.publish(BusEvent(ActivityEvents.TRIGGER_HOME_PAGE_REFRESH_EVENT))
                         }
                     },
-                    isUserInputRequired = false,
                     activityRef = WeakReference(findActivity(this))
                 )
             }
