@@ -51,8 +51,10 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyClipOutline
 import com.zomato.ui.atomiclib.utils.findActivity
 import com.zomato.ui.atomiclib.utils.finishSafely
@@ -61,7 +63,6 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.setOnLayoutListener
 import com.zomato.ui.atomiclib.utils.setTextData
-import com.zomato.ui.atomiclib.utils.setupOfferImageWithAspectRatio
 import com.zomato.ui.lib.atom.SimpleRevealListener
 import com.zomato.ui.lib.atom.ZScratchViewV2
 import com.zomato.ui.lib.data.action.RefreshPagesData
@@ -600,10 +601,12 @@ class DetailedScratchCardActivity :
                 // cleared.
                 isActionInProgress = clickAction != null
                 binding.overlayContainer.visibility = View.VISIBLE
-                setupOfferImageWithAspectRatio(
-                    image = binding.overlayImage,
-                    imageData = imageData,
-                    actionListener = object :
+                // The offer image is sized by its data's width/height/aspect ratio, then loaded
+                // with the callback.
+                ViewUtils2.applyImageSize(binding.overlayImage, ZImageData.fromImageData(imageData), null, null)
+                ZImageLoader.loadImageWithCallback(
+                    binding.overlayImage, null, imageData?.url, 0,
+                    object :
                         ZImageLoader.ImageLoadCallback {
                         override fun onStart() {
                         }
@@ -618,7 +621,8 @@ class DetailedScratchCardActivity :
                                 handleSuccessAction(clickAction)
                             }
                         }
-                    }
+                    },
+                    null, null
                 )
                 // set text
                 binding.overlayTitle.setTextData(titleText)
