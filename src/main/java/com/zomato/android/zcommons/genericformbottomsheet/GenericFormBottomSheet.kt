@@ -36,7 +36,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4View
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
-import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.TabSnippetType5View
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.ZTabSnippetType5
 import com.zomato.ui.lib.utils.InteractionUtils
 import com.zomato.ui.lib.utils.rv.data.ErrorType1Data
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
@@ -118,7 +118,8 @@ open class GenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
     val closeButton: View
         get() = crossButton
     lateinit var separator: View
-    var tabSnippetView: TabSnippetType5View? = null
+    // The search tabs strip (type 5 tab snippet), shown when the search data carries one.
+    var tabSnippetView: ZTabSnippetType5? = null
     lateinit var contentView: FrameLayout
     private lateinit var recyclerViewInternal: RecyclerView
     @get:JvmName("recyclerViewProperty")
@@ -207,7 +208,7 @@ open class GenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
         separator = View(context)
         root.addView(separator, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
-        tabSnippetView = TabSnippetType5View(context).apply { visibility = View.GONE }
+        tabSnippetView = ZTabSnippetType5(context).apply { visibility = View.GONE }
         root.addView(tabSnippetView, matchWrap())
 
         contentView = FrameLayout(context).apply { visibility = View.INVISIBLE }
