@@ -28,7 +28,8 @@ class TopUpWalletPaymentObserver(val target: Any, val caseIndex: Int) : Observer
                     activity.paymentsFunctions.updateDefaultPaymentMethod(PaymentInformationListener(activity), request)
                     // Resetting the event to false keeps a repeated delivery of the same value
                     // from firing the update twice.
-                    activity.viewModel.defaultPaymentMethodEvent.setValue(false)
+                    // The observed event is the VM's isAmountInputEnabled (set by the no-content retry button).
+                    activity.viewModel.isAmountInputEnabledSource.setValue(false)
                 }
             }
         }

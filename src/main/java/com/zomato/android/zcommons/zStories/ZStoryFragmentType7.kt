@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type1.SnippetClickListener2
 import com.application.zomato.eduikit.imagetext.type1.SnippetSecondaryClickListener
-import com.application.zomato.eduikit.imagetext.type10.DispatchClickListener
 import com.application.zomato.eduikit.imagetext.type12.MultiSnippetClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
@@ -277,7 +276,8 @@ class ZStoryFragmentType7 :
 
             rightTapView?.setOnTouchListener(touchListener)
             rightTapView?.setOnLongClickListener(longClickListener)
-            rightTapView?.setOnClickListener(DispatchClickListener(this, 7))
+            // A right-half tap moves on to the next story (the R8 dispatcher named here exists nowhere).
+            rightTapView?.setOnClickListener { listener?.showNextStory() }
 
             // Bottom CTA Button (dynamic data)
             bottomButton?.let { button ->
@@ -373,7 +373,7 @@ class ZStoryFragmentType7 :
                             ?.let { width -> ViewUtils2.dpToPxFloat(width).toInt() },
                     defaultColor =
                         context?.let { ctx ->
-                            ViewUtils2.colorDataToInt(
+                            ViewUtils2.getColor(
                                 ctx,
                                 data.topContainerData?.border?.colors?.let { colors ->
                                     AndroidUtils.getOrNull(
@@ -391,7 +391,7 @@ class ZStoryFragmentType7 :
                 topText?.visibility = View.GONE
             }
 
-            ViewUtils2.bindCenterImage(
+            ViewUtils2.bindImageOrHide(
                 centerImage,
                 ZImageData.fromImageData(data.centreImageData),
                 null,
@@ -489,7 +489,8 @@ class ZStoryFragmentType7 :
 
             // The task is posted so that it runs after the added rows have been laid out.
             textContainer?.post(
-                StoryTextPopulateTask(
+                // (the text fade-in task: fades the rows in and chains the next container)
+                ZStoryType7StartRunnable(
                     this,
                     index,
                     data,
@@ -529,7 +530,7 @@ class ZStoryFragmentType7 :
             bgAnimatorSet?.cancel()
 
             // Only the first text container is populated here, at DEFAULT_INDEX (0).
-            // StoryTextPopulateTask is handed the index and data for whatever follows.
+            // ZStoryType7StartRunnable is handed the index and data for whatever follows.
             storyData?.textContainers?.let { containers ->
                 AndroidUtils.getOrNull(0, containers)?.let { textContainerData ->
                     populateTextContainer(textContainerData, DEFAULT_INDEX)
@@ -713,8 +714,8 @@ class ZStoryFragmentType7 :
                                 }
                             }
                             // Prepare data for screenshot sharing
-                            data.setView(WeakReference(layoutView))
-                            data.setShouldShare(true)
+                            data.view = WeakReference(layoutView)
+                            data.shouldShare = true
                         }
 
                         // The click action runs after setView and setShouldShare, so the
