@@ -493,12 +493,12 @@ class ConsumerSnippetInteraction(
                                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     dialog.setOnDismissListener(NoOpDismissListener())
                                     dialog.addContentView(instaShareView, RelativeLayout.LayoutParams(-2, -2))
-                                    instaShareView.layoutParams = FlowLayout.LayoutParams(R.dimen.size_180, R.dimen.size_180)
+                                    instaShareView.layoutParams = FlowLayout.LayoutParams(context.resources.getDimensionPixelSize(R.dimen.size_180), context.resources.getDimensionPixelSize(R.dimen.size_180))
                                     instaShareView.measure(-2, -2)
                                     instaShareView.layout(instaShareView.left, instaShareView.right, instaShareView.measuredWidth, instaShareView.measuredHeight)
                                     val createBitmap = Bitmap.createBitmap(instaShareView.measuredWidth, instaShareView.measuredHeight, Bitmap.Config.ARGB_8888)
                                     instaShareView.draw(Canvas(createBitmap))
-                                    LegacyUtils.shareToInstagram(context, queryParameter, queryParameter2, createBitmap, instaShareObjectData.bgImage?.url)
+                                    LegacyUtils.shareToInstagram(context, queryParameter, queryParameter2, createBitmap, instaShareObjectData?.bgImage?.url)
                                 }
                             }
                         }

@@ -225,13 +225,12 @@ class SelectionFragment : BaseFragment() {
                             // With a context the radius comes from the spacing dimension,
                             // otherwise it is 12dp. Both null arguments are passed straight
                             // through to applyCornerRadius.
+                            // ViewUtils2 has only the (radius, corners, view) form: all corners.
                             ViewUtils2.applyCornerRadius(
-                                it,
                                 context?.let { ctx ->
                                     ViewUtils2.getDimension(R.dimen.sushi_spacing_base, ctx)
-                                } ?: ViewUtils2.dp(12f),
-                                null,
-                                null,
+                                } ?: ViewUtils2.dpToPx(12f).toFloat(),
+                                view = it,
                             )
                         }
 

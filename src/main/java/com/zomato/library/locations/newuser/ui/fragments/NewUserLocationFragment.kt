@@ -204,10 +204,7 @@ class NewUserLocationFragment : BaseFragment() {
             viewModel.getPageState().rvItems.observeWithOwner(viewLifecycleOwner) {
                 // The whole list is replaced on every emission, and SaveAddressDiffUtilCallback
                 // works out the changes.
-                adapter.updateItems(
-                    newList = it,
-                    shouldResetExistingItems = true
-                )
+                adapter.updateItems(items = it)
             }
         }
         (viewModel as? ActionClickHandler)?.let { _ ->
