@@ -51,7 +51,7 @@ class H0(val a: Any) : CallbackToFutureAdapter.Resolver<Void>,
             fragment.binding.fourthRow.setVisibility(View.GONE)
             fragment.binding.fifthRow.setVisibility(View.GONE)
         }
-        fragment.binding.pulseBackground.startPulse()
+        fragment.binding.pulseBackground.startRippleAnimation()
         fragment.fragmentHostInterface?.get()?.getLocationSearchListener()?.setActionEnabled(false)
         fragment.fragmentHostInterface?.get()?.getLocationSearchListener()?.setActionText(ResourceUtils.getString(R.string.fetching_pin_location))
         fragment.isContinueButtonEnabled = false

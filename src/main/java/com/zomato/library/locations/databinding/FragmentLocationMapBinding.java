@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.application.zomato.district.R;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.application.zomato.eduikit.searchbar.DTSearchBar;
+import com.zomato.ui.lib.atom.ripplePulse.RippleBackground;
 
 /**
  * Views of the map page of the location flow, under the names LocationMapFragment and its observers
@@ -136,7 +137,7 @@ public final class FragmentLocationMapBinding implements ViewBinding {
     @NonNull
     public final View overLayView;
     @NonNull
-    public final View pulseBackground;
+    public final RippleBackground pulseBackground;
     @NonNull
     public final DTSearchBar searchBar;
     @NonNull

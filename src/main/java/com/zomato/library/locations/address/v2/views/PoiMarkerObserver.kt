@@ -240,8 +240,8 @@ class PoiMarkerObserver(val target: Any, val type: Int) : Observer2<Any?> {
                         // Posted so it runs on a later pass of the main loop, after all the label
                         // views above have been attached.
                         binding.ninthContainer.post(DeferredActionRunnable(this@with, 2))
-                        binding.pulseBackground.stopPulse()
-                    } ?: binding.pulseBackground.startPulse()
+                        binding.pulseBackground.stopRippleAnimation()
+                    } ?: binding.pulseBackground.startRippleAnimation()
                 }
             }
             else -> {
