@@ -51,6 +51,16 @@ class SelectionViewModel(
         }
     }
 
+    /**
+     * Keeps [items] as the checked rows in tap order; the page's button is enabled while it is
+     * non-empty.
+     */
+    fun toggleSelection(item: UniversalRvData, isChecked: Boolean) {
+        val selected = items.value.orEmpty().filterNot { it === item }.toMutableList()
+        if (isChecked) selected.add(item)
+        items.value = selected
+    }
+
     class Factory(
         private val pageData: OpenSelectionPageData?,
         private val repository: SelectionRepository

@@ -269,14 +269,14 @@ class SelectionFragment : BaseFragment() {
 
                     overlay?.let {
                         val nitroOverlayData = NitroOverlayData()
-                        // Both branches retry through loadData(). They differ only in ncvType,
+                        // Both branches retry through fetchData(). They differ only in ncvType,
                         // depending on whether the device reports a network connection.
                         if (NetworkUtils.isConnectedToNetwork()) {
                             nitroOverlayData.ncvType = 1
-                            nitroOverlayData.setNcvRefreshClickListener { viewModel.loadData() }
+                            nitroOverlayData.setNcvRefreshClickListener { viewModel.fetchData() }
                         } else {
                             nitroOverlayData.ncvType = 0
-                            nitroOverlayData.setNcvRefreshClickListener { viewModel.loadData() }
+                            nitroOverlayData.setNcvRefreshClickListener { viewModel.fetchData() }
                         }
                         // This assigns sizeType its own current value, so it keeps
                         // NitroOverlayData's default.
