@@ -65,7 +65,7 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickCallback
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.init.logException
-import com.zomato.ui.atomiclib.molecules.FlowLayout
+import android.view.ViewGroup
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.AdapterUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -493,7 +493,7 @@ class ConsumerSnippetInteraction(
                                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     dialog.setOnDismissListener(NoOpDismissListener())
                                     dialog.addContentView(instaShareView, RelativeLayout.LayoutParams(-2, -2))
-                                    instaShareView.layoutParams = FlowLayout.LayoutParams(context.resources.getDimensionPixelSize(R.dimen.size_180), context.resources.getDimensionPixelSize(R.dimen.size_180))
+                                    instaShareView.layoutParams = ViewGroup.MarginLayoutParams(context.resources.getDimensionPixelSize(R.dimen.size_180), context.resources.getDimensionPixelSize(R.dimen.size_180))
                                     instaShareView.measure(-2, -2)
                                     instaShareView.layout(instaShareView.left, instaShareView.right, instaShareView.measuredWidth, instaShareView.measuredHeight)
                                     val createBitmap = Bitmap.createBitmap(instaShareView.measuredWidth, instaShareView.measuredHeight, Bitmap.Config.ARGB_8888)

@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.analytics.m_2
 import com.application.edition.login.ui.fragment.FragmentClickListener
 import com.application.edition.login.ui.fragment.TailTextClickListener
 import com.application.edition.login.ui.fragment.ViewClickListener
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type21.circular.SwitchClickListener
 import com.application.zomato.eduikit.imagetext.type24.DTImageTextSnippetClickListener
@@ -19,7 +20,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.init.AddressFormSource
 import com.zomato.library.locations.search.recyclerview.data.ImageTextType33Data
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
-import com.zomato.library.locations.search.recyclerview.data.PinnedLocationItemView
+import com.zomato.library.locations.search.recyclerview.data.PinnedLocationView
 import com.zomato.library.locations.search.recyclerview.viewmodel.ErrorItemVM
 import com.zomato.library.locations.search.recyclerview.viewmodel.HeaderLayoutVM
 import com.zomato.library.locations.search.recyclerview.viewmodel.HeaderTagLayoutVM
@@ -32,15 +33,16 @@ import com.zomato.library.locations.search.recyclerview.viewmodel.SeeMoreButtonV
 import com.zomato.library.locations.search.recyclerview.viewmodel.TopSearchSnippetVM
 import com.zomato.library.locations.search.recyclerview.viewmodel.TopSearchSnippetV2VM
 import com.zomato.library.locations.search.recyclerview.views.ErrorItemView
-import com.zomato.library.locations.search.recyclerview.views.HeaderLayout
-import com.zomato.library.locations.search.recyclerview.views.HeaderTagLayout
-import com.zomato.library.locations.search.recyclerview.views.ImageItemView
+import com.zomato.library.locations.search.recyclerview.views.AddAddressItemView
+import com.zomato.library.locations.search.recyclerview.views.CurrentLocationItemView
+import com.zomato.library.locations.search.recyclerview.views.LocationImageItemView
 import com.zomato.library.locations.search.recyclerview.views.LocationItemView
-import com.zomato.library.locations.search.recyclerview.views.SearchLayout
+import com.zomato.library.locations.search.recyclerview.views.CurrentLocationV2ItemView
 import com.zomato.ui.android.overlay.ZOverlayViewHolder
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
@@ -128,21 +130,22 @@ class LocationListAdapter(
      * Every branch returns a holder whose view and item model match the type; a type with no
      * branch falls through to an empty View with no model.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewModelViewHolder<*, out ItemViewModel<*>> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // error handler
         if (viewType == 3) {
             // Type 3 is the error row; its model holds no click wiring.
             return ViewModelViewHolder(ErrorItemView(parent.context), ErrorItemVM())
         } else if (viewType == 2) {
-            val headerTagLayout = HeaderTagLayout(parent.context, null, FragmentClickListener(this, 5))
+            val headerTagLayout = CurrentLocationItemView(parent.context, null, FragmentClickListener(this, 5))
             val headerTagLayoutVm = HeaderTagLayoutVM(DTImageTextSnippetClickListener(this, 3))
             return ViewModelViewHolder(headerTagLayout, headerTagLayoutVm)
         } else if (viewType == 9) {
-            val searchLayout = SearchLayout(parent.context, null, useCompactLayout, ZFEClickDispatcher(this, 4))
-            val searchLayoutVm = SearchLayoutVM(com.google.android.material.textfield.a_2(this, 3))
+            val searchLayout = CurrentLocationV2ItemView(parent.context, null, useCompactLayout, ZFEClickDispatcher(this, 4))
+            // Its secondary tap was an R8-merged textfield.a_2 kind 3 that exists nowhere: none.
+            val searchLayoutVm = SearchLayoutVM()
             return ViewModelViewHolder(searchLayout, searchLayoutVm)
         } else if (viewType == 4) {
-            val headerLayout = HeaderLayout(parent.context, null, ClickDispatcher(this, 3))
+            val headerLayout = AddAddressItemView(parent.context, null, ClickDispatcher(this, 3))
             val headerLayoutVm = HeaderLayoutVM(TailTextClickListener(this, 4))
             return ViewModelViewHolder(headerLayout, headerLayoutVm)
         } else if (viewType == 0) {
@@ -185,7 +188,7 @@ class LocationListAdapter(
             // pinned location item viewHolder
             val pinnedLocationItemVM = PinnedLocationItemVM()
             return ViewModelViewHolder(
-                PinnedLocationItemView(parent.context, null, 0, interaction, listener),
+                PinnedLocationView(parent.context, null, 0, interaction, listener),
                 pinnedLocationItemVM
             )
         } else if (viewType == 5) {
@@ -215,7 +218,7 @@ class LocationListAdapter(
             )
             return ViewModelViewHolder(view, topSnippetItemVM)
         } else if (viewType == 8) {
-            return ViewModelViewHolder(ImageItemView(parent.context), ImageItemVM())
+            return ViewModelViewHolder(LocationImageItemView(parent.context), ImageItemVM())
         } else if (viewType == 10) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.location_item_top_snippet_v2, parent, false)
             val topSnippetV2VM = TopSearchSnippetV2VM(view, useCompactLayout)
@@ -318,5 +321,14 @@ class LocationListAdapter(
          * 0 is also the type that inflates the location_header_v2 separator header.
          */
         const val DEFAULT_VIEW_TYPE: Int = 0
+    }
+
+    /**
+     * The row models only keep the item; rows whose view binds itself (DataBindable) get it too.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        (holder.itemView as? DataBindable<RecyclerViewItemData>)?.setData(data[position])
     }
 }
