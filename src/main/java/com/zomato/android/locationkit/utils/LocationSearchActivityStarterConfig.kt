@@ -40,7 +40,7 @@ class LocationSearchActivityStarterConfig @JvmOverloads constructor(
     val showAddAddressCta: Boolean = true,
     val showFocusWithGPS: Boolean = false,
     val focusSearchBar: Boolean = false,
-    val postBodyParams: HashMap<String, Any?>? = null,
+    var postBodyParams: HashMap<String, Any?>? = null,
     val postbackParams: String? = null,
     val addressModelPrefilled: Map<String?, Any?>? = null,
     val extraTrackingData: Map<String, Any?>? = null,
