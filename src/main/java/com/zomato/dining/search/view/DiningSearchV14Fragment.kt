@@ -49,6 +49,8 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import com.zomato.ui.atomiclib.utils.SnapScrollScheduler
 import androidx.fragment.app.FragmentActivity
@@ -825,6 +827,14 @@ open class DiningSearchV14Fragment :
 
     // The name the page's observers use for the same view model.
     fun getSearchViewModel(): DiningSearchViewModel = getViewModel()
+
+    // The search-bar banner (type 30) hands its taps to the page's action handler, like the bar's icons.
+    fun getSnippetInteraction(): ImageTextViewRendererType30.ActionListener =
+        object : ImageTextViewRendererType30.ActionListener {
+            override fun onActionEvent(actionData: ActionItemData, trackingData: UiTrackingData?) {
+                getViewModel().handleAction(actionData, trackingData, null)
+            }
+        }
 
     /**
      * Final, because createBinding() checks for view IDs that only this layout is known to hold.

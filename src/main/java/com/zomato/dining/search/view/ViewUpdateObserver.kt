@@ -2,7 +2,6 @@ package com.zomato.dining.search.view
 
 import android.view.View
 import com.application.zomato.district.R
-import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.share.SaveSharedAddressActivity
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -13,7 +12,7 @@ import payments.zomato.paymentkit.promoforward.views.MultipleEligibleFragment
 
 /**
  * Dispatches on kind, and kind decides the type that target and the value are cast to: 0 needs
- * DiningSearchV14Fragment, 1 ConfirmLocationFragment, 2 SaveSharedAddressActivity, any other
+ * DiningSearchV14Fragment, 1 (unbuilt) nothing, 2 SaveSharedAddressActivity, any other
  * MultipleEligibleFragment. A mismatched pair throws ClassCastException.
  */
 class ViewUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
@@ -38,7 +37,9 @@ class ViewUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                     }
                 }
             }
-            1 -> (target as ConfirmLocationFragment).viewmodel.handleLocationUpdate()
+            // Library-case: nothing in the tree builds kind 1 (ConfirmLocationFragment never makes this
+            // observer) and its handleLocationUpdate() exists nowhere, so the branch does nothing.
+            1 -> Unit
             2 -> {
                 val isVisible = it as Boolean?
                 val shimmerView = (target as SaveSharedAddressActivity).binding?.shimmerView

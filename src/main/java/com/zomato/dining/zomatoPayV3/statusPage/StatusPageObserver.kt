@@ -37,8 +37,8 @@ class StatusPageObserver(private val target: Any, private val type: Int) : Obser
                     // Only type -1 gets the custom title, message, full-width refresh button and
                     // manual-location button.
                     if(type!=null && type==-1){
-                        noContentView?.setMessage(viewmodel.subtitle.value)
-                        noContentView?.setTitle(viewmodel.hint.value)
+                        noContentView?.setMessage(viewmodel.subtitle.value.orEmpty())
+                        noContentView?.setTitle(viewmodel.hint.value.orEmpty())
                         noContentView?.setRefreshButtonType(0)
                         noContentView?.setRefreshButtonSize(0)
                         noContentView?.setTitleTextType(46)
@@ -84,7 +84,8 @@ class StatusPageObserver(private val target: Any, private val type: Int) : Obser
                     val className = LinkWalletActivity::class.java
                     Intent(this, className).apply {
                         putExtras(bundle)
-                        startActivityForResult(this, linkRequestCode)
+                        // The OTP page's bundle (page_otp_verification): its result comes back on the OTP code.
+                        startActivityForResult(this, otpVerificationRequestCode)
                     }
                 }
             }

@@ -53,6 +53,8 @@ import com.zomato.ui.atomiclib.utils.setTrackedClickListenerWithData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.lib.utils.hideView
 import com.zomato.ui.lib.utils.showView
 import com.zomato.zimageloader.ZImageLoader
@@ -585,5 +587,10 @@ class ImageTextViewRendererType30(
         companion object {
             private const val ZERO = 0
         }
+    }
+
+    /** Gets the click action of the row, its right button or right icon, with the row's tracking data. */
+    interface ActionListener {
+        fun onActionEvent(actionData: ActionItemData, trackingData: UiTrackingData?)
     }
 }
