@@ -15,9 +15,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.bindClickListener
-import com.zomato.ui.atomiclib.utils.bindTooltip
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.dpToPx
-import com.zomato.ui.atomiclib.utils.setImageWithAspectRatio
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.setGradientBackground
@@ -111,10 +110,11 @@ class ImageTextSnippetViewType27 : ConstraintLayout, DataBindable<ImageTextSnipp
             if (height != null && width != null) {
                 setImageDimensions(imageView, data.imageData, imageSize, imageSize)
             } else {
-                setImageWithAspectRatio(imageView, data.imageData, aspectRatio, imageSize)
+                ViewUtils.setImageDimensions(imageView, data.imageData, aspectRatio, imageSize)
             }
 
-            bindTooltip(data.imageData, onTooltipCtaClickListener = null)
+            // No tooltip rides on ImageData here: binding loads the image (hidden without a url).
+            ViewUtils.setImageData(this, data.imageData)
 
             // Missing border radius means square corners; the same radius is passed to the
             // gradient overlay so its corners match the image.
@@ -138,7 +138,7 @@ class ImageTextSnippetViewType27 : ConstraintLayout, DataBindable<ImageTextSnipp
                 imageGradientView.visibility = View.GONE
             }
 
-         topLeftImageView.bindTooltip(data.topLeftImageData, onTooltipCtaClickListener = null)
+         ViewUtils.setImageData(topLeftImageView, data.topLeftImageData)
 
             val item27TitleData = ZTextData.create(
                 37,
