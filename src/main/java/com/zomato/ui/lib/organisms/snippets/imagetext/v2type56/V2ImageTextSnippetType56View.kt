@@ -85,8 +85,8 @@ class V2ImageTextSnippetType56View @JvmOverloads constructor(
         item?.rightImageData?.let {
             ViewUtils.loadZImageDefaults(
                 rightImage,
-                ZImageData.fromImageData(imageData = it),
-                secondaryImageScale = 0.7f
+                // The 0.7 image scale rides on the image data's scaleFactor (the loader's only scale slot).
+                ZImageData.fromImageData(imageData = it).copy(scaleFactor = 0.7f)
             )
             rightImage.visibility = VISIBLE
             rightTag.visibility = GONE
@@ -117,8 +117,9 @@ class V2ImageTextSnippetType56View @JvmOverloads constructor(
 
         // Runs after layout so the tag background can be sized to the measured view
         leftText.post {
-            item?.topLeftTagData?.bgColor3?.let {
-                leftText.background = getDrawableWithColor(context, it, ZTagType.SLIT)
+            // No slit-tag drawable exists in the tree: the tag colour fills the label (GUESS).
+            ViewUtils.getColor3(context, item?.topLeftTagData?.tagColorData)?.let {
+                ViewUtils.setSolidBackground(leftText, it)
             }
         }
     }
