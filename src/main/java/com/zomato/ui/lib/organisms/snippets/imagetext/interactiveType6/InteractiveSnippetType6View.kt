@@ -108,8 +108,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         clipToPadding = false
 
         ViewUtils.setupView(switcher as ZLottieSwitcherView)
-        switcher.clipToPadding = false
-        switcher.clipChildren = false
+        // ZLottieSwitcherView is an ImageView (no children or padding box to unclip): setupView above
+        // already stops its parent's clipping, which is what lets the knob draw outside.
 
         ViewUtils.setupView(switchContainer as LinearLayout)
         switchContainer.clipChildren = false
