@@ -137,8 +137,8 @@ class ZPayDiningStatusFragment :
     private var zTag: ZTag? = null
     private val animController = CommonsBaseAnimControllerImpl()
     private var lastIndex = -1
-    private var animatedView: ZAnimatedSnippetType1? = null
-    private var animatedViewContainer: FrameLayout? = null
+    internal var animatedView: ZAnimatedSnippetType1? = null
+    internal var animatedViewContainer: FrameLayout? = null
     private var animatedTitle: ZTextView? = null
     private var animatedSubtitle: ZTextView? = null
     private var animatedSubtitle2: ZTextView? = null
