@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type68
 
+import android.graphics.Shader
+import android.graphics.RenderEffect
+import android.os.Build
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
@@ -191,7 +194,8 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
                 videoViewModel = VideoPlayerListener(pv, videoVM, this, videoData, PlaybackInfo())
                 videoViewModel?.viewCallback = playerViewContainer.videoViewVMInteraction
                 playerViewContainer.setViewModelInteraction(videoViewModel)
-                val aspectRatio = (videoData?.aspectRatio)
+                // Without a ratio the video takes the image's default one.
+                val aspectRatio = videoData?.aspectRatio ?: defaultAspectRatio
                 // A width given in the data overrides the one computed from the screen.
                 val videoWidth = this@V2ImageTextSnippetType68.data?.availableWidth ?: availableWidth
                 // Height follows the video's ratio, truncated: for example, 960 / 1.6 = 600px.
@@ -255,15 +259,15 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         )
         titleView.apply {
             setText(
-                ViewUtils2.buildSpannableWithIconsDefaults(
+                // The kit's icon-text builder, icons by name (prefix before, suffix after the text).
+                ViewUtils2.getTextWithIcons(
                     context,
                     markdownProcessed,
                     ViewUtils2.getColor3(context, title?.suffixIcon?.color) ?: resources.getColor(
                         R.color.sushi_white),
-                    title?.suffixIcon?.code,
-                    title?.prefixIcon?.code,
-                    this.textSize,
-                    iconSizes = floatArrayOf(textSize ?: resources.getDimension(R.dimen.sushi_textsize_200))
+                    prefixIconCode = title?.prefixIcon?.code,
+                    suffixIconCode = title?.suffixIcon?.code,
+                    iconSize = textSize ?: resources.getDimension(R.dimen.sushi_textsize_200)
                 )
             )
             setTextViewType(title?.font?.let { ViewUtils2.buildTextSize(it) } ?: 35)
@@ -318,7 +322,10 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
     }
 
     override fun applyBlur(radius: Float) {
-        ViewUtils2.setBlurEffect(this, radius)
+        // Platform blur (API 31+), as the pager transformer blurs its pages; radius 0 clears it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            setRenderEffect(if (radius > 0f) RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP) else null)
+        }
     }
 
     override fun onVideoPaused() {
