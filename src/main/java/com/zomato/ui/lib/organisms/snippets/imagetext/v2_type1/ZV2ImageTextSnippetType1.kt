@@ -343,6 +343,16 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         tagView.tagTextView.compoundDrawablePadding = padding
     }
 
+    /**
+     * Payload path (the renderer's toggle payloads): the toggle of toggleType ("notify_me" is the
+     * right one, as in updateToggleState) takes isSelected, then its view follows, animated.
+     */
+    fun updateToggle(toggleType: String, isSelected: Boolean) {
+        val toggle = if (toggleType == "notify_me") snippetData?.rightToggleButton else snippetData?.topRightToggleButton
+        toggle?.isSelected = isSelected
+        updateToggleState(toggleType, true)
+    }
+
     fun updateToggleState(
         toggleType: String,
         animate: Boolean,
