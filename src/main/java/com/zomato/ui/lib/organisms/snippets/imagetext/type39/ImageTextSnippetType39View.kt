@@ -33,13 +33,13 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.bindImage
-import com.zomato.ui.atomiclib.utils.bindImageWithPlaceholder
 import com.zomato.ui.atomiclib.utils.bindText
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.bindZTextData
 import com.zomato.ui.atomiclib.utils.dimenToPx
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromToken
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -169,11 +169,11 @@ constructor(
       leftImageIcon.visibility = View.GONE
       image.bindImage(item.imageData, 1.68f)
       image.visibility = View.VISIBLE
-      overlayImageIcon.bindImageWithPlaceholder(
+      // Loaded like the standalone icon below (no placeholder); hidden without a url.
+      overlayImageIcon.loadImage(
           ZImageData.fromImageData(
               imageData = item.leftImageData,
-              bgColorResId = R.color.color_transparent),
-          null)
+              bgColorResId = R.color.color_transparent))
       // The gradient only matters when something sits over the image, so it is hidden when there
       // is neither an overlay image nor any tags.
       imageGradient.visibility =
@@ -192,8 +192,11 @@ constructor(
     if (item.tags != null) {
       tagLayout.visibility = View.VISIBLE
       rightImageIcon.visibility = View.VISIBLE
-      SnippetLayoutHelper.addTags(
-          layout = tagLayout, tags = item.tags!!, width = viewWidth, tagLayoutId = R.layout.snippet_39_healthy_meal_tag)
+      // The kit's tag filler: a full-width card (viewWidth 1) keeps one row of four, a narrower one
+      // two rows of two (GUESS for the width-based addTags).
+      SnippetLayoutHelper.populateTags(
+          tagsLayout = tagLayout, tags = item.tags!!, maxRows = if (viewWidth == 1) 1 else 2,
+          layoutRes = R.layout.snippet_39_healthy_meal_tag)
     } else {
       // Tags from an earlier bind are removed here, because the view may be reused for another
       // item.
@@ -238,7 +241,8 @@ constructor(
             dpToPx(R.dimen.sushi_spacing_base, context))
       } else {
         stepper.visibility = View.VISIBLE
-        stepper.setZStepperSizeType(stepperData.sizeType)
+        // Without a size the stepper keeps its own default (1).
+        stepper.setZStepperSizeType(stepperData.sizeType ?: 1)
         bottomContainer.setPadding(
             bottomContainer.paddingLeft,
             dpToPx(R.dimen.sushi_spacing_mini, context),
@@ -380,7 +384,9 @@ constructor(
     setCardBackgroundColor(context.getColorFromToken(ColorToken.COLOR_SURFACE_PRIMARY))
     radius = context.resources.getDimension(R.dimen.sushi_spacing_macro)
     elevation = context.resources.getDimension(R.dimen.sushi_spacing_micro)
-    setBackgroundWithStroke(this, ContextCompat.getColor(context, R.color.color_transparent), ContextCompat.getColor(context, R.color.sushi_grey_600))
+    // The card's outline at its corner radius (GUESS: hairline width for the 3-argument form).
+    ViewUtils.setBackgroundWithStroke(this, ContextCompat.getColor(context, R.color.color_transparent), radius,
+        ContextCompat.getColor(context, R.color.sushi_grey_600), resources.getDimensionPixelSize(R.dimen.dimen_point_five))
     clipChildren = true
     clipToPadding = true
     // Only the image gets the card's macro corner rounding, so it follows the card outline.
