@@ -17,7 +17,6 @@ import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackHelper
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.ResetRatingPayload
-import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldType2VR
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
@@ -44,56 +43,9 @@ class FragmentEventListener(
                     }
                 }
             }
-            1 -> {
-                val ofseErrorId = it as String?
-                val addressFragment = fragment as SaveAddressFragment
-                // The id comparison is case-sensitive. A null error id matches a field whose id is
-                // also null, because String?.equals treats two nulls as equal.
-                val ofseDetailsPos = addressFragment.adapter?.items?.indexOfFirst { item ->
-                    item is FormFieldDataType2 && item.id.equals(ofseErrorId, false)
-                }
-                // Null here means the adapter or its items are null. -1 means no form field
-                // matched.
-                if (ofseDetailsPos != null && ofseDetailsPos != -1) {
-                    AppLogger.log("SaveAddressFragment : checkOFSEErrorState.observeNullable : adapter?.notifyItemChanged : ofseDetailsPos -> $ofseDetailsPos")
-                    addressFragment.adapter?.notifyItemChanged(ofseDetailsPos, FormFieldType2VR.Payload.ErrorState(true))
-                } else {
-                    // Fall back to the form field nested in the contact details snippet
-                    val topSnippetsOFSEContactDetailsIdx = addressFragment.adapter?.items?.indexOfFirst { item ->
-                        item is LocationContactDetails &&
-                            item.expandedContactDetailsConfig?.expandedContactDetails?.id.equals(ofseErrorId, false)
-                    }
-                    // When items is null the size falls back to -1, so no index can pass this
-                    // bound.
-                    if (topSnippetsOFSEContactDetailsIdx != null && topSnippetsOFSEContactDetailsIdx >= 0 &&
-                        topSnippetsOFSEContactDetailsIdx < (addressFragment.adapter?.items?.size ?: -1)
-                    ) {
-                        AppLogger.log("SaveAddressFragment : checkOFSEErrorState.observeNullable : adapter?.notifyItemChanged : topSnippetsOFSEContactDetailsIdx -> $topSnippetsOFSEContactDetailsIdx")
-                        addressFragment.adapter?.notifyItemChanged(
-                            topSnippetsOFSEContactDetailsIdx,
-                            FormFieldType2VR.Payload.ErrorState(true)
-                        )
-                    }
-                }
-            }
-            2 -> {
-                val headerData = it as TextData?
-                val searchFragment = fragment as LocationSearchFragment
-                // headerData!! is evaluated only if the view model is reachable. A null header
-                // throws only in that case.
-                searchFragment.communicatorRef?.get()?.getViewModel()?.updateHeaderData(headerData!!)
-            }
-            3 -> {
-                val text = it as ZTextData?
-                val cartFragment = fragment as ZWalletCartFragment
-                // A null text hides the container, and any text shows it again.
-                if (text == null) {
-                    cartFragment.textContainer?.visibility = View.GONE
-                } else {
-                    cartFragment.textContainer?.visibility = View.VISIBLE
-                    ViewUtils2.setTextData(cartFragment.textView, text)
-                }
-            }
+            // Library-case: nothing in the tree builds kinds 1-3 (only 0 = status page, 4 = payment options),
+            // and their members (FormFieldType2VR, updateHeaderData, cart textContainer/textView) exist nowhere.
+            1, 2, 3 -> Unit
             else -> {
                 val extras = it as Bundle?
                 val paymentFragment = fragment as PaymentOptionsFragment
