@@ -70,37 +70,9 @@ class FragmentEventObserver(
                 items?.also { adapter?.replaceItems(it) }
             }
 
-            else -> with(target as CardCVVFragment) {
-                val buttonData = value as ButtonData?
-                if (buttonData != null && buttonData.title != null) {
-                    // ColorStateList takes the first state that matches, so enabled comes first.
-                    // Disabled falls through to sushi_grey_400.
-                    val states = arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_enabled))
-                    // A null color falls back to the theme's colorAccent.
-                    val colors = intArrayOf(
-                        buttonData.color?.let { ClipUtils.parseColor(it) } ?: ThemeUtils.getThemeColor(R.attr.colorAccent, requireContext()),
-                        resources.getColor(R.color.sushi_grey_400))
-                    val buttonColorStateList = ColorStateList(states, colors)
-
-                    binding.apply {
-                        enterCvvButton.setTextColor(buttonColorStateList)
-                        cvvInfoIcon.setTextColor(buttonColorStateList)
-                        enterCvvButton.text = buttonData.title
-                        ViewUtils2.setIconTextHidden(
-                            cvvInfoIcon,
-                            ZIconData.createWithDefaults(iconData = ViewUtils2.decodeHexEntity(buttonData.icon),
-                                colorResId = R.attr.color_icon_quaternary,
-                                defaultIconColorResId = R.color.sushi_grey_400)
-                        )
-                    }
-
-                    binding.enterCvvButton.visibility = View.VISIBLE
-                } else {
-                    // Missing data or a missing title hides both the button and the info icon.
-                    binding.enterCvvButton.visibility = View.GONE
-                    binding.cvvInfoIcon.visibility = View.GONE
-                }
-            }
+            // Library-case: only kind 0 is built (DiningSearchV14Fragment; CardCVVFragment uses zcommons'
+            // observer), and this card's enterCvvButton/ButtonData.icon/decodeHexEntity exist nowhere.
+            else -> Unit
         }
     }
 }

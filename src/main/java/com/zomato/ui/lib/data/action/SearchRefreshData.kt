@@ -9,4 +9,8 @@ data class SearchRefreshData(
     @SerializedName("page_type")
     @Expose
     val pageType: String? = null,
+    // Query params for the refreshed page, as a JSON object string (the search page parses it to a map).
+    @SerializedName("post_body")
+    @Expose
+    val postBody: String? = null,
 ) : ActionData
