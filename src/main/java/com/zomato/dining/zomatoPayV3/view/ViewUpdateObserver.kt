@@ -22,59 +22,9 @@ class ViewUpdateObserver (private val target: Any,
         when(kind)
         {
 
-            0 -> {
-
-                o as GenericCartButton.GenericCartButtonData?
-
-                with(target as ZomatoPayV3CartFragment)
-                {
-
-                    if(o != null)
-                    {
-
-                        // A non-null button is still hidden once the order is placed.
-                        binding.cartButton.visibility = if(!viewModel.isOrderPlaced) View.VISIBLE else View.GONE
-
-                        // An explicit top radius in dp takes priority over every other spacing
-                        // rule.
-                        o.topRadius?.let {
-                            val pixelSpacing = ViewUtils2.dpToPx(it)
-                            setContentTranslation(pixelSpacing)
-                        } ?: run {
-                            val paymentStatusRibbon = viewModel.getPaymentStatusLD().value?.header
-                            val ribbonSpacing = extraSpacing
-                            // A payment status header always uses the extra spacing; otherwise
-                            // only an explicit false promo flag does, while true or unset uses the
-                            // femto spacing.
-                            if (paymentStatusRibbon != null) {
-                                setContentTranslation(ribbonSpacing)
-                            } else {
-                                val promoSpacing = femtoSpacing
-                                when {
-                                    viewModel.getShowPromoLD().value == true -> {
-                                        setContentTranslation(promoSpacing)
-                                    }
-                                    viewModel.getShowPromoLD().value == false -> {
-                                        setContentTranslation(ribbonSpacing)
-                                    }
-                                    else -> {
-                                        setContentTranslation(promoSpacing)
-                                    }
-                                }
-                            }
-                        }
-
-                        binding.cartButton.setData(o)
-                        // The listener is rebuilt with the current button data on every update.
-                        binding.cartButton.setListener(CartButtonCallback(o, this))
-
-                    }
-
-                    else{
-                        binding.cartButton.visibility = View.GONE
-                    }
-                }
-            }
+            // Library-case: nothing in the tree builds kind 0 (the cart fragment never makes this observer;
+            // DiningSearchV14Fragment's is the search one), and its setContentTranslation/extraSpacing/femtoSpacing exist nowhere.
+            0 -> Unit
 
             // Sets the title only when the shimmer view and its title1 text view both exist.
             1 -> (target as ConfirmLocationFragment).shimmerView?.let {
