@@ -19,4 +19,7 @@ data class DeeplinkActionData(
     @Expose @SerializedName("source") val source: String? = null,
     @Expose @SerializedName("shimmer_type") val shimmerType: String? = null,
     @Expose @SerializedName("page_open_action") val pageOpenActionData: ActionItemData? = null,
+    // Handed to the opened page as extras (the search gold toggle; same keys as the chat deeplink action).
+    @Expose @SerializedName("postback_params") val postbackParams: String? = null,
+    @Expose @SerializedName("post_body") val postBodyParams: String? = null,
 ) : ActionData
