@@ -115,27 +115,19 @@ class SearchFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<
                 }
             }
 
-            4 -> {
-                changed as BusEvent
-                (fragment as ZMoneyBottomSheet).viewModel?.run {
-                    // Only MoneySelectionBottomSheetData is kept for the refetch; any other event
-                    // payload passes null.
-                    val dataToCacheWhenCheckoutFails =
-                        if (changed.data is MoneySelectionBottomSheetData)
-                            (changed.data as? MoneySelectionBottomSheetData) else null
-                    fetchPageData(true, dataToCacheWhenCheckoutFails)
-
-                }
-            }
+            // Library-case: nothing builds kind 4 (ZMoneyBottomSheet makes kind 3 only) and its
+            // fetchPageData(Boolean, MoneySelectionBottomSheetData?) form exists nowhere.
+            4 -> Unit
 
             5 -> {
                 changed as BottomContainer?
                 (fragment as CardCVVFragment).run {
-                    // A null container hides the whole bottom container; otherwise it is shown and
-                    // filled.
+                    // Binding names of the CVV page (GUESS by role): bottom container = bannerLayout, texts =
+                    // bottomTitle/SubtitleView, checkbox = consentCheckBox. A null container hides the whole
+                    // bottom container; otherwise it is shown and filled.
                     changed?.let { container ->
-                        binding.bottomContainer.visibility = View.VISIBLE
-                        binding.cvvCtaText.setTextData(
+                        binding.bannerLayout.visibility = View.VISIBLE
+                        binding.bottomTitleView.setTextData(
                             ZTextData.Companion.build(
                                 33,
                                 container.titleData,
@@ -143,7 +135,7 @@ class SearchFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<
                                 colorRes = R.color.sushi_grey_900
                             )
                         )
-                        binding.cvvCtaSubText.setTextData(
+                        binding.bottomSubtitleView.setTextData(
                             ZTextData.Companion.build(
                                 21,
                                 container.subtitleData,
@@ -155,7 +147,7 @@ class SearchFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<
                         // cannot be resolved falls back to the secondary background and moderate
                         // border tokens.
                         context?.let { ctx ->
-                            binding.bottomContainer.setLayoutBackground(
+                            binding.bannerLayout.setLayoutBackground(
                                 context?.resolveColor(container.bgColor)
                                     ?: context.getColorFromToken(ColorToken.COLOR_BACKGROUND_SECONDARY),
                                 ResourceUtils.getDimension(R.dimen.sushi_spacing_macro),
@@ -167,30 +159,31 @@ class SearchFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<
                         }
 
                         container.checkboxData?.also { checkboxData ->
-                            binding.checkBox.visibility = View.VISIBLE
+                            binding.consentCheckBox.visibility = View.VISIBLE
                             // Checkbox colour falls back to the theme colour when none is given
                             val tintColor = checkboxData.color?.let { color -> context?.resolveColor(color) }
                                 ?: context?.let { ctx -> ThemeUtils.getThemeColor(R.attr.themeColor500, ctx) }
                             // An empty state set matches every state, so the checkbox gets one
                             // tint whether or not it is checked.
-                            binding.checkBox.buttonTintList = ColorStateList(
+                            binding.consentCheckBox.buttonTintList = ColorStateList(
                                 arrayOf(intArrayOf()),
                                 intArrayOf(tintColor!!.toInt())
                             )
-                            binding.checkBox.setCheckBoxData(ZCheckboxData.createFromSnippetData(checkboxData))
+                            binding.consentCheckBox.setCheckBoxData(ZCheckboxData.create(checkboxData))
                             // The listener captures this container, so checked changes are
                             // reported against the data that built the checkbox.
-                            binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                                viewModel.handleCheckedChange(isChecked, container)
+                            binding.consentCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                                // The consent checkbox's state is the view model's consentTaken.
+                                viewModel.consentTaken.value = isChecked
                             }
-                        } ?: binding.checkBox.run {
+                        } ?: binding.consentCheckBox.run {
                             // With no checkbox data the checkbox is hidden, so a view left visible
                             // by an earlier emission does not linger.
                             visibility = View.GONE
                         }
 
                     }
-                        ?: binding.bottomContainer.run {
+                        ?: binding.bannerLayout.run {
                             visibility = View.GONE
                         }
                 }
