@@ -5,10 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.genericListing.BaseGenericListingFragment
 import com.application.zomato.district.R
-import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.library.locations.search.model.LocationSearchResult
-import com.zomato.library.locations.search.ui.LocationSearchViewModel
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -101,24 +98,7 @@ public class H0(@JvmField public val b: Any?, @JvmField public val a: Int) : and
         return insets
     }
 
-    public override fun apply(input: Any?): Any? {
-
-        val model = input as LocationSearchResult?
-        val viewModel = b as LocationSearchViewModel
-
-        // Tracking happens only when there is both a result and a tracker.
-        model?.let {
-            viewModel.tracker?.let { tracker ->
-                val searchType = viewModel.repo.getSearchConfig().searchType.name
-                val sessionId = viewModel.getSessionId2()
-                val resultTypeKey = viewModel.getResultTypeKey()
-                LocationHelper.getCurrentPlace()?.isO2Serviceablity
-                tracker.trackSearchResult(it, searchType, sessionId, resultTypeKey)
-            }
-        }
-        // A null result resets the count to 0 rather than leaving the old count.
-        viewModel.searchResultCount = model?.count ?: 0
-        // The function must return a value, so Unit is returned.
-        return Unit
-    }
+    // The Function role (location search result tracking) is built by nobody in the tree, and its
+    // members (LocationSearchResult, searchResultCount, getSearchConfig, trackSearchResult) exist nowhere.
+    public override fun apply(input: Any?): Any? = Unit
 }

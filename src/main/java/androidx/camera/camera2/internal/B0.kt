@@ -7,9 +7,7 @@ import com.zomato.library.locations.address.activity.AddressFormActivity
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel2
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import com.zomato.ui.atomiclib.data.ColorData
-import com.zomato.ui.atomiclib.utils.getOrNull
 import com.zomato.ui.atomiclib.utils.resolveColor
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarViewHolder
 
@@ -67,16 +65,20 @@ public class B0(
                 val viewModel = b as AddressFormViewModel2
                 val activity = c as AddressFormActivity
 
-                // All items are replaced before any notification, so each notification sees every
-                // replacement; indices missing from viewModel.b are skipped.
-                for (update in viewModel.d) {
-                    (getOrNull(update.a(), viewModel.b) as UniversalRvData?)?.let {
-                        activity.adapter?.items?.set(update.a(), it)
-                    }
+                // The state class carries no update list any more: the changed rows are the indices
+                // where the next list differs from what the adapter shows (GUESS, AddressFormStateCollector
+                // posts this only once the adapter holds items). All items are replaced before any
+                // notification, so each notification sees every replacement.
+                val adapter = activity.adapter ?: return
+                val changed = viewModel.newItems.indices.filter {
+                    it < adapter.items.size && adapter.items[it] != viewModel.newItems[it]
+                }
+                for (index in changed) {
+                    adapter.items[index] = viewModel.newItems[index]
                 }
 
-                for (update in viewModel.d) {
-                    activity.adapter?.j(update.a(), update)
+                for (index in changed) {
+                    adapter.notifyItemChanged(index)
                 }
             }
 
