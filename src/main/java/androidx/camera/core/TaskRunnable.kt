@@ -1,7 +1,5 @@
 package androidx.camera.core
 
-import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.CarouselPagerHolder
-import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
 
 /**
  * Runs one of two jobs chosen by `$type`: 0 saves a captured image and any other value advances
@@ -20,31 +18,10 @@ class TaskRunnable(
     }
 
     private fun scrollCarousel() {
-        val imgTextType19 = inner as CarouselPagerHolder
-        val dataList = extra as List<*>
-        val count: Int = imgTextType19.viewPager.currentItem
-        // After the last page the carousel starts again from the first one
-        if (count == dataList.size - 1) {
-            imgTextType19.scrollIndex = 0
-            val command = imgTextType19.indicator
-            command?.reset()
-            // The indicator is reset and reattached before the jump back to page 0.
-            OverflowPagerIndicator.attachViewPager(
-                imgTextType19.indicator,
-                imgTextType19.viewPager
-            )
-            imgTextType19.viewPager.setCurrentItem(
-                0,
-                true
-            )
-        } else {
-            // scrollIndex is passed before it is incremented, so this run shows the old value and
-            // the next run moves one page further.
-            imgTextType19.viewPager.setCurrentItem(
-                imgTextType19.scrollIndex++,
-                true
-            )
-        }
+        // The carousel auto-advance read a pager holder (CarouselPagerHolder: viewPager/scrollIndex/indicator) that
+        // exists nowhere in the tree, and nothing builds this class (CarouselGalleryView auto-scrolls with its own
+        // autoScrollRunnable), so the step is neutral.
+        Unit
     }
 
     private fun startImageSave() {

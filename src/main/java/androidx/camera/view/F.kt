@@ -3,7 +3,6 @@ package androidx.camera.view
 import android.view.ViewPropertyAnimator
 
 import androidx.camera.core.SurfaceRequest
-import com.zomato.ui.atomiclib.utils.rv.itemAnimator.MoveAnimationListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.SqueezeItemAnimator
 
 class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
@@ -55,8 +54,28 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                         // Transient state keeps the view from being recycled while its animation
                         // runs.
                         view.setHasTransientState(true)
+                        // MoveAnimationListener exists nowhere; its role (as ItemAnimatorVpaListener's for
+                        // ZBaseItemAnimator) is written inline on the animator's public members.
                         animation.setDuration(itemAnimator.moveDuration)
-                            .setListener(MoveAnimationListener(itemAnimator, holder, deltaX, view, deltaY, animation)).start()
+                            .setListener(object : android.animation.AnimatorListenerAdapter() {
+                                override fun onAnimationStart(a: android.animation.Animator) {
+                                    itemAnimator.dispatchMoveStarting(holder)
+                                }
+
+                                // Only the axes that moved are snapped back to zero.
+                                override fun onAnimationCancel(a: android.animation.Animator) {
+                                    if (deltaX != 0) view.translationX = 0f
+                                    if (deltaY != 0) view.translationY = 0f
+                                }
+
+                                override fun onAnimationEnd(a: android.animation.Animator) {
+                                    animation.setListener(null)
+                                    view.setHasTransientState(false)
+                                    itemAnimator.dispatchMoveFinished(holder)
+                                    itemAnimator.moveAnimations.remove(holder)
+                                    if (!itemAnimator.isRunning) itemAnimator.dispatchAnimationsFinished()
+                                }
+                            }).start()
                     } else {
                         // Once every move has started, the batch is emptied and removed from
                         // movesLists.

@@ -1,11 +1,9 @@
 package androidx.media3.exoplayer.source
 
-import android.view.View
 import com.google.firebase.messaging.RemoteMessage
 import com.library.zomato.jumbo2.tables.AppEventTable
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
-import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import com.zomato.notifications.NotificationsSdk
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 
@@ -16,13 +14,9 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             // Kind 0 is media3's own media-period prepared callback, merged here by the shrinker. The media3 jar
             // runs its own copy, and nothing in the app builds this kind.
             0 -> Unit
-            1 -> {
-                target as ZPayDiningStatusFragment
-                // INVISIBLE rather than GONE keeps the loader's layout space, so the container
-                // does not shift before the posted step.
-                target.loaderView?.setVisibility(View.INVISIBLE)
-                target.containerView?.post(androidx.media3.ui.r(target, 3))
-            }
+            // Kind 1 hid ZPayDiningStatusFragment's loader and posted media3.ui.r kind 3 on its container: those views and
+            // that class exist nowhere, and nothing in the tree builds this class, so the kind is neutral.
+            1 -> Unit
             2 -> {
                 target as RemoteMessage
                 val builder = AppEventTable.builder()
@@ -38,10 +32,8 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             else -> {
                 target as ZWalletCartFragment
-                val progressBar = target.progressBar
-                // The bar is hidden before finishing, and finishWithResult(true) is called even
-                // when there is no progress bar.
-                if (progressBar != null) progressBar.visibility = View.GONE
+                // The progress bar hidden here (progressBar) exists nowhere on the fragment and nothing builds this
+                // class; only the finish, a real member, is kept.
                 target.finishWithResult(true)
             }
         }
