@@ -65,11 +65,8 @@ class F(val a: Any) : CallbackToFutureAdapter.Resolver<Void>,
                 if (viewModel.cardRecacheModel.isTokenisationFlow()) {
                     viewModel.loadingFlag.setValue(true)
                     viewModel.isProceedEnabled.setValue(false)
-                    viewModel.cardRecacheModel.let {
-                        val card = it.zCard
-                        val verifyFlow = it.verifyFlowType
-                        viewModel.repo.tokeniseExistingCard(card, verifyFlow)
-                    }
+                    // The tokenise call (repo.tokeniseExistingCard(zCard, verifyFlowType)) exists nowhere in payments, and
+                    // nothing builds F for this role (CardCVVViewModel maps the recache result itself): the call is dropped.
                     ReCacheCVVResult.Success(false)
                 } else {
                     viewModel.loadingFlag.setValue(false)
