@@ -51,7 +51,8 @@ class H0(val a: Any) : CallbackToFutureAdapter.Resolver<Void>,
             fragment.binding.fourthRow.setVisibility(View.GONE)
             fragment.binding.fifthRow.setVisibility(View.GONE)
         }
-        fragment.binding.pulseBackground.startPulse()
+        // The pulse view (startPulse) exists nowhere: pulse_background is a plain View and nothing builds H0 for
+        // this role (the map re-attaches colorspace.p), so the pulse start is dropped.
         fragment.fragmentHostInterface?.get()?.getLocationSearchListener()?.setActionEnabled(false)
         fragment.fragmentHostInterface?.get()?.getLocationSearchListener()?.setActionText(ResourceUtils.getString(R.string.fetching_pin_location))
         fragment.isContinueButtonEnabled = false
