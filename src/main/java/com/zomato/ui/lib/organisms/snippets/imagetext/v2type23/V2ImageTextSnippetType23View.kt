@@ -72,7 +72,6 @@ import com.zomato.ui.atomiclib.utils.setViewMargins
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetLayoutHelper
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.zimageloader.ZImageLoader
-import com.zomato.zimageloader.ZImageRequestManager
 
 class V2ImageTextSnippetType23View @JvmOverloads constructor(
     ctx: Context,
@@ -506,9 +505,9 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
         }
 
         try {
-            val request = (Glide.with(image) as ZImageRequestManager).v()
+            val request = Glide.with(image).asDrawable()
                 .load(targetUrl)
-                .thumbnail((Glide.with(image) as ZImageRequestManager).v().load(thumbnailUrl))
+                .thumbnail(Glide.with(image).asDrawable().load(thumbnailUrl))
             request.into(image)
         } catch (e: Exception) {
             val imageSize = ZImageLoader.ImageSize(imageWidth, imageHeight)
