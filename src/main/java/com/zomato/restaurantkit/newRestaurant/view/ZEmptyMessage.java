@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.o0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.application.zomato.district.R;
 import com.zomato.commons.helpers.ResourceUtils;
@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.FontWrapper;
 /**
  * Text view with the regular font, the big text size and grey color applied in every constructor.
  */
-public class ZEmptyMessage extends o0 {
+public class ZEmptyMessage extends AppCompatTextView {
 	
 public ZEmptyMessage(Context context) {
 	super(context);

@@ -128,7 +128,7 @@ public class AddCardPresenter
 			if ( sanitizedCardNumber.length() != 0 )
 			{
 				char lastDigit = sanitizedCardNumber.charAt( sanitizedCardNumber.length() - 1 );
-				String payload = androidx.core.content.c_2.a( 1, 0, sanitizedCardNumber );
+				String payload = sanitizedCardNumber.substring( 0, sanitizedCardNumber.length() - 1 );
 				String checkDigit;
 				if ( payload == null )
 				{

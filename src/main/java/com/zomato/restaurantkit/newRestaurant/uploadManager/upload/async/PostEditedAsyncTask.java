@@ -2,7 +2,6 @@ package com.zomato.restaurantkit.newRestaurant.uploadManager.upload.async;
 
 import android.os.AsyncTask;
 
-import androidx.camera.core.f_2;
 
 import com.application.zomato.district.R;
 import com.library.zomato.commonskit.EditionServices;
@@ -132,25 +131,25 @@ public class PostEditedAsyncTask extends AsyncTask<String , Void , Object[]>
         if(commentType.equals("review_comment"))
         {
             StringBuilder sb = new StringBuilder();
-            commentType = f_2.b(editCode, "", sb);
+            commentType = sb.append(editCode).append("").toString();
             reviewType =  801;
         }
         else if(commentType.equals("photo_comment"))
         {
             StringBuilder sb = new StringBuilder();
-            commentType = f_2.b(editCode, "", sb);
+            commentType = sb.append(editCode).append("").toString();
             reviewType = 901;
         }
         else if(commentType.equals("checkin_comment"))
         {
             StringBuilder sb = new StringBuilder();
-            commentType = f_2.b(editCode, "", sb);
+            commentType = sb.append(editCode).append("").toString();
             reviewType = 1504;
         }
         else
         {
             StringBuilder sb = new StringBuilder();
-            commentType = f_2.b(editCode, "", sb);
+            commentType = sb.append(editCode).append("").toString();
             reviewType = 851;
         }
 
