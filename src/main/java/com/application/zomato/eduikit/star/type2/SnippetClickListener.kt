@@ -36,9 +36,12 @@ class SnippetClickListener(
                     // If the fragment's binding is already gone, the click is ignored instead of
                     // touching views.
                     val binding = binding ?: return
-                    binding.localityData.visibility = View.GONE
-                    ViewUtils2.setVisibility(binding.filterParentFrame, true)
-                    binding.confettiView.update(true, true, true)
+                    // Scroll-to-top tap (flScrollTop): hide the button, scroll the list to 0 and
+                    // expand the app bar, as HomeTabSnippetCallback.reset() does (the R8 call was
+                    // setExpanded(true, true) inlined to its 3-arg body).
+                    binding.flScrollTop.visibility = View.GONE
+                    ViewUtils2.scrollRecyclerViewSafely(binding.recyclerView, 0)
+                    binding.appBarLayout.setExpanded(true, true)
                 }
             }
 
