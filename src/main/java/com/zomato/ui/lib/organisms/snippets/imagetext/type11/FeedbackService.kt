@@ -1,6 +1,4 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type11
 
-/** The host of an image text type 11 card; the card's tap (SnippetClickRouter kind 6) is reported here. */
-interface FeedbackService {
-    fun onImageTextSnippetType11Click(item: ImageTextSnippetDataType11?)
-}
+/** The host of an image text type 11 card; the card keeps it but reports no events through it. */
+interface FeedbackService
