@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.imagesnippet.type2
 
 import android.animation.ValueAnimator
 import android.view.View
+import org.json.JSONObject
 import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.jalmevel.dining.reviews.snippets.galleryphotorow.DTGalleryPhotoRow
@@ -151,15 +152,18 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                             }
                         }
                     }
-                    // Rebuilds the action data with the collected fields as post body params.
-                    apiCallData = ViewUtils2.withPostBodyParams(apiCallData, null, postParams)
+                    // Merges the collected fields into the action's JSON post body (no
+                    // ViewUtils2.withPostBodyParams exists; text as strings, checkboxes as booleans).
+                    val body = runCatching { JSONObject(apiCallData.postBody ?: "{}") }.getOrNull() ?: JSONObject()
+                    for ((key, value) in postParams) body.put(key, if (value is CharSequence) value.toString() else value)
+                    apiCallData.postBody = body.toString()
                 }
                 if (apiCallData != null) {
                     // Writes the updated action back into the current data before dispatching, so
                     // the handler sees the filled params.
                     holder.currentData?.bottomButton?.clickAction?.actionData = apiCallData
                 }
-                holder.interaction?.handleInputTypeBottomButtonClickAction(holder.currentData?.bottomButton?.clickAction, null)
+                holder.interaction?.handleInputFieldBottomButtonAction(holder.currentData?.bottomButton?.clickAction, null)
             }
             else -> {
                 // Default branch covers every other kind; the interaction is used only if it
