@@ -118,7 +118,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val holder = target as InputSnippetTypeFieldsVH
                 // Only an API call action gets form values added; other actions pass through
                 // unchanged.
-                var apiCallData = holder.currentData?.bottomButton?.clickAction?.actionData as? ApiCallActionData
+                val apiCallData = holder.currentData?.bottomButton?.clickAction?.actionData as? ApiCallActionData
                 if (apiCallData != null) {
                     // Keeps insertion order: text field value first, then checkboxes in data
                     // order.
