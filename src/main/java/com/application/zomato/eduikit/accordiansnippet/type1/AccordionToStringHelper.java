@@ -1,17 +1,13 @@
 package com.application.zomato.eduikit.accordiansnippet.type1;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.n;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.zomato.ui.atomiclib.data.text.ZTextData;
 
-import java.util.List;
 
-public final class AccordionToStringHelper implements n.a_2, com.google.firebase.components.ComponentFactory {
+// The shrinker also merged the datatransport SQLiteEventStore.Function (package-private) and a Firebase Sessions
+// component factory into this class; those library jars run their own copies and nothing here builds them: dropped.
+public final class AccordionToStringHelper {
 
     /**
      * Resolves through the view's own context. The result is truncated to whole pixels, not
@@ -31,18 +27,5 @@ public final class AccordionToStringHelper implements n.a_2, com.google.firebase
         builder.append(separator);
         builder.append(second);
         builder.append(suffix);
-    }
-
-    @Override
-    public Object apply(Object database) {
-        Cursor cursor = ((SQLiteDatabase) database).rawQuery(
-                "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                new String[0]);
-        return (List) n.n(cursor, new androidx.camera.lifecycle.d_2(2));
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        return FirebaseSessionsRegistrar.f(container);
     }
 }
