@@ -53,6 +53,12 @@ class ZOtpEditText @JvmOverloads constructor(
             charWidths = FloatArray(value)
         }
 
+    /**
+     * Countdown left on the current OTP as pushed by the OTP sheet's view model (null once none
+     * runs); held here so the field's owner can read whether the typed code is still live.
+     */
+    var timeData: Long? = null
+
     // The box count under the setter name the screens call.
     @JvmName("updateNumItems")
     fun setNumItems(count: Int) {

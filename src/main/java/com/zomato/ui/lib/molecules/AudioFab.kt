@@ -24,6 +24,24 @@ class AudioFab : FrameLayout {
     var listener: InstructionsCallback? = null
 
     /**
+     * Player/recorder state pushed by the instructions snippet's observer: 1 = playing (pause
+     * icon shown), 0 / -1 = idle (play icon), -1 and 99 hide the label.
+     */
+    var state: Int = -1
+
+    // The tap listener reads the same state under this name.
+    val playState: Int get() = state
+
+    // Told when a tap starts or pauses playback.
+    var callback: Callback? = null
+
+    // Icon and label sizes in sp, applied by the state observer.
+    var iconTextSize: Float = iconSize
+    var labelTextSize: Float = 12f
+
+    val viewHolder: ViewHolder get() = views
+
+    /**
      * Both constructors must inflate the layout and assign views, because views is a non-null val.
      */
     constructor(context: Context) : super(context) {
@@ -50,9 +68,33 @@ class AudioFab : FrameLayout {
         atomicProvider?.uiTrackingListener?.trackEventWithDefaults(mediaData as TrackingDataProvider, "tap", eventData)
     }
 
+    /**
+     * "play" marks the fab playing (pause icon), "pause" marks it paused (play icon); other
+     * values leave the state as it is.
+     */
+    fun setStatus(status: String) {
+        state = when (status) {
+            "play" -> 1
+            "pause" -> 0
+            else -> state
+        }
+        views.iconFont.text = context.getString(
+            if (state == 1) R.string.icon_font_mer_pause else R.string.icon_font_play
+        )
+    }
+
+    interface Callback {
+        fun onPlay()
+        fun onPause()
+    }
+
     class ViewHolder(val root: View) {
         val fabButton: ZTextView = root.findViewById(R.id.audio_fab_button)
         val fabIcon: ZIconFontTextView = root.findViewById(R.id.fab_iconfont)
         val fabLayout: LinearLayout = root.findViewById(R.id.fab_layout)
+        // The whole fab is the tap target; the label and icon are the views the observers style.
+        val containerView: View get() = root
+        val iconFont: ZIconFontTextView get() = fabIcon
+        val textView: ZTextView get() = fabButton
     }
 }
