@@ -441,6 +441,68 @@ object ViewUtils2 {
     }
 
     /**
+     * Backs [view] with [gradientColor] when it has colours, else with [bgColor] (or
+     * [defaultColor] when that is null); rounded by [cornerRadius] or per-corner [radii], with a
+     * [borderColor] stroke of [borderWidth] px.
+     */
+    @JvmStatic
+    fun bindBackground(
+        view: View?,
+        bgColor: ColorData?,
+        gradientColor: GradientColorData?,
+        cornerRadius: Float,
+        borderColor: Int,
+        borderWidth: Int?,
+        defaultColor: Int,
+        radii: FloatArray? = null,
+    ) {
+        view ?: return
+        val drawable = ViewUtilsImpl.getGradientDrawable(view.context, gradientColor, GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius)
+            ?: GradientDrawable().apply {
+                setColor(ViewUtilsImpl.resolveColorInt(view.context, bgColor) ?: defaultColor)
+                this.cornerRadius = cornerRadius
+            }
+        radii?.let { drawable.cornerRadii = it }
+        drawable.setStroke(borderWidth ?: 0, borderColor)
+        view.background = drawable
+    }
+
+    /**
+     * A copy of [data] whose JSON post body holds [params] on top of [baseBody] (the action's own
+     * post body when null); CharSequence values (edit text contents) are sent as strings.
+     */
+    @JvmStatic
+    fun withPostBodyParams(
+        data: com.zomato.ui.atomiclib.data.action.ApiCallActionData,
+        baseBody: String?,
+        params: Map<String, Any?>,
+    ): com.zomato.ui.atomiclib.data.action.ApiCallActionData {
+        val body = try {
+            org.json.JSONObject((baseBody ?: data.postBody)?.takeIf { it.isNotBlank() } ?: "{}")
+        } catch (e: org.json.JSONException) {
+            org.json.JSONObject()
+        }
+        for ((key, value) in params) {
+            body.put(key, if (value is CharSequence) value.toString() else value ?: org.json.JSONObject.NULL)
+        }
+        return com.zomato.ui.atomiclib.data.action.ApiCallActionData(
+            url = data.url,
+            postBody = body.toString(),
+            postParams = data.postParams,
+            successAction = data.successAction,
+            failureAction = data.failureAction,
+            id = data.id,
+            type = data.type,
+            requestType = data.requestType,
+            requestEncodingType = data.requestEncodingType,
+            shouldCancelPreviousCall = data.shouldCancelPreviousCall,
+            customData = data.customData,
+            additionalPayload = data.additionalPayload,
+            shouldEnableAllParams = data.shouldEnableAllParams,
+        )
+    }
+
+    /**
      * Sets [textData]'s text and appends its suffix button's text as a tappable span, so the
      * button reads as part of the same line; taps go to [clickSpan].
      */
