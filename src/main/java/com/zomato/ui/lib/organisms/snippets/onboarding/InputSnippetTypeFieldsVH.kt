@@ -61,7 +61,7 @@ class InputSnippetTypeFieldsVH @JvmOverloads constructor(
                         {
                             // Reads the latest bound data at click time rather than the data
                             // present when the listener was set.
-                            this@InputSnippetTypeFieldsVH.interaction?.handleInputFieldBottomButtonAction(
+                            this@InputSnippetTypeFieldsVH.interaction?.handleInputTypeBottomButtonClickAction(
                                 data?.bottomButton?.clickAction,
                                 data,
                             )
