@@ -27,6 +27,16 @@ open class InstructionsSnippetV4 @JvmOverloads constructor(
     /** A touch on a pill that doesn't record. */
     open fun handleTouch() {}
 
+    /** Removes the pill's recorded instruction (the delete icon of a recorded pill). */
+    open fun deleteAudio() {}
+
+    /** The screen's say on the pill's delete: whether it may go without the confirmation dialog. */
+    interface Interaction {
+        fun shouldSkipDeleteConfirmation(): Boolean
+    }
+
+    var interaction: Interaction? = null
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -40,6 +40,7 @@ class V2AudioInstructionPillView @JvmOverloads constructor(
         fun togglePlayback()
         fun onRecordingStarted()
         fun onRecordingStopped(durationMs: Long)
+        fun deleteAudio()
     }
 
     /** Asked before a recording starts, and told of the pill's events. */
@@ -133,6 +134,13 @@ class V2AudioInstructionPillView @JvmOverloads constructor(
 
     override fun handleTouch() {
         listener?.trackEvent("not_editable")
+    }
+
+    // Same order as the v2 pill's delete: drop the audio, track it, then tell the host.
+    override fun deleteAudio() {
+        audioInteraction?.deleteAudio()
+        listener?.trackEvent("delete")
+        pillCallback?.onRecordingStopped()
     }
 
     /** Ends a recording when the finger that started it lifts. */
