@@ -486,8 +486,8 @@ class DetailedScratchCardActivity :
         }
 
         viewModel?.pageHeaderLD?.observeWithOwner(this) { data ->
-            handleSuccessAction(data.bottomClickAction)
-            when (data.buttonBgColor) {
+            handleSuccessAction(data?.bottomClickAction)
+            when (data?.buttonBgColor) {
                 // Only a button color equal to ("transparent", "", "") selects the bottom close
                 // button. Every other value, including null, shows the top one.
                 ColorData("transparent", "" , "") -> {

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.scratchcard
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -27,4 +28,8 @@ data class ScratchCardPageHeaderData(
     @Expose @SerializedName("fill_top_snippets") val fillTopSnippets: Boolean? = null,
     @Expose @SerializedName("should_round_corner_in_header") val shouldRoundCornerInHeader: Boolean? = null,
     @Expose @SerializedName("left_icon") val leftIcon: IconData? = null,
+    // The V1 detail screen runs this action when the header arrives and picks its close button
+    // by the button colour (transparent = bottom close).
+    @Expose @SerializedName("bottom_click_action") val bottomClickAction: ActionItemData? = null,
+    @Expose @SerializedName("button_bg_color") val buttonBgColor: ColorData? = null,
 ) : Serializable
