@@ -586,4 +586,12 @@ class ImageTextViewRendererType30(
             private const val ZERO = 0
         }
     }
+
+    /** Hears the taps of the snippet, its right button and right icon, with the snippet's tracking. */
+    interface ActionListener {
+        fun onActionEvent(
+            actionItemData: com.zomato.ui.atomiclib.data.action.ActionItemData,
+            trackingData: com.zomato.ui.atomiclib.uitracking.UiTrackingData?,
+        )
+    }
 }
