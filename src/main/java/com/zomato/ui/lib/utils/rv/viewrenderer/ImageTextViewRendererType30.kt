@@ -26,7 +26,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionSize
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
 import com.zomato.ui.atomiclib.utils.applyCornerRadius
-import com.zomato.ui.atomiclib.utils.applyImageFilter
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.applyStrokedBackground
 import com.zomato.ui.atomiclib.utils.bindImageOrHide
 import com.zomato.ui.atomiclib.utils.bindMarkdownTextWithDefaults
@@ -217,7 +218,7 @@ class ImageTextViewRendererType30(
                 }
             }
 
-            rightIconView?.setText(data.rightIcon)
+            rightIconView?.setIconData(data.rightIcon)
 
             rightButton?.let { button ->
                 button.setButton(data.rightButton, R.dimen.dimen_0)
@@ -225,13 +226,13 @@ class ImageTextViewRendererType30(
                     button,
                     data.rightButton?.suffixIcon?.code,
                     button.resources.getDimensionPixelSize(
-                        ZTextView.Companion.resolveSizeSpan(data.rightButton?.suffixIcon.getIconFontSize())
+                        ZTextView.getTextSizeDimen(data.rightButton?.suffixIcon.getIconFontSize())
                     ),
                     button.context.resolveColor(data.rightButton?.suffixIcon?.color)
                         ?: ColorTokenResolver.getColor(button.context, ColorToken.COLOR_TEXT_DEFAULT)
                 )
                 val textSize =
-                    data.rightButton?.font?.let { ZTextView.Companion.resolveFontSize(it.buildTextSize()) }
+                    data.rightButton?.font?.let { ZTextView.getFontWeight(it.buildTextSize()) }
                 if (textSize != null) {
                     button.setTextFontWeight(textSize)
                 } else {
@@ -297,7 +298,7 @@ class ImageTextViewRendererType30(
                 imgView?.let {
                     data.imageData1?.let { d ->
                         applyImageLayout(it, data, d)
-                        it.applyImageFilter(d.imageFilter)
+                        ViewUtils2.applyImageFilter(it, d.imageFilter)
                         ZImageLoader.loadImageWithPlaceholderId(
                             it,
                             d.themedImageData.url,
@@ -318,9 +319,9 @@ class ImageTextViewRendererType30(
                     R.dimen.sushi_spacing_nano
                 )
                 imgView?.setMargins(
-                    left = imageMargin ?: sushiDefault,
+                    start = imageMargin ?: sushiDefault,
                     top = imageMargin ?: sushiDefault,
-                    right = imageMargin ?: sushiDefault,
+                    end = imageMargin ?: sushiDefault,
                     bottom = imageMargin ?: sushiDefault
                 )
                 // The imageData1 layout uses pico vertical padding, compared with macro in the
@@ -364,8 +365,8 @@ class ImageTextViewRendererType30(
                         }
                         lottieView?.let { lottie ->
                             ZLottieAnimationView.bindAnimationData(
-                                animView = lottie,
-                                lottieAnimationData = themedImage.animationData,
+                                view = lottie,
+                                animData = themedImage.animationData,
                                 repeatCount = if (themedImage.animationData?.repeat == true) LottieDrawable.INFINITE else 0
                             )
                         }
@@ -376,7 +377,7 @@ class ImageTextViewRendererType30(
                         imgView?.apply {
                             visibility = View.VISIBLE
                             applyImageLayout(this, data, themedImage)
-                            applyImageFilter(themedImage.imageFilter)
+                            ViewUtils2.applyImageFilter(this, themedImage.imageFilter)
                             ZImageLoader.loadImageWithPlaceholderId(
                                 this,
                                 themedImage.themedImageData.url,
@@ -406,9 +407,9 @@ class ImageTextViewRendererType30(
                 )
                 // Same margin rule as above, with sushi_spacing_pico as the fallback.
                 imgView?.setMargins(
-                    left = imageMargin ?: sushiPico,
+                    start = imageMargin ?: sushiPico,
                     top = imageMargin ?: sushiPico,
-                    right = imageMargin ?: sushiPico,
+                    end = imageMargin ?: sushiPico,
                     bottom = imageMargin ?: sushiPico
                 )
                 rootLayout?.setPadding(
@@ -420,7 +421,7 @@ class ImageTextViewRendererType30(
             }
 
             // Subtitle 2 Data Handling
-            subtitle2View.setSnippetTextInfoType13Data(
+            subtitle2View?.setSnippetTextInfoType13Data(
                 ZTextData.Companion.build(
                     data = data.subtitle2Data,
                     type = 13
@@ -443,7 +444,7 @@ class ImageTextViewRendererType30(
                 // defaults to grey_200.
                 rootView.applyStrokedBackground(
                     backgroundColor = bgColor ?: rootView.resources.getColor(R.color.sushi_white),
-                    cornerRadius = floatArrayOf(
+                    radii = floatArrayOf(
                         radius,
                         radius,
                         radius,
@@ -485,13 +486,13 @@ class ImageTextViewRendererType30(
                     floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f)
                 )
                 containerTitleView?.bindTextSimple(
-                    textData = ZTextData.Companion.build(
+                    data = ZTextData.Companion.build(
                         data = topContainer.titleData,
                         type = 34
                     )
                 )
                 containerSubtitleView?.bindTextSimple(
-                    textData = ZTextData.Companion.build(
+                    data = ZTextData.Companion.build(
                         data = topContainer.subtitleData,
                         type = 20,
                         textColorId = R.color.sushi_grey_500
@@ -560,7 +561,7 @@ class ImageTextViewRendererType30(
 
             // A square image gets half its width as this radius, e.g. 44px gives 22px, which makes
             // that corner a full curve. Non-square images use sushi_spacing_macro here.
-            applyCornerRadius(
+            ViewUtils2.setImageCornerRadii(
                 imageData,
                 imageView,
                 borderRadius ?: imageView.resources.getDimension(R.dimen.dimen_0),
