@@ -492,6 +492,9 @@ fun TextView?.setText(textData: ZTextData?) = ViewUtilsImpl.setText(this, textDa
 
 fun TextView?.setTextFromTextData(textData: TextData?) = ViewUtilsImpl.setTextFromTextData(this, textData)
 
+// The styled form: a built ZTextData (type, colour, font) is shown, an empty one hides the view.
+fun TextView?.setTextFromTextData(textData: ZTextData?) = ViewUtilsImpl.setTextData(this, textData, View.GONE, false, null)
+
 fun TextView?.setTextOrHide(text: CharSequence?) = ViewUtilsImpl.setTextOrHide(this, text)
 
 fun TextView?.setTextAndUpdateVisibility(text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(this, text)

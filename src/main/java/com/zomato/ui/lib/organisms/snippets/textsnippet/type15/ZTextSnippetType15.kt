@@ -32,11 +32,8 @@ import com.zomato.ui.atomiclib.utils.DashedUnderlineSpan
 import com.zomato.ui.atomiclib.utils.configureImageAspectRatio
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromUrsaColor
-import com.zomato.ui.atomiclib.utils.getTextSizeForId
 import com.zomato.ui.atomiclib.utils.getTextSizeType
 import com.zomato.ui.atomiclib.utils.getThemeAccentColor
-import com.zomato.ui.atomiclib.utils.getTypefaceForId
-import com.zomato.ui.atomiclib.utils.getUnderlineCornerRadius
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.data.LoadingStatePayload
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -198,7 +195,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
                 spannableBuilder.setSpan(
                     DashedUnderlineSpan(
                         "",
-                        config = DashedUnderlineConfig(
+                        dashedUnderlineConfig = DashedUnderlineConfig(
                             underlineColor = color,
                             dashLength =
                                 resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
@@ -211,13 +208,12 @@ class ZTextSnippetType15 @JvmOverloads constructor(
                                 resources?.getDimension(
                                     suffixButton.underlineData?.strokeSize ?: R.dimen.border_stroke_width,
                                 ) ?: 0f,
-                            cornerRadius = getUnderlineCornerRadius(context, suffixButton.underlineData),
                             paint =
                                 Paint().apply {
                                     // Same font as the title, so the dashed underline is measured
                                     // against text of the same size.
-                                    textSize = getTextSizeForId(data.titleData?.font, 57)
-                                    typeface = getTypefaceForId(data.titleData?.font, 57)
+                                    textSize = title.textSize
+                                    typeface = title.typeface
                                     style = Paint.Style.FILL
                                     this.color = (getColorFromUrsaColor(context, data.titleData?.suffixButton?.color) ?: context.getThemeAccentColor())
                                 },
