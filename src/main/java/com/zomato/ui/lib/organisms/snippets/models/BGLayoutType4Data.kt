@@ -7,6 +7,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingConfig
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import java.io.Serializable
 
 /**
@@ -22,7 +25,17 @@ data class BGLayoutType4Data(
     @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
-) : HeaderFooterUtilsData() {
+    // The header's own impression and tap tracking (the list header tracks it when first shown).
+    @Expose @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
+    override val cleverTapTrackingDataList: List<TrackingData>? = null,
+    override val appsFlyerTrackingDataList: List<TrackingData>? = null,
+    override val firebaseTrackingList: List<TrackingData>? = null,
+    override val appsEventMetaDataList: List<TrackingData>? = null,
+    override val firestoreTrackingList: List<TrackingData>? = null,
+    override var isTracked: Boolean = false,
+    override var isTrackingScheduled: Boolean = false,
+    override var eventTrackingConfig: TrackingConfig? = null,
+) : HeaderFooterUtilsData(), UiTrackingData {
     // The same button under the name the list header reads it by.
     val buttonData: ButtonData? get() = bottomButton
 
