@@ -145,6 +145,7 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
 
         "share" -> ShareActionData::class.java
         "api_call_on_tap" -> ApiCallActionData::class.java
+        "trigger_shake_animation" -> com.zomato.ui.atomiclib.data.action.triggershake.TriggerShakeAnimationActionData::class.java
         // Fall back to the types known to the ZFE, wallet and payment kits, in that order
         else -> (if (actionType == "zfe_bottom_sheet_dismiss_action") ZfeBottomSheetDismissActionTypeToken().type else null)
             ?: when (actionType) {
