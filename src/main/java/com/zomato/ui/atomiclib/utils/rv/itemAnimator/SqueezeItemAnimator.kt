@@ -332,7 +332,22 @@ class SqueezeItemAnimator(
                 moves.addAll(pendingMoves)
                 movesLists.add(moves)
                 pendingMoves.clear()
+                // Each moved view slides from its old offset back to zero (the offset animateMove
+                // set), then the batch is dropped.
                 val mover = Runnable {
+                    for (move in moves) {
+                        val view = move.holder.itemView
+                        val deltaX = move.toX - move.fromX
+                        val deltaY = move.toY - move.fromY
+                        if (deltaX != 0) view.animate().translationX(0f)
+                        if (deltaY != 0) view.animate().translationY(0f)
+                        val animation = view.animate()
+                        moveAnimations.add(move.holder)
+                        // Transient state keeps the view from being recycled while it moves.
+                        view.setHasTransientState(true)
+                        animation.setDuration(moveDuration)
+                            .setListener(MoveAnimationListener(this, move.holder, deltaX, view, deltaY, animation)).start()
+                    }
                     moves.clear()
                     movesLists.remove(moves)
                 }
@@ -452,7 +467,7 @@ class SqueezeItemAnimator(
         return true
     }
 
-    private fun dispatchFinishedIfIdle() {
+    internal fun dispatchFinishedIfIdle() {
         if (!isRunning) {
             dispatchAnimationsFinished()
         }
