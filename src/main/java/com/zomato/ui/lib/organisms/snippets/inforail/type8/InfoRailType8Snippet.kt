@@ -224,7 +224,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
         get() = data?.let { data ->
             data.states?.find { state ->
                 state.type == data.currentState
-            }?.infoRailType8SnippetStateData
+            }
         }
 
     private fun setUpProgressBar(data: ProgressBarData?) {
@@ -246,7 +246,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 progressOne.setWeight(100 - progress.toFloat())
             }
 
-            val cornerRadius = getResources().getDimensionPixelOffset(R.dimen.size_3)
+            val cornerRadius = getResources().getDimension(R.dimen.size_3)
             progressTwo.setEndCornerRadius(cornerRadius)
             progressOne.setStartCornerRadius(cornerRadius)
             progressContainer.visibility = View.VISIBLE
