@@ -3205,6 +3205,11 @@ fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Flo
 
 fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+// The colour-first form (info rail type 8 image states): a square fill with an optional border;
+// a null border colour or width draws none. The view's own outline does any rounding.
+fun setBackgroundWithBorder(backgroundColor: Int, view: View?, borderColor: Int?, borderWidth: Int?) =
+    ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, 0f, borderColor ?: Color.TRANSPARENT, borderWidth ?: 0, null, null)
+
 fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
-import com.application.zomato.gooutandroid.init.atomic.AtomicUiTracker
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.zomato.sushilib.utils.theme.resolveThemeColor
@@ -523,7 +523,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 // Tracking only happens when an image becomes selected, never when it becomes
                 // unselected.
                 if (v.a != null) {
-                    AtomicUiTracker.trackViewWithDefaults(containerState)
+                    UIKitDataTrackerProviderImpl.trackViewWithDefaults(containerState)
                 }
             }
         } else if (containerState?.defaultState == selectedState) {
