@@ -739,7 +739,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         }
 
         if (!snippetData?.topContainer?.imageTag2?.url.isNullOrEmpty()) {
-            SnippetViewUtils.setImageDimensionsWithRatio(topLeftImage, snippetData?.topContainer?.imageTag2, 2.5f, R.dimen.dimen_13)
+            ViewUtils2.setImageSizeWithRatio(topLeftImage, snippetData?.topContainer?.imageTag2, 2.5f, R.dimen.dimen_13)
             ViewUtils2.setImageDataWithRatio(topLeftImage, ZImageData.create(snippetData?.topContainer?.imageTag2), 2.5f)
         } else {
             topLeftImage.visibility = View.GONE

@@ -353,7 +353,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
         recyclerView?.adapter = adapter
 
         imageView?.let {
-            ViewUtils2.setImageDimensionsWithRatio(
+            ViewUtils2.setImageSizeWithRatio(
                 it,
                 radioButtonData?.imageData,
                 imageAspectRatio,
