@@ -49,7 +49,6 @@ import com.zomato.ui.atomiclib.utils.getScreenWidth
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setCircularBackground
 import com.zomato.ui.atomiclib.utils.setCornerRadiiBackground
-import com.zomato.ui.atomiclib.utils.setGradientBackgroundDefault
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setTrackedOnClickListener
 import com.zomato.ui.lib.organisms.snippets.snackbar.BaseSnackbarData
@@ -446,7 +445,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
             // into the item's gradient data in place before applying it.
             item.gradientColorData?.let { gradientColorData ->
                 gradientColorData.cornerRadiusArray =
-                    arrayListOf(
+                    floatArrayOf(
                         defaultTopRadius,
                         defaultTopRadius,
                         defaultTopRadius,
@@ -460,7 +459,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                     getItemOrNull(0, item.border?.colors),
                 )
                 gradientColorData.strokeWidth = item.border?.width?.dpToPx()
-                setGradientBackgroundDefault(gradientColorData)
+                background = gradientColorData.getLinearGradientColorDrawable(context)
             }
                 ?: run {
                     val color =
