@@ -533,11 +533,11 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
         if (imageData != null && imageView != null) {
             bindImageOrHide(imageView, imageData, null)
             setCircularBackground(
+                imageView,
                 getColorFromData(
                     context,
                     currentData?.bgColor,
                 ) ?: ContextCompat.getColor(context, R.color.sushi_blue_500),
-                imageView,
                 getColorFromData(
                     context,
                     currentData?.bgColor,
