@@ -426,7 +426,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                 if (currentData?.border?.config?.bottom == false) GONE else VISIBLE
             val gradientData = item.gradientColorData
             if (gradientData != null) {
-                SnippetViewUtils.setGradientBackgroundWithCorners(
+                SnippetViewUtils.setGradientBackground(
                     this,
                     gradientData,
                     cornerRadii,
@@ -597,7 +597,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
         val animData: AnimationData? =
             currentData?.image?.animationData?.takeIf { !it.url.isNullOrEmpty() }
         if (animData != null) {
-            SnippetViewUtils.setLottieDimensions(
+            SnippetViewUtils.setLottieSize(
                 leftAnimationView,
                 animData,
                 R.dimen.size_36,
