@@ -5,6 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.chatsdk.activities.ActionInputBottomSheetFragmentType1
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.ZV2RestaurantCardType4
 
 /** Runs one of several small posted tasks on [b], selected by [a]. */
 class Z0(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {

@@ -5,6 +5,7 @@ import com.zomato.library.locations.address.v2.views.CAMERA_SOURCE_DEFAULT
 import com.zomato.library.locations.address.v2.views.CAMERA_SOURCE_PROGRAMMATIC
 import com.zomato.library.locations.address.v2.views.CAMERA_SOURCE_USER
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
+import com.zomato.library.locations.address.v2.views.zlatlng
 
 /**
  * The location map's camera-move-started listener, re-attached after the bounds fit detached it

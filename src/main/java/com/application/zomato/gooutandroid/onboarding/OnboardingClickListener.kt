@@ -1,8 +1,9 @@
 package com.application.zomato.gooutandroid.onboarding
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
-import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View
+import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View2
 import com.zomato.ui.lib.organisms.snippets.filters.AbstractFilterSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.V3ImageTextSnippetType25View
@@ -25,7 +26,7 @@ class OnboardingClickListener(val container: ViewGroup?, val clickType: Int) : V
             // The chat ChatFormButton exists nowhere in the tree and no caller builds kind 1, so
             // nothing happens here.
             1 -> Unit
-            2 -> (container as AccordionSnippetType17View).run { interaction?.onAccordionSnippetType17RightIconClick(snippetData?.rightIcon?.clickAction) }
+            2 -> (container as AccordionSnippetType17View2).run { interaction?.onAccordionSnippetType17RightIconClick(snippetData?.rightIcon?.clickAction) }
             3 -> (container as AbstractFilterSnippetView).run { onItemClicked() }
             4 -> (container as ZV2ImageTextSnippetType40).run { interaction?.onZV2ImageTextSnippetType40ButtonClicked(snippetData?.bottomContainer?.buttonData?.clickAction, snippetData?.bottomContainer?.buttonData) }
             // Haptic feedback fires before the interaction callback, so it still plays if the

@@ -110,7 +110,7 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
                     if (id != null) {
                         listener?.onFeedSnippetType1CrossClicked(
                             id,
-                            vm?.data?.getTrackingDataList())
+                            vm?.data?.feedPostTrackingDataList)
                     }
                 }
             }

@@ -49,7 +49,7 @@ class AccordionSecondaryClickListener(val target: Any, val clickType: Int) :
                 (target as FeedPersonSnippetViewHolder).apply {
                     this.listener?.onFeedSnippetType1ItemClicked(
                         vm?.data?.clickAction,
-                        vm?.data?.getTrackingDataList())
+                        vm?.data?.feedPostTrackingDataList)
                 }
             }
 

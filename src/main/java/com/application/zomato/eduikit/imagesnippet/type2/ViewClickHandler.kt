@@ -163,7 +163,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     // the handler sees the filled params.
                     holder.currentData?.bottomButton?.clickAction?.actionData = apiCallData
                 }
-                holder.interaction?.handleInputFieldBottomButtonAction(holder.currentData?.bottomButton?.clickAction, null)
+                holder.interaction?.handleInputTypeBottomButtonClickAction(holder.currentData?.bottomButton?.clickAction, null)
             }
             else -> {
                 // Default branch covers every other kind; the interaction is used only if it

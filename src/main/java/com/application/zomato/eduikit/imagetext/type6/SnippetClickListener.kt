@@ -36,7 +36,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
                 listener?.onSnippetType32Clicked(this.data)
             }
             6 -> (target as ZV2ImageTextSnippetType59).apply {
-                listener?.onV2ImageTextSnippetDataType59RightIcon1Clicked(this.data)
+                interaction?.onV2ImageTextSnippetDataType59RightIcon1Clicked(this.data)
             }
             7 -> (target as V3ImageTextSnippetView).apply {
                 interaction?.onV3ImageTextSnippetType35Clicked(currentData)

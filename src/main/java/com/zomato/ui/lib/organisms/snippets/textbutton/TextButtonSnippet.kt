@@ -24,8 +24,6 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
      */
     var snippetData: TextButtonSnippetDataType2? = null
     var currentData by ::snippetData
-    // The app's merged click listener reads the callbacks under this name (subtitle suffix tap).
-    val interaction: Interaction? get() = callbacks
 
     // The row's callbacks under the name the shared tap dispatchers read.
     val interaction: Interaction?
