@@ -204,11 +204,11 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                                             // reset so the ratio can drive the size.
                                             if (imageData?.aspectRatio != null) {
                                                 (binding?.bgImage?.layoutParams as? ConstraintLayout.LayoutParams)?.run {
-                                                    l = -1
+                                                    bottomToBottom = -1
                                                 }
                                                 (binding?.bgContainer?.layoutParams as? ConstraintLayout.LayoutParams)?.run {
-                                                    i = -1
-                                                    l = 0
+                                                    topToTop = -1
+                                                    bottomToBottom = 0
                                                 }
                                             }
 

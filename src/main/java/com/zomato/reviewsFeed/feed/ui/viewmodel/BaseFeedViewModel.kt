@@ -30,6 +30,7 @@ import com.zomato.reviewsFeed.feed.snippets.models.HorizontalButtonsSnippetData
 import com.zomato.reviewsFeed.feed.ui.interactions.FeedInteractions
 import com.zomato.ui.android.snippets.network.observable.ReviewUserActionObservable
 import com.zomato.ui.atomiclib.data.BookmarkToastPayload
+import com.zomato.ui.atomiclib.data.ToggleButtonIdPayload
 import com.zomato.ui.atomiclib.data.ToastType2ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -174,7 +175,8 @@ open class BaseFeedViewModel(
                 return CommonsBookmarkHelper.applyBookmarkPayload(data, payload)
             }
             is BookmarkToastPayload -> {
-                return CommonsBookmarkHelper.handleToastPayload(data, payload)
+                // A toast goes to the rows holding the bookmark of that restaurant (as the dining status page does).
+                return CommonsBookmarkHelper.matchesBookmarkPayload(data, ToggleButtonIdPayload(payload.resId))
             }
             is DeleteCommentPayload -> {
                 if(data is FeedSnippetType9Data && data.arePostsSame(payload.reviewId)) {
