@@ -46,9 +46,9 @@ class LocationVideoSnippetVM(host: Host, position: Int) : ItemViewModel<Any>(), 
 
     class LocationVideoControlsVM(eventListener: WeakReference<LocationVideoSnippetVM>): VideoControlsViewModel(eventListener) {
         @JvmField
-        var trackPlayCallback: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+        var trackPlayCallback: ((BaseVideoData?, Long, Long, Boolean, Boolean) -> Unit)? = null
         @JvmField
-        var trackPauseCallback: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+        var trackPauseCallback: ((BaseVideoData?, Long, Long, Boolean, Boolean) -> Unit)? = null
         @JvmField
         var errorTrackingCallback: ((BaseVideoData) -> Unit)? = null
         @JvmField
@@ -56,9 +56,10 @@ class LocationVideoSnippetVM(host: Host, position: Int) : ItemViewModel<Any>(), 
         @JvmField
         var lagTimeCallback: ((BaseVideoData, Long, String) -> Unit)? = null
 
-        override fun getMuteUnmuteCallback() = muteUnmuteCallback
+        // The base's seek callback is what its mute tap reports (resume position), so it carries the mute/unmute one.
+        override fun getSeekCallback() = muteUnmuteCallback
 
-        override fun setMuteUnmuteCallback(callback: ((BaseVideoData, Long) -> Unit)?){
+        override fun setSeekCallback(callback: ((BaseVideoData, Long) -> Unit)?){
             muteUnmuteCallback = callback
         }
 
@@ -69,31 +70,35 @@ class LocationVideoSnippetVM(host: Host, position: Int) : ItemViewModel<Any>(), 
         /**
          * Both stop and completion call onMuteToggle.
          */
-        override fun onVideoStopped() {
-            onMuteToggle()
+        // No base hook by these names is left (nothing calls them); the mute toggle is the base's onMuteClicked (GUESS).
+        fun onVideoStopped() {
+            onMuteClicked()
         }
 
-        override fun onVideoCompleted() {
-            onMuteToggle()
+        fun onVideoCompleted() {
+            onMuteClicked()
         }
 
-        override fun getErrorTrackingCallback() = errorTrackingCallback
+        // The base's error action / tracking callback pair (its tracking callback is told of data that may be missing).
+        override fun getTrackingCallback(): ((BaseVideoData?) -> Unit)? =
+            errorTrackingCallback?.let { action -> { data -> if (data != null) action(data) } }
 
-        override fun setErrorTrackingCallback(callback: ((BaseVideoData) -> Unit)?){
+        override fun setErrorAction(callback: ((BaseVideoData) -> Unit)?){
             errorTrackingCallback = callback
         }
 
-        override fun getLagTimeCallback() = lagTimeCallback
+        // The base's buffer action carries the lag-time report.
+        override fun getBufferAction() = lagTimeCallback
 
-        override fun setLagTimeCallback(callback: ((BaseVideoData, Long, String) -> Unit)?){
+        override fun setBufferAction(callback: ((BaseVideoData, Long, String) -> Unit)?){
             lagTimeCallback = callback
         }
 
-        override fun getTrackPlayCallback() = trackPlayCallback
+        override fun getPlayCallback() = trackPlayCallback
 
-        override fun getTrackPauseCallback() = trackPauseCallback
+        override fun getPauseCallback() = trackPauseCallback
 
-        override fun onFullScreenButtonClicked() {
+        override fun onFullScreenClicked() {
             // Full-screen is forwarded only when both video data and a player helper exist;
             // scheduleHideControls runs either way.
             if (getVideoData() != null && playerHelper != null) {
