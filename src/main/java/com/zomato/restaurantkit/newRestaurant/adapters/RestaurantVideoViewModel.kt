@@ -5,7 +5,6 @@ import androidx.media3.ui.PlayerView
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewModel
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlayerFactories
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 import java.lang.ref.WeakReference
@@ -30,12 +29,13 @@ class RestaurantVideoViewModel(reference: WeakReference<out VideoEventListener>?
         val baseConfig = ToroHelper.from(view?.context).config
         // Reading the lateinit communicator fails fast when it has not been initialized.
         CommunicatorProvider.communicator
-        val config = baseConfig.toBuilder()
-            .apply { playerFactory = ExoPlayerFactories.DEFAULT }.build()
+        // The kit's Config has no factory choice any more: the manager's default factory plays it.
+        val config = baseConfig.toBuilder().build()
         val player =
             ToroHelper.from(view?.context).createPlayer(config)
         return ZExoPlayerViewHelper.Builder().apply {
-            listener = playerEventListener
+            // The view model is itself the player's listener (its base is a PlaybackListener).
+            listener = this@RestaurantVideoViewModel
             // Together with the setAutoPlay override, this keeps playback from starting on its
             // own; sound stays on.
             playWhenReady = false
