@@ -42,10 +42,11 @@ abstract class ConsumerLocationFragment :
     override fun getLeftActionTalkbackText(): String =
         LocationSnippet.buildTalkbackText(com.zomato.android.zcommons.tabbed.location.BaseLocationFragment.getCurrentEntityName())
 
-    override fun getLeftActionClickListener(): () -> Boolean = {
-        openLocationSearch(false)
-        true
-    }
+    override val leftActionClickListener: () -> Boolean
+        get() = {
+            openLocationSearch(false)
+            true
+        }
 
     override fun setUnreadChatCount(count: Int) {
         val locationSnippet: LocationSnippet? = this.locationSnippet
@@ -91,10 +92,9 @@ abstract class ConsumerLocationFragment :
         )
 
         activity?.let {
-            ConsumerLocationSearchActivity.activityStart(
-                fragment = this,
-                starterConfig = config
-            )
+            startActivity(ConsumerLocationSearchActivity.createIntent(it, config))
+            // Same slide-in as ConsumerLocationSearchActivity.startForResult.
+            it.overridePendingTransition(R.anim.location_slide_in_bottom, R.anim.location_slide_out_bottom)
         }
         ZConsumerTracker.trackSearchLocationTapped(
             getSessionIdFor(getSearchSource()),
@@ -104,7 +104,7 @@ abstract class ConsumerLocationFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        locationType = getFromParent(LocationType::class.java)
+        locationType = findParentComponent(LocationType::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,11 +126,12 @@ abstract class ConsumerLocationFragment :
         filter.addAction("android.intent.action.PROVIDER_CHANGED")
         if (!isReceiverRegistered) {
             context?.let {
-                ContextCompat.g(
+                // Provider changes are system broadcasts, which reach a not-exported receiver.
+                ContextCompat.registerReceiver(
                     it,
                     gpsReceiver,
                     filter,
-                    null
+                    ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             }
             isReceiverRegistered = true
@@ -183,7 +184,7 @@ abstract class ConsumerLocationFragment :
             }
         }
 
-    override fun updateTrackingParams(hashMap: LinkedHashMap<Any, Any>) {
+    override fun updateTrackingParams(hashMap: LinkedHashMap<*, *>) {
     }
 
     interface LocationType

@@ -97,7 +97,7 @@ abstract class LocationFragment : BaseLocationFragment() {
                     setLeftActionVisibility(true)
                     setLeftActionIconFont(it)
                 }
-                setLeftActionClickListener(leftActionClickListener)
+                setLeftActionClickListener(this@LocationFragment.leftActionClickListener)
                 getFirstActionClickListener()?.let { setFirstActionClickListener(it) }
                 getSecondActionClickListener()?.let { setSecondActionClickListener(it) }
 

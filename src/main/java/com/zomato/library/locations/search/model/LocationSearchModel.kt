@@ -372,7 +372,7 @@ open class LocationSearchModel(
                 } ?: run {
                     BasePreferencesManager.remove("CACHED_USER_ADDRESSES")
                     null
-                }?.takeIf { !it.isEmpty() }
+                }?.takeIf { it.isNotEmpty() }
                 loadStateLiveData.postValue(1 to LoadState.LOADED)
                 maxInitialAddresses = BasePreferencesManager.getInt("CACHED_USER_INITIAL_DISPLAY_COUNT", Int.MAX_VALUE)
                 liveData.postValue(savedAddresses)

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.media3.exoplayer.analytics.m_2
 import com.application.edition.login.ui.fragment.FragmentClickListener
 import com.application.edition.login.ui.fragment.TailTextClickListener
 import com.application.edition.login.ui.fragment.ViewClickListener
@@ -151,7 +150,7 @@ class LocationListAdapter(
         } else if (viewType == 0) {
             // Inflated with attachToRoot false so the RecyclerView, not this call, adds the view
             // to the parent.
-            val v: View = m_2.a(R.layout.location_header_v2, parent, parent, "inflate(...)", false)
+            val v: View = LayoutInflater.from(parent.context).inflate(R.layout.location_header_v2, parent, false)
             val sectionHeaderSeparatorViewHolder = SectionHeaderSeparatorViewHolder(v, this)
             return ViewModelViewHolder(v, sectionHeaderSeparatorViewHolder)
         } else if (viewType == 18) {
