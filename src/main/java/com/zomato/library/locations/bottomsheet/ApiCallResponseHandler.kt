@@ -60,8 +60,8 @@ class ApiCallResponseHandler(
                 callback(true)
                 apiCallData.successAction?.let {
                     CommunicatorHolder.communicator.handleRefreshPages(
-                        action = it,
-                        callback = null
+                        data = it,
+                        refreshActionListener = null
                     )
                 }
             }
@@ -86,8 +86,8 @@ class ApiCallResponseHandler(
     ) {
         (apiCallData.successAction?.actionData as? ActionItemData)?.let {
             CommunicatorHolder.communicator.handleRefreshPages(
-                action = it,
-                callback = null
+                data = it,
+                refreshActionListener = null
             )
         }
 

@@ -483,7 +483,7 @@ class ConsumerSnippetInteraction(
                                 // empty value leaves it null, and the !! below then throws.
                                 val instaShareObjectData = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commsKitId).fromJson(queryParameter3, InstaShareObjectData::class.java) as InstaShareObjectData?
                                 InstaShareView(context).also {
-                                    it.shareData = instaShareObjectData!!
+                                    it.setShareData(instaShareObjectData!!)
                                 }.let { instaShareView ->
                                     val dialog = Dialog(context)
                                     // The dialog is never shown. It only hosts the view so it can

@@ -131,7 +131,7 @@ public final class FragmentLocationMapBinding implements ViewBinding {
     @NonNull
     public final FrameLayout errorMessageContainer;
     @NonNull
-    public final View errorMessageTv;
+    public final ZTextView errorMessageTv;
     @NonNull
     public final View firstRow;
     @NonNull

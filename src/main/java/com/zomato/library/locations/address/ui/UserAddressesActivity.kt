@@ -136,7 +136,7 @@ class UserAddressesActivity :
                 if (hasUiData) {
                     for (uiData in address.uiData.orEmpty()) {
                         val data = uiData.snippetData
-                        val snippetType = uiData.layoutData.snippetType
+                        val snippetType = uiData.layoutData?.snippetType
                         // Only lists tagged "image_text_snippet_type_33" are read. Any other
                         // snippet type in `uiData` is ignored here.
                         if (data is SnippetItemListResponse<*> &&
