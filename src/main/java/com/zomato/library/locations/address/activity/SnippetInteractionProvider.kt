@@ -182,7 +182,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
             bundle.putSerializable("init_model", bottomSheetData)
             // Fails early when the commons kit communicator has not been set up
             CommunicatorProvider.communicator
-            CommonsKitBottomSheetProviderFragment.setupArguments(bundle, "Edition")
+            CommonsKitBottomSheetProviderFragment.putCommonsKitTag(bundle, "Edition")
             bottomSheetFragment.arguments = bundle
             bottomSheetFragment.listener = listener
             activityLocal.let {

@@ -43,7 +43,7 @@ class AddressSearchObserver(val fragment: Fragment, val branch: Int) : Observer2
                     searchBar.progressView.visibility = if (isLoading) View.VISIBLE else View.GONE
                     // The clear button is only shown while not loading and with text entered
                     searchBar.clearButton.visibility =
-                        if (searchBar.isRightContainerSuppressed || TextUtils.isEmpty(searchBar.text)) View.GONE else View.VISIBLE
+                        if (searchBar.isRightContainerSuppressed || TextUtils.isEmpty(searchBar.editText.text)) View.GONE else View.VISIBLE
                     // This runs last so the container redraws from the suppression flag and the
                     // visibilities set above.
                     searchBar.refreshRightContainer()
