@@ -11,6 +11,7 @@ import com.application.zomato.district.R
 import com.google.android.gms.internal.measurement.v
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.android.zcommons.baseClasses.BaseFragment
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.chatsdk.init.getRvDataList
@@ -273,10 +274,14 @@ class SelectionFragment : BaseFragment() {
                         // depending on whether the device reports a network connection.
                         if (NetworkUtils.isConnectedToNetwork()) {
                             nitroOverlayData.ncvType = 1
-                            nitroOverlayData.setNcvRefreshClickListener { viewModel.fetchData() }
+                            nitroOverlayData.setNcvRefreshClickListener(object : ActionListener {
+                                override fun onClick(v: View?) = viewModel.fetchData()
+                            })
                         } else {
                             nitroOverlayData.ncvType = 0
-                            nitroOverlayData.setNcvRefreshClickListener { viewModel.fetchData() }
+                            nitroOverlayData.setNcvRefreshClickListener(object : ActionListener {
+                                override fun onClick(v: View?) = viewModel.fetchData()
+                            })
                         }
                         // This assigns sizeType its own current value, so it keeps
                         // NitroOverlayData's default.
