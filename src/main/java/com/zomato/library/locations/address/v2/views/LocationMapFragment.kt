@@ -15,6 +15,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.commons.ZLatLng
@@ -140,6 +141,8 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
 
     val poiList = ArrayList<PoiData>()
     val poiViews = ArrayList<PoiOverlay>()
+    // Outlines drawn for the selected POIs; dropped with the POIs on each redraw.
+    val polygons = ArrayList<Polygon>()
     val markers = ArrayList<Marker>()
     val aerialPathList = ArrayList<MapData.AerialPathData>()
 

@@ -38,7 +38,7 @@ class PoiMarkerObserver(val target: Any, val type: Int) : Observer2<Any?> {
                     // and the location text are cleared first, so nothing from an earlier list
                     // survives.
                     googleMap?.clear()
-                    poiMarkers.clear()
+                    poiViews.clear()
                     polygons.clear()
                     binding.ninthContainer.removeAllViews()
                     viewmodel.locationText.value = null
@@ -101,7 +101,7 @@ class PoiMarkerObserver(val target: Any, val type: Int) : Observer2<Any?> {
                                                 )
                                             )
 
-                                        addPolygon(options)
+                                        polygons.add(addPolygon(options))
                                     }
 
                                     viewmodel.locationText.value = poi.name
@@ -145,7 +145,7 @@ class PoiMarkerObserver(val target: Any, val type: Int) : Observer2<Any?> {
                                                         R.color.sushi_blue_500_with_1_alpha
                                                     )
                                                 )
-                                            addPolygon(options)
+                                            polygons.add(addPolygon(options))
                                         }
                                         // This must be set before addMarker below, or the marker
                                         // would still be shown.
@@ -219,12 +219,12 @@ class PoiMarkerObserver(val target: Any, val type: Int) : Observer2<Any?> {
                                         // measured and laid out inside the container.
                                         statusBife.visibility = View.INVISIBLE
                                         binding.ninthContainer.addView(statusBife)
-                                        // A label is tracked in poiMarkers only when its marker
+                                        // A label is tracked in poiViews only when its marker
                                         // exists. With no map, the view is still added to the
                                         // container but is not tracked.
                                         marker?.let {
-                                            poiMarkers.add(
-                                                LocationMapFragment.PoiMarker(
+                                            poiViews.add(
+                                                LocationMapFragment.PoiOverlay(
                                                     it,
                                                     statusBife,
                                                     LocationMapFragment.POIOrientation.RIGHT,
@@ -245,12 +245,9 @@ class PoiMarkerObserver(val target: Any, val type: Int) : Observer2<Any?> {
                 }
             }
             else -> {
-                with(target as LocationSearchActivity) {
-                    LocationSearchActivity.executeAction(
-                        this,
-                        com.facebook.appevents.codeless.d_2(this, 4)
-                    )
-                }
+                // Ran an action on the search activity through LocationSearchActivity.executeAction,
+                // which exists nowhere, and nothing builds this kind (PoiListObserver uses 0): neutral.
+                Unit
             }
         }
     }
