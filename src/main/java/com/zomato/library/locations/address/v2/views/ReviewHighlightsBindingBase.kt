@@ -76,8 +76,8 @@ class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2
                 val result = v as AddAddressResult
                 val lambda = target as LocationSearchActivity
                 // The result extras are set before finishing. -1 is Activity.RESULT_OK, and extras
-                // that are null are simply left out of the intent.
-                ActivityUtils2.prepareResult(lambda)
+                // that are null are simply left out of the intent. (An ActivityUtils2.prepareResult
+                // call stood here: it exists nowhere, and nothing builds this kind.)
                 val intent = Intent()
                 val addressAction = result.addressAction
                 if (addressAction != null) {
@@ -91,171 +91,10 @@ class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2
                 lambda.finish()
             }
             2 -> {
-                val void2 = v as Void?
-                val feedbackFragment = target as FeedbackFragment
-                val feedbackVm = feedbackFragment.feedbackVM
-                if (feedbackVm != null) {
-                    val initModel = feedbackFragment.initModel
-                    // The condition is true only when a rating exists and equals 0. In that case
-                    // nothing was rated, so the state is reset without asking.
-                    if ((initModel?.rating == null || initModel.rating != 0).not()) {
-                        feedbackVm.reset()
-                    } else {
-                        val resourceSource =
-                            feedbackVm.resourceSource.liveData().value as Resource<*>?
-                        val status = resourceSource?.status
-                        // The save-draft alert is considered only after the resource load
-                        // succeeded. Any other status, including null, resets instead.
-                        val status2: Resource.Status = Resource.Status.SUCCESS
-                        if (status == status2) {
-                            val data3 =
-                                (feedbackVm.flagSource.value as Boolean? ?: false)
-                            if (data3) {
-                                val alertData: AlertData =
-                                    AlertData()
-                                val li: ColorData =
-                                    ColorData(
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        BucketData(
-                                            ColorToken.COLOR_BACKGROUND_PRIMARY
-                                        ),
-                                        null,
-                                        null
-                                    )
-                                alertData.bgColor =
-                                    li
-                                val textData =
-                                    TextData(
-                                        ResourceUtils.getString(R.string.post_the_progress),
-                                        null,
-                                        TextSizeData("medium", "500"),
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null
-                                    )
-                                alertData.title =
-                                    textData
-                                val textData2 =
-                                    TextData(
-                                        ResourceUtils.getString(R.string.draft_save_confirmation_msg),
-                                        null,
-                                        TextSizeData(
-                                            "regular",
-                                            "300"
-                                        ),
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null
-                                    )
-                                alertData.message =
-                                    textData2
-                                // Positive action is blue and labeled as submitting the review.
-                                // Negative action is red and discards. Both use the medium size.
-                                val buttonData =
-                                    ButtonData().apply {
-                                        this.text =
-                                            ResourceUtils.getString(R.string.submit__review)
-                                        this.size =
-                                            "medium"
-                                        this.bgColor =
-                                            ColorData(
-                                                "blue",
-                                                "500",
-                                                null,
-                                                null,
-                                                null,
-                                                null,
-                                                null,
-                                                null,
-                                                null
-                                            )
-                                    }
-                                alertData.positiveAction =
-                                    buttonData
-                                val buttonData2 =
-                                    ButtonData().apply {
-                                        this.text =
-                                            ResourceUtils.getString(R.string.discard_and_exit)
-                                        this.size =
-                                            "medium"
-                                        this.bgColor =
-                                            ColorData(
-                                                "red",
-                                                "500",
-                                                null,
-                                                null,
-                                                null,
-                                                null,
-                                                null,
-                                                null,
-                                                null
-                                            )
-                                    }
-                                alertData.negativeAction =
-                                    buttonData2
-                                data = alertData
-                            } else {
-                                data = null
-                            }
-                            // A null value is also posted here, so that observers can clear any
-                            // earlier alert.
-                            feedbackVm.alertLiveData.setValue(data)
-                        } else {
-                            feedbackVm.reset()
-                        }
-                    }
-                }
+                // Asked FeedbackFragment's view model to reset or post a save-draft alert; its
+                // reset/resourceSource/flagSource/alertLiveData exist nowhere and nothing builds
+                // this kind: neutral.
+                Unit
             }
             3 -> {
                 val data4 = v as ButtonData?
@@ -265,10 +104,11 @@ class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2
                     lambda2.footerView?.visibility = 0
                     // The footer gets a 12dp margin whenever it is shown with button data.
                     lambda2.footerView?.let {
-                        ViewUtils2.applyMargin(
-                            ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12),
-                            0,
-                            it
+                        // GUESS: the 12dp is the top margin (above the list), the 0 the bottom.
+                        ViewUtils2.setMargins(
+                            it,
+                            top = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12),
+                            bottom = 0
                         )
                     }
                     lambda2.button?.let {
