@@ -40,6 +40,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.AddContactActionItemData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
+import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -487,11 +488,12 @@ class AddressFormActivity : AddressFormBaseActivity() {
         binding.backButton.setOnClickListener {
             viewModel.handleBackPress()
         }
-        binding.submitButtonWithLoader.setOnClickListener {
-            if (AndroidUtils.isClickAllowed()) {
+        // Debounced so a double tap submits once (AndroidUtils has no isClickAllowed).
+        binding.submitButtonWithLoader.setOnClickListener(object : DebouncedOnClickListener() {
+            override fun onDebouncedClick(v: View?) {
                 viewModel.onSubmitClicked()
             }
-        }
+        })
 
         // Setting Observers
         lifecycleScope.launch(exceptionHandler) {
