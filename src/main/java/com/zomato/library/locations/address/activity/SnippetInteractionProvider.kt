@@ -184,7 +184,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
             CommunicatorProvider.communicator
             CommonsKitBottomSheetProviderFragment.putCommonsKitTag(bundle, "Edition")
             bottomSheetFragment.arguments = bundle
-            bottomSheetFragment.listener = listener
+            bottomSheetFragment.interactionProvider = listener
             activityLocal.let {
                 // Skips showing when the activity is going away, or when a sheet with the same tag
                 // is already added, so double taps do not stack sheets.

@@ -10,7 +10,7 @@ import androidx.core.view.postDelayed
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.library.locations.address.utils.AddressFormSnippetInteractionProvider
+import com.zomato.library.locations.address.activity.GenericSearchListener
 import com.zomato.library.locations.address.utils.AddressFormTracker
 import com.zomato.library.locations.bottomsheet.ConsumerGenericBottomSheet
 import com.zomato.ui.atomiclib.data.ColorData
@@ -29,7 +29,7 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 
 class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
 
-    var interactionProvider: AddressFormSnippetInteractionProvider? = null
+    var interactionProvider: GenericSearchListener? = null
     var searchBar: VSearchBar? = null
 
     /**
@@ -64,11 +64,14 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
                 // open; it closes only when the view model reports true.
                 val isSuccess =
                     interactionProvider?.run {
-                        AddressFormTracker.runTracking(
+                        AddressFormTracker.track(
                             snippetData, "added",
-                            activity.viewModel.formState.value.getTrackingInfo()
+                            activity.viewModel.viewState.value.additionalTrackingData()
                         )
-                        activity.viewModel.onStaticSelectionFromSearchResults(snippetData.id, item)
+                        // GUESS: a picked row fills the input with its text, as typing it would;
+                        // the view model has no separate static-selection entry.
+                        activity.viewModel.onLocationSnippetInputType1TextChanged(snippetData, item.displayText)
+                        true
                     }
                 if (isSuccess == true) {
                     dismissSheet(this@GenericLocationSearchBottomSheet)
@@ -92,9 +95,9 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
             // The "page_dismiss" event is tracked only while isShowingCross is set; otherwise
             // dismissing records nothing.
             if (!this@GenericLocationSearchBottomSheet.isShowingCross) return@apply
-            AddressFormTracker.runTracking(
+            AddressFormTracker.track(
                 snippetData, "page_dismiss",
-                activity.viewModel.formState.value.getTrackingInfo()
+                activity.viewModel.viewState.value.additionalTrackingData()
             )
         }
     }
@@ -203,7 +206,7 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
 
             // Ordering is left entirely to SearchItemComparator, which gets both the location and
             // the raw input.
-            return filteredItems.sortedWith(SearchItemComparator(location, userInput))
+            return filteredItems.sortedWith(SearchItemComparator<SearchItem>(location, userInput))
         }
 
         // True when all characters of userInput appear in this string in the same order, ignoring case.
