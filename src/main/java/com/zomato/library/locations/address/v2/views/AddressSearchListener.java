@@ -43,8 +43,6 @@ public interface AddressSearchListener {
 
     MutableLiveData<String> getSearchText();
 
-    MutableLiveData<String> getTextLiveData();
-
     LiveData<String> getSubtitle();
 
     LiveData<String> getHeaderText();
