@@ -5,13 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.data.textfield.FormFieldInteraction
+import com.zomato.library.locations.address.v2.models.AddressTag
+import com.zomato.library.locations.address.v2.viewmodels.AddressTagListener
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.library.locations.address.v2.models.AddressTag
 import com.zomato.library.locations.address.v2.models.AddressTagField
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : ViewModel(), FormFieldInteraction {
+class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : ViewModel(), FormFieldInteraction,
+    AddressTagListener {
 
     /** The shared address's hash, as the page was opened with it. */
     var addressHash: String? = null
@@ -95,6 +98,34 @@ class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : 
     /** The page's only form field is its checkbox; its state decides isCheckBoxChecked. */
     override fun handleFormField(formField: FormFieldData) {
         (formField as? CheckBoxModel)?.let { isCheckBoxChecked = it.isChecked == true }
+    }
+
+    // The tag picker (LocationSaveVR) reports here: a picked tag becomes its field's selection, the
+    // free-text tag's typing becomes the field's tag text that onSaveAddrButtonClicked sends.
+    override fun onTagChanged(tag: AddressTag, selected: Boolean) {
+        val field = tagAddressFieldMap[tag] ?: return
+        val selection = selectedTagLiveDataMap[field] ?: return
+        if (selected) {
+            selection.value = tag
+            tagsInvalid.value = false
+        } else if (selection.value == tag) {
+            selection.value = null
+        }
+    }
+
+    override fun onDefaultTagValueChanged(tag: AddressTag, selectedValue: String) {
+        tagAddressFieldMap[tag]?.setTagText(selectedValue)
+    }
+
+    // Tags are never disabled on this page.
+    override fun onTagClickedWhileDisabled() = Unit
+
+    override fun onStartedAddingTag(tag: AddressTag, text: String) {
+        tagAddressFieldMap[tag]?.setTagText(text)
+    }
+
+    override fun onEndAddingTag(tag: AddressTag, text: String) {
+        tagAddressFieldMap[tag]?.setTagText(text)
     }
 
     fun onCloseButtonClicked() {
