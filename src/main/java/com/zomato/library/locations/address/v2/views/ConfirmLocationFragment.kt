@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.data.LocationMapFooter
@@ -21,8 +22,8 @@ import com.zomato.library.locations.address.v2.network.AddressNetworkEvent
 import com.zomato.library.locations.address.v2.network.LocationFetcherImpl
 import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.library.locations.address.v2.recyclerview.SpacingItemDecoration
-import com.zomato.library.locations.address.v2.rv.renderers.ConfirmLocationActionsVR
-import com.zomato.library.locations.address.v2.rv.renderers.ConfirmLocationSnippetVR
+import com.zomato.library.locations.address.v2.rv.renderers.AddressFieldVR
+import com.zomato.library.locations.address.v2.rv.renderers.LocationSaveVR
 import com.zomato.library.locations.address.v2.rv.renderers.LocationHeaderV3VR
 import com.zomato.library.locations.address.v2.viewmodels.AddressViewModelContract
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
@@ -261,7 +262,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         // Spacing comes from the item decoration, so the padding is zeroed below to keep the first
         // and last items from being inset twice.
         recyclerView?.let { rv ->
-            rv.layoutManager = ConfirmLocationLayoutManager(context)
+            rv.layoutManager = LinearLayoutManager(context)
             rv.addItemDecoration(SpacingItemDecoration(ResourceUtils.getDimensionPixelSize(R.dimen.nitro_side_padding), ResourceUtils.getDimensionPixelSize(R.dimen.nitro_vertical_padding_16)))
         }
         adapter =
@@ -269,8 +270,9 @@ class ConfirmLocationFragment : BaseLocationFragment() {
                 arrayListOf(
                     SeparatorVR(),
                     LocationHeaderV3VR(viewModel),
-                    ConfirmLocationSnippetVR(viewModel),
-                    ConfirmLocationActionsVR(viewModel, this)
+                    // The list holds the header (footerData) and, in mode 4, address tag fields.
+                    AddressFieldVR(viewModel),
+                    LocationSaveVR(viewModel, viewLifecycleOwner)
                 )
             )
         // Items are loaded before the adapter is attached, so the list first appears already
