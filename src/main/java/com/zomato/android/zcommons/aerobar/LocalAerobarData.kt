@@ -29,7 +29,7 @@ data class LocalAerobarData(@Expose @SerializedName(TYPE_KEY) val type: String? 
             // Lowercasing makes matching case-insensitive, yet the original casing is still the
             // lookup key and the stored type.
             val column = dataType?.lowercase()
-            val cls = when(column){
+            val cls: Type? = when(column){
                 // Only the saved cart type has a known data class; any other type returns with
                 // data left null.
                 // The saved-cart payload class (O2SavedCartData) exists nowhere in this app, so

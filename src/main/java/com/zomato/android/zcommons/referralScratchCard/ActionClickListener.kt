@@ -59,8 +59,7 @@ class ActionClickListener(
             }
             2 -> {
                 with(target as FeedSnippetType11ViewHolder) {
-                    data as ActionItemData
-                    callback?.onFeedType11Clicked(data, null)
+                    callback?.onFeedType11Clicked(data as ActionItemData, null)
                 }
             }
             // Here data may be null, so the button's click action is passed on as null rather than

@@ -68,7 +68,7 @@ class ZStoriesClickListener(private val target: Any?,
             }
             4 -> {
                 val t = target as CrystalSnippetType9
-                t.interaction?.onCrystalSnippetType9Clicked(t.currentData?.clickAction)
+                t.currentData?.clickAction?.let { t.interaction?.onCrystalSnippetType9Clicked(it) }
             }
             5 -> {
                 val t = target as InteractiveSnippetType3

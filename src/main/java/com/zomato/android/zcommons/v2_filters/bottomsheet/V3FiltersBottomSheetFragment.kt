@@ -213,7 +213,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         mainHandler.postDelayed({ hapticOnSelect = true }, 300L)
 
         // Set Custom Touch Listener for viewLayers
-        containerTouchLayer?.setOnTouchListener(ZVelocityTouchListener())
+        containerTouchLayer?.setOnTouchListener(V3FiltersTouchListener())
 
         // Click listeners
         // Each button shows its data (hidden without any) and takes its click listener.
