@@ -13,6 +13,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.district.R;
+import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
@@ -62,7 +63,7 @@ public final class ZStoryFragmentBinding implements ViewBinding {
     public final FrameLayout bookmarkContainer;
 
     @NonNull
-    public final ZIconFontTextView bottomRightBookmark;
+    public final ZButton bottomRightBookmark;
 
     @NonNull
     public final FrameLayout flAnimationContainer;
@@ -86,7 +87,7 @@ public final class ZStoryFragmentBinding implements ViewBinding {
             @NonNull ZIconFontTextView bottomRightShare,
             @NonNull ZIconFontTextView bottomRightMore,
             @NonNull FrameLayout bookmarkContainer,
-            @NonNull ZIconFontTextView bottomRightBookmark,
+            @NonNull ZButton bottomRightBookmark,
             @NonNull FrameLayout flAnimationContainer,
             @NonNull ZTextView animationMessage,
             @NonNull LayoutZStoryBottomContainerBinding bottomContainer) {
@@ -207,7 +208,7 @@ public final class ZStoryFragmentBinding implements ViewBinding {
             }
 
             id = R.id.z_story_bottom_right_bookmark;
-            ZIconFontTextView bottomRightBookmark = ViewBindings.findChildViewById(rootView, id);
+            ZButton bottomRightBookmark = ViewBindings.findChildViewById(rootView, id);
             if (bottomRightBookmark == null) {
                 break missingId;
             }

@@ -18,12 +18,13 @@ class StoryLongPressListener(
             storyListener?.setAutoPlay(true)
             progressAnimator?.pause()
             videoLifecycleObserver?.pausePlayback()
+            // The type 4 binding's names: the story progress bar, the volume icon (the mute
+            // indicator), the bottom card (its data is a ZStoriesTopContainer) and the share icon.
             binding!!.apply {
-                layoutProgressBar.visibility = View.GONE
-                videoContainer.volumeContainer.visibility = View.GONE
-                viewMuteUnmuteEventHandler.visibility = View.GONE
-                topContainer.visibility = View.GONE
-                shareButton.visibility = View.GONE
+                vibesProgressBar.visibility = View.GONE
+                volumeIcon.visibility = View.GONE
+                bottomGradientContainer.visibility = View.GONE
+                bottomRightShare.visibility = View.GONE
             }
             // Tracked only when v.a is non-null; the index falls back to 0 without a
             // storyListener.

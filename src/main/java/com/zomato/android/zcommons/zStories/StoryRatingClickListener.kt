@@ -21,8 +21,8 @@ class StoryRatingClickListener(private val fragment: ZStoryFragmentType4) : Togg
     override fun onToggleInteracted(data: ToggleButtonData?, sourceId: String, view: View?) {
         fragment.run {
             data?.let {
-                ToggleButtonHelper.applyToggleState(
-                    binding!!.toggleButton,
+                ToggleButtonHelper.setToggleStateWithDefaults(
+                    binding!!.bottomRightBookmark,
                     it.isSelected,
                     "bookmark",
                     ResourceUtils.getThemeColor(R.attr.themeColor600),
@@ -58,7 +58,7 @@ class StoryRatingClickListener(private val fragment: ZStoryFragmentType4) : Togg
                 // and only while text is animating. The listener handles the fades and the slide
                 // back.
                 if (it.isSelected && isTextAnimating) {
-                    ObjectAnimator.ofFloat(binding!!.slideContainer, "translationX", -1 * swipeUpThreshold)
+                    ObjectAnimator.ofFloat(binding!!.flAnimationContainer, "translationX", -1 * swipeThreshold)
                         .apply {
                             duration = animationDuration
                             addListener(ZStorySlideAnimatorListener(fragment, this))

@@ -76,27 +76,29 @@ class StoryTouchListener(val target: Any?, val variant: Int) : View.OnTouchListe
                         // resumes playback. It never toggles autoplay.
                         if (fragment.isPlaying) {
                             fragment.isPlaying = false
+                            // Restores what StoryLongPressListener hid, on the type 4 binding's
+                            // names (bottom card, bookmark, share, story progress, more).
                             fragment.binding!!.apply {
-                                storyHeader.headerRoot.visibility = View.VISIBLE
+                                bottomGradientContainer.visibility = View.VISIBLE
                                 if (fragment.storyData?.rightIconsContainer?.toggleButtonContainer?.toggleButton != null) {
-                                    toggleButton.visibility = View.VISIBLE
+                                    bookmarkContainer.visibility = View.VISIBLE
                                 } else {
-                                    toggleButton.visibility = View.GONE
+                                    bookmarkContainer.visibility = View.GONE
                                 }
                                 if (fragment.storyData?.rightIconsContainer?.shareIcon != null) {
-                                    shareButton.visibility = View.VISIBLE
+                                    bottomRightShare.visibility = View.VISIBLE
                                 } else {
-                                    shareButton.visibility = View.GONE
+                                    bottomRightShare.visibility = View.GONE
                                 }
-                                progressBar.visibility = if (fragment.storyData?.progressBarData != null) {
+                                vibesProgressBar.visibility = if (fragment.storyData?.progressBarData != null) {
                                     View.VISIBLE
                                 } else {
                                     View.VISIBLE
                                 }
                                 if (fragment.storyData?.rightIconsContainer?.moreIcon != null) {
-                                    moreButton.visibility = View.VISIBLE
+                                    bottomRightMore.visibility = View.VISIBLE
                                 } else {
-                                    moreButton.visibility = View.GONE
+                                    bottomRightMore.visibility = View.GONE
                                 }
                                 fragment.storyListener?.setMuted(true)
                                 fragment.storyListener?.setAutoPlay(false)

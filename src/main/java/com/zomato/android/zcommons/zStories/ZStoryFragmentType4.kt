@@ -95,7 +95,7 @@ class ZStoryFragmentType4 :
     internal var isTextAnimating = false
     internal var animationDuration = 500L
     internal var vibeIndex = 0
-    private var swipeThreshold = -400f
+    internal var swipeThreshold = -400f
     // Where the current touch went down: screen Y (swipeScale) and view Y (swipeProgress), for StoryTouchListener.
     internal var swipeScale = 0f
     internal var swipeProgress = 0f

@@ -34,7 +34,7 @@ class ZStoryMediaVideoListener(
 
     override fun setLoadingVisible(visible: Boolean) {
         super.setLoadingVisible(visible)
-        outerFragment.binding!!.videoLoader.visibility = if (visible) View.VISIBLE else View.GONE
+        outerFragment.binding!!.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onPlayingStateChanged(isPlaying: Boolean) {

@@ -49,7 +49,8 @@ class ZStorySlideAnimatorListener(
         fragment.run {
             // isPaused stays true, so starting again, as reverse does, does not replay the fades.
             if (!isPaused) {
-                binding!!.overlayView.run {
+                // The text animation's message and its container (GUESS: the overlay and background).
+                binding!!.animationMessage.run {
                     alpha = 0f
                     visibility = View.VISIBLE
                     animate()
@@ -58,7 +59,7 @@ class ZStorySlideAnimatorListener(
                         .setListener(null)
                 }
 
-                binding!!.backgroundView.run {
+                binding!!.flAnimationContainer.run {
                     alpha = 0f
                     visibility = View.VISIBLE
                     animate()
