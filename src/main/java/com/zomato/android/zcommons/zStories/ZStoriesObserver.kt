@@ -45,14 +45,14 @@ class ZStoriesObserver(private val target: Any?,
                 val fragment = target as ZPayDiningStatusFragment
                 fragment.apply {
                     if(data != null) {
-                        animatedSnippetContainer?.visibility = View.VISIBLE
-                        animatedSnippet?.setData(data)
-                        animatedSnippetContainer?.apply {
+                        animatedViewContainer?.visibility = View.VISIBLE
+                        animatedView?.setData(data)
+                        animatedViewContainer?.apply {
                             data.bgColor?.let {
                                 setBackgroundColor(it.getColor(context, ContextCompat.getColor(context, android.R.color.transparent)))
                             }
                         }
-                        animatedSnippet?.apply {
+                        animatedView?.apply {
                             // Width and height come from the animation data in dp, for example
                             // "120" becomes dpToPx(120); missing or non-numeric values fall back
                             // to the size_200 dimension.
@@ -66,14 +66,14 @@ class ZStoriesObserver(private val target: Any?,
                         }
                         // The container is left visible and a ZStoriesRunnable is scheduled after
                         // data.duration milliseconds, or immediately when no duration is given.
-                        val posted = animatedSnippetContainer?.let { v ->
+                        val posted = animatedViewContainer?.let { v ->
                             v.postDelayed(ZStoriesRunnable(1, fragment, v), data.duration?.toLong() ?: 0L)
                         }
                         // Returning here keeps the container visible; it is hidden when the data
                         // is null or there is no container to post on.
                         if (posted != null) return
                     }
-                    animatedSnippetContainer?.visibility = View.GONE
+                    animatedViewContainer?.visibility = View.GONE
                 }
             }
         }
