@@ -52,7 +52,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
-import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyClipOutline
@@ -426,7 +427,7 @@ class DetailedScratchCardActivity :
         // The view model hands the scratch snippet paired with its success action.
         viewModel?.snippetAndActionLD?.observeWithOwner(this) { pair ->
             // For scratch view
-            pair?.first?.snippetData?.takeIf { it.isSurpriseWidget == true }?.let {
+            (pair?.first?.snippetData as? V2ImageTextSnippetDataType40)?.takeIf { it.isSurpriseWidget == true }?.let {
                 binding.scratchview.setRevealListener(
                     object : SimpleRevealListener() {
                         override fun onRevealed(scratchView: ZScratchViewV2?) {
@@ -445,7 +446,7 @@ class DetailedScratchCardActivity :
             }
 
             // For Overlay click action
-            val clickAction = pair?.first?.snippetData?.clickAction
+            val clickAction = (pair?.first?.snippetData as? ClickActionProvider)?.clickAction
             snippetData = pair?.first?.snippetData
             binding.overlayContainer.setOnClickListener {
                 UIKitDataTrackerProviderImpl.takeIf {
@@ -582,7 +583,7 @@ class DetailedScratchCardActivity :
 
     internal fun setupOverlayContainer(
         imageData: ImageData?,
-        titleText: ZTextData?,
+        titleText: TextData?,
         overlayColor: ColorData?,
         isOverlay: Boolean?,
         clickAction : ActionItemData?
