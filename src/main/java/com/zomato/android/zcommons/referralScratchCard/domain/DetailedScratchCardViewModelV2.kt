@@ -123,21 +123,19 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardReposi
                 forEach {
                     when (it) {
                         is TextSnippetType3Data -> {
-                            it.setVerticalSubtitleContainerLayoutConfigData(
+                            it.verticalSubtitleContainerLayoutConfigData =
                                 LayoutConfigData(
                                     bottomSpacing = R.dimen.sushi_spacing_micro
                                 )
-                            )
                         }
 
                         is V2ImageTextSnippetDataType14 -> {
-                            it.setLayoutConfig(
+                            it.layoutConfig =
                                 LayoutConfigData(
                                     topMargin = R.dimen.sushi_spacing_micro,
                                     leftMargin = R.dimen.sushi_spacing_base,
                                     rightMargin = R.dimen.sushi_spacing_base
                                 )
-                            )
                         }
                     }
                 }
