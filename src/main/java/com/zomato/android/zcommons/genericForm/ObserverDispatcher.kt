@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericForm
 
+import com.zomato.chatsdk.init.ChatSdkInitConfig
 import android.view.View
 import android.widget.Toast
 
@@ -243,14 +244,15 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                                 }
                                 // Rows that produced nothing of their own, such as plain snippets
                                 // that are not lists, empty snippets or type 2 form fields, are
-                                // passed whole to the tracking provider. Whatever non-empty list
-                                // it returns is added in their place. If the provider is absent or
-                                // returns nothing, the row is dropped.
+                                // curated whole by the shared snippet curator (ChatSdkInitConfig,
+                                // given the app's provider). Whatever rows it makes are added in
+                                // their place. If the provider is absent or makes none, the row is
+                                // dropped.
                                 if (finalList.isNotEmpty()) {
                                     addAll(finalList)
                                 } else {
                                     (v.a)?.let { trackingProvider ->
-                                        trackingProvider.handleDataTracking(listTemp)?.let { trackingDataList ->
+                                        ChatSdkInitConfig.buildItems(trackingProvider, listTemp).let { trackingDataList ->
                                             if (trackingDataList.isNotEmpty()) {
                                                 addAll(trackingDataList)
                                             }

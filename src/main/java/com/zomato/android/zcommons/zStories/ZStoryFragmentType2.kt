@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.chatsdk.init.ChatSdkInitConfig
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -452,7 +453,7 @@ class ZStoryFragmentType2 :
 
                     val snippetData: MutableList<SnippetResponseData> = mutableListOf(snippetResponseData)
                     val newList =
-                        com.google.android.gms.internal.measurement.v.a?.parseSnippets(snippetData)
+                        com.google.android.gms.internal.measurement.v.a?.let { ChatSdkInitConfig.curate(it, snippetData) }
                     // Clearing first makes a rebind replace the snippets rather than append to
                     // them. After the clear, items.size is 0.
                     adapter.clearItems()
