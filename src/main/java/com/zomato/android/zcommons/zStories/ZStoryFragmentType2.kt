@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.chatsdk.init.ChatSdkInitConfig
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -436,7 +437,7 @@ class ZStoryFragmentType2 :
                     recyclerView.layoutManager =
                         SpanLayoutConfigGridLayoutManager(
                             hostActivity,
-                            tabLayoutSpanLookup = AdapterSpanLookup(adapter),
+                            spanLayoutConfigProvider = AdapterSpanLookup(adapter),
                         )
                     val spacingDecoration =
                         SpacingItemDecoration(
@@ -496,13 +497,15 @@ class ZStoryFragmentType2 :
         rightIcon = data.topContainer?.rightIconButton
 
         // Loading main image
-        imageView.`loadThemedImage`(
+        ViewUtils2.loadThemedImage(
+            imageView,
             data.image,
             0.95f,
         )
 
         // Loading top image
-        topImageView.`loadThemedImage`(
+        ViewUtils2.loadThemedImage(
+            topImageView,
             data.topImage,
             2.6f,
         )
