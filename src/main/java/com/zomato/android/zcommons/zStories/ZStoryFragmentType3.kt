@@ -69,7 +69,7 @@ import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.video.NetworkVideoData
-import com.zomato.ui.lib.organisms.snippets.helper.ToggleItemSnippetHelper
+import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteractionListener
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ScrollAwareVideoViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
@@ -303,10 +303,11 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         backgroundImage?.alpha = 0f
         backgroundImage?.let { ViewUtils2.setScaleType(it, mediaData?.scaleType) }
         backgroundImage?.let {
-            ViewUtils2.loadImage(
+            ZImageLoader.loadImageWithCallback(
                 it,
-                mediaData,
                 null,
+                mediaData?.url,
+                0,
                 object : ZImageLoader.LoadCallback {
                     override fun onStart() {}
                     override fun onFailure(e: Exception?, args: List<*>?) {}
@@ -332,7 +333,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                             }
                         }
                     }
-                }
+                },
+                null,
+                null
             )
         }
         backgroundImage?.clearAnimation()
@@ -489,7 +492,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         ViewUtils2.applyBackgroundColor(shareButton, ResourceUtils.getColorWithAlpha(0.32f))
         ViewUtils2.applyBackgroundColor(bookmarkContainer, ResourceUtils.getColorWithAlpha(0.32f))
 
-        ToggleItemSnippetHelper.setupToggleButton(
+        ToggleButtonHelper.setupToggleButton(
             bookmarkButton,
             storyData.rightToggleButton,
             object : ToggleInteractionListener {
@@ -502,7 +505,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     if (v.a != null) {
                         AtomicTracker.trackClick(toggleButtonData)
                     }
-                    ToggleItemSnippetHelper.updateToggleButtonState(
+                    ToggleButtonHelper.setToggleStateWithDefaults(
                         bookmarkButton,
                         toggleButtonData.isSelected,
                         toggleButtonData.toggleType ?: "bookmark",
@@ -526,9 +529,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                 }
 
             },
-            surfaceColor = ResourceUtils.getColor(context, R.color.sushi_red_600),
-            iconColor = ResourceUtils.getColor(context, R.color.sushi_white),
-            useAnimatedToggle = true
+            // The selected/unselected colours the update below uses (red 600, white).
+            selectedBgColor = ResourceUtils.getColor(context, R.color.sushi_red_600),
+            unselectedBgColor = ResourceUtils.getColor(context, R.color.sushi_white),
         )
 
         bookmarkContainer?.visibility =
@@ -703,7 +706,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                                     val viewStoryMap = mapOf(
                                         "var3" to (System.currentTimeMillis() - progressTime).toString()
                                     )
-                                    AtomicTracker.trackEvent(storyData, "event3", viewStoryMap)
+                                    AtomicTracker.trackStoryEvent(storyData, "event3", viewStoryMap)
                                 }
 
                                 isProgress = false
