@@ -73,7 +73,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteractionListener
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ScrollAwareVideoViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlaybackHelper
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlayerManager
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.MediaSourceBuilder
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
@@ -1011,7 +1011,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
 
 
                 bookmarkHelper = BookmarkHelper(this@ZStoryFragmentType3).apply {
-                    initialize()
+                    registerCallback()
                 }
                 showStory(story, false, isVideoEvent ?: false)
             }
@@ -1030,7 +1030,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         videoViewModel?.release()
         try {
             ToroHelper.getInstance(context?.applicationContext).cleanUp()
-            ExoPlaybackHelper.getInstance(context?.applicationContext).cleanUp()
+            // The exo players' pool: here the same shared manager ToroHelper hands out.
+            ExoPlayerManager.getInstance(context?.applicationContext).cleanUp()
         } catch (th: Throwable) {
             Jumbo.logException(th)
         }
