@@ -854,7 +854,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         BasePreferencesManager.putString("watched_stories_catch", newStory)
     }
 
-    override fun getBaseViewModel(): CommonsBaseViewModelContract? {
+    override fun getKitViewModel(): CommonsBaseViewModelContract? {
         return null
     }
 
