@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.zimageloader.ZImageLoader
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -108,7 +109,7 @@ class ZStoryFragmentType4 :
         const val defaultColor = 0
     }
 
-    override fun getStoryContainer(): CommonsBaseViewModelContract? = null
+    override fun getKitViewModel(): CommonsBaseViewModelContract? = null
 
     override fun onStoryEnded() {
     }
@@ -423,7 +424,7 @@ class ZStoryFragmentType4 :
         storyData?.indexTrackingData?.actionData?.let { actionData ->
             if (actionData is ApiCallActionData) {
                 ApiRequestHelper.makeApiCall(
-                    apiCallTag,
+                    commonsKitTag,
                     actionData,
                     null
                 )
@@ -514,10 +515,8 @@ class ZStoryFragmentType4 :
 
                 imageData?.let { data ->
                     binding!!.bgImage.alpha = 0f
-                    ViewUtils2.loadImage(
-                        binding!!.bgImage,
-                        data,
-                        listener = StoryImageLoadCallback(this)
+                    ZImageLoader.loadImageWithCallback(
+                        binding!!.bgImage, null, data.url, 0, StoryImageLoadCallback(this), null, null
                     )
                     binding!!.bgImage.animate()?.alpha(1f)?.start()
                 }
@@ -606,9 +605,9 @@ class ZStoryFragmentType4 :
                             )
                         }
                         subtitle2View?.let {
-                            ViewUtils2.setMarginsRelative(
+                            ViewUtils2.setMarginDimens(
                                 it,
-                                marginStartDimen = R.dimen.dimen_16
+                                start = R.dimen.dimen_16
                             )
                         }
                         subtitle2Divider?.visibility = View.VISIBLE
