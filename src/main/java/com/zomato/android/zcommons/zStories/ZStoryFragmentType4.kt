@@ -212,8 +212,8 @@ class ZStoryFragmentType4 :
                                     )
                                 }
                                 // Advancing means asking the parent to show the story after
-                                // getParentStoryId(); with no parent listener nothing happens.
-                                storyListener?.getParentStoryId()?.let {
+                                // the current index; with no parent listener nothing happens.
+                                storyListener?.getStoryIndex()?.let {
                                     val nextPosition = it + 1
                                     storyListener?.setStoryIndex(nextPosition)
                                 }
