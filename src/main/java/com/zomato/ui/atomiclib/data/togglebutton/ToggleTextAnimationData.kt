@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data.togglebutton
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -17,4 +18,4 @@ data class ToggleTextAnimationData(
     @Expose
     @SerializedName("color")
     val colorData: ColorData? = null
-) : Serializable
+) : ContainerAnimationData(), Serializable
