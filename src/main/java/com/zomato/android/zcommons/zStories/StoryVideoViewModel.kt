@@ -29,9 +29,10 @@ internal class StoryVideoViewModel(
     private val bufferStartMillis: Ref.LongRef
 ) : ExoVideoViewModel(null) {
 
-    override fun onControlsVisibilityChanged(isVisible: Boolean) {
-        super.onControlsVisibilityChanged(isVisible)
-        fragment.videoProgressBar?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    // The base shows its controls while buffering; the story shows its video loader then.
+    override fun onBufferingChanged(isBuffering: Boolean) {
+        super.onBufferingChanged(isBuffering)
+        fragment.videoProgressBar?.visibility = if (isBuffering) View.VISIBLE else View.GONE
     }
 
     override fun onPlayingChanged(isPlaying: Boolean) {
@@ -47,13 +48,13 @@ internal class StoryVideoViewModel(
         }
     }
 
-    override fun onPlayerErrorRetry(error: PlaybackException): Boolean {
+    override fun retryOnError(error: PlaybackException): Boolean {
         // Gives up once more than three retries have been attempted.
         return if (++fragment.storyIndex > 3) {
             false
         } else {
-            container?.takeIf { Common.allowsToPlay(it) }?.let {
-                preparePlayer(it)
+            playerContainer?.takeIf { Common.allowsToPlay(it) }?.let {
+                prepareVideo(it)
             }
             true
         }
@@ -151,9 +152,9 @@ internal class StoryVideoViewModel(
             UIKitDataTrackerProviderImpl.trackByType(
                 storyData,
                 "event1",
-                mapOf(
+                mapOf<String, Any>(
                     Pair("var4", functionSpeed),
-                    Pair("var8", fragment.videoTrackingData)
+                    Pair("var8", fragment.videoTrackingData.orEmpty())
                 )
             )
         }
@@ -172,7 +173,7 @@ internal class StoryVideoViewModel(
             ToroHelper.getInstance(context).getDefaultConfig()
                 .newBuilder()
                 .setAudioMode(AudioMode.DEFAULT)
-                .setSimpleCache(ExoPlayerVideoCaching.getInstance().getSimpleCache())
+                .setSimpleCache(ExoPlayerVideoCaching.simpleCache)
         val analyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)
         val eventLogger =
             ZStoryPlaybackListener(fragment)
@@ -188,7 +189,7 @@ internal class StoryVideoViewModel(
             ToroHelper.getInstance(context)
                 .getPlayerFactory(configName)
         val builder = ZExoPlayerViewHelper.Builder()
-            .setContainer(container)
+            .setContainer(playerContainer)
             .setUri(Uri.parse(videoData?.url))
         videoData?.snippetVideoConfig
         return builder.build(factory)

@@ -128,7 +128,7 @@ class ZStoryFragmentType2 :
     internal var topImageView: ImageView? = null
     internal var videoProgressBar: ProgressBar? = null
     internal var playerView: PlayerView? = null
-    private var videoObserver: VideoObserver? = null
+    private var videoObserver: StoryVideoViewModel? = null
     internal var videoStartTime: Long = 0
     private var storyCounter: Int = 0
 
@@ -570,7 +570,7 @@ class ZStoryFragmentType2 :
             val firstFrameLoad = Ref.BooleanRef()
             val isCached = Ref.BooleanRef()
 
-            videoObserver = VideoObserver(this, firstFrameLoad, isCached, startPosition)
+            videoObserver = StoryVideoViewModel(this, firstFrameLoad, isCached, startPosition)
             videoObserver?.let { lifecycle.addObserver(it) }
 
             if (VideoPreferences.autoPlayEnabled) {
@@ -580,7 +580,7 @@ class ZStoryFragmentType2 :
             }
 
             playerView?.let {
-                videoObserver?.setupPlayer(
+                videoObserver?.bindVideo(
                     it,
                     VideoAllControlsType1Data().apply {
                         setFrom(videoMedia)
@@ -657,8 +657,8 @@ class ZStoryFragmentType2 :
      * seconds to milliseconds, for example 5 becomes 5000, with 8000 ms when neither is available.
      */
     private fun getStoryDuration(): Long {
-        if (videoObserver?.getCurrentPosition() != null && videoObserver?.getCurrentPosition()!! > 0L) {
-            return videoObserver?.getCurrentPosition() ?: 8000L
+        if (videoObserver?.currentPosition != null && videoObserver?.currentPosition!! > 0L) {
+            return videoObserver?.currentPosition ?: 8000L
         }
         return storyData?.duration?.times(1000L) ?: 8000L
     }
