@@ -114,10 +114,10 @@ class ZStoryFragmentType4 :
     override fun onStoryEnded() {
     }
 
-    private fun shouldAutoScroll(): Boolean = storyData?.shouldAutoScroll == true
+    internal fun shouldAutoScroll(): Boolean = storyData?.shouldAutoScroll == true
 
     // The swipe-up hint is shown only until its lifetime show count is reached.
-    private fun shouldShowSwipeUpAnimation(): Boolean {
+    internal fun shouldShowSwipeUpAnimation(): Boolean {
         var shouldShow = false
         storyData?.swipeUpAnimationData?.animationData?.let { animationData ->
             if (animationData.containerAnimationType == "y_axis_translate") {
@@ -230,7 +230,7 @@ class ZStoryFragmentType4 :
                                 if (!isVideo) {
                                     startProgressAnimation(storyDuration)
                                 } else {
-                                    videoLifecycleObserver?.seekTo(0L)
+                                    videoLifecycleObserver?.playerHelper?.resetPlaybackInfo()
                                     videoLifecycleObserver?.play()
                                     startProgressAnimation(storyDuration)
                                 }
@@ -320,11 +320,11 @@ class ZStoryFragmentType4 :
                     hashMapOf(
                         Pair(
                             "var3",
-                            videoLifecycleObserver?.playable?.playbackInfo?.resumePosition ?: 0L
+                            videoLifecycleObserver?.getCurrentPlaybackInfo()?.resumePosition ?: 0L
                         ),
                         Pair(
                             "var4",
-                            videoLifecycleObserver?.getTotalDuration() ?: 0L
+                            videoLifecycleObserver?.playerHelper?.getDuration() ?: 0L
                         ),
                         Pair("var6", sessionId)
                     )
@@ -402,7 +402,7 @@ class ZStoryFragmentType4 :
                     }
                     val playerView = binding!!.playerView
                     videoLifecycleObserver?.let { videoViewModel ->
-                        videoViewModel.bindPlayerView(
+                        videoViewModel.bindVideo(
                             playerView,
                             VideoAllControlsType1Data().also { varAll ->
                                 varAll.setFrom(validVideoData)

@@ -28,17 +28,18 @@ import kotlin.jvm.internal.Ref
 class ZStoryMediaVideoListener(
     private val outerFragment: ZStoryFragmentType4,
     private val waitingForPlayback: Ref.BooleanRef,
-    private val bufferStartTime: Ref.LongRef,
-    private val videoData: NetworkVideoData
+    private val bufferStartRef: Ref.LongRef,
+    private val networkVideoData: NetworkVideoData
 ) : ExoVideoViewModel(null) {
 
-    override fun setLoadingVisible(visible: Boolean) {
-        super.setLoadingVisible(visible)
-        outerFragment.binding!!.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+    // The base shows its controls while buffering; the story shows its loader then.
+    override fun onBufferingChanged(isBuffering: Boolean) {
+        super.onBufferingChanged(isBuffering)
+        outerFragment.binding!!.progressBar.visibility = if (isBuffering) View.VISIBLE else View.GONE
     }
 
-    override fun onPlayingStateChanged(isPlaying: Boolean) {
-        super.onPlayingStateChanged(isPlaying)
+    override fun onPlayingChanged(isPlaying: Boolean) {
+        super.onPlayingChanged(isPlaying)
         if (isPlaying) {
             outerFragment.storyListener?.clearStories()
         } else {
@@ -53,7 +54,7 @@ class ZStoryMediaVideoListener(
      * Returning false reports the error as unhandled; true means a retry was attempted or skipped
      * without giving up.
      */
-    public override fun onPlayerError(error: PlaybackException): Boolean {
+    override fun retryOnError(error: PlaybackException): Boolean {
         // Gives up after three consecutive failures, otherwise retries on the current player
         outerFragment.vibeIndex++
         if (outerFragment.vibeIndex > 3) {
@@ -63,7 +64,7 @@ class ZStoryMediaVideoListener(
                 // Retries only when the player currently allows playback; otherwise the error is
                 // still reported as handled.
                 val videoItem = if (Common.allowsToPlay(it)) it else null
-                videoItem?.let { retryPlayback(it) }
+                videoItem?.let { prepareVideo(it) }
             }
         }
         return true
@@ -75,7 +76,7 @@ class ZStoryMediaVideoListener(
             Player.STATE_BUFFERING -> {
                 // Buffer start time is read back on STATE_READY to report how long the stall
                 // lasted.
-                bufferStartTime.element = System.currentTimeMillis()
+                bufferStartRef.element = System.currentTimeMillis()
                 waitingForPlayback.element = true
                 outerFragment.progressAnimator?.pause()
             }
@@ -96,7 +97,7 @@ class ZStoryMediaVideoListener(
                             BaseTrackingData.fromTrackingDataList(outerFragment.storyData?.trackingDataList)
                         UIKitDataTrackerProviderImpl.trackByType(
                             trackingDataList, "event3", mapOf(
-                                "var3" to (System.currentTimeMillis() - bufferStartTime.element).toString(),
+                                "var3" to (System.currentTimeMillis() - bufferStartRef.element).toString(),
                                 "var6" to sessionId
                             )
                         )
@@ -125,7 +126,7 @@ class ZStoryMediaVideoListener(
         outerFragment.lifecycleScope.launchWhenStarted(RenderedFirstFrameAction(outerFragment))
         // Starts the progress animation once, only after a positive position is known;
         // isVideoLoaded blocks a second start here or in onTimelineChanged.
-        outerFragment.videoLifecycleObserver?.getCurrentPosition()?.toLong()
+        outerFragment.videoLifecycleObserver?.currentPosition
             ?.let { duration ->
                 if (duration > 0 && !outerFragment.isVideoLoaded) {
                     outerFragment.startProgressAnimation(duration)
@@ -142,7 +143,7 @@ class ZStoryMediaVideoListener(
             UIKitDataTrackerProviderImpl.trackByType(
                 trackingDataList, "event1", mapOf(
                     "var4" to drawTime,
-                    "var6" to videoData
+                    "var6" to networkVideoData
                 )
             )
         }
@@ -154,7 +155,7 @@ class ZStoryMediaVideoListener(
      * position first.
      */
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        outerFragment.videoLifecycleObserver?.getCurrentPosition()?.toLong()
+        outerFragment.videoLifecycleObserver?.currentPosition
             ?.let { duration ->
                 if (duration > 0 && !outerFragment.isVideoLoaded) {
                     outerFragment.startProgressAnimation(duration)
@@ -177,10 +178,10 @@ class ZStoryMediaVideoListener(
             this.cache = VideoCacheUtils.cache
             // When the swipe-up animation shows, auto scroll is turned off and the video loops;
             // auto scroll alone plays once so it can end.
-            if (ZStoryFragmentType4.shouldShowSwipeUpAnimation(outerFragment)) {
+            if (outerFragment.shouldShowSwipeUpAnimation()) {
                 outerFragment.storyData?.shouldAutoScroll = false
                 this.mediaSourceBuilder = MediaSourceBuilder.LOOPING
-            } else if (ZStoryFragmentType4.shouldAutoScroll(outerFragment)) {
+            } else if (outerFragment.shouldAutoScroll()) {
                 this.mediaSourceBuilder = MediaSourceBuilder.DEFAULT
             } else {
                 this.mediaSourceBuilder = MediaSourceBuilder.LOOPING
@@ -191,8 +192,8 @@ class ZStoryMediaVideoListener(
         return ZExoPlayerViewHelper.Builder().apply {
             // Reuses the current player instead of creating a new one.
             this.player = this@ZStoryMediaVideoListener.toroPlayer
-            this.mediaUri = Uri.parse(baseVideoData?.url)
-            baseVideoData?.snippetVideoConfig
+            this.mediaUri = Uri.parse(videoData?.url)
+            videoData?.snippetVideoConfig
         }.build(ToroHelper.getInstance(ctx).getCreator(builder))
     }
 }
