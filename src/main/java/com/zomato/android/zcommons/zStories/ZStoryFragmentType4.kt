@@ -16,6 +16,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.AtomicTracker
@@ -80,7 +81,8 @@ class ZStoryFragmentType4 :
     private val iconDimen = 0.32f
     private var topRightCloseIcon: ZIconFontTextView? = null
     internal var isVideo: Boolean = true
-    internal var playerListener: ZStoryFragmentType4SetupMediaVideoListener? = null
+    // The story's player event listener, added to analyticsEventListener by the video listener.
+    internal var playerListener: AnalyticsListener? = null
     internal var analyticsEventListener: DefaultAnalyticsCollector? = null
     internal var videoLifecycleObserver: ZStoryMediaVideoListener? = null
     internal var isPlaying = false
