@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.ui.atomiclib.utils.video.ztorohelper.PlayerViewAdapter
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -678,9 +679,13 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     if (++errorCount > 3) {
                         return false
                     }
-                    playerContainer?.let { container ->
-                        if (Common.a(container)) {
-                            restartPlayer(container)
+                    // Restart = bind the same video again on the story's player view (a fresh
+                    // helper), from where it stood, while the view may still play.
+                    playerView?.let { view ->
+                        if (Common.a(PlayerViewAdapter(view))) {
+                            videoData?.let { data ->
+                                setData(view, data, playerHelper?.getPlaybackInfo() ?: playbackInfo)
+                            }
                         }
                     }
                     return true
@@ -773,7 +778,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     val finalConfig = configBuilder.build()
                     val playerManager = ToroHelper.getInstance(context).getPlayerManager(finalConfig)
                     val helperBuilder = ZExoPlayerViewHelper.Builder()
-                    helperBuilder.container = playerContainer
+                    helperBuilder.container = playerView?.let { PlayerViewAdapter(it) }
                     helperBuilder.uri = Uri.parse(videoData?.url)
                     videoData?.snippetVideoConfig
                     return helperBuilder.useHardwareDecoder(playerManager)
