@@ -787,7 +787,7 @@ class ZStoryFragmentType4 :
                         )
                         val messageView = binding!!.animationMessage
                         messageView.post(
-                            com.google.firebase.crashlytics.internal.common.V(this, 1, messageView, containerBgAnimationColor)
+                            StoryTextAnimationSetup(this, messageView, containerBgAnimationColor)
                         )
                         isTextAnimating = true
                     } else {
