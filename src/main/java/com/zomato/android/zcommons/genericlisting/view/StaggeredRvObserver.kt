@@ -61,8 +61,8 @@ class StaggeredRvObserver(private val fragment: GenericListingFragment) : Observ
                 recyclerView?.let {
                     ViewUtils.setPaddingWithDefaults(
                         view = it,
-                        left = fragment.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
-                        right = fragment.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
+                        start = fragment.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
+                        end = fragment.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
                     )
                 }
                 recyclerView?.apply {

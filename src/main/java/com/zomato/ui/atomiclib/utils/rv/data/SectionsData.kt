@@ -19,5 +19,5 @@ data class SectionsData(
     @SerializedName("height") val height: Int? = null,
 
     @Expose
-    @SerializedName("total_section_count") val totalSectionCount: Int = 1,
+    @SerializedName("total_section_count") var totalSectionCount: Int = 1,
 ) : Serializable
