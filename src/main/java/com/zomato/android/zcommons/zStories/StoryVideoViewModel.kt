@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -175,8 +176,9 @@ internal class StoryVideoViewModel(
                 .setAudioMode(AudioMode.DEFAULT)
                 .setSimpleCache(ExoPlayerVideoCaching.simpleCache)
         val analyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)
-        val eventLogger =
-            ZStoryPlaybackListener(fragment)
+        // The player's analytics listener, as type 3's setupMediaVideo has it (an AnalyticsListener
+        // overriding nothing); ZStoryPlaybackListener exists nowhere.
+        val eventLogger = object : AnalyticsListener {}
         analyticsCollector.addListener(eventLogger)
         configuration.setAnalyticsCollector(analyticsCollector)
 

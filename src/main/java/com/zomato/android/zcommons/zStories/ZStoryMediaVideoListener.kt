@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -168,7 +169,9 @@ class ZStoryMediaVideoListener(
         val ctx = playerView?.context
         val instance = ToroHelper.getInstance(ctx).getDefaultConfig()
         val vab = DefaultAnalyticsCollector(Clock.DEFAULT)
-        val storyPlayerListener = StoryPlayerListener(outerFragment)
+        // As type 3's setupMediaVideo: an AnalyticsListener overriding nothing (StoryPlayerListener
+        // exists nowhere).
+        val storyPlayerListener: AnalyticsListener = object : AnalyticsListener {}
         // The fragment keeps this listener and collector so it can reach them after the helper is
         // built.
         outerFragment.playerListener  = storyPlayerListener
