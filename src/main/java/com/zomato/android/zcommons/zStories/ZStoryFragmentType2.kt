@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.chatsdk.init.ChatSdkInitConfig
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -126,7 +128,7 @@ class ZStoryFragmentType2 :
     internal var topImageView: ImageView? = null
     internal var videoProgressBar: ProgressBar? = null
     internal var playerView: PlayerView? = null
-    private var videoObserver: VideoObserver? = null
+    private var videoObserver: StoryVideoViewModel? = null
     internal var videoStartTime: Long = 0
     private var storyCounter: Int = 0
 
@@ -435,7 +437,7 @@ class ZStoryFragmentType2 :
                     recyclerView.layoutManager =
                         SpanLayoutConfigGridLayoutManager(
                             hostActivity,
-                            tabLayoutSpanLookup = AdapterSpanLookup(adapter),
+                            spanLayoutConfigProvider = AdapterSpanLookup(adapter),
                         )
                     val spacingDecoration =
                         SpacingItemDecoration(
@@ -452,7 +454,7 @@ class ZStoryFragmentType2 :
 
                     val snippetData: MutableList<SnippetResponseData> = mutableListOf(snippetResponseData)
                     val newList =
-                        com.google.android.gms.internal.measurement.v.a?.parseSnippets(snippetData)
+                        com.google.android.gms.internal.measurement.v.a?.let { ChatSdkInitConfig.curate(it, snippetData) }
                     // Clearing first makes a rebind replace the snippets rather than append to
                     // them. After the clear, items.size is 0.
                     adapter.clearItems()
@@ -495,13 +497,15 @@ class ZStoryFragmentType2 :
         rightIcon = data.topContainer?.rightIconButton
 
         // Loading main image
-        imageView.`loadThemedImage`(
+        ViewUtils2.loadThemedImage(
+            imageView,
             data.image,
             0.95f,
         )
 
         // Loading top image
-        topImageView.`loadThemedImage`(
+        ViewUtils2.loadThemedImage(
+            topImageView,
             data.topImage,
             2.6f,
         )
@@ -566,7 +570,7 @@ class ZStoryFragmentType2 :
             val firstFrameLoad = Ref.BooleanRef()
             val isCached = Ref.BooleanRef()
 
-            videoObserver = VideoObserver(this, firstFrameLoad, isCached, startPosition)
+            videoObserver = StoryVideoViewModel(this, firstFrameLoad, isCached, startPosition)
             videoObserver?.let { lifecycle.addObserver(it) }
 
             if (VideoPreferences.autoPlayEnabled) {
@@ -576,7 +580,7 @@ class ZStoryFragmentType2 :
             }
 
             playerView?.let {
-                videoObserver?.setupPlayer(
+                videoObserver?.bindVideo(
                     it,
                     VideoAllControlsType1Data().apply {
                         setFrom(videoMedia)
@@ -653,8 +657,8 @@ class ZStoryFragmentType2 :
      * seconds to milliseconds, for example 5 becomes 5000, with 8000 ms when neither is available.
      */
     private fun getStoryDuration(): Long {
-        if (videoObserver?.getCurrentPosition() != null && videoObserver?.getCurrentPosition()!! > 0L) {
-            return videoObserver?.getCurrentPosition() ?: 8000L
+        if (videoObserver?.currentPosition != null && videoObserver?.currentPosition!! > 0L) {
+            return videoObserver?.currentPosition ?: 8000L
         }
         return storyData?.duration?.times(1000L) ?: 8000L
     }

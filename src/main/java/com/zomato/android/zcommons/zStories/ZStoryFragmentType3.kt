@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.ui.atomiclib.utils.video.ztorohelper.PlayerViewAdapter
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -69,11 +70,11 @@ import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.video.NetworkVideoData
-import com.zomato.ui.lib.organisms.snippets.helper.ToggleItemSnippetHelper
+import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteractionListener
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ScrollAwareVideoViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlaybackHelper
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlayerManager
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.MediaSourceBuilder
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
@@ -303,10 +304,11 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         backgroundImage?.alpha = 0f
         backgroundImage?.let { ViewUtils2.setScaleType(it, mediaData?.scaleType) }
         backgroundImage?.let {
-            ViewUtils2.loadImage(
+            ZImageLoader.loadImageWithCallback(
                 it,
-                mediaData,
                 null,
+                mediaData?.url,
+                0,
                 object : ZImageLoader.LoadCallback {
                     override fun onStart() {}
                     override fun onFailure(e: Exception?, args: List<*>?) {}
@@ -332,7 +334,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                             }
                         }
                     }
-                }
+                },
+                null,
+                null
             )
         }
         backgroundImage?.clearAnimation()
@@ -489,7 +493,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         ViewUtils2.applyBackgroundColor(shareButton, ResourceUtils.getColorWithAlpha(0.32f))
         ViewUtils2.applyBackgroundColor(bookmarkContainer, ResourceUtils.getColorWithAlpha(0.32f))
 
-        ToggleItemSnippetHelper.setupToggleButton(
+        ToggleButtonHelper.setupToggleButton(
             bookmarkButton,
             storyData.rightToggleButton,
             object : ToggleInteractionListener {
@@ -502,7 +506,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     if (v.a != null) {
                         AtomicTracker.trackClick(toggleButtonData)
                     }
-                    ToggleItemSnippetHelper.updateToggleButtonState(
+                    ToggleButtonHelper.setToggleStateWithDefaults(
                         bookmarkButton,
                         toggleButtonData.isSelected,
                         toggleButtonData.toggleType ?: "bookmark",
@@ -526,9 +530,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                 }
 
             },
-            surfaceColor = ResourceUtils.getColor(context, R.color.sushi_red_600),
-            iconColor = ResourceUtils.getColor(context, R.color.sushi_white),
-            useAnimatedToggle = true
+            // The selected/unselected colours the update below uses (red 600, white).
+            selectedBgColor = ResourceUtils.getColor(context, R.color.sushi_red_600),
+            unselectedBgColor = ResourceUtils.getColor(context, R.color.sushi_white),
         )
 
         bookmarkContainer?.visibility =
@@ -675,9 +679,13 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     if (++errorCount > 3) {
                         return false
                     }
-                    playerContainer?.let { container ->
-                        if (Common.a(container)) {
-                            restartPlayer(container)
+                    // Restart = bind the same video again on the story's player view (a fresh
+                    // helper), from where it stood, while the view may still play.
+                    playerView?.let { view ->
+                        if (Common.a(PlayerViewAdapter(view))) {
+                            videoData?.let { data ->
+                                setData(view, data, playerHelper?.getPlaybackInfo() ?: playbackInfo)
+                            }
                         }
                     }
                     return true
@@ -703,7 +711,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                                     val viewStoryMap = mapOf(
                                         "var3" to (System.currentTimeMillis() - progressTime).toString()
                                     )
-                                    AtomicTracker.trackEvent(storyData, "event3", viewStoryMap)
+                                    AtomicTracker.trackStoryEvent(storyData, "event3", viewStoryMap)
                                 }
 
                                 isProgress = false
@@ -770,7 +778,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     val finalConfig = configBuilder.build()
                     val playerManager = ToroHelper.getInstance(context).getPlayerManager(finalConfig)
                     val helperBuilder = ZExoPlayerViewHelper.Builder()
-                    helperBuilder.container = playerContainer
+                    helperBuilder.container = playerView?.let { PlayerViewAdapter(it) }
                     helperBuilder.uri = Uri.parse(videoData?.url)
                     videoData?.snippetVideoConfig
                     return helperBuilder.useHardwareDecoder(playerManager)
@@ -851,7 +859,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         BasePreferencesManager.putString("watched_stories_catch", newStory)
     }
 
-    override fun getBaseViewModel(): CommonsBaseViewModelContract? {
+    override fun getKitViewModel(): CommonsBaseViewModelContract? {
         return null
     }
 
@@ -1008,7 +1016,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
 
 
                 bookmarkHelper = BookmarkHelper(this@ZStoryFragmentType3).apply {
-                    initialize()
+                    registerCallback()
                 }
                 showStory(story, false, isVideoEvent ?: false)
             }
@@ -1027,7 +1035,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         videoViewModel?.release()
         try {
             ToroHelper.getInstance(context?.applicationContext).cleanUp()
-            ExoPlaybackHelper.getInstance(context?.applicationContext).cleanUp()
+            // The exo players' pool: here the same shared manager ToroHelper hands out.
+            ExoPlayerManager.getInstance(context?.applicationContext).cleanUp()
         } catch (th: Throwable) {
             Jumbo.logException(th)
         }
