@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.SeekBarBindingAdapter
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -53,15 +55,14 @@ class AdcbTouchPointsBinding private constructor(
      * Setting a new view model marks bit 0x800 so every LiveData field is re-read and
      * re-registered against the new instance on the next rebind.
      */
-    override var viewModel: ADCBTouchPointsViewModel? = null
-        set(value) {
-            field = value
-            synchronized(this) {
-                mDirtyFlags = mDirtyFlags or 0x800L
-            }
-            notifyPropertyChanged(371)
-            requestRebind()
+    override fun setViewModel(viewModel: ADCBTouchPointsViewModel?) {
+        mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x800L
         }
+        notifyPropertyChanged(371)
+        requestRebind()
+    }
 
     // seekbar listener
     val seekBarListener = SeekBarListener()
@@ -86,7 +87,7 @@ class AdcbTouchPointsBinding private constructor(
     val mCallback13: ClickCallback
 
     init {
-        container.tag = null
+        rootLayout.tag = null
         titleView = bindings[1] as ZTextView
         titleView.tag = null
         mboundView10 = bindings[10] as PaymentsNoContentView
@@ -114,7 +115,12 @@ class AdcbTouchPointsBinding private constructor(
         invalidateAll()
     }
 
-    inner class SeekBarListener
+    // Two-way progress: a move of the seek bar is written back to the view model's saved progress.
+    inner class SeekBarListener : InverseBindingListener {
+        override fun onChange() {
+            mViewModel?.savedProgress?.value = progressBar.progress
+        }
+    }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -135,7 +141,12 @@ class AdcbTouchPointsBinding private constructor(
         requestRebind()
     }
 
-    override fun j5(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        // 371 is the viewModel variable id (as notified in setViewModel).
+        if (variableId == 371) {
+            setViewModel(value as ADCBTouchPointsViewModel?)
+            return true
+        }
         return false
     }
 
@@ -291,12 +302,12 @@ class AdcbTouchPointsBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         // 0x1fff covers all per-field bits plus the view model and full-rebind bits; each field
         // mask is its own bit plus 0x1800, e.g. progress is 0x1 | 0x800 | 0x1000 = 0x1801.
         if (dirtyFlags and 0x1fffL != 0L) {
             if (dirtyFlags and 0x1801L != 0L) {
-                val viewModelProgress = viewModel?.progress
+                val viewModelProgress = viewModel?.savedProgress
                 // Registering even a null LiveData drops any observer left from a previous view
                 // model.
                 updateLiveDataRegistration(0, viewModelProgress)
@@ -304,34 +315,34 @@ class AdcbTouchPointsBinding private constructor(
                 viewModelProgressGetValue = ViewDataBinding.safeUnbox(viewModelProgress?.value)
             }
             if (dirtyFlags and 0x1802L != 0L) {
-                val viewModelDescription = viewModel?.description
+                val viewModelDescription = viewModel?.points
                 updateLiveDataRegistration(1, viewModelDescription)
                 viewModelDescriptionGetValue = viewModelDescription?.value
             }
             if (dirtyFlags and 0x1804L != 0L) {
-                val viewModelSubtitle = viewModel?.subtitle
+                val viewModelSubtitle = viewModel?.credits
                 updateLiveDataRegistration(2, viewModelSubtitle)
                 viewModelSubtitleGetValue = viewModelSubtitle?.value
             }
             if (dirtyFlags and 0x1808L != 0L) {
-                val viewModelHint = viewModel?.hint
+                val viewModelHint = viewModel?.payable
                 updateLiveDataRegistration(3, viewModelHint)
                 viewModelHintGetValue = viewModelHint?.value
             }
             if (dirtyFlags and 0x1810L != 0L) {
-                val viewModelTitle = viewModel?.title
+                val viewModelTitle = viewModel?.balance
                 updateLiveDataRegistration(4, viewModelTitle)
                 viewModelTitleGetValue = viewModelTitle?.value
             }
             if (dirtyFlags and 0x1820L != 0L) {
-                val viewModelMaxValue = viewModel?.maxValue
+                val viewModelMaxValue = viewModel?.selectedPoints
                 updateLiveDataRegistration(5, viewModelMaxValue)
                 viewModelMaxValueGetValue = ViewDataBinding.safeUnbox(viewModelMaxValue?.value)
             }
             if (dirtyFlags and 0x1840L != 0L) {
-                val viewModelShowNoContent = viewModel?.showNoContent
+                val viewModelShowNoContent = viewModel?.mappedResult
                 updateLiveDataRegistration(6, viewModelShowNoContent)
-                viewModelShowNoContentGetValue = viewModelShowNoContent?.value
+                viewModelShowNoContentGetValue = viewModelShowNoContent?.value as Boolean?
             }
             if (dirtyFlags and 0x1880L != 0L) {
                 val viewModelError = viewModel?.error
@@ -339,17 +350,17 @@ class AdcbTouchPointsBinding private constructor(
                 viewModelErrorGetValue = viewModelError?.value
             }
             if (dirtyFlags and 0x1900L != 0L) {
-                val viewModelFooter = viewModel?.footer
+                val viewModelFooter = viewModel?.touchPointsText
                 updateLiveDataRegistration(8, viewModelFooter)
                 viewModelFooterGetValue = viewModelFooter?.value
             }
             if (dirtyFlags and 0x1a00L != 0L) {
-                val viewModelAction = viewModel?.action
+                val viewModelAction = viewModel?.remainingText
                 updateLiveDataRegistration(9, viewModelAction)
                 viewModelActionGetValue = viewModelAction?.value
             }
             if (dirtyFlags and 0x1c00L != 0L) {
-                val viewModelSubmitEnabled = viewModel?.submitEnabled
+                val viewModelSubmitEnabled = viewModel?.isSubmitEnabled
                 updateLiveDataRegistration(10, viewModelSubmitEnabled)
                 viewModelSubmitEnabledGetValue = ViewDataBinding.safeUnbox(viewModelSubmitEnabled?.value)
             }
@@ -399,11 +410,11 @@ class AdcbTouchPointsBinding private constructor(
         // Listeners are attached only on a full rebind since they do not depend on view model
         // data.
         if (dirtyFlags and 0x1000L != 0L) {
-            val listener: Any? = seekBarListener
+            val listener: InverseBindingListener? = seekBarListener
             if (listener == null) {
                 progressBar.setOnSeekBarChangeListener(null)
             } else {
-                progressBar.setOnSeekBarChangeListener(androidx.databinding.adapters.b_2(listener))
+                SeekBarBindingAdapter.setOnSeekBarChangeListener(progressBar, null, null, null, listener)
             }
             submitButton.setOnClickListener(mCallback13)
         }
@@ -415,18 +426,18 @@ class AdcbTouchPointsBinding private constructor(
         }
     }
 
-    override fun onClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         // Clicks before a view model is bound do nothing and are not tracked.
-        val callbackArg_0 = viewModel
+        val callbackArg_0 = mViewModel
         if (callbackArg_0 != null) {
             PaymentTracker.trackEvent(30, "SDKADCBSubmitClicked", null, null, null, null)
             // In recache mode only a submit event is raised; otherwise the current progress is
             // mapped and posted as the result, or null when progress has no value.
-            if (callbackArg_0.config.isRecache) {
-                callbackArg_0.submitEvent.setValue(Event(Unit))
+            if (callbackArg_0.card.isRecache()) {
+                callbackArg_0.submitEventSource.setValue(Event(Unit))
             } else {
-                val progress = callbackArg_0.progress.value
-                callbackArg_0.submitResult.l(if (progress != null) callbackArg_0.mapProgress(progress) else null)
+                val progress = callbackArg_0.savedProgress.value
+                callbackArg_0.ratioSource.setValue(if (progress != null) callbackArg_0.pointsToAmount(progress) else null)
             }
         }
     }

@@ -32,6 +32,11 @@ public abstract class AdcbTouchPointsBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(ADCBTouchPointsViewModel ViewModel);
 
+    // Read back by the screen (binding.viewModel = ...) as generated bindings do.
+    public ADCBTouchPointsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public AdcbTouchPointsBindingBase(DataBindingComponent _bindingComponent, View _root,
                                       FrameLayout rootLayout,
                                       ZTextView textView) {
