@@ -78,14 +78,14 @@ class BookingClickListener(
             }
             else -> {
                 // Every type other than 0 and 1 expects a celebrations fragment and ButtonData. A
-                // null flowId throws.
+                // null service type (the flow id) throws.
                 val fragment = source as OpenCelebrationsFlowFragment
                 val buttonData = payload as ButtonData
                 resolveAction(
                     fragment.context,
                     buttonData.clickAction,
-                    fragment.actionListener,
-                    flowId = fragment.flowId!!
+                    fragment.callbacks,
+                    serviceType = fragment.serviceType!!
                 )
             }
         }
