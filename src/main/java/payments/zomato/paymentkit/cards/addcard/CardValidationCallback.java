@@ -26,7 +26,7 @@ public final class CardValidationCallback extends APICallback<CardValidationResp
 	}
 
 	@Override
-	public final void onCallFailure( Call<CardValidationResponse> call, Throwable throwable )
+	public final void onFailed( Call<CardValidationResponse> call, Throwable throwable )
 	{
 		final AddCardRetryState state = retryState;
 		final AddCardPresenter presenter = state.presenter;
@@ -44,15 +44,15 @@ public final class CardValidationCallback extends APICallback<CardValidationResp
 	}
 
 	@Override
-	public final void onCallResponse(
+	public final void onResponseReceived(
 			Call<CardValidationResponse> call,
 			Response<CardValidationResponse> response2 )
 	{
-		final CardValidationResponse body = response2.body;
-		okhttp3.Response response = response2.rawResponse;
+		final CardValidationResponse body = response2.body();
+		okhttp3.Response response = response2.raw();
 		// A null body or an unsuccessful HTTP status is silently ignored; loading stays on and no
 		// retry occurs.
-		if ( body == null || !response.v )
+		if ( body == null || !response.isSuccessful() )
 		{
 			return;
 		}
@@ -94,7 +94,7 @@ public final class CardValidationCallback extends APICallback<CardValidationResp
 			{
 				// A showSecureBadge of exactly 1 maps to visible (0); any other value maps to gone
 				// (8). A null value would throw here.
-				if ( cardValidationModel.getShowSecureBadge().longValue() == 1L )
+				if ( cardValidationModel.getShowSecureBadge() == 1L )
 				{
 					addCardView1.setSecureBadgeVisibility( 0 );
 				}

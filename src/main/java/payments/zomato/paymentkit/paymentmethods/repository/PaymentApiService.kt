@@ -101,6 +101,10 @@ interface PaymentApiService {
     @POST("/v2/sdk/verify_and_save_vpa")
     fun verifyAndSaveVpa(@Body body: FormBody): Call<AddVpaResponse.ResponseContainer>
 
+    // The add card page's rules for a method type: valid card types, card name and logo (path GUESS).
+    @POST("card_validation")
+    fun fetchCardValidation(@Body body: FormBody): Call<payments.zomato.paymentkit.cards.response.CardValidationResponse>
+
     // Saves a tokenised card (card_token, card_name, app_id ...) to the user's methods.
     @POST("add_card")
     fun addCard(@Body body: FormBody): Call<GenericResponseContainer>
