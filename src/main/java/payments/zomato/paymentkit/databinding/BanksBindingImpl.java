@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,8 +73,12 @@ public class BanksBindingImpl extends BanksBinding {
     }
 
     @Override
-    public final boolean j5(Object variable)  {
-        // Accepts no variable this way and returns false for every argument.
+    public final boolean setVariable(int variableId, Object variable)  {
+        // 370 is the bankViewModel variable id (as notified in setBankViewModel).
+        if (variableId == 370) {
+            setBankViewModel((BankOptionsViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -91,7 +96,7 @@ public class BanksBindingImpl extends BanksBinding {
 
     // Marks the bound live data as dirty when one of them changes
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is flag and 1 is
         // selection. Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
@@ -134,10 +139,10 @@ public class BanksBindingImpl extends BanksBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if ((dirtyFlags & 0xdL) != 0) {
-                    MutableLiveData viewModelFlag = null;
+                    LiveData viewModelFlag = null;
                     if (bankViewModel != null) {
-                        // read BankViewModel.flag
-                        viewModelFlag = bankViewModel.flag;
+                        // read BankViewModel.flag: the page's error state (set while loading too)
+                        viewModelFlag = bankViewModel.getError();
                     }
                     // Registering on every pass moves the observer to the current view model's
                     // live data. A null view model drops the observer.
@@ -165,10 +170,10 @@ public class BanksBindingImpl extends BanksBinding {
                     viewModelFlagViewVISIBLEViewGONE = viewModelFlagValue ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
-                    MutableLiveData viewModelSelection = null;
+                    LiveData viewModelSelection = null;
                     if (bankViewModel != null) {
-                        // read BankViewModel.selection
-                        viewModelSelection = bankViewModel.selection;
+                        // read BankViewModel.selection: the page's progress (loading) state
+                        viewModelSelection = bankViewModel.getProgress();
                     }
                     updateLiveDataRegistration(1, viewModelSelection);
 

@@ -61,7 +61,7 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
             // model, the user's check is dropped.
             CardCVVViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.consentTaken.setValue(callbackArg_0);
+                viewModel.getConsentTaken().setValue(callbackArg_0);
             }
         }
     };
@@ -124,7 +124,12 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
     }
 
     @Override
-    public final boolean j5(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
+        // 371 is the viewModel variable id (as notified in setViewModel).
+        if (variableId == 371) {
+            setViewModel((CardCVVViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -142,7 +147,7 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
 
     // Marks the bound live data as dirty when one of them changes
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is proceedEnabled and slot 1 is consentTaken, matching the
@@ -189,7 +194,7 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
 
                         if (viewModel != null) {
                             // read viewModel.proceedEnabled
-                            viewModelProceedEnabledJavaLangObjectNull = viewModel.proceedEnabled;
+                            viewModelProceedEnabledJavaLangObjectNull = viewModel.getProceedEnabled();
                         }
                         // With no view model or a null value, safeUnbox yields false, so both
                         // views end up disabled.
@@ -202,7 +207,7 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
 
                         if (viewModel != null) {
                             // read viewModel.consentTaken
-                            viewModelConsentTaken = viewModel.consentTaken;
+                            viewModelConsentTaken = viewModel.getConsentTaken();
                         }
                         updateLiveDataRegistration(1, viewModelConsentTaken);
 
@@ -223,7 +228,7 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
             if (attrChanged == null) {
                 button.setOnCheckedChangeListener(null);
             } else {
-                button.setOnCheckedChangeListener(new androidx.databinding.adapters.a_2(attrChanged));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(button, null, (androidx.databinding.InverseBindingListener) attrChanged);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
