@@ -28,7 +28,7 @@ public final class TextInputBottomSheetExpandListener implements DialogInterface
             behavior = null;
         }
         if (behavior != null) {
-            behavior.T(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -8,6 +8,6 @@ public final class DateRangePickerDismissListener implements DialogInterface.OnD
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal, however the dialog was closed.
-        ChatTracker.trackEvent("DATE_RANGE_PICKER_CLOSED", null, null, null, 30);
+        ChatTracker.trackEvent("DATE_RANGE_PICKER_CLOSED", null, null, null);
     }
 }
