@@ -53,7 +53,7 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
 				RenameCardPresenter presenter = renameCardPresenter;
 				if ( presenter != null )
 				{
-					String nickname = nicknameField.getEditText_2().getText().toString();
+					String nickname = nicknameField.getEditText().getText().toString();
 					Resources resources = getApplicationContext().getResources();
 					RenameCardView renameCardView = presenter.view.get();
 					if ( renameCardView != null )
@@ -105,10 +105,10 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
 	@Override
 	public final void showCardName( String cardName, String nickName )
 	{
-		setToolbarTitle( cardName );
-		nicknameField.getEditText_2().setText( nickName );
+		setPageTitle( cardName );
+		nicknameField.getEditText().setText( nickName );
 		// Places the cursor after the prefilled text. A null nickName would throw here.
-		nicknameField.getEditText_2().setSelection( nickName.length() );
+		nicknameField.getEditText().setSelection( nickName.length() );
 	}
 
 	@Override
