@@ -79,6 +79,12 @@ class TopUpWalletActivity : PaymentsBaseActivity() {
         }
     }
 
+    // A finished top-up closes the page; like a back press, the network goes back from "RECHARGE"
+    // to the global service type first.
+    fun onTopUpSuccess() {
+        initializeNetwork()
+    }
+
     override fun onBackPressed() {
         // onCreate configured the network with the "RECHARGE" service type. This call runs before
         // super finishes the activity and switches back to PaymentKitConfig.globalServiceType.
