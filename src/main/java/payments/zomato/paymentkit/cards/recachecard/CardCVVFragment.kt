@@ -34,6 +34,7 @@ import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
 import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 import payments.zomato.paymentkit.databinding.CardCVVBinding
+import payments.zomato.paymentkit.databinding.CardCvvBindingImpl
 import payments.zomato.paymentkit.promoforward.views.AlertBoxFragment
 import payments.zomato.paymentkit.tracking.PaymentTracker
 import payments.zomato.paymentkit.ui.BindingAdapters
@@ -192,7 +193,8 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-            DataBindingUtil.inflate<CardCVVBinding>(inflater, R.layout.payments_card_cvv_fragment, container, false, null)
+            // The kit has no generated binding mapper, so the hand-written binding is built directly.
+            CardCvvBindingImpl(null, inflater.inflate(R.layout.payments_card_cvv_fragment, container, false))
                     .also { binding = it }
                     .run {
                         // Lets the layout's data bindings observe LiveData. Without an owner,
