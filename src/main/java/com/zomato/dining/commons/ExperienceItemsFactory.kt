@@ -7,7 +7,8 @@ import com.zomato.ui.lib.organisms.separator.resseparator.SeperatorItemVR
 import com.zomato.ui.lib.organisms.snippets.crystal.generic.RiderTipSnippetRenderer
 import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetType3VR
 import com.zomato.ui.lib.utils.InteractionUtils
-import com.zomato.ui.lib.utils.rv.viewrenderer.InteractionSnippetVR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+import com.zomato.ui.lib.utils.rv.viewrenderer.InteractionViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.BaseHorizontalListSnapVR
 
 object ExperienceItemsFactory {
@@ -27,7 +28,7 @@ object ExperienceItemsFactory {
     ) = arrayListOf<Any>().apply {
         add(PromoSnippetType3VR(interactionProvider = interactionProvider))
         add(RiderTipSnippetRenderer(interactionProvider = interactionProvider))
-        add(InteractionSnippetVR(interactionProvider = interactionProvider))
+        add(InteractionViewRenderer(interactionProvider as? UILibBaseSnippetInteractionProvider))
         add(SeperatorItemVR())
         addAll(
             InteractionUtils.createInteractionRenderers(

@@ -88,9 +88,9 @@ class FragmentEventObserver(
                         secondaryButton.text = buttonData.title
                         ViewUtils2.setIconTextHidden(
                             cvvInfoIcon,
-                            ZIconData.createWithDefaults(iconData = ViewUtils2.decodeHexEntity(buttonData.icon),
+                            ZIconData.createWithDefaults(iconData = buttonData.suffixIcon,
                                 colorResId = R.attr.color_icon_quaternary,
-                                defaultIconColorResId = R.color.sushi_grey_400)
+                                defaultColor = R.color.sushi_grey_400)
                         )
                     }
 

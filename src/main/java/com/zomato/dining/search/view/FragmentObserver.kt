@@ -292,13 +292,13 @@ class FragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> 
                             // The views may be null here; setMarginResIds is called on the
                             // nullable receivers.
                             titleTextView.setMarginResIds(
-                                bottomMarginResId = R.dimen.sushi_spacing_micro
+                                bottom = R.dimen.sushi_spacing_micro
                             )
                             subtitleTextView.setMarginResIds(
-                                bottomMarginResId = R.dimen.sushi_spacing_nano
+                                bottom = R.dimen.sushi_spacing_nano
                             )
                             checkbox.setMarginResIds(
-                                bottomMarginResId = R.dimen.sushi_spacing_nano
+                                bottom = R.dimen.sushi_spacing_nano
                             )
 
                             titleTextView?.setOnClickListener {
