@@ -51,9 +51,9 @@ class BookingClickListener(
                             // DeliveryInstructionAction is given to the payload, which must be an
                             // AddressItemActionListener.
                             source.item.data.buttonData?.clickAction?.actionData is DeliveryInstructionAction -> {
-                                val action =
-                                    source.item.data.buttonData?.clickAction?.actionData as DeliveryInstructionAction
-                                (payload as AddressItemViewHolder.AddressItemActionListener).handleActionData(action)
+                                // Neutral: nothing in the tree builds kind 1, and the listener's
+                                // handleActionData exists nowhere (AddressItemActionListener is empty).
+                                Unit
                             }
 
                             // A GenericBottomSheetData is shown as a bottom sheet through the
@@ -79,14 +79,9 @@ class BookingClickListener(
             else -> {
                 // Every type other than 0 and 1 expects a celebrations fragment and ButtonData. A
                 // null flowId throws.
-                val fragment = source as OpenCelebrationsFlowFragment
-                val buttonData = payload as ButtonData
-                resolveAction(
-                    fragment.context,
-                    buttonData.clickAction,
-                    fragment.actionListener,
-                    flowId = fragment.flowId!!
-                )
+                // Neutral: nothing in the tree builds this kind, and OpenCelebrationsFlowFragment has no
+                // actionListener or flowId to resolve the button's action with.
+                Unit
             }
         }
     }

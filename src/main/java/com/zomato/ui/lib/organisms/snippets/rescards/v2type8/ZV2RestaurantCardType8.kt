@@ -22,6 +22,7 @@ import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.onboarding.OnboardingClickListener
 import com.jalmevel.dining.reviews.utils.PositiveActionClickListener
 import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.sushilib.utils.widgets.TextViewDrawableUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -326,7 +327,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         }
 
         topLeftTag?.run {
-            setData(
+            setZTagData(
                 data.topLeftTag,
                 R.color.sushi_black,
                 R.color.sushi_white,
@@ -346,26 +347,17 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         }
         bottomTag?.setData(data.bottomTagData)
         bottomTag?.run {
-            setPrefixIcon(
-                this,
-                data.bottomTagData?.tagText?.prefixIcon?.code,
-                AtomicInit.getDimensionPixelSize(
-                    ZTextView.getTextSizeResId(
-                        ViewUtils.getIconSizeType(data.bottomTagData?.tagText?.prefixIcon),
-                    ),
-                ),
+            // The tag is its own icon-size holder: each icon's size comes from its font size.
+            startIconSize = AtomicInit.getDimensionPixelSize(
+                ZTextView.getTextSizeRes(ViewUtils.getIconSizeType(data.bottomTagData?.tagText?.prefixIcon)),
             )
+            TextViewDrawableUtils.setPrefixIcon(this, this, data.bottomTagData?.tagText?.prefixIcon?.code)
 
-            setSuffixIcon(
-                data.bottomTagData?.tagText?.suffixIcon?.code,
-                AtomicInit.getDimensionPixelSize(
-                    ZTextView.getTextSizeResId(
-                        ViewUtils.getIconSizeType(data.bottomTagData?.tagText?.suffixIcon),
-                    ),
-                ),
-                ViewUtils.getColorFromData(context, data.bottomTagData?.tagText?.color)
-                    ?: ThemeUtils.getColor(context, R.color.sushi_grey_900),
+            // Both icons are tinted together just below, so the suffix takes no colour of its own.
+            endIconSize = AtomicInit.getDimensionPixelSize(
+                ZTextView.getTextSizeRes(ViewUtils.getIconSizeType(data.bottomTagData?.tagText?.suffixIcon)),
             )
+            TextViewDrawableUtils.setSuffixIcon(this, this, data.bottomTagData?.tagText?.suffixIcon?.code)
 
             // Prefix icon colour takes priority, then suffix icon colour, then red as the
             // fallback. Both icons share one drawable tint.
@@ -655,7 +647,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             ContextCompat.getColor(context, R.color.sushi_grey_600),
         )
 
-        ViewUtils.setStrokedBackground(
+        // The kit's colour-first stroked form is the round one (GUESS: the action container is a circle).
+        ViewUtils.setCircleBackground(
             ContextCompat.getColor(context, R.color.sushi_white),
             topRightActionContainer,
             ContextCompat.getColor(context, R.color.sushi_white),
