@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZCircleIconView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -91,8 +92,8 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
         val textData = ZTextData.build(
             23,
             item.titleData,
-            maxChar = item.titleData?.maxCharLimit,
-            color = android.R.attr.colorAccent
+            trimLength = item.titleData?.maxCharLimit,
+            textColor = android.R.attr.colorAccent
         )
         ViewUtils2.bindTextSimple(title, textData)
         val icon = icon
@@ -100,16 +101,18 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
             val iconData = item.icon
             // The icon is hidden when its code is null or blank.
             icon.visibility = if (!iconData?.code.isNullOrBlank()) View.VISIBLE else View.GONE
-            icon.setText(AndroidUtils.getIconText(iconData?.code))
+            icon.setText(ViewUtils2.resolveIconCode(iconData?.code))
+            // Type 0 is the solid look (the button kit's solid type names); anything else is 1.
+            val iconType = if (iconData?.type in ZButton.SOLID_BUTTON_TYPES) 0 else 1
             val iconColor = icon.context?.let { ViewUtils2.resolveColorData(it, iconData?.color) }
                 ?: ViewUtils2.getDefaultColor(icon.context)
             // If no background color resolves, icon type 0 falls back to the icon color and any
             // other type to 0.
             val bgColor = icon.context?.let { ViewUtils2.resolveColorData(it, iconData?.bgColor) }
-                ?: if (ViewUtils2.resolveIconType(iconData?.type) == 0) iconColor else 0
+                ?: if (iconType == 0) iconColor else 0
             // Icon type 0 draws the glyph white on the colored circle; other types draw it in the
             // icon color.
-            val textColor = if (ViewUtils2.resolveIconType(iconData?.type) == 0) {
+            val textColor = if (iconType == 0) {
                 ContextCompat.getColor(icon.context, R.color.sushi_white)
             } else {
                 iconColor
@@ -121,7 +124,8 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
             var strokeWidth = icon.resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small)
             var iconPadding = icon.resources.getDimensionPixelSize(R.dimen.circular_icon_padding_large)
             var textSize = icon.resources.getDimension(R.dimen.circular_icon_textsize_large)
-            when (ViewUtils2.resolveIconSize(iconData?.size)) {
+            // The icon's size code as the server sends it.
+            when (iconData?.size) {
                 1 -> {
                     strokeWidth = icon.resources.getDimensionPixelSize(R.dimen.dimen_point_five)
                     iconPadding = icon.resources.getDimensionPixelSize(R.dimen.circular_icon_padding_medium)
@@ -135,7 +139,7 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
             }
             icon.setTextColor(textColor)
             // An explicit stroke width overrides the value picked by size.
-            iconData?.explicitStrokeWidth?.let { strokeWidth = it }
+            iconData?.border?.width?.let { strokeWidth = ViewUtils2.dpToPx(it) }
             icon.setBackgroundWithStroke(bgColor, borderColor, strokeWidth)
             icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
             // textSize comes from getDimension and is already in pixels, so COMPLEX_UNIT_PX keeps
