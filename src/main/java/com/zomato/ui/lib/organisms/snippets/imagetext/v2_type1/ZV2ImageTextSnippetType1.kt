@@ -35,6 +35,7 @@ import com.zomato.ui.atomiclib.utils.BorderDrawable
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewAttributeUtils
+import com.zomato.sushilib.utils.widgets.ButtonOverrides
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
@@ -282,7 +283,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             animationView.visibility = View.VISIBLE
             lottieTextView.visibility = View.VISIBLE
             animationView.setAnimationFromUrl(snippetData?.getRightToggleButton()?.animationData?.url)
-            ToggleButtonHelper.setupAnimationState(animationView, snippetData)
+            ToggleButtonHelper.bindLottieToggle(animationView, snippetData)
 
             if (snippetData?.getRightToggleButton()?.isSelected == true) {
                 val textData = ZTextData.Companion.create(
@@ -340,7 +341,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
         )
         val padding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
-        tagView.tagTextView.compoundDrawablePadding = padding
+        tagView.text.compoundDrawablePadding = padding
     }
 
     /**
@@ -359,9 +360,10 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
     ) {
         if (toggleType == "notify_me") {
             snippetData?.let {
-                ToggleButtonHelper.animateToggle(
+                // The lottie plays towards the toggle's state (the helper always animates).
+                ToggleButtonHelper.toggleLottieAnimation(
                     it,
-                    rightLottie, animate
+                    rightLottie, it.rightToggleButton?.isSelected == true
                 )
             }
             // After animating, the container stops taking clicks. A later setupRightToggle call
@@ -369,9 +371,9 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             rightLottieContainer.setOnClickListener(null)
         } else {
             snippetData?.let {
-                ToggleButtonHelper.animateToggle(
-                    it,
-                    topRightLottie, animate
+                ToggleButtonHelper.toggleLottieAnimation(
+                    RightToggleStateAdapter(this),
+                    topRightLottie, it.topRightToggleButton?.isSelected == true
                 )
             }
         }
@@ -481,10 +483,11 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // to px.
         data.getSubtitleData()?.prefixIcon?.size?.toInt()?.let { size ->
             val iconData = data.getSubtitleData()?.prefixIcon
-            subtitle1.setPrefixIconFont(
-                subtitle1, iconData?.code,
-                ViewUtils.dpToPx(size)
-            )
+            // The kit's icon-font prefix, sized by a one-off overrides holder.
+            ButtonOverrides.setIconText(subtitle1, object : ButtonOverrides {
+                override val startIconSize: Int? = ViewUtils.dpToPx(size)
+                override val endIconSize: Int? = null
+            }, iconData?.code)
             val iconColor = subtitleTextData.getIconColor(subtitle1.context)
             subtitle1.setCompoundDrawableColor(iconColor)
         }
@@ -602,13 +605,14 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                         val horizontalSubtitleExists = this@apply.flatMap { it?.horizontalSubtitles ?: emptyList() }
                                 .any { it?.suffixIcon != null } == true
 
-                        SnippetViewUtils.buildVerticalSubtitleSpannable(
+                        // The kit's writer sets text only, so the centring flag has no say
+                        // (horizontalSubtitleExists is kept for it).
+                        SnippetViewUtils.appendVerticalSubtitles(
                             spannableBuilder,
                             context,
                             this@apply,
-                            verticalSubtitles.textSize,
                             separator = " ",
-                            isCenterVertically = !horizontalSubtitleExists
+                            textSize = verticalSubtitles.textSize
                         )
                         verticalSubtitles.text = spannableBuilder
                     }
@@ -690,7 +694,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             if (interaction is ToggleInteraction) interaction as ToggleInteraction else null
         )
 
-        ToggleButtonHelper.setupAnimationState(
+        ToggleButtonHelper.bindLottieToggle(
             topRightLottie,
             RightToggleStateAdapter(this))
         if (data.getBgColor() != null) {
