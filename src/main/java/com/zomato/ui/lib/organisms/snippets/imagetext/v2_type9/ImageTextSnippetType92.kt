@@ -154,15 +154,16 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
             }
         }
 
-        ViewUtils2.setRoundedBackground(
-            view, bg,
-            snippetData?.gradientColorData,
-            corner = radius,
-            cornerRadiusArray = cornerRadiusArray,
-            strokeWidth = snippetData?.gradientColorData?.strokeWidth ?: snippetData?.border?.width?.let {ViewUtils2.floatDpToPx(it)} ?: strokeWidth,
-            strokeColor = strokeColor,
-            elevation = 400
-        )
+        val resolvedStrokeWidth = snippetData?.gradientColorData?.strokeWidth ?: snippetData?.border?.width?.let {ViewUtils2.floatDpToPx(it)} ?: strokeWidth
+        // The array already holds the uniform radius for corners without their own value. A
+        // gradient, when given, paints over the plain colour.
+        val gradient = snippetData?.gradientColorData
+        if (gradient != null) {
+            SnippetViewUtils.setGradientBackground(view, gradient, cornerRadiusArray, borderColor = strokeColor, borderWidth = resolvedStrokeWidth)
+        } else {
+            val bgColor = context?.let { ViewUtils2.getColorFromData(it, bg) } ?: ContextCompat.getColor(context, android.R.color.transparent)
+            ViewUtils2.setRoundedBackground(view, bgColor, cornerRadiusArray, strokeColor, resolvedStrokeWidth)
+        }
     }
 
     /**

@@ -33,6 +33,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.atom.staticviews.setStaticTextData
 import com.zomato.ui.atomiclib.atom.staticviews.setStaticTextViewType
 import com.zomato.ui.atomiclib.data.BucketData
@@ -47,7 +48,7 @@ import com.zomato.ui.atomiclib.utils.color
 import com.zomato.ui.atomiclib.utils.dimenToPx
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
-import com.zomato.ui.atomiclib.utils.getUnderlineSpannable
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.buildMarkdownText
 import com.zomato.ui.atomiclib.utils.resolveColorInt
 import com.zomato.ui.atomiclib.utils.runAfterLayout
@@ -57,7 +58,6 @@ import com.zomato.ui.atomiclib.utils.safeResolve
 import com.zomato.ui.atomiclib.utils.setBackgroundColorWithRadius
 import com.zomato.ui.atomiclib.utils.setBackgroundWithRadiiAndStroke
 import com.zomato.ui.atomiclib.utils.setClickListenerWithTracking
-import com.zomato.ui.atomiclib.utils.setColorsAndStrokeForRoundedRectangle
 import com.zomato.ui.atomiclib.utils.setCornerRadiusAndAspectRatio
 import com.zomato.ui.atomiclib.utils.setDimensions
 import com.zomato.ui.atomiclib.utils.setIconData
@@ -341,11 +341,12 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                     val strokeColor = resources.getColor(R.color.sushi_grey_200)
                     val width =
                         context.resources.getDimension(R.dimen.sushi_spacing_pico).toInt()
-                    checkBoxLottie.setColorsAndStrokeForRoundedRectangle(
-                        bgColor = bgColor,
-                        radius = lottieCornerRadius,
-                        strokeColor = strokeColor,
-                        strokeColorWidth = width,
+                    ViewUtils2.setRoundedBackgroundWithStroke(
+                        checkBoxLottie,
+                        bgColor,
+                        lottieCornerRadius,
+                        strokeColor,
+                        width,
                     )
                 } else {
                     checkBox.visibility = View.GONE
@@ -422,24 +423,29 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         val shouldCenterTitle = currentData?.shouldCenterTitle == true
         if (shouldCenterTitle) {
             centerTitle.setStaticTextViewType(13)
-            centerTitle.setStaticTextData(
+            // The title's icons are drawn only when it has a suffix icon.
+            StaticTextViewUtils.setStaticTextData(
+                centerTitle,
                 ZTextData.build(
                     textData = currentData?.titleData,
                     textViewType = 13,
                     textColor = R.attr.color_text_primary,
                 ),
-                showRightIcon = currentData?.titleData?.suffixIcon?.code.isNullOrEmpty().not(),
+                showIcons = currentData?.titleData?.suffixIcon?.code.isNullOrEmpty().not(),
+                adjustIconSize = false,
             )
             title.gone()
         } else {
             title.setStaticTextViewType(13)
-            title.setStaticTextData(
+            StaticTextViewUtils.setStaticTextData(
+                title,
                 ZTextData.build(
                     textData = currentData?.titleData,
                     textViewType = 13,
                     textColor = R.attr.color_text_primary,
                 ),
-                showRightIcon = currentData?.titleData?.suffixIcon?.code.isNullOrEmpty().not(),
+                showIcons = currentData?.titleData?.suffixIcon?.code.isNullOrEmpty().not(),
+                adjustIconSize = false,
             )
             centerTitle.gone()
         }
@@ -548,10 +554,9 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             // The underline span is built from the plain string of the ellipsized text, so any
             // markdown styling parsed above does not carry into the final text; only the
             // truncation survives.
-            bottomButton.text = context?.getUnderlineSpannable(
-                ellipsizedText.toString(),
-                currentData?.button?.underlineData,
-            )
+            bottomButton.text = context?.let {
+                ViewUtils2.getUnderlinedText(it, ellipsizedText.toString(), currentData?.button?.underlineData)
+            }
         }
 
         topTitle.setStaticTextData(
