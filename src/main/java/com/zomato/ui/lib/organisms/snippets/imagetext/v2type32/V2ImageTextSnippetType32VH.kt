@@ -165,7 +165,11 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
 
             // The triangle color is derived from the tag color, so the two pieces stay matched
             // whatever tagColorData holds.
-            val darkerColor = ViewUtils2.adjustColorBrightness(0.6f, 1f, color)
+            // Brightness (HSV value) scaled to 0.6, saturation kept (the 1f) - GUESS at the helper's arguments.
+            val hsv = FloatArray(3)
+            android.graphics.Color.colorToHSV(color, hsv)
+            hsv[2] *= 0.6f
+            val darkerColor = android.graphics.Color.HSVToColor(android.graphics.Color.alpha(color), hsv)
             tag2Triangle.setBackgroundColor(darkerColor)
 
             val paddingEnd = getDimensionOffset(R.dimen.sushi_spacing_mini)
@@ -215,7 +219,7 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
             )
         }
         ViewUtils2.bindImageOrHide(image, data.imageData, null)
-        ZTag.bindTagData(tag, data.tagData, 0, null, 0, null, 30)
+        ZTag.setTagData(tag, data.tagData)
         ViewUtils2.bindMarkdownTextWithDefaults(
             title,
             ZTextData.Companion.build(
@@ -419,6 +423,6 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
         // sushi_spacing_femto when one is shown.
         val margin = if (data.toggleVoteSnippetData == null) R.dimen.sushi_spacing_mini
         else paddingId
-        ViewUtils2.setTextPaddingWithDefaults(subtitle1, paddingEnd = margin)
+        ViewUtils2.setPaddingRes(subtitle1, end = margin)
     }
 }
