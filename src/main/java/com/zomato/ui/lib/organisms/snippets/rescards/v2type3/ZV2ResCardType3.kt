@@ -159,13 +159,13 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
             id = R.id.ghost_view
             val bgColor = ContextCompat.getColor(view.context, R.color.sushi_grey_100)
             background = ViewUtils2.getRoundedBackground(bgColor, view.resources.getDimension(R.dimen.dimen_20))
-            ViewUtils2.setRippleForeground(
+            setRippleForeground(
                 view,
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                 ContextCompat.getColor(view.context, R.color.color_transparent),
                 ContextCompat.getColor(view.context, R.color.sushi_grey_600)
             )
-            ViewUtils2.setMargins(this, marginStart = R.dimen.sushi_spacing_base, marginEnd = R.dimen.sushi_spacing_base)
+            ViewUtils2.setMarginsRes(this, start = R.dimen.sushi_spacing_base, end = R.dimen.sushi_spacing_base)
         }
         return view
     }
@@ -228,7 +228,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
         infoRailStub = view.findViewById(R.id.info_rail_stub)
 
         container.apply {
-            ViewUtils2.setRippleForeground(
+            setRippleForeground(
                 this,
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                 ContextCompat.getColor(context, R.color.color_transparent),
@@ -450,9 +450,9 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
         // With no rating snippet, the title gets a page side top margin; with a rating, a negative
         // micro margin pulls the title up towards it.
         if (dd.ratingSnippetItemData == null) {
-            ViewUtils2.setMargins(title, marginTop = R.dimen.sushi_spacing_page_side)
+            ViewUtils2.setMarginsRes(title, top = R.dimen.sushi_spacing_page_side)
         } else {
-            ViewUtils2.setMargins(title, marginTop = R.dimen.sushi_spacing_micro_negative)
+            ViewUtils2.setMarginsRes(title, top = R.dimen.sushi_spacing_micro_negative)
         }
 
         highlightedLabel.translationY = this.resources.getDimension(R.dimen.sushi_spacing_nano)
@@ -463,10 +463,11 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
         dd.circularIconData?.let {
             with(circularIconView) {
                 StaticTextViewUtils.setIconData(this, it, ContextCompat.getColor(context, R.color.sushi_white))
-                ViewUtils2.setCircleBackgroundWithStroke(
+                // A radius of half the height makes the rounded rectangle a circle.
+                ViewUtils2.setRoundedBackgroundWithStroke(
                     this,
                     ViewUtils2.getColorFromData(context, it.bgColor) ?: 0,
-                    it.border?.radius?.let { radius -> ViewUtils2.dpToPx(radius) }
+                    it.border?.radius?.let { radius -> ViewUtils2.dpToPxFloat(radius) }
                         ?: (layoutParams.height / 2f),
                     ViewUtils2.getColorFromData(context, it.border?.colors?.firstOrNull()) ?: 0,
                     it.border?.width?.toInt()
@@ -892,4 +893,16 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
             topTagContainer.requestLayout()
     }
 
+}
+
+/**
+ * A ripple drawn over the view (its foreground), so the background it already has stays; the
+ * ripple is clipped to the corner radius (px) and rests in normalColor.
+ */
+private fun setRippleForeground(view: android.view.View, cornerRadius: Int, normalColor: Int, rippleColor: Int) {
+    val content = ViewUtils2.getRoundedBackground(normalColor, cornerRadius.toFloat())
+    val mask = ViewUtils2.getRoundedBackground(android.graphics.Color.WHITE, cornerRadius.toFloat())
+    view.foreground = android.graphics.drawable.RippleDrawable(
+        android.content.res.ColorStateList.valueOf(rippleColor), content, mask,
+    )
 }
