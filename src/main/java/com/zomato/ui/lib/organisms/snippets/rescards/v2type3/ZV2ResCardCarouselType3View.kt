@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type3
 
 import android.animation.AnimatorInflater
 import android.content.Context
+import android.view.accessibility.AccessibilityManager
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -24,6 +25,7 @@ import com.zomato.ui.atomiclib.utils.getOrNull
 import com.zomato.ui.atomiclib.utils.rv.data.RvPayloadData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherHelper
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setMargin
 import com.zomato.ui.atomiclib.utils.setRoundedCorners
@@ -83,7 +85,7 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
                 // the page it was on.
                 currentCarouselData?.carouselData?.currentSelectedPage = currentCarouselData?.currentSelectedPage
                 media.setCurrentPageValue(normalisedCurrentIndex)
-                getAccessibilityManager().let {
+                (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager).let {
                     // With accessibility enabled, auto scroll and scrolling are switched off and
                     // no page listener is attached, so a screen reader reads one stable
                     // description.
@@ -242,7 +244,7 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
                         }
                     }
                     if (v.a != null) {
-                        UiTrackingListener.trackImpression(UIKitDataTrackerProviderImpl, item)
+                        UiTrackingListener.trackViewWithDefaults(UIKitDataTrackerProviderImpl, item)
                     }
                     item.isTracked = true
                 }
@@ -261,7 +263,7 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
     }
 
     fun getWindowAwareVHImpl(): ViewRenderer {
-        return getHelper().switcherHelper.value.getWindowAwareVHImpl()
+        return (helper.viewSwitcherVH.value as ViewSwitcherHelper).getWindowAwareVHImpl()
     }
 
     override fun onAttachToWindow() {
@@ -283,7 +285,7 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
             media.viewPager?.removeOnPageChangeListener(pageChangeListener)
             if (trackingState != INITIAL_TRACKING_STATE) {
                 if (v.a != null) {
-                    getCurrentData()?.id
+                    currentData?.id
                     swipeType
                 }
                 trackingState = INITIAL_TRACKING_STATE
@@ -298,8 +300,8 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun initViews(view: View) {
+        super.initViews(view)
         image = findViewById(R.id.image)
         mediaContainerViewStub = findViewById(R.id.media_container_view_stub)
         mediaContainer =  findViewById(R.id.media_container)
