@@ -8,7 +8,6 @@ import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.Config
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.AeroBarClickListener
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.RepeatMode
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
@@ -89,8 +88,9 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
         getVideoData()?.getSnippetVideoConfig()
 
         setPlayerHelper(builderExo.build(aeroBarClickListener))
-        initializeListenerAndTrackerForDefaultPlayer()
-        resetCachedMediaPlaybackTime()
+        // The view model listens to the new helper, which starts from a cleared playback record.
+        registerHelper()
+        getPlayerHelper()?.resetPlaybackInfo()
     }
 
     open fun getRepeatMode(): RepeatMode = RepeatMode.LOOPING
@@ -104,7 +104,7 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
             videoItem?.let { item ->
                 item.takeIf { Common.a(it) }?.let { itemLo ->
                     // try recycling the video if error occurs
-                    playVideoItem(itemLo)
+                    prepareVideo(itemLo)
                 }
             }
             true
