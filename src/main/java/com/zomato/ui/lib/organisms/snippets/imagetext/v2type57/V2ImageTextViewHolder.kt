@@ -247,7 +247,7 @@ class V2ImageTextViewHolder(
         // Wider end padding and margin on the tag leave room for the toggle next to it.
         rightActionContainer.visibility = View.VISIBLE
 
-        ViewUtils2.setBackgroundWithStroke(
+        ViewUtils2.setCircleBackground(
             backgroundColor = ContextCompat.getColor(context, R.color.sushi_white),
             view = rightActionContainer,
             strokeColor = ContextCompat.getColor(context, R.color.sushi_white),
@@ -327,7 +327,7 @@ class V2ImageTextViewHolder(
 
     init {
         binding?.let { binding ->
-            ViewUtils2.setBackgroundWithStroke(
+            ViewUtils2.setCircleBackground(
                 ContextCompat.getColor(context, R.color.color_transluecent_icon_background),
                 binding.leftIcon,
                 null,
@@ -348,7 +348,7 @@ class V2ImageTextViewHolder(
         }
 
         binding?.let { binding ->
-            ViewUtils2.setBackgroundWithStroke(
+            ViewUtils2.setCircleBackground(
                 ContextCompat.getColor(context, R.color.color_transluecent_icon_background),
                 binding.rightIcon,
                 null,
