@@ -110,7 +110,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
 
         // The blur is clipped to its rounded-rectangle background through the outline. Without
         // clipToOutline, the blur would draw square corners.
-        com.zomato.ui.atomiclib.utils.ViewUtils2.attachBlurView(blurView, this).blurRadius = 20.0f
+        blurView.setupWith(this).setBlurRadius(20.0f)
         val leftGradientDrawable = android.graphics.drawable.GradientDrawable().apply {
             setShape(android.graphics.drawable.GradientDrawable.RECTANGLE)
             setCornerRadius(cornerSpacing.toFloat())
@@ -119,7 +119,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         blurView.outlineProvider = android.view.ViewOutlineProvider.BACKGROUND
         blurView.clipToOutline = true
 
-        com.zomato.ui.atomiclib.utils.ViewUtils2.attachBlurView(blurViewRight, this).blurRadius = 20.0f
+        blurViewRight.setupWith(this).setBlurRadius(20.0f)
         val rightGradientDrawable = android.graphics.drawable.GradientDrawable().apply {
             setShape(android.graphics.drawable.GradientDrawable.RECTANGLE)
             setCornerRadius(cornerSpacing.toFloat())
@@ -480,7 +480,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         val rightUrlVisibility = if (data?.topRightImage?.url.isNullOrBlank()) 8 else 0
         blurViewRight.setVisibility(rightUrlVisibility)
 
-        com.zomato.ui.atomiclib.atom.ZButton.setDataOrHide(rightButton, data?.rightButton)
+        com.zomato.ui.atomiclib.atom.ZButton.setButtonData(rightButton, data?.rightButton)
 
         setMediaData(data)
 

@@ -37,6 +37,9 @@ data class V2ImageTextSnippetType76Data(
     @Expose @SerializedName("should_animate") val shouldAnimate: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    // The width the title image's entrance animation ended at; set on the bound copy by the
+    // snippet, never sent by the server (no @Expose).
+    val imageWidthDp: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
     data class BottomContainer(
