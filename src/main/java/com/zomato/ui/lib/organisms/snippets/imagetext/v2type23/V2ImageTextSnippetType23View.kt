@@ -50,13 +50,13 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.snippets.ZMenuRating
 import com.zomato.ui.atomiclib.utils.applyImageConfig
 import com.zomato.ui.atomiclib.utils.bindTextData
-import com.zomato.ui.atomiclib.utils.calculateItemWidth
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.utils.dimenToPx
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getFloatDimen
-import com.zomato.ui.atomiclib.utils.getPlaceholderDrawable
 import com.zomato.ui.atomiclib.utils.getScreenWidth
 import com.zomato.ui.atomiclib.utils.loadZImage
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -182,7 +182,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
          * null url stays null.
          */
         fun resolveImageUrl(width: Int, height: Int, url: String?): String? {
-            val imageSize = ImageResizeSpec(width, height)
+            val imageSize = SimpleImageDimension(width, height)
             return AtomicInitKt.atomicProvider?.resizeImageUrl(
                 url, imageSize
             ) ?: url
@@ -262,8 +262,8 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
      * truncated text.
      */
     private fun getPaddingForDescription(): Float {
-        return (getScreenWidth(context) - context.calculateItemWidth(
-            2,
+        return (getScreenWidth(context) - 2 * ViewUtils2.getItemWidth(
+            context,
             getFloatDimen(R.dimen.items_per_screen_v2_image_text_type_23, context)
         )) + resources.getDimension(
             R.dimen.v2_23_item_image_description_padding
@@ -511,29 +511,15 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
             request.into(image)
         } catch (e: Exception) {
             val imageSize = ZImageLoader.ImageSize(imageWidth, imageHeight)
-            val drawable: GradientDrawable = getPlaceholderDrawable(
+            val drawable: GradientDrawable = ViewUtils2.getPlaceholderDrawable(
                 placeholderColor,
                 image,
                 false
             )
-            if (!ZImageLoader.isViewInvalid(image) && !ZImageLoader.isUrlAlreadyLoaded(image, thumbnailUrl) &&
-                !ZImageLoader.loadFromCache(image, null, thumbnailUrl, 8, null, -2147483647, -2147483647, drawable, null)
-            ) {
-                var options: RequestOptions =
-                    ZImageLoader.getRequestOptions(image, 8, -2147483647, -2147483647, drawable)
-                // The size override is applied only when both sides are positive. Otherwise the
-                // request keeps the loader's own sizing.
-                if (imageSize.width > 0 && imageSize.height > 0) {
-                    options = options.override(imageSize.width, imageSize.height)
-                }
-                ZImageLoader.submitRequest(
-                    null,
-                    null,
-                    image,
-                    ZImageLoader.buildRequest(options, image, thumbnailUrl, 8, null, null, null, null),
-                    true
-                )
-            }
+            // The loader's resized load: the thumbnail at the image's size on the colour placeholder.
+            ZImageLoader.loadImageResized(
+                image, null, thumbnailUrl, null, -2147483647, -2147483647, drawable, null, imageSize, null
+            )
         }
     }
 
@@ -732,7 +718,8 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
             tertiaryPillTagContainer.visibility = View.VISIBLE
             val color = getColorFromData(context, this.data?.tags1?.firstOrNull()?.tagColorData)
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_100)
-            setRoundedBackgroundColor(
+            // The radius-first form: radius (px), colour, view.
+            ViewUtils2.setRoundedBackground(
                 resources.getDimensionPixelOffset(R.dimen.dimen_4),
                 color,
                 tertiaryPillTagContainer
@@ -755,9 +742,9 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                         SnippetLayoutHelper.inflateTag(
                             it,
                             this@with,
-                            inflater,
-                            showAsDotSeparated = true,
-                            setDefaultPaddingAndMargin = true
+                            // The dots between tags are added below; the tag keeps the helper's
+                            // default spacing.
+                            inflater
                         )
                     })
                 )
@@ -908,7 +895,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                 bottomTagContainer?.visibility = View.VISIBLE
                 val color = getColorFromData(context, this.data?.bottomContainer?.tag?.tagColorData)
                     ?: ContextCompat.getColor(context, R.color.sushi_grey_100)
-                setRoundedBackgroundColor(
+                ViewUtils2.setRoundedBackground(
                     resources.getDimensionPixelOffset(R.dimen.dimen_4),
                     color,
                     bottomTagContainer
@@ -934,7 +921,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                         )
                         bottomTagButtonIcon.setIconData(
                             it.suffixIcon,
-                            overrideColor = ContextCompat.getColor(context, R.color.sushi_red_500)
+                            textColor = ContextCompat.getColor(context, R.color.sushi_red_500)
                         )
                     }
                 } else {
