@@ -34,16 +34,15 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.applyGradient
-import com.zomato.ui.atomiclib.utils.bindTextView
 import com.zomato.ui.atomiclib.utils.createRoundedDrawable
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getDimensionPx
 import com.zomato.ui.atomiclib.utils.getScreenHeight
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.resolveColorOrNull
-import com.zomato.ui.atomiclib.utils.setCircleBorder
 import com.zomato.ui.atomiclib.utils.setCornerBackground
-import com.zomato.ui.atomiclib.utils.setCornerRadii
 import com.zomato.ui.atomiclib.utils.setCornerRadius
 import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.setImageData
@@ -54,7 +53,6 @@ import com.zomato.ui.atomiclib.utils.setRippleColors
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.atomiclib.utils.setSeparatorData
 import com.zomato.ui.atomiclib.utils.setStrokeStyle
-import com.zomato.ui.atomiclib.utils.toFloatValue
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
@@ -263,9 +261,10 @@ constructor(
       baseCornerRadius, baseCornerRadius,
       baseCornerRadius, baseCornerRadius
     )
-    container.setCornerRadii(
-      radii = cornerRadii,
-      backgroundColor = ContextCompat.getColor(context, R.color.sushi_white)
+    ViewUtils2.setRoundedBackground(
+      container,
+      backgroundColor = ContextCompat.getColor(context, R.color.sushi_white),
+      radii = cornerRadii
     )
 
     // Reuses the shimmer stroke width with null colours for the card's own stroke.
@@ -411,16 +410,18 @@ constructor(
     subtitle6.setTextData(cardData.subtitle6Data)
 
     cardData.circularIconData?.let { circularIconData ->
-      rightCircleIcon.setIconData(
-        iconData = circularIconData,
-        bgColorOverride = ContextCompat.getColor(rightCircleIcon.context, R.color.sushi_white)
+      // White is the icon's default colour when the data gives none, as on the type 3 card.
+      StaticTextViewUtils.setIconData(
+        rightCircleIcon,
+        circularIconData,
+        ContextCompat.getColor(rightCircleIcon.context, R.color.sushi_white)
       )
 
       val context = rightCircleIcon.context
       val bgColor = resolveColorOrNull(context, circularIconData.bgColor) ?: Color.TRANSPARENT
       // With no border radius given, half the icon's layout height makes it a circle; for example
       // a height of 40 gives a radius of 20. This reads layoutParams, which must already be set.
-      val getRadius = circularIconData.border?.radius?.toFloatValue() ?: (rightCircleIcon.layoutParams.height / 2f)
+      val getRadius = circularIconData.border?.radius?.let { ViewUtils2.dpToPxFloat(it) } ?: (rightCircleIcon.layoutParams.height / 2f)
       val colorStrokeData = circularIconData.border?.colors?.firstOrNull()
       val strokeColor = resolveColorOrNull(context, colorStrokeData) ?: Color.TRANSPARENT
       // A server width is cut to an int, so 1.7 becomes 1. With no width, sushi_spacing_nano is
@@ -428,9 +429,10 @@ constructor(
       val strokeWidth = circularIconData.border?.width?.toInt()
         ?: getDimensionPx(R.dimen.sushi_spacing_nano, context)
 
-      rightCircleIcon.setCircleBorder(
+      ViewUtils2.setRoundedBackgroundWithStroke(
+        rightCircleIcon,
         backgroundColor = bgColor,
-        radius = getRadius,
+        cornerRadius = getRadius,
         strokeColor = strokeColor,
         strokeWidth = strokeWidth
       )
@@ -475,13 +477,14 @@ constructor(
         defaultBgColor = ContextCompat.getColor(context, R.color.sushi_blue_500),
         orientation = GradientDrawable.Orientation.LEFT_RIGHT
       )
-      container.setCornerRadii(
+      ViewUtils2.setRoundedBackground(
+        container,
+        backgroundColor = getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
         radii = floatArrayOf(
           0f, 0f, baseCornerRadius, baseCornerRadius,
           baseCornerRadius, baseCornerRadius,
           baseCornerRadius, baseCornerRadius
-        ),
-        backgroundColor = getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
+        )
       )
     } ?: run {
       topContainer.visibility = View.GONE
@@ -507,7 +510,7 @@ constructor(
       if (it?.overlayText != null) {
         topLeftLottie.visibility = View.VISIBLE
         topLeftLottie.setAnimationFromUrl(it.animationData?.url)
-        topLeftTv.bindTextView(data = ZTextData.build(
+        ViewUtils2.bindTextData(topLeftTv, ZTextData.build(
           textType = 32,
           textData = it.overlayText,
           colorResId = R.color.sushi_white
