@@ -1745,7 +1745,7 @@ open class DiningSearchV14Fragment :
                 }
             }
         }
-        observeWithOwner(getSearchViewModel().shouldHideGradient, this, Function1Observer(onShouldHideGradient, 1))
+        observeWithOwner(getSearchViewModel().shouldHideGradient, this, Function1Observer({ onShouldHideGradient(it as Boolean?) }, 1))
 
         observeBookmarkActions()
 
@@ -1788,7 +1788,8 @@ open class DiningSearchV14Fragment :
         observeWithOwner(
             getSearchViewModel().triggerBookmarkSuccessActionLiveData,
             viewLifecycleOwner,
-            Function1DispatchObserver(onBookmarkSuccess, 1)
+            // The dispatcher hands on the live data's value untyped.
+            Function1DispatchObserver({ onBookmarkSuccess(it as Pair<String, ActionItemData?>) }, 1)
         )
     }
 
@@ -2027,7 +2028,8 @@ open class DiningSearchV14Fragment :
             if (highlight) {
                 // The highlight adds a translucent rounded background and micro padding, and false
                 // removes both, so the two states undo each other.
-                AtomicViewUtils.setRoundedBackground(
+                // The colour-first form is the kit's round one.
+                AtomicViewUtils.setCircleBackground(
                     ResourceUtils.getColorCompat(context, R.color.color_black_trans_fifty), view, null, null)
                 val padding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
                 view.setPadding(padding, padding, padding, padding)
@@ -2848,7 +2850,7 @@ open class DiningSearchV14Fragment :
                     override fun getBackgroundColor(position: Int): Int? {
                         return (universalAdapter.items.getOrNull(position) as? BackgroundColorHolder)
                             ?.bgColor?.let { bgColorData ->
-                                context?.let(bgColorData::resolveColor)
+                                context?.let { ViewUtils2.getColorFromData(it, bgColorData) }
                             }
                     }
                     override fun getCornerRadiusData(position: Int) = null
