@@ -33,7 +33,8 @@ data class V4ImageTextSnippetDataType5(
     var availableWidth: Int? = null,
     @Expose @SerializedName("gradient_color") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("layout_type") val layoutType: String? = null,
-    @Expose @SerializedName("rating_snippet_item") val ratingSnippetItemData: RatingSnippetItemData? = null,
+    // A list, as the view reads it (first item shown) and as the other cards send it.
+    @Expose @SerializedName("rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
     @Expose @SerializedName("media") val media: Media? = null,
     @Expose @SerializedName("top_container") val topContainerData: V4Type5ContainerData? = null,
     @Expose @SerializedName("middle_container") val middleContainerData: V4Type5ContainerData? = null,

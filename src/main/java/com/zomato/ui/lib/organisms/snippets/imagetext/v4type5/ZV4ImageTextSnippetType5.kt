@@ -369,7 +369,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
             StaticTextViewUtils.setIconData(
                 topRightIcon,
                 ZIconData.create(
-                    baseIcon = baseIcon,
+                    icon = baseIcon,
                     color = R.color.sushi_white,
                     size = resources.getDimensionPixelOffset(R.dimen.sushi_textsize_400)
                 )
@@ -576,14 +576,13 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         data.rightToggleButton?.let { it ->
             topRightContainerView2.visibility = VISIBLE
             topRightLottieView.context?.resources?.getDimension(R.dimen.sushi_textsize_100)
-            ToggleButtonHelper.setToggleState(
+            ToggleButtonHelper.setupToggleButton(
                 rightAction,
                 it,
                 interaction as? ToggleInteraction,
                 it.uniqueId,
                 topRightLottieView,
                 topLeftContainerView,
-                data = data,
             )
         } ?: run {
             topRightContainerView2.visibility = GONE
@@ -659,7 +658,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // player keeps its view model.
         if (playerContainer?.visibility == VISIBLE) {
             if (mediaVideoVm?.isPlaying == true) {
-                mediaVideoVm?.exoPlayerViewHelper?.let {
+                mediaVideoVm?.exoPlayerHelper?.let {
                     mediaVideoVm?.pausePlayback()
                     mediaVideoVm?.release()
                     mediaVideoVm = null
@@ -708,7 +707,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // If a helper already exists and is paused, resuming it is enough and true tells the
         // caller not to rebuild the player through playVideo().
         if (playerContainer?.visibility == VISIBLE) {
-            if (mediaVideoVm?.isPlaying != true && mediaVideoVm?.exoPlayerViewHelper != null) {
+            if (mediaVideoVm?.isPlaying != true && mediaVideoVm?.exoPlayerHelper != null) {
                 mediaVideoVm?.startPlayback()
                 return true
             }
