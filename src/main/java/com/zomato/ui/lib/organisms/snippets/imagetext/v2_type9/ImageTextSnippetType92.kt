@@ -154,7 +154,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
             }
         }
 
-        val resolvedStrokeWidth = snippetData?.gradientColorData?.strokeWidth ?: snippetData?.border?.width?.let {ViewUtils2.floatDpToPx(it)} ?: strokeWidth
+        val resolvedStrokeWidth: Int = snippetData?.gradientColorData?.strokeWidth ?: snippetData?.border?.width?.let { ViewUtils2.floatDpToPx(it).toInt() } ?: strokeWidth
         // The array already holds the uniform radius for corners without their own value. A
         // gradient, when given, paints over the plain colour.
         val gradient = snippetData?.gradientColorData

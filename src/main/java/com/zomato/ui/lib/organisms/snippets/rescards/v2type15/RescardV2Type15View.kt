@@ -489,7 +489,7 @@ constructor(
     } ?: run {
       topContainer.visibility = View.GONE
       // Without a top gradient the container rounds all four corners, since nothing sits above it.
-      setCornerBackground(baseCornerRadius, getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY), container)
+      ViewUtils2.setRoundedBackground(baseCornerRadius, getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY), container)
     }
 
 
