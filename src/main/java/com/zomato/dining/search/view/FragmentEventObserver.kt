@@ -88,7 +88,7 @@ class FragmentEventObserver(
                         secondaryButton.text = buttonData.title
                         ViewUtils2.setIconTextHidden(
                             cvvInfoIcon,
-                            ZIconData.createWithDefaults(iconData = buttonData.icon,
+                            ZIconData.createWithDefaults(icon = buttonData.icon?.code,
                                 colorResId = R.attr.color_icon_quaternary,
                                 defaultColor = R.color.sushi_grey_400)
                         )
