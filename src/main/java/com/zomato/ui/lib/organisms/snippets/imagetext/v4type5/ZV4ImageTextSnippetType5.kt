@@ -369,7 +369,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
             StaticTextViewUtils.setIconData(
                 topRightIcon,
                 ZIconData.create(
-                    icon = baseIcon,
+                    iconData = baseIcon,
                     color = R.color.sushi_white,
                     size = resources.getDimensionPixelOffset(R.dimen.sushi_textsize_400)
                 )
@@ -460,7 +460,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
                 context,
                 R.color.color_black_alpha_sixty
             ),
-            radius,
+            radius.toFloat(),
             ThemeUtils.getColor(context, R.color.light_grey_with_alpha),
             strokeWidth
         )
