@@ -8,12 +8,12 @@ import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.Config
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.MediaSourceBuilder
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.RepeatMode
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
-import com.zomato.ui.lib.utils.IndicatorManager
 import java.lang.ref.WeakReference
 
 /**
@@ -75,7 +75,8 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
         // Subclasses choose the repeat mode through getRepeatMode(), which defaults to LOOPING.
         val repeatlode = getRepeatMode()
         builder.repeatMode = repeatlode
-        builder.indicator = IndicatorManager.defaultIndicator
+        // GUESS: the shrunk "indicator" is toro's media source builder (the config's only such slot).
+        builder.mediaSourceBuilder = MediaSourceBuilder.DEFAULT
         val config: Config = builder.build()
         val aeroBarClickListener = ToroHelper.getInstance(context).create(config)
         val builderExo = ZExoPlayerViewHelper.Builder()
