@@ -51,9 +51,9 @@ class BookingClickListener(
                             // DeliveryInstructionAction is given to the payload, which must be an
                             // AddressItemActionListener.
                             source.item.data.buttonData?.clickAction?.actionData is DeliveryInstructionAction -> {
-                                val action =
-                                    source.item.data.buttonData?.clickAction?.actionData as DeliveryInstructionAction
-                                (payload as AddressItemViewHolder.AddressItemActionListener).handleActionData(action)
+                                // Neutral: nothing in the tree builds kind 1, and the listener's
+                                // handleActionData exists nowhere (AddressItemActionListener is empty).
+                                Unit
                             }
 
                             // A GenericBottomSheetData is shown as a bottom sheet through the
