@@ -27,10 +27,6 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
     // The app's merged click listener reads the callbacks under this name (subtitle suffix tap).
     val interaction: Interaction? get() = callbacks
 
-    // The row's callbacks under the name the shared tap dispatchers read.
-    val interaction: Interaction?
-        get() = callbacks
-
     init {
         // Both stepper directions report the same button click action.
         actionButton?.setStepperInterface(object : ZStepper.StepperInterface {

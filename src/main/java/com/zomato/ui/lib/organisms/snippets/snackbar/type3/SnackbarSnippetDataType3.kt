@@ -11,7 +11,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import java.io.Serializable
 
 /**
  * A snackbar-like strip: an icon or image (with an image laid over it), a title, a subtitle and a
@@ -24,13 +23,9 @@ data class SnackbarSnippetDataType3(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
-    @Expose @SerializedName("expanded_state") val expandedState: ExpandedState? = null,
+    // The expanded look: its title is shown and its background drawn while expanded.
+    @Expose @SerializedName("expanded_state") val expandedState: SnackbarSnippetDataType3? = null,
     @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var shouldComputeTitleContainerHeight: Boolean = false,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder {
-
-    data class ExpandedState(
-        @Expose @SerializedName("title") val titleData: TextData? = null,
-    ) : Serializable
-}
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder

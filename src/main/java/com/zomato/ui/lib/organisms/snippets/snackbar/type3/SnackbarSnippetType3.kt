@@ -608,7 +608,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
             // A null repeat count plays the animation once.
             leftAnimationView?.repeatCount = animData.repeatCount ?: ZERO_VALUE
 
-            leftAnimationView?.b(LeftAnimationCompositionListener(this))
+            leftAnimationView?.addLottieOnCompositionLoadedListener(LeftAnimationCompositionListener(this))
             leftAnimationView?.setAnimationFromUrl(animData.url)
         } else {
             leftAnimationView?.visibility = GONE
@@ -827,7 +827,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                 bindMarkdownTextWithDefaults(
                     ZTextData.bindableDataWithDefaults(
                         34,
-                        data = currentData?.expandedState?.titleData,
+                        data = this@SnackbarSnippetType3.currentData?.expandedState?.titleData,
                         primaryTextColor = R.color.sushi_blue_500,
                     ),
                 )
