@@ -38,11 +38,13 @@ import com.zomato.ui.atomiclib.utils.setData
 import com.zomato.ui.atomiclib.utils.setEndCornerRadius
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setMargins
-import com.zomato.ui.atomiclib.utils.setRoundedCornersElevated
+import com.zomato.ui.atomiclib.utils.dpToPxFloat
+import com.zomato.ui.atomiclib.utils.setRoundedCornerBackground
 import com.zomato.ui.atomiclib.utils.setStartCornerRadius
 import com.zomato.ui.atomiclib.utils.setWeight
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.snippets.ZImageTagView
 
@@ -254,7 +256,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
     }
 
     private fun setUpTimerTagData(data: TimerData?) {
-        timerTag.bindCentered(data)
+        timerTag.bindCentered(data?.let { TagData(tagText = it.tagText, tagColorData = it.tagColorData) })
         timerTag.visibility = View.GONE
 
         // Any earlier timer is cancelled before rebinding, so two timers never drive the same tag
@@ -278,7 +280,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 countDownTimer?.start()
             } else {
                 // The static tag has no countdown and is kept to one ellipsised line.
-                timerTag.bindCentered(data)
+                timerTag.bindCentered(data?.let { TagData(tagText = it.tagText, tagColorData = it.tagColorData) })
                 timerTag.text.maxLines = 1
                 timerTag.text.ellipsize = TextUtils.TruncateAt.END
                 timerTag.minimumWidth = getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
@@ -305,9 +307,13 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 )
             )
             context.getColorFromData(titleContainer.bgColorData)?.let {
-                val topRadius = titleContainer.topRadius?.getDimen() ?: 0.0f
-                val bottomRadius = titleContainer.bottomRadius?.getDimen() ?: 0.0f
-                textContainer.setRoundedCornersElevated(it, topRadius, bottomRadius)
+                // Server radii are in dp: top corners and bottom corners of the title strip.
+                val topRadius = titleContainer.topRadius?.dpToPxFloat() ?: 0.0f
+                val bottomRadius = titleContainer.bottomRadius?.dpToPxFloat() ?: 0.0f
+                textContainer.setRoundedCornerBackground(
+                    it,
+                    floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
+                )
                 true
             }
         }

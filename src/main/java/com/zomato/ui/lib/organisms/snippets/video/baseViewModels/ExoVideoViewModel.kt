@@ -29,7 +29,7 @@ open class ExoVideoViewModel(
     constructor(
         playerView: PlayerView,
         videoData1: VideoAllControlsType1Data,
-        playbackInfo: PlaybackInfo,
+        playbackInfo: PlaybackInfo?,
         listener: WeakReference<out VideoEventListener>?,
     ) : this(listener) {
         bindVideo(playerView, videoData1, playbackInfo)
@@ -72,7 +72,8 @@ open class ExoVideoViewModel(
     fun bindVideo(
         playerView: PlayerView,
         zVideoData: VideoAllControlsType1Data,
-        playbackInfo: PlaybackInfo,
+        // Null starts from the beginning (attachAndPlay falls back to the saved info).
+        playbackInfo: PlaybackInfo?,
     ) {
         setItem(zVideoData)
         playerContainer = PlayerViewAdapter(playerView)

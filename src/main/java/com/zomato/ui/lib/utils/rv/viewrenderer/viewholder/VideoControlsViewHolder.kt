@@ -33,7 +33,7 @@ class VideoControlsViewHolder(
      * Builds a fresh player helper from the default Toro config, with the default media source
      * builder.
      */
-    override fun createHelper(playerView: PlayerView): ZExoPlayerViewHelper {
+    override fun createHelper(view: PlayerView?): ZExoPlayerViewHelper {
         val helperConfig = ToroHelper.getInstance(context).getDefaultConfig().newBuilder()
         helperConfig.mediaSourceBuilder = MediaSourceBuilder.DEFAULT
         val config = helperConfig.build()
@@ -52,9 +52,9 @@ class VideoControlsViewHolder(
         return builder.build(playerConfig)
     }
 
-    override fun onPlaybackError(error: PlaybackException): Boolean {
+    override fun retryOnError(error: PlaybackException): Boolean {
         // Keeps the base handling when it reports the error as consumed.
-        if (super.onPlaybackError(error))
+        if (super.retryOnError(error))
             return true
 
         // Otherwise rebuilds the helper on the holder's view model to retry playback, and always
@@ -64,9 +64,9 @@ class VideoControlsViewHolder(
         return true
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun setFullyVisible(fullyVisible: Boolean) {
         // Always passes false, whatever visibility is reported.
-        super.onVisibilityChanged(false)
+        super.setFullyVisible(false)
     }
 
     override fun videoPlaybackEnded() {
