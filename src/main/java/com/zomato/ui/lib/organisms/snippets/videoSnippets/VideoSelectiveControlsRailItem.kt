@@ -83,7 +83,7 @@ class VideoSelectiveControlsRailItem @JvmOverloads constructor(
         // wired to it.
         playerContainer?.setViewModelInteraction(this.videoVM)
         controlsShowHide?.setOnTouchListener(this.videoVM?.controlsTouchListener)
-        pausePlayRewind?.setOnTouchListener(this.videoVM?.getPausePlayTouchListener())
+        pausePlayRewind?.setOnTouchListener(this.videoVM?.transparentViewBackgroundListener)
     }
 
     override fun setData(data: VideoSelectiveControlsType1Data?) {
@@ -92,14 +92,14 @@ class VideoSelectiveControlsRailItem @JvmOverloads constructor(
         playerContainer?.setData(data)
 
         // A null colour leaves the existing background in place.
-        videoVM?.getBgColor()?.let { color ->
+        videoVM?.getContainerBackgroundColor()?.let { color ->
             setBackgroundColor(
                 ThemeUtils.getColor(context, color)
             )
         }
 
         // The same padding is applied to all four sides.
-        videoVM?.getItemPadding()?.let { padding ->
+        videoVM?.getContainerPadding()?.let { padding ->
             setPadding(padding, padding, padding, padding)
         }
 

@@ -110,7 +110,7 @@ class TextButtonType2Renderer(
                 val lightGreen = ThemeUtils.getColorFromStateList(R.attr.themeColor500, it.itemView.context)
                 val paleGreen = ThemeUtils.getColorFromStateList(R.attr.themeColor050, it.itemView.context)
 
-                assignColors(white, primaryColor, null, lightGreen, paleGreen)
+                setStepperColors(white, primaryColor, null, lightGreen, paleGreen)
             }
 
             it.stepper?.setCountType(
@@ -120,15 +120,10 @@ class TextButtonType2Renderer(
             // Stepper modes other than 1 and 2 leave the count untouched.
             it.stepper?.run {
                 val count = it.currentData?.extraData?.count ?: 0
-                // Mode 1 redraws from the stored count, mode 2 hands the count to the inner counter view
-                when (stepperMode) {
-                    1 -> {
-                        currentCount = count
-                        // Sets isCountUpdated before refreshCount() redraws from currentCount.
-                        isCountUpdated = true
-                        refreshCount()
-                    }
-                    2 -> counterView.setCount(count)
+                // Version 1 redraws from the stored count, version 2 hands the count to the inner
+                // V2 stepper: both are what ZStepper.setCount does.
+                when (stepperVersion) {
+                    1, 2 -> setCount(count)
                 }
             }
 
@@ -151,7 +146,7 @@ class TextButtonType2Renderer(
                         R.dimen.corner_radius_micro
                     ),
                     borderColorResolved ?: snippetBgResolved.toInt(),
-                    it.itemView.context.resources.getDimension(
+                    it.itemView.context.resources.getDimensionPixelSize(
                         R.dimen.sushi_spacing_pico
                     )
                 )
