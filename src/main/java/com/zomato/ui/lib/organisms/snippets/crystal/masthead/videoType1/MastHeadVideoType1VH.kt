@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.setBackgroundWithBorder
 import com.zomato.ui.atomiclib.utils.rv.data.LifecycleStateListenerView
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadBaseVH
@@ -65,7 +66,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         super.setData(currentData)
         // Height constant is screen width over aspect ratio, e.g. 1080 px at ratio 1.5 gives 720;
         // the default ratio applies when data or its ratio is null.
-        setViewConstant(ViewUtils.getScreenWidth() / (this.currentData?.getAspectRatio() ?: MastHeadBaseVH.DEFAULT_MASTHEAD_ASPECT_RATIO))
+        viewConstant = ViewUtils.getScreenWidth() / (this.currentData?.getAspectRatio() ?: MastHeadBaseVH.DEFAULT_MASTHEAD_ASPECT_RATIO)
         // Null data clears the stored data and only resets the height; the remaining views keep
         // their previous content.
         if (currentData == null) {
@@ -114,7 +115,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         setupClickListeners()
         // The sound icon gets a 40% opaque dark fill with a thin intense border so it remains
         // readable over the video.
-        ViewUtils.setBackgroundWithBorder(
+        setBackgroundWithBorder(
             ViewUtils.resolveColor(
                 context,
                 ColorData("black", "500", opacity = 0.4),
@@ -155,24 +156,24 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
 
         (currentData?.videoData?.media?.mediaData as? NetworkVideoData)?.snippetVideoConfig?.let {
             soundIconView.visibility = View.VISIBLE
-            ViewUtils.setMargins(soundIconView, topMargin = currentData?.topIconsMargin)
+            ViewUtils.setMargins(soundIconView, top = currentData?.topIconsMargin)
             mediaVideoVm?.setAudioEnabled(enable)
             if (it.hasAudio == 1) {
                 StaticTextViewUtils.setIconData(
                     soundIconView,
                     ZIconData.createWithDefaults(
-                        data = IconData(iconFont = if (enable) AUDIO_ENABLED_ICON else AUDIO_NOT_ENABLED_ICON),
+                        iconData = IconData(iconFont = if (enable) AUDIO_ENABLED_ICON else AUDIO_NOT_ENABLED_ICON),
                         colorResId = R.color.sushi_white,
-                        sizeResId = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700),
+                        size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700),
                     ),
                 )
             } else {
                 StaticTextViewUtils.setIconData(
                     soundIconView,
                     ZIconData.createWithDefaults(
-                        data = IconData(iconFont = AUDIO_DISABLED_ICON),
+                        iconData = IconData(iconFont = AUDIO_DISABLED_ICON),
                         colorResId = R.color.sushi_white,
-                        sizeResId = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700),
+                        size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700),
                     ),
                 )
             }
