@@ -159,11 +159,12 @@ open class BaseGalleryView @JvmOverloads constructor(
             }
         }
 
-    private fun getRendererList(): MutableList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> {
+    // Renderers of several data types, as the adapters take them (List<*>).
+    private fun getRendererList(): MutableList<Any> {
         val rendererList =
-            mutableListOf<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>()
+            mutableListOf<Any>()
         val rendererListLocal =
-            ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>().apply {
+            ArrayList<Any>().apply {
                 add(MastHeadVideoType1VR(baseGalleryViewInteraction as? MastHeadVideoType1VH.VideoInteraction))
                 add(MastHeadType1VR(baseGalleryViewInteraction as? MastHeadType1VH.MastHeadType1Interaction))
                 add(MastHeadScratchCardType1VR(baseGalleryViewInteraction as? MastHeadScratchCardType1VH.ScratchCardInteraction))
@@ -410,7 +411,7 @@ open class BaseGalleryView @JvmOverloads constructor(
                 indicatorView = CountIndicator(context).apply {
                     val maxFragmentVisibleCount = currentData?.layoutData?.pagingConfig?.maxIndicatorVisibleCount
                         ?: 12
-                    setMaxIndicatorShownCount(maxFragmentVisibleCount)
+                    maxIndicatorShownCount = maxFragmentVisibleCount
                 }
                 indicatorView?.attachViewPager(viewPager)
             }
@@ -429,7 +430,7 @@ open class BaseGalleryView @JvmOverloads constructor(
             visibility = VISIBLE
             indicatorContainer.addView(this)
 
-            currentData?.layoutData?.pagingConfig?.let { PagingUtils.applyPagingConfig(it) }
+            currentData?.layoutData?.pagingConfig?.let { PagingUtils.getPagingIndicatorType(it) }
             ViewUtils2.setLayoutGravity(this, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
             setIndicatorConfig(
                 IndicatorConfig(
@@ -471,7 +472,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         // The bottom margin comes from indicatorLayoutConfig when present. Otherwise all margins
         // fall back to the page-side spacing.
         currentData?.indicatorLayoutConfig?.apply {
-            ViewUtils2.setMarginBottom(indicatorContainer, marginBottom)
+            ViewUtils2.setMarginBottom(indicatorContainer, marginBottom ?: 0)
         } ?: ViewUtils2.setMarginsFromDimen(indicatorContainer, R.dimen.sushi_spacing_page_side)
     }
 
@@ -659,7 +660,7 @@ open class BaseGalleryView @JvmOverloads constructor(
             "masthead_image_snippet_1",
             "masthead_scratch_card_snippet_1",
             ->
-                (ViewUtils2.getScreenWidth() / MastHeadBaseVH.defaultMastheadAspectRatio).toInt()
+                (ViewUtils2.getScreenWidth() / MastHeadBaseVH.getDefaultMastHeadAspectRatio()).toInt()
             else ->
                 ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -677,7 +678,7 @@ open class BaseGalleryView @JvmOverloads constructor(
                 "masthead_image_snippet_1",
                 "masthead_scratch_card_snippet_1",
                 ->
-                    (ViewUtils2.getScreenWidth() / MastHeadBaseVH.defaultMastheadAspectRatio).toInt()
+                    (ViewUtils2.getScreenWidth() / MastHeadBaseVH.getDefaultMastHeadAspectRatio()).toInt()
                 else ->
                     ViewGroup.LayoutParams.WRAP_CONTENT
             }
