@@ -152,7 +152,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
             ViewUtils2.setRoundedBackgroundWithBorder(
                 it,
                 ViewUtils2.getColorFromData(context, data?.highlightBackgroundColor) ?: resources.getColor(R.color.sushi_blue_100),
-                ViewUtils2.getCornerRadiiArray(CornerRadiusData(true, true), resources.getDimension(R.dimen.sushi_spacing_extra)),
+                ViewUtils2.getCornerRadii(CornerRadiusData(true, true), resources.getDimension(R.dimen.sushi_spacing_extra)),
                 ViewUtils2.getColorFromData(context, data?.highlightBorderColor) ?: resources.getColor(R.color.sushi_blue_300),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                 null,
@@ -180,7 +180,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
                     override fun onZV3ImageTextSnippetType25Clicked(type: ZV3ImageTextSnippetDataType25?) {
                         // Clicks on an inactive or already selected slot are ignored, so selection
                         // never toggles off from the slot itself.
-                        if (type?.isInactive == true || type?.isSelected == true) return
+                        if (type?.isInactive() == true || type?.isSelected == true) return
                         var previousSelectedIndex = -1
                         var newSelectedIndex = -1
                         // Indices come from the filtered type-25 list, not the adapter, so they
@@ -302,7 +302,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
                 separatorView?.visibility = View.GONE
                 separator2View?.visibility = View.GONE
             } else {
-                subtitle3View?.let { StaticTextViewUtils.setTextData(it, radioButtonData?.subtitle3Data) }
+                subtitle3View?.let { ViewUtils2.setTextData(it, radioButtonData?.subtitle3Data) }
                 subtitle3View?.visibility = if (isChecked) View.VISIBLE else View.GONE
                 separatorView?.visibility = View.GONE
                 separator2View?.visibility = if (isChecked) View.VISIBLE else View.GONE
@@ -423,7 +423,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
         // A null snippet list clears the adapter instead of keeping items from a previous bind.
         radioButtonData?.snippets?.let { adapter?.replaceItems(it) } ?: adapter?.clearItems()
         if (orientation == LinearLayout.HORIZONTAL) {
-            recyclerView?.layoutAnimation = ListAnimationHelper.getLayoutAnimation(false)
+            recyclerView?.layoutAnimation = ListAnimationHelper.createFadeSlideLayoutAnimation(false)
         } else {
             recyclerView?.layoutAnimation = null
         }
@@ -437,12 +437,12 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
 
         tagView?.let { ViewUtils2.setRoundedBackground(
             radius = radioButtonData?.tagData?.cornerRadius?.let { cornerRadius ->
-                ViewUtils2.dpToPx(cornerRadius)
+                ViewUtils2.dpToPxFloat(cornerRadius)
             } ?: resources.getDimension(R.dimen.sushi_spacing_mini),
 
-            backgroundColor = ViewUtils2.getColorFromData(context, radioButtonData?.tagData?.tagColorData) ?:
+            bgColor = ViewUtils2.getColorFromData(context, radioButtonData?.tagData?.tagColorData) ?:
             defaultBackgroundColor,
-            layout = it
+            view = it
         ) }
 
         tagView?.let { ViewUtils2.setMarginsByDimen(it, topMarginDimen = R.dimen.sushi_spacing_nano, bottomMarginDimen = R.dimen.sushi_spacing_nano) }
@@ -450,7 +450,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(
                 ZTextView.TextSizeResolver.getTextSizeDimen(
-                    radioButtonData?.tagData?.tagText?.font?.let { ViewUtils2.getZTextSize(it) } ?: 11
+                    radioButtonData?.tagData?.tagText?.font?.let { ViewUtils2.getZTextType(it) } ?: 11
                 )
             )
         )
