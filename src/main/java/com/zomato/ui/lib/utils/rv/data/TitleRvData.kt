@@ -56,6 +56,9 @@ class TitleRvData(
     // Emits true when the right button should be hidden while the row is on screen.
     val hideRightButtonLD: LiveData<Boolean>? = null,
 ) : BaseTrackingData(), UniversalRvData {
+    // Set by screens that show the title in capitals (TitleVH uppercases the title text).
+    var isAllCaps: Boolean = false
+
     // A plain title and subtitle row, as the feed builds it from a section header.
     constructor(
         title: TextData?,

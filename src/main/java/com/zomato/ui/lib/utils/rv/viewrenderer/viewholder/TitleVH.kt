@@ -27,6 +27,7 @@ import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.nullToEmpty
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -143,7 +144,7 @@ class TitleVH(
                 setTextFontWeight(
                     if (data.buttonData?.font != null) {
                         val textSizeData: TextSizeData = data.buttonData?.font!!
-                        ZTextView.getFontWeight(ViewUtils.getFontWeightToken(textSizeData))
+                        ZTextView.getFontWeight(ViewUtils.getZTextType(textSizeData))
                     } else {
                         // The font weight is 600 unless buttonData.font is given.
                         600
@@ -161,7 +162,7 @@ class TitleVH(
                     setTextColor(buttonColor)
                 else
                     setTextColor(
-                        ViewUtils.getAttributeColor(
+                        ViewUtils.getAttrColor(
                             R.attr.themeColor500,
                             context
                         )
@@ -169,7 +170,7 @@ class TitleVH(
                 contentDescription =
                     currentData?.contentDescription?.accessibilityTextToRead
             } else {
-                setButtonViewData(data.buttonData, R.dimen.sushi_spacing_micro)
+                setButtonDataWithPadding(data.buttonData, R.dimen.sushi_spacing_micro)
                 setCornerRadius(resources.getDimensionPixelOffset(R.dimen.corner_radius_base))
                 val sidePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                 val topAndBottomPadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_between_large)
@@ -182,7 +183,7 @@ class TitleVH(
                 visibility = GONE
                 titleImageContainer.visibility = GONE
             } else {
-                SnippetViewUtils.setTitleImage(titleImage, titleImageContainer, data.titleImage, R.dimen.size_32)
+                SnippetViewUtils.setImageWithContainer(titleImage, titleImageContainer, data.titleImage, R.dimen.size_32)
                 titleImage.visibility = VISIBLE
             }
         }
@@ -196,7 +197,7 @@ class TitleVH(
         // uppercase, so the item's own data is changed in place and later binds read the
         // uppercased text.
         val titleData = with(data) { if (isAllCaps) titleData?.apply { text = titleData?.text?.uppercase() } else titleData }
-        val processedText = ViewUtils.formatText(itemView.context, titleData?.text)
+        val processedText = ViewUtils.toMarkdownSpan(itemView.context, titleData?.text)
         // When textData is set, it wins over titleData; titleData then only affects the gravity
         // below.
         if (data.textData == null) {
@@ -276,17 +277,17 @@ class TitleVH(
                     setTextDrawableStart(null)
                     setTextDrawableEnd(null)
 
-                    text = ViewUtils.getIconTextSpannable(
+                    // The kit's icon span builder takes one glyph size: the first icon's.
+                    text = ViewUtils2.getTextWithIcons(
                         itemView.context,
                         this.text,
                         ViewUtils.resolveColor(itemView.context, titleData?.color)
                             ?: ContextCompat.getColor(itemView.context, R.color.sushi_black),
-                        titleData?.suffixIcon?.code,
-                        titleData?.prefixIcon?.code,
-                        this.textSize,
-                        true,
-                        iconColorList.toIntArray(),
-                        textSizes.toFloatArray()
+                        prefixIconCode = titleData?.prefixIcon?.code,
+                        suffixIconCode = titleData?.suffixIcon?.code,
+                        iconSize = textSizes.firstOrNull() ?: this.textSize,
+                        isSpaceAllowed = true,
+                        colorArrayObject = iconColorList.toIntArray(),
                     )
                 } else {
                     // Title-only or prefix-only titles use drawable padding instead: a macro gap
@@ -336,9 +337,9 @@ class TitleVH(
                 ssb,
                 verticalSubtitles.context,
                 this,
-                ViewUtils.getDimensionPixelSize(R.dimen.sushi_textsize_200, verticalSubtitles.context).toFloat(),
-                ContextCompat.getColor(verticalSubtitles.context, R.color.sushi_grey_700),
-                "     "
+                textSize = ViewUtils.getDimensionPixelSize(R.dimen.sushi_textsize_200, verticalSubtitles.context).toFloat(),
+                textColor = ContextCompat.getColor(verticalSubtitles.context, R.color.sushi_grey_700),
+                separator = "     ",
             )
 
             verticalSubtitles.text = ssb
@@ -358,7 +359,7 @@ class TitleVH(
                 bottomTagsContainer.addView(tag)
                 // The margin is applied after addView so the tag already has layout params from
                 // this container.
-                ViewUtils.updateMargins(tag, marginEnd = R.dimen.sushi_spacing_macro)
+                ViewUtils.updateMarginsRes(tag, end = R.dimen.sushi_spacing_macro)
             }
         } ?: run {
             bottomTagsContainer.visibility = GONE
