@@ -299,8 +299,7 @@ class MultiSelectionDropdownSnippet constructor(
             context,
             R.layout.dropdown_popup_item,
             displayNames,
-            DropdownItemBinder(this)
-        )
+        ) { dropdownTextView.isShowDropDown }
         adapter?.setDropDownViewResource(R.layout.dropdown_popup_item)
         dropdownTextView.setAdapter(adapter)
         valueChanged = false
@@ -364,7 +363,7 @@ class MultiSelectionDropdownSnippet constructor(
                 ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
                 ViewUtils2.getDimension(R.dimen.sushi_spacing_macro, context),
                 colorRes,
-                ViewUtils2.getDimension(R.dimen.dimen_one_point_five, context),
+                ViewUtils2.getDimension(R.dimen.dimen_one_point_five, context).toInt(),
                 null
             )
         }
@@ -480,7 +479,7 @@ class MultiSelectionDropdownSnippet constructor(
      * removed option reappears at the end of the popup rather than in its original position.
      */
     fun removeOption(key: String?) {
-        dropdownHelper?.updateIcons(display = true)
+        dropdownHelper?.updateEndIconState(forceClear = true)
         layoutData?.optionsSelectedID?.remove(key)
         selectedKeys.add(key)
         layoutData?.valueChanged = true
@@ -532,7 +531,7 @@ class MultiSelectionDropdownSnippet constructor(
                 ArrayList(app.options) else null
             // An option without a displayName is shown as an empty row, so positions stay aligned
             // with options.
-            adapter?.items = app?.options?.map { it.displayName ?: "" }.orEmpty()
+            adapter?.items = app?.options?.map { it.displayName ?: "" }.orEmpty().toMutableList()
             dropdownHelper?.updateIcons()
             dropdownTextView.refreshList()
         }
@@ -547,7 +546,7 @@ class MultiSelectionDropdownSnippet constructor(
     }
 
     override fun onStarted() {
-        dropdownHelper?.updateIcons(top = true)
+        dropdownHelper?.updateEndIconState(showProgress = true)
     }
 
     override fun fetchOptions() {
@@ -597,7 +596,7 @@ class MultiSelectionDropdownSnippet constructor(
                 layoutData?.dynamicSearchData == null
                 && (currentFlow?.childCount ?: 0) == 0
             ) {
-                onSearchTextChanged(editTextLayout.editText?.text.toString())
+                onQueryChanged(editTextLayout.editText?.text.toString())
             }
 
             setRootLayoutBackground(defaultTextColor)
