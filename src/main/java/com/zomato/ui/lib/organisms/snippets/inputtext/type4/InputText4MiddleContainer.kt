@@ -50,6 +50,8 @@ data class InputText4PillContainer(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    // The caption shown above the field while it is stuck to the top (key GUESS).
+    @Expose @SerializedName("header") val header: TextData? = null,
 ) : Serializable
 
 /** The animation (a confetti Lottie) played over the middle container. */

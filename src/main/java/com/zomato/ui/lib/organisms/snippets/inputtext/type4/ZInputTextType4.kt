@@ -538,12 +538,12 @@ class ZInputTextType4 @JvmOverloads constructor(
             data?.middleContainer?.stickyContainer?.gradientColorData?.let {
                 it.strokeColor = ZColorData.Companion.create(ColorData("grey", "100"))
                 it.strokeWidth = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_pico, context)
-                it.cornerRadiusArray = listOf(extraSpacing, extraSpacing, extraSpacing, extraSpacing, 0f, 0f, 0f, 0f)
+                it.cornerRadiusArray = floatArrayOf(extraSpacing, extraSpacing, extraSpacing, extraSpacing, 0f, 0f, 0f, 0f)
                 middleContainerBox?.let { box ->
                     ViewUtils2.setGradientBackground(box, it, ContextCompat.getColor(context, R.color.sushi_blue_200), GradientDrawable.Orientation.LEFT_RIGHT)
                 }
             } ?: run {
-                ViewUtils2.setStrokedCornerBackground(middleContainerBox, ContextCompat.getColor(context, R.color.sushi_blue_200), floatArrayOf(extraSpacing, extraSpacing, extraSpacing, extraSpacing, 0f, 0f, 0f, 0f),
+                ViewUtils2.setStrokedBackground(middleContainerBox, ContextCompat.getColor(context, R.color.sushi_blue_200), floatArrayOf(extraSpacing, extraSpacing, extraSpacing, extraSpacing, 0f, 0f, 0f, 0f),
                     ContextCompat.getColor(context, R.color.sushi_grey_100),
                     ViewUtils2.getDimenPx(R.dimen.sushi_spacing_pico, context),
                     null,
@@ -903,7 +903,7 @@ class ZInputTextType4 @JvmOverloads constructor(
      * "1,234" becomes "1234". Then every character other than digits, '.' and ',' is removed.
      */
     fun formatAmount(amount: String?): String {
-        val num = amount.trim().toString().let {
+        val num = amount.orEmpty().trim().let {
             if(data?.middleContainer?.inputData?.disableGrouping == true) {
                 it
             } else {
