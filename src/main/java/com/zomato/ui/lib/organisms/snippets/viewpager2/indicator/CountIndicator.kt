@@ -8,8 +8,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.viewpager2.widget.ViewPager2
 import com.zomato.ui.atomiclib.AtomStyleable
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
-import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorManager
-import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorStateManager
+import com.zomato.ui.atomiclib.data.overflowindicator.OverflowIndicatorBase
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorStateSource
 import com.zomato.ui.atomiclib.data.overflowindicator.ScaleIndicatorProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -45,7 +44,7 @@ class CountIndicator @JvmOverloads constructor(
     private val indicatorMaxSize: Int
         @JvmName("countIndicatorMaxSize") get() = getIndicatorMaxSize()
 
-    @Px
+    @get:Px
     private val spacingForIndicatorsBasisAnimationState: Int
         get() = (indicatorProvider as? ScaleIndicatorProvider)
             ?.let {
@@ -54,7 +53,7 @@ class CountIndicator @JvmOverloads constructor(
                 if (it.expanded) ViewUtils2.dpToPx(24f) else ViewUtils2.dpToPxInt(12)
             } ?: ViewUtils2.dpToPxInt(12)
 
-    @Px
+    @get:Px
     private val widgetWidth: Int
         get() {
             // One slot more than the shown dots. With maxSize 8 px, spacing 4 px, count 5 and a 12
@@ -70,8 +69,8 @@ class CountIndicator @JvmOverloads constructor(
     init {
         // Without this, onDraw can be skipped for this view.
         setWillNotDraw(false)
-        indicatorType = 4
-        indicatorProvider = ScaleIndicatorProvider(contextReference = WeakReference(context))
+        indicatorType2 = 4
+        indicatorProvider = ScaleIndicatorProvider(contextWeakReference = WeakReference(context))
     }
 
     /**
@@ -191,7 +190,7 @@ class CountIndicator @JvmOverloads constructor(
         if (bgColor != Int.MIN_VALUE) {
             OneShotPreDrawListener.add(this, Runnable { invalidate() })
         }
-        IndicatorManager.initialize(this)
+        OverflowIndicatorBase.OverflowIndicatorListener.onIndicatorSetup(this)
     }
 
     override var indicatorType: Int
@@ -226,7 +225,7 @@ class CountIndicator @JvmOverloads constructor(
         visibility = VISIBLE
         indicatorSizes = IntArray(count)
         indicatorAnimators = Array(count) { ValueAnimator() }
-        indicatorManager = IndicatorStateManager(
+        indicatorManager = OverflowIndicatorBase(
             count,
             indicatorMaxSize,
             indicatorSpacing,
@@ -234,16 +233,15 @@ class CountIndicator @JvmOverloads constructor(
             this,
             maxIndicatorShownCount,
         ).also { indicatorStateManager ->
-            indicatorStateManager.maxVisibleCount = maxIndicatorShownCount
             // If every dot fits, all but index 0 get state 3; otherwise only dots past
             // maxIndicatorShownCount get state 2.
             if (count <= maxIndicatorShownCount) {
                 for (i in 1 until count) {
-                    indicatorStateManager.indicatorStates[i] = 3
+                    indicatorStateManager.states[i] = 3
                 }
             } else {
                 for (i in maxIndicatorShownCount until count) {
-                    indicatorStateManager.indicatorStates[i] = 2
+                    indicatorStateManager.states[i] = 2
                 }
             }
         }
