@@ -37,6 +37,8 @@ data class AccordionSnippetDataType5(
 
     data class AccordionConfig(
         @Expose @SerializedName("accordion_icon") val accordionIcon: IconData? = null,
+        // The header title shown on the accordion row.
+        @Expose @SerializedName("title") val title: TextData? = null,
         @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,
         @Expose @SerializedName("should_keep_title_on_expand") val shouldKeepTitleOnExpand: Boolean? = null,
     ) : Serializable

@@ -17,7 +17,9 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.applyDimenOffsets
 import com.zomato.ui.atomiclib.utils.applyStrokedBackground
 import com.zomato.ui.atomiclib.utils.bindImageOrHideCropped
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.dpToPx
+import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getDimenPixelOffset
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -210,13 +212,16 @@ class AccordionSnippetType5View @JvmOverloads constructor(
                 defaultTextColor = R.color.sushi_grey_900
             )
         )
-        subtitle2.setTextViewData(
+        // Clickable subtitles are read as markdown (links); the version number only marks it.
+        ViewUtils2.bindMarkdownTextWithDefaults(
+            subtitle2,
             ZTextData.build(
                 14,
                 data.subtitle2,
                 defaultTextColor = R.color.sushi_grey_900
             ),
-            isMarkdown = data.subtitle2?.isClickable ?: false
+            data.subtitle2?.isClickable ?: false,
+            1,
         )
         val isExpanded = data.accordionConfig?.isExpanded ?: false
         // Sets the rotation without animating, so a rebound view snaps straight to the stored
@@ -239,10 +244,10 @@ class AccordionSnippetType5View @JvmOverloads constructor(
         if (gradientColorData != null && gradientColorData.colors?.isEmpty() != true) {
             // Writes the radius back into the shared gradient model. cornerRadius is taken in dp,
             // and without it the size_12 dimen in px is used.
-            gradientColorData.cornerRadius = data.cornerRadius?.let { dpToPx(it) } ?: defaultCornerRadius
+            gradientColorData.cornerRadius = data.cornerRadius?.let { dpToPxFloat(it) } ?: defaultCornerRadius
             // GradientDrawable corner radii are four x/y pairs, so all 8 entries get the same
             // value and every corner is equally round.
-            val radiusArr = FloatArray(8) { gradientColorData.cornerRadius }
+            val radiusArr = FloatArray(8) { gradientColorData.cornerRadius ?: 0f }
             setGradientBackground(
                 this,
                 gradientColorData,
@@ -252,7 +257,7 @@ class AccordionSnippetType5View @JvmOverloads constructor(
                 getDimenPixelOffset(R.dimen.dimen_point_five, context)
             )
 
-            subtitle2.setPaddingDimens(paddingBottomDimen = R.dimen.sushi_spacing_page_side)
+            subtitle2.setPaddingDimens(bottom = R.dimen.sushi_spacing_page_side)
 
             image.applyDimenOffsets(
                 R.dimen.sushi_spacing_femto,
@@ -270,7 +275,7 @@ class AccordionSnippetType5View @JvmOverloads constructor(
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
                 null
             )
-            subtitle2.setPaddingDimens(paddingBottomDimen = R.dimen.sushi_spacing_femto)
+            subtitle2.setPaddingDimens(bottom = R.dimen.sushi_spacing_femto)
 
             image.applyDimenOffsets(
                 R.dimen.sushi_spacing_femto,
@@ -282,8 +287,8 @@ class AccordionSnippetType5View @JvmOverloads constructor(
         } else {
             // A missing side gets radius 0 and stays square. For example, topRadius 8 with no
             // bottomRadius rounds only the two top corners by 8dp in px.
-            val radius = data.topRadius?.let { dpToPx(it) } ?: 0f
-            val bottomRadius = data.bottomRadius?.let { dpToPx(it) } ?: 0f
+            val radius = data.topRadius?.let { dpToPxFloat(it) } ?: 0f
+            val bottomRadius = data.bottomRadius?.let { dpToPxFloat(it) } ?: 0f
             applyStrokedBackground(
                 bgColor,
                 floatArrayOf(radius, radius, radius, radius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
@@ -293,7 +298,7 @@ class AccordionSnippetType5View @JvmOverloads constructor(
                 null
             )
 
-            subtitle2.setPaddingDimens(paddingBottomDimen = R.dimen.sushi_spacing_femto)
+            subtitle2.setPaddingDimens(bottom = R.dimen.sushi_spacing_femto)
 
             image.applyDimenOffsets(
                 R.dimen.sushi_spacing_femto,
