@@ -10,9 +10,9 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.SubtitleList
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import java.io.Serializable
 
 /**
@@ -25,7 +25,8 @@ data class AccordionSnippetDataType5(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
-    @Expose @SerializedName("subtitles_list") val subtitlesList: List<VerticalSubtitleListingData>? = null,
+    // Same item shape as the other accordions' "subtitles_list" (title, subtitle, button).
+    @Expose @SerializedName("subtitles_list") val subtitlesList: List<SubtitleList>? = null,
     @Expose @SerializedName("accordion_config") val accordionConfig: AccordionConfig? = null,
     @Expose @SerializedName("snippet_bg_color") val snippetBgColor: ColorData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
