@@ -70,9 +70,9 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
     init {
         setOnClickListener(DelegatingClickListener(3, interaction, this))
         if (rightTag != null) {
-            ViewUtils2.setTrackingClickListener(
-                tagViewClickListener = SwitchClickListener(3, interaction, this),
-                actionTag = rightTag,
+            ViewUtils2.setupTracking(
+                SwitchClickListener(3, interaction, this),
+                rightTag,
             ) { data?.rightTag }
         }
         setWillNotDraw(false)
@@ -216,7 +216,7 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
                 ?: ColorTokenResolver.resolveColor(context, ColorToken.COLOR_BORDER_MODERATE)
             // A borderWidth from data overrides the default pico spacing.
             strokeWidth = data?.borderWidth?.let { borderWidth ->
-                ViewUtils2.toFloatValue(borderWidth)
+                ViewUtils2.dpToPxFloat(borderWidth)
             } ?: context.resources.getDimension(R.dimen.sushi_spacing_pico)
             style = Paint.Style.STROKE
         }
@@ -244,7 +244,7 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
             this.layoutParams = layoutParams
         }
         this.cornerRadius =
-            this.data?.cornerRadius?.let { ViewUtils2.toFloatValue(it) } ?: context.resources.getDimension(R.dimen.size_12)
+            this.data?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: context.resources.getDimension(R.dimen.size_12)
 
         // cornerRadius feeds both this view's rounding and onDraw's outline, plus the bottom
         // container's sides below, so all three stay in step.
@@ -307,23 +307,21 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
         ViewUtils2.setImageData(
             imageView = bgImage,
             imageData = this.data?.bgImage,
-            gifData = null
         )
 
         ViewUtils2.setImageData(
             imageView = bottomImage,
             imageData = this.data?.bottomImage,
-            gifData = null
         )
 
         rightTag?.setTagData(this.data?.rightTag)
         rightTag?.setBackgroundColorOrGradient(this.data?.rightTag)
         ViewUtils2.setPaddingRes(
             view = rightTag,
-            leftPadding = R.dimen.dimen_16,
-            topPadding = R.dimen.sushi_spacing_macro,
-            rightPadding = R.dimen.dimen_16,
-            bottomPadding = R.dimen.sushi_spacing_macro
+            start = R.dimen.dimen_16,
+            top = R.dimen.sushi_spacing_macro,
+            end = R.dimen.dimen_16,
+            bottom = R.dimen.sushi_spacing_macro
         )
 
         bottomContainerTitle?.setTextData(
@@ -337,7 +335,7 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
         // If no alignment is given, the title is centred instead of keeping the gravity from an
         // earlier bind.
         this@ZTicketSnippetType12.data?.bottomContainerData?.titleData?.alignment?.let {
-            bottomContainerTitle?.gravity = ViewUtils2.parseGravity(it)
+            bottomContainerTitle?.gravity = ViewUtils2.getGravity(it)
         } ?: kotlin.run {
             bottomContainerTitle?.gravity = Gravity.CENTER
         }
@@ -345,15 +343,15 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
         bottomContainer?.let {
             ViewUtils2.applyGradient(
                 it,
-                gradientData = this.data?.bottomContainerData?.gradient
+                gradientColorData = this.data?.bottomContainerData?.gradient
             )
         }
 
         bottomContainer?.let {
-            ViewUtils2.applySideRadius(
+            ViewUtils2.setSideRadius(
                 it,
                 radius = cornerRadius,
-                sideConfig = SideConfig.BOTH
+                radiusSide = SideConfig.BOTH
             )
         }
     }
