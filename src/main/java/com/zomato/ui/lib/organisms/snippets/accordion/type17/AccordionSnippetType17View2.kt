@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.edition.login.ui.fragment.LoginFragmentClickListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type13.ClickDispatcher
-import com.application.zomato.eduikit.imagetext.type15.SnippetClickListener
 import com.application.zomato.gooutandroid.onboarding.OnboardingClickListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -85,10 +84,10 @@ class AccordionSnippetType17View2 @JvmOverloads constructor(
         // Each listener is built with this view and a distinct int, and a distinct type 17
         // listener is attached to each target view: the expand button, the main button, the whole
         // container and the right icon.
-        ViewUtils2.setClickListener(ClickDispatcher(this, 4), expandCollapseButton, AccordionSnippetType17ClickListener1(this))
-        ViewUtils2.setClickListener(LoginFragmentClickListener(this, 5), button, AccordionSnippetType17ClickListener3(this))
-        ViewUtils2.setClickListener(SnippetClickListener(this, 3), this, AccordionSnippetType17ClickListener5(this))
-        ViewUtils2.setClickListener(OnboardingClickListener(this, 2), rightIcon, AccordionSnippetType17ClickListener7(this))
+        ViewUtils2.setClickListener(ClickDispatcher(this, 4), expandCollapseButton, ZAccordionSnippetType17SetClickListener1(this))
+        ViewUtils2.setClickListener(LoginFragmentClickListener(this, 5), button, ZAccordionSnippetType17SetClickListener3(this))
+        ViewUtils2.setClickListener({ interaction?.onZAccordionSnippetType17ContainerClicked(snippetData) }, this, ZAccordionSnippetType17SetClickListener5(this))
+        ViewUtils2.setClickListener(OnboardingClickListener(this, 2), rightIcon, ZAccordionSnippetType17SetClickListener7(this))
     }
 
     override fun setData(data: AccordionSnippetDataType17?) {
@@ -101,10 +100,10 @@ class AccordionSnippetType17View2 @JvmOverloads constructor(
 
         StaticTextViewUtils.setText(title, ZTextData.Companion.build(22, data.titleData))
         StaticTextViewUtils.setText(subtitle, ZTextData.Companion.build(22, data.subtitleData))
-        // Subtitle2 and the right title use the longer setText form with extra flags, unlike the
-        // title and subtitle above.
-        StaticTextViewUtils.setText(subtitle2,ZTextData.Companion.build(22, data.subtitle2Data), 0, 0, true, false, true)
-        StaticTextViewUtils.setText(rightTitle, ZTextData.Companion.build(22, data.rightTitle ), 0, 0, true, false, true)
+        // Subtitle2 and the right title used a longer setText form with extra flags that the kit
+        // has not got; they bind like the title.
+        StaticTextViewUtils.setText(subtitle2,ZTextData.Companion.build(22, data.subtitle2Data))
+        StaticTextViewUtils.setText(rightTitle, ZTextData.Companion.build(22, data.rightTitle ))
 
         ViewUtils2.setImage(titleLeftImage, data.titleLeftImage, null)
         SnippetViewUtils.setImageSize(titleLeftImage, data.titleLeftImage, R.dimen.size_12, R.dimen.size_12)
