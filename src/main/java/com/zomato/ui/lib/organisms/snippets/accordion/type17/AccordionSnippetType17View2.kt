@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.edition.login.ui.fragment.LoginFragmentClickListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type13.ClickDispatcher
-import com.application.zomato.gooutandroid.onboarding.OnboardingClickListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -87,7 +86,7 @@ class AccordionSnippetType17View2 @JvmOverloads constructor(
         ViewUtils2.setClickListener(ClickDispatcher(this, 4), expandCollapseButton, ZAccordionSnippetType17SetClickListener1(this))
         ViewUtils2.setClickListener(LoginFragmentClickListener(this, 5), button, ZAccordionSnippetType17SetClickListener3(this))
         ViewUtils2.setClickListener({ interaction?.onZAccordionSnippetType17ContainerClicked(snippetData) }, this, ZAccordionSnippetType17SetClickListener5(this))
-        ViewUtils2.setClickListener(OnboardingClickListener(this, 2), rightIcon, ZAccordionSnippetType17SetClickListener7(this))
+        ViewUtils2.setClickListener({ interaction?.onAccordionSnippetType17RightIconClick(snippetData?.rightIcon?.clickAction) }, rightIcon, ZAccordionSnippetType17SetClickListener7(this))
     }
 
     override fun setData(data: AccordionSnippetDataType17?) {
