@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.Context
 import android.graphics.Outline
@@ -94,8 +95,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     private val renderers: ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> = ArrayList()
 
     // Animator Sets
-    private var feedbackButtonShowAnimator: AnimatorSet? = null
-    private var feedbackButtonFlipAnimator: AnimatorSet? = null
+    private var feedbackButtonShowAnimator: Animator? = null
+    private var feedbackButtonFlipAnimator: Animator? = null
 
     // Data classes handled by the registered renderers, index-aligned with renderers
     private val viewTypes: ArrayList<Type> = ArrayList()
@@ -289,7 +290,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             }
         }
         topContainer.clipToOutline = true
-        ViewUtils2.setMarginsFromDimens(this, startMarginId = R.dimen.sushi_spacing_base, endMarginId = R.dimen.sushi_spacing_base)
+        ViewUtils2.setMarginsFromDimens(this, start = R.dimen.sushi_spacing_base, end = R.dimen.sushi_spacing_base)
         // Listeners are set once here and read snippetData when clicked, so they always act on the
         // latest setData. Before any data they do nothing.
         setOnClickListener {
@@ -347,9 +348,9 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     private fun setupFeedbackButtonVisibilityAndSpacing(data: ButtonData?) {
         ZButton.setButtonData(feedbackButton, data)
         if (ratingStarBar.visibility == View.VISIBLE) {
-            ViewUtils2.setMarginsFromDimens(feedbackButton, topMarginId = R.dimen.sushi_spacing_macro)
+            ViewUtils2.setMarginsFromDimens(feedbackButton, top = R.dimen.sushi_spacing_macro)
         } else {
-            ViewUtils2.setMarginsFromDimens(feedbackButton, topMarginId = R.dimen.sushi_spacing_nano)
+            ViewUtils2.setMarginsFromDimens(feedbackButton, top = R.dimen.sushi_spacing_nano)
         }
     }
 
@@ -482,12 +483,12 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             snippetData?.bottomContainer?.subtitle5Data?.text.isNullOrEmpty() &&
             (snippetData?.bottomContainer?.buttons?.size ?: 0) <= 0) {
             ratingSubtitlesContainer.visibility = View.GONE
-            ViewUtils2.setPaddingFromDimens(bottomContainer, endPaddingId = R.dimen.sushi_spacing_femto,
-                bottomPaddingId = R.dimen.sushi_spacing_base)
+            ViewUtils2.setPaddingFromDimens(bottomContainer, end = R.dimen.sushi_spacing_femto,
+                bottom = R.dimen.sushi_spacing_base)
         } else {
             ratingSubtitlesContainer.visibility = View.VISIBLE
-            ViewUtils2.setPaddingFromDimens(bottomContainer, endPaddingId = R.dimen.sushi_spacing_femto,
-                bottomPaddingId = R.dimen.sushi_spacing_femto)
+            ViewUtils2.setPaddingFromDimens(bottomContainer, end = R.dimen.sushi_spacing_femto,
+                bottom = R.dimen.sushi_spacing_femto)
         }
 
         if (snippetData?.bottomContainer?.ratingContainer == null && snippetData?.bottomContainer?.ratingContainerV2 == null) {
@@ -665,7 +666,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                 // Uses only the first border colour, and falls back to the surface colour when it
                 // is missing or does not resolve.
                 val borderColor = ViewUtils2.resolveColor(context, imageData.border?.colors?.getOrNull(0))
-                    ?: ColorTokenResolver.resolve(context, ColorToken.COLOR_SURFACE_PRIMARY)
+                    ?: ColorTokenResolver.getColor(context, ColorToken.COLOR_SURFACE_PRIMARY)
                 val borderWidth = imageData.border?.width?.let { ViewUtils2.dpToPxInt(it) }
                     ?: ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_pico, context)
                 ViewUtils2.setRoundedBorderBackground(imageWrapper, wrapperBgColor, wrapperRadius, borderColor, borderWidth, null)
@@ -701,7 +702,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                     overlapImageData.border?.radius?.let { ViewUtils2.dpToPxFloat(it) } ?: defaultCornerRadius.toFloat()
                 }
                 val borderColor = ViewUtils2.resolveColor(context, overlapImageData.border?.colors?.getOrNull(0))
-                    ?: ColorTokenResolver.resolve(context, ColorToken.COLOR_SURFACE_PRIMARY)
+                    ?: ColorTokenResolver.getColor(context, ColorToken.COLOR_SURFACE_PRIMARY)
                 val borderWidth = overlapImageData.border?.width?.let { ViewUtils2.dpToPxInt(it) }
                     ?: ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_pico, context)
                 ViewUtils2.setRoundedBorderBackground(overlapImageWrapper, wrapperBgColor, wrapperRadius, borderColor, borderWidth, null)
@@ -733,14 +734,14 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         if (!snippetData?.topContainer?.imageTag?.url.isNullOrEmpty()) {
             ViewUtils2.setImageSizeWithRatio(bottomLeftImage, snippetData?.topContainer?.imageTag, 2.5f, R.dimen.dimen_13)
-            ViewUtils2.setImageDataWithRatio(bottomLeftImage, ZImageData.create(snippetData?.topContainer?.imageTag), 2.5f)
+            ViewUtils2.setImageDataWithRatio(bottomLeftImage, snippetData?.topContainer?.imageTag, 2.5f)
         } else {
             bottomLeftImage.visibility = View.GONE
         }
 
         if (!snippetData?.topContainer?.imageTag2?.url.isNullOrEmpty()) {
             ViewUtils2.setImageSizeWithRatio(topLeftImage, snippetData?.topContainer?.imageTag2, 2.5f, R.dimen.dimen_13)
-            ViewUtils2.setImageDataWithRatio(topLeftImage, ZImageData.create(snippetData?.topContainer?.imageTag2), 2.5f)
+            ViewUtils2.setImageDataWithRatio(topLeftImage, snippetData?.topContainer?.imageTag2, 2.5f)
         } else {
             topLeftImage.visibility = View.GONE
         }
