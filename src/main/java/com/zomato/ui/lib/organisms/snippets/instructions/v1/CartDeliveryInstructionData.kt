@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.data.media.AudioMediaData
+import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
 
 /**
@@ -43,7 +43,8 @@ data class CartDeliveryInstructionData(
         @Expose @SerializedName("title") val title: TextData? = null,
         @Expose @SerializedName("left_icon") val leftIcon: IconData? = null,
         @Expose @SerializedName("left_image") val leftImage: ImageData? = null,
-        @Expose @SerializedName("media") val media: AudioMediaData? = null,
+        // Typed media ("media_type"); the snippet plays it when it is audio.
+        @Expose @SerializedName("media") val media: Media? = null,
         @Expose @SerializedName("button") val buttonData: ButtonData? = null,
     ) : Serializable
 }

@@ -202,7 +202,7 @@ class InstructionsSnippet @JvmOverloads constructor(
         if (topRightButtonData != null) {
             topRightButton.visibility = VISIBLE
             topRightButton.setButtonData(data.topRightButton)
-            topRightButton.setOnClickListener(AuthTimeoutTask(this@InstructionsSnippet, data, topRightButtonData))
+            topRightButton.setOnClickListener { interaction?.onInstructionActionClick(data, topRightButtonData.clickAction) }
         } else {
             topRightButton.visibility = GONE
         }
@@ -220,7 +220,7 @@ class InstructionsSnippet @JvmOverloads constructor(
         if (data.clickAction != null) {
             // Clearing the listener when clickAction is null keeps a click handler from an earlier
             // binding from firing on rebound data.
-            rootView.setOnClickListener(ScratchCardSnippet(this@InstructionsSnippet, data))
+            rootView.setOnClickListener { interaction?.onInstructionActionClick(data, data.clickAction) }
         } else {
             rootView.setOnClickListener(null)
         }
@@ -335,8 +335,8 @@ class InstructionsSnippet @JvmOverloads constructor(
                             if (leftIcon == null && itemImage != null) Gravity.TOP else Gravity.CENTER
                     }
                     ViewUtils2.setPaddingWithDefaults(
-                        viewToSet = title,
-                        paddingStart =
+                        view = title,
+                        start =
                         if (leftIcon == null && itemImage == null) {
                             0
                         } else {
@@ -344,7 +344,7 @@ class InstructionsSnippet @JvmOverloads constructor(
                                 title.resources.getDimensionPixelOffset(it)
                             } ?: title.resources.getDimensionPixelOffset(R.dimen.dimen_10)
                         },
-                        paddingTop =
+                        top =
                         if (leftIcon == null && itemImage != null) {
                             data.bottomItemTitleLayoutConfigData?.marginTop?.let {
                                 title.resources.getDimensionPixelOffset(it)
@@ -462,21 +462,21 @@ class InstructionsSnippet @JvmOverloads constructor(
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
             // Background and border both fall back to sushi_red_500 when their colors don't
             // resolve.
-            ViewUtils2.setRippleBackground(
+            ViewUtils2.setRippleBackgroundWithStroke(
                 view = bottomButtonContainer,
-                normalColor =
+                backgroundColor =
                     ViewUtils2.getColor3(context, bottomButtonData.bgColor)
                         ?: resources.getColor(R.color.sushi_red_500),
-                cornerRadius = cornerRadii,
-                borderColor = ViewUtils2.getColor3(context, bottomButtonData.borderColor)
+                radii = cornerRadii,
+                strokeColor = ViewUtils2.getColor3(context, bottomButtonData.borderColor)
                     ?: resources.getColor(R.color.sushi_red_500),
                 rippleColor = resources.getColor(R.color.color_white_with_alpha),
-                borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             )
 
             // The container and the inner button have separate listeners. A tap on the button goes
             // to SnippetClickDispatcher, not to the container's listener.
-            bottomButtonContainer.setOnClickListener(AeroBarClickListener(this@InstructionsSnippet, data, bottomButtonData))
+            bottomButtonContainer.setOnClickListener { interaction?.onInstructionActionClick(data, bottomButtonData.clickAction) }
             bottomButton.setOnClickListener(SnippetClickDispatcher(this@InstructionsSnippet, 5))
         } else {
             bottomButtonContainer.visibility = GONE
@@ -484,9 +484,10 @@ class InstructionsSnippet @JvmOverloads constructor(
 
         // This must run after the bottom button and the image have set their visibility. The
         // larger base padding is used only when both are GONE.
-        ViewUtils2.setPaddingWithDefaults2(
+        // The paddings here are dimen ids.
+        ViewUtils2.setPaddingDimens(
             instructionRoot,
-            paddingBottom = if (bottomButtonContainer.visibility == GONE && rightBottomImage.visibility == GONE) {
+            bottom = if (bottomButtonContainer.visibility == GONE && rightBottomImage.visibility == GONE) {
                 R.dimen.sushi_spacing_base
             } else {
                 R.dimen.sushi_spacing_femto
@@ -501,9 +502,9 @@ class InstructionsSnippet @JvmOverloads constructor(
                 ColorToken.COLOR_SURFACE_PRIMARY
             )
             ViewUtils2.applyStrokedBackground(
-                viewToSet = instructionRoot,
+                view = instructionRoot,
                 backgroundColor = primaryBgColor,
-                cornerRadii = floatArrayOf(
+                radii = floatArrayOf(
                     cornerRadius,
                     cornerRadius,
                     cornerRadius,
@@ -518,7 +519,7 @@ class InstructionsSnippet @JvmOverloads constructor(
                     border.colors?.getOrNull(0)
                 )
                     ?: resources.getColor(R.color.sushi_grey_200),
-                strokeWidthPixels = border.width?.let { width ->
+                strokeWidth = border.width?.let { width ->
                     ViewUtils2.dpToPx(width)
                 } ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                 dashWidth = null,
