@@ -51,14 +51,14 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
             // The radius is resolved in order: snippet cornerRadius, then border radius, then the
             // default. setupImages repeats the same chain, so any change here must be made there
             // too or the image corners will stop matching the card.
-            val cornerRadius = this?.cornerRadius?.let { ViewUtils.dpToPxF(it) }
+            val cornerRadius = this?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) }
                 ?: this?.border?.radius?.let { ViewUtils.floatDpToPxF(it) }
                 ?: defaultCornerRadius
             val borderColor = ViewUtils.getColor(
                 context,
                 this?.border?.colors?.let { ListUtils.getItemOrNull(0, it) }
             ) ?: defaultBorderColor
-            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPx(it) } ?: hairlineWidth
+            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPxInt(it) } ?: hairlineWidth
             ViewUtils.setRoundedBackgroundWithBorder(
                 this@CatalogueRecommendationSnippetType1ViewHolder,
                 backgroundColor,
@@ -86,7 +86,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
         bottomButton?.apply {
             // The border radius is converted from float dp to px; without it the mini spacing is
             // used.
-            cornerRadius = type?.bottomButton?.border?.radius?.let { ViewUtils.floatDpToPx(it) }
+            cornerRadius = type?.bottomButton?.border?.radius?.let { ViewUtils.floatDpToPxInt(it) }
                 ?: ViewUtils.getDimenPx(
                     R.dimen.sushi_spacing_mini,
                     this@CatalogueRecommendationSnippetType1ViewHolder.context
@@ -103,7 +103,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
                 null,
                 ColorData(bg = BucketData(ColorToken.COLOR_BASE_GREY_200))
             )
-            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPx(it) } ?: hairlineWidth
+            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPxInt(it) } ?: hairlineWidth
             // The padding equals the border width on the left, top and right so the image does not
             // cover the border; the bottom uses a fixed small spacing instead.
             ViewUtils.setViewPadding(
@@ -117,14 +117,14 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
             // border width. For example, a 12px outer radius with a 1px border clips the image at
             // 11px, which keeps it flush with the curved border.
             ViewUtils.clipToRoundedCorners(
-                (this?.cornerRadius?.let { ViewUtils.dpToPxF(it) }
+                (this?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) }
                     ?: this?.border?.radius?.let { ViewUtils.floatDpToPxF(it) }
                     ?: defaultCornerRadius) - borderWidth,
                 0,
                 image
             )
             ViewUtils.clipToRoundedCorners(
-                (this?.cornerRadius?.let { ViewUtils.dpToPxF(it) }
+                (this?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) }
                     ?: this?.border?.radius?.let { ViewUtils.floatDpToPxF(it) }
                     ?: defaultCornerRadius) - borderWidth,
                 0,

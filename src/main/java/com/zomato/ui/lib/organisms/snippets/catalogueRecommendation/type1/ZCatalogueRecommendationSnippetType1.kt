@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.catalogueRecommendation.type1
 
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -43,6 +44,8 @@ data class ZCatalogueRecommendationSnippetType1(
     val border: Border? = null,
     val cornerRadius: Int? = null,
     val snippetHeight: Int? = null,
+    // The card's fill; without it the view uses the theme's white.
+    val bgColor: ColorData? = null,
 ) : UniversalRvData, IdentifiableData {
 
     // Impressions are reported once per data object.
