@@ -152,7 +152,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
             imageOverlayView?.visibility =
                 if (type?.imageData?.url.isNullOrBlank()) View.GONE else View.VISIBLE
             ViewUtils.loadImage(bottomLeftImage, type?.bottomLeftImage, null)
-            ViewUtils.setImageWidthHeight(
+            ViewUtils.setImageDimensions(
                 bottomLeftImage,
                 type?.bottomLeftImage,
                 R.dimen.sushi_spacing_extra,
@@ -183,7 +183,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
 
     private fun setupSeparator(type: ZCatalogueRecommendationSnippetType1?) {
         bottomSeparator?.apply {
-            ViewUtils.setSnippetSeparator(this, type?.bottomSeparator?.snippetConfigSeparatorType)
+            ViewUtils.setSeparator(this, type?.bottomSeparator)
         }
     }
 
@@ -331,7 +331,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
         val shimmerView = inflater.inflate(
             R.layout.catalogue_recommendation_type_1_shimmer, this, false
         )
-        ViewUtils.setRoundedCornerOutline(
+        ViewUtils.clipToRoundedCorners(
             shimmerView.resources.getDimension(R.dimen.dimen_16),
             0,
             shimmerView
