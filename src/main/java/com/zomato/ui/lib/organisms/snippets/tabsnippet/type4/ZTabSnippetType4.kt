@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.utils.applyGravity
 import com.zomato.ui.atomiclib.utils.dpH
-import com.zomato.ui.atomiclib.utils.dpW
+import com.zomato.ui.atomiclib.utils.dpToPxInt
 import com.zomato.ui.atomiclib.utils.getColorFromThemeData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getDimensionPixelSize
@@ -150,8 +150,8 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             // find border width
             val borderWidth =
                 tabSnippetData?.border?.width?.let {
-                    it.dpW
-                } ?: tabConfig?.border?.width?.dpW ?: defaultBorderWidth
+                    it.dpToPxInt()
+                } ?: tabConfig?.border?.width?.dpToPxInt() ?: defaultBorderWidth
 
             // find cornerRadius
             val cornerRadius = currentData?.tabConfig?.cornerRadius?.dpH()?.toFloat()
@@ -296,7 +296,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             tabConfig?.selectedBorderColor
         )?.toInt() ?: defaultSelectedBorderColor
 
-        val borderWidth = tabConfig?.border?.width?.dpW ?: defaultBorderWidth
+        val borderWidth = tabConfig?.border?.width?.dpToPxInt() ?: defaultBorderWidth
 
         val shapeDrawable = getRectangleShapeDrawable(
             activePrimaryColor,
@@ -335,8 +335,8 @@ class ZTabSnippetType4 @JvmOverloads constructor(
                 tabItemData.isTracked = true
                 if(v.a!=null){
                     UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
-                        tracker = UIKitDataTrackerProviderImpl,
-                        item =tabItemData
+                        trackingListener = UIKitDataTrackerProviderImpl,
+                        item = tabItemData
                     )
                 }
             }
@@ -379,7 +379,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         // The order is the data's border width, then the layout's tabConfig border width, then the
         // default.
         val borderWidth =
-            data?.border?.width?.let { it.dpW } ?: tabConfig?.border?.width?.dpW
+            data?.border?.width?.let { it.dpToPxInt() } ?: tabConfig?.border?.width?.dpToPxInt()
                 ?: defaultBorderWidth
         setRoundedBackground(
             containerBg,
