@@ -123,8 +123,8 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         }
         tag?.apply {
             bindTag(
-                data = tagData,
-                defaultColorRes = R.color.sushi_grey_200
+                tagData = tagData,
+                bgColor = R.color.sushi_grey_200
             )
             // When the tag text has no font, the size falls back to 31.
             setTextSize(tagData?.tagText?.font?.let { ViewUtils2.buildTextSize(it)} ?: 31)
@@ -282,7 +282,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
 
         (currentData as? TabSnippetType7Data)?.layoutConfigData?.let {
             view.setPaddingFromConfig(it)
-        }?: view.setPaddingFromConfig(layoutConfig?: LayoutConfigData(paddingStartRes = R.dimen.sushi_spacing_macro, paddingEndRes = R.dimen.sushi_spacing_macro))
+        }?: view.setPaddingFromConfig(layoutConfig?: LayoutConfigData(paddingStart = R.dimen.sushi_spacing_macro, paddingEnd = R.dimen.sushi_spacing_macro))
 
         val item: TabSnippetItemDataType7? = baseItem as? TabSnippetItemDataType7
         bindTabView(view, item)
@@ -355,7 +355,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                 ?: resources.getDimension(R.dimen.size_40)
             ViewUtils2.applyStrokedBackground(
                 this,
-                bgColor = ViewUtils2.resolveColor(
+                backgroundColor = ViewUtils2.resolveColor(
                     context,
                     (currentData as? TabSnippetType7Data)?.tabConfig?.bgColor
                 ) ?: resources.getColor(R.color.sushi_grey_100),
@@ -365,12 +365,12 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                     0f, 0f,
                     radius, radius
                 ),
-                borderColor = ViewUtils2.resolveColor(context, currentData?.tabConfig?.borderColor)
+                strokeColor = ViewUtils2.resolveColor(context, currentData?.tabConfig?.borderColor)
                     ?: ContextCompat.getColor(context, R.color.color_transparent),
-                borderWidth = currentData?.tabConfig?.borderWidth?.dpToPxInt()
+                strokeWidth = currentData?.tabConfig?.borderWidth?.dpToPxInt()
                     ?: resources.getDimensionPixelOffset(R.dimen.dimen_0),
-                null,
-                null
+                dashWidth = null,
+                dashGap = null
             )
             // In this branch the view always spans the parent's full width.
             layoutParams =
@@ -379,7 +379,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
             ViewUtils2.setRightRoundedOutline(this, radius)
         }
         selectedTabIndicator = ViewUtils2.createRoundedDrawable(
-            color = ViewUtils2.resolveColor(
+            backgroundColor = ViewUtils2.resolveColor(
                 context,
                 currentData?.tabConfig?.indicatorColor
             ) ?: context.resources.getColor(R.color.sushi_red_500),
@@ -387,9 +387,9 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                 context,
                 currentData?.tabConfig?.selectedBorderColor
             ) ?: ContextCompat.getColor(context, R.color.sushi_red_500),
-            radius = currentData?.tabConfig?.cornerRadius?.dpToPxInt()?.toFloat()
+            cornerRadius = currentData?.tabConfig?.cornerRadius?.dpToPxInt()?.toFloat()
                 ?: context.resources.getDimension(R.dimen.size_40),
-            selectedBorderWidth = currentData?.tabConfig?.selectedBorderWidth?.dpToPxInt()
+            strokeWidth = currentData?.tabConfig?.selectedBorderWidth?.dpToPxInt()
                 ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         )
 
@@ -407,16 +407,16 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         // the padding is narrower and children are clipped to it.
         if((currentData as? TabSnippetType7Data)?.isRightRounded == false) {
             isClipToPadding = false
-            ViewUtils2.setPaddingWithDefaults(
+            ViewUtils2.setPaddingDimens(
                 this,
-                startRes = R.dimen.sushi_spacing_micro,
-                endRes = R.dimen.sushi_spacing_micro
+                start = R.dimen.sushi_spacing_micro,
+                end = R.dimen.sushi_spacing_micro
             )
         } else {
-            ViewUtils2.setPaddingWithDefaults(
+            ViewUtils2.setPaddingDimens(
                 this,
-                startRes = R.dimen.sushi_spacing_femto,
-                endRes = R.dimen.sushi_spacing_femto
+                start = R.dimen.sushi_spacing_femto,
+                end = R.dimen.sushi_spacing_femto
             )
             isClipToPadding = true
         }
