@@ -309,7 +309,7 @@ class ImageVideoPlayerSnippetView @JvmOverloads constructor(
                 }
             }
         }
-        setCornerRadius(frameLayout, data.cornerRadius)
+        setCornerRadius(frameLayout, data.cornerRadius?.toInt())
         setStrokeData(data)
     }
 
@@ -321,7 +321,7 @@ class ImageVideoPlayerSnippetView @JvmOverloads constructor(
             // A missing border width becomes 0 dp. The frame is inset by the same width on all
             // four sides so the stroke does not cover the content.
             val borderWidth = ViewUtils2.dpToPx(data.borderWidth?.toInt() ?: 0)
-            val mCornerRadius = ViewUtils2.dpToPxFloat(data.cornerRadius ?: 0)
+            val mCornerRadius = ViewUtils2.dpToPxFloat(data.cornerRadius ?: 0f)
             ViewUtils2.setViewPadding(frameLayout, borderWidth, borderWidth, borderWidth, borderWidth)
             ViewUtils2.setRoundedCornerBackground(
                 this,
