@@ -41,6 +41,8 @@ data class PlanWidgetSnippetDataType4(
     data class BottomStrip(
         @Expose @SerializedName("title") val title: TextData? = null,
         @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+        // Stroke of the card while the strip shows.
+        @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     ) : Serializable
 
     /**

@@ -18,10 +18,10 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getCustomIconizedText
-import com.zomato.ui.atomiclib.utils.gravity
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.loadZImage
 import com.zomato.ui.atomiclib.utils.resolveColor
@@ -41,7 +41,7 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType
 import com.zomato.ui.lib.utils.SnippetViewUtils
 import java.io.Serializable
 
-class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder.PlanWidgetSnippetType4Listener?) : BaseViewRenderer2<PlanWidgetSnippetDataType4>(PlanWidgetSnippetDataType4::class.java){
+class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder.PlanWidgetSnippetType4Listener?) : BaseViewRenderer2<PlanWidgetSnippetDataType4, RecyclerView.ViewHolder>(PlanWidgetSnippetDataType4::class.java){
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_pro_plan_widget_type_4, parent, false)
         return PlanWidgetSnippetType4ViewHolder(view, interaction)
@@ -119,7 +119,7 @@ class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder
             val firstIndex = container?.children?.indexOfFirst { it is AccordionSnippetType8View } ?: 0
             repeat(itemsToBeAdded) {
                 if (container != null) {
-                    val newAccordionView = AccordionSnippetType8View(holder.itemView.context, holder = holder)
+                    val newAccordionView = AccordionSnippetType8View(holder.itemView.context, interaction = holder)
                     container.addView(newAccordionView, firstIndex)
                 }
             }
@@ -132,7 +132,7 @@ class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder
         // casts to null and is skipped.
         for (index in accordionIndex..lastAccordionIndex) {
             val accordionView = container?.getChildAt(index) as? AccordionSnippetType8View
-            accordionView?.setInteraction(holder)
+            accordionView?.interaction = holder
             val dataIndex = index - accordionIndex // position of this view among the accordion views
             item.items?.let { items -> AndroidUtils.getItemSafely(dataIndex, items) }?.let { accordionData ->
                 accordionView?.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder
                     )
                 )
                 this?.setTextData(ZTextData.build(22, bottomStrip.title, defaultTextColor = R.color.sushi_cider_200))
-                this?.gravity = bottomStrip.title?.alignment?.gravity() ?: Gravity.CENTER
+                this?.gravity = bottomStrip.title?.alignment?.let { ViewUtils2.getGravity(it) } ?: Gravity.CENTER
             } else {
                 this?.visibility = View.GONE
             }
@@ -353,7 +353,7 @@ class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder
         }
         // The margin is zero when a bottom strip follows, so the container sits flush against it.
         val heightMargin = if(data.bottomStrip != null) R.dimen.dimen_0 else R.dimen.dimen_12
-        holder.bottomContainer?.setMarginBottom( holder.itemView.context.resources.getDimension(heightMargin))
+        holder.bottomContainer?.setMarginBottom( holder.itemView.context.resources.getDimensionPixelSize(heightMargin))
     }
 
     private fun processBorder(
