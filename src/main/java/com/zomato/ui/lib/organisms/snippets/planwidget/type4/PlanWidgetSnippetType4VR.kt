@@ -304,7 +304,7 @@ class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder
                     val gradient = data.bottomContainer?.gradient
                         ?: GradientColorData(listOf(ColorData("white")))
 
-                    SnippetViewUtils.setBackgroundGradient(bottomContainerView, gradient, radii)
+                    SnippetViewUtils.setGradientBackground(bottomContainerView, gradient, radii)
                 }
             }
             else {
@@ -337,7 +337,7 @@ class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder
                 rightButtonView?.setCompoundDrawablePadding(holder.itemView.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro))
                 rightButtonView?.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    holder.itemView.context.resources.getDimension(ZTextView.getTextSizeLevel(button.font?.toTextType() ?: 34))
+                    holder.itemView.context.resources.getDimension(ZTextView.getTextSizeDimen(button.font?.toTextType() ?: 34))
                 )
                 rightButtonView?.setTextFontWeight(ZTextView.getFontWeight(button.font?.toTextType() ?: 32))
                 rightButtonView?.setBackgroundColor(holder.itemView.context.getColorFromData(button.bgColor) ?: ContextCompat.getColor(holder.itemView.context, R.color.color_transparent))
