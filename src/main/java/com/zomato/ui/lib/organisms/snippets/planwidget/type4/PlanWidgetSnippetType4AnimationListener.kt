@@ -6,11 +6,10 @@ import android.view.View
 
 /**
  * Ends the title's shine sweep: once its passes are done (or it is cancelled) the shine view is
- * hidden again and the holder lets go of the animator.
+ * hidden again.
  */
 class PlanWidgetSnippetType4AnimationListener(private val holder: PlanWidgetSnippetType4ViewHolder) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         holder.titleShineView?.visibility = View.GONE
-        holder.animator = null
     }
 }
