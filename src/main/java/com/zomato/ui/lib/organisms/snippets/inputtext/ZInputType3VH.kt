@@ -67,7 +67,7 @@ class ZInputType3VH @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT,
         )
-        inputField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        inputField.editText?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         // Both '.' and the locale decimal separator are accepted, so input works whatever
         // separator the device locale uses.
@@ -287,7 +287,7 @@ class ZInputType3VH @JvmOverloads constructor(
         this.data = data
         data.inputFilter?.let { inputField.editText?.setFilters(arrayOf(it)) }
         ViewUtils2.setTextData(
-            view = titleView,
+            textView = titleView,
             textData = data.titleData,
         )
         this.data?.let {
