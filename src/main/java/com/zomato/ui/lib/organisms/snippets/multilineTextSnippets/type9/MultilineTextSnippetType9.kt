@@ -78,7 +78,7 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
             innerContainer.apply {
                 ViewUtils.updateViewPadding(
                     view = this,
-                    topPadding = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context)
+                    top = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context)
                 )
             }
             topSnippet.apply {
@@ -87,16 +87,16 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
             }
             ViewUtils.setRoundedBackground(
                 radius = spacingExtra,
-                color = ViewUtils.getColorFromData(context, topContainer.bgColor)
+                bgColor = ViewUtils.getColorFromData(context, topContainer.bgColor)
                     ?: ContextCompat.getColor(context, R.color.sushi_blue_200),
-                targetView = this
+                view = this
             )
         } ?: run {
             topSnippet.visibility = View.GONE
             innerContainer.apply {
                 ViewUtils.updateViewPadding(
                     view = this,
-                    topPadding = 0
+                    top = 0
                 )
             }
             background = null
@@ -111,33 +111,33 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
             if (shouldRemoveSnippetBg) {
                 ViewUtils.setRoundedBackground(
                     radius = 0f,
-                    color = context.resources.getColor(R.color.color_transparent),
-                    targetView = this
+                    bgColor = context.resources.getColor(R.color.color_transparent),
+                    view = this
                 )
             } else if ((this@MultilineTextSnippetType9.data?.topRadius == null) &&
                 (this@MultilineTextSnippetType9.data?.bottomRadius == null)
             ) {
                 ViewUtils.setRoundedBackground(
                     radius = spacingExtra,
-                    color = ViewUtils.getColorFromData(
+                    bgColor = ViewUtils.getColorFromData(
                         context,
                         this@MultilineTextSnippetType9.data?.bgColor
                     )
                         ?: ContextCompat.getColor(context, R.color.sushi_white),
-                    targetView = this
+                    view = this
                 )
             } else {
                 val topRadius = this@MultilineTextSnippetType9.data?.topRadius ?: spacingFemto
                 val bottomRadius = this@MultilineTextSnippetType9.data?.bottomRadius ?: spacingFemto
                 ViewUtils.setBackgroundWithRadii(
-                    targetView = this,
+                    view = this,
                     backgroundColor = ViewUtils.getColorFromData(
                         context,
                         this@MultilineTextSnippetType9.data?.bgColor
                     )
                         ?: ContextCompat.getColor(context, R.color.sushi_white),
                     // Four top corner values followed by four bottom corner values
-                    radiusArray = floatArrayOf(
+                    radii = floatArrayOf(
                         topRadius,
                         topRadius,
                         topRadius,
@@ -158,7 +158,7 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
             data.items?.forEach {
                 addView(
                     ZV3ImageTextSnippetType22(
-                        context = context,
+                        ctx = context,
                         interaction = interaction
                     ).apply {
                         setData(it)
@@ -176,20 +176,19 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
                 with(itemsContainer) {
                     ViewUtils.setPaddingDimens(
                         view = this,
-                        bottomPaddingRes = R.dimen.sushi_spacing_femto
+                        bottom = R.dimen.sushi_spacing_femto
                     )
                 }
                 // Button data is applied first, then the text, colour and icons are set again
                 // through setTextWithIcons, so those later values are the ones shown.
                 button.setButtonData(this@apply)
                 button.compoundDrawablePadding = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context)
-                ViewUtils.setTextWithIcons(
-                    view = button,
+                button.setTextWithIcons(
                     text = text,
                     textColor = ViewUtils.getColorFromData(context, color)
                         ?: ContextCompat.getColor(context, R.color.sushi_black),
-                    endDrawableUrl = suffixIcon?.code,
-                    startDrawableUrl = prefixIcon?.code,
+                    prefixIconCode = prefixIcon?.code,
+                    suffixIconCode = suffixIcon?.code,
                     textSize = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_textsize_400, context).toFloat(),
                     iconColors = intArrayOf(
                         context?.let { ctx ->
@@ -205,7 +204,7 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
             with(itemsContainer) {
                 ViewUtils.setPaddingDimens(
                     view = this,
-                    bottomPaddingRes = R.dimen.sushi_spacing_macro
+                    bottom = R.dimen.sushi_spacing_macro
                 )
             }
             with(button) {
