@@ -5,6 +5,7 @@ import androidx.media3.common.PlaybackException
 import com.zomato.ui.atomiclib.utils.video.toro.VideoItem
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
+import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.Config
@@ -38,7 +39,7 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
 
     final override fun startPlayback(
         videoPlayer: DefaultToroPlayerImplementation,
-        player: WeakReference<DefaultToroPlayerImplementation?>,
+        player: WeakReference<Container>,
         playerInfo: PlaybackInfo?,
         playerAvailable: Boolean,
         releasePlayer: Boolean?,
@@ -58,7 +59,7 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
         // The container is reassigned on every start, so a reused helper plays into the current
         // player view.
         getPlayerHelper()?.let { helper -> // change the input data of the helper
-            helper.container = player
+            helper.containerRef = player
             // start the playback
             helper.start(playerInfo, playerAvailable)
         }

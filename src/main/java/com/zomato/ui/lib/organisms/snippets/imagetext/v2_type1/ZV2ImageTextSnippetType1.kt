@@ -34,7 +34,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.BorderDrawable
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ListUtils
-import com.zomato.ui.atomiclib.utils.ViewAttributeUtils
+import com.zomato.ui.atomiclib.utils.setImportance
 import com.zomato.sushilib.utils.widgets.ButtonOverrides
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -185,7 +185,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             }
         })
         clipToPadding = false
-        ViewAttributeUtils.setViewAttributes(this, 934890)
+        setImportance(this, 934890)
     }
 
     private fun setImageLeadingOffset(data: V2ImageTextSnippetDataType1) {

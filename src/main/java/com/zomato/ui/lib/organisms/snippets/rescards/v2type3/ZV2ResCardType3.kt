@@ -45,7 +45,7 @@ import com.zomato.ui.atomiclib.snippets.RATING_DIMEN_TYPES
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.CollectionUtils
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
-import com.zomato.ui.atomiclib.utils.ViewAccessibilityKt
+import com.zomato.ui.atomiclib.utils.setImportance
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -326,7 +326,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         clipChildren = false
         ViewUtils2.getScreenHeight(context)
-        ViewAccessibilityKt.setAccessibilityFlags(this, 934890)
+        setImportance(this, 934890)
 
     }
 

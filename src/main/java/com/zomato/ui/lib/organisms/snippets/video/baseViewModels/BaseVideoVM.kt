@@ -530,7 +530,7 @@ abstract class BaseVideoVM :
      */
     open fun startPlayback(
         videoPlayer: DefaultToroPlayerImplementation,
-        player: WeakReference<DefaultToroPlayerImplementation?>,
+        player: WeakReference<Container>,
         playerInfo: PlaybackInfo?,
         playerAvailable: Boolean,
         releasePlayer: Boolean?,
