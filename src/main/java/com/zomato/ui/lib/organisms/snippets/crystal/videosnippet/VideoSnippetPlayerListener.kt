@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
-import androidx.media3.ui.PlayerView
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoVM
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
@@ -17,11 +16,6 @@ class VideoSnippetPlayerListener(
 ) : MediaSnippetType1VideoVM(playerContainer, mediaData, endCallback) {
 
     var item: MediaSnippetType1VideoData? = mediaData
-
-    /** Puts this view model's player into [playerView] (it may have been handed to another view). */
-    fun attachPlayerView(playerView: PlayerView) {
-        player?.let { playerView.player = it }
-    }
 
     override fun onRenderedFirstFrame() {
         super.onRenderedFirstFrame()

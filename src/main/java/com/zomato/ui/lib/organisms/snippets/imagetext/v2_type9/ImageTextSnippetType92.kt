@@ -352,7 +352,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
                         // A newline is appended after the title text before it is rendered as
                         // markdown.
                         text = ViewUtils2.getMarkdownText(checkBoxTitle.context, titleData?.text + "\n", true, snippetData?.checkBoxData?.titleData?.markDownVersion)
-                        setScrollable(false)
+                        isScrollable = false
                         setTextColor(context?.let {
                             ViewUtils2.getColorFromData(
                                 it, snippetData?.checkBoxData?.titleData?.color

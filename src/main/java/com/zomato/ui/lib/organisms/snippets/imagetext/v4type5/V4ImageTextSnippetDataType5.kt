@@ -15,8 +15,10 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.video.VideoPlaybackMarker
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.media.Media
+import com.zomato.ui.lib.organisms.snippets.rescards.ResAnimationStateHolder
 
 /**
  * A media card: image or video with top and middle containers of texts and a button, a rating,
@@ -29,7 +31,7 @@ data class V4ImageTextSnippetDataType5(
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("parent_id") val parentId: String? = null,
     @Expose @SerializedName("image_width") var imageWidth: Int? = null,
-    @Expose @SerializedName("right_toggle_button") val rightToggleButton: ToggleButtonData? = null,
+    @Expose @SerializedName("right_toggle_button") override val rightToggleButton: ToggleButtonData? = null,
     var availableWidth: Int? = null,
     @Expose @SerializedName("gradient_color") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("layout_type") val layoutType: String? = null,
@@ -43,12 +45,13 @@ data class V4ImageTextSnippetDataType5(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("impression_action") val impressionAction: ImpressionActionData? = null,
     @Expose @SerializedName("mute_button") val muteButtonData: ButtonData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData,
+    ResAnimationStateHolder, VideoPlaybackMarker {
 
     // Playback state kept on the data so a rebound view resumes where it was.
     var lifecycleState: Lifecycle.State? = null
     var completelyVisiblePayload: CompletelyVisiblePayload? = null
 
     /** Toggle animation state: 3 running, 2 finished, 0 cancelled. */
-    var currentAnimationState: Int? = null
+    override var currentAnimationState: Int = 0
 }

@@ -171,7 +171,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
 
         // The tracking payload is read at init time, when currentData is still null, so it is
         // captured as null here.
-        ViewUtils2.setClickWithTracking(
+        ViewUtils2.setClickWithTrackingProvider(
             View.OnClickListener { notifyMiddleClicked(this) },
             centerButtonView,
             currentData?.middleContainerData?.buttonData ?: currentData
@@ -383,7 +383,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
 
     fun handleTogglePayload(isSelected: Boolean) {
         currentData?.let {
-            ToggleButtonHelper.updateToggleAnimation(it, topRightLottieView, isSelected)
+            ToggleButtonHelper.toggleLottieAnimation(it, topRightLottieView, isSelected)
         }
     }
 

@@ -69,6 +69,11 @@ open class ExoVideoViewModel(
 
     open fun isHardwareDecoderEnabled(): Boolean = VideoPreferences.hardwareDecoderEnabled
 
+    /** Puts this view model's player into [playerView] (it may have been handed to another view). */
+    fun attachPlayerView(playerView: PlayerView) {
+        playerHelper?.playable?.player?.let { playerView.player = it }
+    }
+
     fun bindVideo(
         playerView: PlayerView,
         zVideoData: VideoAllControlsType1Data,
