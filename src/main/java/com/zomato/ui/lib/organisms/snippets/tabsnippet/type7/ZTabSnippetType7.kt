@@ -127,7 +127,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                 bgColor = R.color.sushi_grey_200
             )
             // When the tag text has no font, the size falls back to 31.
-            setTextSize(tagData?.tagText?.font?.let { ViewUtils2.buildTextSize(it)} ?: 31)
+            setTextViewType(tagData?.tagText?.font?.let { ViewUtils2.buildTextSize(it)} ?: 31)
             this.setTextColor(
                 ViewUtils2.getColor3(context,tagData?.tagText?.color) ?: ContextCompat.getColor(context, R.color.sushi_green_600)
             )
@@ -378,7 +378,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                     .apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
             ViewUtils2.setRightRoundedOutline(this, radius)
         }
-        selectedTabIndicator = ViewUtils2.createRoundedDrawable(
+        setSelectedTabIndicator(ViewUtils2.createRoundedDrawable(
             backgroundColor = ViewUtils2.resolveColor(
                 context,
                 currentData?.tabConfig?.indicatorColor
@@ -391,7 +391,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                 ?: context.resources.getDimension(R.dimen.size_40),
             strokeWidth = currentData?.tabConfig?.selectedBorderWidth?.dpToPxInt()
                 ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-        )
+        ))
 
         data.items?.forEachIndexed {index, tabSnippetItemDataType7 ->
             if (tabSnippetItemDataType7.isSelected == true) {
@@ -406,7 +406,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         // Without right rounding, the padding is wider and children may draw into it. Otherwise
         // the padding is narrower and children are clipped to it.
         if((currentData as? TabSnippetType7Data)?.isRightRounded == false) {
-            isClipToPadding = false
+            clipToPadding = false
             ViewUtils2.setPaddingDimens(
                 this,
                 start = R.dimen.sushi_spacing_micro,
@@ -418,7 +418,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                 start = R.dimen.sushi_spacing_femto,
                 end = R.dimen.sushi_spacing_femto
             )
-            isClipToPadding = true
+            clipToPadding = true
         }
 
     }
