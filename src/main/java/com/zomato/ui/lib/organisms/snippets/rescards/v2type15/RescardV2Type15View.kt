@@ -400,9 +400,9 @@ constructor(
     subtitle.setTextData(cardData.subtitleData)
     // Sets the size first, then the 1:1 ratio, on the same prefix image.
     subtitle1PrefixImage?.apply {
-      setImageWithSize(imageData = cardData.subtitle1ImageData, aspectRatio = 1f, dimenRes = R.dimen.dimen_16)
+      setImageData(imageData = cardData.subtitle1ImageData, aspectRatio = 1f, dimenRes = R.dimen.dimen_16)
     }
-    subtitle1PrefixImage?.setImageWithRatio(imageData = cardData.subtitle1ImageData, aspectRatio = 1f)
+    subtitle1PrefixImage?.setImageData(imageData = cardData.subtitle1ImageData, aspectRatio = 1f)
     subtitle2.setTextData(cardData.subtitle2Data)
     subtitle3.setTextData(cardData.subtitle3Data)
     subtitle4.setTextData(cardData.subtitle4Data)

@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -40,7 +41,8 @@ abstract class ZV2ResCardData3 :
     var subtitle4: TextData? = null
     override var bottomSubtitle: TextData? = null
     var bottomSubtitle1: TextData? = null
-    var bottomSubtitle2: TextData? = null
+    // Built once here: the card binds it as-is (GUESS: the same text type 11 as bottomSubtitle1).
+    var bottomSubtitle2: ZTextData? = null
     var highlightedLabel: TextData? = null
     var highlightedLabelItems: VerticalSubtitleListingData? = null
     override var imageData: ImageData? = null
@@ -95,7 +97,7 @@ abstract class ZV2ResCardData3 :
         subtitle4 = data.subtitle4
         bottomSubtitle = data.bottomSubtitle
         bottomSubtitle1 = data.bottomSubtitle1
-        bottomSubtitle2 = data.bottomSubtitle2
+        bottomSubtitle2 = data.bottomSubtitle2?.let { ZTextData.build(11, it) }
         highlightedLabel = data.highlightedLabel
         highlightedLabelItems = data.highlightedLabelItems
         imageData = data.imageData

@@ -592,7 +592,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
                                 isStartOffsetNeeded = { position: Int -> position == 0 && (adapter?.itemCount ?: 0) > 0 },
                                 isEndOffsetNeeded = { _: Int -> false }
                             )
-                        addItemDecoration(SpacingItemDecoration(spacingConfigurationProvider = infoRailSpacingProvider))
+                        addItemDecoration(SpacingItemDecoration(spacingProvider = infoRailSpacingProvider))
                         clipChildren = false
                         clipToPadding = false
                         overScrollMode = View.OVER_SCROLL_NEVER
