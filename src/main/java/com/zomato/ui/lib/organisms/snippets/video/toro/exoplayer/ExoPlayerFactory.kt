@@ -8,14 +8,13 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
-import androidx.media3.datasource.m_2
+import androidx.media3.datasource.ResolvingDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.RenderersFactory
 
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.p
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaLoadData
@@ -50,7 +49,7 @@ open class ExoPlayerFactory(
     @JvmField
     val loadControl: DefaultLoadControl
     @JvmField
-    val mediaSourceFactory: DefaultIndicatorProvider
+    val mediaSourceFactory: MediaSourceBuilder
     @JvmField
     val renderersFactory: RenderersFactory
     @JvmField
@@ -70,23 +69,24 @@ open class ExoPlayerFactory(
         val defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT
         this.trackSelector = DefaultTrackSelector(localContext, factory)
         // This is read once, so every player from this factory shares one DefaultLoadControl.
-        this.loadControl = this.config.loadControl
-        this.mediaSourceFactory = this.config.mediaSourceFactory
+        this.loadControl = this.config.loadControl as? DefaultLoadControl ?: DefaultLoadControl()
+        this.mediaSourceFactory = this.config.mediaSourceBuilder
         this.renderersFactory = createRenderersFactory(this.config)
         val meter = this.config.meter
         val factory1 = DefaultHttpDataSource.Factory()
         factory1.setTransferListener(meter)
         factory1.setUserAgent(null)
-        WrappedHttpDataSource.Factory(
+        // The wrapped factory built here is not kept; R8's merged listener `p` has no counterpart.
+        LengthReportingDataSource.ResolvingFactory(
             factory1,
-            p(),
+            object : LengthReportingDataSource.LengthListener { override fun onContentLength(length: Long, url: String) {} },
             PrefUtils()
         )
 
         val factory2 = DefaultHttpDataSource.Factory()
         factory2.setTransferListener(meter)
         factory2.setUserAgent(null)
-        val wrappedFactory = m_2.a_2(
+        val wrappedFactory = ResolvingDataSource.Factory(
             factory2,
             CartBuilderHelper()
         )
@@ -110,7 +110,7 @@ open class ExoPlayerFactory(
             localContext,
             playerHost.userAgent
         )
-        this.analyticsCollector = this.config.analyticsCollector
+        this.analyticsCollector = this.config.analyticsCollector as? DefaultAnalyticsCollector
     }
 
     /**
