@@ -100,6 +100,10 @@ open class ExoVideoViewModel(
         setReleased(false)
     }
 
+    /** Binds [zVideoData] to [playerView] and starts from [playbackInfo], as bindVideo does. */
+    fun initPlayer(playerView: PlayerView, zVideoData: VideoAllControlsType1Data, playbackInfo: PlaybackInfo?) =
+        bindVideo(playerView, zVideoData, playbackInfo)
+
     open fun createHelper(view: PlayerView?): ZExoPlayerViewHelper {
         val builder = ZExoPlayerViewHelper.Builder()
         builder.setContainer(playerContainer)

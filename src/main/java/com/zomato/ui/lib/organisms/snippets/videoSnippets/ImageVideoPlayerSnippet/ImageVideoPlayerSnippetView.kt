@@ -340,7 +340,7 @@ class ImageVideoPlayerSnippetView @JvmOverloads constructor(
     // region - Bindings
     private fun setVideoPlayerDimensions(data: NetworkVideoData?) {
         data?.apply {
-            val videoRatio = aspectRatio
+            val videoRatio = aspectRatio ?: MEDIA_IMAGE_ASPECT_RATIO
             val videoWidth = currentData?.availableWidth ?: fallbackAvailableWidth
             val videoHeight = (videoWidth / videoRatio).toInt()
             playerView.layoutParams = playerView.layoutParams?.apply {
