@@ -165,6 +165,17 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
         currentData?.areChildViewsAlreadyCreated = false
     }
 
+    /**
+     * After the items were rebound in place: the (new) data records the selected index and that
+     * tab is selected, as after a full bind.
+     */
+    fun updateSelectedTabIndex() {
+        if (currentSelectedIdx >= 0) {
+            (currentData as? TabIndexHolder)?.currentSnippetsTabIndex = currentSelectedIdx
+        }
+        refreshTabSelection()
+    }
+
     fun selectCurrentTab() {
         try {
             // Skips reselecting an already selected tab, which would not fire selection again.

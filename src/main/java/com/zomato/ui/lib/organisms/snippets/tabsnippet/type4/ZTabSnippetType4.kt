@@ -316,7 +316,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
 
     override fun setData(data: TabSnippetDataType4?) {
         currentData = data
-        p()
+        removeAllTabs()
 
         // With null data, currentData is cleared and p() still runs, but the margins and
         // background are left as they were.
@@ -325,7 +325,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         data.items?.forEachIndexed { position, tabItemData ->
             if (tabItemData.isSelected == true) {
                 // If more than one item is marked selected, the last one wins.
-                setCurrentSelectedIdx(position)
+                currentSelectedIdx = position
             }
             bindTabItem(position, tabItemData, data.tabConfig)
 
@@ -335,8 +335,8 @@ class ZTabSnippetType4 @JvmOverloads constructor(
                 tabItemData.isTracked = true
                 if(v.a!=null){
                     UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
-                        trackingListener = UIKitDataTrackerProviderImpl,
-                        item = tabItemData
+                        dataTracker = UIKitDataTrackerProviderImpl,
+                        uiTrackingData = tabItemData
                     )
                 }
             }
