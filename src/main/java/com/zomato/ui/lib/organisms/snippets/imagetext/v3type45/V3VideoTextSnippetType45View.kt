@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
-import androidx.datastore.preferences.protobuf.X
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoViewVMInteraction
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
@@ -27,7 +27,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.ZStarRatingData
 import com.zomato.ui.atomiclib.data.interfaces.ItemViewedListener
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
-import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -285,7 +285,7 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
         playerViewContainer.videoViewVMInteraction?.let {
             videoViewModel?.interaction = ContainerInteractionAdapter(it)
         } ?: (videoViewModel?.let{
-            it.interaction = X()
+            it.interaction = object : VideoViewVMInteraction {}
         })
 
         playerViewContainer.setViewModelInteraction(videoViewModel)
@@ -307,7 +307,7 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
                     // the inset. For example, with a 1080px screen, a 48px inset and an aspect
                     // ratio of 1.5, the height is (1080 - 48) / 1.5 = 688px.
                     it.height =
-                        ((ViewUtils2.getScreenWidth(AtomicInitHolder.context) - horizontalInset) / video.aspectRatio).toInt()
+                        ((ViewUtils2.getScreenWidth(AtomicUiKit.context) - horizontalInset) / (video.aspectRatio ?: 16f / 9f)).toInt()
                 }
                 // Assigning the same params back makes the view pick up the changed height and lay
                 // out again.
