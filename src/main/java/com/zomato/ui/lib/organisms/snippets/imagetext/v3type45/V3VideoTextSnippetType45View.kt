@@ -377,7 +377,7 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
         setTitleSubtitleData(snippetData)
 
         // The size is set on the item's stepper data before ZStepperData.create copies it in.
-        item.stepperData?.setSize("medium")
+        item.stepperData?.size = "medium"
 
         ZStepperData.create(snippetData?.stepperData).let {
             stepperHelper.bind(

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.OverlayContainerData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.providers.DataTrackerProvider
+import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.IdentifiableData
@@ -34,7 +34,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererListHolder
-import com.zomato.ui.lib.organisms.snippets.tabsnippet.ZTabSnippetIndicatorDecoration
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.TabSnippetDividerDecoration
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
 import com.zomato.ui.lib.utils.rv.viewrenderer.TabSnippetType8ItemViewRenderer
@@ -126,7 +126,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         rightOverlaySuffixIcon = view.findViewById(R.id.rightOverlayIconView)
         rightOverlayContainer = view.findViewById(R.id.right_overlay_container)
         separator = view.findViewById(R.id.separator)
-        recyclerView?.addOnScrollListener(IndicatorDrawer(this@ZTabSnippetType8))
+        recyclerView?.addOnScrollListener(TabSnippetScrollListener(this@ZTabSnippetType8))
         recyclerView?.layoutManager =
             ZTabSnippetType8LayoutManager(context, spanCountLookup = object :
                 SpanLayoutConfigGridLayoutManager.ItemLookup {
@@ -233,7 +233,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         }
         // The load-more state is set before the items are replaced, so the adapter sees it when
         // the new items are bound.
-        adapter.lastRequestLoadMoreRequestState = data?.lastRequestLoadMoreRequestState
+        data?.lastRequestLoadMoreRequestState?.let { adapter.loadMoreRequestState = it }
         adapter.clear()
         adapter.addItems(data?.items ?: emptyList())
         setRightOverlayData(data?.overlayContainerData)
@@ -245,9 +245,9 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         selectInitialTab()
         // A new indicator decoration is added on every setData call, and none is removed here.
         recyclerView?.addItemDecoration(
-            ZTabSnippetIndicatorDecoration(
+            TabSnippetDividerDecoration(
                 ViewUtils2.getDimenPx(R.dimen.dimen_point_five, context),
-                campaignTabIndex != -1,
+                if (campaignTabIndex != -1) 1 else 0,
                 ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_INTENSE),
                 data?.items?.size ?: 0,
                 listOfNotNull(campaignTabIndex)
@@ -282,10 +282,10 @@ class ZTabSnippetType8 @JvmOverloads constructor(
                 // The radius defaults to sushi_spacing_base when none is given.
                 cornerRadii = ViewUtils2.getCornerRadii(
                     CornerRadiusData(
-                        dataMonkey.border?.config?.left,
-                        dataMonkey.border?.config?.right,
-                        dataMonkey.border?.config?.right,
-                        dataMonkey.border?.config?.left
+                        dataMonkey.border?.config?.left == true,
+                        dataMonkey.border?.config?.right == true,
+                        dataMonkey.border?.config?.right == true,
+                        dataMonkey.border?.config?.left == true
                     ),
                     dataMonkey.border?.radius?.let { ViewUtils2.dpToPx(it) }
                         ?: resources.getDimension(R.dimen.sushi_spacing_base)
@@ -308,7 +308,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         rightOverlayContainer?.let {
             ViewUtils2.applyElevation(
                 it,
-                ViewUtils2.getDimenPx(R.dimen.sushi_spacing_nano, context),
+                ViewUtils2.getDimenPx(R.dimen.sushi_spacing_nano, context).toFloat(),
                 null,
                 null
             )
@@ -322,9 +322,9 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             trackOverlayData(dataMonkey)
             rightOverlayContainer?.translationX = 0f
             recyclerView?.let { rv ->
-                ViewUtils2.setMargins(
+                ViewUtils2.setMarginsRes(
                     rv,
-                    marginStart = R.dimen.size_60
+                    start = R.dimen.size_60
                 )
             }
         } else {
@@ -347,9 +347,9 @@ class ZTabSnippetType8 @JvmOverloads constructor(
                         trackOverlayData(dataMonkey)
                         rightOverlayContainer?.translationX = 0f
                         recyclerView?.let { rv ->
-                            ViewUtils2.setMargins(
+                            ViewUtils2.setMarginsRes(
                                 rv,
-                                marginStart = R.dimen.size_60
+                                start = R.dimen.size_60
                             )
                         }
                         (currentData as? TabSnippetType8Data)?.isAnimatedOnce = true
@@ -387,7 +387,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             // isTracked. The flag is set even when the tracker call is skipped.
             if (dataMonkey?.isTracked == false) {
                 if (v.a != null) {
-                    DataTrackerProvider.trackTapWithDefaults(
+                    UiTrackingListener.trackTapWithDefaults(
                         UIKitDataTrackerProviderImpl,
                         dataMonkey
                     )
