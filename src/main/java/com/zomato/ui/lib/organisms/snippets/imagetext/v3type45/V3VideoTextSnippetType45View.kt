@@ -32,8 +32,8 @@ import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils2.setData
-import com.zomato.ui.atomiclib.utils.ViewUtils2.setImage
-import com.zomato.ui.atomiclib.utils.ViewUtils2.setImageData
+import com.zomato.ui.atomiclib.utils.setImage
+import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils2.setViewPadding
 import com.zomato.ui.atomiclib.utils.ViewUtils2.setViewPaddingDimen
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -175,7 +175,7 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
         subtitle4?.setData(item?.subtitle4Data)
         subtitle5?.setData(item?.subtitle5Data)
         ViewUtils2.setCornerRadius(
-            snippetData?.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: cornerRadius,
+            snippetData?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: cornerRadius,
             0,
             this
         )
