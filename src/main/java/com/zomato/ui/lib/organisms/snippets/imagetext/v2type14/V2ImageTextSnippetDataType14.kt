@@ -38,4 +38,7 @@ data class V2ImageTextSnippetDataType14(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    // Hosts send the impression only when the server set this (GUESS: key after the name; read
+    // for presence only, so any JSON shape is taken as it is).
+    @Expose @SerializedName("custom_tracking_data") val customTrackingData: Any? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
