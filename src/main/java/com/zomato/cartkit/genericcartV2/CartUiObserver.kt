@@ -13,6 +13,12 @@ import com.airbnb.lottie.LottieComposition
 import com.application.edition.commons.details.ui.ClickDispatcher
 import com.application.zomato.district.R
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import android.widget.LinearLayout
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTag
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.lottie.ZLottieImageView
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.zomatoPayV3.statusPage.BottomActionClickListener
@@ -57,6 +63,9 @@ class CartUiObserver(
     val observerId: Int
 ): Observer2<Any?> {
 
+    // The header's fade runs at most once per observer, i.e. per view of the fragment.
+    private var isAnimsDone = false
+
     override fun onChanged(changed: Any?) {
         when (observerId) {
             // The value, null included, is passed straight to the function.
@@ -66,6 +75,50 @@ class CartUiObserver(
                 val header = changed as ZPayDiningStatusPageHeader?
                 val collapsedHeader = header?.collapsedHeader
                 val expandedHeader = header?.expandedHeader
+                // The fragment keeps its header views in private fields; this branch finds them in
+                // its layout by the same ids (fragment_zpay_dineout_status).
+                val root = view
+                val headerContainer = root?.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)
+                val backIconTv = toolbarIcon
+                val rvStatusData = recyclerView
+                val cartRedirectView = root?.findViewById<View>(R.id.expanded_toolbar)
+                val appBarOffsetChangedListener = offsetListener
+                val defaultImageSize = ResourceUtils.getDimensionPixelOffset(R.dimen.size24)
+                val topAnimImage = root?.findViewById<ZLottieImageView>(R.id.iv_header)
+                val topAnimationImageView = root?.findViewById<ZRoundedImageView>(R.id.bg_image)
+                val titleTv = root?.findViewById<ZTextView>(R.id.title)
+                val subtitleTv = root?.findViewById<ZTextView>(R.id.subtitle1)
+                val subtitle5 = root?.findViewById<ZTag>(R.id.ztag)
+                val bottomContainerSpreadView = root?.findViewById<View>(R.id.bottom_container_item)
+                val bottomContainerVBG = root?.findViewById<View>(R.id.fl_bottom_container)
+                val bottomContainerTv1 = root?.findViewById<ZTextView>(R.id.tv_title)
+                val bottomContainerTv2 = root?.findViewById<ZTextView>(R.id.tv_subtitle)
+                val bottomAnimIconIf = root?.findViewById<ZRoundedImageView>(R.id.image)
+                val bottomButtonIconIf = root?.findViewById<ZRoundedImageView>(R.id.prefix_image)
+                val bottomContainerViewsDivider = root?.findViewById<View>(R.id.z_separator)
+                val bottomButtonTv = root?.findViewById<ZTextView>(R.id.bottom_button_container_tv)
+                val bottomButtonContainer = root?.findViewById<View>(R.id.bottom_container)
+                val bottomContainerTag = root?.findViewById<ZTag>(R.id.tag)
+                val bottomContainerAnimatedBG = root?.findViewById<View>(R.id.animated_header)
+                val bottomContainerAnimatedLayout = root?.findViewById<ZTag>(R.id.animated_tag)
+                val bottomContainerTitle = root?.findViewById<ZTextView>(R.id.animated_title)
+                val bottomContainerAnimSubtitle = root?.findViewById<ZTextView>(R.id.animated_subtitle)
+                val bottomContainerAnimSubtitle2 = root?.findViewById<ZTextView>(R.id.animated_subtitle2)
+                val bottomContainerAnimButtonText = root?.findViewById<ZTextView>(R.id.animated_subtitle3)
+                val titleTvB = root?.findViewById<ZTextView>(R.id.toolbarTitle)
+                val subtitleTvB = root?.findViewById<ZTextView>(R.id.toolbarSubTitle)
+                val iconContainer = root?.findViewById<LinearLayout>(R.id.ll_icons)
+                val bgAnimationView = root?.findViewById<View>(R.id.animated_shimmer)
+                // The fragment reads its icons back from iconContainer (collapsedIcons).
+                val iconButtons = ArrayList<ZIconFontTextView>()
+                // GUESS: the expanded colour fills the toolbar layers and the status bar until the
+                // first offset callback blends them (StatusPageOffsetListener).
+                fun setBgColor(colorData: ColorData?) {
+                    val color = context?.let { ViewUtils.resolveColor(it, colorData) } ?: return
+                    toolbarBackground?.setBackgroundColor(color)
+                    expandedBackground?.setBackgroundColor(color)
+                    applyStatusBarColor(colorData)
+                }
                 // The app bar is made visible on every emission, whatever the header holds.
                 appBar?.setVisibility(View.VISIBLE)
                 appBar?.addOnOffsetChangedListener(appBarOffsetChangedListener)
@@ -131,13 +184,13 @@ class CartUiObserver(
                                 // itself and LottieAnimationLoadedListener share one reference to
                                 // it. It must be assigned before the cast on the next
                                 // registration, since that cast needs a non-null element.
-                                val compositionListenerRef = Ref.ObjectRef<Any?>()
+                                val compositionListenerRef = Ref.ObjectRef<com.airbnb.lottie.LottieListener<Throwable>?>()
                                 lottieView.i()
                                 compositionListenerRef.element =
                                     LottieCompositionListener(lottieView, compositionListenerRef, task)
-                                task.addFailureListener(LottieErrorListener(lottieView))
-                                task.addListener(compositionListenerRef.element as com.airbnb.lottie.LottieListener<LottieComposition>)
-                                lottieView.b(
+                                task.addListener(LottieErrorListener(lottieView))
+                                task.addFailureListener(compositionListenerRef.element!!)
+                                lottieView.addLottieOnCompositionLoadedListener(
                                     LottieAnimationLoadedListener(task, compositionListenerRef, lottieView, animationData)
                                 )
                             } else {
@@ -200,8 +253,8 @@ class CartUiObserver(
                     )
                     subtitle5?.setTagData(expandedHeader.tagData, R.color.sushi_white, R.color.sushi_green_500)
                     subtitle5?.setZTagDataWithVisibility(ZTagData.Companion.create(
-                        expandedHeader.tagData, R.color.sushi_white,
-                        bgColorResId = R.color.sushi_green_500, tagType = 1))
+                        expandedHeader.tagData, textColor = R.color.sushi_white, borderColor = 0,
+                        bgTextColor = R.color.sushi_green_500, tagType = 1))
 
                     var isSpreadContainerShown = false
                     // The plain container is used when shouldUseAnimatedContainer is null or
@@ -350,7 +403,13 @@ class CartUiObserver(
                                     ?.setInterpolator(LinearInterpolator())
                                     ?.setDuration(500L)
                                     ?.setStartDelay(1000L)
-                                    ?.withEndAction(androidx.media3.exoplayer.source.N(this, 1))
+                                    ?.withEndAction {
+                                        // GUESS (media3 source.N kind 1, body nowhere): the
+                                        // container shows, subtitle 2 in place of the faded one.
+                                        bottomContainerAnimSubtitle?.setVisibility(View.GONE)
+                                        bottomContainerAnimSubtitle2?.setVisibility(View.VISIBLE)
+                                        bottomContainerAnimatedLayout?.setVisibility(View.VISIBLE)
+                                    }
                                     ?.start()
                                 isAnimsDone = true
                             }
