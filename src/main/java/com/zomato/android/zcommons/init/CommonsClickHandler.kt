@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.init
 import androidx.fragment.app.FragmentActivity
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
@@ -46,4 +47,10 @@ interface CommonsClickHandler {
         items: List<SnippetResponseData>?,
         extraCuration: ((UniversalRvData?) -> Any?)?
     ): MutableList<UniversalRvData>? = null
+
+    /**
+     * Runs (off the main thread) after a scratch card's api call succeeded, with that call's
+     * action; kits with nothing to follow up leave it.
+     */
+    fun onSuccessAction(data: ApiCallActionData) {}
 }

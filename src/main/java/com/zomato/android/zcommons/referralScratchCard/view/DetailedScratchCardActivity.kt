@@ -724,7 +724,7 @@ class DetailedScratchCardActivity :
                             // The config handler runs off the main thread. It is not tied to this
                             // activity's lifecycle.
                             GlobalScope.launch(Dispatchers.Default) {
-                                CommonsKitRegistry.commonsConfigs?.apiHandler?.onSuccessAction(data)
+                                CommonsKitRegistry.commonsConfigs[currentTag]?.onSuccessAction(data)
                             }
 
                             EventBus.publish(BusEvent(ActivityEvents.TRIGGER_HOME_PAGE_REFRESH_EVENT))
