@@ -54,6 +54,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyClipOutline
@@ -579,6 +580,23 @@ class DetailedScratchCardActivity :
      */
     fun showScratchResult() {
         setViewsVisible(true, true, binding.title, binding.subtitle, binding.subtitle2)
+    }
+
+    // The scratch pair observer's form: its title comes already styled (white, type 21), so it is
+    // bound as given over the plain overlay setup.
+    internal fun setupScratchOverlay(
+        imageData: ImageData?,
+        titleText: ZTextData?,
+        overlayColor: ColorData?,
+        isOverlay: Boolean?,
+        clickAction: ActionItemData?
+    ) {
+        setupOverlayContainer(imageData, null, overlayColor, isOverlay, clickAction)
+        if (imageData != null) {
+            binding.overlayTitle.setData(titleText)
+            binding.overlayTitle2.setData(titleText)
+            binding.overlayTitle2.visibility = View.INVISIBLE
+        }
     }
 
     internal fun setupOverlayContainer(

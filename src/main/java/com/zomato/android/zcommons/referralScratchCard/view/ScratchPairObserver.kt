@@ -47,7 +47,7 @@ internal class ScratchPairObserver(private val activity: DetailedScratchCardActi
 
                 // The overlay details are read and handed to the activity before overlayContainer
                 // is cleared below, so this order must hold.
-                activity.setupOverlayContainer(imageData,textData,bgColor,shouldShowShimmer,clickAction)
+                activity.setupScratchOverlay(imageData,textData,bgColor,shouldShowShimmer,clickAction)
 
                 // Clearing the overlay container means the snippet view draws only the revealed
                 // content, and the overlay is shown only through the activity.
@@ -102,7 +102,7 @@ internal class ScratchPairObserver(private val activity: DetailedScratchCardActi
 
                 // As in type 40, the overlay must be read before overlayContainer is cleared on
                 // the next line.
-                activity.setupOverlayContainer(imageData,textData,bgColor,shouldShowShimmer,clickAction)
+                activity.setupScratchOverlay(imageData,textData,bgColor,shouldShowShimmer,clickAction)
 
                 overlayImage?.overlayContainer = null
                 v2ImageTextSnippetDataType74.data = overlayImage
