@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.network.LoadState
 import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.scratchCardType1.MastHeadScratchCardType1VH
@@ -21,7 +22,8 @@ class DeferredViewTask(val target: Any, val kind: Int): Runnable {
             }
             1 -> {
                 val repo = target as ConfirmLocationRepo
-                repo.loadingState.l(LoadState.LOADED)
+                // The repo hands out its fetch state read-only; it is its MutableLiveData.
+                (repo.getFetchLoadState() as? MutableLiveData<LoadState?>)?.setValue(LoadState.LOADED)
             }
             2 -> {
                 val holder = target as MastHeadScratchCardType1VH
