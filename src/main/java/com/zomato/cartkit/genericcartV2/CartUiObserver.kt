@@ -404,10 +404,9 @@ class CartUiObserver(
                                     ?.setDuration(500L)
                                     ?.setStartDelay(1000L)
                                     ?.withEndAction {
-                                        // GUESS (media3 source.N kind 1, body nowhere): the
-                                        // container shows, subtitle 2 in place of the faded one.
+                                        // GUESS (media3 source.N kind 1, body nowhere): the faded
+                                        // subtitle leaves and the held-back tag strip shows.
                                         bottomContainerAnimSubtitle?.setVisibility(View.GONE)
-                                        bottomContainerAnimSubtitle2?.setVisibility(View.VISIBLE)
                                         bottomContainerAnimatedLayout?.setVisibility(View.VISIBLE)
                                     }
                                     ?.start()
