@@ -1,7 +1,7 @@
 package com.zomato.library.locations.address.activity
 
 import android.view.View
-import com.application.zomato.eduikit.youtubeplayer.AddressFormRunnable
+import androidx.camera.camera2.internal.B0
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel2
 
 internal class ViewModelObserver(private val activity: AddressFormActivity) : (AddressFormViewModel2) -> Unit {
@@ -14,7 +14,7 @@ internal class ViewModelObserver(private val activity: AddressFormActivity) : (A
             val recyclerView: View = activity.binding.recyclerView
             // Posted so the follow-up runs after the recycler view has laid out the replaced
             // items.
-            recyclerView.post(AddressFormRunnable(3, activity, state))
+            recyclerView.post(B0(3, state, activity))
         }
     }
 }
