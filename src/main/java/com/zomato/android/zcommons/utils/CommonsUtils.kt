@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.utils.NetworkUtils
@@ -161,6 +162,18 @@ object CommonsUtils {
             }
         }
         return Pair("", "")
+    }
+
+    /**
+     * The point of the location a location select page hands back ("extra_zomato_location", as the
+     * search and map pages put it), as latitude/longitude strings. Two empty strings when the
+     * caller is gone or the result holds no location or no coordinates.
+     */
+    fun getLatLngPair(data: Intent?, weakReference: WeakReference<out Any>): Pair<String, String> {
+        if (weakReference.get() == null) return Pair("", "")
+        val location = data?.extras?.getSerializable("extra_zomato_location") as? ZomatoLocation
+        val latLng = location?.latLng ?: return Pair("", "")
+        return Pair(latLng.latitude.toString(), latLng.longitude.toString())
     }
 
     fun removeGlobalLayoutListener(view: View, listener: ViewTreeObserver.OnGlobalLayoutListener?) {
