@@ -54,6 +54,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyClipOutline
@@ -581,6 +582,23 @@ class DetailedScratchCardActivity :
         setViewsVisible(true, true, binding.title, binding.subtitle, binding.subtitle2)
     }
 
+    // The scratch pair observer's form: its title comes already styled (white, type 21), so it is
+    // bound as given over the plain overlay setup.
+    internal fun setupScratchOverlay(
+        imageData: ImageData?,
+        titleText: ZTextData?,
+        overlayColor: ColorData?,
+        isOverlay: Boolean?,
+        clickAction: ActionItemData?
+    ) {
+        setupOverlayContainer(imageData, null, overlayColor, isOverlay, clickAction)
+        if (imageData != null) {
+            binding.overlayTitle.setData(titleText)
+            binding.overlayTitle2.setData(titleText)
+            binding.overlayTitle2.visibility = View.INVISIBLE
+        }
+    }
+
     internal fun setupOverlayContainer(
         imageData: ImageData?,
         titleText: TextData?,
@@ -724,7 +742,7 @@ class DetailedScratchCardActivity :
                             // The config handler runs off the main thread. It is not tied to this
                             // activity's lifecycle.
                             GlobalScope.launch(Dispatchers.Default) {
-                                CommonsKitRegistry.commonsConfigs?.apiHandler?.onSuccessAction(data)
+                                CommonsKitRegistry.commonsConfigs[currentTag]?.onSuccessAction(data)
                             }
 
                             EventBus.publish(BusEvent(ActivityEvents.TRIGGER_HOME_PAGE_REFRESH_EVENT))
