@@ -10,7 +10,7 @@ import java.io.Serializable
 
 /**
  * The restaurant page's top bar: header image, icon colour, the search box and whether the info bar
- * hides itself.
+ * hides itself, and the action buttons shown in the bar.
  */
 data class NavigationActions(
     @SerializedName("header_image")
@@ -24,7 +24,10 @@ data class NavigationActions(
     val searchConfig: SearchConfig? = null,
     @SerializedName("visibility_dynamic")
     @Expose
-    val visibilityDynamic: Boolean? = null
+    val visibilityDynamic: Boolean? = null,
+    @SerializedName("buttons")
+    @Expose
+    val buttons: List<NavigationButton>? = null
 ) : Serializable {
 
     data class SearchConfig(
