@@ -1,6 +1,7 @@
 package com.zomato.library.mediakit.reviews.writereview
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -18,6 +19,7 @@ import com.application.zomato.district.R
 import com.application.zomato.eduikit.billboardsnippets.type2.ItemClickListener
 import com.application.zomato.eduikit.billboardsnippets.type3.BillBoardClickListener
 import com.zomato.android.zcommons.fragment.LazyStubFragment
+import com.zomato.android.zcommons.data.SelectedPhoto
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.zomato.android.zcommons.permissions.StoragePermissionStatus
 import com.zomato.android.zcommons.permissions.getStoragePermissionStatus
@@ -26,6 +28,7 @@ import com.zomato.android.zmediakit.photos.photos.model.PhotoSelectionConfig
 import com.zomato.cartkit.basecart.FragmentEventObserver
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.mediakit.databinding.WriteReviewBinding
+import com.zomato.library.mediakit.model.Draft
 import com.zomato.library.mediakit.photos.photos.PhotoListLoader
 import com.zomato.library.mediakit.reviews.api.model.ReviewTagItemData
 import com.zomato.library.mediakit.reviews.api.model.ReviewToastSectionItemData
@@ -33,6 +36,7 @@ import com.zomato.library.mediakit.reviews.writeReviewV2.DeliveryOrderItemRender
 import com.zomato.library.mediakit.reviews.writereview.view.ReviewTagSelectionView
 import com.zomato.library.mediakit.reviews.writereview.view.TagSelectionViewInteraction
 import com.zomato.lifecycle.Observer2
+import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.UploadService
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.lifecycle.observeWithoutOwner
 import com.zomato.ui.android.utils.ViewUtils
@@ -46,6 +50,7 @@ import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetType10Interaction
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
+import com.zomato.zdatakit.userModals.UploadObject
 import java.lang.ref.WeakReference
 
 /**
@@ -317,6 +322,44 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
             }
         }
         return hashMap
+    }
+
+    /**
+     * Leaves the page through the review upload: an open tag suggestion list is only closed; a page
+     * with neither rating nor text just closes; otherwise the review (text, rating, photos) goes to
+     * the UploadService as a review upload (type 1) and the page closes while it uploads.
+     */
+    fun submitReview() {
+        if (dismissTagSuggestions()) return
+        val host = activity ?: return
+        val text = binding?.tagEditText?.text?.toString()?.trim().orEmpty()
+        val stars = binding?.ratingBar?.rating ?: 0
+        if (isSubmitting || (text.isEmpty() && stars == 0)) {
+            host.finish()
+            return
+        }
+        isSubmitting = true
+        val args = arguments
+        val draft = args?.getSerializable("draft") as? Draft
+        val uploadObject = UploadObject().apply {
+            // The upload id is also the notification id, which must not be 0.
+            uploadId = (System.currentTimeMillis() % Int.MAX_VALUE).toInt().coerceAtLeast(1)
+            resId = (args?.getSerializable("res_id") as? Int) ?: draft?.resid?.toInt() ?: 0
+            revId = draft?.revId ?: 0
+            experience = args?.getString("experience_type") ?: draft?.experience
+            review = text
+            rating = stars.toFloat()
+            val photos = viewModel?.selectedPhotos?.value.orEmpty()
+                .map { SelectedPhoto(it.imageUri, SelectedPhoto.TYPE_DEVICE, it.id, null) }
+            selectedPhotos = ArrayList(photos)
+            selectedPhotoCount = photos.size
+            jumboTrigger = "write_review"
+        }
+        val intent = Intent(host, UploadService::class.java)
+        intent.putExtra("EXTRA_UPLOAD_OBJECT", uploadObject)
+        intent.putExtra("EXTRA_UPLOAD_TYPE", 1)
+        host.startService(intent)
+        host.finish()
     }
 
     /**

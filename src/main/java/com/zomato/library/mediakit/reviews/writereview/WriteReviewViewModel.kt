@@ -181,6 +181,19 @@ class WriteReviewViewModel(
     override fun onAddPhotoClicked() {
     }
 
+    /**
+     * Sets the page title for the experience now shown: "Edit review" while the draft being shown
+     * is an existing review of that experience, "Add review" otherwise (a draft of the experience
+     * the page switched away from, previousIdentifier, is not edited here).
+     */
+    fun updateHeaderText(experienceType: String, previousIdentifier: String) {
+        val current = draft.value
+        val editing = current != null && current.revId != 0 &&
+            !current.experience.equals(previousIdentifier, ignoreCase = true) &&
+            (experienceType.isEmpty() || current.experience.equals(experienceType, ignoreCase = true))
+        headerText.value = ResourceUtils.getString(if (editing) R.string.edit_review else R.string.ncv_add_review)
+    }
+
     /** Stores the picked tags and records whether any question has one. */
     fun updateReviewTags(reviewTags: HashMap<String, ArrayList<ReviewTagItemData>>) {
         selectedReviewTags.value = reviewTags
