@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.district.R;
 import com.zomato.android.zcommons.recyclerview.RecyclerMvvmContract;
 import com.zomato.commons.helpers.ResourceUtils;
-import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantCallbacks.InteractionListener;
+import com.zomato.reviewsFeed.chooserestaurant.views.ChooseRestaurantViews.ChooseRestaurantInteraction;
 import com.zomato.reviewsFeed.chooserestaurant.views.ChooseRestaurantViews;
 import com.zomato.ui.android.databinding.SectionHeaderBinding;
 import com.zomato.ui.android.nitro.header.mvvm.viewmodel.SectionHeaderRvVM;
@@ -21,15 +21,31 @@ import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter;
 
 public class ChooseRestaurantAdapter extends RecyclerViewAdapter<RecyclerMvvmContract> {
 
-    public InteractionListener interactionListener;
+    public ChooseRestaurantInteraction interactionListener;
+
+    public final void setInteractionListener(ChooseRestaurantInteraction listener) {
+        this.interactionListener = listener;
+    }
+
+    // Rows are only ever RecyclerMvvmContract items; null entries are left out.
+    public final void setItems(java.util.List<? extends RecyclerMvvmContract> items) {
+        java.util.ArrayList<RecyclerMvvmContract> rows = new java.util.ArrayList<>();
+        if (items != null) {
+            for (RecyclerMvvmContract item : items) {
+                if (item != null) rows.add(item);
+            }
+        }
+        setData(rows);
+    }
+
+    public final void clearItems() {
+        setData(null);
+    }
 
     @Override
     public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_header_layout, viewGroup, false);
-            // Static values read here are not used further.
-            int bindingFlag = SectionHeaderBinding.bindingFlag;
-            DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
             SectionHeaderBinding sectionHeaderBinding = (SectionHeaderBinding) DataBindingUtil.bind(view);
             SectionHeaderRvVM sectionHeaderRvVM = new SectionHeaderRvVM();
             sectionHeaderBinding.setViewModel(sectionHeaderRvVM);
@@ -40,12 +56,13 @@ public class ChooseRestaurantAdapter extends RecyclerViewAdapter<RecyclerMvvmCon
             ChooseRestaurantItemViewModel offersItemViewModel = new ChooseRestaurantItemViewModel();
             ChooseRestaurantViews itemLayout = new ChooseRestaurantViews(viewGroup.getContext(), null, new ChooseRestaurantItemBinding(offersItemViewModel));
             offersItemViewModel.interactionListener = interactionListener;
-            return new ItemViewHolder<RecyclerMvvmContract>(itemLayout, offersItemViewModel);
+            offersItemViewModel.rowView = itemLayout;
+            return new ItemViewHolder<>(itemLayout, offersItemViewModel);
         }
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         super.onBindViewHolder(itemViewHolder, i);
         if (itemViewHolder.getItemViewType() == 0) {
             View itemView = itemViewHolder.itemView;

@@ -6,7 +6,9 @@ import com.zomato.commons.helpers.ListUtils
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.Restaurant
 import com.zomato.ui.android.nitro.snippets.restaurant.data.RestaurantSnippetViewModel
+import com.zomato.commons.network.retrofit.APICallback
 import retrofit2.Call
+import retrofit2.Response
 
 class ChooseRestaurantDataManager {
     var suggestions: ArrayList<RecyclerMvvmContract>? = null
@@ -48,6 +50,57 @@ class ChooseRestaurantDataManager {
             return list
         }
         return null
+    }
+
+    /** Told how loading the restaurant list ended. */
+    interface RestaurantFetchListener {
+        fun onFail()
+        fun onSuccess(easySearchList: List<RecyclerMvvmContract?>)
+    }
+
+    /** Follows a name search: loading, the rows found, or success with nothing found. */
+    interface RestaurantsCallback {
+        fun onLoading()
+        fun onResult(items: List<RecyclerMvvmContract?>)
+        fun onSuccess()
+    }
+
+    /** Loads the first page of restaurants and hands the mapped rows to the listener. */
+    fun fetchRestaurants(listener: RestaurantFetchListener?) {
+        restaurantsCall?.cancel()
+        val call = service.getRestaurants(0, versionMap)
+        restaurantsCall = call
+        call?.enqueue(object : APICallback<RestaurantsContainer>() {
+            override fun onSuccess(call: Call<RestaurantsContainer>, response: Response<RestaurantsContainer>) {
+                val rows = mapRestaurants(response.body()?.restaurants)
+                if (rows.isNullOrEmpty()) listener?.onFail() else listener?.onSuccess(rows)
+            }
+
+            override fun onError(call: Call<RestaurantsContainer>, t: Throwable) {
+                listener?.onFail()
+            }
+        })
+    }
+
+    /**
+     * Searches restaurants by name; a newer search cancels the one still running. A failed search
+     * counts as finding nothing.
+     */
+    fun suggestionCall(query: String, callback: RestaurantsCallback?) {
+        suggestionsCall?.cancel()
+        callback?.onLoading()
+        val call = service.searchRestaurants(query, versionMap)
+        suggestionsCall = call
+        call?.enqueue(object : APICallback<RestaurantsContainer>() {
+            override fun onSuccess(call: Call<RestaurantsContainer>, response: Response<RestaurantsContainer>) {
+                val rows = mapRestaurants(response.body()?.restaurants)
+                if (rows.isNullOrEmpty()) callback?.onSuccess() else callback?.onResult(rows)
+            }
+
+            override fun onError(call: Call<RestaurantsContainer>, t: Throwable) {
+                if (!call.isCanceled) callback?.onSuccess()
+            }
+        })
     }
 
     fun fetchSuggestions(listener: ChooseRestaurantHost.SuggestionsListener?) {

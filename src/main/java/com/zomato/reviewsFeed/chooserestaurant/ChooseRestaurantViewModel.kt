@@ -68,7 +68,7 @@ class ChooseRestaurantViewModel(var host: ChooseRestaurantActivity.ChooseRestaur
                 // An empty or whitespace-only query resets the screen and refetches the full list.
                 noResultsState?.value = false
                 loadingState?.value = false
-                adapter.clearItems()
+                easySearchAdapter.clearItems()
                 dataManager?.fetchRestaurants(fetchCallback)
             }
         }
@@ -157,6 +157,13 @@ class ChooseRestaurantViewModel(var host: ChooseRestaurantActivity.ChooseRestaur
             override fun onLoading() {
                 if (destroyed) return
                 loadingState.value = true
+            }
+
+            // Rows found by the search replace the list.
+            override fun onResult(items: List<RecyclerMvvmContract?>) {
+                if (destroyed) return
+                loadingState.value = false
+                easySearchAdapter.setItems(items)
             }
 
         }

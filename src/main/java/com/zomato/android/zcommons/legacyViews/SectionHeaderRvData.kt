@@ -4,7 +4,7 @@ import com.zomato.ui.atomiclib.data.CustomRecyclerViewData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /** A section title row of the legacy lists: title, subtitles, an optional image, action and separator. */
-open class SectionHeaderRvData @JvmOverloads constructor(type: Int = 0) : CustomRecyclerViewData(type) {
+open class SectionHeaderRvData @JvmOverloads constructor(type: Int = 0) : CustomRecyclerViewData(type), com.zomato.android.zcommons.recyclerview.RecyclerMvvmContract {
     var title: String? = null
     var subTitle: String? = null
     var subtitle2: ZTextData? = null

@@ -25,7 +25,7 @@ public final class ToolbarObserver implements Observer2 {
                 MediaPreviewActivity mediaPreviewActivity = (MediaPreviewActivity) this.activity;
                 // The emitted string goes unused. The button text is read back from the view model
                 // instead.
-                mediaPreviewActivity.binding.buttonContainer.setButtonPrimaryText(mediaPreviewActivity.viewModel.buttonText.d());
+                mediaPreviewActivity.binding.button.setButtonPrimaryText(mediaPreviewActivity.viewModel.getButtonText().getValue());
                 return;
             default:
                 Boolean bool = (Boolean) obj;
