@@ -15,7 +15,7 @@ import com.zomato.reviewsFeed.databinding.ActivityChooseRestaurantBinding
  * loads; the field shows its loader while a search runs, and a "no results" line when a search
  * finds nothing.
  */
-class ChooseRestaurantActivity : ZToolBarActivity(), ChooseRestaurantActivity.ChooseRestaurantHost {
+class ChooseRestaurantActivity : ZToolBarActivity() {
 
     /** What the view model needs of its screen: the activity while it is alive. */
     interface ChooseRestaurantHost {
@@ -27,8 +27,11 @@ class ChooseRestaurantActivity : ZToolBarActivity(), ChooseRestaurantActivity.Ch
     var binding: ActivityChooseRestaurantBinding? = null
     var viewModel: ChooseRestaurantViewModel? = null
 
-    override val activity: Activity?
-        get() = if (isFinishing || isDestroyed) null else this
+    // A class can't implement its own nested interface, so the screen hands the view model this.
+    private val host = object : ChooseRestaurantHost {
+        override val activity: Activity?
+            get() = this@ChooseRestaurantActivity.takeIf { !it.isFinishing && !it.isDestroyed }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +39,7 @@ class ChooseRestaurantActivity : ZToolBarActivity(), ChooseRestaurantActivity.Ch
         this.binding = binding
         setContentView(binding.root)
         binding.loaderButton.setEditTextHint(ResourceUtils.getString(R.string.select_restaurant))
-        val vm = ChooseRestaurantViewModel(this, intent.extras)
+        val vm = ChooseRestaurantViewModel(host, intent.extras)
         viewModel = vm
         binding.contentView.layoutManager = vm.getLayoutManager(this)
         binding.contentView.adapter = vm.getAdapter()
