@@ -65,7 +65,7 @@ class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedFragment
         // not be touched before the fragment is attached.
         val feedInteractions = feedInteractions
         UniversalAdapter(
-            InteractionUtils.createViewRenderers(
+            InteractionUtils.getSnippetRenderers(
                 feedInteractions,
                 arrayListOf(
                     FeedReviewerVR(feedInteractions),
