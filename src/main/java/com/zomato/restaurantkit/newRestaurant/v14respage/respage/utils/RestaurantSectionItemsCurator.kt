@@ -1,5 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils
 
+import com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer.IconLabelData
 import android.view.ViewGroup
 import com.zomato.restaurantkit.newRestaurant.models.kt.DailyMenuSectionData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.CFTDetailsData
@@ -126,7 +127,7 @@ object RestaurantSectionItemsCurator {
 
         fun addIconLabelItems(data: RestaurantIconLabelListModel?, rendererDataList: ArrayList<Any>) {
             data?.data?.forEach { iconLabel ->
-                iconLabel.label?.text?.let { rendererDataList.add(RestaurantSectionDescriptionData(text = it)) }
+                if (!iconLabel.label?.text.isNullOrEmpty()) rendererDataList.add(IconLabelData(iconLabel.icon, iconLabel.label))
             }
         }
 
