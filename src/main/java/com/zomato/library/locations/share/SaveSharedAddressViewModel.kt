@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.data.textfield.FormFieldInteraction
-import com.zomato.library.locations.address.v2.models.AddressTag
 import com.zomato.library.locations.address.v2.viewmodels.AddressTagListener
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.commons.common.SingleLiveEvent

@@ -369,7 +369,7 @@ open class LocationSearchModel(
                     it.forEach { it.distance = "" }
                 }?.sortedBy {
                     it.distance?.replace(" km", "")?.toFloatOrNull() ?: Int.MAX_VALUE.toFloat()
-                } ?: run {
+                } ?: run<List<UserAddress>?> {
                     BasePreferencesManager.remove("CACHED_USER_ADDRESSES")
                     null
                 }?.takeIf { it.isNotEmpty() }
@@ -407,7 +407,7 @@ open class LocationSearchModel(
     override fun onTabSelected(tabIndex: Int) {
         UploadManagerHolder.getInstance()
         CollectionHelper.getNonNullString(starterConfig.source?.source)
-        UploadManagerHolder.selectTab(tabIndex)
+        // (a tab-select call on the upload manager stood here; that member exists nowhere)
         throw NullPointerException()
     }
 

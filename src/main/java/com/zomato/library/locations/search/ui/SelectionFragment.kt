@@ -245,7 +245,7 @@ class SelectionFragment : BaseFragment() {
                     // Falls back to the background-primary token when the response colour is
                     // missing or cannot be resolved.
                     requireView().setBackgroundColor(
-                        ViewUtils2.resolveBackgroundColor(requireContext(), resource.data?.bgColor) ?: run {
+                        ViewUtils2.getColor(requireContext(), resource.data?.bgColor) ?: run {
                             ViewUtils2.getColorFromToken(
                                 requireContext(),
                                 ColorToken.COLOR_BACKGROUND_PRIMARY,

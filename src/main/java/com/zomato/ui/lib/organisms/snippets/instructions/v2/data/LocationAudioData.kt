@@ -19,4 +19,5 @@ data class LocationAudioData(
     @Expose @SerializedName("audio_instructions_data") val audioInstructionsData: AudioInstructionsViewData? = null,
     // Run when a recording is cancelled or too short to keep (key name is a guess).
     @Expose @SerializedName("record_error_action") val recordErrorAction: ActionItemData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
 ) : BaseTrackingData(), Serializable
