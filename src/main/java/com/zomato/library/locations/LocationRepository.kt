@@ -74,6 +74,15 @@ object LocationRepository : BaseLocationManager(), LocationListener2 {
         applyCachedCity()
     }
 
+    /**
+     * A location a signed-in user picked on the search screen: made the app's location, then
+     * [callback] hears it (the screen hands it back as its result).
+     */
+    fun onLocationSelected(location: ZomatoLocation, callback: (ZomatoLocation) -> Unit) {
+        handleLocation(location, "location_search")
+        callback(location)
+    }
+
     /** The start-up's background step: the city of the cached location replaces the city id read from preferences. */
     fun initManager() {
         applyCachedCity()

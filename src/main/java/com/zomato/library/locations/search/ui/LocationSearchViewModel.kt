@@ -1,5 +1,22 @@
 package com.zomato.library.locations.search.ui
 
+import android.location.Location
+import androidx.lifecycle.viewModelScope
+import com.zomato.android.locationkit.data.LocationFromLatLngResponse
+import com.zomato.android.locationkit.data.LocationMapFooter
+import com.zomato.android.locationkit.data.MessageData
+import com.zomato.android.locationkit.data.PinLocationInfo
+import com.zomato.android.locationkit.data.PinnedAddressConfig
+import com.zomato.android.locationkit.utils.ZomatoLocationDataMapper
+import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+import com.zomato.commons.network.LoadState
+import com.zomato.library.locations.address.init.AddressFormSource
+import com.zomato.library.locations.address.v2.models.AddressModelEvent
+import com.zomato.library.locations.address.v2.network.AddressNetworkEvent
+import com.zomato.library.locations.search.model.LocationSelectedEvent
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -86,18 +103,220 @@ abstract class LocationSearchViewModel(
     open val showRecentLocationsFirst: Boolean = false
     open val showCurated: Boolean = false
     // The "curated by" image under the list, for dark and light backgrounds.
-    protected abstract val darkDrawableRes: Int
-    protected abstract val lightDrawableRes: Int
+    // No "curated by" image ships with this app: only read while showCurated, which no screen sets.
+    protected open val darkDrawableRes: Int = 0
+    protected open val lightDrawableRes: Int = 0
 
     private var sessionId: String? = null
 
-    /** The saved address behind a picked location, when the user has one. */
-    protected abstract fun findSavedAddress(location: ZomatoLocation): UserAddress?
+    /** The saved address behind a picked location, when the user has one (same address id). */
+    protected open fun findSavedAddress(location: ZomatoLocation): UserAddress? =
+        repo.getUserAddresses()?.firstOrNull { it.id == location.addressId }
 
-    /** The confirm-on-map screen for a location that needs confirming. */
-    protected abstract fun buildConfirmLocationModel(location: ZomatoLocation): ConfirmLocationFragment.InitModel?
+    /** The confirm-on-map screen for a location that needs confirming, opened with this search's config. */
+    protected open fun buildConfirmLocationModel(location: ZomatoLocation): ConfirmLocationFragment.InitModel? =
+        ConfirmLocationFragment.InitModel(repo.getStarterConfig(), entityType = location.entityType)
 
-    abstract fun createSavedAddressItem(position: Int, userAddress: UserAddress): RecyclerViewItemData
+    /** A saved address as a list row (tapped like any location, through its ZomatoLocation). */
+    open fun createSavedAddressItem(position: Int, userAddress: UserAddress): RecyclerViewItemData =
+        LocationItemData().apply {
+            this.position = position
+            identifier = "saved_address"
+            title = userAddress.displayTitle
+            subTitle = userAddress.displaySubtitle
+            icon = userAddress.icon
+            distance = userAddress.distance
+            zomatoLocation = ZomatoLocationDataMapper.fromUserAddress(userAddress)
+        }
+
+    /** What a tapped row does; [identifier] names the section it came from. */
+    open fun onLocationItemClicked(data: LocationItemData, identifier: String) {
+        data.zomatoLocation?.let { selectedAddressLiveData.value = Pair(it, repo.getResultType()) }
+    }
+
+    /**
+     * Told once a signed-in user's pick is the app's location: the loader goes and the pick is
+     * handed back as the search result.
+     */
+    protected fun addressCallback(): (ZomatoLocation) -> Unit = { location ->
+        loadingLiveData.postValue(false)
+        selectedAddressLiveData.postValue(Pair(location, repo.getResultType()))
+    }
+
+    // ---- LocationSearchContract, on this model's state and the search model (repo) ----
+
+    private val locationEvent = SingleLiveEvent<LocationEvent>()
+    private val loadState = MutableLiveData<Pair<Int, LoadState>>()
+    private val errorMessage = MutableLiveData<MessageData?>()
+    private val recyclerItemData = MutableLiveData<RecyclerItemData?>()
+
+    override var selectedIndex: Int? = null
+    override var selectedPosition: Int? = null
+    override val searchText: String get() = searchQuery.orEmpty()
+    override val searchQueryLiveData = MutableLiveData<String>()
+    override val latLngStrings: LiveData<Pair<String, String>> get() = repo.getLocationPairLiveData()
+    override val openSettingsEvent = SingleLiveEvent<Boolean>()
+    override val addressResultEvent = SingleLiveEvent<Pair<AddressResultModel?, ResultType>>()
+    override val searchActionEvent: SingleLiveEvent<UiEvent> get() = repo.getNavigationEvents()
+    override val actionItemEvent: SingleLiveEvent<ActionItemData?> get() = actionItemLiveData
+    @Suppress("UNCHECKED_CAST")
+    override val buttonData: LiveData<ButtonData?> get() = repo.getPrimaryButton() as LiveData<ButtonData?>
+    override val showDialogEvent = SingleLiveEvent<Boolean>()
+    override val snackbarEvent = SingleLiveEvent<String?>()
+    override val errorToastEvent: SingleLiveEvent<String?> get() = repo.getErrorMessages()
+    override val retryCountEvent = SingleLiveEvent<Int?>()
+    override val loadStateLiveData: LiveData<Pair<Int, LoadState>> get() = loadState
+    override val combinedState: MediatorLiveData<*> get() = resultsLiveData
+    override val navigationEvent = SingleLiveEvent<LocationSelectedEvent?>()
+    override val pinLocationInfo: LiveData<PinLocationInfo?> get() = repo.getPinLocationLiveData()
+    override val pinDataLiveData: MutableLiveData<*> get() = repo.getLoadingLiveData()
+    override val zomatoLocationEvent = SingleLiveEvent<ZomatoLocation?>()
+    override val locationResultEvent = SingleLiveEvent<Pair<ZomatoLocation?, ResultType>?>()
+    override val locationFromLatLngResult: LiveData<LocationFromLatLngResponse> get() = repo.getLocationFromLatLngLiveData()
+    override val pinnedAddressConfig: PinnedAddressConfig? get() = repo.getLoadingLiveData().value
+    override val confirmLocationInitEvent: SingleLiveEvent<ConfirmLocationFragment.InitModel?> get() = confirmLocationEvent
+    override val confirmLocationResultEvent = SingleLiveEvent<Pair<ConfirmLocationFragment.InitModel, Location>?>()
+    override val locationModelEvent = SingleLiveEvent<AddressModelEvent?>()
+    override val recyclerItem: LiveData<RecyclerItemData?> get() = recyclerItemData
+    @Suppress("UNCHECKED_CAST")
+    override val messageData: LiveData<MessageData?> get() = repo.getMessagesLiveData() as LiveData<MessageData?>
+    override val errorMessageData: LiveData<MessageData?> get() = errorMessage
+    override val mapFooter: LiveData<LocationMapFooter?> get() = repo.getMapFooterLiveData()
+    override val progressVisibleEvent = SingleLiveEvent<Boolean?>()
+    override val finishEvent = SingleLiveEvent<Void?>()
+    override val addressText: String get() = repo.getEntityName()
+    override val searchHint: String get() = repo.getHint().orEmpty()
+
+    override fun getEvent(): SingleLiveEvent<LocationEvent> = locationEvent
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getHeaderData(): LiveData<TextData?> = repo.getHeaderData() as LiveData<TextData?>
+
+    /** A device fix (or its absence) from the screen: a fix is passed on as a detected location. */
+    override fun onLocationUpdated(location: Location?, detected: Boolean) {
+        locationEvent.value = when {
+            location != null -> LocationEvent.LocationDetected(ZomatoLocation().apply {
+                entityLatitude = location.latitude
+                entityLongitude = location.longitude
+            })
+            detected -> LocationEvent.GpsDisabled
+            else -> LocationEvent.PermissionDenied
+        }
+    }
+
+    // The search list has no map of its own; a hosted map being ready changes nothing here.
+    override fun onMapReady() {}
+
+    override fun clearSearch() {
+        repo.clearSearch()
+        setSearchQuery("")
+    }
+
+    override fun dismissPinDialog() {
+        showDialogEvent.value = false
+    }
+
+    override fun fetchData() {
+        viewModelScope.launch { repo.loadAddresses() }
+    }
+
+    override fun setSearchQuery(query: String) {
+        searchQuery = query
+        searchQueryLiveData.value = query
+        if (query.isNotEmpty()) repo.onQueryChanged(query)
+        updateListState()
+    }
+
+    override fun setLoading(fetchingForSearch: Boolean) {
+        loadingLiveData.value = true
+        loadState.value = (if (fetchingForSearch) 2 else 1) to LoadState.LOADING
+    }
+
+    override fun updateLoadState(searchLoadState: LoadState, retryCount: Int) {
+        loadState.value = retryCount to searchLoadState
+        retryCountEvent.value = retryCount
+        if (searchLoadState != LoadState.LOADING) loadingLiveData.value = false
+    }
+
+    override fun onSearchTextChanged2(query: String?) = setSearchQuery(query.orEmpty())
+
+    override fun onSearchTextChanged(text: String) = setSearchQuery(text)
+
+    override fun onAddressResult(addressResultModel: AddressResultModel) {
+        repo.onAddressResult(addressResultModel)
+        addressResultEvent.value = Pair(addressResultModel, repo.getResultType())
+    }
+
+    /** The confirmed point's address lookup: its location on success, its message otherwise. */
+    override fun onNetworkResponse(networkEvent: AddressNetworkEvent?) {
+        progressVisibleEvent.value = false
+        if (networkEvent?.success == true) {
+            zomatoLocationEvent.value = networkEvent.locationResponse?.location
+        } else {
+            snackbarEvent.value = networkEvent?.errorMessage
+        }
+    }
+
+    override fun onRetryClicked() = fetchData()
+
+    override fun isOffline(): Boolean = repo.isOffline()
+
+    override fun isSearchEnabled(): Boolean = repo.isSearchEnabled()
+
+    override fun isLocationPermissionGranted(): Boolean = repo.isCurrentLocationAllowed()
+
+    override fun onLocationSelected(location: LocationItemData) =
+        onLocationItemClicked(location, location.identifier.orEmpty())
+
+    override fun onLocationEdited(location: LocationItemData) {
+        locationModelEvent.value = AddressModelEvent.ZomatoLocationUpdate(location.zomatoLocation)
+    }
+
+    override fun onLocationDeleted(location: LocationItemData) {
+        location.zomatoLocation?.let { findSavedAddress(it) }?.let {
+            locationModelEvent.value = AddressModelEvent.AddressUpdate(it)
+        }
+    }
+
+    override fun onLocationShared(location: LocationItemData) {
+        trackLocationSelection("location_shared")
+        actionItemLiveData.value = location.clickAction
+    }
+
+    override fun onLocationTagSelected(location: LocationItemData, tag: String) {
+        trackLocationSelection("location_tag_selected")
+        onLocationSelected(location)
+    }
+
+    override fun onToggleStateChanged(isSelected: Boolean, isLocationEnabled: Boolean) {
+        // Turning current location on without location enabled sends the user to the settings.
+        if (isSelected && !isLocationEnabled) openSettingsEvent.value = true
+    }
+
+    override fun onAddressTagClicked(selectedTag: String) = setSearchQuery(selectedTag)
+
+    override fun onSeeMoreClicked() {
+        isExpanded = true
+        updateListState()
+    }
+
+    override fun onSharingInfoImpressed() = trackLocationSelection("sharing_info_impression")
+
+    override fun onSharingInfoDismissed() = trackLocationSelection("sharing_info_dismissed")
+
+    override fun onAddLocationClicked() {
+        navigationEvent.value = LocationSelectedEvent(ADD_ADDRESS_REQUEST_CODE, getAddressFormSource().source)
+    }
+
+    override fun getAddressFormSource(): AddressFormSource = AddressFormSource.LOCATION_SEARCH
+
+    override fun onItemRemoved(position: Int) {
+        val items = resultsLiveData.value?.toMutableList() ?: return
+        if (position in items.indices) {
+            items.removeAt(position)
+            resultsLiveData.value = items
+        }
+    }
 
     /** Subclasses add their own sections after these. */
     open fun buildListItems(
@@ -165,5 +384,8 @@ abstract class LocationSearchViewModel(
         target.addSource(source) { onChanged(it) }
     }
 
-    companion object
+    companion object {
+        // Request code the add-address form is opened with from the search list.
+        const val ADD_ADDRESS_REQUEST_CODE = 114
+    }
 }
