@@ -1,5 +1,6 @@
 package com.zomato.library.locations.fragment
 
+import com.zomato.ui.atomiclib.data.tooltip.BaseTooltipData
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -271,7 +272,7 @@ abstract class LocationFragment : BaseLocationFragment() {
             return
         }
         (view?.context?.findActivity() as? FragmentActivity)?.let { activity ->
-            data.toolTipDataContainer?.tooltipData?.data?.apply {
+            (data.toolTipDataContainer?.tooltipData?.data as? BaseTooltipData)?.apply {
                 // Overwrites the layout config on the passed tooltip data itself.
                 this.layoutConfigData = toolTipSpacerData
             }

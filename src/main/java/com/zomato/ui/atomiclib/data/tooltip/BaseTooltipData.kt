@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -11,4 +12,8 @@ open class BaseTooltipData : Serializable {
     @Expose
     @SerializedName("id")
     var id: String? = null
+
+    // Spacing around the tooltip a screen sets before showing it (not from the response).
+    @Transient
+    var layoutConfigData: LayoutConfigData? = null
 }

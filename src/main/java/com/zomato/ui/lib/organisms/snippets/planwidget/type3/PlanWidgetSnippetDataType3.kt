@@ -23,6 +23,9 @@ data class PlanWidgetSnippetDataType3(
     @Expose @SerializedName("subtitle_tail_button") val subtitleTailButton: ButtonData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
+    // The card's current state and, per state, the button whose action a tap runs (keys GUESS).
+    @Expose @SerializedName("state") val state: String? = null,
+    @Expose @SerializedName("state_config") val stateConfig: Map<String, ButtonData>? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
