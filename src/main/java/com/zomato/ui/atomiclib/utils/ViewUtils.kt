@@ -385,6 +385,11 @@ object ViewUtils {
     @JvmStatic
     fun toDp(px: Float): Float = ViewUtilsImpl.toDp(px)
 
+    // A button's label with its suffix/prefix icon codes (callers pass the suffix first).
+    @JvmStatic
+    fun build(button: ZButton, text: String?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isSpaceAllowed: Boolean) =
+        button.setTextWithIcons(text, textColor, prefixIconCode, suffixIconCode, textSize, isSpaceAllowed)
+
     @JvmStatic
     fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
 

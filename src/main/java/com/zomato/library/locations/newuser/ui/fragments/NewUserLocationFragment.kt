@@ -29,7 +29,7 @@ import com.zomato.library.locations.newuser.repo.address.UploadManagerAddressRep
 import com.zomato.library.locations.newuser.repo.newuserlocation.NewUserLocationRepoImpl
 import com.zomato.library.locations.newuser.ui.fragments.viewmodel.NewUserLocationViewModel
 import com.zomato.library.locations.newuser.ui.fragments.viewmodel.impl.NewUserLocationViewModelFactory
-import com.zomato.library.locations.newuser.ui.fragments.viewmodel.state.NewUserLocationNavigation
+import com.zomato.library.locations.newuser.ui.fragments.viewmodel.state.ViewModelEvent
 import com.zomato.library.locations.newuser.utils.tracking.NewUserLocationTrackerImpl
 import com.zomato.library.locations.search.ConsumerLocationSearchActivity
 import com.zomato.ui.atomiclib.data.text.ZColorData
@@ -125,7 +125,7 @@ class NewUserLocationFragment : BaseFragment() {
                 ViewUtils.setIconData(binding.mapInclude.startIcon, mapData?.startIcon)
                 ViewUtils.bindTextSimple(binding.mapInclude.title, ZTextData.Companion.create(45, mapData?.title))
                 ViewUtils.bindTextSimple(binding.mapInclude.subtitle, ZTextData.Companion.create(23, mapData?.subtitle))
-                binding.mapInclude.endButton.setButtonDataWithDimen(mapData?.endButton, R.dimen.dimen_0)
+                binding.mapInclude.endButton.setButtonDataWithPadding(mapData?.endButton, R.dimen.dimen_0)
                 binding.mapInclude.endButton.setOnClickListener(EndButtonClickListener(mapData, this, actionHandler))
                 context?.let { context ->
                     binding.mapInclude.topContainer.background =
@@ -240,7 +240,7 @@ class NewUserLocationFragment : BaseFragment() {
                 }
             }
             viewModel.getPageState().navigationEvent.observeWithOwner(viewLifecycleOwner) { event ->
-                if (event is NewUserLocationNavigation.StartLocationSearch) {
+                if (event is ViewModelEvent.StartLocationSearch) {
                     // The search screen opens through resultLauncher, so what it returns goes to
                     // ActivityResultHandler.
                     resultLauncher.launch(

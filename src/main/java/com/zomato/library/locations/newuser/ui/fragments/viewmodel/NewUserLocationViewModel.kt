@@ -1,5 +1,7 @@
 package com.zomato.library.locations.newuser.ui.fragments.viewmodel
 
+import com.zomato.library.locations.address.v2.viewmodels.AddressFieldViewModel
+import com.zomato.library.locations.address.v2.viewmodels.AddressTagListener
 import androidx.lifecycle.ViewModel
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.library.locations.newuser.ui.fragments.viewmodel.state.NewUserLocationViewModelState
@@ -20,6 +22,11 @@ abstract class NewUserLocationViewModel : ViewModel(), ActionClickHandler {
     )
 
     fun getPageState(): NewUserLocationViewModelState = state
+
+    // The list's field rows and tag section report to the page's field template handler.
+    fun getAddressItemListener(): AddressFieldViewModel.FieldInteraction = getFieldTemplateHandler()
+
+    fun getAddressSectionListener(): AddressTagListener = getFieldTemplateHandler()
 
     // A location picked on the search page reloads the page there.
     fun updateLocation(location: ZomatoLocation, pageLoadData: PageLoadData) = onLocationChanged(location, pageLoadData)

@@ -1,6 +1,9 @@
 package com.zomato.library.locations.newuser.ui.fragments.viewmodel.state
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import androidx.media3.exoplayer.analytics.C
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.init.CommunicatorHolder
@@ -84,6 +87,7 @@ class NewUserLocationViewModelState(
         zomatoLocation = pageDataResponse.location
         currentLatLng = pageDataResponse.location?.latLng?.let { ZLatLng(it) } ?: currentLatLng
         pageTitleLD.setValue(pageDataResponse.pageTitle)
+        primaryCtaLD.setValue(pageDataResponse.primaryCta)
         mapDataLD.setValue(pageDataResponse.mapData)
         // Every new page resets the button to not clicked.
         confirmButtonLD.setValue(
@@ -178,6 +182,20 @@ class NewUserLocationViewModelState(
         rvItemsLD.setValue(emptyList())
         setOverlayData(block)
     }
+
+    // The page's primary button as the response sends it.
+    private val primaryCtaLD = MutableLiveData<ButtonData?>()
+
+    /** The bottom button as drawn: the page's primary button, in progress while a save it started runs. */
+    val bottomButtonState: LiveData<ActionButtonState> = MediatorLiveData<ActionButtonState>().apply {
+        val update = { value = ActionButtonState(primaryCtaLD.value, confirmButtonLD.value?.isButtonClicked == true) }
+        addSource(primaryCtaLD) { update() }
+        addSource(confirmButtonLD) { update() }
+    }
+
+    /** The address save's progress (loading while it runs). */
+    val locationState: MutableLiveData<LoadState>
+        get() = addressSaveState
 
     // The running address save and page load; a new one cancels the old.
     var saveJob: Job? = null
