@@ -10,7 +10,6 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.utils.NetworkUtils
-import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference
@@ -161,19 +160,6 @@ object CommonsUtils {
                 e.message
             }
         }
-        return Pair("", "")
-    }
-
-    /**
-     * Lat/lng (as strings) of a location page's result: the "extra_user_address" AddressResultModel,
-     * its saved address first, else its picked location. Empty strings when there is none or the
-     * caller is gone.
-     */
-    fun getLatLngPair(data: Intent?, weakReference: WeakReference<out Any>): Pair<String, String> {
-        if (weakReference.get() == null) return Pair("", "")
-        val result = data?.getSerializableExtra("extra_user_address") as? AddressResultModel
-        result?.userAddress?.let { return Pair(it.latitude.toString(), it.longitude.toString()) }
-        result?.zomatoLocation?.let { return Pair(it.latitude.toString(), it.longitude.toString()) }
         return Pair("", "")
     }
 

@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type14
 
-import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -36,8 +35,6 @@ data class V2ImageTextSnippetDataType14(
     @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("should_disable_separator") val shouldDisableSeparator: Boolean? = null,
     @Expose @SerializedName("layout_config") var layoutConfig: LayoutConfigData? = null,
-    // Impression events of its own; without them no impression is sent (key GUESS).
-    @Expose @SerializedName("custom_tracking_data") val customTrackingData: List<TrackingData>? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
