@@ -86,6 +86,7 @@ abstract class LocationSearchViewModel(
     var searchQuery: String? = null
 
     // Preferred locations: the section header and its rows; both cleared when there is nothing to show.
+    @get:JvmName("getSectionHeaderData") // getHeaderData() is LocationSearchContract's
     var headerData: LocationSectionHeaderData? = null
     var recyclerItems: ArrayList<Any>? = null
     var isExpanded: Boolean = false
