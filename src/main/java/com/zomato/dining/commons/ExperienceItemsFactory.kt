@@ -2,6 +2,7 @@ package com.zomato.dining.commons
 
 import androidx.lifecycle.LifecycleOwner
 import com.zomato.dining.maps.snippet.MapSnippetType3VR
+import com.zomato.dining.zGalleryV2.view.ZSnippetSelectionListener
 import com.zomato.ui.lib.data.shimmers.ShimmerSnippetV2ResCardType11VR
 import com.zomato.ui.lib.organisms.separator.resseparator.SeperatorItemVR
 import com.zomato.ui.lib.organisms.snippets.crystal.generic.RiderTipSnippetRenderer
@@ -44,4 +45,11 @@ object ExperienceItemsFactory {
         add(ShimmerSnippetV2ResCardType11VR())
         add(MapSnippetType3VR(interactionProvider = interactionProvider))
     }
+
+    /**
+     * Renderers of a page whose snippets can be picked: the same set, with the selection listener
+     * as the interaction, so picks reach the page through it.
+     */
+    @JvmStatic
+    fun getExperienceV2Factory(selectionListener: ZSnippetSelectionListener) = buildRenderers(selectionListener)
 }

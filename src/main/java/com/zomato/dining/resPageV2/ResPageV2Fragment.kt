@@ -69,7 +69,7 @@ import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
-import com.zomato.ui.lib.organisms.snippets.helper.ToggleDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.BorderHelper as ToggleDecoration
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
