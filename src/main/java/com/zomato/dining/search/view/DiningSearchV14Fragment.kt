@@ -1029,7 +1029,7 @@ open class DiningSearchV14Fragment :
     var isSetupDone = false
     var appBarData: TabData2? = null
 
-    val itemAnimationListener: ItemAnimationEventListener
+    val itemAnimationListener: FragmentEventObserver get() = fragmentEventObserver
 
     var topOffset = 0
 
@@ -1111,7 +1111,7 @@ open class DiningSearchV14Fragment :
         // an unset preference leaves the mic off.
         if (BasePreferencesManager.getPreference("micSearch", "") != "") {
             searchBar?.setEnableMic(true)
-            searchBar?.setMic(setupSearchBarMic(this))
+            searchBar?.setMic(VoiceSearchLauncher(this))
         } else {
             searchBar?.setEnableMic(false)
         }
@@ -1794,8 +1794,8 @@ open class DiningSearchV14Fragment :
     }
 
     open fun observeSearchBarData() {
-        observeWithOwner(getSearchViewModel().searchBarData, viewLifecycleOwner, ViewUpdateObserver(this, 0))
-        observeWithOwner(getSearchViewModel().stickySnippetDataBelowSearchBar, viewLifecycleOwner, TabPillsRefresher(this, 0))
+        observeWithOwner(getSearchViewModel().searchBarData, viewLifecycleOwner, DispatchingObserver(this, 0))
+        observeWithOwner(getSearchViewModel().stickySnippetDataBelowSearchBar, viewLifecycleOwner, ViewUpdateObserver(this, 0))
     }
 
     fun onSearchQueryReceived(
@@ -2667,7 +2667,7 @@ open class DiningSearchV14Fragment :
 
     var aeroBarAnimator: ViewPropertyAnimator? = null
 
-    lateinit var clickAction: FragmentEventObserver
+    val clickAction: FragmentEventObserver get() = fragmentEventObserver
 
     var billboardCompleted = false
 

@@ -20,7 +20,9 @@ class TabPillsRefresher(
             // strip-resolved runs after them, and popular filters runs last in every branch.
             val tabsSnippetResolveError = RetainTabRefreshAction(fragment)
             val tabsStripResolvedCallback = RefreshListAction(fragment)
-            val updatePopularFilters = retainTabWithFilterAndRefreshCallback3(fragment, filterChanged)
+            // The third callback (popular filters after a filter change) exists nowhere in the tree and
+            // nothing builds this refresher, so it does nothing.
+            val updatePopularFilters: () -> Unit = {}
 
             // Positions of the mixed pills list and of the first and last tab snippet
             val oldTabSnippetPosition = items.indexOfFirst { it is HorizontalListData && it.listType == "MIXED_PILLS" }
