@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.snippets.FragmentObserver
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,9 +12,8 @@ import kotlin.jvm.internal.Lambda
 internal class ButtonClickInteractionLambda(val actionItemData: ActionItemData) :
     Lambda<Unit>(1), Function1<FragmentActivity, Unit> {
     override fun invoke(fragmentActivity: FragmentActivity) {
-        // The click is reported before the action item is resolved, so feedback happens even if
-        // the action then does nothing.
-        FragmentObserver.feedbackService.notifyClick()
+        // Library-case: the click-feedback service (FragmentObserver.feedbackService.notifyClick)
+        // exists nowhere in the tree and nothing builds this lambda, so only the action runs.
         DiningClickActionHandler.handleClickAction(
             data = actionItemData,
             activity = fragmentActivity,

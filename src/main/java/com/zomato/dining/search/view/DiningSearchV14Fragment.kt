@@ -785,7 +785,7 @@ open class DiningSearchV14Fragment :
 
     fun onInfoRailItemClicked(clickedItemData: InfoRailType5Data?) {
         // The index is -1 when the clicked item is null or is not in the adapter list.
-        val index = clickedItemData.let { universalAdapter.items.indexOf(it) }
+        val index = clickedItemData.let { universalAdapter.items.indexOf<Any?>(it) }
         videoContainer?.smoothScrollToPosition(index)
     }
 
@@ -1711,7 +1711,7 @@ open class DiningSearchV14Fragment :
      */
     val actionHandlerMap = hashMapOf<Type, () -> Unit>()
 
-    val initialHeight: Int
+    val initialHeight: Int get() = transparentColorAlt // toolbar colour at the expanded end (AppBarOffsetListener)
 
     open fun observeColorLD() {
         observeWithOwner(getSearchViewModel().pageBgColorLD, viewLifecycleOwner, LiveDataDispatchObserver(this, 4))
@@ -1866,7 +1866,7 @@ open class DiningSearchV14Fragment :
         // Events are tracked only for a non-empty category list.
         if (!searchCategory.isNullOrEmpty()) {
             if (com.google.android.gms.internal.measurement.v.a != null) {
-                GoOutTrackingProvider.trackEvents(BaseTrackingData.fromTrackingDataList(searchCategory))
+                GoOutTrackingProvider.trackClick(BaseTrackingData.fromTrackingDataList(searchCategory))
             }
         }
 

@@ -1,5 +1,8 @@
 package com.zomato.dining.search.viewmodels
 
+import com.zomato.dining.commons.IDiningSnippetInteractionProvider
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.V2ImageTextSnippetDataType59
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.V2ImageTextSnippetInteraction
 import com.zomato.ui.atomiclib.data.interfaces.ActionHandler
 import android.os.Parcelable
 import android.view.View
@@ -59,7 +62,7 @@ class DiningSearchViewModel(
     private val hostViewModel: Any?,
     private val repository: DiningSearchRepoImpl = DiningSearchRepoImpl(BaseDiningSearchResultsRepoImpl())
 ) : ViewModel(), PillView.PillClickListener, HorizontalListVR.HorizontalRvInteractionListener, TabSnippetInteraction,
-    ActionHandler {
+    ActionHandler, IDiningSnippetInteractionProvider, V2ImageTextSnippetInteraction {
 
     /** The page that shows the story rail; the view model only hands it the stories. */
     interface StoriesInteraction {
@@ -383,6 +386,23 @@ class DiningSearchViewModel(
 
     fun handleClickActionEvent(actionItemData: ActionItemData?, view: View? = null) {
         handleAction(actionItemData)
+    }
+
+    // The sticky type-59 snippet under the search bar: each tapped part runs its own action.
+    override fun onV2ImageTextSnippetDataType59RightButtonClicked(item: V2ImageTextSnippetDataType59?) {
+        handleAction(item?.buttonData?.clickAction)
+    }
+
+    override fun onV2ImageTextSnippetDataType59RightIcon1Clicked(item: V2ImageTextSnippetDataType59?) {
+        handleAction(item?.rightIcon1?.clickAction)
+    }
+
+    override fun onV2ImageTextSnippetDataType59RightIcon2Clicked(item: V2ImageTextSnippetDataType59?) {
+        handleAction(item?.rightIcon2?.clickAction)
+    }
+
+    override fun onV2ImageTextSnippetDataType59Clicked(item: V2ImageTextSnippetDataType59?) {
+        handleAction(item?.clickAction)
     }
 
     /** The bookmark's follow-up action runs for the restaurant it was tapped on. */

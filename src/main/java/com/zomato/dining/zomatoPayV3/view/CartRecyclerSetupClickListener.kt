@@ -1,7 +1,7 @@
 package com.zomato.dining.zomatoPayV3.view
 
 import android.view.View
-import com.zomato.ui.atomiclib.utils.doOnPreDraw
+import androidx.core.view.doOnPreDraw
 
 class CartRecyclerSetupClickListener(private val cartFragment: ZomatoPayV3CartFragment) : View.OnClickListener {
     /**

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.utils
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 
 /** Popup menus anchored to a view (e.g. a tab's options), reported through [Listener]. */
 object PopupMenuUtils {
@@ -18,5 +19,8 @@ object PopupMenuUtils {
 
         /** The popup is on screen; the caller keeps it to close it later. */
         fun onPopupShown(popup: TooltipPopupController?)
+
+        /** An item of the shown menu was tapped, with the item's tracking. */
+        fun onPopupMenuItemClicked(actionItemData: ActionItemData?, uiTrackingData: UiTrackingData?)
     }
 }
