@@ -1719,7 +1719,7 @@ open class DiningSearchV14Fragment :
         val onPageBgGradient: (GradientColorData?) -> Unit = { data ->
             videoContainer?.let { ViewUtils2.setGradientBackground(it, data) }
         }
-        observeWithOwner(getSearchViewModel().pageBgGradientLD, viewLifecycleOwner, DispatchingObserver(onPageBgGradient, 0))
+        observeWithOwner(getSearchViewModel().pageBgGradientLD, viewLifecycleOwner, Function1Observer({ onPageBgGradient(it as GradientColorData?) }, 1))
 
         val onShouldShowElevation: (Boolean?) -> Unit = { show ->
             if (show == true) {
@@ -1791,6 +1791,15 @@ open class DiningSearchV14Fragment :
             // The dispatcher hands on the live data's value untyped.
             Function1DispatchObserver({ onBookmarkSuccess(it as Pair<String, ActionItemData?>) }, 1)
         )
+    }
+
+    // The page's colour, header and bookmark streams.
+    open fun observeViewModelData() = observeColorLD()
+
+    // The search bar and the snippet below it, then the result pages (loading, rows or error).
+    open fun observeSearchData() {
+        observeSearchBarData()
+        observeWithOwner(getSearchViewModel().searchResultsLD, viewLifecycleOwner, SearchFragmentObserver(this, 0))
     }
 
     open fun observeSearchBarData() {

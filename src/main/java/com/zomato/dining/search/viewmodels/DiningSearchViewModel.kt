@@ -1,5 +1,6 @@
 package com.zomato.dining.search.viewmodels
 
+import com.zomato.ui.lib.data.interfaces.UniversalListUpdateData
 import com.zomato.dining.commons.IDiningSnippetInteractionProvider
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.V2ImageTextSnippetDataType59
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.V2ImageTextSnippetInteraction
@@ -91,9 +92,12 @@ class DiningSearchViewModel(
     }
 
     // Page states the fragment observes
-    val universalListUpdateEvent = MutableLiveData<Resource<List<UniversalRvData>>>()
+    // Result pages as they load (loading, the rows, or the error); the page's handleResource shows them.
+    val searchResultsLD = MutableLiveData<Resource<List<UniversalRvData>>>()
+    // In-place list edits (a tab's rows changed) the page applies to its adapter.
+    val universalListUpdateEvent = MutableLiveData<UniversalListUpdateData?>()
     val updateItemEvent = MutableLiveData<UniversalRvData>()
-    val itemToAddWithDelayLD = MutableLiveData<UniversalRvData>()
+    val itemToAddWithDelayLD = MutableLiveData<HashMap<Int, UniversalRvData>>()
     val response = MutableLiveData<DiningSearchAPIResponse>()
     val headerDataLD = MutableLiveData<HeaderData>()
     val searchBarData = MutableLiveData<SearchBarData>()
@@ -135,7 +139,7 @@ class DiningSearchViewModel(
         // A null result means nothing was prefetched; the repository then fetches from the network.
         result ?: return@Observer
         @Suppress("UNCHECKED_CAST")
-        universalListUpdateEvent.value = H0(this).apply(result) as Resource<List<UniversalRvData>>
+        searchResultsLD.value = H0(this).apply(result) as Resource<List<UniversalRvData>>
     }
 
     // Paging and request state
@@ -261,7 +265,7 @@ class DiningSearchViewModel(
             requestType = type
         )
         lastRequest = request
-        if (!loadMore) universalListUpdateEvent.value = Resource.ResourceFactory.loading()
+        if (!loadMore) searchResultsLD.value = Resource.ResourceFactory.loading()
         repository.fetchSearchResults(request, this)
     }
 
@@ -272,14 +276,14 @@ class DiningSearchViewModel(
         syncAppliedFilters(info)
         val list = buildResultSnippets(response, response.results)
         pageIndex++
-        universalListUpdateEvent.postValue(
+        searchResultsLD.postValue(
             if (list.isNotEmpty() || requestType == RequestType.LOAD_MORE) Resource.ResourceFactory.success(list)
             else Resource.ResourceFactory.error(response.errorMessage?.text)
         )
     }
 
     fun onFailure(e: Throwable?) {
-        universalListUpdateEvent.postValue(Resource.ResourceFactory.error(e?.message))
+        searchResultsLD.postValue(Resource.ResourceFactory.error(e?.message))
     }
 
     /** Keeps the paging keys and the page decoration a response carries. */
@@ -312,12 +316,13 @@ class DiningSearchViewModel(
         searchBarContainerData.value = null
     }
 
-    /** Held back until the page has laid out; the fragment posts the trigger. */
-    var itemToAddWithDelay: UniversalRvData? = null
+    /** Rows held back (by list position) until the page has laid out; the fragment posts the trigger. */
+    val itemToAddWithDelay: HashMap<Int, UniversalRvData> = HashMap()
 
     fun triggerShowItemWithDelay() {
-        itemToAddWithDelay?.let { itemToAddWithDelayLD.value = it }
-        itemToAddWithDelay = null
+        // A copy is posted, as the held rows are cleared right after.
+        if (itemToAddWithDelay.isNotEmpty()) itemToAddWithDelayLD.value = HashMap(itemToAddWithDelay)
+        itemToAddWithDelay.clear()
     }
 
     fun setFilterInfo(info: SearchData.FilterInfo?) {
