@@ -87,7 +87,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                 shouldLoadImages = false
             }
 
-            override fun curate(response: HomeListGenericResponse?): List<UniversalRvData> {
+            override fun curateSnippets(response: HomeListGenericResponse?): List<UniversalRvData> {
                 // An absent v.a yields an empty list instead of curating; a null response passes a
                 // null result list on, and a null curated result also becomes an empty list.
                 return ChatSdkInitConfig.curateSnippets(
@@ -131,19 +131,18 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         }
     }
 
-    override val navigationBarConfig: NavigationBarConfig
-        get() =
+    override fun getNavigationBarConfig(): NavigationBarConfig =
             NavigationBarConfig.getFragmentDefaultConfig()
 
     override fun showLoading() {
         // With a full-page loader the shimmer stays up until data arrives; otherwise the refresh
         // spinner shows and the shimmer is hidden after the delay.
-        if (pageConfig().shouldShowFullPageLoader) {
+        if (viewModel.shouldShowFullPageLoader) {
             shimmerContainer?.visibility = View.VISIBLE
         } else {
             // takeIf avoids re-setting isRefreshing when a pull-to-refresh is already running, so
             // the spinner is not restarted.
-            binding?.refreshLayout?.takeIf { !it.isRefreshing }?.isRefreshing = true
+            binding?.innerSwipeRefreshLayout?.takeIf { !it.isRefreshing }?.isRefreshing = true
             hideShimmerDelayed()
         }
     }
@@ -154,7 +153,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     }
 
     override fun onPageRefreshed() {
-        binding?.refreshLayout?.isRefreshing = false
+        binding?.innerSwipeRefreshLayout?.isRefreshing = false
         setProgressStyle(1, R.color.sushi_night_100, true)
 
         hideShimmerDelayed()
@@ -362,7 +361,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         )
     }
 
-    override fun setupRecyclerPadding() {
+    override fun applyContentPadding() {
         // Bottom padding of size_170 leaves room below the last item, presumably for the bottom
         // button overlay.
         recyclerView?.setPadding(0, 0, 0, ResourceUtils.h(R.dimen.size_170))
@@ -452,7 +451,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
             val snippet = fragment.universalAdapter.getItem(position) as? UniversalRvData
             // At position 0 this reads index -1 through the adapter's own get, not getOrNull, so
             // the behaviour relies on how that getter handles it.
-            val previousSnippet = fragment.universalAdapter[position - 1] as? UniversalRvData
+            val previousSnippet = fragment.universalAdapter.getItemAt(position - 1) as? UniversalRvData
             // A 24dp gap is added only when a bordered snippet with a top edge follows a snippet
             // that paints its own background, so the border doesn't touch it.
             return if ((previousSnippet as? BackgroundColorHolder)?.bgColor != null &&
@@ -479,7 +478,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                     is LifecycleStateListenerData -> index
                     else -> null
                 }
-            }?.forEach { adapter?.notifyLifecycleStateChanged(it, state) }
+            }?.forEach { adapter?.notifyItemChanged(it, state) }
         }
     }
 

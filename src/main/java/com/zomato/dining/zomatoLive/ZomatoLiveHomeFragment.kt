@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
+import androidx.core.view.doOnLayout
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.baseinterface.NavigationBarConfig
@@ -204,7 +205,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
             searchBarContainerData = data
             // Only EXPANDED uses the expanded style; every other app bar state uses the collapsed
             // one. If the color cannot be resolved or there is no context, night_100 is used.
-            if (appBarData?.appBarState == AppBarStateChangeListener.State.EXPANDED) {
+            if (appBarData?.state == AppBarStateChangeListener.State.EXPANDED) {
                 val colorResId = context?.let { ViewUtils2.resolveColor(it, data?.expandedState?.bgColorData) } ?: ResourceUtils.getColor(context, R.color.sushi_night_100)
                 searchContainerView?.setBackgroundColor(colorResId)
                 searchBar?.setBackgroundColor(context?.let { ViewUtils2.resolveColor(it, data?.expandedState?.bgColorData) } ?: ResourceUtils.getColor(context, R.color.sushi_night_100))
@@ -507,7 +508,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
             // RESUMED is sent only once videoContainer has been laid out, so visibility-driven
             // work runs against measured views.
             videoContainer?.let {
-                ViewUtils2.doWhenLaidOut(it) {
+                it.doOnLayout {
                     dispatchLifecycleState(Lifecycle.State.RESUMED)
                 }
             }
