@@ -1,5 +1,6 @@
 package com.zomato.dining.search.view
 
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -75,7 +76,13 @@ class SearchInteractionProvider(
     activity!!,
     "key_interaction_source_search",
     "search"
-) {
+), HorizontalListVR.HorizontalRvInteractionListener {
+
+    // Rail interactions are the page view model's (it keeps the rail state).
+    override fun onHorizontalRVItemInteraction(interactionType: String?, horizontalRvData: HorizontalListData?) {
+        searchFragment.getViewModel().onHorizontalRVItemInteraction(interactionType, horizontalRvData)
+    }
+
     override fun handleClickActionEvent(
         actionItemData: ActionItemData?,
         handlerData: SnippetClickHandlerData?,
@@ -101,7 +108,7 @@ class SearchInteractionProvider(
                     val successActionData = dismissActionData?.successAction
                     it.incoming?.let {
                         successActionData?.let {
-                            CommunicatorHolder.communicator.handleAction(successActionData, SuccessActionCallback())
+                            CommunicatorHolder.communicator.resolveAction(successActionData, searchFragment.activity)
                         }
                     }
                     it.dismiss()
@@ -143,7 +150,7 @@ class SearchInteractionProvider(
                             val bottomSheetFragment = DiningSearchBottomSheetFragment.newInstance(
                                 initModel = DiningSearchV14Activity.InitModel(
                                     null,
-                                    null, null, null, null, false, null,
+                                    null, null, null, com.zomato.dining.search.data.DiningSearchResultType.GENERIC, false, "",
                                     data?.postBody,
                                     data?.header,
                                     data?.url?.takeIf { it.isNotBlank() }
@@ -331,7 +338,7 @@ class SearchInteractionProvider(
     /**
      * The image-text overloads notify VideoPlaybackMarker rows instead of scroll-listener rows.
      */
-    override fun onMuteButtonClicked(item: V2ImageTextSnippetType68Data, isMuted: Boolean) {
+    override fun onMuteButtonClicked(item: V2ImageTextSnippetType68Data?, isMuted: Boolean) {
         VideoPreferences.setMuted(isMuted)
         searchFragment.getAdapter().items.forEachIndexed { index, universalRvData ->
             if (universalRvData is VideoPlaybackMarker)
