@@ -1689,7 +1689,7 @@ open class DiningSearchV14Fragment :
     fun dispatchLifecycleState(lifecycleState: Lifecycle.State) {
         // Does nothing while videoContainer is null.
         videoContainer?.let {
-            handleLifecycleStateChange(it, getUniversalAdapter(), lifecycleState, expandCollapseLayout)
+            getUniversalAdapter().dispatchLifecycle(lifecycleState)
         }
     }
 
