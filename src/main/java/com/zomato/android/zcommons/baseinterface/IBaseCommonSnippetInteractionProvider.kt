@@ -372,6 +372,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, key: String?, clickEvent: ActionClickEvent?) {}
     fun onBottomButtonClicked(index: Int?, key: String?, data: ActionItemData?) {}
     fun onBottomButtonClicked(title: SectionHeaderVR.Data?) {}
+    fun onBottomButtonClicked(data: V2ImageTextSnippetDataType10?) {}
     fun onBottomContainerButtonClicked(data: ActionItemData?) {}
     fun onBottomRightButtonClicked(data: ActionItemData?) {}
     fun onButtonClicked(data: ActionItemData?) {}
@@ -692,6 +693,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onTipsSnippetType3SuffixIconClicked(actionItemData: ActionItemData?) {}
     fun onTipsSnippetType3TipClicked(data: ZTipPillViewData?, isSelectedNow: Boolean) {}
     fun onTipsSnippetType3ToggleKeyboard(isKeyboardVisible: Boolean, view: View, type: TipsSnippetDataType3?) {}
+    fun onCustomCardEditTextFocusChanged(isFocused: Boolean, pillViewData: ZTipPillViewData?, data: TipsSnippetDataType3?) {}
     fun onToggleInteracted(entry: ToggleButtonData?, sourceId: String, toggle: View?) {}
     fun onToggleSnippetType1Toggled(toggleSnippetData: ToggleSnippetDataType1?) {}
     fun onToggleVoteSnippetLeftButtonClicked(data: ActionItemData) {}
