@@ -1250,11 +1250,8 @@ open class DiningSearchV14Fragment :
         EventBus.register(com.zomato.android.zcommons.utils.GenericEvents, eventListener)
 
         viewModel.openLoginPageEvent.observeWithOwner(viewLifecycleOwner, Observer {
-            openLoginScreen(
-                OTP,
-                null,
-                null
-            )
+            // The app's login screen (phone/OTP sign-in), over this page.
+            activity?.let { com.application.edition.login.utils.LogoutHelper.openLogin(it) }
         })
 
         viewModel.itemToAddWithDelayLD.observeWithOwner(
