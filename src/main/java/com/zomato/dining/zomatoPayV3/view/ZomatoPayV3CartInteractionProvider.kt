@@ -214,7 +214,7 @@ class ZomatoPayV3CartInteractionProvider(
                             -startPoint.y.toFloat() - animatedView.height * 2,
                         )
                         val translateX = AnimatorUtil.getTranslationXAnimator(shadowView, duration, interpolator, 0f, offsetX.toFloat())
-                        val alphaAnimator = AnimatorUtil.getAlphaAnimator(shadowView, duration / 4)
+                        val alphaAnimator = AnimatorUtil.getFadeOutAnimator(shadowView, duration / 4)
                         // The fade starts a third of the way through and lasts a quarter of the
                         // duration: for 3000 ms it starts at 1000 ms and ends at 1750 ms, so each
                         // copy is invisible well before its translation ends.
