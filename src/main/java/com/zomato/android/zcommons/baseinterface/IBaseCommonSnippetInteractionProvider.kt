@@ -415,6 +415,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onCrystalHeaderBannerRightIconClicked(data: ActionItemData?) {}
     fun onCrystalHeaderBannerSnippetType1ButtonClicked(data: ActionItemData?) {}
     fun onCrystalHeaderBannerSnippetType1Clicked(data: ActionItemData?) {}
+    fun onEditButtonClick(data: ActionItemData?) {}
     fun onFilterSnippetItemClicked(item: BaseFilterItem?) {}
     fun onImageTextSnippetType33Impression(data: ImageTextSnippetDataType33) {}
     fun onImageTextSnippetType33TopRightButtonClicked(data: ImageTextSnippetDataType33) {}
