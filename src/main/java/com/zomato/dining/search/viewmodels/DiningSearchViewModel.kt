@@ -113,7 +113,7 @@ class DiningSearchViewModel(
     val shouldAddDummyBottomSpace = MutableLiveData<Boolean>()
     val goldToggleProvider = MutableLiveData<Boolean>()
     val bannerSnippetData = MutableLiveData<Any?>()
-    val bannerHeaderSnippetData = MutableLiveData<Any?>()
+    val bannerHeaderSnippetData = MutableLiveData<SnippetResponseData?>()
     val dataProvider = MutableLiveData<Any?>()
     val cachedSearchResponseLiveData = MutableLiveData<Any?>()
     val currentAppliedFiltersCountLD = MutableLiveData<Int>()
