@@ -785,7 +785,7 @@ open class DiningSearchV14Fragment :
 
     fun onInfoRailItemClicked(clickedItemData: InfoRailType5Data?) {
         // The index is -1 when the clicked item is null or is not in the adapter list.
-        val index = clickedItemData.let { universalAdapter.items.indexOf(it) }
+        val index = clickedItemData.let { universalAdapter.items.indexOf<Any?>(it) }
         videoContainer?.smoothScrollToPosition(index)
     }
 
@@ -1029,7 +1029,7 @@ open class DiningSearchV14Fragment :
     var isSetupDone = false
     var appBarData: TabData2? = null
 
-    val itemAnimationListener: ItemAnimationEventListener
+    val itemAnimationListener: FragmentEventObserver get() = fragmentEventObserver
 
     var topOffset = 0
 
@@ -1111,7 +1111,7 @@ open class DiningSearchV14Fragment :
         // an unset preference leaves the mic off.
         if (BasePreferencesManager.getPreference("micSearch", "") != "") {
             searchBar?.setEnableMic(true)
-            searchBar?.setMic(setupSearchBarMic(this))
+            searchBar?.setMic(VoiceSearchLauncher(this))
         } else {
             searchBar?.setEnableMic(false)
         }
@@ -1250,11 +1250,8 @@ open class DiningSearchV14Fragment :
         EventBus.register(com.zomato.android.zcommons.utils.GenericEvents, eventListener)
 
         viewModel.openLoginPageEvent.observeWithOwner(viewLifecycleOwner, Observer {
-            openLoginScreen(
-                OTP,
-                null,
-                null
-            )
+            // The app's login screen (phone/OTP sign-in), over this page.
+            activity?.let { com.application.edition.login.utils.LogoutHelper.openLogin(it) }
         })
 
         viewModel.itemToAddWithDelayLD.observeWithOwner(
@@ -1689,7 +1686,7 @@ open class DiningSearchV14Fragment :
     fun dispatchLifecycleState(lifecycleState: Lifecycle.State) {
         // Does nothing while videoContainer is null.
         videoContainer?.let {
-            handleLifecycleStateChange(it, getUniversalAdapter(), lifecycleState, expandCollapseLayout)
+            getUniversalAdapter().dispatchLifecycle(lifecycleState)
         }
     }
 
@@ -1711,7 +1708,7 @@ open class DiningSearchV14Fragment :
      */
     val actionHandlerMap = hashMapOf<Type, () -> Unit>()
 
-    val initialHeight: Int
+    val initialHeight: Int get() = transparentColorAlt // toolbar colour at the expanded end (AppBarOffsetListener)
 
     open fun observeColorLD() {
         observeWithOwner(getSearchViewModel().pageBgColorLD, viewLifecycleOwner, LiveDataDispatchObserver(this, 4))
@@ -1719,7 +1716,7 @@ open class DiningSearchV14Fragment :
         val onPageBgGradient: (GradientColorData?) -> Unit = { data ->
             videoContainer?.let { ViewUtils2.setGradientBackground(it, data) }
         }
-        observeWithOwner(getSearchViewModel().pageBgGradientLD, viewLifecycleOwner, DispatchingObserver(onPageBgGradient, 0))
+        observeWithOwner(getSearchViewModel().pageBgGradientLD, viewLifecycleOwner, Function1Observer({ onPageBgGradient(it as GradientColorData?) }, 1))
 
         val onShouldShowElevation: (Boolean?) -> Unit = { show ->
             if (show == true) {
@@ -1793,9 +1790,18 @@ open class DiningSearchV14Fragment :
         )
     }
 
+    // The page's colour, header and bookmark streams.
+    open fun observeViewModelData() = observeColorLD()
+
+    // The search bar and the snippet below it, then the result pages (loading, rows or error).
+    open fun observeSearchData() {
+        observeSearchBarData()
+        observeWithOwner(getSearchViewModel().searchResultsLD, viewLifecycleOwner, SearchFragmentObserver(this, 0))
+    }
+
     open fun observeSearchBarData() {
-        observeWithOwner(getSearchViewModel().searchBarData, viewLifecycleOwner, ViewUpdateObserver(this, 0))
-        observeWithOwner(getSearchViewModel().stickySnippetDataBelowSearchBar, viewLifecycleOwner, TabPillsRefresher(this, 0))
+        observeWithOwner(getSearchViewModel().searchBarData, viewLifecycleOwner, DispatchingObserver(this, 0))
+        observeWithOwner(getSearchViewModel().stickySnippetDataBelowSearchBar, viewLifecycleOwner, ViewUpdateObserver(this, 0))
     }
 
     fun onSearchQueryReceived(
@@ -1866,7 +1872,7 @@ open class DiningSearchV14Fragment :
         // Events are tracked only for a non-empty category list.
         if (!searchCategory.isNullOrEmpty()) {
             if (com.google.android.gms.internal.measurement.v.a != null) {
-                GoOutTrackingProvider.trackEvents(BaseTrackingData.fromTrackingDataList(searchCategory))
+                GoOutTrackingProvider.trackClick(BaseTrackingData.fromTrackingDataList(searchCategory))
             }
         }
 
@@ -2667,7 +2673,7 @@ open class DiningSearchV14Fragment :
 
     var aeroBarAnimator: ViewPropertyAnimator? = null
 
-    lateinit var clickAction: FragmentEventObserver
+    val clickAction: FragmentEventObserver get() = fragmentEventObserver
 
     var billboardCompleted = false
 
