@@ -26,7 +26,6 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
         defStyleAttr: Int = 0
     ) : this(context, attrs, defStyleAttr, 0)
 
-    @JvmOverloads
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
