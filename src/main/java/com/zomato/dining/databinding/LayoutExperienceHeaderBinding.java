@@ -216,7 +216,7 @@ public final class LayoutExperienceHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutExperienceHeaderBinding((final ConstraintLayout) rootView, imageView, caption, detail, divider, frame, price, overlay, container, icon, rating, separator, playerView, footer, subtitle, title);
+            return new LayoutExperienceHeaderBinding((ConstraintLayout) rootView, imageView, caption, detail, divider, frame, price, overlay, container, icon, rating, separator, playerView, footer, subtitle, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

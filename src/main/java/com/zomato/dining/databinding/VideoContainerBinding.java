@@ -148,7 +148,7 @@ public final class VideoContainerBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new VideoContainerBinding((final ConstraintLayout) rootView, contentLayout, leftIcon, rightIcon, tabRow, primaryText, secondaryText, pager, videoContainer);
+            return new VideoContainerBinding((ConstraintLayout) rootView, contentLayout, leftIcon, rightIcon, tabRow, primaryText, secondaryText, pager, videoContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
