@@ -968,6 +968,24 @@ object ViewUtils {
     @JvmOverloads
     fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    /**
+     * A rounded card background whose border takes [strokeSelectedColor] while the view is pressed or
+     * selected and [strokeColor] otherwise.
+     */
+    fun setRoundedRectBackgroundWithStroke(container: View?, backgroundColor: Int, allCornerRadii: FloatArray, strokeColor: Int, strokeSelectedColor: Int, strokeWidth: Int) {
+        fun shape(stroke: Int) = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadii = allCornerRadii
+            setColor(backgroundColor)
+            setStroke(strokeWidth, stroke)
+        }
+        container?.background = android.graphics.drawable.StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_pressed), shape(strokeSelectedColor))
+            addState(intArrayOf(android.R.attr.state_selected), shape(strokeSelectedColor))
+            addState(intArrayOf(), shape(strokeColor))
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)

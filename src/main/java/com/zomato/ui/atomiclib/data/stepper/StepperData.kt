@@ -120,6 +120,32 @@ open class StepperData(
 
         @Expose
         @SerializedName("min_limit_click_action")
-        val minLimitClickAction: ActionItemData? = null
+        val minLimitClickAction: ActionItemData? = null,
+
+        // Actions run when the count reaches a given value by an increment or a decrement.
+        @Expose
+        @SerializedName("nth_click_action")
+        val nthClickAction: NthClickActionData? = null
+    ) : Serializable
+
+    data class NthClickActionData(
+        @Expose
+        @SerializedName("increment_click_action")
+        val incrementClickAction: CountClickActionData? = null,
+
+        @Expose
+        @SerializedName("decrement_click_action")
+        val decrementClickAction: CountClickActionData? = null
+    ) : Serializable
+
+    /** [clickAction] runs when the stepper's count becomes [reachCount]. */
+    data class CountClickActionData(
+        @Expose
+        @SerializedName("reach_count")
+        val reachCount: Int? = null,
+
+        @Expose
+        @SerializedName("click_action")
+        val clickAction: ActionItemData? = null
     ) : Serializable
 }

@@ -34,4 +34,8 @@ data class PagingConfig(
 
     @Expose
     @SerializedName("show_count_text") val showCountText: Boolean? = null,
+
+    // The page a paged rail opens on (key named after PagingUtils.getInitialScrollPosition; a guess).
+    @Expose
+    @SerializedName("initial_scroll_position") val initialScrollPosition: Int? = null,
 ) : Serializable

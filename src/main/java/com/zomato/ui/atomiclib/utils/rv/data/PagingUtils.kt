@@ -26,6 +26,10 @@ object PagingUtils {
     // The galleries ask for the same number by this name.
     @JvmStatic
     fun getPagingIndicatorType(config: PagingConfig): Int = getPagingType(config)
+
+    /** The page a paged rail starts on: the config's own, else the first. */
+    @JvmStatic
+    fun getInitialScrollPosition(config: PagingConfig): Int = (config.initialScrollPosition ?: 0).coerceAtLeast(0)
 }
 
 // The paging type of this config, as the rows read it.
