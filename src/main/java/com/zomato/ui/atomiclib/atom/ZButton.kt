@@ -237,6 +237,38 @@ open class ZButton @JvmOverloads constructor(
         prefixIconSizePx: FloatArray? = null,
     ) = setTextWithIcons(text, colorInt, prefixIcon, suffixIcon, textSize, iconColors = prefixIconColors, iconSizes = prefixIconSizePx)
 
+    // Icon-font glyphs put around the label by setPrefixIconText/setSuffixIconText, and the plain
+    // label they were put around (so setting one glyph keeps the other).
+    private var labelPrefixIconCode: String? = null
+    private var labelSuffixIconCode: String? = null
+    private var plainLabel: String? = null
+    private var iconLabel: String? = null
+
+    /** Shows the glyph of [iconCode] before [button]'s current label (null: no glyph before it). */
+    fun setPrefixIconText(button: ZButton, iconCode: String?) {
+        button.labelPrefixIconCode = iconCode
+        button.applyLabelIcons()
+    }
+
+    /** Shows the glyph of [iconCode] after [button]'s current label (null: no glyph after it). */
+    fun setSuffixIconText(button: ZButton, iconCode: String?) {
+        button.labelSuffixIconCode = iconCode
+        button.applyLabelIcons()
+    }
+
+    private fun applyLabelIcons() {
+        val current = text?.toString()
+        // A label set since the last glyph render is the new plain label.
+        if (current != iconLabel) plainLabel = current
+        val label = if (labelPrefixIconCode.isNullOrEmpty() && labelSuffixIconCode.isNullOrEmpty()) {
+            plainLabel
+        } else {
+            ViewUtils2.getTextWithIcons(context, plainLabel, currentTextColor, labelPrefixIconCode, labelSuffixIconCode, textSize, true)
+        }
+        text = label
+        iconLabel = text?.toString()
+    }
+
     private fun applyStyle() {
         val textSizeType = when (buttonDimension) {
             DIMENSION_LARGE -> 34

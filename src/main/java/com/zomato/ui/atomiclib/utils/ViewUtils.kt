@@ -986,6 +986,48 @@ object ViewUtils {
         }
     }
 
+    /** ZImageData form of [setZImageSizeByRatio]: sizes the view by the ratio and loads the image. */
+    fun setZImageSizeByRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) =
+        ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, View.GONE)
+
+    /**
+     * Loads the image sized by [aspectRatio], showing [placeholderColor] behind it until (and unless)
+     * the image draws; the view stays visible with only the placeholder when there is no image.
+     */
+    fun loadImageWithPlaceholder(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, placeholderColor: ColorData? = null) {
+        imageView ?: return
+        getColor(imageView.context, placeholderColor)?.let { imageView.setBackgroundColor(it) }
+        ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, View.VISIBLE)
+    }
+
+    /**
+     * Colours a shimmer placeholder: shimmer layouts sweep [highlightColor], the placeholder blocks
+     * (the leaf views) are filled with [baseColor].
+     */
+    fun setShimmerColors(view: View?, baseColor: Int, highlightColor: Int) {
+        when (view) {
+            null -> return
+            is com.zomato.ui.atomiclib.molecules.BaseShimmerLayout -> {
+                view.setShimmerColor(highlightColor)
+                for (i in 0 until view.childCount) setShimmerColors(view.getChildAt(i), baseColor, highlightColor)
+            }
+            is ViewGroup -> for (i in 0 until view.childCount) setShimmerColors(view.getChildAt(i), baseColor, highlightColor)
+            else -> view.setBackgroundColor(baseColor)
+        }
+    }
+
+    /**
+     * The default look of a grid cell before its data styles it: a background of [startColor] to
+     * [endColor] with [cornerRadius] corners, the outline clipping the cell to them.
+     */
+    fun setCellCornerAndColors(view: View?, cornerRadius: Float, startColor: Int, endColor: Int) {
+        view ?: return
+        view.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(startColor, endColor)).apply {
+            this.cornerRadius = cornerRadius
+        }
+        view.outlineProvider = ViewOutlineProvider.BACKGROUND
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)

@@ -983,6 +983,17 @@ object ViewUtils2 {
             Color.TRANSPARENT, 0, null, null,
         )
 
+    /**
+     * Gives a snippet view the press feedback renderers give interactive rows (the scale animator),
+     * unless its data asks to drop it (StateListAnimatorProvider.shouldRemoveStateListAnimator).
+     */
+    fun setupViewSnippetUtilsWithInteractiveSnippet(view: View?, data: Any?) {
+        view ?: return
+        view.stateListAnimator =
+            if ((data as? com.zomato.ui.atomiclib.data.interfaces.StateListAnimatorProvider)?.shouldRemoveStateListAnimator == true) null
+            else android.animation.AnimatorInflater.loadStateListAnimator(view.context, R.animator.scale_animator)
+    }
+
     @JvmStatic
     fun setRoundedRectBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
         ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, null, null)
