@@ -4271,3 +4271,10 @@ fun com.zomato.ui.atomiclib.atom.ZTextView.setTextWithIcon(isPrefixIcon: Boolean
 
 /** The text data (text, type, colour and its spans) on this ZTextView; see ViewUtils2.setTextData. */
 fun com.zomato.ui.atomiclib.atom.ZTextView.setTextAndSpan(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+
+/**
+ * [text] with the suffix glyph after it and the prefix glyph before it (this form takes the suffix
+ * code first), the glyphs in [iconColors] or else [textColor], at [textSize] px.
+ */
+fun getCustomIconizedText(context: Context?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isSpaceAllowed: Boolean = false, iconColors: List<Int?>? = null): CharSequence =
+    ViewUtils2.getTextWithIcons(context, text, textColor, prefixIconCode, suffixIconCode, textSize, isSpaceAllowed, iconColors)

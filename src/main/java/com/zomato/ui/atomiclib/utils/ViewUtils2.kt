@@ -1216,6 +1216,18 @@ object ViewUtils2 {
     @JvmStatic
     fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
 
+    /** The px size an icon is drawn at: the text size of its icon text type. */
+    @JvmStatic
+    fun getIconSize(iconData: IconData?): Float =
+        com.zomato.ui.atomiclib.init.getDimension(com.zomato.ui.atomiclib.atom.ZTextView.getTextSizeDimen(getIconSizeType(iconData)))
+
+    /** The amount as the (currency) formatter writes it, e.g. grouped "1,20,000.5". */
+    @JvmStatic
+    fun formatAmount(amount: java.math.BigDecimal, formatter: java.text.DecimalFormat): String = formatter.format(amount)
+
+    @JvmStatic
+    fun formatWithCurrency(amount: java.math.BigDecimal, formatter: java.text.DecimalFormat): String = formatAmount(amount, formatter)
+
 
     @JvmStatic
     fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)

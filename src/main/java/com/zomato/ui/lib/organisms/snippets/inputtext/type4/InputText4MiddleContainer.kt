@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.textfield.FormFieldData
 import java.io.Serializable
 import java.text.DecimalFormat
 
@@ -21,7 +22,10 @@ data class InputText4MiddleContainer(
     @Expose @SerializedName("sticky_container") val stickyContainer: MiddleStickyContainerData? = null,
     @Expose @SerializedName("container_animation") val containerAnimation: InputText4ContainerAnimation? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
-) : Serializable
+) : Serializable, FormFieldData {
+    // The form keys the amount it collects by the field's id (set by the form, not this object).
+    override var id: String? = null
+}
 
 /**
  * The amount field: its current text (titleData), hint and prefix (the currency sign), the title
@@ -31,7 +35,8 @@ data class InputText4MiddleContainer(
  */
 data class InputText4FieldData(
     @Expose @SerializedName("title") val titleData: TextData? = null,
-    @Expose @SerializedName("text") val text: String? = null,
+    // The current amount; the field writes what the user typed back here.
+    @Expose @SerializedName("text") var text: String? = null,
     @Expose @SerializedName("hint") val hint: TextData? = null,
     @Expose @SerializedName("prefix") val prefix: TextData? = null,
     @Expose @SerializedName("animated_title") val animatedTitle: TextData? = null,

@@ -821,10 +821,10 @@ class ZInputTextType4 @JvmOverloads constructor(
          */
         fun updateTextSize(type: ZInputTextType4, text: String?, resetAnimators: Boolean? = false) {
             val data = ZTextData.Companion.build(id = 36, title = type.data?.middleContainer?.inputData?.prefix, colorResId = R.color.sushi_grey_400)
-            val widthPrev = SnippetViewUtils.getTextRect(type.data?.middleContainer?.inputData?.prefix?.text ?: "",
+            val widthPrev = SnippetViewUtils.getTextBounds(type.data?.middleContainer?.inputData?.prefix?.text ?: "",
                 AtomicInitKt.getDimension(ZTextView.TextSizeResolver.bestXmlResForSpTextSize(data.type ?: 23)),
-                SnippetViewUtils.getTypeface(data.type ?: 23, type.context))
-            val iconOne = SnippetViewUtils.getTextRect(ZIconData.Companion.createWithDefaults(type.data?.middleContainer?.inputData?.titleData?.suffixIcon).icon,
+                ViewUtils2.getTypeface(data.type ?: 23))
+            val iconOne = SnippetViewUtils.getTextBounds(ZIconData.Companion.createWithDefaults(type.data?.middleContainer?.inputData?.titleData?.suffixIcon).icon,
             ViewUtils2.getIconSize(type.data?.middleContainer?.inputData?.titleData?.suffixIcon), ResourcesCompat.getFont(type.context, R.font.wasabicons))
             val widthMax = ViewUtils2.getScreenWidth(type.context) - type.pageSideSpacing * 8 - ( widthPrev.width() + iconOne.width()) * 2
             val titleDataType = ZTextData.Companion.build(id = 39, title = type.data?.middleContainer?.inputData?.titleData).type ?: 39
@@ -844,7 +844,7 @@ class ZInputTextType4 @JvmOverloads constructor(
             // Binary search for the largest text size whose width fits the available space
             while(bestTextSize <= mutMaxTextSize) {
                 val mid = (bestTextSize + mutMaxTextSize) / 2
-                val width = ViewUtils2.getTextBounds(text ?: "", mid.toFloat(), SnippetViewUtils.getTypeface(titleDataType, type.context))
+                val width = SnippetViewUtils.getTextBounds(text ?: "", mid.toFloat(), ViewUtils2.getTypeface(titleDataType))
 
                 if (width.width() > widthMax) {
                     mutMaxTextSize = mid - 1

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.measurement.MeasurementConfig
+import com.zomato.ui.atomiclib.init.AtomicInitHelper
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -213,7 +213,7 @@ class PlanWidgetSnippetType4VR(val interaction: PlanWidgetSnippetType4ViewHolder
         // The flag lives on the data item, so rebinding the same item never tracks again. It is
         // set even when no tracker provider exists, so that event is dropped rather than retried.
         if(!item.isTracked) {
-            if (MeasurementConfig.trackerProvider != null) {
+            if (AtomicInitHelper.dataTrackerProvider != null) {
                 UIKitDataTrackerProviderImpl.trackTapWithDefaults(item)
             }
             item.isTracked = true

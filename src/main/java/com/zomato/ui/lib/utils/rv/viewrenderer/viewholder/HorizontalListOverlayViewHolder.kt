@@ -119,7 +119,7 @@ class HorizontalListOverlayViewHolder(
         itemView.findViewById(R.id.list_header_title_shimmer)
     val listHeaderTitle: StaticTextView? = itemView.findViewById(R.id.list_header_title)
     val adapter = UniversalAdapter(list)
-    var videoViewModel: OverlayVideoVM? = null
+    var videoViewModel: VideoControlsViewHolder? = null
     /**
      * Fallback aspect ratio for the type-6 container when neither the image nor the video provides
      * one.
@@ -1061,7 +1061,7 @@ class HorizontalListOverlayViewHolder(
             if (videoData != null) {
                 val videoVmData = VideoAllControlsType1Data(videoData)
 
-                videoViewModel = OverlayVideoVM(
+                videoViewModel = VideoControlsViewHolder(
                     playerViewNonNull,
                     videoVmData,
                     context, this,
