@@ -1195,3 +1195,23 @@ fun View?.setBackgroundAndStrokeColor(backgroundColor: Int, strokeColor: Int) {
     shape.setColor(backgroundColor)
     shape.setStroke(ViewUtilsImpl.dpToPx(1), strokeColor)
 }
+
+/**
+ * Adds trailing space after this view: the [end] and [bottom] dimensions become its end and bottom
+ * margins (a view not laid out yet gets match-width margin params its parent keeps).
+ */
+fun android.view.View?.addSpacingEnd(@androidx.annotation.DimenRes end: Int? = null, @androidx.annotation.DimenRes bottom: Int? = null) {
+    val view = this ?: return
+    val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams
+        ?: android.view.ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+    end?.let { params.marginEnd = view.resources.getDimensionPixelOffset(it) }
+    bottom?.let { params.bottomMargin = view.resources.getDimensionPixelOffset(it) }
+    view.layoutParams = params
+}
+
+/**
+ * A tap on [view] runs [action]; the tap is tracked with what [trackingDataProvider] gives at tap
+ * time (UiTrackingData is tracked, anything else is not).
+ */
+fun onClick(action: () -> Unit, view: android.view.View?, trackingDataProvider: () -> Any?) =
+    ViewUtilsImpl.setClickListenerWithTracking({ action() }, view, trackingDataProvider)

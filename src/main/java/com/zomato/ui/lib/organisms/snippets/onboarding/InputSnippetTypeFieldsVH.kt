@@ -154,8 +154,8 @@ class InputSnippetTypeFieldsVH @JvmOverloads constructor(
                                 CheckBoxSnippetType4Data(
                                     id = checkBoxData.id,
                                     checkBoxData = checkBoxData,
-                                    title = checkBoxData.text,
-                                    layoutConfig =
+                                    titleData = checkBoxData.text,
+                                    checkboxLayoutConfigData =
                                         LayoutConfigData(
                                             bottomSpacing = R.dimen.sushi_spacing_nano,
                                             leftSpacing = R.dimen.sushi_spacing_base,
