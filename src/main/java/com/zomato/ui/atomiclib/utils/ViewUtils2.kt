@@ -984,6 +984,29 @@ object ViewUtils2 {
         )
 
     /**
+     * A card background of [color] with the corners [corners] flags (all four when it flags none)
+     * rounded by its cornerRadius in px; isStroke adds a thin grey border.
+     */
+    @JvmStatic
+    fun setGroupCornerBackground(view: View?, color: Int, corners: com.zomato.ui.atomiclib.data.CornerRadiusData?) {
+        view ?: return
+        val radius = corners?.cornerRadius ?: 0f
+        val all = corners == null || !(corners.isTopLeft || corners.isTopRight || corners.isBottomLeft || corners.isBottomRight)
+        fun r(flag: Boolean) = if (all || flag) radius else 0f
+        val radii = floatArrayOf(
+            r(corners?.isTopLeft == true), r(corners?.isTopLeft == true), r(corners?.isTopRight == true), r(corners?.isTopRight == true),
+            r(corners?.isBottomRight == true), r(corners?.isBottomRight == true), r(corners?.isBottomLeft == true), r(corners?.isBottomLeft == true),
+        )
+        view.background = GradientDrawable().apply {
+            cornerRadii = radii
+            setColor(color)
+            if (corners?.isStroke == true) {
+                setStroke(view.resources.getDimensionPixelOffset(R.dimen.dimen_point_five).coerceAtLeast(1), ContextCompat.getColor(view.context, R.color.sushi_grey_200))
+            }
+        }
+    }
+
+    /**
      * Gives a snippet view the press feedback renderers give interactive rows (the scale animator),
      * unless its data asks to drop it (StateListAnimatorProvider.shouldRemoveStateListAnimator).
      */

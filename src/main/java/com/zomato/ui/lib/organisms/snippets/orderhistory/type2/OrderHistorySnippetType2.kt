@@ -170,7 +170,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
 
         ViewUtils2.setGroupCornerBackground(this, ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-            CornerRadiusData(cornerRadius = ViewUtils2.getDimenPixelOffset(R.dimen.dimen_4, context) ,isStroke = true))
+            CornerRadiusData(cornerRadius = ViewUtils2.getDimenPixelOffset(R.dimen.dimen_4, context).toFloat() ,isStroke = true))
 
         elevation = ViewUtils2.getDimenPixelOffset(R.dimen.elevation_micro, context).toFloat()
 
@@ -335,7 +335,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         ratingStarBar.setData(
             FeedbackRatingBarData(
                 0,
-                subtitle1BottomMargin = R.dimen.sushi_spacing_page_side
+                spacing = R.dimen.sushi_spacing_page_side
             )
         )
     }
@@ -779,7 +779,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                 }
                 val renderer = renderers[rendererIndex]
                 val viewHolder = renderer.createViewHolder(itemContainer)
-                renderer.bindView(itemData, viewHolder)
+                renderer.bindViewHolder(itemData, viewHolder)
                 itemContainer.addView(viewHolder.itemView)
                 // Accordion items get side margins, and a top margin only when they are not the
                 // first item.
@@ -799,8 +799,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                 for (item in items) {
                     ViewUtils2.setMargins(itemContainer, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base,
                         R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
-                    val itemView = OrderHistorySnippetType2ItemView(itemContainer.context, showImage = hasItemImage,
-                        interaction = ItemInteractionListener(this))
+                    val itemView = OrderHistoryType2ItemView(itemContainer.context, reserveImageSpace = hasItemImage,
+                        interaction = OrderHistoryType2ActionListener(this))
                     ViewUtils2.setMargins(itemView, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto,
                         R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)
                     itemView.setItemDetails(item)
