@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.utils.rv.data.BaseHorizontalSnapRvData
 import com.zomato.ui.atomiclib.utils.rv.adapter.CyclicAdapter
 
 /**
@@ -14,20 +15,27 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.CyclicAdapter
 class AutoScroller(
     private val rv: RecyclerView,
     private val adapter: CyclicAdapter,
-    lifecycleOwner: LifecycleOwner?,
+    val lifecycleOwner: LifecycleOwner?,
     private val intervalMs: Long = DEFAULT_INTERVAL_MS,
 ) : DefaultLifecycleObserver {
 
     private val handler = Handler(Looper.getMainLooper())
     private var isRunning = false
 
+    /** The list data being scrolled (set by its holder on every bind). */
+    var data: BaseHorizontalSnapRvData? = null
+
+    /** The position the next step scrolls on from when no item is visible yet. */
+    var scrollPosition: Int = 0
+
     private val scrollStep = object : Runnable {
         override fun run() {
             if (!isRunning) return
             val layoutManager = rv.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
             val current = layoutManager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
-            if (current != RecyclerView.NO_POSITION && adapter.itemCount > 0) {
-                rv.smoothScrollToPosition(current + 1)
+            if (adapter.itemCount > 0) {
+                scrollPosition = (if (current != RecyclerView.NO_POSITION) current else scrollPosition) + 1
+                rv.smoothScrollToPosition(scrollPosition)
             }
             handler.postDelayed(this, intervalMs)
         }

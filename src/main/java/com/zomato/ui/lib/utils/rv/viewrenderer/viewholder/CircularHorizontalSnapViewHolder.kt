@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.helper.SpacingItemDecoration
 
 class CircularHorizontalSnapViewHolder(
     view: View,
-    list: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
+    list: MutableList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
     listHolder: ViewRendererListHolder<HorizontalListData>? = null,
     lifecycleOwner: LifecycleOwner?
 ) : BaseHorizontalListSnapViewHolder<BaseHorizontalSnapRvData>(view, list, listHolder) {
@@ -44,7 +44,7 @@ class CircularHorizontalSnapViewHolder(
                 recyclerView.scrollToPosition(scrollPosition)
                 // The snap alignment is posted rather than run at once, so it runs after F0 has
                 // taken effect.
-                recyclerView.post(SnapScrollRunnable(this@CircularHorizontalSnapViewHolder, scrollPosition, this))
+                recyclerView.post(ScrollToPositionRunnable(layoutManager as? androidx.recyclerview.widget.LinearLayoutManager, scrollPosition))
             }
             updatePagingIndicator(cyclicSnapData)
             autoScrollHelper.apply {
