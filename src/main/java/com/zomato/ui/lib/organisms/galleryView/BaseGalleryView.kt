@@ -175,7 +175,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         rendererList.addAll(rendererListLocal)
 
         (baseGalleryViewInteraction as? UILibBaseSnippetInteractionProvider)?.apply {
-            rendererList.addAll(InteractionUtils.getInteractionRenderers(this, arrayListOf(), false))
+            rendererList.addAll(InteractionUtils.getInteractionRenderers(this, arrayListOf<Any>(), false))
         }
 
         return rendererList
