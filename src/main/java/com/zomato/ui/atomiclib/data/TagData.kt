@@ -79,6 +79,11 @@ open class TagData(
     @SerializedName("corner_config")
     var cornerConfig: CornerConfig? = null
 
+    // Set by a host that lays the tag against its own edges: the end / start side is cut square
+    // (clipped) rather than rounded.
+    var shouldClipEnd: Boolean = false
+    var shouldClipStart: Boolean = false
+
     // For callers that name the text, colors, size and image in their own words.
     constructor(
         tagText: TextData? = null,

@@ -713,6 +713,17 @@ object ViewUtils2 {
     @JvmOverloads
     fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
 
+    /** Top and bottom padding in px (start and end kept), in the form the overlay rails call. */
+    @JvmStatic
+    fun setPaddingFromResources(top: Number, bottom: Int, view: View?) {
+        view?.setPaddingRelative(view.paddingStart, top.toInt(), view.paddingEnd, bottom)
+    }
+
+    /** [text] with the [suffixIconCode] glyph after it, both in [color], the glyph at the size of text type 34. */
+    @JvmStatic
+    fun buildStringWithIconsDefaults(context: Context, text: CharSequence?, color: Int, suffixIconCode: String?): CharSequence =
+        getTextWithIcons(context, text, color, null, suffixIconCode, com.zomato.ui.atomiclib.atom.ZTextView.getTextSizePx(34, context.resources))
+
     @JvmStatic
     @JvmOverloads
     fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)

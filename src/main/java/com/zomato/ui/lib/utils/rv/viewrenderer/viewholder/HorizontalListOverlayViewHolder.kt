@@ -628,7 +628,7 @@ class HorizontalListOverlayViewHolder(
                                 // binding.
                                 shouldClipEnd = true
                                 shouldClipStart = true
-                                cornerRadius = 4
+                                cornerRadius = 4f
                             }
                             bottomTag.setData(imageTagData)
                         } else {
