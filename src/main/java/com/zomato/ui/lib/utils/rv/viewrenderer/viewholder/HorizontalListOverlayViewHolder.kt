@@ -738,7 +738,7 @@ class HorizontalListOverlayViewHolder(
                             // A leading offset in the data is given in dp and converted; without
                             // one the femto spacing applies.
                             ViewUtils2.setMarginsWithDefaults(
-                                image, spacingBeginInPx = bgLayoutType4Data.bottomImage
+                                image, start = bgLayoutType4Data.bottomImage
                                     ?.imageLeadingOffset?.let {
                                         ViewUtils2.dpToPxInt(it)
                                     } ?: ViewUtils2.getDimenPixelOffset(
