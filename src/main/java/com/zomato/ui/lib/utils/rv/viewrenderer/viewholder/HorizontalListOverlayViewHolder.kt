@@ -345,7 +345,7 @@ class HorizontalListOverlayViewHolder(
         // The scroll position saved into scrollData on detach is restored here, so a recycled row
         // comes back at the same offset.
         RecyclerViewScrollHelper.restoreScrollState(recyclerView, horizontalData?.scrollData)
-        videoViewModel?.onViewAttached()
+        videoViewModel?.onShow()
         // The scroll indicator is driven only for paging type 3.
         val showScrollIndicator = horizontalData?.pageConfig?.let { pagingConfig ->
             PagingUtils.getPagingType(pagingConfig) == 3
@@ -1068,7 +1068,7 @@ class HorizontalListOverlayViewHolder(
                     PlaybackInfo()
                 ).apply {
                     // The player starts as not visible.
-                    onVisibilityChanged(false)
+                    setFullyVisible(false)
                 }
                 videoViewModel?.let { videoVm ->
                     (videoSelectiveControlsType2 as? ZVideoSelectiveControlsType2)
@@ -1370,8 +1370,8 @@ class HorizontalListOverlayViewHolder(
         val type6Data = horizontalData?.bgLayoutModel?.layoutData as? BGLayoutType6Data
         if (type6Data != null) {
             val videoVm = videoViewModel
-            val position = videoVm?.seekbarState?.position ?: 0L
-            val duration = videoVm?.seekbarState?.duration ?: 0L
+            val position = videoVm?.getSeekbarState()?.position ?: 0L
+            val duration = videoVm?.getSeekbarState()?.duration ?: 0L
             // This fires once per data object for any position in (0, duration], not only at the
             // end. A zero position, or a missing view model, records nothing.
             if (!type6Data.isCompletionTracked && position > 0L && position <= duration) {
