@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.utils.ActionClickHandler
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type24.V2ImageTextSnippetDataType24
+import com.zomato.ui.lib.organisms.snippets.ratingBar.histogramsnippet.type1.HistogramSnippetType1Data
 import com.zomato.ui.lib.utils.ImageSnippetDataType1
 
 /**
@@ -62,10 +63,11 @@ class GenericSnippetView @JvmOverloads constructor(
         var image: ImageData? = (t as? ImageDataProvider)?.imageData
         var title: TextData? = (t as? TitleDataProvider)?.titleData
         var subtitle: TextData? = (t as? SubtitleDataProvider)?.subtitleData
-        // The two registry snippets of this shape carry the same fields without the provider interfaces.
+        // The registry snippets of this shape carry the same fields without the provider interfaces.
         when (t) {
             is ImageSnippetDataType1 -> { image = t.imageData; title = t.titleData; subtitle = t.subtitleData }
             is V2ImageTextSnippetDataType24 -> { image = t.imageData; title = t.titleData; subtitle = t.subtitleData }
+            is HistogramSnippetType1Data -> { image = t.imageData; title = t.titleData; subtitle = t.subtitleData }
         }
         ViewUtils.setImageData(imageView, image)
         ViewUtils.setTextData(titleView, title)
@@ -79,7 +81,8 @@ class GenericSnippetView @JvmOverloads constructor(
         isClickable = clickActionOf(t) != null
     }
 
-    private fun clickActionOf(data: Any?): ActionItemData? = (data as? ClickActionProvider)?.clickAction
+    private fun clickActionOf(data: Any?): ActionItemData? =
+        (data as? ClickActionProvider)?.clickAction ?: (data as? HistogramSnippetType1Data)?.clickAction
 
     private fun onAction(action: ActionItemData?) {
         if (action == null) return
