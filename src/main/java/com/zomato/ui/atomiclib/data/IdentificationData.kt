@@ -17,6 +17,10 @@ data class IdentificationData(
 
     @Expose
     @SerializedName("hash")
+    @get:JvmName("comparisonHashValue")
     val comparisonHash: String?
 
-) : IdentifiableData, Serializable
+) : IdentifiableData, Serializable {
+    // The hash under the call form the screens use.
+    fun getComparisonHash(): String? = comparisonHash
+}
