@@ -84,6 +84,11 @@ open class TagData(
     var shouldClipEnd: Boolean = false
     var shouldClipStart: Boolean = false
 
+    // The line under the tag's text where a host shows one (e.g. the toggle toast); key a GUESS.
+    @Expose
+    @SerializedName("subtitle")
+    var subtitle: String? = null
+
     // For callers that name the text, colors, size and image in their own words.
     constructor(
         tagText: TextData? = null,
