@@ -311,6 +311,8 @@ open class ZButton @JvmOverloads constructor(
         const val CLICK_ACTION_DISMISS = "dismiss"
         const val CLICK_ACTION_START = "start"
 
+        // ButtonData.type of a pill-shaped button (value a GUESS, as the server's other type names).
+        const val ROUNDED_TYPE = "rounded"
         const val TYPE_SOLID = 0
         const val TYPE_OUTLINE = 1
         const val TYPE_TEXT = 2

@@ -1017,6 +1017,35 @@ object ViewUtils2 {
         }
     }
 
+    /** Padding from dimension ids: each side given is set, the others keep their padding. */
+    @JvmName("setViewPaddingDimens")
+    fun View?.setViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+        val view = this ?: return
+        fun px(dimen: Int?, current: Int) = dimen?.let { view.resources.getDimensionPixelOffset(it) } ?: current
+        view.setPaddingRelative(px(start, view.paddingStart), px(top, view.paddingTop), px(end, view.paddingEnd), px(bottom, view.paddingBottom))
+    }
+
+    /** A hairline (1 dp) border of [color] around [view], its corners rounded by [radius] px; no fill. */
+    @JvmStatic
+    fun setStrokeBorder(radius: Float, color: Int, view: View?) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = radius
+            setColor(Color.TRANSPARENT)
+            setStroke(dpToPx(1f), color)
+        }
+    }
+
+    /** Blurs what [view] draws by [radius] px (platform blur, API 31+; below it nothing changes); 0 clears it. */
+    @JvmStatic
+    fun blur(view: View?, radius: Float) {
+        if (view == null || android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) return
+        view.setRenderEffect(
+            if (radius > 0f) android.graphics.RenderEffect.createBlurEffect(radius, radius, android.graphics.Shader.TileMode.CLAMP) else null
+        )
+    }
+
     /**
      * Gives a snippet view the press feedback renderers give interactive rows (the scale animator),
      * unless its data asks to drop it (StateListAnimatorProvider.shouldRemoveStateListAnimator).
