@@ -1215,3 +1215,34 @@ fun android.view.View?.addSpacingEnd(@androidx.annotation.DimenRes end: Int? = n
  */
 fun onClick(action: () -> Unit, view: android.view.View?, trackingDataProvider: () -> Any?) =
     ViewUtilsImpl.setClickListenerWithTracking({ action() }, view, trackingDataProvider)
+
+/** The separator's own colour, else the colour of [defaultColorToken]; no separator data hides the view. */
+fun View?.setSeparatorData(separatorData: SnippetConfigSeparator?, defaultColorToken: ColorToken) {
+    val view = this ?: return
+    ViewUtilsImpl.setSeparatorData(view, separatorData, null)
+    if (separatorData != null && ViewUtilsImpl.resolveColor(view.context, separatorData.colorData) == null) {
+        view.setBackgroundColor(ViewUtilsImpl.getColor(view.context, defaultColorToken))
+    }
+}
+
+/**
+ * A border of [width] px in [strokeColor] over a fill of [offColor] (either missing is transparent);
+ * with neither colour the view keeps its background.
+ */
+fun View?.setStrokeStyle(width: Int, offColor: Int?, strokeColor: Int?) {
+    val view = this ?: return
+    if (offColor == null && strokeColor == null) return
+    view.background = android.graphics.drawable.GradientDrawable().apply {
+        setColor(offColor ?: android.graphics.Color.TRANSPARENT)
+        setStroke(width, strokeColor ?: android.graphics.Color.TRANSPARENT)
+    }
+}
+
+/** The text type an icon's font size stands for (its size on the text size scale). */
+val com.zomato.ui.atomiclib.data.IconData.textSizeType: Int
+    get() = ViewUtilsImpl.getIconFontSize(this)
+
+/** Sets how this LinearLayout places its children (android.view.Gravity flags). */
+fun android.widget.LinearLayout.applyGravity(gravity: Int) {
+    this.gravity = gravity
+}
