@@ -15,6 +15,9 @@ class ZStarRatingData(
     val ratingCount: ZTextData
     val iconData: ZIconData
 
+    // The server's subtitle as sent (ratingCount is its styled form).
+    val subtitle: TextData? = data?.subtitle
+
     init {
         // When tagText is absent, the rating value's string is shown. With null data the text is
         // built from null.
