@@ -1174,6 +1174,31 @@ object SnippetViewUtils {
     ) = appendVerticalSubtitles(builder, context, data)
 
     /**
+     * Sizes an animation view from its data's width and height (dp), each missing or non-numeric
+     * side taking the [defaultWidthRes] / [defaultHeightRes] dimension.
+     */
+    @JvmStatic
+    fun setAnimationViewDimensions(view: View?, animationData: com.zomato.ui.atomiclib.data.image.AnimationData?, defaultWidthRes: Int, defaultHeightRes: Int) {
+        view ?: return
+        val width = animationData?.width?.toIntOrNull()?.let { ViewUtils2.dpToPx(it) } ?: view.resources.getDimensionPixelSize(defaultWidthRes)
+        val height = animationData?.height?.toIntOrNull()?.let { ViewUtils2.dpToPx(it) } ?: view.resources.getDimensionPixelSize(defaultHeightRes)
+        val params = view.layoutParams ?: android.view.ViewGroup.LayoutParams(width, height)
+        params.width = width
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /**
+     * Whether [verticalSubtitles] can be written as one spannable text (appendVerticalSubtitles):
+     * only text survives there, so any subtitle carrying a prefix or suffix image needs the views.
+     */
+    @JvmStatic
+    fun canShowAsSpannable(verticalSubtitles: List<VerticalSubtitleListingData?>?): Boolean =
+        verticalSubtitles != null && verticalSubtitles.filterNotNull().none { line ->
+            line.horizontalSubtitles.orEmpty().any { it?.prefixImage != null || it?.suffixImage != null }
+        }
+
+    /**
      * Writes [verticalSubtitle] into [builder], which is cleared first since cards reuse one
      * builder across binds: one line per listing item, its subtitles then its tag titles joined by
      * [separator]. Each piece takes its own colour, else [textColor] when given; [textSize] (px),
