@@ -66,6 +66,14 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
         setupView()
     }
 
+    /** Hides every control over the video (play/pause and the bottom-left sound button); the player stays. */
+    fun hideAllControls() {
+        pausePlayRewindForward.visibility = GONE
+        leftBottomControlsContainer.visibility = GONE
+        exoPlay.visibility = GONE
+        muteButton.visibility = GONE
+    }
+
     /** Puts the controls in their starting state: play shown, sound icon from the preference. */
     fun setupView() {
         exoPlay.text = resources.getString(R.string.icon_font_play)
