@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data
 
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -57,6 +58,11 @@ open class IconData(
     @SerializedName("font_weight")
     var fontWeight: String? = null
 ) : BaseTrackingData(), Serializable {
+
+    // What a screen reader says for the icon, as images and texts carry it.
+    @Expose
+    @SerializedName("accessibility_text")
+    var contentDescription: AccessibilityVoiceOverData? = null
 
     // For callers that name the code, color, background and border in their own words.
     constructor(
