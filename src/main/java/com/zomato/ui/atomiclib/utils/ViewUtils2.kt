@@ -1047,6 +1047,32 @@ object ViewUtils2 {
     }
 
     /**
+     * Fills [mContainer] with one text per subtitle of [data], side by side: each styled as text type
+     * [textType], its prefix/suffix icons at [iconSize] px, every one after the first [marginStart]
+     * px from the one before. No subtitle with text hides the container.
+     */
+    @JvmStatic
+    fun addHorizontalSubtitles(context: Context, data: List<TextData?>?, mContainer: ViewGroup?, textType: Int, iconSize: Int, marginStart: Int = 0) {
+        mContainer ?: return
+        mContainer.removeAllViews()
+        val subtitles = data.orEmpty().filterNotNull().filter { !it.text.isNullOrEmpty() }
+        mContainer.visibility = if (subtitles.isEmpty()) View.GONE else View.VISIBLE
+        subtitles.forEachIndexed { index, subtitle ->
+            val textView = com.zomato.ui.atomiclib.atom.ZTextView(context)
+            setTextData(textView, ZTextData.build(textType, subtitle))
+            if (subtitle.prefixIcon != null || subtitle.suffixIcon != null) {
+                textView.text = getTextWithIcons(
+                    context, subtitle.text, textView.currentTextColor,
+                    subtitle.prefixIcon?.code, subtitle.suffixIcon?.code, iconSize.toFloat(),
+                )
+            }
+            val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (index > 0) params.marginStart = marginStart
+            mContainer.addView(textView, params)
+        }
+    }
+
+    /**
      * Gives a snippet view the press feedback renderers give interactive rows (the scale animator),
      * unless its data asks to drop it (StateListAnimatorProvider.shouldRemoveStateListAnimator).
      */
