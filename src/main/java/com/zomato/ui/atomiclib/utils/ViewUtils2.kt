@@ -1073,6 +1073,21 @@ object ViewUtils2 {
     }
 
     /**
+     * A tap on [view] hands [data]'s click action (and the data itself when it is identifiable) to
+     * [listener]; the tap is tracked with [data] when it carries tracking data.
+     */
+    @JvmStatic
+    fun setOnClickWithData(listener: (com.zomato.ui.atomiclib.data.action.ActionItemData?, com.zomato.ui.atomiclib.data.interfaces.IdentifiableData?) -> Unit, view: View?, data: Any?) {
+        val action = (data as? com.zomato.ui.atomiclib.data.OverlayContainerData)?.clickAction
+            ?: (data as? com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider)?.clickAction
+        ViewUtilsImpl.setClickListenerWithTracking(
+            { listener(action, data as? com.zomato.ui.atomiclib.data.interfaces.IdentifiableData) },
+            view,
+            data,
+        )
+    }
+
+    /**
      * Gives a snippet view the press feedback renderers give interactive rows (the scale animator),
      * unless its data asks to drop it (StateListAnimatorProvider.shouldRemoveStateListAnimator).
      */
