@@ -79,6 +79,16 @@ open class TagData(
     @SerializedName("corner_config")
     var cornerConfig: CornerConfig? = null
 
+    // Set by a host that lays the tag against its own edges: the end / start side is cut square
+    // (clipped) rather than rounded.
+    var shouldClipEnd: Boolean = false
+    var shouldClipStart: Boolean = false
+
+    // The line under the tag's text where a host shows one (e.g. the toggle toast); key a GUESS.
+    @Expose
+    @SerializedName("subtitle")
+    var subtitle: String? = null
+
     // For callers that name the text, colors, size and image in their own words.
     constructor(
         tagText: TextData? = null,

@@ -973,6 +973,66 @@ object ViewUtils {
     @JvmOverloads
     fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    /**
+     * A rounded card background whose border takes [strokeSelectedColor] while the view is pressed or
+     * selected and [strokeColor] otherwise.
+     */
+    fun setRoundedRectBackgroundWithStroke(container: View?, backgroundColor: Int, allCornerRadii: FloatArray, strokeColor: Int, strokeSelectedColor: Int, strokeWidth: Int) {
+        fun shape(stroke: Int) = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadii = allCornerRadii
+            setColor(backgroundColor)
+            setStroke(strokeWidth, stroke)
+        }
+        container?.background = android.graphics.drawable.StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_pressed), shape(strokeSelectedColor))
+            addState(intArrayOf(android.R.attr.state_selected), shape(strokeSelectedColor))
+            addState(intArrayOf(), shape(strokeColor))
+        }
+    }
+
+    /** ZImageData form of [setZImageSizeByRatio]: sizes the view by the ratio and loads the image. */
+    fun setZImageSizeByRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) =
+        ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, View.GONE)
+
+    /**
+     * Loads the image sized by [aspectRatio], showing [placeholderColor] behind it until (and unless)
+     * the image draws; the view stays visible with only the placeholder when there is no image.
+     */
+    fun loadImageWithPlaceholder(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, placeholderColor: ColorData? = null) {
+        imageView ?: return
+        getColor(imageView.context, placeholderColor)?.let { imageView.setBackgroundColor(it) }
+        ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, View.VISIBLE)
+    }
+
+    /**
+     * Colours a shimmer placeholder: shimmer layouts sweep [highlightColor], the placeholder blocks
+     * (the leaf views) are filled with [baseColor].
+     */
+    fun setShimmerColors(view: View?, baseColor: Int, highlightColor: Int) {
+        when (view) {
+            null -> return
+            is com.zomato.ui.atomiclib.molecules.BaseShimmerLayout -> {
+                view.setShimmerColor(highlightColor)
+                for (i in 0 until view.childCount) setShimmerColors(view.getChildAt(i), baseColor, highlightColor)
+            }
+            is ViewGroup -> for (i in 0 until view.childCount) setShimmerColors(view.getChildAt(i), baseColor, highlightColor)
+            else -> view.setBackgroundColor(baseColor)
+        }
+    }
+
+    /**
+     * The default look of a grid cell before its data styles it: a background of [startColor] to
+     * [endColor] with [cornerRadius] corners, the outline clipping the cell to them.
+     */
+    fun setCellCornerAndColors(view: View?, cornerRadius: Float, startColor: Int, endColor: Int) {
+        view ?: return
+        view.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(startColor, endColor)).apply {
+            this.cornerRadius = cornerRadius
+        }
+        view.outlineProvider = ViewOutlineProvider.BACKGROUND
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
@@ -4216,3 +4276,10 @@ fun com.zomato.ui.atomiclib.atom.ZTextView.setTextWithIcon(isPrefixIcon: Boolean
 
 /** The text data (text, type, colour and its spans) on this ZTextView; see ViewUtils2.setTextData. */
 fun com.zomato.ui.atomiclib.atom.ZTextView.setTextAndSpan(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+
+/**
+ * [text] with the suffix glyph after it and the prefix glyph before it (this form takes the suffix
+ * code first), the glyphs in [iconColors] or else [textColor], at [textSize] px.
+ */
+fun getCustomIconizedText(context: Context?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isSpaceAllowed: Boolean = false, iconColors: List<Int?>? = null): CharSequence =
+    ViewUtils2.getTextWithIcons(context, text, textColor, prefixIconCode, suffixIconCode, textSize, isSpaceAllowed, iconColors)

@@ -713,6 +713,17 @@ object ViewUtils2 {
     @JvmOverloads
     fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
 
+    /** Top and bottom padding in px (start and end kept), in the form the overlay rails call. */
+    @JvmStatic
+    fun setPaddingFromResources(top: Number, bottom: Int, view: View?) {
+        view?.setPaddingRelative(view.paddingStart, top.toInt(), view.paddingEnd, bottom)
+    }
+
+    /** [text] with the [suffixIconCode] glyph after it, both in [color], the glyph at the size of text type 34. */
+    @JvmStatic
+    fun buildStringWithIconsDefaults(context: Context, text: CharSequence?, color: Int, suffixIconCode: String?): CharSequence =
+        getTextWithIcons(context, text, color, null, suffixIconCode, com.zomato.ui.atomiclib.atom.ZTextView.getTextSizePx(34, context.resources))
+
     @JvmStatic
     @JvmOverloads
     fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)
@@ -983,6 +994,110 @@ object ViewUtils2 {
             Color.TRANSPARENT, 0, null, null,
         )
 
+    /**
+     * A card background of [color] with the corners [corners] flags (all four when it flags none)
+     * rounded by its cornerRadius in px; isStroke adds a thin grey border.
+     */
+    @JvmStatic
+    fun setGroupCornerBackground(view: View?, color: Int, corners: com.zomato.ui.atomiclib.data.CornerRadiusData?) {
+        view ?: return
+        val radius = corners?.cornerRadius ?: 0f
+        val all = corners == null || !(corners.isTopLeft || corners.isTopRight || corners.isBottomLeft || corners.isBottomRight)
+        fun r(flag: Boolean) = if (all || flag) radius else 0f
+        val radii = floatArrayOf(
+            r(corners?.isTopLeft == true), r(corners?.isTopLeft == true), r(corners?.isTopRight == true), r(corners?.isTopRight == true),
+            r(corners?.isBottomRight == true), r(corners?.isBottomRight == true), r(corners?.isBottomLeft == true), r(corners?.isBottomLeft == true),
+        )
+        view.background = GradientDrawable().apply {
+            cornerRadii = radii
+            setColor(color)
+            if (corners?.isStroke == true) {
+                setStroke(view.resources.getDimensionPixelOffset(R.dimen.dimen_point_five).coerceAtLeast(1), ContextCompat.getColor(view.context, R.color.sushi_grey_200))
+            }
+        }
+    }
+
+    /** Padding from dimension ids: each side given is set, the others keep their padding. */
+    @JvmName("setViewPaddingDimens")
+    fun View?.setViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+        val view = this ?: return
+        fun px(dimen: Int?, current: Int) = dimen?.let { view.resources.getDimensionPixelOffset(it) } ?: current
+        view.setPaddingRelative(px(start, view.paddingStart), px(top, view.paddingTop), px(end, view.paddingEnd), px(bottom, view.paddingBottom))
+    }
+
+    /** A hairline (1 dp) border of [color] around [view], its corners rounded by [radius] px; no fill. */
+    @JvmStatic
+    fun setStrokeBorder(radius: Float, color: Int, view: View?) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = radius
+            setColor(Color.TRANSPARENT)
+            setStroke(dpToPx(1f), color)
+        }
+    }
+
+    /** Blurs what [view] draws by [radius] px (platform blur, API 31+; below it nothing changes); 0 clears it. */
+    @JvmStatic
+    fun blur(view: View?, radius: Float) {
+        if (view == null || android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) return
+        view.setRenderEffect(
+            if (radius > 0f) android.graphics.RenderEffect.createBlurEffect(radius, radius, android.graphics.Shader.TileMode.CLAMP) else null
+        )
+    }
+
+    /**
+     * Fills [mContainer] with one text per subtitle of [data], side by side: each styled as text type
+     * [textType], its prefix/suffix icons at [iconSize] px, every one after the first [marginStart]
+     * px from the one before. No subtitle with text hides the container.
+     */
+    @JvmStatic
+    fun addHorizontalSubtitles(context: Context, data: List<TextData?>?, mContainer: ViewGroup?, textType: Int, iconSize: Int, marginStart: Int = 0) {
+        mContainer ?: return
+        mContainer.removeAllViews()
+        val subtitles = data.orEmpty().filterNotNull().filter { !it.text.isNullOrEmpty() }
+        mContainer.visibility = if (subtitles.isEmpty()) View.GONE else View.VISIBLE
+        subtitles.forEachIndexed { index, subtitle ->
+            val textView = com.zomato.ui.atomiclib.atom.ZTextView(context)
+            setTextData(textView, ZTextData.build(textType, subtitle))
+            if (subtitle.prefixIcon != null || subtitle.suffixIcon != null) {
+                textView.text = getTextWithIcons(
+                    context, subtitle.text, textView.currentTextColor,
+                    subtitle.prefixIcon?.code, subtitle.suffixIcon?.code, iconSize.toFloat(),
+                )
+            }
+            val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (index > 0) params.marginStart = marginStart
+            mContainer.addView(textView, params)
+        }
+    }
+
+    /**
+     * A tap on [view] hands [data]'s click action (and the data itself when it is identifiable) to
+     * [listener]; the tap is tracked with [data] when it carries tracking data.
+     */
+    @JvmStatic
+    fun setOnClickWithData(listener: (com.zomato.ui.atomiclib.data.action.ActionItemData?, com.zomato.ui.atomiclib.data.interfaces.IdentifiableData?) -> Unit, view: View?, data: Any?) {
+        val action = (data as? com.zomato.ui.atomiclib.data.OverlayContainerData)?.clickAction
+            ?: (data as? com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider)?.clickAction
+        ViewUtilsImpl.setClickListenerWithTracking(
+            { listener(action, data as? com.zomato.ui.atomiclib.data.interfaces.IdentifiableData) },
+            view,
+            data,
+        )
+    }
+
+    /**
+     * Gives a snippet view the press feedback renderers give interactive rows (the scale animator),
+     * unless its data asks to drop it (StateListAnimatorProvider.shouldRemoveStateListAnimator).
+     */
+    fun setupViewSnippetUtilsWithInteractiveSnippet(view: View?, data: Any?) {
+        view ?: return
+        view.stateListAnimator =
+            if ((data as? com.zomato.ui.atomiclib.data.interfaces.StateListAnimatorProvider)?.shouldRemoveStateListAnimator == true) null
+            else android.animation.AnimatorInflater.loadStateListAnimator(view.context, R.animator.scale_animator)
+    }
+
     @JvmStatic
     fun setRoundedRectBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
         ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, null, null)
@@ -1204,6 +1319,18 @@ object ViewUtils2 {
     /** The text type an icon is drawn at (its font_size on the text size scale), for sizing icon text. */
     @JvmStatic
     fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
+
+    /** The px size an icon is drawn at: the text size of its icon text type. */
+    @JvmStatic
+    fun getIconSize(iconData: IconData?): Float =
+        com.zomato.ui.atomiclib.init.getDimension(com.zomato.ui.atomiclib.atom.ZTextView.getTextSizeDimen(getIconSizeType(iconData)))
+
+    /** The amount as the (currency) formatter writes it, e.g. grouped "1,20,000.5". */
+    @JvmStatic
+    fun formatAmount(amount: java.math.BigDecimal, formatter: java.text.DecimalFormat): String = formatter.format(amount)
+
+    @JvmStatic
+    fun formatWithCurrency(amount: java.math.BigDecimal, formatter: java.text.DecimalFormat): String = formatAmount(amount, formatter)
 
 
     @JvmStatic

@@ -119,7 +119,7 @@ class HorizontalListOverlayViewHolder(
         itemView.findViewById(R.id.list_header_title_shimmer)
     val listHeaderTitle: StaticTextView? = itemView.findViewById(R.id.list_header_title)
     val adapter = UniversalAdapter(list)
-    var videoViewModel: OverlayVideoVM? = null
+    var videoViewModel: VideoControlsViewHolder? = null
     /**
      * Fallback aspect ratio for the type-6 container when neither the image nor the video provides
      * one.
@@ -345,7 +345,7 @@ class HorizontalListOverlayViewHolder(
         // The scroll position saved into scrollData on detach is restored here, so a recycled row
         // comes back at the same offset.
         RecyclerViewScrollHelper.restoreScrollState(recyclerView, horizontalData?.scrollData)
-        videoViewModel?.onViewAttached()
+        videoViewModel?.onShow()
         // The scroll indicator is driven only for paging type 3.
         val showScrollIndicator = horizontalData?.pageConfig?.let { pagingConfig ->
             PagingUtils.getPagingType(pagingConfig) == 3
@@ -628,7 +628,7 @@ class HorizontalListOverlayViewHolder(
                                 // binding.
                                 shouldClipEnd = true
                                 shouldClipStart = true
-                                cornerRadius = 4
+                                cornerRadius = 4f
                             }
                             bottomTag.setData(imageTagData)
                         } else {
@@ -738,7 +738,7 @@ class HorizontalListOverlayViewHolder(
                             // A leading offset in the data is given in dp and converted; without
                             // one the femto spacing applies.
                             ViewUtils2.setMarginsWithDefaults(
-                                image, spacingBeginInPx = bgLayoutType4Data.bottomImage
+                                image, start = bgLayoutType4Data.bottomImage
                                     ?.imageLeadingOffset?.let {
                                         ViewUtils2.dpToPxInt(it)
                                     } ?: ViewUtils2.getDimenPixelOffset(
@@ -1061,14 +1061,14 @@ class HorizontalListOverlayViewHolder(
             if (videoData != null) {
                 val videoVmData = VideoAllControlsType1Data(videoData)
 
-                videoViewModel = OverlayVideoVM(
+                videoViewModel = VideoControlsViewHolder(
                     playerViewNonNull,
                     videoVmData,
                     context, this,
                     PlaybackInfo()
                 ).apply {
                     // The player starts as not visible.
-                    onVisibilityChanged(false)
+                    setFullyVisible(false)
                 }
                 videoViewModel?.let { videoVm ->
                     (videoSelectiveControlsType2 as? ZVideoSelectiveControlsType2)
@@ -1370,8 +1370,8 @@ class HorizontalListOverlayViewHolder(
         val type6Data = horizontalData?.bgLayoutModel?.layoutData as? BGLayoutType6Data
         if (type6Data != null) {
             val videoVm = videoViewModel
-            val position = videoVm?.seekbarState?.position ?: 0L
-            val duration = videoVm?.seekbarState?.duration ?: 0L
+            val position = videoVm?.getSeekbarState()?.position ?: 0L
+            val duration = videoVm?.getSeekbarState()?.duration ?: 0L
             // This fires once per data object for any position in (0, duration], not only at the
             // end. A zero position, or a missing view model, records nothing.
             if (!type6Data.isCompletionTracked && position > 0L && position <= duration) {
