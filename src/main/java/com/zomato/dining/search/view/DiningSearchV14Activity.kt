@@ -51,6 +51,9 @@ open class DiningSearchV14Activity : ZToolBarActivityWithAeroBar(), DateRangeSel
         var height = -1
         var fixHeightRatioForBottomSheet: Float? = null
         var disableAndHideLocationSnippet: Boolean = false
+        // The deeplink that opened the page and the id of the page it was opened from (tap analytics).
+        var deeplink: String? = null
+        var sourceId: String? = null
     }
 
     data class SearchPageTrackingData(

@@ -1174,8 +1174,8 @@ open class DiningSearchV14Fragment :
         viewModel.shouldAddDummyBottomSpace.observeWithOwner(this, billboardDataObserver())
 
         viewModel.bannerSnippetData.observeWithOwner(
-            this
-        ) { data: BannerSnippetData? -> drawBanner(data!!) }
+            this, com.zomato.chatsdk.activities.FragmentDataObserver(this, 1)
+        )
 
         viewModel.bannerHeaderSnippetData.observeWithOwner(
             this,
@@ -1210,11 +1210,7 @@ open class DiningSearchV14Fragment :
 
         observeSearchData()
 
-        viewModel.currentAppliedFiltersCountLD.observeWithOwner(viewLifecycleOwner, object : Observer<ToolbarColorData?> {
-            override fun onChanged(data: ToolbarColorData?) {
-                filterPillData = data
-            }
-        }
+        viewModel.currentAppliedFiltersCountLD.observeWithOwner(viewLifecycleOwner, com.zomato.chatsdk.activities.FragmentUpdateObserver(this, 1)
         )
 
         // Accordion snippet actions are collected in this fragment's scope; errors go to the handler
@@ -2075,7 +2071,7 @@ open class DiningSearchV14Fragment :
                 UIKitDataTrackerProviderImpl.trackImpression(searchBarData.trailingIconData)
             }
 
-            searchBar?.setupRightFilters(searchBarData.trailingIconData)
+            ViewUtils2.setIconData(searchBar?.rightIcon, searchBarData.trailingIconData)
 
             val data = (searchBarData.trailingIconData?.clickAction?.actionData as? FilterActionData)
             // The listener receives null data when the trailing action is not a FilterActionData.
@@ -2905,7 +2901,7 @@ open class DiningSearchV14Fragment :
         videoContainer?.apply {
             setCacheManager(CacheManager.DEFAULT)
             setPlayerSelector(VideoUtils.playingOrAutoplayStrategy)
-            playbackEnabled = true
+            startPlayback()
         }
 
         val adapter = universalAdapter

@@ -74,6 +74,9 @@ open class TagData(
     // draws it folded over that edge.
     var shouldFoldAtStart: Boolean? = null
 
+    // The second line a toast tag shows under its title (the search page's gold-toggle toast).
+    @Expose @SerializedName("subtitle") var subtitle: String? = null
+
     // Per-corner radii (dp); when set they win over cornerRadius for the tag's background.
     @Expose
     @SerializedName("corner_config")
