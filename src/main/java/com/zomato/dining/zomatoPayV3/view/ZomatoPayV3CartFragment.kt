@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.application.zomato.district.R
+import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.anim.DineActionAnimationHelper
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper
@@ -149,6 +151,22 @@ class ZomatoPayV3CartFragment : BaseFragment() {
         if (index < 0) return
         binding.appBar.setExpanded(false)
         binding.recyclerView.smoothScrollToPosition(index)
+    }
+
+    // The gap (px) the cart content keeps under the header while it loads, and once it has loaded.
+    val femtoSpacing: Int get() = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+    val extraSpacing: Int get() = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+
+    /** Moves the cart content down by [offset] px under the header (FragmentStateObserver). */
+    fun setContentTranslation(offset: Int) {
+        binding.contentLayout.translationY = offset.toFloat()
+    }
+
+    /** Stops the app bar from scrolling while the cart loads; the loaded state sets its flags again. */
+    fun clearScrollFlags() {
+        val params = binding.appBar.layoutParams as? AppBarLayout.LayoutParams ?: return
+        params.scrollFlags = 0
+        binding.appBar.layoutParams = params
     }
 
     fun showKeyboard() {
