@@ -39,6 +39,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.dining.zomatoPayV3.formatAmountString
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.data.textfield.FormFieldInteraction
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
@@ -60,10 +61,14 @@ class ZomatoPayV3CartInteractionProvider(
 ) : DiningSnippetInteractionProvider(
         activity,
         "key_interaction_source_zomato_pay_cart",
-    ) {
+    ), FormFieldInteraction {
     override fun handleFormField(formField: FormFieldData) {
         cartFragment.viewModel.validateFormField(formField)
     }
+
+    // The commons base and the form-field interaction both declare these; the base's handling stands.
+    override fun handleClickAction(clickAction: ActionItemData) = super<DiningSnippetInteractionProvider>.handleClickAction(clickAction)
+    override fun updateButtonState(enabled: Boolean) = super<DiningSnippetInteractionProvider>.updateButtonState(enabled)
 
     override fun handleClickActionEvent(
         clickAction: ActionItemData?,
