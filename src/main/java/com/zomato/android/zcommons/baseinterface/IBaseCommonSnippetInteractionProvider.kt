@@ -521,6 +521,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onMultilineType2SnippetClick(type: MultilineTextSnippetDataType2?) {}
     fun onMultilineType4ButtonClicked(data: ButtonData?) {}
     fun onMuteButtonClicked(data: V3ImageTextSnippetDataType50?, isMuted: Boolean) {}
+    fun onMuteButtonClicked(data: com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68Data?, isMuted: Boolean) {}
     fun onMuteButtonClicked(data: VideoPlaybackMarker?, isMuted: Boolean) {}
     fun onMuteButtonClicked(data: ZV2ResCardVideoData11?, isMuted: Boolean) {}
     fun onMuteButtonClicked(data: ZV2ResCardVideoData14?, isMuted: Boolean) {}
