@@ -24,7 +24,7 @@ data class DiningSearchAPIResponse(
     @Expose @SerializedName("previous_search_params_v2") val previousSearchParamsV2: String? = null,
     @Expose @SerializedName("search_id") val searchID: String? = null,
     @Expose @SerializedName("has_more") val hasMore: Boolean? = null,
-    @Expose @SerializedName("header") val header: HeaderData? = null,
+    @Expose @SerializedName("header") val header: com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData? = null,
     @Expose @SerializedName("billboard_info") val billboardInfo: SearchData.BillBoardInfo? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
     @Expose @SerializedName("refresh_error_config") val refreshErrorConfig: RefreshErrorConfig? = null,

@@ -99,7 +99,8 @@ class DiningSearchViewModel(
     val updateItemEvent = MutableLiveData<UniversalRvData>()
     val itemToAddWithDelayLD = MutableLiveData<HashMap<Int, UniversalRvData>>()
     val response = MutableLiveData<DiningSearchAPIResponse>()
-    val headerDataLD = MutableLiveData<HeaderData>()
+    // The search header's look (icons, colours), as the page's FragmentObserver 0 and AppBarOffsetListener read it.
+    val headerDataLD = MutableLiveData<com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData>()
     val searchBarData = MutableLiveData<SearchBarData>()
     val stickySnippetDataBelowSearchBar = MutableLiveData<UniversalRvData>()
     val searchBarContainerData = MutableLiveData<SearchBarContainerData?>()
