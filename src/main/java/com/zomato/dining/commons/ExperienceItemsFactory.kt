@@ -1,6 +1,9 @@
 package com.zomato.dining.commons
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.dining.maps.snippet.MapSnippetType3VR
 import com.zomato.dining.zGalleryV2.view.ZSnippetSelectionListener
 import com.zomato.ui.lib.data.shimmers.ShimmerSnippetV2ResCardType11VR
@@ -52,4 +55,10 @@ object ExperienceItemsFactory {
      */
     @JvmStatic
     fun getExperienceV2Factory(selectionListener: ZSnippetSelectionListener) = buildRenderers(selectionListener)
+
+    /** The same renderers, with [rendererList] added, typed for a list a snippet view adapts itself. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun createAdapter(interactionProvider: IDiningSnippetInteractionProvider, rendererList: List<Any>? = null) =
+        buildRenderers(interactionProvider, rendererList) as List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>
 }

@@ -26,8 +26,8 @@ class InputTextObserver(
                     }
             // Different fallbacks on each side make a null hash count as a change, so null old
             // data with null new data still rebinds and hides the input.
-            if ((binding.inputText.data?.identificationData?.getComparisonHash() ?: "old_id") !=
-                (data?.identificationData?.getComparisonHash() ?: "new_id")) {
+            if ((binding.inputText.data?.identificationData?.comparisonHash ?: "old_id") !=
+                (data?.identificationData?.comparisonHash ?: "new_id")) {
                 with (binding.inputText) {
                     visibility =
                         if (data != null) {

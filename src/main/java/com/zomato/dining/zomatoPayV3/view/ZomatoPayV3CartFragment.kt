@@ -31,6 +31,7 @@ import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.InteractionUtils
@@ -78,9 +79,17 @@ class ZomatoPayV3CartFragment : BaseFragment() {
 
     fun getViewModel(): ZomatoPayV3CartContract = viewModel
 
+    // The cart's snippet taps, and the amount card's interaction (InputTextObserver binds it).
+    val interactionProvider: ZomatoPayV3CartInteractionProvider by lazy {
+        ZomatoPayV3CartInteractionProvider(this, requireActivity())
+    }
+
+    val inputAmountViewInteraction: ZInputType3VH.Interaction
+        get() = interactionProvider
+
     val universalAdapter: UniversalAdapter by lazy {
         object : UniversalAdapter(
-            InteractionUtils.getVerticalRendererList(ZomatoPayV3CartInteractionProvider(this@ZomatoPayV3CartFragment, requireActivity()))
+            InteractionUtils.getVerticalRendererList(interactionProvider)
         ) {}
     }
 

@@ -39,7 +39,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.dining.zomatoPayV3.formatAmountString
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.data.textfield.FormFieldData
-import com.zomato.ui.lib.data.textfield.FormFieldInteraction
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
@@ -61,7 +61,7 @@ class ZomatoPayV3CartInteractionProvider(
 ) : DiningSnippetInteractionProvider(
         activity,
         "key_interaction_source_zomato_pay_cart",
-    ), FormFieldInteraction {
+    ), ZInputType3VH.Interaction {
     override fun handleFormField(formField: FormFieldData) {
         cartFragment.viewModel.validateFormField(formField)
     }
@@ -69,6 +69,13 @@ class ZomatoPayV3CartInteractionProvider(
     // The commons base and the form-field interaction both declare these; the base's handling stands.
     override fun handleClickAction(clickAction: ActionItemData) = super<DiningSnippetInteractionProvider>.handleClickAction(clickAction)
     override fun updateButtonState(enabled: Boolean) = super<DiningSnippetInteractionProvider>.updateButtonState(enabled)
+
+    // The amount card (ZInputTextType4) is driven by this interaction too.
+    // Its collapse animation ended (payment started): actions held back meanwhile run now.
+    override fun onDetailPageAnimationCompleted() = cartFragment.viewModel.onDetailPageAnimationCompleted()
+    // Its pay button is usable only for a usable amount (BottomButtonTextWatcher).
+    override fun changeZInputType4BottomButtonState(isActive: Boolean) = cartFragment.viewModel.setCheckoutEnabled(isActive)
+    override fun onZInputType3TimerEnd(formFieldData: ActionItemData?) = super<DiningSnippetInteractionProvider>.onZInputType3TimerEnd(formFieldData)
 
     override fun handleClickActionEvent(
         clickAction: ActionItemData?,

@@ -25,7 +25,8 @@ data class InputTextDataType4(
       @Expose
       val bottomContainer: InputText4BottomContainer? = null,
       var finalHeightOfCard: Int = 0,
-) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder {
+) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder, com.zomato.ui.atomiclib.data.IdentificationDataProvider {
+      @SerializedName("identification_data") @Expose override val identificationData: com.zomato.ui.atomiclib.data.IdentificationData? = null
       /**
        * Spacing is not part of the JSON and stays null until assigned after parsing.
        */
