@@ -24,7 +24,7 @@ val DiningSearchV14Fragment.headerInsetHeight: Int
 // The banner last bound: the header keeps it (setHeaderData), so storing it again adds nothing.
 var DiningSearchV14Fragment.bannerSnippetData: SnippetResponseData?
     get() = bannerHeaderSnippet?.currentData
-    set(@Suppress("UNUSED_PARAMETER") value) = Unit
+    set(value) = Unit
 
 /** Pads the header's top by [height], the inset of the bar it is drawn under. */
 fun GenericHeaderSnippet.setInsetHeight(height: Int) {
