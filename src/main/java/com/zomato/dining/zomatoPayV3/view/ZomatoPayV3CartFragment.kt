@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.application.zomato.district.R
+import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.anim.DineActionAnimationHelper
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper
@@ -29,6 +31,7 @@ import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.InteractionUtils
@@ -76,9 +79,17 @@ class ZomatoPayV3CartFragment : BaseFragment() {
 
     fun getViewModel(): ZomatoPayV3CartContract = viewModel
 
+    // The cart's snippet taps, and the amount card's interaction (InputTextObserver binds it).
+    val interactionProvider: ZomatoPayV3CartInteractionProvider by lazy {
+        ZomatoPayV3CartInteractionProvider(this, requireActivity())
+    }
+
+    val inputAmountViewInteraction: ZInputType3VH.Interaction
+        get() = interactionProvider
+
     val universalAdapter: UniversalAdapter by lazy {
         object : UniversalAdapter(
-            InteractionUtils.getVerticalRendererList(ZomatoPayV3CartInteractionProvider(this@ZomatoPayV3CartFragment, requireActivity()))
+            InteractionUtils.getVerticalRendererList(interactionProvider)
         ) {}
     }
 
@@ -149,6 +160,22 @@ class ZomatoPayV3CartFragment : BaseFragment() {
         if (index < 0) return
         binding.appBar.setExpanded(false)
         binding.recyclerView.smoothScrollToPosition(index)
+    }
+
+    // The gap (px) the cart content keeps under the header while it loads, and once it has loaded.
+    val femtoSpacing: Int get() = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+    val extraSpacing: Int get() = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+
+    /** Moves the cart content down by [offset] px under the header (FragmentStateObserver). */
+    fun setContentTranslation(offset: Int) {
+        binding.contentLayout.translationY = offset.toFloat()
+    }
+
+    /** Stops the app bar from scrolling while the cart loads; the loaded state sets its flags again. */
+    fun clearScrollFlags() {
+        val params = binding.appBar.layoutParams as? AppBarLayout.LayoutParams ?: return
+        params.scrollFlags = 0
+        binding.appBar.layoutParams = params
     }
 
     fun showKeyboard() {
