@@ -116,8 +116,8 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     init {
         val spacingDecoration = SpacingItemDecoration(
             BaseSpacingConfigurationProvider(
-                baseSpacingEnd = { dimen10 },
-                baseSpacingOffset = ZTabSnippetType8DecorationOffset
+                betweenSpacing = { dimen10 },
+                shouldApplyOffset = ZTabSnippetType8DecorationOffset
             )
         )
         val view = inflate(context, R.layout.layout_tab_snippet_type_8, this)
