@@ -7,6 +7,9 @@ open class VideoSelectiveControlsType1Data() : BaseVideoData(), VideoViewFullscr
         setFrom(video)
     }
 
+    // The overlay rail shows an all-controls video with only the selective controls: same video fields.
+    constructor(videoAllControlsType1Data: VideoAllControlsType1Data?) : this(video = videoAllControlsType1Data as BaseVideoData?)
+
     override var isFullscreen: Boolean = false
     override var showStroke: Boolean = false
     override var makeCornersRounded: Boolean = false
