@@ -473,7 +473,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
                     it.border?.width?.toInt()
                         ?: ViewUtils2.dimenToPx(R.dimen.sushi_spacing_nano, context)
                 )
-                ViewAccessibilityKt.setAccessibilityText(circularIconClickableView, it.contentDescription?.accessibilityTextToRead)
+                circularIconClickableView.contentDescription = it.contentDescription?.accessibilityTextToRead
             }
         } ?: run {
             circularIconView.visibility = View.GONE
