@@ -48,7 +48,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.snippets.ZMenuRating
-import com.zomato.ui.atomiclib.utils.applyImageConfig
+import com.zomato.ui.atomiclib.utils.applyImageData
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
@@ -581,7 +581,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                 setImageLayoutSize(collapsedHeight, collapsedWidth)
             }
             imageBorder.visibility = View.VISIBLE
-            applyImageConfig(image, this.data?.imageData, null)
+            applyImageData(image, this.data?.imageData, null)
             // The saved expanded state decides which size is shown. Both paths also preload the
             // other size.
             if (data.imageData?.isExpanded == true) {
