@@ -1206,6 +1206,96 @@ object SnippetViewUtils {
         }
     }
 
+    /**
+     * Shows [image] (a sibling laid over [container]) with [data], hidden without one. The overlay
+     * is [size] px square, or as large as the container when [matchContainer], and is drawn above it.
+     */
+    @JvmStatic
+    fun setOverlayImage(container: View?, image: ImageView?, data: ImageData?, size: Int, matchContainer: Boolean) {
+        image ?: return
+        if (data == null || data.url.isNullOrEmpty()) {
+            image.visibility = View.GONE
+            return
+        }
+        image.visibility = View.VISIBLE
+        image.layoutParams = image.layoutParams?.apply {
+            width = if (matchContainer && container != null) container.width.takeIf { it > 0 } ?: size else size
+            height = if (matchContainer && container != null) container.height.takeIf { it > 0 } ?: size else size
+        }
+        container?.let { image.translationZ = it.translationZ + it.elevation + 1f }
+        image.bringToFront()
+    }
+
+    /**
+     * True when the subtitle lines can be drawn as one spannable text by [appendVerticalSubtitles]:
+     * that writer keeps only the texts and their colours, so lines with tags, prefix images or a
+     * measured multi-line layout need the view-based lines.
+     */
+    @JvmStatic
+    fun canShowAsSpannable(subtitles: List<VerticalSubtitleListingData?>?): Boolean {
+        subtitles ?: return false
+        return subtitles.filterNotNull().all { line ->
+            line.horizontalTags.isNullOrEmpty() &&
+                !line.horizontalSubtitlesInMultiLine &&
+                line.horizontalSubtitles.orEmpty().none { it?.prefixImage != null }
+        }
+    }
+
+    /**
+     * Sizes a lottie view for [animationData]: [heightRes] high, and [widthRes] wide unless the
+     * animation gives its own width and height (then the width follows their ratio).
+     */
+    @JvmStatic
+    fun setAnimationViewDimensions(view: View?, animationData: com.zomato.ui.atomiclib.data.image.AnimationData?, widthRes: Int, heightRes: Int) {
+        view ?: return
+        val res = view.resources
+        val height = res.getDimensionPixelOffset(heightRes)
+        val w = animationData?.width?.toFloatOrNull()
+        val h = animationData?.height?.toFloatOrNull()
+        val width = if (w != null && h != null && w > 0f && h > 0f) (height * w / h).toInt() else res.getDimensionPixelOffset(widthRes)
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
+        params.width = width
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /**
+     * Loads [image] into [view] inside the image's own border: the border's first colour and width
+     * (dp, at most [strokeWidth] px) drawn round it on a [radius] outline, the image inset by the
+     * border width and rounded by [cornerRadius]. Without a border the image sits [defaultPlaceholder]
+     * px in from the edge. A null image hides the view.
+     */
+    @JvmStatic
+    fun loadImageWithBorder(
+        image: ImageData?,
+        view: com.zomato.ui.atomiclib.atom.ZRoundedImageView?,
+        radius: Float,
+        cornerRadius: Float,
+        strokeWidth: Float,
+        defaultPlaceholder: Float,
+    ) {
+        view ?: return
+        if (image == null) {
+            view.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        val border = image.border
+        val borderColor = border?.colors?.firstOrNull()?.let { ViewUtils2.getColorFromData(view.context, it) }
+        val borderWidth = border?.width?.let { ViewUtils2.dpToPxFloat(it).coerceAtMost(strokeWidth) } ?: 0f
+        val inset: Int
+        if (borderColor != null && borderWidth > 0f) {
+            com.zomato.ui.atomiclib.utils.ViewUtils.setRoundedBackground(view, android.graphics.Color.TRANSPARENT, radius, borderColor, borderWidth.toInt())
+            inset = borderWidth.toInt()
+        } else {
+            view.background = null
+            inset = defaultPlaceholder.toInt()
+        }
+        view.setPadding(inset, inset, inset, inset)
+        view.setCornerRadius(cornerRadius)
+        ViewUtils2.setImageData(view, image)
+    }
+
     private const val SHIMMER_BASE_COLOR = 0x22FFFFFF
     private const val SHIMMER_HIGHLIGHT_COLOR = 0x66FFFFFF
     private const val SHIMMER_DURATION = 1200L
