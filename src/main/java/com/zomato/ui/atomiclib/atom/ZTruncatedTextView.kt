@@ -53,6 +53,12 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         tailClickListener = listener
     }
 
+    /** Binds [data] as a ZTextView does, shown in at most [maxLines] lines until a truncation sets its own. */
+    fun setData(data: ZTextData?, maxLines: Int) {
+        setData(data)
+        this.maxLines = maxLines
+    }
+
     // What ends the kept text before the tail (e.g. "… ").
     private var tailDelimiter: String = TAIL_DELIMITER
 

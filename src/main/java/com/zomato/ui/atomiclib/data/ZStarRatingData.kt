@@ -15,6 +15,9 @@ class ZStarRatingData(
     val ratingCount: ZTextData
     val iconData: ZIconData
 
+    // The rating's own subtitle (e.g. the rating count text), as the data carried it.
+    val subtitle: TextData? = data?.subtitle
+
     init {
         // When tagText is absent, the rating value's string is shown. With null data the text is
         // built from null.

@@ -3321,6 +3321,53 @@ object ViewUtils2 {
     @JvmStatic
     fun resourcesOf(context: Context?): Resources? = ViewUtilsImpl.resourcesOf(context)
 
+    /** A 1 dp ring of [color] round [view], rounded by [radius] px (half the size makes a circle). */
+    @JvmStatic
+    fun setStrokeBorder(radius: Float, color: Int, view: View?) =
+        ViewUtilsImpl.setRoundedBackground(view, android.graphics.Color.TRANSPARENT, radius, color, ViewUtilsImpl.dpToPx(1))
+
+    /**
+     * Blurs what [view] draws by [radius] px (platform blur, API 31+; older systems draw it sharp);
+     * a radius of 0 clears the blur.
+     */
+    @JvmStatic
+    fun blur(view: View?, radius: Float) {
+        view ?: return
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            view.setRenderEffect(
+                if (radius > 0f) android.graphics.RenderEffect.createBlurEffect(radius, radius, android.graphics.Shader.TileMode.CLAMP) else null
+            )
+        }
+    }
+
+    /**
+     * Fills [mContainer] with one text per non-empty entry of [data], side by side, each at text
+     * type [textType] with its icons [iconSize] px and [marginStart] px after the one before; the
+     * container hides when nothing is shown.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun addHorizontalSubtitles(
+        context: Context,
+        data: List<TextData?>?,
+        mContainer: ViewGroup?,
+        textType: Int,
+        iconSize: Int,
+        marginStart: Int = 0,
+    ) {
+        mContainer ?: return
+        mContainer.removeAllViews()
+        val items = data.orEmpty().filterNotNull().filter { !it.text.isNullOrEmpty() }
+        items.forEachIndexed { index, item ->
+            val textView = ZTextView(context)
+            setTextData(textView, ZTextData.build(type = textType, textData = item, iconSize = iconSize))
+            val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (index > 0) params.marginStart = marginStart
+            mContainer.addView(textView, params)
+        }
+        mContainer.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+    }
+
     // A few helpers are imported from ViewUtils2 as extensions of their first argument.
 
     @JvmName("setPaddingFromConfigExt")
@@ -3336,6 +3383,12 @@ object ViewUtils2 {
 
     @JvmName("setTextWithDefaultsExt")
     fun TextView?.setTextWithDefaults(textData: ZTextData?) = ViewUtilsImpl.setTextWithDefaults(this, textData)
+
+    // The extension form names dimen resources per side (the static form takes px); a side not
+    // named keeps its padding.
+    @JvmName("setViewPaddingExt")
+    fun View?.setViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+        ViewUtilsImpl.setPaddingFromResources(this, start, top, end, bottom)
 
     @JvmName("setViewPaddingDimenExt")
     fun View?.setViewPaddingDimen(dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(this, dimenRes)

@@ -1195,3 +1195,50 @@ fun View?.setBackgroundAndStrokeColor(backgroundColor: Int, strokeColor: Int) {
     shape.setColor(backgroundColor)
     shape.setStroke(ViewUtilsImpl.dpToPx(1), strokeColor)
 }
+
+/**
+ * A [width] px stroke on the view's rounded background: [strokeColor] while the view is selected or
+ * pressed, [offColor] otherwise (a missing colour draws no line). A view without a shape background
+ * gets a clear one to carry the stroke.
+ */
+fun View.setStrokeStyle(width: Int, offColor: Int?, strokeColor: Int?) {
+    val shape = (background?.mutate() as? GradientDrawable)
+        ?: GradientDrawable().also { it.setColor(Color.TRANSPARENT); if (background == null) background = it }
+    val off = offColor ?: Color.TRANSPARENT
+    val on = strokeColor ?: off
+    val states = android.content.res.ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(android.R.attr.state_pressed), intArrayOf()),
+        intArrayOf(on, on, off),
+    )
+    shape.setStroke(width, states)
+}
+
+/** A separator in its data's colour, else the [defaultColorToken] colour; hidden without data. */
+fun View?.setSeparatorData(separatorData: SnippetConfigSeparator?, defaultColorToken: ColorToken) {
+    val view = this ?: return
+    ViewUtilsImpl.setSeparatorData(view, separatorData)
+    if (separatorData != null && ViewUtilsImpl.resolveColor(view.context, separatorData.colorData) == null) {
+        view.setBackgroundColor(ViewUtilsImpl.getColorFromToken(view.context, defaultColorToken))
+    }
+}
+
+/** Sets the layout's [Gravity] flags for its children. */
+fun android.widget.LinearLayout?.applyGravity(gravity: Int) {
+    this?.gravity = gravity
+}
+
+/** The text type an icon's font size and weight map to, on the scale of text sizes. */
+val IconData.textSizeType: Int
+    get() = ViewUtilsImpl.getZTextType(TextSizeData(fontWeight, fontSize?.toString()))
+
+/**
+ * The image's display config before it loads: its scale type (else [defaultScaleType]) and, on a
+ * rounded image view, its corner radius in dp.
+ */
+fun applyImageConfig(imageView: ImageView?, imageData: ImageData?, defaultScaleType: ImageView.ScaleType?) {
+    imageView ?: return
+    ViewUtilsImpl.applyScaleType(imageView, imageData?.scaleType, defaultScaleType)
+    imageData?.cornerRadius?.let { radius ->
+        (imageView as? com.zomato.ui.atomiclib.atom.ZRoundedImageView)?.setCornerRadius(ViewUtilsImpl.dpToPxFloat(radius))
+    }
+}

@@ -104,6 +104,24 @@ open class BaseSpacingConfigurationProvider(
         adapter = adapter,
     )
 
+    /**
+     * A horizontal rail's edge offsets, as the res card rails name them: [offset] px (sushi_spacing_base
+     * unless given) before the items that need a start offset and after those that need an end one.
+     * The adapter comes first so that two bare lambdas still mean the primary constructor.
+     */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        isStartOffsetNeeded: (position: Int) -> Boolean,
+        isEndOffsetNeeded: (position: Int) -> Boolean,
+        offset: Int = com.zomato.ui.atomiclib.init.getDimensionOffset(com.application.zomato.district.R.dimen.sushi_spacing_base),
+    ) : this(
+        betweenSpacing = { 0 },
+        offsetCalculator = { position: Int, _: Int, _: Int, _: Int, _: Boolean ->
+            Pair(if (isStartOffsetNeeded(position)) offset else 0, if (isEndOffsetNeeded(position)) offset else 0)
+        },
+        adapter = adapter,
+    )
+
     /** Named as the table booking providers name them. */
     constructor(
         adapter: UniversalAdapter? = null,

@@ -41,6 +41,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.init.AtomicInitKt
+import com.zomato.ui.atomiclib.utils.setDescription
 import com.zomato.ui.atomiclib.snippets.RATING_DIMEN_TYPES
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.CollectionUtils
@@ -473,7 +474,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
                     it.border?.width?.toInt()
                         ?: ViewUtils2.dimenToPx(R.dimen.sushi_spacing_nano, context)
                 )
-                ViewAccessibilityKt.setAccessibilityText(circularIconClickableView, it.contentDescription?.accessibilityTextToRead)
+                circularIconClickableView.setDescription(it.contentDescription?.accessibilityTextToRead)
             }
         } ?: run {
             circularIconView.visibility = View.GONE
