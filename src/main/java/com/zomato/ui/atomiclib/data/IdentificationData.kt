@@ -19,4 +19,8 @@ data class IdentificationData(
     @SerializedName("hash")
     val comparisonHash: String?
 
-) : IdentifiableData, Serializable
+) : IdentifiableData, Serializable {
+    // The hash in the call form some binders use (the JVM getter keeps its own name).
+    @JvmName("comparisonHashOf")
+    fun getComparisonHash(): String? = comparisonHash
+}

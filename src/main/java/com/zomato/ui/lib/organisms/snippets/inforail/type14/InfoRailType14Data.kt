@@ -39,5 +39,6 @@ data class InfoRailType14Data(
         @Expose @SerializedName("icon") val icon: IconData? = null,
         @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
         @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+        @Expose @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
     ) : Serializable
 }

@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.data.IdentificationData
 
 class TipsSnippetDataType3(
     @Expose @SerializedName("top_image") val topImageData: ImageData? = null,
-    @Expose @SerializedName("identification_data") val identificationData: IdentificationData? = null,
+    @Expose @SerializedName("identification_data") override val identificationData: IdentificationData? = null,
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
     @Expose @SerializedName("tip_buttons") val pillButtons: List<ZTipPillViewData>? = null,
@@ -36,7 +36,7 @@ class TipsSnippetDataType3(
     @Expose @SerializedName("bottom_separator") val bottomSeparator: SnippetConfigSeparatorType? = null,
     var hasShownBottomContainerAnimation: Boolean? = false,
     @Expose @SerializedName("subtitle2_container") val subtitle2ContainerData: Subtitle2ContainerData? = null
-) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, AccordionHeaderData {
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, AccordionHeaderData, com.zomato.ui.atomiclib.data.IdentificationDataProvider {
     // Pairs the look a tip pill takes when selected with the look it takes when unselected; either
     // side may be null.
     data class StateContainer(
