@@ -70,6 +70,11 @@ open class TagData(
     var tagId: String? = null
 ) : BaseTrackingData(), Serializable, com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData {
 
+    // A plain line shown under the tag's text where a screen shows the tag as a callout.
+    @Expose
+    @SerializedName("subtitle")
+    var subtitle: String? = null
+
     // Set by a card before binding a tag that sits on the card's start edge, so the tag view
     // draws it folded over that edge.
     var shouldFoldAtStart: Boolean? = null

@@ -411,6 +411,25 @@ constructor(
         ViewUtils2.setLayoutConfig(vsearchParent, data)
     }
 
+    /** The filter button at the bar's end: shown with [iconData]'s icon, hidden without one. */
+    fun setupRightFilters(iconData: IconData?) {
+        if (iconData?.code.isNullOrEmpty()) {
+            rightFilterLayout.visibility = GONE
+            return
+        }
+        rightFilterLayout.visibility = VISIBLE
+        ViewUtils2.setIconData(rightIcon, iconData)
+    }
+
+    /**
+     * The bar's surface and border colours (null keeps the defaults, see the companion form) and its
+     * top and bottom padding from dimen resources.
+     */
+    fun applyStyle(bgColor: Int?, borderColor: Int?, topPaddingId: Int, bottomPaddingId: Int) {
+        Companion.applyStyle(this, bgColor, borderColor)
+        ViewUtils2.setPaddingFromResources(this, top = topPaddingId, bottom = bottomPaddingId)
+    }
+
     fun setRightFilterClickListener(listener: View.OnClickListener) {
         rightFilterLayout.setOnClickListener(listener)
     }

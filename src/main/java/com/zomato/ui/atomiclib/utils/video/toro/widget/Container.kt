@@ -75,6 +75,13 @@ open class Container @JvmOverloads constructor(
     // Whether the owner wants the picked videos playing (startPlayback) or held (pausePlayback).
     private var playWhenReady: Boolean = false
 
+    // The same wish as a switch: on plays the picked videos (now, or once rows are laid out), off pauses all.
+    var playbackEnabled: Boolean
+        get() = playWhenReady
+        set(value) {
+            if (value) startPlayback() else pausePlayback()
+        }
+
     // The list's adapter, through which its video rows are bound; an adapter that keys rows also
     // keys the saved playback positions.
     fun setVideoAdapter(videoAdapter: Adapter<*>?) {
