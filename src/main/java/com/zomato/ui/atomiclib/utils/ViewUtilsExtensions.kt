@@ -1242,3 +1242,11 @@ fun applyImageConfig(imageView: ImageView?, imageData: ImageData?, defaultScaleT
         (imageView as? com.zomato.ui.atomiclib.atom.ZRoundedImageView)?.setCornerRadius(ViewUtilsImpl.dpToPxFloat(radius))
     }
 }
+
+/**
+ * Shows the view's background fill at full strength ([isSolid]) or faded to half, as a button
+ * looks when it is turned on or held off; the background's shape and colour stay.
+ */
+fun View?.toggleSolidBackgroundColor(isSolid: Boolean) {
+    this?.background?.mutate()?.alpha = if (isSolid) 255 else 128
+}
