@@ -3368,6 +3368,28 @@ object ViewUtils2 {
         mContainer.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
     }
 
+    /**
+     * A tap on [view] hands [onClick] the click action of [data] (an overlay container or any
+     * click action provider) and [data] itself when it is identifiable; without data the view
+     * takes no taps.
+     */
+    @JvmStatic
+    fun setOnClickWithData(
+        onClick: (actionData: com.zomato.ui.atomiclib.data.action.ActionItemData?, tag: com.zomato.ui.atomiclib.data.interfaces.IdentifiableData?) -> Unit,
+        view: View?,
+        data: Any?,
+    ) {
+        view ?: return
+        if (data == null) {
+            view.setOnClickListener(null)
+            view.isClickable = false
+            return
+        }
+        val action = (data as? com.zomato.ui.atomiclib.data.OverlayContainerData)?.clickAction
+            ?: (data as? com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider)?.clickAction
+        view.setOnClickListener { onClick(action, data as? com.zomato.ui.atomiclib.data.interfaces.IdentifiableData) }
+    }
+
     // A few helpers are imported from ViewUtils2 as extensions of their first argument.
 
     @JvmName("setPaddingFromConfigExt")
