@@ -34,7 +34,7 @@ interface FeedListInteractions :
     TruncatedTextViewHolder.TruncatedTextListener,
     ImageCollageViewHolder.ImageCollageListener,
     HorizontalTagsSnippetViewHolder.HorizontalTagsSnippetListener,
-    FeedSnippetType12ViewHolder.FeedSnippetType12Interaction {
+    FeedSnippetType12ViewHolder.FeedSnippetType12Interaction, com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3VR.Interaction, com.zomato.ui.lib.organisms.snippets.viewpager.type4.ViewPagerSnippetType4VR.Interaction {
 
     fun onZV2ImageTextSnippetType47TopContainerClick(type: V2ImageTextSnippetDataType47?)
 
@@ -46,11 +46,11 @@ interface FeedListInteractions :
 
     fun v2ImageTextSnippetType53SnippetClick(type: V2ImageTextSnippetDataType53?)
 
-    fun onViewPageSnippetType3ButtonClick(actionData: ActionItemData?)
+    override fun onViewPageSnippetType3ButtonClick(actionData: ActionItemData?)
 
-    fun onViewPagerSnippetType3BannerDismissClick()
+    override fun onViewPagerSnippetType3BannerDismissClick()
 
-    fun onViewPagerSnippetType4BannerDismissClick()
+    override fun onViewPagerSnippetType4BannerDismissClick()
 
     fun openPostDetails(postItem: FeedPostAwareData, data: List<TrackingData>?)
 
