@@ -17,10 +17,10 @@ data class IdentificationData(
 
     @Expose
     @SerializedName("hash")
-    @get:JvmName("comparisonHashValue")
     val comparisonHash: String?
 
 ) : IdentifiableData, Serializable {
-    // The hash under the call form the screens use.
+    // The hash in the call form some binders use (the JVM getter keeps its own name).
+    @JvmName("comparisonHashOf")
     fun getComparisonHash(): String? = comparisonHash
 }

@@ -1246,3 +1246,11 @@ val com.zomato.ui.atomiclib.data.IconData.textSizeType: Int
 fun android.widget.LinearLayout.applyGravity(gravity: Int) {
     this.gravity = gravity
 }
+
+/**
+ * Shows the view's background fill at full strength ([isSolid]) or faded to half, as a button
+ * looks when it is turned on or held off; the background's shape and colour stay.
+ */
+fun View?.toggleSolidBackgroundColor(isSolid: Boolean) {
+    this?.background?.mutate()?.alpha = if (isSolid) 255 else 128
+}
