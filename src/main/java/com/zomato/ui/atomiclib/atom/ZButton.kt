@@ -321,9 +321,6 @@ open class ZButton @JvmOverloads constructor(
         const val DIMENSION_MEDIUM = 1
         const val DIMENSION_SMALL = 2
 
-        // The server's type string of a pill-shaped (fully rounded) button.
-        const val ROUNDED_TYPE = "rounded"
-
         // The server's type strings of each look; the first of each list is the one sent.
         @JvmField
         val SOLID_BUTTON_TYPES = listOf("solid", "filled")

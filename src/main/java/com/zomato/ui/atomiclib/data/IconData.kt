@@ -102,9 +102,6 @@ open class IconData(
     // A small tag drawn on the icon (e.g. "NEW" on a header action).
     @Expose @SerializedName("tag") var tagData: TagData? = null
 
-    // What a screen reader says for the icon, under the key image data uses.
-    @Expose @SerializedName("accessibility_text") var contentDescription: com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData? = null
-
     // The raw icon code, under the name some binders read and write it by.
     var _code: String?
         get() = code

@@ -79,9 +79,6 @@ open class TagData(
     // draws it folded over that edge.
     var shouldFoldAtStart: Boolean? = null
 
-    // The second line a toast tag shows under its title (the search page's gold-toggle toast).
-    @Expose @SerializedName("subtitle") var subtitle: String? = null
-
     // Per-corner radii (dp); when set they win over cornerRadius for the tag's background.
     @Expose
     @SerializedName("corner_config")
@@ -91,11 +88,6 @@ open class TagData(
     // (clipped) rather than rounded.
     var shouldClipEnd: Boolean = false
     var shouldClipStart: Boolean = false
-
-    // The line under the tag's text where a host shows one (e.g. the toggle toast); key a GUESS.
-    @Expose
-    @SerializedName("subtitle")
-    var subtitle: String? = null
 
     // For callers that name the text, colors, size and image in their own words.
     constructor(

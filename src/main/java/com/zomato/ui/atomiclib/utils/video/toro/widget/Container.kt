@@ -117,11 +117,6 @@ open class Container @JvmOverloads constructor(
         if (playWhenReady) startPlayback()
     }
 
-    /** Whether the list plays its videos: on starts the picked ones, off pauses all. */
-    var playbackEnabled: Boolean
-        get() = playWhenReady
-        set(value) = if (value) startPlayback() else pausePlayback()
-
     /** Pauses every playable row now laid out. */
     open fun pausePlayback() {
         playWhenReady = false
