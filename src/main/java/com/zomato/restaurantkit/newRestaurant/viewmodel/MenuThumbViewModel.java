@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Binds a list of menu thumbnail URLs and passes thumbnail taps to the adapter.
  */
-public class MenuThumbViewModel extends ItemViewModel implements BottomTextProvider {
+public class MenuThumbViewModel extends ItemViewModel<Object> implements BottomTextProvider {
 
     public MenuThumbData menuThumb;
     public final MenuThumbAdapter adapter;

@@ -301,7 +301,7 @@ public class ZRatingView extends ZTextView {
     public void setBackgroundColor(String colorPal) {
         // A parsed value of 0 is treated as unparsable and replaced by the base black token, so a
         // fully transparent black input also falls back.
-        int color = CommonLib.parseColor(colorPal) != 0 ? CommonLib.parseColor(colorPal) : ColorTokenResolver.getColor(getContext(), ColorToken.COLOR_BASE_BLACK);
+        int color = CommonLib.parseHexColor(colorPal) != 0 ? CommonLib.parseHexColor(colorPal) : ColorTokenResolver.getColor(getContext(), ColorToken.COLOR_BASE_BLACK);
 
         Drawable background = this.getBackground();
         // Only a GradientDrawable can be recolored; any other background keeps its own color.
@@ -373,7 +373,7 @@ public class ZRatingView extends ZTextView {
                 // just applied.
                 setWidth(ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_32));
                 setHeight(ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_20));
-                setBackground(ResourceUtils.resources.getDrawable(R.drawable.ic_fake_rating));
+                setBackground(ResourceUtils.getDrawable(R.drawable.ic_fake_rating));
                 setText("");
             } else if (isCustomRatingTextSet) {
                 setText(userRating.getCustomRatingText());

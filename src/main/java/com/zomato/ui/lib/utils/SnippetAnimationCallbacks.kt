@@ -20,4 +20,11 @@ interface SnippetAnimationCallbacks {
     fun onSpringAnimationEnd(v: View) {}
 
     fun onViewSpringAtRest(v: View) {}
+
+    // The glowing-choices pulse: scale-down start/end, then the bounce back to full size.
+    fun onScaleDownStarted(v: View) {}
+
+    fun onScaleDownEnded(v: View) {}
+
+    fun onBounceCompleted(v: View) {}
 }

@@ -13,7 +13,7 @@ import com.zomato.reviewsFeed.feedback.data.FeedbackResponse;
  * Combines three unrelated callbacks: a string append helper, an animation listener and a mapper
  * from Resource to overlay data.
  */
-public final class DateSnippetAppendHelper implements MultiViewUpdateListener.Listener, Function<Resource<? extends FeedbackResponse>, Object> {
+public final class DateSnippetAppendHelper implements Function<Resource<? extends FeedbackResponse>, Object> {
     /**
      * Null Booleans are appended as the text "null".
      */
@@ -24,7 +24,7 @@ public final class DateSnippetAppendHelper implements MultiViewUpdateListener.Li
         builder.append(suffix);
     }
 
-    @Override
+    // Material's MultiViewUpdateListener.Listener is package-private, so this is a plain method.
     public final void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
         // The animator must produce Float values or this cast throws. One value drives both axes,
         // so scaling stays uniform.
@@ -35,7 +35,7 @@ public final class DateSnippetAppendHelper implements MultiViewUpdateListener.Li
 
     @Override
     public final Object apply(Resource<? extends FeedbackResponse> resource) {
-        FeedbackResponse feedbackResponse = resource.b;
+        FeedbackResponse feedbackResponse = resource.data;
         // Yields null when the resource carries no response. The resource itself must be non-null.
         return feedbackResponse != null ? feedbackResponse.getOverlayData() : null;
     }

@@ -37,7 +37,7 @@ public class UserTagCallbacks extends RecyclerViewAdapter<Object> {
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_loading, parent, false);
 
-                final LoadingItemBindingBase binding = LoadingItemBindingBase.bind(itemView);
+                final LoadingItemBindingBase binding = androidx.databinding.DataBindingUtil.bind(itemView);
 
                 LoadingItemViewModel viewModel = new LoadingItemViewModel();
                 binding.setViewModel(viewModel);
