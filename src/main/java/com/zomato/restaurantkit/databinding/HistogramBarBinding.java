@@ -184,7 +184,7 @@ public class HistogramBarBinding extends ProgressRatingBinding {
             ProgressBar bar = this.progressBar;
             // mutate() gives this bar its own drawable state, so the tint does not spill into
             // other users of the same resource.
-            Drawable drawable = ResourceUtils.Companion.getDrawable(R.drawable.bg_progress_bar_rounded).mutate();
+            Drawable drawable = ResourceUtils.getDrawable(R.drawable.bg_progress_bar_rounded).mutate();
             if (drawable instanceof LayerDrawable) {
                 // Tint only the progress layer of the rounded background
                 ((LayerDrawable) drawable).findDrawableByLayerId(android.R.id.progress)
@@ -192,7 +192,7 @@ public class HistogramBarBinding extends ProgressRatingBinding {
                 bar.setProgressDrawable(drawable);
             } else {
                 // A background that is not layered is used untinted.
-                bar.setProgressDrawable(ResourceUtils.Companion.getDrawable(R.drawable.bg_progress_bar_rounded));
+                bar.setProgressDrawable(ResourceUtils.getDrawable(R.drawable.bg_progress_bar_rounded));
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -153,7 +153,7 @@ public class ItemResTextBinding extends ItemResTextBaseBinding {
             typedTextView.setNitroTextViewType(textViewType);
             typedTextView.setTextColorType(textColor);
             NitroTextView paddedTextView = this.nitroTextView;
-            RestaurantSnippetViewModel.setTopPadding(paddedTextView, topPadding);
+            ViewModelBindings.setTopPadding(paddedTextView, topPadding);
             ViewModelBindings.setBottomPadding(paddedTextView, bottomPadding);
             NitroTextView spacedTextView = this.nitroTextView;
             spacedTextView.setLineSpacing(lineSpacingExtra, spacedTextView.getLineSpacingMultiplier());

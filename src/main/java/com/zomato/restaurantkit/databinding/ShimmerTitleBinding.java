@@ -86,7 +86,7 @@ public class ShimmerTitleBinding extends ShimmerChildBindingBase {
         if ((flags & 1L) != 0) {
             // The radius is read from resources each time the binding executes, so it follows the
             // current configuration.
-            ViewModelBindings.a(this.shimmerView, this.shimmerView.getResources().getDimension(R.dimen.corner_radius_small));
+            ViewModelBindings.setCornerRadius(this.shimmerView, this.shimmerView.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
 }

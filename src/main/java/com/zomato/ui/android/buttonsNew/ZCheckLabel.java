@@ -108,7 +108,7 @@ public class ZCheckLabel<T extends ZCheckLabel.Item> extends RelativeLayout {
      * The type must be set before initLayout, which picks the layout from it; setT then binds the
      * item to the inflated views.
      */
-    public ZCheckLabel(Context context, @ZCheckLabel.ZCheckLabelType int type, T item) {
+    public ZCheckLabel(Context context, int type, T item) {
         super(context);
         this.type = type;
         initLayout(context);

@@ -273,7 +273,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
                     endView.getPaddingBottom());
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            RestaurantSnippetViewModel.setTopPadding(this.textButton, topPadding);
+            ViewModelBindings.setTopPadding(this.textButton, topPadding);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             ViewModelBindings.setBottomPadding(this.textButton, bottomPadding);

@@ -106,6 +106,12 @@ object ViewModelBindings {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomPadding)
     }
 
+    @JvmStatic
+    fun setTopPadding(view: View?, topPadding: Int) {
+        view ?: return
+        view.setPadding(view.paddingLeft, topPadding, view.paddingRight, view.paddingBottom)
+    }
+
     /** A size of 0 leaves the layout's own height. */
     @JvmStatic
     fun setLayoutHeight(view: View?, height: Int) {
