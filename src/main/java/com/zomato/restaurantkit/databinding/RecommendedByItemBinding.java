@@ -149,13 +149,13 @@ public class RecommendedByItemBinding extends ResBaseBinding {
             TextViewBindingAdapter.setText(this.descriptionView, null);
         }
         if ((flags & 0x45L) != 0) {
-            BindingUtils.b(this.imageLeft, null);
+            BindingUtils.setImageOrHide(this.imageLeft, null);
         }
         if ((flags & 0x49L) != 0) {
-            BindingUtils.b(this.imageMiddle, null);
+            BindingUtils.setImageOrHide(this.imageMiddle, null);
         }
         if ((flags & 0x51L) != 0) {
-            BindingUtils.b(this.imageRight, null);
+            BindingUtils.setImageOrHide(this.imageRight, null);
         }
         if ((flags & 0x43L) != 0) {
             this.rootLayout.setVisibility(0);

@@ -189,7 +189,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
         // the else branch.
         if ((dirtyFlags & 0xfffL) != 0) {
             // read viewModel.actionClickListener
-            viewModelActionClickListener = (dirtyFlags & 0x841L) != 0 && viewModel != null ? viewModel.actionClickListener : null;
+            viewModelActionClickListener = (dirtyFlags & 0x841L) != 0 && viewModel != null ? viewModel.clickListener : null;
 
             // 0x821 adds fieldId 340. Missing header data gives an empty string; a null view model
             // gives null.

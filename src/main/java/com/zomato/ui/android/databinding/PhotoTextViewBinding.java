@@ -73,7 +73,7 @@ public class PhotoTextViewBinding extends NitroTextViewBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        this.mViewModel = (NitroTextViewModel) variable;
+        this.viewModel = (com.zomato.ui.android.nitro.textViewNew.TextViewNewViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class PhotoTextViewBinding extends NitroTextViewBindingBase {
             // pass sets fresh bits for the next pass.
             mDirtyFlags = 0;
         }
-        NitroTextViewModel viewModel = mViewModel;
+        NitroTextViewModel viewModel = this.viewModel;
         String viewModelText = null;
         String viewModelImageUrl = null;
         int viewModelTextVisibility = 0;

@@ -166,7 +166,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
     public final void setViewModel(UserSnippetViewModel userSnippetViewModel) {
         // Registers the new model as observable slot 0 and drops the listener on the previous one.
         updateRegistration(0, userSnippetViewModel);
-        this.viewModel = userSnippetViewModel;
+        this.mViewModel = userSnippetViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -182,7 +182,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        UserSnippetViewModel usersnippetviewmodel = this.viewModel;
+        UserSnippetViewModel usersnippetviewmodel = this.mViewModel;
         String verifiedIconText = null;
         int titleVisibility;
         int toggleVisibility;

@@ -107,7 +107,7 @@ public class ZListItemSeparatorBinding extends SimpleZListItemBinding {
         // Registers the new data under local field 0 so its change notices reach M4 before the
         // field is replaced.
         updateRegistration(0, Data);
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ZListItemSeparatorBinding extends SimpleZListItemBinding {
         java.lang.CharSequence dataTitleText = null;
         int dataShowBottomSeparatorViewGONEViewVISIBLE = 0;
         boolean dataTitleCenterHorizontal = false;
-        com.zomato.ui.android.nitro.tablecell.ZListItemData data = mData;
+        com.zomato.ui.android.nitro.tablecell.ZListItemData data = this.data;
         java.lang.CharSequence dataDescriptionText = null;
         int dataDescriptionColor = 0;
 
