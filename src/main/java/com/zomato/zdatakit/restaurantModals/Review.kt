@@ -40,4 +40,11 @@ open class Review : BaseReview() {
     fun setExperience(experience: String?) {
         this.experience = experience
     }
+
+    /** One entry of a reviews array, which wraps each review under "review" as comments are wrapped. */
+    class Container : java.io.Serializable {
+        @Expose @SerializedName("review") private var review: Review? = null
+
+        fun getReview(): Review? = review
+    }
 }

@@ -6,6 +6,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.appcompat.widget.AppCompatImageView
+import com.library.zomato.commonskit.EditionServices
+import com.zomato.commons.network.retrofit.APICallback
+import com.zomato.commons.network.utils.NetworkUtils
+import com.zomato.ui.android.countrychooser.network.CountriesResponse
+import com.zomato.ui.android.countrychooser.network.CountryChooserService
+import com.zomato.zimageloader.ZImageLoader
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * The kit's image view. Its type decides the shape it is clipped to: user pictures are drawn in
@@ -38,6 +46,22 @@ open class ZImageView @JvmOverloads constructor(
             }
         }
         invalidateOutline()
+    }
+
+    /**
+     * Shows the flag of the country with this id: the country's own endpoint names its flag image,
+     * which is then loaded here (as the ISD field loads its flag). A failed call leaves the image.
+     */
+    fun setCountryFlag(countryId: Int) {
+        EditionServices.getService(CountryChooserService::class.java).getCountryFlag(
+            String.format(CountryChooserService.COUNTRY_FLAG_URL, countryId), NetworkUtils.localeParams
+        ).enqueue(object : APICallback<CountriesResponse>() {
+            override fun onSuccess(call: Call<CountriesResponse>, response: Response<CountriesResponse>) {
+                val body = response.body()?.takeIf { "success" == it.status } ?: return
+                val url = body.countries?.firstOrNull()?.countryFlagUrl
+                if (!url.isNullOrEmpty()) ZImageLoader.loadImage(this@ZImageView, url)
+            }
+        })
     }
 
     /** The largest circle centred in the view. */
