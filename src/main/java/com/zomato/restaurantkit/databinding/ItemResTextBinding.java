@@ -97,7 +97,7 @@ public class ItemResTextBinding extends ItemResTextBaseBinding {
             // fresh bits and schedules another pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        ItemResTextViewModel itemResTextViewModel = this.viewModel;
+        ItemResTextViewModel itemResTextViewModel = this.mViewModel;
         // Stays 0 when the view model is null or only bit 2 is dirty. The side padding is then
         // reset to 0 px.
         int sidePadding = 0;
@@ -140,13 +140,13 @@ public class ItemResTextBinding extends ItemResTextBaseBinding {
             textViewType = 0;
         }
         if ((dirty & 5) != 0) {
-            int paddingStart = ViewBindingAdapter.pixelsToDimensionPixelSize(sidePadding);
+            int paddingStart = (int) (sidePadding + 0.5f);
             View view = this.nitroTextView;
             // Start and end padding are set in two passes. Each call keeps the other three sides,
             // so both use sidePadding without touching top and bottom.
             view.setPaddingRelative(paddingStart, view.getPaddingTop(), this.nitroTextView.getPaddingEnd(), this.nitroTextView.getPaddingBottom());
             View endPaddingView = this.nitroTextView;
-            int paddingEnd = ViewBindingAdapter.pixelsToDimensionPixelSize(sidePadding);
+            int paddingEnd = (int) (sidePadding + 0.5f);
             endPaddingView.setPaddingRelative(endPaddingView.getPaddingStart(), this.nitroTextView.getPaddingTop(), paddingEnd, this.nitroTextView.getPaddingBottom());
             TextViewBindingAdapter.setText(this.nitroTextView, charSequence);
             NitroTextView typedTextView = this.nitroTextView;
@@ -174,7 +174,7 @@ public class ItemResTextBinding extends ItemResTextBaseBinding {
         // Observes the new model as local field 0 and drops the previous observer, so only the
         // current model's changes reach onFieldChange.
         updateRegistration(0, itemResTextViewModel);
-        this.viewModel = itemResTextViewModel;
+        this.mViewModel = itemResTextViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
