@@ -53,7 +53,7 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
         this.container.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.countText.setTag(null);
+        this.detailText.setTag(null);
         // The view tags are cleared before invalidateAll runs, so the first executeBindings pass finds the views in a
         // known state.
         setRootTag(root);
@@ -82,7 +82,7 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
     public final boolean setVariable(int variableId, Object variable)  {
         ReviewItemViewModel ViewModel = (ReviewItemViewModel) variable;
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewItemViewModel viewModel = mViewModel;
+        ReviewItemViewModel viewModel = this.viewModel;
         // These defaults are written whenever bit 0x1 or 0x2 is set and no view model is bound.
         // Visibility 0 is VISIBLE, and the text and image values are null.
         int viewModelShowTag = 0;
@@ -148,7 +148,7 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
             this.container.setVisibility(viewModelShowTag);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-            TextViewBindingAdapter.setText(this.countText, viewModelCount);
+            TextViewBindingAdapter.setText(this.detailText, viewModelCount);
         }
         // Corner radii depend only on resources, so they are applied only on a full rebind (0x2)
         // and not on every view model change.
