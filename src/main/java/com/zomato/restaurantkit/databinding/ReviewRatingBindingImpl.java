@@ -148,7 +148,7 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
                     RestaurantRatingRendererData rendererData = vm.rendererData;
                     // The primary button shows only for a non-zero rating with reset text, and
                     // hides once the reset data says the review exists.
-                    reviewResetButtonVisibility = ((vm.getRating2() != 0) && (!TextUtils.isEmpty(vm.getResetText()))
+                    reviewResetButtonVisibility = ((vm.getRating() != 0) && (!TextUtils.isEmpty(vm.getResetText()))
                             && ((rendererData == null)
                             || (rendererData.getRestaurantRatingResetData() == null)
                             || (rendererData.getRestaurantRatingResetData().isReviewed() != Boolean.TRUE)))
@@ -169,7 +169,7 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
             }
             if ((19L & dirtyFlags) != 0L) {
                 if (vm != null) {
-                    rating = vm.getRating2();
+                    rating = vm.getRating();
                 }
             }
         }
@@ -205,9 +205,9 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
             case 2: {
                 RestaurantRatingViewModel vm = this.viewModel;
                 if (vm != null) {
-                    ReviewPageListener listener = vm.listener;
+                    com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantRatingInteraction listener = vm.interaction;
                     if (listener != null) {
-                        listener.onWriteReviewClick("res_page_write_a_review", vm.getRating2());
+                        listener.onRatingAction("res_page_write_a_review", vm.getRating());
                     }
                 }
                 break;
