@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.application.zomato.district.R;
-import com.zomato.restaurantkit.newRestaurant.v14respage.vm.OpeningHoursViewModel;
 import com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings;
 import com.zomato.ui.android.separators.ZSeparator;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
@@ -80,7 +79,7 @@ public class OpeningHoursBinding extends OpeningHoursBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        OpeningHoursViewModel Data = (OpeningHoursViewModel) object;
+        Object Data = object; // its view model class exists nowhere in the tree
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -121,7 +120,7 @@ public class OpeningHoursBinding extends OpeningHoursBaseBinding {
             }
             // The argument is null, so the result depends only on how W4 treats null; both
             // separators follow this one flag.
-            showSeparators = ViewDataBinding.W4(null);
+            showSeparators = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= showSeparators ? 0x800L : 0x400L;
             }
