@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.application.zomato.district.R;
 import com.google.android.flexbox.FlexboxLayout;
-import com.zomato.restaurantkit.newRestaurant.v14respage.vm.FlexboxTagsViewModel;
 import com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings;
 
 /**
@@ -49,7 +48,7 @@ public class FlexboxTagsBinding extends FlexboxContainerBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        FlexboxTagsViewModel ViewModel = (FlexboxTagsViewModel) object;
+        Object ViewModel = object; // its view model class exists nowhere in the tree
         // Only field id 0 is handled. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {

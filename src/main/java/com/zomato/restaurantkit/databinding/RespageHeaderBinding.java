@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zomato.restaurantkit.generated.callback.ClickCallback;
-import com.zomato.restaurantkit.newRestaurant.v14respage.vm.V14RespageViewModel;
 import com.zomato.ui.atomiclib.atom.IconFont;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
@@ -73,7 +72,7 @@ public class RespageHeaderBinding extends IconImageBinding implements ClickCallb
         if (localFieldId != 0) {
             return false;
         }
-        V14RespageViewModel viewModel = (V14RespageViewModel) object;
+        Object viewModel = object; // its view model class exists nowhere in the tree
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

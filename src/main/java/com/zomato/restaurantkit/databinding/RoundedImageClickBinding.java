@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.restaurantkit.generated.callback.ClickCallback;
-import com.zomato.restaurantkit.newRestaurant.v14respage.vm.ResPageViewModel;
 import com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings;
 
 /**
@@ -51,7 +50,7 @@ public class RoundedImageClickBinding extends RoundedImageFrameBinding implement
         if (localFieldId != 0) {
             return false;
         }
-        ResPageViewModel viewModel = (ResPageViewModel) object;
+        Object viewModel = object; // its view model class exists nowhere in the tree
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -10,7 +10,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.android.zcommons.legacyViews.NitroTextView;
-import com.zomato.restaurantkit.newRestaurant.v14respage.editorialreview.vm.SectionHeaderWithImageVM;
 import com.zomato.ui.android.mvvm.util.BindingUtils;
 
 /**
@@ -99,7 +98,7 @@ public class SectionHeaderWithImageBindingImpl extends SectionHeaderImageBinding
         if (localFieldId != 0) {
             return false;
         }
-        SectionHeaderWithImageVM inIconSize = (SectionHeaderWithImageVM) object;
+        Object inIconSize = object; // its view model class exists nowhere in the tree
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
