@@ -88,17 +88,17 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
             boolean isBottomPadding;
             boolean isTopPadding;
             if (viewModel != null) {
-                MenuThumbData menuThumbData = viewModel.menuThumbData;
+                MenuThumbData menuThumbData = viewModel.menuThumb;
                 separatorEditEnabled = menuThumbData != null && menuThumbData.isEditEnabled();
-                MenuThumbData buttonData = viewModel.menuThumbData;
+                MenuThumbData buttonData = viewModel.menuThumb;
                 actionButtonEditEnabled = buttonData != null && buttonData.isEditEnabled();
-                MenuThumbData bottomPaddingData = viewModel.menuThumbData;
+                MenuThumbData bottomPaddingData = viewModel.menuThumb;
                 isBottomPadding = bottomPaddingData != null && bottomPaddingData.isBottomPadding();
-                MenuThumbData titleData = viewModel.menuThumbData;
+                MenuThumbData titleData = viewModel.menuThumb;
                 // Falls back to the Menu string resource when there is no data or the title is
                 // empty.
-                title = titleData != null && !TextUtils.isEmpty(titleData.getTitle()) ? viewModel.menuThumbData.getTitle() : ResourceUtils.getString(R.string.Menu);
-                MenuThumbData topPaddingData = viewModel.menuThumbData;
+                title = titleData != null && !TextUtils.isEmpty(titleData.getTitle()) ? viewModel.menuThumb.getTitle() : ResourceUtils.getString(R.string.Menu);
+                MenuThumbData topPaddingData = viewModel.menuThumb;
                 isTopPadding = topPaddingData != null && topPaddingData.isTopPadding();
                 viewModelTitleEditTitle = ResourceUtils.getString(R.string.edit_text);
             } else {
@@ -162,8 +162,8 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
 
             this.actionButton.setVisibility(viewModelActionButtonVisibilityInt);
             this.actionButton.setButtonText(viewModelTitleEditTitle);
-            RestaurantSnippetViewModel.setPaddingTop(this.mboundView0, topSpacing);
-            ViewModelBindings.setPaddingBottom(this.mboundView0, bottomSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView0, topSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, bottomSpacing);
             this.mboundView4.setViewModel(viewModel);
             this.separator.setVisibility(viewModelSeparatorVisibilityInt);
             TextViewBindingAdapter.setText(this.titleView, title);
