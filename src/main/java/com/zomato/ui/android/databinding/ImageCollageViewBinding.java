@@ -197,7 +197,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             if (imageFrameDirty != 0) {
                 boolean hasMoreThanThree;
                 if (model != null) {
-                    List images = model.images;
+                    List images = model.getImages();
                     // The frame shows only from the fourth image on, for example with 4 images but
                     // not with 3.
                     hasMoreThanThree = (images != null ? images.size() : 0) > 3;
@@ -217,7 +217,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             if (containerDirty != 0) {
                 boolean hasMoreThanOne;
                 if (model != null) {
-                    List images = model.images;
+                    List images = model.getImages();
                     // The container shows with two or more images.
                     hasMoreThanOne = (images != null ? images.size() : 0) > 1;
                 } else {
@@ -232,7 +232,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             }
             if ((dirtyFlags & 0x109L) != 0 && model != null) {
                 // Applied as a top margin to both image3 and the frame.
-                columnSpacing = model.ColumnSpacing;
+                columnSpacing = model.getMicroSpacing();
             } else {
                 columnSpacing = 0;
             }
@@ -240,7 +240,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             if (image3Dirty != 0) {
                 boolean hasMoreThanTwo;
                 if (model != null) {
-                    List images = model.images;
+                    List images = model.getImages();
                     // image3 shows with three or more images.
                     hasMoreThanTwo = (images != null ? images.size() : 0) > 2;
                 } else {
@@ -255,7 +255,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             }
             // Count of images beyond the four shown, followed by "+"
             if ((dirtyFlags & 0x141L) != 0 && model != null) {
-                List images = model.images;
+                List images = model.getImages();
                 // With 7 images the count is 7 - 4 = 3. With 2 images it is -2, but the caption is
                 // then hidden by the more-than-four check.
                 moreImagesText = android.support.v4.media.a_2.a((images != null ? images.size() : 0) - 4, "+");
@@ -264,7 +264,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             if (captionTextDirty != 0) {
                 boolean hasMoreThanFour;
                 if (model != null) {
-                    List images = model.images;
+                    List images = model.getImages();
                     // The caption shows only with five or more images, which is when the count is
                     // positive.
                     hasMoreThanFour = (images != null ? images.size() : 0) > 4;
@@ -282,7 +282,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             }
             if ((dirtyFlags & 0x103L) != 0 && model != null) {
                 // Drives the container's start margin under mask 0x103.
-                captionSpacing = model.CaptionSpacing;
+                captionSpacing = model.getMacroSpacing();
             } else {
                 captionSpacing = 0;
             }
@@ -362,7 +362,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
                 }
                 case 5: {
 
-                    model.CaptionText.onClick();
+                    model.getListener().onMoreImagesClicked();
                     break;
                 }
             }
