@@ -110,7 +110,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
         this.mboundView1.setTag(null);
         this.mboundView18 = (NitroZSeparator) bindings[18];
         this.mboundView18.setTag(null);
-        this.proceedIcon.setTag(null);
+        this.iconFontView.setTag(null);
         this.progressView.setTag(null);
         this.leftLabel.setTag(null);
         this.rightLabel.setTag(null);
@@ -657,7 +657,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
         }
         // falls back to the default proceed icon when no icon font source is given
         String proceedIconText = (dirtyFlags & 0x4001L) != 0L
-                ? iconFontSourceMissing ? this.proceedIcon.getResources().getString(R.string.iconfont_proceed) : iconFontSource
+                ? iconFontSourceMissing ? this.iconFontView.getResources().getString(R.string.iconfont_proceed) : iconFontSource
                 : null;
         // If the icon is empty, the distance is read again here so the container decision below
         // sees the current value even when only the icon bit fired.
@@ -722,9 +722,9 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
             this.mboundView0.setVisibility(topSeparatorVisibility);
             ZListItemData.setEnabled(mboundView1, enabled);
             this.mboundView18.setVisibility(bottomSeparatorVisibility);
-            this.proceedIcon.setOnClickListener(proceedOnClickListener);
-            TextViewBindingAdapter.setText(this.proceedIcon, proceedIconText);
-            this.proceedIcon.setVisibility(proceedIconVisibility);
+            this.iconFontView.setOnClickListener(proceedOnClickListener);
+            TextViewBindingAdapter.setText(this.iconFontView, proceedIconText);
+            this.iconFontView.setVisibility(proceedIconVisibility);
             this.progressView.setVisibility(progressVisibility);
             // leftLabel shows rightText and rightLabel shows the secondary description, so the
             // field names are crossed relative to the data.

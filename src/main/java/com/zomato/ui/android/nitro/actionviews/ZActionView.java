@@ -49,7 +49,7 @@ public class ZActionView extends FrameLayout {
      * needs the binding.
      */
     public final void initView(Context context) {
-        binding = ZListItemBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zactionview, this, true);
         setzListItemData(new ZListItemData());
         binding.setData(itemData);
         setClickable(true);
