@@ -85,10 +85,10 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
         ConstraintLayout textContent = (ConstraintLayout) bindings[17];
         // Tags are cleared after mapping so the views no longer carry the binding tags that
         // mapBindings used to find them.
-        this.primaryText.setTag((Object) null);
+        this.nameText.setTag((Object) null);
         this.infoText.setTag((Object) null);
         this.primaryButton.setTag((Object) null);
-        this.infoItemContainer.setTag((Object) null);
+        this.ratingContainer.setTag((Object) null);
         this.mboundView10 = (ZTextButton) bindings[10];
         this.mboundView10.setTag((Object) null);
         this.mboundView11 = (ImageView) bindings[11];
@@ -105,7 +105,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
         this.textButton.setTag((Object) null);
         this.countText.setTag((Object) null);
         this.ratingText.setTag((Object) null);
-        this.secondaryText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         setRootTag(root);
         // The ids 1, 2 and 3 must match the sourceId cases in _internalCallbackOnClick.
         this.ratingClickCallback = new ClickCallback(this, 1);
@@ -225,7 +225,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
         // Registers for property-change callbacks on the new model and drops them on the old one;
         // it has to run before the field is replaced.
         updateRegistration(0, viewModel);
-        this.mviewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -243,7 +243,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RestaurantSnippetViewModel viewModel = this.mviewModel;
+        RestaurantSnippetViewModel viewModel = this.viewModel;
         float containerSpacing = 0.0F;
         int ratingViewVisibility;
         UserRating viewModelRating;
@@ -399,7 +399,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 NumberFormat ratingFormat = ZRatingView.numberFormat;
                 int parsedLinkColor;
                 if (linkRating != null) {
-                    parsedLinkColor = CommonLib.parseColor(linkRating.getRatingColor());
+                    parsedLinkColor = CommonLib.parseHexColor(linkRating.getRatingColor());
                 } else {
                     parsedLinkColor = 0;
                 }
@@ -409,7 +409,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 UserRating underlineRating = viewModel.restaurantRating;
                 int parsedUnderlineColor;
                 if (underlineRating != null) {
-                    parsedUnderlineColor = CommonLib.parseColor(underlineRating.getRatingColor());
+                    parsedUnderlineColor = CommonLib.parseHexColor(underlineRating.getRatingColor());
                 } else {
                     parsedUnderlineColor = 0;
                 }
@@ -509,16 +509,16 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             imagePlaceholder = 0;
         }
         if ((dirtyFlags & 0x801L) != 0L) {
-            this.primaryText.setMaxLines(maxLines);
-            ZTextView paddedText = this.primaryText;
+            this.nameText.setMaxLines(maxLines);
+            ZTextView paddedText = this.nameText;
             float primaryTextPaddingValue = primaryTextPadding;
             // Both the primary and secondary text get the same top-offset value, computed from the
             // type.
             ViewBindingAdapter.setPaddingBottom(paddedText, primaryTextPaddingValue);
-            TextViewBindingAdapter.setText(this.primaryText, viewModelPrimaryText);
-            this.primaryText.setTextColor(primaryTextColor);
-            this.primaryText.setVisibility(primaryTextVisibility);
-            ZTextView primaryTextView = this.primaryText;
+            TextViewBindingAdapter.setText(this.nameText, viewModelPrimaryText);
+            this.nameText.setTextColor(primaryTextColor);
+            this.nameText.setVisibility(primaryTextVisibility);
+            ZTextView primaryTextView = this.nameText;
             // This runs after the setTextColor call above, so for types 1 and 6 it overrides that
             // color with grey 500.
             switch (snippetType) {
@@ -543,8 +543,8 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             }
             TextViewBindingAdapter.setText(this.infoText, viewModelInfoText);
             this.infoText.setVisibility(infoTextVisibility);
-            ViewBindingAdapter.setPaddingTop(this.infoItemContainer, topPadding);
-            ViewBindingAdapter.setPaddingBottom(this.infoItemContainer, bottomPadding);
+            ViewBindingAdapter.setPaddingTop(this.ratingContainer, topPadding);
+            ViewBindingAdapter.setPaddingBottom(this.ratingContainer, bottomPadding);
             this.mboundView10.setOnClickListener(actionClickListener);
             this.mboundView10.setText(viewModelActionButtonText);
             this.mboundView10.setVisibility(actionButtonVisibility);
@@ -558,7 +558,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             // Empty or null rating lists leave the item's previous data in place, and only its
             // visibility changes.
             if (ratingSnippetItem != null && viewModelRatingItems != null && viewModelRatingItems.size() != 0) {
-                ratingSnippetItem.setData(null, viewModelRatingItems);
+                ratingSnippetItem.setupRatingSnippetItem(null, viewModelRatingItems);
             }
             RestaurantSnippetViewModel.applyTopMargin(this.ratingView, viewModelRatingSpacing);
             this.ratingView.setVisibility(ratingViewVisibility);
@@ -588,10 +588,10 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
             this.ratingText.setTextColor(viewModelRatingTextColor);
             this.ratingText.setVisibility(ratingTextVisibility);
-            this.secondaryText.setMaxLines(maxLines);
-            ViewBindingAdapter.setPaddingBottom(this.secondaryText, primaryTextPaddingValue);
-            TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondaryText);
-            ZTextView secondaryTextView = this.secondaryText;
+            this.subtitleText.setMaxLines(maxLines);
+            ViewBindingAdapter.setPaddingBottom(this.subtitleText, primaryTextPaddingValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSecondaryText);
+            ZTextView secondaryTextView = this.subtitleText;
             switch (snippetType) {
                 case 1:
                     secondaryTextView.setTextViewType(27);
@@ -655,13 +655,13 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             }
         }
         if ((dirtyFlags & 0x803L) != 0L) {
-            View startContainer = this.infoItemContainer;
+            View startContainer = this.ratingContainer;
             float horizontalPaddingValue = horizontalPadding;
             // The start padding is applied first, and then the end padding is applied while
             // keeping the new start. Both use the same horizontal value.
             startContainer.setPaddingRelative((int) (horizontalPaddingValue + 0.5f), startContainer.getPaddingTop(), startContainer.getPaddingEnd(),
                     startContainer.getPaddingBottom());
-            View endContainer = this.infoItemContainer;
+            View endContainer = this.ratingContainer;
             int endPadding = (int) (horizontalPaddingValue + 0.5f);
             endContainer.setPaddingRelative(endContainer.getPaddingStart(), endContainer.getPaddingTop(), endPadding, endContainer.getPaddingBottom());
         }
@@ -684,19 +684,19 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
         RestaurantSnippetViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.mviewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.getClass();
                 }
                 return;
             case 2:
-                viewModel = this.mviewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.getClass();
                 }
                 return;
             case 3:
-                viewModel = this.mviewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.getClass();
                 }
