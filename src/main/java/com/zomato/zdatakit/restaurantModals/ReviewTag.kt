@@ -20,4 +20,6 @@ open class ReviewTag : Serializable {
     @Expose @SerializedName("shape") var reviewTagShapes: ReviewTagShapes? = null
     @Expose @SerializedName("tracking_data") var trackingDataList: List<TrackingData>? = null
     @Expose @SerializedName("is_selected") var isSelected: Boolean = false
+    // A pill reacts to taps only when the server gave it something to do.
+    val isClickable: Boolean get() = clickAction != null
 }

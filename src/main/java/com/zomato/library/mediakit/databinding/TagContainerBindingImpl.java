@@ -129,18 +129,18 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
             // field 10 gives 0x2 & 0x13 = 0x2, so the background is rebuilt while the text (0x19)
             // is not. This reads reviewTag without a null check.
             if ((dirtyFlags & 0x13L) != 0 && viewModel != null) {
-                ReviewTag viewModelReviewTag = viewModel.reviewTag;
+                ReviewTag viewModelReviewTag = viewModel.getTag();
                 // Clickable and selected uses blue_400 for both colours, clickable and not
                 // selected uses blue_050 and blue_200, and not clickable uses grey_100 for both.
                 viewModelBackgroundDrawable = viewModelReviewTag.isClickable()
-                        ? viewModelReviewTag.isSelected() ? viewModel.getBackgroundDrawable(R.color.sushi_blue_400, R.color.sushi_blue_400)
-                        : viewModel.getBackgroundDrawable(R.color.sushi_blue_050, R.color.sushi_blue_200)
-                        : viewModel.getBackgroundDrawable(R.color.sushi_grey_100, R.color.sushi_grey_100);
+                        ? viewModelReviewTag.isSelected() ? viewModel.createBackgroundDrawable(R.color.sushi_blue_400, R.color.sushi_blue_400)
+                        : viewModel.createBackgroundDrawable(R.color.sushi_blue_050, R.color.sushi_blue_200)
+                        : viewModel.createBackgroundDrawable(R.color.sushi_grey_100, R.color.sushi_grey_100);
             }
             // 0x19 is the view model bit, field 328 and the full rebind. The text colour follows
             // isSelected: white when selected, grey_800 otherwise.
             if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
-                ReviewTag viewModelReviewTag = viewModel.reviewTag;
+                ReviewTag viewModelReviewTag = viewModel.getTag();
                 TextData textObject = viewModelReviewTag.getTextObject();
                 int textColor;
                 int defaultsMask;
@@ -171,7 +171,7 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
         }
         // 0x15 is the view model bit, field 88 and the full rebind. Elevation is reset only when
         // the level check also passes.
-        if ((dirtyFlags & 0x15L) != 0 && androidx.databinding.ViewDataBinding.t >= 21) {
+        if ((dirtyFlags & 0x15L) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
             this.tagContainer.setElevation(0);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -186,9 +186,9 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
     public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
         ReviewPillItemVM viewModel = mViewModel;
         if (viewModel != null) {
-            ReviewPillItemVM.TagClickListener viewModelClickListener = viewModel.clickListener;
+            ReviewPillItemVM.TagClickListener viewModelClickListener = viewModel.getListener();
             if (viewModelClickListener != null) {
-                viewModelClickListener.onTagClick(viewModel.reviewTag);
+                viewModelClickListener.onTagClicked(viewModel.getTag());
             }
         }
     }
