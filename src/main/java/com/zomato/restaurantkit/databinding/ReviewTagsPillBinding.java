@@ -101,19 +101,19 @@ public class ReviewTagsPillBinding extends HorizontalPillsBinding {
         } else {
             pillItems = new ArrayList<>();
             ReviewTagsActionHandler handler = new ReviewTagsActionHandler(this.viewModel);
-            ReviewTagsPillData pillData = this.viewModel.data;
+            ReviewTagsPillData pillData = this.viewModel.getPillData();
             if (pillData != null) {
                 tagList = pillData.getTagList();
                 if (tagList != null) {
                     // The data field is reread on every iteration, not cached.
                     for (TagPill reviewTag : tagList) {
-                        ReviewTagsPillData expandData = this.viewModel.data;
+                        ReviewTagsPillData expandData = this.viewModel.getPillData();
                         // The limit applies only when the data is collapsed and not scrollable.
                         // Otherwise every tag gets a pill.
                         if ((expandData != null && !expandData.isExpanded())) {
-                            ReviewTagsPillData scrollData = this.viewModel.data;
+                            ReviewTagsPillData scrollData = this.viewModel.getPillData();
                             if (scrollData != null && !scrollData.isScrollable()) {
-                                ReviewTagsPillData limitData = this.viewModel.data;
+                                ReviewTagsPillData limitData = this.viewModel.getPillData();
                                 if (limitData != null) {
                                     int size = pillItems.size();
                                     int maxPillLimit = limitData.getMaxPillLimit();
@@ -124,7 +124,7 @@ public class ReviewTagsPillBinding extends HorizontalPillsBinding {
                                     if (size == maxPillLimit) {
                                         // Replace the remaining tags with a single "+N" pill
                                         String pillText = "+" + (tagList.size() - pillItems.size());
-                                        ReviewTag showAllTag = new ReviewTag(null, null, null, null, null, null, null, null, false, 511, null);
+                                        ReviewTag showAllTag = new ReviewTag();
                                         showAllTag.setText(pillText);
                                         ClickActionData clickActionData = new ClickActionData();
                                         // The summary pill's click type is "show_all_tags", which
@@ -141,7 +141,7 @@ public class ReviewTagsPillBinding extends HorizontalPillsBinding {
                     }
                 }
             }
-            ReviewTagsPillData configData = this.viewModel.data;
+            ReviewTagsPillData configData = this.viewModel.getPillData();
             layoutConfigData = (configData != null ? configData.getLayoutConfigData() : null);
         }
         if ((dirty & 3) != 0) {
