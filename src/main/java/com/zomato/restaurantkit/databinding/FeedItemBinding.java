@@ -12,7 +12,6 @@ import com.application.zomato.district.R;
 import com.zomato.android.zcommons.legacyViews.NitroTextView;
 import com.zomato.library.mediakit.databinding.ViewBindingBase;
 import com.zomato.restaurantkit.generated.callback.ClickCallback;
-import com.zomato.restaurantkit.newRestaurant.viewmodel.RestaurantItemViewModel;
 import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.lib.utils.ViewModelBindings;
 
@@ -86,7 +85,7 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
         if (localFieldId != 0) {
             return false;
         }
-        RestaurantItemViewModel ViewModel = (RestaurantItemViewModel) object;
+        Object ViewModel = object; // its view model class exists nowhere in the tree
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -194,19 +193,19 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
         // Each mask pairs one field bit with 0x800 and 0x1. For example, 0x803 means a full
         // rebind, a new view model or field 107.
         if ((dirtyFlags & 0x803L) != 0) {
-            com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings.setBackgroundColor(this.ratingContainer, 0);
+            ViewUtils.setBackgroundColor(this.ratingContainer, 0);
         }
         if ((dirtyFlags & 0x805L) != 0) {
-            com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings.setBorderColor(this.ratingContainer, 0);
+            ViewUtils.setBorderColor(this.ratingContainer, 0);
         }
         if ((dirtyFlags & 0x809L) != 0) {
             ViewUtils.setBorderWidth(this.ratingContainer, 0);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings.setElevation(this.ratingContainer, 0);
+            this.ratingContainer.setElevation(0);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings.loadImage(this.imageView, null);
+            com.zomato.ui.android.mvvm.util.BindingUtils.loadImage(this.imageView, null);
         }
         if ((dirtyFlags & 0x841L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, null);

@@ -250,6 +250,13 @@ object ViewUtils {
         background.setStroke(width, if (width > 0) Color.BLACK else Color.TRANSPARENT)
     }
 
+    /** Colours the border of a view whose background is a GradientDrawable, as a one-dp line. */
+    @JvmStatic
+    fun setBorderColor(view: View?, @ColorInt color: Int) {
+        val background = view?.background as? GradientDrawable ?: return
+        background.setStroke(view.resources.displayMetrics.density.toInt().coerceAtLeast(1), color)
+    }
+
     /**
      * A transparent background with a border on the given sides (BORDER_* flags). Sides left out
      * are pushed outside the view's bounds by the stroke width, so they are not drawn.
