@@ -21,6 +21,6 @@ public final class AudioPermissionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         RequestRecordAudioPermissionFragmentB permissionRequest = new RequestRecordAudioPermissionFragmentB();
-        AndroidUtils.ifFragmentAttached(fragment, permissionRequest);
+        AndroidUtils.INSTANCE.ifFragmentAttached(fragment, permissionRequest);
     }
 }

@@ -20,6 +20,6 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         RequestContactsPermissionIfNeeded permissionRequest = new RequestContactsPermissionIfNeeded();
-        AndroidUtils.ifActivityAlive(activity, permissionRequest);
+        AndroidUtils.INSTANCE.ifActivityAlive(activity, permissionRequest);
     }
 }

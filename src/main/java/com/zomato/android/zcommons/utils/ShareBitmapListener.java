@@ -38,14 +38,15 @@ public final class ShareBitmapListener implements RequestListener<Bitmap> {
      * Empty: a failed load shares nothing and logs nothing.
      */
     @Override
-    public final void e(GlideException e, Object model, Target<Bitmap> target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     /**
      * Sharing runs on every call, so a repeated delivery shares again.
      */
     @Override
-    public final boolean c(Bitmap resource, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         LegacyUtils.shareBitmap(this.context, resource, this.fileName, this.cacheFile, this.shareText, this.targets, this.intent);
         return false;
     }

@@ -21,22 +21,18 @@ public class ZChromeCustomTab {
             // set toolbar color
             int colorToolbar = ResourceUtils.getColorCompat(activity, R.color.color_white);
             // OR with 0xff000000 forces full opacity: 0x80FFFFFF becomes 0xFFFFFFFF.
-            intentBuilder.b.a = colorToolbar | 0xff000000;
+            intentBuilder.setToolbarColor(colorToolbar | 0xff000000);
 
             // enter and exit animations for CTI browsing
 
-            intentBuilder.c =
-                    ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_bottom_fast,
+            intentBuilder.setStartAnimations(activity, R.anim.slide_in_bottom_fast,
                         R.anim.no_anim);
 
             // exit animation
-            Bundle bndlAnimation =
-                    ActivityOptions.makeCustomAnimation(activity, R.anim.no_anim,
-                        R.anim.slide_out_bottom_fast).toBundle();
             // Exit animations ride in the intent as an extra; enter animations go to startActivity
             // below.
-            intentBuilder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-                bndlAnimation);
+            intentBuilder.setExitAnimations(activity, R.anim.no_anim,
+                        R.anim.slide_out_bottom_fast);
 
             // show CTI page
             CustomTabsIntent customTabsIntent = intentBuilder.build();
