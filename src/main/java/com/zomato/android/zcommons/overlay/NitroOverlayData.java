@@ -40,7 +40,7 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
      * value unless setBackgroundColor is called.
      */
     protected int backgroundColor =
-            AppThemeHolder.isDarkTheme()
+            AppThemeHolder.INSTANCE.isDarkTheme()
                     ? ResourceUtils.getColor(R.color.tokenised_slate_900)
                     : ResourceUtils.getColor(R.color.sushi_white);
 
@@ -90,7 +90,7 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
     }
 
     public int getNcvType() {
-        return noContentViewData.type;
+        return noContentViewData.getType();
     }
 
     /**
@@ -98,7 +98,7 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
      * setNoContentViewData and is shared, every holder sees the new type.
      */
     public void setNcvType(int ncvType) {
-        noContentViewData.type = ncvType;
+        noContentViewData.setType(ncvType);
     }
 
     /**

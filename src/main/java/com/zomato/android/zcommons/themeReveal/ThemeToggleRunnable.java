@@ -14,14 +14,14 @@ public final class ThemeToggleRunnable implements Runnable {
     public final void run() {
         int i2 = ThemeSwitchActivity.DEFAULT_INT;
         // Switch to the opposite theme and persist the choice
-        if (!AppThemeHolder.isDarkTheme()) {
-            AppThemeHolder.setCurrentTheme(AppThemeType.DARK);
+        if (!AppThemeHolder.INSTANCE.isDarkTheme()) {
+            AppThemeHolder.INSTANCE.setCurrentTheme(AppThemeType.DARK);
             BasePreferencesManager.putString("app_appearance", "DARK");
             // 2 is MODE_NIGHT_YES; returning here skips the light branch below.
             AppCompatDelegate.setDefaultNightMode(2);
             return;
         }
-        AppThemeHolder.setCurrentTheme(AppThemeType.DEFAULT);
+        AppThemeHolder.INSTANCE.setCurrentTheme(AppThemeType.DEFAULT);
         BasePreferencesManager.putString("app_appearance", "LIGHT");
         // 1 is MODE_NIGHT_NO; the stored value is "LIGHT", not "DEFAULT".
         AppCompatDelegate.setDefaultNightMode(1);
