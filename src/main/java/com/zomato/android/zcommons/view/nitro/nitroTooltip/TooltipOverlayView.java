@@ -67,8 +67,8 @@ public final class TooltipOverlayView extends View {
                 // SRC_OUT with a transparent source clears every pixel the shape covers, punching
                 // the hole.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
-                final RectF windowRect = CommonsUtils.getWindowRect(anchorView);
-                final RectF windowRect2 = CommonsUtils.getWindowRect(this);
+                final RectF windowRect = CommonsUtils.INSTANCE.getWindowRect(anchorView);
+                final RectF windowRect2 = CommonsUtils.INSTANCE.getWindowRect(this);
                 final float n = windowRect.left - windowRect2.left;
                 final float n2 = windowRect.top - windowRect2.top;
                 // Padding widens the hole on each side: a 100 px anchor with padding 8 gives 116
