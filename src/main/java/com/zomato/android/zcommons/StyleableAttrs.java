@@ -32,6 +32,12 @@ public final class StyleableAttrs {
     /** BaseNitroOverlay's attributes (res/values/attrs.xml), read by index: background colour, size type. */
     public static final int[] NitroOverlay = com.application.zomato.district.R.styleable.NitroOverlay;
 
+    /** ZTextButton's attributes (res/values/attrs.xml), read by index: all caps, colour, ellipsize, text, size type. */
+    public static final int[] textButtonAttrs = com.application.zomato.district.R.styleable.ZTextButton;
+
+    /** SecondarySearchEditText's attributes (res/values/attrs.xml), read by index: custom margins, hint, wide padding, right action text. */
+    public static final int[] secondarySearchEditTextAttrs = com.application.zomato.district.R.styleable.SecondarySearchEditText;
+
     public static final int[] ATTRS_SET_9 = {2130968635, 2130968794, 2130969602, 2130971122, 2130971123};
 
     public static final int[] ATTRS_SET_10 = {2130968616, 2130968795, 2130968803, 2130969464, 2130969686, 2130970515, 2130970517, 2130970518, 2130970858, 2130970959, 2130970960, 2130971257, 2130971258, 2130971259, 2130971260};

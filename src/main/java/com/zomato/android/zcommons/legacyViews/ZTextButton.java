@@ -195,7 +195,7 @@ public class ZTextButton extends FrameLayout {
     /**
      * Method which returns the ZTextView in the ZTextButton
      */
-    public ZTextView getZTextView() {
+    public ZBaseTextView getZTextView() {
         return textView;
     }
 
