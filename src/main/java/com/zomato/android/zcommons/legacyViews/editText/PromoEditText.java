@@ -40,7 +40,7 @@ public class PromoEditText extends SecondarySearchEditText {
         setPadding(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0), ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side), ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0), ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra));
         setMaxLines(1);
         binding.editText.setPadding(0, 0, 0, 0);
-        binding.accentView.setCustomColor(R.color.sushi_blue_500);
+        setUnderlineColorInFocus(ResourceUtils.getColor(getContext(), R.color.sushi_blue_500));
         binding.rightActionButton.setPadding(getPadding(), 0, getPadding(), ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro));
     }
 

@@ -46,9 +46,9 @@ open class ZEditTextFinal @JvmOverloads constructor(
      */
     internal lateinit var viewHolder: ZEditTextFinalViewHolder
 
-    // The views of the field, under the name subclasses use.
-    internal val binding: ZEditTextFinalViewHolder
-        get() = viewHolder
+    // The views of the field, under the name the Java subclasses read as a field; set with viewHolder.
+    @JvmField
+    protected var binding: ZEditTextFinalViewHolder? = null
 
     // The text last put in by code, and whether the user has typed since; a subclass that rewrites
     // the text resets the flag so its rewrite is not taken for typing.
@@ -283,6 +283,7 @@ open class ZEditTextFinal @JvmOverloads constructor(
         // Touches are dropped while another window obscures this view.
         filterTouchesWhenObscured = true
         viewHolder = ZEditTextFinalViewHolder(this)
+        binding = viewHolder
 
         viewHolder.editText.setOnBackActionListener(EditTextBackActionListener(this))
         viewHolder.editText.imeOptions = imeOptions
@@ -563,7 +564,7 @@ open class ZEditTextFinal @JvmOverloads constructor(
         this.focusable = flag
     }
 
-    fun setHint(hint: String?) {
+    open fun setHint(hint: String?) {
         // A null hint keeps the current one, though setEditTextHint still stores the null.
         if (hint != null) {
             viewHolder.editText.hint = hint
@@ -653,7 +654,7 @@ open class ZEditTextFinal @JvmOverloads constructor(
         viewHolder.editText.setOnTouchListener(onTouchListener)
     }
 
-    fun setRightActionText(actionText: String?) {
+    open fun setRightActionText(actionText: String?) {
         if (!TextUtils.isEmpty(actionText)) {
             viewHolder.rightActionButton.visibility = View.VISIBLE
             viewHolder.rightActionButton.setButtonText(actionText!!)
