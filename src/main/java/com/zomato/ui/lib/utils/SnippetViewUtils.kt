@@ -1252,39 +1252,6 @@ object SnippetViewUtils {
     }
 
     /**
-     * True when the subtitle lines can be drawn as one spannable text by [appendVerticalSubtitles]:
-     * that writer keeps only the texts and their colours, so lines with tags, prefix images or a
-     * measured multi-line layout need the view-based lines.
-     */
-    @JvmStatic
-    fun canShowAsSpannable(subtitles: List<VerticalSubtitleListingData?>?): Boolean {
-        subtitles ?: return false
-        return subtitles.filterNotNull().all { line ->
-            line.horizontalTags.isNullOrEmpty() &&
-                !line.horizontalSubtitlesInMultiLine &&
-                line.horizontalSubtitles.orEmpty().none { it?.prefixImage != null }
-        }
-    }
-
-    /**
-     * Sizes a lottie view for [animationData]: [heightRes] high, and [widthRes] wide unless the
-     * animation gives its own width and height (then the width follows their ratio).
-     */
-    @JvmStatic
-    fun setAnimationViewDimensions(view: View?, animationData: com.zomato.ui.atomiclib.data.image.AnimationData?, widthRes: Int, heightRes: Int) {
-        view ?: return
-        val res = view.resources
-        val height = res.getDimensionPixelOffset(heightRes)
-        val w = animationData?.width?.toFloatOrNull()
-        val h = animationData?.height?.toFloatOrNull()
-        val width = if (w != null && h != null && w > 0f && h > 0f) (height * w / h).toInt() else res.getDimensionPixelOffset(widthRes)
-        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
-        params.width = width
-        params.height = height
-        view.layoutParams = params
-    }
-
-    /**
      * Loads [image] into [view] inside the image's own border: the border's first colour and width
      * (dp, at most [strokeWidth] px) drawn round it on a [radius] outline, the image inset by the
      * border width and rounded by [cornerRadius]. Without a border the image sits [defaultPlaceholder]

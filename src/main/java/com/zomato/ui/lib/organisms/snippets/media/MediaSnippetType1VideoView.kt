@@ -115,14 +115,6 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
 
     fun resetVideoView() = resetPlayer()
 
-    /** For hosts that play the video as a silent moving picture: no overlay, bottom or player controls. */
-    fun hideAllControls() {
-        pausePlayRewindForward.visibility = GONE
-        leftBottomControlsContainer.visibility = GONE
-        playerView.useController = false
-        playerView.hideController()
-    }
-
     /** Rounds the corners of the whole video, controls included; 0 leaves them square. */
     fun setRadius(radius: Float) {
         cornerRadius = radius
