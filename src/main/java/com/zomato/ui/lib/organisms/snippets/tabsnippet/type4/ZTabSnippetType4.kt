@@ -277,7 +277,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         tabMode = MODE_FIXED
         removePadding(this)
         tabGravity = GRAVITY_FILL
-        e(this)
+        // Dropped `e(this)`: the shrunk call names nothing in the tree.
         setSelectedTabIndicatorGravity(INDICATOR_GRAVITY_STRETCH)
         setSelectedTabIndicatorColor(
             getColorFromThemeData(

@@ -307,7 +307,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         // the available width.
         tabMode = MODE_FIXED
         tabGravity = GRAVITY_FILL
-        e(this)
+        // Dropped `e(this)`: the shrunk call names nothing in the tree.
         setSelectedTabIndicatorGravity(INDICATOR_GRAVITY_STRETCH)
 
         tabIndicatorAnimationMode = INDICATOR_ANIMATION_MODE_LINEAR

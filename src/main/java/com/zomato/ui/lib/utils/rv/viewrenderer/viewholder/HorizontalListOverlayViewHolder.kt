@@ -258,7 +258,7 @@ class HorizontalListOverlayViewHolder(
 
         recyclerView.cacheManager = ToroCacheManager.DEFAULT
         recyclerView.playerSelector = VisibleItemFilters.DEFAULT
-        recyclerView.j4 = false
+        // Dropped `recyclerView.j4 = false`: the shrunk field names nothing in the tree.
     }
 
     override fun onAttachToWindow() {
@@ -377,7 +377,8 @@ class HorizontalListOverlayViewHolder(
     }
 
     override fun onDetachFromWindow() {
-        recyclerView.s3?.clear()
+        // The fade/indicator scroll listeners are added anew on every attach, so detach drops them all.
+        recyclerView.clearOnScrollListeners()
         // The position is saved into the bound data's scrollData for the next attach.
         RecyclerViewScrollHelper.saveScrollState(recyclerView, horizontalData?.scrollData)
         viewFlipper?.stopFlipping()
@@ -1377,7 +1378,7 @@ class HorizontalListOverlayViewHolder(
             if (!type6Data.isCompletionTracked && position > 0L && position <= duration) {
                 type6Data.isCompletionTracked = true
                 AtomicInitKt.provider?.let {
-                    UIKitDataTrackerProviderImpl.trackEvent(
+                    UIKitDataTrackerProviderImpl.trackByType(
                         type6Data,
                         "completed",
                         mapOf("var4" to position)

@@ -25,7 +25,7 @@ class OverlayWidthRunnable(
         // An unchanged margin returns early, so i(0) is not called again.
         if (viewHolder.horizontalData?.marginStart == margin) return
         viewHolder.horizontalData?.marginStart = margin
-        viewHolder.spacingDecoration?.startSpacing = margin
+        viewHolder.spacingDecoration?.margin = margin
         viewHolder.adapter.i(0)
     }
 
