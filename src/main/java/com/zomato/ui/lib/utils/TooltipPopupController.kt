@@ -32,6 +32,8 @@ class TooltipPopupController private constructor(
     val tag: String?,
     private val container: TooltipContainerData?,
     outsideTouchable: Boolean,
+    // The server data the popup was built from; pages compare its id.
+    val tooltipData: ZTooltipDataContainer? = null,
 ) {
 
     /** Played when the popup shows, e.g. a bounce; set by the caller before [show]. */
@@ -137,7 +139,7 @@ class TooltipPopupController private constructor(
                 is TooltipSnippetType4Data -> data.tooltipContainerData
                 else -> null
             }
-            val controller = TooltipPopupController(weakActivity, anchorView, listener, tag, container, outsideTouchable)
+            val controller = TooltipPopupController(weakActivity, anchorView, listener, tag, container, outsideTouchable, tooltipDataContainer)
             (listener as? TooltipInteraction)?.onTooltipCreated(controller)
             return controller
         }

@@ -14,5 +14,7 @@ data class SnippetClickHandlerData(
     val nextActionData: ActionItemData? = null,
     val snippetData: UniversalRvData? = null,
     val snippetId: String? = null,
-    val snippetStatus: Boolean? = null
+    val snippetStatus: Boolean? = null,
+    // The tapped action's id, sent with the search page's tap event.
+    val actionId: String? = null
 )
