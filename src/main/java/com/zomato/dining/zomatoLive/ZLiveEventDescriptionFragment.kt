@@ -64,6 +64,10 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
 
     var shimmerContainer: FrameLayout? = null
 
+    // A placeholder the page hides once its shimmer is up; the generic header layout holds none,
+    // so it stays null unless a subclass layout sets it.
+    var placeholderView: View? = null
+
 
     // The base is a lazy stub: the shimmer is set up once its layout is inflated and bound.
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
@@ -157,6 +161,18 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         setProgressStyle(1, R.color.sushi_night_100, true)
 
         hideShimmerDelayed()
+    }
+
+    /**
+     * The refresh spinner's look: [size] is a SwipeRefreshLayout size (1 = DEFAULT), [colorRes] the
+     * arrow colour; [withBackground] keeps a white disc behind the arrow.
+     */
+    private fun setProgressStyle(size: Int, colorRes: Int, withBackground: Boolean) {
+        binding?.innerSwipeRefreshLayout?.apply {
+            setSize(size)
+            setColorSchemeResources(colorRes)
+            if (withBackground) setProgressBackgroundColorSchemeResource(android.R.color.white)
+        }
     }
 
     override fun applyColors() {
