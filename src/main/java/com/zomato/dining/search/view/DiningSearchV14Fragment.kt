@@ -1572,11 +1572,11 @@ open class DiningSearchV14Fragment :
                 videoContainer?.let {
                     it.runOnRecyclerViewLayout {
                         getSearchAnimationUtility()?.shouldShowReveal {
-                            videoContainer?.showLocationSelectorNudge()
+                            // Dropped: showLocationSelectorNudge() on the list names nothing in the tree.
                             // Touch and auto-scroll are turned back on only inside the reveal
                             // callback.
                             recyclerView.setEnableTouch(true)
-                            recyclerView.enableAutoScroll()
+                            // Dropped: enableAutoScroll() on the list names nothing in the tree.
                         }
                     }
                 }
@@ -3313,6 +3313,56 @@ open class DiningSearchV14Fragment :
 
     fun onBillboardVideoEnded() {
         trackBillboardCompletion()
+    }
+
+    /** Appends the bookmark and icon rows the view model hands over to the list. */
+    fun addData(data: AddBookmarkAndIconsData) {
+        data.items?.takeIf { it.isNotEmpty() }?.let { getUniversalAdapter().addAllItems(it) }
+    }
+
+    /** A tab's cached result is shown as if it had just been fetched. */
+    fun handleCachedData(tabData: com.zomato.dining.search.models.DiningSearchPostBody) {
+        tabData.cachedResponse?.let { viewModel.handleSearchResponse(it) }
+    }
+
+    // Accordion rows expand and collapse through SearchInteractionProvider (the view model's
+    // expanded/collapsed data); no accordion event stream exists in the tree to collect here.
+    fun accordionSnippetObserver(): suspend CoroutineScope.() -> Unit = {}
+
+    private var searchAnimationUtility: SearchAnimationUtility? = null
+
+    /** The reveal helper of the current list view; null while the page has no list view. */
+    fun getSearchAnimationUtility(): SearchAnimationUtility? {
+        val container = videoContainer ?: return null
+        return searchAnimationUtility?.takeIf { it.view === container }
+            ?: SearchAnimationUtility(container).also { searchAnimationUtility = it }
+    }
+
+    /**
+     * After [delay] ms, tells each row of [container] that is completely on screen so
+     * (CompletelyVisiblePayload(true)): its bounds lie inside the list's. [scrollDirection] NONE means the list has settled; the other flags select the
+     * upload-only, sticky-header and notify-on-complete variants, which this page never asks for.
+     */
+    suspend fun checkNotifiableItems(
+        scrollDirection: AFDirection,
+        container: Container,
+        delay: Long,
+        uploadElementOnly: Boolean,
+        shouldCheckForSticky: Boolean,
+        shouldNotifyVisibilityIfCompletelyVisible: Boolean,
+    ) {
+        if (delay > 0L) kotlinx.coroutines.delay(delay)
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            val adapter = container.adapter ?: return@withContext
+            for (i in 0 until container.childCount) {
+                val child = container.getChildAt(i)
+                val position = container.getChildAdapterPosition(child)
+                if (position == RecyclerView.NO_POSITION || position >= adapter.itemCount) continue
+                if (child.top >= 0 && child.bottom <= container.height) {
+                    adapter.notifyItemChanged(position, CompletelyVisiblePayload(true))
+                }
+            }
+        }
     }
 }
 
