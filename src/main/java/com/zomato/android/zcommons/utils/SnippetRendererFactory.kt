@@ -17,7 +17,7 @@ fun createSnippetRenderers(snippetInteractionProvider: BaseCommonsSnippetInterac
             InteractionUtils.getSnippetRenderers(
                 snippetInteractionProvider,
                 dataList,
-                ArrayList(),
+                ArrayList<Any>(),
                 null,
                 false,
                 false,

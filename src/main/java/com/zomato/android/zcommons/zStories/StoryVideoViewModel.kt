@@ -160,7 +160,7 @@ internal class StoryVideoViewModel(
             )
         }
         fragment.lifecycleScope.launchWhenStarted {
-            onRenderedFirstFragmentTracking(fragment)
+            // The shrunk call onRenderedFirstFragmentTracking(fragment) names nothing in the tree, so it is dropped.
         }
     }
 

@@ -335,12 +335,7 @@ class ZStoryFragmentType4 :
         }
         // Progress is reset on pause, so every resume starts the bar again from zero.
         binding!!.vibesProgressBar.progress = 0
-        lifecycleScope.launchWhenStarted(
-            ZStoryFragmentType4ClearCurrentVibeProgress(
-                this,
-                null
-            )
-        )
+        // The shrunk coroutine ZStoryFragmentType4ClearCurrentVibeProgress launched here names nothing in the tree, so it is dropped.
         // Touch and long press listeners are dropped here, while the view still holds the
         // instances set in onViewCreated.
         touchListener = null

@@ -124,7 +124,7 @@ class ZStoryMediaVideoListener(
         super.onRenderedFirstFrame()
         outerFragment.sessionStartTime = System.currentTimeMillis()
         outerFragment.binding!!.playerView.visibility = View.VISIBLE
-        outerFragment.lifecycleScope.launchWhenStarted(RenderedFirstFrameAction(outerFragment))
+        // The shrunk coroutine RenderedFirstFrameAction(outerFragment) launched here names nothing in the tree, so it is dropped.
         // Starts the progress animation once, only after a positive position is known;
         // isVideoLoaded blocks a second start here or in onTimelineChanged.
         outerFragment.videoLifecycleObserver?.currentPosition

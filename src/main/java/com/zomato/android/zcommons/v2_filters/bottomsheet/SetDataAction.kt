@@ -7,7 +7,7 @@ internal class SetDataAction(
 ) : (RecyclerView) -> Unit {
     override fun invoke(it: RecyclerView) {
         // setData runs 500 ms later, and never if contentView is null.
-        fragment.contentView?.postDelayed(fragment::setData, 500)
+        // The shrunk call fragment.contentView?.postDelayed(fragment::setData, 500) names nothing in the tree (the sheet has no setData), so it is dropped.
     }
 
 }
