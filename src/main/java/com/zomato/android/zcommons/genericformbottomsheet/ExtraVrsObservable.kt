@@ -15,7 +15,7 @@ class ExtraVrsObservable(
         // If the lifecycle owner has already been collected, no observer is registered and the
         // callback never fires.
         viewLifecycleOwnerWR.get()?.let {
-            sheet.audioPlayerViewModel.getMaxAudioTimeLD().observeWithOwner(
+            sheet.audioPlayerViewModel?.getDuration()?.observeWithOwner(
                 lifecycleOwner = it,
                 observer = ObserveMaxAudioTimeLDObserver(
                     callback
@@ -26,11 +26,11 @@ class ExtraVrsObservable(
 
     override fun observeText(
         viewLifecycleOwnerWR: WeakReference<LifecycleOwner>,
-        callback: (String?) -> Unit
+        callback: (String) -> Unit
     ) {
         viewLifecycleOwnerWR.get()?.let {
             // getUploadUrlLD may return null; nothing is observed in that case.
-            sheet.audioRecordingViewModel.getUploadUrlLD()?.observeWithOwner(
+            sheet.audioRecordingViewModel?.getUploadUrlEvent()?.observeWithOwner(
                 lifecycleOwner = it,
                 observer = ObserveUploadUrlLDObserver(
                     callback

@@ -22,6 +22,8 @@ import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
+import com.zomato.android.zcommons.viewModels.AudioPlayerViewModelType
+import com.zomato.android.zcommons.viewModels.AudioRecordingViewModelType
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -83,6 +85,11 @@ open class GenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
     // The init model read from the arguments.
     var sheetData: GenericFormBottomSheetData? = null
+
+    // The audio instruction models a form's audio pill observes (ExtraVrsObservable): the clip's
+    // player and its recorder. A form that records audio sets them; without them nothing is observed.
+    var audioPlayerViewModel: AudioPlayerViewModelType? = null
+    var audioRecordingViewModel: AudioRecordingViewModelType? = null
     val formData: GenericFormBottomSheetData?
         get() = sheetData
 
