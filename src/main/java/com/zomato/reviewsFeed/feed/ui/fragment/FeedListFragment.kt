@@ -7,7 +7,6 @@ import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.reviewsFeed.feed.data.curator.DefaultFeedDataCurator
 import com.zomato.reviewsFeed.feed.data.network.FeedApiService
 import com.zomato.reviewsFeed.feed.data.repo.FeedRepoImpl
-import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedFooterVR
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedReviewerVR
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType12VR
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType4Renderer
@@ -80,7 +79,8 @@ class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedFragment
                     ViewPagerSnippetType4VR(feedInteractions),
                     FeedSnippetType12VR(feedInteractions)
                 ),
-                arrayListOf(FeedFooterVR(feedInteractions)),
+                // The rail footer renderer FeedFooterVR(feedInteractions) stood here; it and its data exist nowhere in the tree.
+                arrayListOf<Any>(),
             )
         )
     }

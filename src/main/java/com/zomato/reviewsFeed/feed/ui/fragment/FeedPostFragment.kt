@@ -7,11 +7,8 @@ import com.zomato.reviewsFeed.feed.models.EditCommentPayload
 import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetType11Data
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType11VR
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType12VR
-import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType2Renderer
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType3Renderer
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType4Renderer
-import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType5Renderer
-import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType8Renderer
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType9Renderer
 import com.zomato.reviewsFeed.feed.snippets.viewrenderer.HorizontalButtonsSnippetRenderer
 import com.zomato.reviewsFeed.feed.ui.interactions.FeedPostInteractions
@@ -56,11 +53,9 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
      */
     private val rvAdapter by lazy {
         val renderers = listOf(
-            FeedSnippetType2Renderer(feedPostInteractions),
+            // FeedSnippetType2/8/5Renderer stood here: they, their data and holders exist nowhere in the tree, so those rows have no renderer.
             FeedSnippetType4Renderer(feedPostInteractions),
             FeedSnippetType11VR(feedPostInteractions),
-            FeedSnippetType8Renderer(feedPostInteractions),
-            FeedSnippetType5Renderer(feedPostInteractions),
             HorizontalButtonsSnippetRenderer(feedPostInteractions),
             FeedSnippetType9Renderer(feedPostInteractions),
             FeedSnippetType3Renderer(null),
