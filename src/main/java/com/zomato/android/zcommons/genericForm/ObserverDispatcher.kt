@@ -334,10 +334,10 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                 // button when it is visible, and uses the smaller size when it is not.
                 if (binding2.secondaryButton.visibility == View.VISIBLE) {
                     val binding3 = obj.binding
-                    ViewUtils2.setSpacingDimens(binding3.emptyLayout, bottom = R.dimen.size130)
+                    ViewUtils2.setSpacingDimens(binding3.includedLayout.root, bottom = R.dimen.size130)
                 } else {
                     val binding4 = obj.binding
-                    ViewUtils2.setSpacingDimens(binding4.emptyLayout, bottom = R.dimen.size_75)
+                    ViewUtils2.setSpacingDimens(binding4.includedLayout.root, bottom = R.dimen.size_75)
                 }
             }
             2 -> {

@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.library.locations.search.api.SelectionRepository
 import com.zomato.library.locations.search.model.OpenSelectionPageData
 import com.zomato.library.locations.search.model.SelectionPageData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,6 +62,15 @@ class SelectionViewModel(
         val selected = items.value.orEmpty().filterNot { it === item }.toMutableList()
         if (isChecked) selected.add(item)
         items.value = selected
+    }
+
+    // The bottom button's action, for the page to run with the rows in [items]; one-shot.
+    val buttonActionEvent: SingleLiveEvent<ActionItemData?> = SingleLiveEvent()
+
+    /** A tap on the page's bottom button: nothing happens until at least one row is selected. */
+    fun handleButtonClick(button: ButtonData?) {
+        if (items.value.isNullOrEmpty()) return
+        buttonActionEvent.value = button?.clickAction
     }
 
     class Factory(
