@@ -3,11 +3,17 @@ package com.zomato.library.locations.bottomsheet
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.library.zomato.commonskit.EditionServices
+import com.zomato.android.zcommons.apiservice.AudioApiService
+import com.zomato.android.zcommons.viewModels.AudioPlayerViewModel
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -17,6 +23,10 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.interfaces.AudioRecordingViewModel
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.interfaces.InstructionsCallback
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.interfaces.InstructionsEventHandler
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.interfaces.InstructionsInteractionListener
 import com.zomato.ui.lib.utils.InteractionUtils
 
 /**
@@ -44,6 +54,32 @@ open class ConsumerGenericBottomSheet : BaseGenericBottomSheet() {
         BasePreferencesManager.k(System.currentTimeMillis(), "push_permission_asked_ts")
         if (granted) listener?.onPermissionGranted() else listener?.onPermissionDenied()
     }
+
+    // Recorder and player of an instructions block on the sheet: the commons audio view models,
+    // kept in the sheet's store and built on first use (the clip goes to the external cache dir).
+    val audioRecordingViewModel: AudioRecordingViewModel by lazy {
+        val factory = com.zomato.android.zcommons.viewModels.AudioRecordingViewModel.Factory(
+            context?.externalCacheDir?.absolutePath, EditionServices.createService(AudioApiService::class.java)
+        )
+        SheetAudioRecorder(ViewModelProvider(this, factory).get(com.zomato.android.zcommons.viewModels.AudioRecordingViewModel::class.java))
+    }
+
+    val audioPlayerViewModel: InstructionsCallback by lazy {
+        SheetAudioPlayer(ViewModelProvider(this).get(AudioPlayerViewModel::class.java))
+    }
+
+    // Audio permission for the block's recorder; the sheet has no tracker for its audio events.
+    open val interactionListener: InstructionsInteractionListener? = object : InstructionsInteractionListener {
+        override fun hasAudioPermission(): Boolean {
+            val ctx = context ?: return false
+            return ContextCompat.checkSelfPermission(ctx, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        }
+
+        override fun trackEvent(action: String) {}
+    }
+
+    // The block's events; sheets that track them override this.
+    open val instructionsActionListener: InstructionsEventHandler? = null
 
     // Form values the snippets report, by field id.
     val formFieldMap: HashMap<String, Any> = HashMap()
