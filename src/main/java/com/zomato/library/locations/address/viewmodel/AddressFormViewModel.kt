@@ -17,12 +17,14 @@ import com.zomato.library.locations.address.snippets.locationsnippetinputtype3.L
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -53,6 +55,9 @@ class AddressFormViewModel(
         AddressFormViewModel3(pageData = AddressFormViewModel3.PageData(trackingData = trackingData))
     )
     val innerFlowGr: StateFlow<AddressFormViewModel3> = _innerFlowGr.asStateFlow()
+
+    // The form's snippets as list states, for observers that only redraw the list.
+    val uiState: Flow<AddressFormViewModel2> = innerFlowGr.map { AddressFormViewModel2(items = it.tabGR.orEmpty()) }
 
     private val _viewState = MutableStateFlow(AddressFormViewState(trackingData = trackingData))
     val viewState: StateFlow<AddressFormViewState> = _viewState.asStateFlow()

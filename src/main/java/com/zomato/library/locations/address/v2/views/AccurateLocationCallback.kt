@@ -44,7 +44,7 @@ class AccurateLocationCallback(val fragment: LocationMapFragment) : Observer2<An
                 val currentTimeMillis = System.currentTimeMillis()
                 val accurateLocationFetcher =
                     LocationHelper
-                        .getInstance()
+                        .instance
                 val fetcherConfig =
                     GpsFetcherConfig(
                         10,
