@@ -20,6 +20,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.library.locations.LocationRepository
 import com.zomato.library.locations.gps.DefaultGpsLocationConfig
 import com.zomato.library.locations.gps.ZomatoDeviceLocationCommunicator
+import com.zomato.android.locationkit.fetcher.ConfiguredLocationFetcher
 
 /**
  * Obtained only through initialize. Each of the three managers comes from its own
@@ -33,6 +34,9 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
     init {
         fetcherFactory.getLocationConfig()
     }
+
+    // One-off fetches with their own config, reported to a fetch communicator (the map's precise fetch).
+    val locationFetcher: ConfiguredLocationFetcher by lazy { ConfiguredLocationFetcher(dataManager) }
 
     fun addObserver(locationObserver: LocationObserver) {
         observerManager.addLocationObserver(locationObserver)
