@@ -47,8 +47,8 @@ open class ZEditTextFinal @JvmOverloads constructor(
     internal lateinit var viewHolder: ZEditTextFinalViewHolder
 
     // The views of the field, under the name the Java subclasses read as a field; set with viewHolder.
-    @JvmField
-    protected var binding: ZEditTextFinalViewHolder? = null
+    // (a lateinit property's field has the property's visibility, so Java reads it too)
+    protected lateinit var binding: ZEditTextFinalViewHolder
 
     // The text last put in by code, and whether the user has typed since; a subclass that rewrites
     // the text resets the flag so its rewrite is not taken for typing.
