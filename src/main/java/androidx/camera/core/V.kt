@@ -4,7 +4,6 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.application.zomato.eduikit.custom.ShimmerView
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
-import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ScalableItemController
 
 /** Runs one of several small posted tasks on [b], selected by [a]. */
 class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
@@ -13,8 +12,11 @@ class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             // Completes the future with a null result, signalling only that the posted step has
             // run.
             0 -> (b as CallbackToFutureAdapter.Completer<Any?>).set(null)
-            1 -> (b as ShimmerView).startShimmer()
-            2 -> com.facebook.internal.h_2.g(b as com.facebook.internal.h_2)
+            // The shimmer's next frame step (it reposts itself while the view is animating).
+            1 -> (b as ShimmerView).advanceShimmer()
+            // Kind 2 is Facebook's own internal step (com.facebook.internal state), merged here by the shrinker; the
+            // Facebook jar runs its own copy and nothing in the app builds this kind.
+            2 -> Unit
             3 -> {
                 val activity = b as DetailedScratchCardActivityV2
                 // The animation is started before the view is made visible; without a prepared
@@ -24,12 +26,9 @@ class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     activity.binding.animatedView?.visibility = View.VISIBLE
                 }
             }
-            else -> {
-                // Reverses an earlier scale change on the same view, taking 50 milliseconds.
-                val controller = b as ScalableItemController
-                // Restores the view to its normal size.
-                controller.scaledView?.animate()?.scaleX(1.0f)?.scaleY(1.0f)?.setDuration(50L)?.start()
-            }
+            // The last kind restored a view-pager item's scale over 50 ms (ScalableItemController.scaledView back to
+            // 1.0); that controller class exists nowhere in the tree and nothing builds this class, so it is neutral.
+            else -> Unit
         }
     }
 }

@@ -24,8 +24,8 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantHeader
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantMetaData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantOpenGalleryData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.SearchableTag
-import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.AeroBarClickListener
-import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantActivityInteractionImpl
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantActivityListener
+import com.zomato.restaurantkit.newRestaurant.v14respage.utils.RestaurantActivityListenerImpl
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.RestaurantNavigator
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.NavigationActions
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.PageHeaderData
@@ -49,7 +49,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.molecules.ShimmerView
-import com.zomato.ui.atomiclib.snippets.SnippetHelper
+import com.zomato.ui.atomiclib.snippets.ToastDialog
 import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
@@ -66,7 +66,7 @@ import com.zomato.ui.lib.utils.CurrentStatusBar
 import java.lang.ref.WeakReference
 
 class ReviewActivity : BaseAppCompactActivity(),
-    AeroBarClickListener,
+    RestaurantActivityListener,
     ComponentProvider, TabSnippetInteraction, ReviewSearchListener {
 
     var binding: ActivityReviewsBinding? = null
@@ -77,7 +77,7 @@ class ReviewActivity : BaseAppCompactActivity(),
 
     var navigationActions: NavigationActions? = null
     var pageHeaderData: PageHeaderData? = null
-    val interaction = RestaurantActivityInteractionImpl()
+    val interaction = RestaurantActivityListenerImpl()
 
     /**
      * These initializers run when the object is built, before onCreate. whiteColor is replaced in
@@ -415,7 +415,7 @@ class ReviewActivity : BaseAppCompactActivity(),
                 val navigator = createNavigator()
 
                 val bundle = Bundle().apply {
-                    resInitModel?.let { putInt("res_id", it.resId) }
+                    resInitModel?.resId?.let { putInt("res_id", it) }
                     restaurantMetaData?.name?.let { putString("res_name", it) }
                     // Extras are only added when present. A missing init model means no res_id key
                     // at all.
@@ -429,7 +429,7 @@ class ReviewActivity : BaseAppCompactActivity(),
 
             is RestaurantOpenGalleryData -> {
                 val bundle = Bundle().apply {
-                    resInitModel?.let { putInt("res_id", it.resId) }
+                    resInitModel?.resId?.let { putInt("res_id", it) }
                     restaurantMetaData?.name?.let { putString("res_name", it) }
                     restaurantMetaData?.location?.locality?.let { putString("res_locality_verbose", it) }
                     // The thumbnail is passed empty and the gallery opens at position 0.
@@ -442,16 +442,16 @@ class ReviewActivity : BaseAppCompactActivity(),
             }
 
             is ToastType2ActionData -> {
-                SnippetHelper.showToast(this, actionData, ReviewToastListener(this))
+                ToastDialog.show(this, actionData, ReviewToastListener(this))
             }
 
             is RestaurantHeaderTimingsData -> {
             }
 
             is AlertData -> {
-                AlertDialogFactory.showAlertDialog(actionData, this, {
-                    // A null button action from the dialog is ignored.
-                    if (it != null) onActionClicked(it)
+                AlertDialogFactory.showIfAllowed(actionData, this, { button ->
+                    // A button without an action is ignored.
+                    button?.clickAction?.let { onActionClicked(it) }
                 })
             }
 

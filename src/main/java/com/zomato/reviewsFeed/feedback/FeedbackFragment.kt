@@ -33,6 +33,7 @@ import com.zomato.lifecycle.observeWithOwner
 import com.zomato.reviewsFeed.feedback.data.FeedbackMediaItem
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
 import com.zomato.reviewsFeed.feedback.helpers.FeedbackClient
+import com.zomato.reviewsFeed.feedback.helpers.OverlayImageLoader
 import com.zomato.reviewsFeed.feedback.repo.FeedbackRepoAdapter
 import com.zomato.reviewsFeed.feedback.repo.FeedbackService
 import com.zomato.reviewsFeed.feedback.repo.FeedbackViewModel
@@ -69,10 +70,8 @@ import com.zomato.ui.atomiclib.snippets.FeedbackRatingBarData
 import com.zomato.ui.atomiclib.utils.AlertDialogFactory
 import com.zomato.ui.atomiclib.utils.FontWrapper
 import com.zomato.ui.atomiclib.utils.bindIconData
-import com.zomato.ui.atomiclib.utils.createPlaceholderDrawable
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.loadImageData
-import com.zomato.ui.atomiclib.utils.loadImageWithDefaults
 import com.zomato.ui.atomiclib.utils.resolveColorToken
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setTextDataWithMarkdown
@@ -82,7 +81,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.lib.data.action.UpdateSectionVisibilityAction
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 import com.zomato.ui.lib.organisms.snippets.crystal.data.OpenTipCartAction
-import com.zomato.ui.lib.organisms.snippets.helper.SnippetBackgroundDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.utils.InteractionUtils
 import java.lang.ref.WeakReference
@@ -249,7 +247,7 @@ class FeedbackFragment : Fragment() {
     private fun updateRecyclerView() {
         recyclerView.layoutManager = FeedbackClient.getLayoutManager(this.context)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(SnippetBackgroundDecoration(FeedbackBackgroundStyleProvider(this)))
+        recyclerView.addItemDecoration(SnippetHelper(FeedbackBackgroundStyleProvider(this)))
         recyclerView.addItemDecoration(SnippetHelper(FeedbackCornerStyleProvider(this)))
         recyclerView.addItemDecoration(SpacingItemDecoration(FeedbackSpacingProvider(this)))
     }
@@ -272,19 +270,17 @@ class FeedbackFragment : Fragment() {
 
         viewModel?.rvUpdateEvent?.observeWithOwner(viewLifecycleOwner) { }
 
-        viewModel?.itemLD?.observeWithOwner(viewLifecycleOwner) { overlayData: FeedbackResponse.OverlayData? ->
+        viewModel?.itemLD?.observeWithOwner(viewLifecycleOwner) { item ->
+            // The view model's mapper hands the response's overlay data on as a plain value.
+            val overlayData = item as? FeedbackResponse.OverlayData
             if (overlayData == null) {
                 ratingOverlayContainer.visibility = View.GONE
             } else {
                 ratingOverlayContainer.visibility = View.VISIBLE
-                ratingOverlayImageView.loadImageWithDefaults(
+                OverlayImageLoader.load(
+                    ratingOverlayImageView,
                     ZImageData.fromImageData(overlayData.imageData),
-                    ratingOverlayProgressBar,
-                    placeholder = createPlaceholderDrawable(
-                        ColorData(bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)),
-                        ratingOverlayImageView,
-                        false
-                    )
+                    ratingOverlayProgressBar
                 )
                 ratingOverlayTitle.setTextData(ZTextData.create(33, overlayData.title))
                 ratingOverlaySubtitle.setTextData(ZTextData.create(35, overlayData.subtitle))
@@ -412,15 +408,12 @@ class FeedbackFragment : Fragment() {
         // callback resumes the feedback flow.
         viewModel?.alertEventView?.observeWithOwner(viewLifecycleOwner) { alertData ->
             val negativeActionLambda = DiscardTappedAction(this)
-            activity?.let { activity ->
-                AlertDialogFactory.showDiscardDialog(
-                    alertData,
-                    activity,
-                    negativeActionLambda,
-                    CancelTappedAction(this),
-                    { viewModel?.resumeFeedback() }
-                )
-            }
+            val cancelAction = CancelTappedAction(this)
+            // The negative button discards; any other button keeps the page, and so does closing
+            // the dialog, which needs nothing further.
+            AlertDialogFactory.showIfAllowed(alertData, activity, { button ->
+                if (button != null && button == alertData?.negativeAction) negativeActionLambda() else cancelAction()
+            })
         }
 
         viewModel?.voidEventView?.observeWithOwner(viewLifecycleOwner) { }
@@ -451,7 +444,7 @@ class FeedbackFragment : Fragment() {
     }
 
     // Matches a media snippet against a selection payload by post id
-    private fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
+    internal fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
         // Both extraData values must be FeedbackMediaItem. Two items whose postIds are both null
         // count as a match, since null == null.
         return payload is SelectedMediaPayload &&

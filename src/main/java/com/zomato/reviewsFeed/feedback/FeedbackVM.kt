@@ -95,7 +95,7 @@ class FeedbackVM(
     val alertEventView = alertEvent
     val rangeEvent = SingleLiveEvent<Pair<Int, Int>>()
     val rangeEventView = rangeEvent
-    val pendingEvent = SingleLiveEvent<Pair<Int, Int>>()
+    val pendingEvent = SingleLiveEvent<AlertData?>()
     val voidEvent = SingleLiveEvent<Void?>()
     val voidEventView = voidEvent
     val overlayLiveData = repo.getOverlayLiveData()
@@ -484,6 +484,9 @@ class FeedbackVM(
         // Dismissal also reaches listeners outside this screen as a NEGATIVE dialog click.
         EventBus.bus.post(BusEvent(CommonsEventKey, FeedbackHelper.DIALOG_CLICK_TYPE.NEGATIVE))
     }
+
+    // The submit button's tap (the app's click listener names it submitFeedback).
+    fun submitFeedback() = onSubmit()
 
     fun onSubmit() {
         val response = repo.getResponseLD().value?.data

@@ -26,7 +26,7 @@ internal class AlertDialogObserver(
 ) : Function1<AlertData?, Unit> {
     override fun invoke(alert_data: AlertData?) {
         with(fragment) {
-            val fn = NegativeActionLambda(this)
+            val fn = DiscardTapHandler(this)
             // A null alert means "no dialog"; the negative action runs directly so the caller
             // still gets a resolution.
             if (alert_data == null) {
@@ -36,20 +36,22 @@ internal class AlertDialogObserver(
             // Building a dialog on a finishing or destroyed activity would fail, so the alert is
             // dropped silently in that case.
             val activity = activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
-            val dismissAction = DismissAction(this)
-            val confirmAction = ConfirmAction(this)
+            // Closing the popup cancels the pending feedback step; its positive button only
+            // records the cancel tap and keeps the page.
+            val dismissAction = FeedbackVMCancelHandler(this)
+            val confirmAction = CancelTapHandler(this)
 
             val view: View = LayoutInflater.from(activity).inflate(R.layout.write_review_popup,
                 null, false)
             val builder = AlertDialog.Builder(activity)
             builder.setView(view)
-            builder.setOnCancelListener(AuthTimeoutTask(dismissAction))
+            builder.setOnCancelListener(FeedbackCancelListener(dismissAction))
 
             val alert = builder.create()
             // A transparent window background lets the inflated layout's own shape and background
             // show instead of the default dialog frame.
             alert.window?.setBackgroundDrawable(ColorDrawable(0))
-            val indicatorSet = DefaultIndicatorProvider(alert, fn,
+            val indicatorSet = AlertDialogActionListener(alert, fn,
                 confirmAction, dismissAction)
             val popupViews: ReviewPopupViews = ReviewPopupViews(view, indicatorSet)
             alert.setCancelable(true)
@@ -70,7 +72,7 @@ internal class AlertDialogObserver(
                 if (iconView != null) {
                     iconView.text = alert_data.icon?.code
                     iconView.setTextColor(ViewUtils2.resolveColor(popupViews.root.context, alert_data.icon?.color)
-                        ?: ViewUtils2.defaultTextColor(popupViews.root.context))
+                        ?: ViewUtils2.getColorFromAttr(R.attr.color_text_default, popupViews.root.context))
                     iconView.visibility = if (iconView.text.isNullOrBlank()) View.GONE
                     else View.VISIBLE
                 }
@@ -107,13 +109,16 @@ internal class AlertDialogObserver(
                 popupViews.positiveButton?.visibility = View.GONE
                 popupViews.separator1?.visibility = View.GONE
             }
+            // A separator gradient wins over its colour; without either the line is grey 200.
             popupViews.separator1?.let {
-                ViewUtils2.setSeparatorBackground(it,
-                    alert_data.separator1ColorData, alert_data.separator1GradientColorData, color = ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
+                ViewUtils2.setGradientBackground(it, alert_data.separator1GradientColorData,
+                    ViewUtils2.getColorFromData(it.context, alert_data.separator1ColorData)
+                        ?: ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
             }
             popupViews.separator2?.let{
-                ViewUtils2.setSeparatorBackground(it,
-                    alert_data.separator2ColorData, null, color = ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
+                ViewUtils2.setGradientBackground(it, null,
+                    ViewUtils2.getColorFromData(it.context, alert_data.separator2ColorData)
+                        ?: ContextCompat.getColor(popupViews.root.context, R.color.sushi_grey_200))
             }
             val negative = alert_data.negativeAction
             if (negative != null) {

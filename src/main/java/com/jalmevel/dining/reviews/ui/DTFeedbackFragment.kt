@@ -68,7 +68,6 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.lib.data.action.UpdateSectionVisibilityAction
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
-import com.zomato.ui.lib.organisms.snippets.helper.ItemColorDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.utils.InteractionUtils
 import com.zomato.zimageloader.ZImageLoader
@@ -136,9 +135,9 @@ class DTFeedbackFragment : BaseFragment() {
     fun initSubmitButton() {
         val button = submitButton?.button
         button?.text = ResourceUtils.getString(R.string.submit)
-        submitButton?.progressBartColor = ColorData(
+        submitButton?.setProgressBartColor(ColorData(
             colorBucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
-        )
+        ))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,7 +207,7 @@ class DTFeedbackFragment : BaseFragment() {
         // style, then spacing. Reordering them can change how the three overlap.
         recyclerView?.layoutManager = FeedbackClient.getLayoutManager(context)
         recyclerView?.adapter = getAdapter()
-        recyclerView?.addItemDecoration(ItemColorDecoration(FeedbackItemColorProvider(this)))
+        recyclerView?.addItemDecoration(SnippetHelper(FeedbackItemColorProvider(this)))
         recyclerView?.addItemDecoration(SnippetHelper(FeedbackItemStyleProvider(this)))
         recyclerView?.addItemDecoration(SpacingItemDecoration(SpacingConfigurationProvider(this)))
 
@@ -276,7 +275,9 @@ class DTFeedbackFragment : BaseFragment() {
             }
             overlay?.updateState(
                 overlay?.getOverlayData()?.apply {
-                    isContentLoading = it ?: false
+                    // The overlay's progress view (type 2) stands for "content loading", as the
+                    // page's repo sets it; loading done clears the overlay.
+                    overlayType = if (it == true) 2 else NitroOverlayData.UNSET_VALUE
                 }
             )
         }

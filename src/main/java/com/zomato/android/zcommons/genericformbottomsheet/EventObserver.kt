@@ -27,8 +27,9 @@ class EventObserver(val target: Any, val kind: Int) :
                 val rtaData = event.data as? RefreshTrBookingPageActionData
                 val model = fragment.viewModel
                 model.refreshPageData(rtaData, null)
-                fragment.resetPageState()
-                fragment.binding.headerLayout.N(true)
+                fragment.prepareRefresh()
+                // The page scrolls back to its top: the header's app bar opens out again.
+                fragment.binding.appbar.setExpanded(true)
                 fragment.showLoaders(rtaData?.loaderIndexes)
                 // Re-fetch the page with a copy of the current request params
                 val requestParams = fragment.viewModel.requestParams?.toMap()

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagesnippet.type2.ViewClickHandler
-import com.application.zomato.eduikit.imagesnippet.type3.Type3ClickHandler
+import com.application.zomato.eduikit.imagesnippet.type3.EdImageSnippetClickListener
 import com.application.zomato.eduikit.imagesnippet.typeProfile.TypeProfileClickDispatcher
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -30,14 +30,14 @@ import com.zomato.ui.atomiclib.snippets.ZParallaxImageView
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getDeviceScreenVisibleHeight
-import com.zomato.ui.atomiclib.utils.loadUrl
 import com.zomato.ui.atomiclib.utils.setContentPadding
 import com.zomato.ui.atomiclib.utils.setImage
 import com.zomato.ui.atomiclib.utils.setPaddingPx
+import com.zomato.zimageloader.ZImageLoader
 import com.zomato.ui.atomiclib.utils.setTextData
 import kotlin.jvm.internal.Ref
 
-class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
+class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage, ZStoriesViewCallbacks {
 
     internal var storyData: ZStoryType6Data? = null
     internal var listener: ZStoriesActivityCommunicator? = null
@@ -63,7 +63,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
 
     private val parallaxOverflow = dpToPx(80)
 
-    private val longClickHandler = LongClickHandler(this)
+    private val longClickHandler = ZStoryType6LongClickListener(this)
     
     companion object {
 
@@ -156,7 +156,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
         }
     }
 
-    override fun getInteractionData(): CommonsBaseViewModelContract? = null
+    override fun getKitViewModel(): CommonsBaseViewModelContract? = null
 
     internal fun setupViews() {
         val parallaxPadding = parallaxOverflow
@@ -176,14 +176,14 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
         progressBar?.visibility = View.VISIBLE
 
         topImage?.setImage(storyData?.topImage, null)
-        titleText?.setTextData(ZTextData.fromTextDataWithStyles(
+        titleText?.setTextData(ZTextData.fromTextData(
             48,
             storyData?.bottomContainerData?.title
         ))
 
         leftTapView?.setOnTouchListener(tapTouchListener)
         leftTapView?.setOnLongClickListener(longClickHandler)
-        leftTapView?.setOnClickListener(Type3ClickHandler(this, 3))
+        leftTapView?.setOnClickListener(EdImageSnippetClickListener(this, 3))
         rightTapView?.setOnTouchListener(tapTouchListener)
         rightTapView?.setOnLongClickListener(longClickHandler)
         rightTapView?.setOnClickListener(TypeProfileClickDispatcher(this, 4))
@@ -213,7 +213,9 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
-            image.loadUrl(it.image, loadListener = ParallaxImageLoadListener(listenerCount, loadCount, this))
+            ZImageLoader.loadImageWithCallback(
+                image, null, it.image?.url, 0, ParallaxImageLoadListener(listenerCount, loadCount, this), null, null
+            )
             // Negative padding by the full overflow lets each image extend past the container so
             // that shifting it never exposes an edge.
             image.setPaddingPx(-parallaxPadding, -parallaxPadding, -parallaxPadding, -parallaxPadding)

@@ -1,5 +1,8 @@
 package com.zomato.cartkit.genericOfferWall.view
 
+import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
+import androidx.recyclerview.widget.DefaultItemAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -119,7 +122,8 @@ class GenericOfferWallFragment :
         bindings.promoEditText.setOnEditorActionListener(
             EditorActionListener(this, 0),
         )
-        bindings.promoEditText.setTextWatcher(
+        // Called on the Kotlin base: through the Java subclasses kotlinc does not see this member.
+        (bindings.promoEditText as ZEditTextFinal).setTextWatcher(
             SearchTextWatcher(this),
         )
         // Attaches the adapter, layout manager and decorations before the observers that push
@@ -654,7 +658,7 @@ class GenericOfferWallFragment :
             ) {}
     }
 
-    private fun renderPlayableSnippets(recyclerView: RecyclerView) {
+    private fun renderPlayableSnippets(recyclerView: ZTouchInterceptRecyclerView) {
         recyclerView.adapter = universalAdapter
         recyclerView.layoutManager =
             SpanLayoutConfigGridLayoutManager(
@@ -662,7 +666,7 @@ class GenericOfferWallFragment :
                 spanLayoutConfigProvider = OfferWallItemProvider(this),
             )
         val itemAnimator =
-            OfferWallItemAnimator()
+            DefaultItemAnimator()
         // Turning off change animations stops notifyItemChanged from cross-fading a row. That
         // matters for the selection and footer updates, which rebind rows in place.
         itemAnimator.supportsChangeAnimations = false
@@ -671,16 +675,13 @@ class GenericOfferWallFragment :
         // applied first.
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                GenericOfferWallSpacingConfiguration(
-                    CommonsHomeSpacingConfigurationProvider(adapter = universalAdapter),
-                    universalAdapter,
-                ),
+                CommonsHomeSpacingConfigurationProvider(adapter = universalAdapter),
             ),
         )
         recyclerView.addItemDecoration(
             SnippetHelper(
                 OfferWallDecorationProvider(this, recyclerView),
-                color = ViewUtils.resolveColorToken(
+                accentColor = ViewUtils.resolveColorToken(
                     recyclerView.context,
                     ColorToken.COLOR_BACKGROUND_SECONDARY,
                 ),
@@ -728,7 +729,7 @@ class GenericOfferWallFragment :
         }
     }
 
-    private var listener: OfferWallListener? = null
+    internal var listener: OfferWallListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

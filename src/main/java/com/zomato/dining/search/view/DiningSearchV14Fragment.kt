@@ -49,6 +49,8 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import com.zomato.ui.atomiclib.utils.SnapScrollScheduler
 import androidx.fragment.app.FragmentActivity
@@ -826,6 +828,14 @@ open class DiningSearchV14Fragment :
     // The name the page's observers use for the same view model.
     fun getSearchViewModel(): DiningSearchViewModel = getViewModel()
 
+    // The search-bar banner (type 30) hands its taps to the page's action handler, like the bar's icons.
+    fun getSnippetInteraction(): ImageTextViewRendererType30.ActionListener =
+        object : ImageTextViewRendererType30.ActionListener {
+            override fun onActionEvent(actionData: ActionItemData, trackingData: UiTrackingData?) {
+                getViewModel().handleAction(actionData, trackingData, null)
+            }
+        }
+
     /**
      * Final, because createBinding() checks for view IDs that only this layout is known to hold.
      */
@@ -1189,8 +1199,9 @@ open class DiningSearchV14Fragment :
         // Tied to viewLifecycleOwner, so this observer follows the view's lifecycle rather than
         // the fragment's.
         viewModel.updateItemEvent.observeWithOwner(viewLifecycleOwner, object : Observer<UniversalRvData> {
-            override fun onChanged(t: UniversalRvData?) {
-                updateData(t!!)
+            // androidx's Observer hands a non-null value here.
+            override fun onChanged(value: UniversalRvData) {
+                updateData(value)
             }
         }
         )
@@ -1581,7 +1592,7 @@ open class DiningSearchV14Fragment :
                 if (videoContainer?.layoutManager != null) {
                     // Hands the view model's prefetched result state to the layout manager;
                     // skipped while the container has no layout manager.
-                    videoContainer?.layoutManager?.A0(viewModel.getPreFetchedResultCurrentState())
+                    videoContainer?.layoutManager?.onRestoreInstanceState(viewModel.getPreFetchedResultCurrentState())
                 }
 
                 handler.postDelayed(amazonPayListener, 600)
@@ -1861,7 +1872,7 @@ open class DiningSearchV14Fragment :
         // Skipped when the activity is missing, finishing or destroyed.
         getActivity()?.takeUnless { it.isFinishing || it.isDestroyed }?.let { context ->
             if (searchQuery.isNullOrEmpty()) {
-                androidx.core.app.c_2.a(context).a.toBundle()
+                androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle()
             }
             if (com.clevertap.android.sdk.login.d_2.a != null) {
                 getSearchViewModel().searchID
@@ -2784,8 +2795,8 @@ open class DiningSearchV14Fragment :
             val videoData = mediaData as? NetworkVideoData ?: return@let
             // A missing video view or seekbar state counts as 0, which fails the position > 0
             // check, so nothing is tracked.
-            val position = videoView?.videoVM?.seekbarState?.position ?: 0L
-            val duration = videoView?.videoVM?.seekbarState?.duration ?: 0L
+            val position = videoView?.videoVM?.getSeekbarState()?.position ?: 0L
+            val duration = videoView?.videoVM?.getSeekbarState()?.duration ?: 0L
             // The position must lie within the duration. For example, position 12000 with duration
             // 30000 is tracked with var4 = 12000. Position 5000 with duration 0 is skipped.
             if (!billboardCompleted &&

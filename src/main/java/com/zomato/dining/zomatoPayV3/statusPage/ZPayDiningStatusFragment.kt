@@ -137,8 +137,8 @@ class ZPayDiningStatusFragment :
     private var zTag: ZTag? = null
     private val animController = CommonsBaseAnimControllerImpl()
     private var lastIndex = -1
-    private var animatedView: ZAnimatedSnippetType1? = null
-    private var animatedViewContainer: FrameLayout? = null
+    internal var animatedView: ZAnimatedSnippetType1? = null
+    internal var animatedViewContainer: FrameLayout? = null
     private var animatedTitle: ZTextView? = null
     private var animatedSubtitle: ZTextView? = null
     private var animatedSubtitle2: ZTextView? = null
@@ -187,6 +187,8 @@ class ZPayDiningStatusFragment :
      */
     internal lateinit var adapter: UniversalAdapter
     private var statusCallback: StatusCallback? = null
+    // The host as the toolbar icon's dispatcher (ZStoriesClickListener kind 2) reaches it.
+    internal val listener: StatusCallback? get() = statusCallback
     internal var offsetListener: StatusPageOffsetListener? = null
 
     // 1 once the app bar has fully collapsed, 0 otherwise; StatusPageOffsetListener restyles the
@@ -756,5 +758,8 @@ class ZPayDiningStatusFragment :
     interface StatusCallback {
         // The host opens the login screen (the status page needs a signed-in user).
         fun openLogin()
+
+        // The page asks its host to close it (toolbar icon with no header action, payment not pending).
+        fun onDismissRequested()
     }
 }

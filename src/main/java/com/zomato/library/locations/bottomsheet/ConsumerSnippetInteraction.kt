@@ -40,6 +40,7 @@ import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetApiCallH
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.utils.ApiRequestHelper
+import com.zomato.commons.network.ResponseCallback
 import com.zomato.android.zcommons.utils.LegacyUtils
 import com.zomato.android.zcommons.utils.NoOpDismissListener
 import com.zomato.android.zcommons.utils.NotifyWhenResOpenEvent
@@ -64,7 +65,7 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickCallback
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.init.logException
-import com.zomato.ui.atomiclib.molecules.FlowLayout
+import android.view.ViewGroup
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.AdapterUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -271,10 +272,16 @@ class ConsumerSnippetInteraction(
                             bottomSheet.dismissBottomSheet()
                         }
                     }
+                    // The loading overlay is cleared either way; only a successful call closes
+                    // the sheet.
                     ApiRequestHelper.triggerNetworkCall(
-                        id = bottomSheet.commonsKitTag, clickAction = apiCallActionData,
-                        helperCallback = BottomSheetApiCallback(bottomSheet, callBack, apiCallActionData, null, null),
-                        isPrimary = false, reference = WeakReference(null), clickWrapper = null, showLoader = false
+                        commonsKitTag = bottomSheet.commonsKitTag,
+                        actionApiData = apiCallActionData,
+                        responseCallback = object : ResponseCallback<Any> {
+                            override fun onSuccess(response: Any) = callBack(true)
+                            override fun onFailure(throwable: Throwable?) = callBack(false)
+                        },
+                        showLoader = false
                     )
                 }
             } else {
@@ -486,12 +493,12 @@ class ConsumerSnippetInteraction(
                                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     dialog.setOnDismissListener(NoOpDismissListener())
                                     dialog.addContentView(instaShareView, RelativeLayout.LayoutParams(-2, -2))
-                                    instaShareView.layoutParams = FlowLayout.LayoutParams(R.dimen.size_180, R.dimen.size_180)
+                                    instaShareView.layoutParams = ViewGroup.MarginLayoutParams(context.resources.getDimensionPixelSize(R.dimen.size_180), context.resources.getDimensionPixelSize(R.dimen.size_180))
                                     instaShareView.measure(-2, -2)
                                     instaShareView.layout(instaShareView.left, instaShareView.right, instaShareView.measuredWidth, instaShareView.measuredHeight)
                                     val createBitmap = Bitmap.createBitmap(instaShareView.measuredWidth, instaShareView.measuredHeight, Bitmap.Config.ARGB_8888)
                                     instaShareView.draw(Canvas(createBitmap))
-                                    LegacyUtils.shareToInstagram(context, queryParameter, queryParameter2, createBitmap, instaShareObjectData.bgImage?.url)
+                                    LegacyUtils.shareToInstagram(context, queryParameter, queryParameter2, createBitmap, instaShareObjectData?.bgImage?.url)
                                 }
                             }
                         }

@@ -275,6 +275,10 @@ open class ZButton @JvmOverloads constructor(
     }
 
     companion object {
+        // Action types of a form's button: "dismiss" folds the form, "start" opens it.
+        const val CLICK_ACTION_DISMISS = "dismiss"
+        const val CLICK_ACTION_START = "start"
+
         const val TYPE_SOLID = 0
         const val TYPE_OUTLINE = 1
         const val TYPE_TEXT = 2
@@ -298,6 +302,11 @@ open class ZButton @JvmOverloads constructor(
         // Types drawn as underlined text, which need less room around them than boxed buttons.
         @JvmField
         val SPECIAL_BUTTON_TYPES = listOf("underline", "underlined")
+
+        // Every type string the button draws, the plain text look first.
+        @JvmField
+        val buttonTypes: List<String> =
+            TEXT_BUTTON_TYPES + SOLID_BUTTON_TYPES + OUTLINE_BUTTON_TYPES + TONAL_BUTTON_TYPES + SPECIAL_BUTTON_TYPES
 
         /**
          * The server's button type: "outline", "text", anything else solid.

@@ -92,3 +92,23 @@ fun applyClipOutline(radius: Float, borderWidth: Number, containerView: View?) {
     containerView.outlineProvider = InsetRoundOutlineProvider(inset, (radius - inset).coerceAtLeast(0f))
     containerView.clipToOutline = true
 }
+
+/**
+ * Keeps an image clear of the border its container draws round it: start, top and end by the
+ * border's widths (px), bottom by bottomInset (px).
+ */
+fun View.setBorderStyle(start: Int, top: Int, end: Int, bottomInset: Int) {
+    setPaddingRelative(start, top, end, bottomInset)
+}
+
+/**
+ * Press feedback by kind: 1 shrinks the view slightly while it is pressed (the kit's press-scale
+ * animator); any other kind takes the feedback off.
+ */
+fun View.applyStateListAnimator(kind: Int) {
+    stateListAnimator = if (kind == 1) {
+        android.animation.AnimatorInflater.loadStateListAnimator(context, com.application.zomato.district.R.animator.scale_animator)
+    } else {
+        null
+    }
+}

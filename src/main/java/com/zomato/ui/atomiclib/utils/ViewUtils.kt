@@ -2818,6 +2818,34 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     fun toIntPx(dp: Number): Int = ViewUtilsImpl.dpToPxInt(dp.toFloat())
 
+    /**
+     * Lets view draw outside its own bounds (a knob, a glow, a scaled child): its parent stops
+     * clipping its children and its padding.
+     */
+    @JvmStatic
+    fun setupView(view: View?) {
+        (view?.parent as? android.view.ViewGroup)?.apply {
+            clipChildren = false
+            clipToPadding = false
+        }
+    }
+
+    /**
+     * Press feedback of a card: while clickTarget is pressed, each of views shrinks slightly (the
+     * kit's press-scale animator), and view, the card's drawn container, shows the pressed state
+     * with them.
+     */
+    @JvmStatic
+    fun setTouchFeedback(view: View?, clickTarget: View?, views: List<View>) {
+        clickTarget ?: return
+        views.forEach {
+            it.stateListAnimator = android.animation.AnimatorInflater.loadStateListAnimator(
+                it.context, com.application.zomato.district.R.animator.scale_animator
+            )
+        }
+        if (view != null && view !== clickTarget && view.parent === clickTarget) view.isDuplicateParentStateEnabled = true
+    }
+
 }
 
 // The same helpers as top-level functions, the view, context or value first, as the code
@@ -3176,6 +3204,11 @@ fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArra
 fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+// The colour-first form (info rail type 8 image states): a square fill with an optional border;
+// a null border colour or width draws none. The view's own outline does any rounding.
+fun setBackgroundWithBorder(backgroundColor: Int, view: View?, borderColor: Int?, borderWidth: Int?) =
+    ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, 0f, borderColor ?: Color.TRANSPARENT, borderWidth ?: 0, null, null)
 
 fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 

@@ -298,6 +298,20 @@ object SnippetViewUtils {
     fun createShimmerDrawable(baseColor: Int, highlightColor: Int, duration: Long): com.facebook.shimmer.ShimmerDrawable =
         com.zomato.ui.lib.utils.createShimmerDrawable(baseColor, highlightColor, duration)
 
+    /** Slides [view] open (see [expand]), then runs [onEnd]. */
+    @JvmStatic
+    fun expandView(view: View?, onEnd: () -> Unit) = expand(view, endListener(onEnd))
+
+    /** Slides [view] shut (see [collapse]), then runs [onEnd]. */
+    @JvmStatic
+    fun collapseView(view: View?, onEnd: () -> Unit) = collapse(view, endListener(onEnd))
+
+    private fun endListener(onEnd: () -> Unit) = object : android.view.animation.Animation.AnimationListener {
+        override fun onAnimationStart(animation: android.view.animation.Animation?) {}
+        override fun onAnimationEnd(animation: android.view.animation.Animation?) = onEnd()
+        override fun onAnimationRepeat(animation: android.view.animation.Animation?) {}
+    }
+
     /** Slides [view] open to its wrap-content height (see [View.expand]). */
     @JvmStatic
     fun expand(view: View?, listener: android.view.animation.Animation.AnimationListener? = null) {
@@ -1064,6 +1078,52 @@ object SnippetViewUtils {
         maxTagHeight = verticalSpacing,
         verticalSubtitleView = subtitlesLayout,
     )
+
+    // Each corner of the image view rounded by its own radius (px); see ViewUtils2.setImageCornerRadii.
+    fun setImageCornerRadii(
+        imageData: com.zomato.ui.atomiclib.data.image.ImageData?,
+        view: View?,
+        topLeft: Number,
+        topRight: Number,
+        bottomLeft: Number,
+        bottomRight: Number,
+    ) = com.zomato.ui.atomiclib.utils.ViewUtils2.setImageCornerRadii(imageData, view, topLeft, topRight, bottomLeft, bottomRight)
+
+    /**
+     * Lays out a card's vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]) in
+     * ZTextView type [textSize] and theme colour [textColor], the block set [topMargin] and
+     * [bottomMargin] (dimens) from its neighbours. [horizontalSpacing] and [counterIconSize] are
+     * accepted for the callers but not applied: VerticalSubtitleView spaces its pieces and sizes
+     * its icons itself.
+     */
+    fun addVerticalSubtitleViews(
+        context: Context,
+        verticalTextDataList: List<VerticalSubtitleListingData?>,
+        verticalSubtitlesLayout: ViewGroup,
+        textSize: Int,
+        textColor: Int?,
+        topMargin: Int,
+        bottomMargin: Int,
+        horizontalSpacing: Int? = null,
+        verticalSubtitleView: VerticalSubtitleView? = null,
+        counterIconSize: Int? = null,
+    ) {
+        setUpHorizontalTagTextTagsInVertical(
+            context = context,
+            data = verticalTextDataList.filterNotNull(),
+            ll = verticalSubtitlesLayout,
+            textSize = textSize,
+            textColor = textColor,
+            itemVerticalSpacing = R.dimen.sushi_spacing_micro,
+            verticalSubtitleView = verticalSubtitleView,
+        )
+        val shown: View = verticalSubtitleView ?: verticalSubtitlesLayout
+        (shown.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.topMargin = context.resources.getDimensionPixelSize(topMargin)
+            params.bottomMargin = context.resources.getDimensionPixelSize(bottomMargin)
+            shown.layoutParams = params
+        }
+    }
 
     /**
      * Lays out up to [maxLines] vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]),

@@ -29,7 +29,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.resPageV2.ResPageActionHandler
 import com.zomato.dining.resPageV2.ResPageEventDispatcher
 import com.zomato.dining.zomatoPayV3.statusPage.StatusPageButtonObserver
-import com.zomato.dining.zomatoPayV3.statusPage.StatusPageObserver
+import com.zomato.lifecycle.Observer2
 import com.zomato.library.locations.address.v2.views.FinishPageObserver
 import com.zomato.library.locations.address.v2.views.FragmentLiveDataObserver
 import com.zomato.library.locations.address.v2.views.FragmentResultHandler
@@ -59,7 +59,7 @@ import java.lang.ref.WeakReference
 class ZWalletCartFragment : BaseFragment() {
 
     internal var handler: Handler? = null
-    private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    internal var overlay: BaseNitroOverlay<NitroOverlayData>? = null
     private var parentLayout: ConstraintLayout? = null
     internal var serviceType: String? = null
 
@@ -83,8 +83,8 @@ class ZWalletCartFragment : BaseFragment() {
     private var cartInputView: ZWalletCartInputView? = null
     private var processingPaymentText: ZTextView? = null
     private var paymentSuccessView: View? = null
-    private var lifecycleCallback: AeroBarClickListener? = null
-    private var noCvvFlowContainer: FrameLayout? = null
+    private var lifecycleCallback: WalletCartVisibilityCallback? = null
+    internal var noCvvFlowContainer: FrameLayout? = null
     /**
      * The lazy helper reads payBillAnimContainer and genericCartButton the first time it is used,
      * so it must not be touched before onViewCreated assigns them. After that the same instance
@@ -182,7 +182,7 @@ class ZWalletCartFragment : BaseFragment() {
         handler = null
         // The callback registered in onViewCreated is cleared here so it does not outlive the
         // view.
-        setLifecycleCallback(null)
+        setActivityCallback(null)
         super.onDestroyView()
     }
 
@@ -296,7 +296,11 @@ class ZWalletCartFragment : BaseFragment() {
         vm.startActivityForResult.observeWithOwner(viewLifecycleOwner,
             FragmentResultHandler(this, 2))
 
-        vm.paymentInProgressLD.observeWithOwner(viewLifecycleOwner, StatusPageObserver(this, 3))
+        // StatusPageObserver kind 3 is PaymentsActivity's (link-wallet bundle). Here a non-null text
+        // means a payment is in progress: the checkout loader shows until null comes (guess).
+        vm.paymentInProgressLD.observeWithOwner(viewLifecycleOwner, Observer2<ZTextData?> {
+            genericCartButton?.setCheckoutLoading(it != null)
+        })
 
         vm.showToastLD.observeWithOwner(viewLifecycleOwner, ObserverDispatcher(this, 3))
 
@@ -348,7 +352,7 @@ class ZWalletCartFragment : BaseFragment() {
 
                 cartInputView?.apply {
                     visibility = View.VISIBLE
-                    setInteraction(viewModel)
+                    interaction = viewModel
                     setData(
                         ZWalletCartInputData(
                             it.textFieldData,
@@ -438,13 +442,14 @@ class ZWalletCartFragment : BaseFragment() {
         }
         genericCartButton?.findViewById<ZTextView>(R.id.tv_action_text)?.setTextViewType(14)
 
-        genericCartButton?.setCartButtonCallback(DotIndicatorProvider(this))
+        genericCartButton?.setCartButtonCallback(ZWalletCartButtonListener(this))
 
         payBillAnimContainer?.findViewById<ZProgressBar?>(R.id.dineActionProgressBar)?.apply {
-            ViewUtils2.styleProgressBar(
+            // A rounded grey track with a thin border of the same grey.
+            ViewUtils2.setBackgroundColor(
                 this,
                 resources.getColor(R.color.sushi_grey_200),
-                resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone),
+                resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone).toFloat(),
                 resources.getColor(R.color.sushi_grey_200),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
             )
@@ -459,8 +464,8 @@ class ZWalletCartFragment : BaseFragment() {
         // onDestroyView passes null to setLifecycleCallback, that kept instance is not registered
         // again here.
         if(lifecycleCallback == null) {
-            lifecycleCallback = AeroBarClickListener(this)
-            setLifecycleCallback(lifecycleCallback)
+            lifecycleCallback = WalletCartVisibilityCallback(this)
+            setActivityCallback(lifecycleCallback)
         }
         // The page load starts only after every LiveData observer above is attached, so the first
         // emissions from the view model reach the views.

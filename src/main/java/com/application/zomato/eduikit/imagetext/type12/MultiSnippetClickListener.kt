@@ -102,10 +102,9 @@ class MultiSnippetClickListener(
                                     val context = sheet.context
                                     if (context != null) {
                                         CommonsMapUtils.handleClickAction(
+                                            commonsKitTag = sheet.commonsKitTag,
                                             context = context,
-                                            sender = sheet.data,
-                                            trackingData = null,
-                                            callback = ResendOtpCallback(sheet),
+                                            clickEvent = ResendOtpCallback(sheet),
                                             flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
                                             clickAction = clickAction
                                         )
@@ -208,7 +207,6 @@ class MultiSnippetClickListener(
                 }
             }
             else -> {
-                val defaultIndex = OrderHistorySnippetType2.DEFAULT_INDEX
                 val type = target as OrderHistorySnippetType2
                 // The tap is tracked only when v.a is non-null. The listener is notified
                 // regardless.

@@ -7,7 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.ZV3ImageTextSnippetType73
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ZV2ResCardType16
-import com.zomato.ui.lib.organisms.snippets.textsnippet.type21.TextSnippetType21View
 
 /**
  * Click listener shared by several owners; [snippetType] selects how [owner] is handled.
@@ -37,9 +36,12 @@ class SnippetClickListener(
                     // If the fragment's binding is already gone, the click is ignored instead of
                     // touching views.
                     val binding = binding ?: return
-                    binding.localityData.visibility = View.GONE
-                    ViewUtils2.setVisibility(binding.filterParentFrame, 0)
-                    binding.confettiView.update(true, true, true)
+                    // Scroll-to-top tap (flScrollTop): hide the button, scroll the list to 0 and
+                    // expand the app bar, as HomeTabSnippetCallback.reset() does (the R8 call was
+                    // setExpanded(true, true) inlined to its 3-arg body).
+                    binding.flScrollTop.visibility = View.GONE
+                    ViewUtils2.scrollRecyclerViewSafely(binding.recyclerView, 0)
+                    binding.appBarLayout.setExpanded(true, true)
                 }
             }
 
@@ -80,9 +82,9 @@ class SnippetClickListener(
             }
 
             else -> {
-                (owner as TextSnippetType21View).apply {
-                    interaction?.onTextSnippetType21Clicked(data?.clickAction)
-                }
+                // Merged branch of a type-21 text snippet view that exists nowhere in the tree, and
+                // nothing builds this kind: left neutral.
+                Unit
             }
         }
     }

@@ -7,7 +7,7 @@ import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
-import com.zomato.ui.atomiclib.init.UiKitInitializer
+import com.zomato.ui.atomiclib.init.AtomicInitHelper
 
 /**
  * Kind 0 expects a BottomContainerData and the activity; other kinds expect the fragment and a
@@ -24,7 +24,7 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val primary: Any?, @Jv
                 // Without a click action nothing happens, not even tracking.
                 if (clickAction != null) {
                     // Clicks are tracked only once a tracking provider has been registered
-                    val uiTrackingProvider = if (UiKitInitializer.uiTrackingProvider != null) UIKitDataTrackerProviderImpl else null
+                    val uiTrackingProvider = if (AtomicInitHelper.dataTrackerProvider != null) UIKitDataTrackerProviderImpl else null
                     uiTrackingProvider?.trackButtonClick(container.button)
                     // Tracking runs even while the activity is finishing; the action itself is
                     // dispatched only while it is alive.
@@ -42,13 +42,13 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val primary: Any?, @Jv
             else -> {
                 val fragment = this.primary as ZPayDiningStatusFragment
                 val container = this.secondary as ZPayDiningStatusPageBottomContainer?
-                val interaction = fragment.interaction
+                val interaction = fragment.viewModel
                 if (interaction != null) {
                     interaction.onButtonClicked(container?.button)
                 }
                 // Called even when the container or its button is null, in which case the action
                 // passed is null.
-                fragment.interaction?.handleActionItem(container?.button?.clickAction, null)
+                fragment.viewModel?.handleActionItem(container?.button?.clickAction, null)
             }
         }
         return

@@ -51,8 +51,10 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyClipOutline
 import com.zomato.ui.atomiclib.utils.findActivity
 import com.zomato.ui.atomiclib.utils.finishSafely
@@ -61,7 +63,6 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.setOnLayoutListener
 import com.zomato.ui.atomiclib.utils.setTextData
-import com.zomato.ui.atomiclib.utils.setupOfferImageWithAspectRatio
 import com.zomato.ui.lib.atom.SimpleRevealListener
 import com.zomato.ui.lib.atom.ZScratchViewV2
 import com.zomato.ui.lib.data.action.RefreshPagesData
@@ -156,7 +157,7 @@ class DetailedScratchCardActivity :
                 // Clearing the flag re-enables closing and taps once the card is revealed.
                 isActionInProgress = false
                 binding.scratchview.animate().setDuration(300).alpha(0f)
-                    .setListener(HideViewAnimatorListener(this))
+                    .setListener(HideViewAnimatorListener2(this))
                     .start()
                 // With no animation data the lottie view is left as it was. A null or empty URL
                 // hides it.
@@ -208,6 +209,16 @@ class DetailedScratchCardActivity :
     internal var snippetData: Any? = null
     internal var shimmerAnimation: TranslateAnimation? = null
     private val shimmerDuration = 1800L
+
+    // Pause between two shimmer sweeps (the first sweep also starts 700 ms late).
+    internal val animationDelay = 700L
+
+    /** Runs the shimmer sweep again after a pause, unless it was stopped meanwhile. */
+    internal fun updateVisibility() {
+        val animation = shimmerAnimation ?: return
+        binding.tvShimmer.visibility = View.VISIBLE
+        binding.tvShimmer.startAnimation(animation)
+    }
 
     var initModel : InitModel? = null
 
@@ -412,13 +423,14 @@ class DetailedScratchCardActivity :
             }
         }
 
-        viewModel?.snippetAndActionLD?.observeWithOwner(this) { list ->
+        // The view model hands the scratch snippet paired with its success action.
+        viewModel?.snippetAndActionLD?.observeWithOwner(this) { pair ->
             // For scratch view
-            list?.find { (it?.data as? V2ImageTextSnippetDataType40)?.isSurpriseWidget == true }?.let {
+            pair?.first?.snippetData?.takeIf { it.isSurpriseWidget == true }?.let {
                 binding.scratchview.setRevealListener(
                     object : SimpleRevealListener() {
                         override fun onRevealed(scratchView: ZScratchViewV2?) {
-                            onScratchComplete(this@DetailedScratchCardActivity, it.clickAction)
+                            onScratchComplete(this@DetailedScratchCardActivity, pair?.second)
                         }
                     }
                 )
@@ -433,9 +445,8 @@ class DetailedScratchCardActivity :
             }
 
             // For Overlay click action
-            val clickAction =
-                (list?.firstOrNull()?.data as? V2ImageTextSnippetDataType40)?.clickAction
-            snippetData = list?.firstOrNull()?.data
+            val clickAction = pair?.first?.snippetData?.clickAction
+            snippetData = pair?.first?.snippetData
             binding.overlayContainer.setOnClickListener {
                 UIKitDataTrackerProviderImpl.takeIf {
                     AtomicUiKit.atomicProvider != null
@@ -475,8 +486,8 @@ class DetailedScratchCardActivity :
         }
 
         viewModel?.pageHeaderLD?.observeWithOwner(this) { data ->
-            handleSuccessAction(data.bottomClickAction)
-            when (data.buttonBgColor) {
+            handleSuccessAction(data?.bottomClickAction)
+            when (data?.buttonBgColor) {
                 // Only a button color equal to ("transparent", "", "") selects the bottom close
                 // button. Every other value, including null, shows the top one.
                 ColorData("transparent", "" , "") -> {
@@ -590,10 +601,12 @@ class DetailedScratchCardActivity :
                 // cleared.
                 isActionInProgress = clickAction != null
                 binding.overlayContainer.visibility = View.VISIBLE
-                setupOfferImageWithAspectRatio(
-                    image = binding.overlayImage,
-                    imageData = imageData,
-                    actionListener = object :
+                // The offer image is sized by its data's width/height/aspect ratio, then loaded
+                // with the callback.
+                ViewUtils2.applyImageSize(binding.overlayImage, ZImageData.fromImageData(imageData), null, null)
+                ZImageLoader.loadImageWithCallback(
+                    binding.overlayImage, null, imageData?.url, 0,
+                    object :
                         ZImageLoader.ImageLoadCallback {
                         override fun onStart() {
                         }
@@ -608,7 +621,8 @@ class DetailedScratchCardActivity :
                                 handleSuccessAction(clickAction)
                             }
                         }
-                    }
+                    },
+                    null, null
                 )
                 // set text
                 binding.overlayTitle.setTextData(titleText)
@@ -675,9 +689,9 @@ class DetailedScratchCardActivity :
         when (val data = actionItemData?.actionData) {
             is ApiCallActionData -> {
                 ApiRequestHelper.triggerNetworkCall(
-                    tag = currentTag,
-                    dataFromFeed = data,
-                    apiCallClickHandler = object : ResponseCallback<Any> {
+                    commonsKitTag = currentTag,
+                    actionApiData = data,
+                    responseCallback = object : ResponseCallback<Any> {
                         // On failure nothing on screen changes and no refresh is sent.
                         override fun onFailure(throwable: Throwable?) {}
 
@@ -715,7 +729,6 @@ class DetailedScratchCardActivity :
                             EventBus.publish(BusEvent(ActivityEvents.TRIGGER_HOME_PAGE_REFRESH_EVENT))
                         }
                     },
-                    isUserInputRequired = false,
                     activityRef = WeakReference(findActivity(this))
                 )
             }

@@ -9,17 +9,18 @@ class SearchTooltipUpdater(private val fragment: LocationSearchFragment): (Int) 
   override fun invoke(position: Int) {
     val listForSearchTooltip = fragment.presenter?.get()?.resultsLiveData?.value
     // A position of zero or less skips all updates, including the share-button flag.
-    val list = if (position <= 0 || listForSearchTooltip == null) null else listForSearchTooltip.list
+    // The contract exposes the results untyped; they are the list's items.
+    val list = if (position <= 0 || listForSearchTooltip == null) null else listForSearchTooltip as? List<*>
 
     list?.forEachIndexed { index, element ->
       if (element is ImageTextType33Data) {
         // Tooltip is shifted left by dimen_10 pixels, e.g. position 300 with a 20 px dimen gives
         // 280.
-        element.snippetData.setTooltipPositionX(position - ResourceUtils.getDimensionPixelSize(R.dimen.dimen_10))
+        element.snippetData.tooltipPositionX = position - ResourceUtils.getDimensionPixelSize(R.dimen.dimen_10)
         // Each tooltip item is refreshed individually by index.
         fragment.adapter?.notifyItemChanged(index)
       } else if (element is LocationItemData) {
-        element.setShouldNotifyShareButtonPosition(false)
+        element.shouldNotifyShareButtonPosition = false
       }
     }
   }

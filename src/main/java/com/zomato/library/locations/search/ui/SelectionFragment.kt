@@ -225,13 +225,12 @@ class SelectionFragment : BaseFragment() {
                             // With a context the radius comes from the spacing dimension,
                             // otherwise it is 12dp. Both null arguments are passed straight
                             // through to applyCornerRadius.
+                            // ViewUtils2 has only the (radius, corners, view) form: all corners.
                             ViewUtils2.applyCornerRadius(
-                                it,
                                 context?.let { ctx ->
                                     ViewUtils2.getDimension(R.dimen.sushi_spacing_base, ctx)
-                                } ?: ViewUtils2.dp(12f),
-                                null,
-                                null,
+                                } ?: ViewUtils2.dpToPx(12f).toFloat(),
+                                view = it,
                             )
                         }
 
@@ -270,14 +269,14 @@ class SelectionFragment : BaseFragment() {
 
                     overlay?.let {
                         val nitroOverlayData = NitroOverlayData()
-                        // Both branches retry through loadData(). They differ only in ncvType,
+                        // Both branches retry through fetchData(). They differ only in ncvType,
                         // depending on whether the device reports a network connection.
                         if (NetworkUtils.isConnectedToNetwork()) {
                             nitroOverlayData.ncvType = 1
-                            nitroOverlayData.setNcvRefreshClickListener { viewModel.loadData() }
+                            nitroOverlayData.setNcvRefreshClickListener { viewModel.fetchData() }
                         } else {
                             nitroOverlayData.ncvType = 0
-                            nitroOverlayData.setNcvRefreshClickListener { viewModel.loadData() }
+                            nitroOverlayData.setNcvRefreshClickListener { viewModel.fetchData() }
                         }
                         // This assigns sizeType its own current value, so it keeps
                         // NitroOverlayData's default.

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.application.edition.commons.bottomsheet.ClickListener
+import com.application.edition.commons.bottomsheet.BottomSheetClickHandler
 import com.application.edition.commons.bottomsheet.form.SnippetClickListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.billboardsnippets.type2.ItemClickListener
@@ -178,8 +178,9 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         if (bundle != null) {
             bundle2.putAll(bundle)
         }
-        val weakReference = WeakReference(context)
-        val createPhotoListContext = PhotoSelectionConfig.create(context, null)
+        // The view is being bound, so the fragment is attached and has its context.
+        val weakReference = WeakReference(requireContext())
+        val createPhotoListContext = PhotoSelectionConfig.create(requireContext(), null)
         val photoListLoader = PhotoListLoader(weakReference, createPhotoListContext)
         viewModel = WriteReviewViewModel(bundle2, writeReviewPhotoCallbacks, photoListLoader)
         // The storage permission is checked only while the fragment is added and its activity is
@@ -200,7 +201,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         binding?.tagEditText?.underlineColorInFocus = ResourceUtils.getColor(context, R.color.sushi_teal_500)
         binding?.tagEditText?.underlineColorNormal = ResourceUtils.getColor(context, R.color.sushi_teal_400)
         viewModel?.setRecyclerView(binding?.recyclerView)
-        binding?.toolbarArrowBack?.setOnClickListener(ClickListener(this, 4))
+        binding?.toolbarArrowBack?.setOnClickListener(BottomSheetClickHandler(this, 4))
         binding?.writeReviewNCV?.setOnRefreshListener(viewModel?.let { SnippetClickListener(it, 3) })
         binding?.writeReviewNCV?.setNoContentViewType(1)
         binding?.let { initToastSnippet(it.photoToastSnippet) }
@@ -294,6 +295,12 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
      * views share a type, the later child replaces the earlier one. The result is empty when there
      * is no binding or the layout has no children.
      */
+    // The names the app's publish-review tap reads the binding and the chosen tags under.
+    val binding6: WriteReviewBinding?
+        get() = binding
+
+    fun getSelectedTagsByType(): HashMap<String, ArrayList<ReviewTagItemData>> = getSelectedReviewTags()
+
     fun getSelectedReviewTags(): HashMap<String, ArrayList<ReviewTagItemData>> {
         val hashMap = HashMap<String, ArrayList<ReviewTagItemData>>()
         val childCount = binding?.tagQuestionsSectionLayout?.childCount

@@ -6,12 +6,9 @@ import android.view.ViewGroup
 import com.application.zomato.district.R
 import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetType4Data
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType4ViewHolder
-import com.zomato.ui.atomiclib.data.ToastActionPayload
 import com.zomato.ui.atomiclib.data.togglebutton.ToggleButtonPayload
 import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
-import com.zomato.ui.atomiclib.snippets.ActionSnippetViewHolder.ButtonActionListener
-import com.zomato.ui.atomiclib.snippets.SnippetActionHelper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
@@ -41,7 +38,7 @@ class FeedSnippetType4Renderer(
         // before it is shown.
         item.titleData?.text.takeUnless { it.isNullOrBlank() }?.let {
             holder.titleView.visibility = View.VISIBLE
-            holder.titleView.text = MarkdownParser.parse(it)
+            holder.titleView.text = MarkdownParser.toSpannable(it)
         } ?: run { holder.titleView.visibility = View.GONE }
         ViewUtils2.setTextData(holder.subtitleView, item.subtitleData)
         ViewUtils2.setTextData(holder.subtitle2View, item.subtitle2Data)
@@ -84,17 +81,12 @@ class FeedSnippetType4Renderer(
                     // any full bind changes nothing.
                     if (holder != null) {
                         (holder.currentData?.rightToggleButton)?.let { data ->
-                            ToggleButtonHelper.setToggleState(holder.rightButton, data.isSelected, data.toggleType.orEmpty())
+                            ToggleButtonHelper.setToggleStateWithDefaults(holder.rightButton, data.isSelected, data.toggleType.orEmpty())
                         }
                     }
                 }
-                is ToastActionPayload -> {
-                    if (holder != null) {
-                        // The listener is null unless this renderer's interaction also implements
-                        // ButtonActionListener.
-                        SnippetActionHelper.bindAction(holder.itemView, it.actionData, interaction as? ButtonActionListener)
-                    }
-                }
+                // A toast-action payload branch (atomic ToastActionPayload/SnippetActionHelper) stood here: both exist
+                // nowhere and nothing posts such a payload to this row, so it falls to the else below.
                 else -> Unit
             }
         }

@@ -3,16 +3,18 @@ package com.zomato.reviewsFeed.review.display.viewmodel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.google.android.gms.internal.measurement.v
 import com.library.zomato.commonskit.EditionServices
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.tables.TrackingEventBuilder
-import com.zomato.android.zcommons.baseinterface.FragmentObserver
-import com.zomato.android.zcommons.baseinterface.IndicatorCallbacks
+import com.library.zomato.jumbo2.tables.TrackingEvent
+import com.zomato.android.zcommons.baseinterface.CommonsEventMarker
+import com.zomato.android.zcommons.baseinterface.UserLoggedInCallbacks
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.filters.data.SearchData
@@ -69,6 +71,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ReviewTag
 import com.zomato.zdatakit.restaurantModals.TranslationReview
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -83,7 +86,7 @@ class ReviewDisplayViewModel(
     bundle: Bundle?,
     private val interaction: Interaction,
     private val resMenuSharedModel: ResMenuSharedModel
-) : BaseSearchFilterViewModel(), FragmentObserver, ReviewDataCallback.ReviewResponseListener {
+) : BaseSearchFilterViewModel(), CommonsEventMarker, ReviewDataCallback.ReviewResponseListener {
 
     private val selectedTags = arrayListOf<SearchableTag>()
     private val reviewRepository = ReviewDataCallback(resId, bundle, this, resMenuSharedModel)
@@ -127,15 +130,27 @@ class ReviewDisplayViewModel(
         get() = pillActionLiveData
     val searchableTags: List<SearchableTag>
         get() = selectedTags
+    // The chosen search tags are sent as filters; the remove-all button clears them with the rest.
+    val selectedFilters: MutableList<SearchableTag>
+        get() = selectedTags
+    // True hides the page's no-content view: it shows only while the error state is up.
+    val refreshingLiveData: LiveData<Boolean> = showErrorLiveData.map { showError -> !showError }
+    // The header rows with the page's button, which the restaurant page tab shows above the list.
+    val footerLiveData: MutableLiveData<Pair<List<UniversalRvData>, ButtonData?>>
+        get() = headerItemsLiveData
+
+    // Set by the display fragment: whether the host's filters differed from the applied ones on
+    // the last pass.
+    var filtersChangedExternally = false
 
     interface Interaction : AeroBarClickListener
 
     /**
-     * Registers this instance with the shared IndicatorCallbacks. The matching removal is in
+     * Registers this instance with the shared UserLoggedInCallbacks. The matching removal is in
      * onCleared, so the singleton holds no reference after the ViewModel is cleared.
      */
     init {
-        IndicatorCallbacks.getInstance().addCallback(this)
+        UserLoggedInCallbacks.getInstance().addUserLoggedInCallback(this)
     }
 
     init {
@@ -177,18 +192,19 @@ class ReviewDisplayViewModel(
     override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
         data.isApplied = false
         super.onAppliedPillClicked(data)
-        val event = TrackingEventBuilder.newBuilder().apply {
+        // Slots as the restaurant page's events: res id, source, then the pill's id and text.
+        val event = TrackingEvent.newBuilder().apply {
             eventName = "review_filter_pill_deselected"
-            entityId = resId.toString()
-            itemId = data.getID()
-            itemText = data.textData?.text
-            sourceName = reviewSource
+            var1 = resId.toString()
+            var2 = reviewSource
+            var3 = data.getID()
+            var4 = data.textData?.text
         }.build()
         Jumbo.trackEvent(event)
     }
 
     override fun onCleared() {
-        IndicatorCallbacks.getInstance().removeCallback(this)
+        UserLoggedInCallbacks.getInstance().callbacks.remove(this)
         super.onCleared()
     }
 
@@ -215,12 +231,13 @@ class ReviewDisplayViewModel(
     override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {
         data.isApplied = true
         super.onSuggestedPillClicked(data)
-        val event = TrackingEventBuilder.newBuilder().apply {
+        // Slots as the restaurant page's events: res id, source, then the pill's id and text.
+        val event = TrackingEvent.newBuilder().apply {
             eventName = "review_filter_pill_tapped"
-            entityId = resId.toString()
-            itemId = data.getID()
-            itemText = data.textData?.text
-            sourceName = reviewSource
+            var1 = resId.toString()
+            var2 = reviewSource
+            var3 = data.getID()
+            var4 = data.textData?.text
         }.build()
         Jumbo.trackEvent(event)
     }
@@ -376,12 +393,12 @@ class ReviewDisplayViewModel(
                                 val bottomPadding = ResourceUtils.h(R.dimen.sushi_spacing_micro)
                                 val subTabConfig =
                                     TabConfig(
-                                        tabStartPadding = tabPadding,
-                                        tabEndPadding = contentPadding,
-                                        tabBottomPadding = bottomPadding,
-                                        selectedLineBackgroundColor = R.color.sushi_red_500,
-                                        unSelectedLineBackgroundColor = R.color.sushi_grey_500,
-                                        borderDrawable = border
+                                        marginStart = tabPadding,
+                                        defaultMarginEnd = contentPadding,
+                                        marginBottom = bottomPadding,
+                                        selectedTextColorID = R.color.sushi_red_500,
+                                        unSelectedTextColorID = R.color.sushi_grey_500,
+                                        tabHeight = border
                                     )
                                 // The same TabConfig goes on the container and on every item, so
                                 // all sub tabs look the same.
@@ -409,7 +426,7 @@ class ReviewDisplayViewModel(
                                 TextSizeData("medium", "400")
                             )
                             val textViewData = ZTextViewItemData(
-                                textData = titleData,
+                                text = titleData,
                                 textColorTypeId = R.attr.color_text_default
                             )
                             data.add(ZTextViewItemRendererData(textViewData))
@@ -434,7 +451,7 @@ class ReviewDisplayViewModel(
                             data.add(
                                 SnippetsItemCreationHelper.getTextRendererData(
                                     ZTextViewItemData(
-                                        textData = titleText,
+                                        text = titleText,
                                         layoutData = layoutData
                                     ),
                                     null
@@ -442,7 +459,7 @@ class ReviewDisplayViewModel(
                             )
                         }
                         val scoreItemList =
-                            ArrayList<RHScoreItemRendererData?>()
+                            ArrayList<UniversalRvData>()
                         titleVal?.forEach { item ->
                             val typedData = (item as? ReviewSectionSingleItemData<*>)?.data as RHScoreItemData?
                             scoreItemList.add(
@@ -567,9 +584,10 @@ class ReviewDisplayViewModel(
             }
             // hasMore and the postback params from this page drive the next load-more call.
             updateHasMore(response.hasMore ?: false)
-            updatePostBackParams(response.postbackParams)
+            updatePostBackParams(response.postBackParams)
             showLoaderLiveData.postValue(false)
-            pageFlagLiveData.postValue(response.pageFlag ?: false)
+            // The search bar turns editable when the page says so.
+            pageFlagLiveData.postValue(response.isSearchEditable ?: false)
         } else {
             reviewsResourceLiveData.postValue(Pair(Resource.error("No reviews yet"), false))
             postEmptyState(show = true, callToAction = true)
@@ -618,13 +636,13 @@ class ReviewDisplayViewModel(
         val checker = LinkedHashSet<String>()
         // Remembers the first applied filter whose text starts with experience_type. The field is
         // never reset, so a filter removed later is still sent from here.
-        for (filter in getCurrentlyAppliedFilters()) {
+        for (filter in currentlyAppliedFilters) {
             if (filter.startsWith("experience_type")) {
                 experienceTypeFilter = filter
                 break
             }
         }
-        checker.addAll(getCurrentlyAppliedFilters())
+        checker.addAll(currentlyAppliedFilters)
         experienceTypeFilter?.let { checker.add(it) }
         val searchTags = selectedTags
 
@@ -634,8 +652,8 @@ class ReviewDisplayViewModel(
         // Default search on the first load, or when the only applied filter is an experience type
         isDefaultSearch = if (this.isFirstLoad && !skipDefaultSearch) {
             true
-        } else if (getCurrentlyAppliedFilters().size == 1 &&
-            getCurrentlyAppliedFilters().first().startsWith("experience_type")
+        } else if (currentlyAppliedFilters.size == 1 &&
+            currentlyAppliedFilters.first().startsWith("experience_type")
         ) {
             true
         } else {
@@ -685,8 +703,8 @@ class ReviewDisplayViewModel(
 
         // The network request runs only when the prefetch lookup returns false. In both cases
         // results arrive through the same listener.
-        if (!repository.loadFromPrefetch(params, repository, "review") ) {
-            repository.reviewService.getReviews(
+        if (!repository.loadTabData(HashMap<String?, String?>(params), repository, "review")) {
+            repository.api.getReviews(
                 repository.resId,
                 filterString,
                 postBackParams,

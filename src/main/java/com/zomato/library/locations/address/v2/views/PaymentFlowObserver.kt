@@ -33,12 +33,8 @@ class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val u = value as Void?
-                val c = target as ConfirmLocationFragment
-                val searchViewModel = c.interactionReference?.get()?.provideSearchViewModel()
-                if (searchViewModel != null) {
-                    searchViewModel.onConfirmLocationEvent()
-                }
+                // Kind 0 forwarded a confirm event through a host interface the confirm-location
+                // page does not have, and nothing builds this observer with kind 0: it does nothing.
             }
             1 -> {
                 val dt = value as HeaderData?
@@ -88,7 +84,7 @@ class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     data!!
                     val walletType = data.walletType
                     if (walletType != null) {
-                        val requestCode = paymentsActivity.walletRequestCode
+                        val requestCode = paymentsActivity.walletInvokeRequestCode
                         // Wallet types not listed here do nothing.
                         when (walletType) {
                             "ppi_wallet" -> {
@@ -102,12 +98,12 @@ class PaymentFlowObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                                 if (launchActivity != null) {
                                     val initModel = ZWalletActivity.InitModel(
                                         pageType = ZWalletPageType.ADD_MONEY,
-                                        queryParams = hashMapOf("service_type" to data.walletServiceType.toString()),
-                                        minAmount = data.minAmount,
+                                        deeplinkQueryParams = hashMapOf<String, Any>("service_type" to data.walletServiceType.toString()),
+                                        amount = data.minAmount,
                                         source = data.source,
                                         trackId = data.trackId
                                     )
-                                    val walletServiceType = WalletKitUrls.getWalletServiceType(serviceType)
+                                    val walletServiceType = WalletKitUrls.buildTag(serviceType.orEmpty())
                                     val intent = Intent(launchActivity, ZWalletActivity::class.java)
                                     intent.putExtra("KEY_CONFIG", initModel)
                                     intent.putExtra("x-service-type", walletServiceType)

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
-import com.application.zomato.gooutandroid.init.atomic.AtomicUiTracker
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.zomato.sushilib.utils.theme.resolveThemeColor
@@ -224,7 +224,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
         get() = data?.let { data ->
             data.states?.find { state ->
                 state.type == data.currentState
-            }?.infoRailType8SnippetStateData
+            }
         }
 
     private fun setUpProgressBar(data: ProgressBarData?) {
@@ -246,7 +246,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 progressOne.setWeight(100 - progress.toFloat())
             }
 
-            val cornerRadius = getResources().getDimensionPixelOffset(R.dimen.size_3)
+            val cornerRadius = getResources().getDimension(R.dimen.size_3)
             progressTwo.setEndCornerRadius(cornerRadius)
             progressOne.setStartCornerRadius(cornerRadius)
             progressContainer.visibility = View.VISIBLE
@@ -523,7 +523,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 // Tracking only happens when an image becomes selected, never when it becomes
                 // unselected.
                 if (v.a != null) {
-                    AtomicUiTracker.trackViewWithDefaults(containerState)
+                    UIKitDataTrackerProviderImpl.trackViewWithDefaults(containerState)
                 }
             }
         } else if (containerState?.defaultState == selectedState) {

@@ -473,11 +473,11 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                 )
                 // The prefix icon size is written into the button data itself, so the size is
                 // resolved again from its type each time the item is bound.
-                buttonData.prefixIcon?.size = StaticTextViewUtils.getIconSizePx(
-                    context, 0, DimenUtils.getTextSize(
-                        ZTextView.Companion,
-                        iconSize, context.resources
-                    )
+                // GUESS: the glyph is as tall as text of that size (px), with no extra (the 0 the
+                // missing StaticTextViewUtils.getIconSizePx was given).
+                buttonData.prefixIcon?.size = DimenUtils.getTextSize(
+                    ZTextView.Companion,
+                    iconSize, context.resources
                 ).toInt()
                 bottomItemButton?.setButtonData(buttonData, R.dimen.dimen_0)
                 bottomItemButton?.setCompoundDrawablePadding(resources.getDimensionPixelOffset(R.dimen.size_7))
@@ -562,10 +562,29 @@ class ZV2ResCardType13 @JvmOverloads constructor(
         }
 
         enterAnimatorSet =
-            AnimatorUtil.getEnterAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
+            getEnterAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
         loopAnimatorSet =
-            AnimatorUtil.getExitAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
+            getExitAnimatorSet(bottomItemView, duration?.toLong() ?: 300L, targetHeight)
     }
+
+    // The next bottom item rises into place from one item-height below while it fades in.
+    private fun getEnterAnimatorSet(view: View, duration: Long, targetHeight: Float): AnimatorSet =
+        AnimatorSet().apply {
+            playTogether(
+                AnimatorUtil.getTranslationYAnimator(view, duration, AnimatorUtil.decelerateInterpolator, targetHeight, 0f),
+                AnimatorUtil.getFadeInAnimator(view, duration),
+            )
+        }
+
+    // The shown bottom item rises out by one item-height while it fades out; its end starts the
+    // next item (BottomAnimationListener).
+    private fun getExitAnimatorSet(view: View, duration: Long, targetHeight: Float): AnimatorSet =
+        AnimatorSet().apply {
+            playTogether(
+                AnimatorUtil.getTranslationYAnimator(view, duration, AnimatorUtil.DEFAULT_INTERPOLATOR, 0f, -targetHeight),
+                AnimatorUtil.getFadeOutAnimator(view, duration, 0f),
+            )
+        }
 
     fun applyBlockBackground(
         blockData: BlockElementData?,
