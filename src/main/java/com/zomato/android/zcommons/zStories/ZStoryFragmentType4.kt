@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.zimageloader.ZImageLoader
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -15,6 +16,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.AtomicTracker
@@ -79,7 +81,8 @@ class ZStoryFragmentType4 :
     private val iconDimen = 0.32f
     private var topRightCloseIcon: ZIconFontTextView? = null
     internal var isVideo: Boolean = true
-    internal var playerListener: ZStoryFragmentType4SetupMediaVideoListener? = null
+    // The story's player event listener, added to analyticsEventListener by the video listener.
+    internal var playerListener: AnalyticsListener? = null
     internal var analyticsEventListener: DefaultAnalyticsCollector? = null
     internal var videoLifecycleObserver: ZStoryMediaVideoListener? = null
     internal var isPlaying = false
@@ -95,7 +98,7 @@ class ZStoryFragmentType4 :
     internal var isTextAnimating = false
     internal var animationDuration = 500L
     internal var vibeIndex = 0
-    private var swipeThreshold = -400f
+    internal var swipeThreshold = -400f
     // Where the current touch went down: screen Y (swipeScale) and view Y (swipeProgress), for StoryTouchListener.
     internal var swipeScale = 0f
     internal var swipeProgress = 0f
@@ -108,15 +111,15 @@ class ZStoryFragmentType4 :
         const val defaultColor = 0
     }
 
-    override fun getStoryContainer(): CommonsBaseViewModelContract? = null
+    override fun getKitViewModel(): CommonsBaseViewModelContract? = null
 
     override fun onStoryEnded() {
     }
 
-    private fun shouldAutoScroll(): Boolean = storyData?.shouldAutoScroll == true
+    internal fun shouldAutoScroll(): Boolean = storyData?.shouldAutoScroll == true
 
     // The swipe-up hint is shown only until its lifetime show count is reached.
-    private fun shouldShowSwipeUpAnimation(): Boolean {
+    internal fun shouldShowSwipeUpAnimation(): Boolean {
         var shouldShow = false
         storyData?.swipeUpAnimationData?.animationData?.let { animationData ->
             if (animationData.containerAnimationType == "y_axis_translate") {
@@ -211,8 +214,8 @@ class ZStoryFragmentType4 :
                                     )
                                 }
                                 // Advancing means asking the parent to show the story after
-                                // getParentStoryId(); with no parent listener nothing happens.
-                                storyListener?.getParentStoryId()?.let {
+                                // the current index; with no parent listener nothing happens.
+                                storyListener?.getStoryIndex()?.let {
                                     val nextPosition = it + 1
                                     storyListener?.setStoryIndex(nextPosition)
                                 }
@@ -229,7 +232,7 @@ class ZStoryFragmentType4 :
                                 if (!isVideo) {
                                     startProgressAnimation(storyDuration)
                                 } else {
-                                    videoLifecycleObserver?.seekTo(0L)
+                                    videoLifecycleObserver?.playerHelper?.resetPlaybackInfo()
                                     videoLifecycleObserver?.play()
                                     startProgressAnimation(storyDuration)
                                 }
@@ -319,11 +322,11 @@ class ZStoryFragmentType4 :
                     hashMapOf(
                         Pair(
                             "var3",
-                            videoLifecycleObserver?.playable?.playbackInfo?.resumePosition ?: 0L
+                            videoLifecycleObserver?.getCurrentPlaybackInfo()?.resumePosition ?: 0L
                         ),
                         Pair(
                             "var4",
-                            videoLifecycleObserver?.getTotalDuration() ?: 0L
+                            videoLifecycleObserver?.playerHelper?.getDuration() ?: 0L
                         ),
                         Pair("var6", sessionId)
                     )
@@ -401,7 +404,7 @@ class ZStoryFragmentType4 :
                     }
                     val playerView = binding!!.playerView
                     videoLifecycleObserver?.let { videoViewModel ->
-                        videoViewModel.bindPlayerView(
+                        videoViewModel.bindVideo(
                             playerView,
                             VideoAllControlsType1Data().also { varAll ->
                                 varAll.setFrom(validVideoData)
@@ -423,7 +426,7 @@ class ZStoryFragmentType4 :
         storyData?.indexTrackingData?.actionData?.let { actionData ->
             if (actionData is ApiCallActionData) {
                 ApiRequestHelper.makeApiCall(
-                    apiCallTag,
+                    commonsKitTag,
                     actionData,
                     null
                 )
@@ -514,10 +517,8 @@ class ZStoryFragmentType4 :
 
                 imageData?.let { data ->
                     binding!!.bgImage.alpha = 0f
-                    ViewUtils2.loadImage(
-                        binding!!.bgImage,
-                        data,
-                        listener = StoryImageLoadCallback(this)
+                    ZImageLoader.loadImageWithCallback(
+                        binding!!.bgImage, null, data.url, 0, StoryImageLoadCallback(this), null, null
                     )
                     binding!!.bgImage.animate()?.alpha(1f)?.start()
                 }
@@ -606,9 +607,9 @@ class ZStoryFragmentType4 :
                             )
                         }
                         subtitle2View?.let {
-                            ViewUtils2.setMarginsRelative(
+                            ViewUtils2.setMarginDimens(
                                 it,
-                                marginStartDimen = R.dimen.dimen_16
+                                start = R.dimen.dimen_16
                             )
                         }
                         subtitle2Divider?.visibility = View.VISIBLE
@@ -786,7 +787,7 @@ class ZStoryFragmentType4 :
                         )
                         val messageView = binding!!.animationMessage
                         messageView.post(
-                            com.google.firebase.crashlytics.internal.common.V(this, 1, messageView, containerBgAnimationColor)
+                            StoryTextAnimationSetup(this, messageView, containerBgAnimationColor)
                         )
                         isTextAnimating = true
                     } else {

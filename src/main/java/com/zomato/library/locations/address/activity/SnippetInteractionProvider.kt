@@ -182,9 +182,9 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
             bundle.putSerializable("init_model", bottomSheetData)
             // Fails early when the commons kit communicator has not been set up
             CommunicatorProvider.communicator
-            CommonsKitBottomSheetProviderFragment.setupArguments(bundle, "Edition")
+            CommonsKitBottomSheetProviderFragment.putCommonsKitTag(bundle, "Edition")
             bottomSheetFragment.arguments = bundle
-            bottomSheetFragment.listener = listener
+            bottomSheetFragment.interactionProvider = listener
             activityLocal.let {
                 // Skips showing when the activity is going away, or when a sheet with the same tag
                 // is already added, so double taps do not stack sheets.

@@ -51,14 +51,14 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
             // The radius is resolved in order: snippet cornerRadius, then border radius, then the
             // default. setupImages repeats the same chain, so any change here must be made there
             // too or the image corners will stop matching the card.
-            val cornerRadius = this?.cornerRadius?.let { ViewUtils.dpToPxF(it) }
+            val cornerRadius = this?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) }
                 ?: this?.border?.radius?.let { ViewUtils.floatDpToPxF(it) }
                 ?: defaultCornerRadius
             val borderColor = ViewUtils.getColor(
                 context,
                 this?.border?.colors?.let { ListUtils.getItemOrNull(0, it) }
             ) ?: defaultBorderColor
-            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPx(it) } ?: hairlineWidth
+            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPxInt(it) } ?: hairlineWidth
             ViewUtils.setRoundedBackgroundWithBorder(
                 this@CatalogueRecommendationSnippetType1ViewHolder,
                 backgroundColor,
@@ -86,7 +86,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
         bottomButton?.apply {
             // The border radius is converted from float dp to px; without it the mini spacing is
             // used.
-            cornerRadius = type?.bottomButton?.border?.radius?.let { ViewUtils.floatDpToPx(it) }
+            cornerRadius = type?.bottomButton?.border?.radius?.let { ViewUtils.floatDpToPxInt(it) }
                 ?: ViewUtils.getDimenPx(
                     R.dimen.sushi_spacing_mini,
                     this@CatalogueRecommendationSnippetType1ViewHolder.context
@@ -103,7 +103,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
                 null,
                 ColorData(bg = BucketData(ColorToken.COLOR_BASE_GREY_200))
             )
-            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPx(it) } ?: hairlineWidth
+            val borderWidth = this?.border?.width?.let { ViewUtils.floatDpToPxInt(it) } ?: hairlineWidth
             // The padding equals the border width on the left, top and right so the image does not
             // cover the border; the bottom uses a fixed small spacing instead.
             ViewUtils.setViewPadding(
@@ -117,14 +117,14 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
             // border width. For example, a 12px outer radius with a 1px border clips the image at
             // 11px, which keeps it flush with the curved border.
             ViewUtils.clipToRoundedCorners(
-                (this?.cornerRadius?.let { ViewUtils.dpToPxF(it) }
+                (this?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) }
                     ?: this?.border?.radius?.let { ViewUtils.floatDpToPxF(it) }
                     ?: defaultCornerRadius) - borderWidth,
                 0,
                 image
             )
             ViewUtils.clipToRoundedCorners(
-                (this?.cornerRadius?.let { ViewUtils.dpToPxF(it) }
+                (this?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) }
                     ?: this?.border?.radius?.let { ViewUtils.floatDpToPxF(it) }
                     ?: defaultCornerRadius) - borderWidth,
                 0,
@@ -152,7 +152,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
             imageOverlayView?.visibility =
                 if (type?.imageData?.url.isNullOrBlank()) View.GONE else View.VISIBLE
             ViewUtils.loadImage(bottomLeftImage, type?.bottomLeftImage, null)
-            ViewUtils.setImageWidthHeight(
+            ViewUtils.setImageDimensions(
                 bottomLeftImage,
                 type?.bottomLeftImage,
                 R.dimen.sushi_spacing_extra,
@@ -183,7 +183,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
 
     private fun setupSeparator(type: ZCatalogueRecommendationSnippetType1?) {
         bottomSeparator?.apply {
-            ViewUtils.setSnippetSeparator(this, type?.bottomSeparator?.snippetConfigSeparatorType)
+            ViewUtils.setSeparator(this, type?.bottomSeparator)
         }
     }
 
@@ -331,7 +331,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
         val shimmerView = inflater.inflate(
             R.layout.catalogue_recommendation_type_1_shimmer, this, false
         )
-        ViewUtils.setRoundedCornerOutline(
+        ViewUtils.clipToRoundedCorners(
             shimmerView.resources.getDimension(R.dimen.dimen_16),
             0,
             shimmerView

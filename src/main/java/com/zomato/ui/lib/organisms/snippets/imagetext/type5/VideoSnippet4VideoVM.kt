@@ -8,13 +8,12 @@ import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.Config
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.AeroBarClickListener
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.MediaSourceBuilder
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.RepeatMode
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
-import com.zomato.ui.lib.utils.IndicatorManager
 import java.lang.ref.WeakReference
 
 /**
@@ -76,7 +75,8 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
         // Subclasses choose the repeat mode through getRepeatMode(), which defaults to LOOPING.
         val repeatlode = getRepeatMode()
         builder.repeatMode = repeatlode
-        builder.indicator = IndicatorManager.defaultIndicator
+        // GUESS: the shrunk "indicator" is toro's media source builder (the config's only such slot).
+        builder.mediaSourceBuilder = MediaSourceBuilder.DEFAULT
         val config: Config = builder.build()
         val aeroBarClickListener = ToroHelper.getInstance(context).create(config)
         val builderExo = ZExoPlayerViewHelper.Builder()
@@ -89,8 +89,9 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
         getVideoData()?.getSnippetVideoConfig()
 
         setPlayerHelper(builderExo.build(aeroBarClickListener))
-        initializeListenerAndTrackerForDefaultPlayer()
-        resetCachedMediaPlaybackTime()
+        // The view model listens to the new helper, which starts from a cleared playback record.
+        registerHelper()
+        getPlayerHelper()?.resetPlaybackInfo()
     }
 
     open fun getRepeatMode(): RepeatMode = RepeatMode.LOOPING
@@ -104,7 +105,7 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
             videoItem?.let { item ->
                 item.takeIf { Common.a(it) }?.let { itemLo ->
                     // try recycling the video if error occurs
-                    playVideoItem(itemLo)
+                    prepareVideo(itemLo)
                 }
             }
             true
