@@ -24,6 +24,8 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
      */
     var snippetData: TextButtonSnippetDataType2? = null
     var currentData by ::snippetData
+    // The row's callbacks under the name the shared tap dispatchers read.
+    val interaction: Interaction? get() = callbacks
 
     init {
         // Both stepper directions report the same button click action.
