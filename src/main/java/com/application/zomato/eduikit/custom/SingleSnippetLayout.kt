@@ -124,6 +124,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
     }
 
     // Renderers assigned as a property register like setViewRendererList; the last list set is kept.
+    @set:JvmName("assignViewRendererList")
     var viewRendererList: List<BaseViewRenderer2<*, *>> = emptyList()
         set(value) {
             field = value

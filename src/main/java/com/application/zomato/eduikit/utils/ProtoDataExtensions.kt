@@ -68,6 +68,7 @@ fun Text?.toTextData(textColorRes: Int = Int.MIN_VALUE, fontToken: Font.Token? =
 
 fun Image.toImageData(): ImageData = SnippetDataConverter.toImageData(this)
 
+@JvmName("toImageDataOf")
 fun toImageData(image: Image): ImageData = SnippetDataConverter.toImageData(image)
 
 fun Animation.toAnimationData(): AnimationData = SnippetDataConverter.toAnimationData(this)

@@ -414,6 +414,7 @@ object SnippetSizeUtils {
     }
 
     // The container's own form, as the data classes call it (`bottomContainerData?.measureContainerSnippetHeight(w)`).
+    @JvmName("measureContainerSnippetHeightOf")
     fun ContainerSnippetDataType1?.measureContainerSnippetHeight(width: Int): Int = measureContainerSnippetHeight(this, width)
 
     /**

@@ -37,10 +37,12 @@ fun BaseTrackingData.applyTrackingData(trackingData: TrackingData?) {
 }
 
 // Plain forms of the two extensions above for data built by the mappers (target may be absent).
+@JvmName("applyTrackingDataTo")
 fun applyTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) {
     target?.applyTrackingData(trackingData)
 }
 
+@JvmName("dispatchTrackingDataOf")
 fun dispatchTrackingData(universalRvData: BaseTrackingData?, trackingData: TrackingData?) {
     universalRvData?.dispatchTrackingData(trackingData)
 }

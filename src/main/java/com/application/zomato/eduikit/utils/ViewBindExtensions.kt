@@ -40,6 +40,7 @@ fun ZTag.bindTag(data: TagData?, spacingConfig: SpacingConfigData?) =
 fun ZTag.bindTagData(data: TagData?, spacingConfig: SpacingConfigData?) =
     SnippetDataConverter.bindTagData(this, data, spacingConfig)
 
+@JvmName("bindTagOn")
 fun bindTag(tag: ZTag, data: TagData?, padding: SpacingConfigData?) = SnippetDataConverter.bindTagData(tag, data, padding)
 
 // Plain form of loadImage for images looked up in an inflated tab view.

@@ -70,6 +70,7 @@ fun ZRoundedImageView?.bindRoundedImage(imageData: ImageData?, width: Int, heigh
 fun ZRoundedImageView?.bindRoundedImage(imageData: ImageData?, widthInPx: Int, heightInPx: Int, radius: Float?) =
     bindRoundedImage(data = imageData, width = widthInPx, height = heightInPx, cornerRadius = radius)
 
+@JvmName("bindRoundedImageOn")
 fun bindRoundedImage(
     imageContainer: ZRoundedImageView?,
     imageData: ImageData?,
@@ -85,6 +86,7 @@ fun ZRoundedImageView?.bindImage(data: ImageData?, aspectRatio: Float, width: In
 fun ImageData?.resolveCornerRadius(defaultCornerRadius: Float?): Float =
     SnippetDataConverter.resolveCornerRadius(this, defaultCornerRadius)
 
+@JvmName("resolveCornerRadiusOf")
 fun resolveCornerRadius(imageData: ImageData?, defaultCornerRadius: Float?): Float =
     SnippetDataConverter.resolveCornerRadius(imageData, defaultCornerRadius)
 
@@ -96,13 +98,16 @@ fun ZSeparator?.bindSeparatorData(data: DTSeparatorData?) {
     this?.let { SnippetDataConverter.bindDTSeparatorData(it, data) }
 }
 
+@JvmName("bindSeparatorDataOn")
 fun bindSeparatorData(separator: ZSeparator?, data: SeparatorData?) = separator.bindSeparatorData(data)
 
+@JvmName("bindDTSeparatorDataOn")
 fun bindSeparatorData(separator: ZSeparator?, data: DTSeparatorData?) = separator.bindSeparatorData(data)
 
 fun attachTrackingData(dataToBeTracked: BaseTrackingData?, trackingData: TrackingData?) =
     TrackingUtils.attachTrackingData(dataToBeTracked, trackingData)
 
+@JvmName("setTrackingDataOn")
 fun setTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) =
     TrackingUtils.setTrackingData(target, trackingData)
 

@@ -1,4 +1,4 @@
-@file:JvmName("ButtonSnippetType2Mapper")
+@file:JvmName("ButtonSnippetType2MapperKt")
 
 package com.application.zomato.eduikit.button.type2
 

@@ -41,6 +41,7 @@ data class PillSnippetDataType2(
      */
     companion object PillSnippetItemMapper {
         // The snippet curator's name for this factory.
+        @JvmName("fromItemOf")
         fun fromItem(item: PillSnippetType2.Item?): PillSnippetDataType2 = item.fromItem()
         /**
          * A null item yields an instance with every field null, including identity, which makes

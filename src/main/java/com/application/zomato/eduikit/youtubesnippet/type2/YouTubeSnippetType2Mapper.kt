@@ -1,4 +1,4 @@
-@file:JvmName("YouTubeSnippetType2Mapper")
+@file:JvmName("YouTubeSnippetType2MapperKt")
 
 package com.application.zomato.eduikit.youtubesnippet.type2
 
