@@ -164,6 +164,7 @@ class PayBillCartFragment(
         }
     }
 
+    @get:JvmName("lazyAdapter")
     private val adapter: UniversalAdapter by lazy { UniversalAdapter(buildAllSnippets(actionListener)) }
 
     override fun getAdapter(): UniversalAdapter = adapter

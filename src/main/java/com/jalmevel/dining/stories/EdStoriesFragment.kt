@@ -47,6 +47,7 @@ class EdStoriesFragment : LazyStubFragment() {
     private val viewModel: EdStoriesViewModel by lazy { ViewModelProvider(this, EdStoriesViewModel.ViewModelFactory(repository.value)).get(EdStoriesViewModel::class.java) }
 
     // The page-change listener and the activity read paging state from the same view model.
+    @JvmName("storiesViewModel")
     fun getViewModel(): EdStoriesViewModel = viewModel
     // LazyStubFragment keeps the untyped binding under `binding`; the host activity reads this one.
     internal lateinit var storiesBinding: DiningLayoutBinding

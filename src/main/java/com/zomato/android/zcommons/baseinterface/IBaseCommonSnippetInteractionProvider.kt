@@ -361,7 +361,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onAddRattingSnippetType1RatingChanged(data: ActionItemData?, rating: Int?, type: String?) {}
     fun onAnimationComplete(animationId: String?) {}
     fun onApplyPromoClicked(data: PromoCardData?) {}
-    fun onAudioInstructionUpdated(applyPadding: Boolean, updatedInstruction: InstructionsV4Data?, instructionId: String?, action: String?, clickEvent: ActionClickEvent?) {}
+    fun onAudioInstructionUpdated(applyPadding: Boolean, updatedInstruction: InstructionsV4Data, instructionId: String, action: String, clickEvent: ActionClickEvent) {}
     fun onAudioPillCancelled(action: ActionItemData?) {}
     fun onAudioPillClick(audioInstruction: LocationAudioData?) {}
     fun onBGActionButtonClicked(actionItemData: ActionItemData?) {}
@@ -369,7 +369,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onBillBoardType1PageSelected(pos: Int, data: ZViewPagerV2Data?) {}
     fun onBottomButtonClickHandled(data: ActionItemData?) {}
     fun onBottomButtonClicked(data: CrystalSnippetDataType1) {}
-    fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, key: String?, clickEvent: ActionClickEvent?) {}
+    fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, key: String?, clickEvent: ActionClickEvent) {}
     fun onBottomButtonClicked(index: Int?, key: String?, data: ActionItemData?) {}
     fun onBottomButtonClicked(title: SectionHeaderVR.Data?) {}
     fun onBottomButtonClicked(data: V2ImageTextSnippetDataType10?) {}
@@ -402,7 +402,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onChangePaymentClicked(it: ActionItemData?) {}
     fun onCheckBox3Tapped(isChecked: Boolean, data: ImageTextCheckBox3Data?) {}
     fun onCheckboxClick(checkBoxState: DeliveryInstructionsV2Data?) {}
-    fun onCheckboxInstructionPillClicked(data: DeliveryInstructionsV2Data?, checkBoxData: ImageTextCheckBox3Data?, instructionId: String?, clickEvent: ActionClickEvent?) {}
+    fun onCheckboxInstructionPillClicked(data: DeliveryInstructionsV2Data?, checkBoxData: ImageTextCheckBox3Data?, instructionId: String?, clickEvent: ActionClickEvent) {}
     fun onCheckboxStateChanged(data: ActionItemData?) {}
     fun onCheckoutClicked(items: ActionItemData?) {}
     fun onClickActionTriggered(actionData: ActionItemData?) {}

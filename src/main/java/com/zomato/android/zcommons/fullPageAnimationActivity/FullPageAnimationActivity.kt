@@ -67,6 +67,7 @@ class FullPageAnimationActivity : BaseAppCompactActivity() {
 
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val timeoutMillis = 8000L
+    @set:JvmName("setIsVisible")
     var isVisible = true
     /**
      * Resolved during construction, before onCreate, so it relies on the activity context already

@@ -274,6 +274,7 @@ class BaseOTPBottomSheet :
         }
 
         // The same, for callbacks outside the sheet.
+        @JvmName("hideSheetKeyboard")
         fun hideKeyboard(sheet: BaseOTPBottomSheet) = sheet.hideKeyboard()
 
         /**

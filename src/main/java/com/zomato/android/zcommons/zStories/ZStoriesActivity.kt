@@ -76,6 +76,7 @@ class ZStoriesActivity : AppCompatActivity(), ZStoryPiggybackProvider {
 
     var loadingView: View? = null
     var errorView: View? = null
+    @set:JvmName("setStoryContentView")
     var contentView: View? = null
     var emptyView: View? = null
     var retryButton: View? = null

@@ -126,6 +126,7 @@ object ActionUtils {
         return this?.get(key)?.let { fromJsonElement(it, classType) }
     }
 
+    @JvmName("objectFieldOf")
     fun <T> getObjectField(jsonObject: JsonObject?, key: String, classType: Class<T>): T? = jsonObject.getObjectField(key, classType)
 
     fun String?.isSupportOrEmpty() = this == null || this == "support" || this == ""

@@ -66,9 +66,9 @@ open class ConsumerGenericBottomSheetVMImpl(
      * updateAndHandleClickAction so that body is merged into the action's post body before the
      * action runs.
      */
-    override fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?,jsonBody: String?,clickEvent: ActionClickEvent?) = updateAndHandleClickAction(data, data?.bottomActions?.bottomButtonData?.clickAction,jsonBody,clickEvent)
+    override fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?,jsonBody: String?,clickEvent: ActionClickEvent) = updateAndHandleClickAction(data, data?.bottomActions?.bottomButtonData?.clickAction,jsonBody,clickEvent)
     override fun onImageTextType15V2ActionClick(type: V2ImageTextSnippetDataType15?) = handleAction(type?.clickAction)
-    override fun onCheckboxInstructionPillClicked(data: DeliveryInstructionsV2Data?,checkboxData: ImageTextCheckBox3Data?,jsonBody: String?,clickEvent: ActionClickEvent?) = updateAndHandleClickAction(data, checkboxData?.checkBoxData?.clickActionData,jsonBody,clickEvent)
+    override fun onCheckboxInstructionPillClicked(data: DeliveryInstructionsV2Data?,checkboxData: ImageTextCheckBox3Data?,jsonBody: String?,clickEvent: ActionClickEvent) = updateAndHandleClickAction(data, checkboxData?.checkBoxData?.clickActionData,jsonBody,clickEvent)
 
     /**
      * The audio tracking hooks record nothing here. A subclass must override them to report

@@ -152,6 +152,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
   val pullToRefreshContainer: FrameLayout?
     get() = ptrContainer
 
+  @JvmName("applyHeaderData")
   fun setHeaderData(data: HeaderData?) = applyHeader(data)
 
   // The pull-to-refresh setup, under the names its listeners read it by.

@@ -1108,10 +1108,10 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     override fun onAudioInstructionUpdated(
         applyPadding: Boolean,
-        updatedInstruction: InstructionsV4Data?,
-        instructionId: String?,
-        action: String?,
-        clickEvent: ActionClickEvent?,
+        updatedInstruction: InstructionsV4Data,
+        instructionId: String,
+        action: String,
+        clickEvent: ActionClickEvent,
     ) =
         snippetInteractionProvider.onAudioInstructionUpdated(
             applyPadding,
@@ -1446,7 +1446,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         data: DeliveryInstructionsV2Data?,
         checkBoxData: ImageTextCheckBox3Data?,
         instructionId: String?,
-        clickEvent: ActionClickEvent?
+        clickEvent: ActionClickEvent
     ) =
         snippetInteractionProvider.onCheckboxInstructionPillClicked(data, checkBoxData, instructionId, clickEvent)
 
@@ -5974,7 +5974,7 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     override fun onBottomButtonClicked(title: SectionHeaderVR.Data?) = snippetInteractionProvider.onBottomButtonClicked(title)
 
-    override fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, key: String?, clickEvent: ActionClickEvent?) = snippetInteractionProvider.onBottomButtonClicked(data, key, clickEvent)
+    override fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, key: String?, clickEvent: ActionClickEvent) = snippetInteractionProvider.onBottomButtonClicked(data, key, clickEvent)
 
     override fun onMuteButtonClicked(data: ZV2ResCardVideoData3?, isMuted: Boolean) =
         snippetInteractionProvider.onMuteButtonClicked(data, isMuted)
