@@ -154,6 +154,7 @@ class IsdEditText : ZEditTextFinal {
         return SpannableStringBuilder().apply { append(textView) }
     }
 
+    @JvmName("readIsdAttributes")
     fun readAttributes(ctx: Context, attrs: AttributeSet?) {
         val typedArray = ctx.obtainStyledAttributes(attrs, Styleables.isdEditText)
         // Indices follow the order of the entries in Styleables.isdEditText, so they must change

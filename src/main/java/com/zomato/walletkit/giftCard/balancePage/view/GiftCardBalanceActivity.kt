@@ -95,6 +95,11 @@ class GiftCardBalanceActivity :
     // The claim page sends its title here; it shows as the balance page's own title does.
     override fun onTextDataReceived(textData: TextData) = showTitle(textData)
 
+    // Both host interfaces send the header title the same way; one method answers both.
+    override fun setHeaderTitle(titleText: TextData?) {
+        titleText?.let { showTitle(it) }
+    }
+
     override fun showTitle(titleText: TextData) {
         headerLayout?.setBackgroundColor(
             ColorTokenResolver.resolveColor(
@@ -204,6 +209,7 @@ class GiftCardBalanceActivity :
         }
 
         // The action resolver's names for the same page: appContext is the host page and commonsTag the service type.
+        @JvmName("createIntentFor")
         fun createIntent(
             context: Context,
             initModel: HashMap<String, String>?,

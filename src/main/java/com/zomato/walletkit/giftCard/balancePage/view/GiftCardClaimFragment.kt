@@ -197,7 +197,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
         fun onTextDataReceived(textData: TextData)
 
         // The claim response's header title, shown by the host like any other text it is sent
-        fun setHeaderTitle(title: TextData) = onTextDataReceived(title)
+        fun setHeaderTitle(title: TextData?) { title?.let { onTextDataReceived(it) } }
     }
 
     /**
