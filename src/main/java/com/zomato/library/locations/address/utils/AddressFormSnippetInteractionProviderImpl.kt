@@ -30,6 +30,9 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioData
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.DeliveryInstructionsV2Data
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.data.action.ActionClickEvent
+import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
+import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
 
 /**
  * Base for address form screens: every media3 Player.Listener callback is a no-op here, since this
@@ -276,4 +279,10 @@ abstract class AddressFormSnippetInteractionProviderImpl(
     override fun trackAudioDeleted(data: TrackingData?) = super<BaseCommonsSnippetInteraction>.trackAudioDeleted(data)
 
     override fun trackAudioSaved(data: TrackingData?, uploadTime: Double?) = super<BaseCommonsSnippetInteraction>.trackAudioSaved(data, uploadTime)
+
+    override fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, key: String?, clickEvent: ActionClickEvent) = super<BaseCommonsSnippetInteraction>.onBottomButtonClicked(data, key, clickEvent)
+
+    override fun onCheckboxInstructionPillClicked(data: DeliveryInstructionsV2Data?, checkBoxData: ImageTextCheckBox3Data?, instructionId: String?, clickEvent: ActionClickEvent) = super<BaseCommonsSnippetInteraction>.onCheckboxInstructionPillClicked(data, checkBoxData, instructionId, clickEvent)
+
+    override fun onAudioInstructionUpdated(applyPadding: Boolean, updatedInstruction: InstructionsV4Data, instructionId: String, action: String, clickEvent: ActionClickEvent) = super<BaseCommonsSnippetInteraction>.onAudioInstructionUpdated(applyPadding, updatedInstruction, instructionId, action, clickEvent)
 }
