@@ -93,7 +93,7 @@ import javax.inject.Provider
  */
 class DistrictAppSingletonComponent(
     val addressFormModule: AddressFormModule,
-    val applicationContextModule: ApplicationContextModule,
+    @JvmField val applicationContextModule: ApplicationContextModule,
     val chatModule: ChatModule,
     val configModule: ConfigModule,
     val notificationsModule: NotificationsModule
@@ -161,7 +161,7 @@ class DistrictAppSingletonComponent(
      * Ids 0 and 1 must stay paired as DAO and database, because id 0 reads the database through
      * offlineCrystalDBProvider.
      */
-    val offlineCrystalDaoProvider: Provider<OfflineCrystalDao> = p.c(this, 0)
+    @JvmField val offlineCrystalDaoProvider: Provider<OfflineCrystalDao> = p.c(this, 0)
     val offlineCrystalDBProvider: Provider<OfflineCrystalDB> = p.c(this, 1)
 
     /**
@@ -169,7 +169,7 @@ class DistrictAppSingletonComponent(
      * this declaration order.
      */
     val loginServiceProvider: Provider<LoginService> = p.c(this, 3)
-    val loginRepositoryProvider: Provider<LoginRepository> = p.c(this, 2)
+    @JvmField val loginRepositoryProvider: Provider<LoginRepository> = p.c(this, 2)
 
     val appNameProvider: Provider<String> = p.c(this, 5)
     val notificationsConfigProvider: Provider<EditionNotificationHelper> = p.c(this, 6)
@@ -202,92 +202,92 @@ class DistrictAppSingletonComponent(
         p.c(this, 17)
     val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = p.c(this, 18)
     val loginHelperProvider: Provider<AfterLoginListener> = p.c(this, 19)
-    val userDetailsFetcherHelperProvider: Provider<UserDetailsFetcherHelper> =
+    @JvmField val userDetailsFetcherHelperProvider: Provider<UserDetailsFetcherHelper> =
         p.c(this, 20)
     val userDetailsServiceProvider: Provider<UserDetailsService> = p.c(this, 21)
-    val webViewInitializerProvider: Provider<WebViewInitializer> = p.c(this, 22)
+    @JvmField val webViewInitializerProvider: Provider<WebViewInitializer> = p.c(this, 22)
     val webViewNetworkConfigProvider: Provider<WebViewNetworkConfig> = p.c(this, 23)
     val webViewExtendedTimeoutNetworkConfigProvider: Provider<WebViewExtendedTimeoutNetworkConfig> = p.c(this, 24)
     val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = p.c(this, 25)
     /**
      * [EdClickActionHandler]
      */
-    val edClickActionHandlerProvider: Provider<EdClickActionHandler> = p.c(this, 26)
-    val commonUtilsProvider: Provider<CommonUtils> = p.c(this, 27)
-    val appUpdateHelperProvider: Provider<AppUpdateHelper> = p.c(this, 28)
+    @JvmField val edClickActionHandlerProvider: Provider<EdClickActionHandler> = p.c(this, 26)
+    @JvmField val commonUtilsProvider: Provider<CommonUtils> = p.c(this, 27)
+    @JvmField val appUpdateHelperProvider: Provider<AppUpdateHelper> = p.c(this, 28)
 
 
 
     /**
      * [AccountSettingsDataSource]
      */
-    val accountSettingsServiceProvider: Provider<AccountSettingsDataSource> =
+    @JvmField val accountSettingsServiceProvider: Provider<AccountSettingsDataSource> =
         p.c(this, 32)
 
     /**
      * [AerobarService]
      */
-    val aerobarServiceProvider: Provider<AerobarService> =
+    @JvmField val aerobarServiceProvider: Provider<AerobarService> =
         p.c(this, 33)
 
     /**
      * [AppStartDataSource]
      */
-    val appStartServiceProvider: Provider<AppStartDataSource> =
+    @JvmField val appStartServiceProvider: Provider<AppStartDataSource> =
         p.c(this, 34)
 
     /**
      * [CrystalApi]
      */
-    val crystalServiceProvider: Provider<CrystalApi> =
+    @JvmField val crystalServiceProvider: Provider<CrystalApi> =
         p.c(this, 35)
 
     /**
      * [DeeplinkApi]
      */
-    val deeplinkHandlerProvider: Provider<DeeplinkApi> =
+    @JvmField val deeplinkHandlerProvider: Provider<DeeplinkApi> =
         p.c(this, 36)
 
     /**
      * [DiscoveryService]
      */
-    val discoveryServiceProvider: Provider<DiscoveryService> =
+    @JvmField val discoveryServiceProvider: Provider<DiscoveryService> =
         p.c(this, 37)
 
     /**
      * [EditProfileService]
      */
-    val editProfileServiceProvider: Provider<EditProfileService> =
+    @JvmField val editProfileServiceProvider: Provider<EditProfileService> =
         p.c(this, 38)
 
     /**
      * [EditShortcutsService]
      */
-    val editShortcutsServiceProvider: Provider<EditShortcutsService> =
+    @JvmField val editShortcutsServiceProvider: Provider<EditShortcutsService> =
         p.c(this, 39)
 
     /**
      * [OnboardingService]
      */
-    val onboardingServiceProvider: Provider<OnboardingService> =
+    @JvmField val onboardingServiceProvider: Provider<OnboardingService> =
         p.c(this, 40)
 
     /**
      * [FnfService]
      */
-    val profileSupportServiceProvider: Provider<FnfService> =
+    @JvmField val profileSupportServiceProvider: Provider<FnfService> =
         p.c(this, 41)
 
     /**
      * [CartService]
      */
-    val cartServiceProvider: Provider<CartService> =
+    @JvmField val cartServiceProvider: Provider<CartService> =
         p.c(this, 42)
 
     /**
      * [CartOfferPaymentHandler]
      */
-    val promoPaymentServiceProvider: Provider<PaymentService> =
+    @JvmField val promoPaymentServiceProvider: Provider<PaymentService> =
         p.c(this, 43)
 
     /**
@@ -297,71 +297,71 @@ class DistrictAppSingletonComponent(
         p.c(this, 44)
 
     /**DetailsService**/
-    val detailsServiceProvider: Provider<DetailsService> =
+    @JvmField val detailsServiceProvider: Provider<DetailsService> =
         p.c(this, 45)
 
     /**GenericFormService**/
-    val genericFormServiceProvider: Provider<GenericFormService> =
+    @JvmField val genericFormServiceProvider: Provider<GenericFormService> =
         p.c(this, 46)
 
     /**GenericListingService**/
-    val genericListingServiceProvider: Provider<GenericListingService> =
+    @JvmField val genericListingServiceProvider: Provider<GenericListingService> =
         p.c(this, 47)
 
     /**OfferWallService**/
-    val promoBaseServiceProvider: Provider<OfferWallService> =
+    @JvmField val promoBaseServiceProvider: Provider<OfferWallService> =
         p.c(this, 48)
     /**HomeService**/
-    val homeServiceProvider: Provider<HomeService> =
+    @JvmField val homeServiceProvider: Provider<HomeService> =
         p.c(this, 49)
 
     /**
      * ProfileUploadService is id 50. The next declaration jumps to id 58, and ids 51 to 57 follow
      * after it.
      */
-    val profileUploadServiceProvider: Provider<ProfileUploadService> =
+    @JvmField val profileUploadServiceProvider: Provider<ProfileUploadService> =
         p.c(this, 50)
 
-    val zMoneyServiceProvider: Provider<ZMoneyService> =
+    @JvmField val zMoneyServiceProvider: Provider<ZMoneyService> =
         p.c(this, 58)
 
     /**NotificationBlockerService**/
-    val notificationServiceProvider: Provider<NotificationBlockerService> =
+    @JvmField val notificationServiceProvider: Provider<NotificationBlockerService> =
         p.c(this, 51)
 
     /**NotificationBlockerDataService**/
-    val pushNotificationServiceProvider: Provider<NotificationBlockerDataService> =
+    @JvmField val pushNotificationServiceProvider: Provider<NotificationBlockerDataService> =
         p.c(this, 52)
 
-    val profileNotificationServiceProvider: Provider<NotificationSettingService> =
+    @JvmField val profileNotificationServiceProvider: Provider<NotificationSettingService> =
         p.c(this, 53)
 
     /**ProfileService**/
-    val profileServiceProvider: Provider<ProfileService> =
+    @JvmField val profileServiceProvider: Provider<ProfileService> =
         p.c(this, 54)
     /**RemindMeService**/
-    val remindMeServiceProvider: Provider<RemindMeService> =
+    @JvmField val remindMeServiceProvider: Provider<RemindMeService> =
         p.c(this, 55)
 
 
-    val homeSearchServiceProvider: Provider<HomeSearchService> =
+    @JvmField val homeSearchServiceProvider: Provider<HomeSearchService> =
         p.c(this, 56)
 
-    val locationSearchServiceProvider: Provider<LocationSearchService> =
+    @JvmField val locationSearchServiceProvider: Provider<LocationSearchService> =
         p.c(this, 57)
 
     /**
      * [AddressFormNetworkService]
      */
-    val addressNetworkServiceProvider: Provider<AddressFormNetworkService> =
+    @JvmField val addressNetworkServiceProvider: Provider<AddressFormNetworkService> =
         p.c(this, 29)
 
     /**
      * Ids 30 and 31 come after 29 and before 32, filling the gap left in the earlier block.
      */
-    val locationKitUtilsProvider: Provider<LocationHelper> =
+    @JvmField val locationKitUtilsProvider: Provider<LocationHelper> =
         p.c(this,30)
-    val webViewUtilsProvider: Provider<WebViewUtils> =
+    @JvmField val webViewUtilsProvider: Provider<WebViewUtils> =
         p.c(this,31)
 
 
