@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class NotificationSettingFragment :
-    BaseGenericListingFragment() {
+    Hilt_NotificationSettingFragment() {
 
     val viewModel: NotificationSettingViewModel by viewModels()
 
