@@ -23,7 +23,7 @@ object PopupDisplayHelper {
     /**
      * Timed dismissals are posted here so they run on the UI thread.
      */
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     fun show(
         context: Context,

@@ -15,6 +15,6 @@ public final class VolumeContainerClickListener implements View.OnClickListener 
         // volume.
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false));
         // The event is posted after the flag is stored, so handlers observe the updated value.
-        EventBus.bus.post(new BusEvent(MediaEventKey.INSTANCE, null, 2, null));
+        EventBus.bus.post(new BusEvent(MediaEventKey.INSTANCE));
     }
 }

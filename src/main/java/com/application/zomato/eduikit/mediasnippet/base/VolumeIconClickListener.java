@@ -15,6 +15,6 @@ public final class VolumeIconClickListener implements View.OnClickListener {
         // on.
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false));
         // Posted after the write, so subscribers reading the preference see the new value.
-        EventBus.bus.post(new BusEvent(MediaEventKey.INSTANCE, null, 2, null));
+        EventBus.bus.post(new BusEvent(MediaEventKey.INSTANCE));
     }
 }

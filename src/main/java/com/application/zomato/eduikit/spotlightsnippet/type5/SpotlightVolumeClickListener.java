@@ -15,6 +15,6 @@ public final class SpotlightVolumeClickListener implements View.OnClickListener 
         // enables volume.
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false));
         // Posting after the write lets handlers read the toggled state.
-        EventBus.bus.post(new BusEvent(MediaEventKey.INSTANCE, null, 2, null));
+        EventBus.bus.post(new BusEvent(MediaEventKey.INSTANCE));
     }
 }
