@@ -20,7 +20,7 @@ public abstract class HiltResPageActivity extends AppCompatActivity implements G
 
   public HiltResPageActivity() {
     super();
-    E4(new ResPageInjectListener(this));
+    addOnContextAvailableListener(new ResPageInjectListener(this));
   }
 
   /**

@@ -20,7 +20,7 @@ public abstract class HiltStoriesActivity extends AppCompatActivity implements G
 
   public HiltStoriesActivity() {
     super();
-    E4(new StoriesInjectListener(this));
+    addOnContextAvailableListener(new StoriesInjectListener(this));
   }
 
   /**

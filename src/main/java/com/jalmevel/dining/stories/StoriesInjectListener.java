@@ -20,7 +20,7 @@ public final class StoriesInjectListener implements OnContextAvailableListener {
       // The entry point declares no members, so only the lookup and casts remain.
       StoriesEntryPoint entryPoint = (StoriesEntryPoint) activity.generatedComponent();
       // Throws ClassCastException if the activity is not an EdStoriesActivity.
-      EdStoriesActivity storiesActivity = (EdStoriesActivity) activity;
+      EdStoriesActivity storiesActivity = (EdStoriesActivity) (Object) activity;
       entryPoint.getClass();
     }
   }

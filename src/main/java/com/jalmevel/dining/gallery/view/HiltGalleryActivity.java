@@ -20,7 +20,7 @@ public abstract class HiltGalleryActivity extends AppCompatActivity implements G
 
   public HiltGalleryActivity() {
     super();
-    E4(new GalleryInjectListener(this));
+    addOnContextAvailableListener(new GalleryInjectListener(this));
   }
 
   /**
