@@ -76,7 +76,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
          * The map view and blank view are held in the companion object, so only one live prompt
          * can own them; onDestroy clears mapView to release the view.
          */
-        var mapView: CustomMapView? = null
+        @JvmField var mapView: CustomMapView? = null
         var blankView: ImageView? = null
         var updatedLocation: ZomatoLocation? = null
         var impressionTracked = false

@@ -76,13 +76,13 @@ class UserAddressesActivity :
     var addresses: ArrayList<UserAddress>? = null
     var items: ArrayList<CustomRecyclerViewData>? = null
 
-    val requestCodeLocationSearch = 111
+    @JvmField val requestCodeLocationSearch = 111
 
-    val requestCodeAlternate = 112
+    @JvmField val requestCodeAlternate = 112
     val requestCodeAddressForm = 114
     val requestCodeAddressResult = 115
 
-    val repository = UserAddressesRepository(true)
+    @JvmField val repository = UserAddressesRepository(true)
 
     override fun onUploadProgress(type: Int, value: Int) {
         // no-op
