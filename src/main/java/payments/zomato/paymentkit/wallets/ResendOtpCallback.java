@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.wallets;
 
+import payments.zomato.paymentkit.nativeotp.utils.ResendOtpModels.ResendOtpResponse;
 import payments.zomato.paymentkit.network.APICallback;
 
 import retrofit2.Call;
@@ -9,7 +10,7 @@ import retrofit2.Response;
  * A failed resend ends the whole linking activity with result 997. Any response, whether it
  * succeeded or not, is ignored.
  */
-public final class ResendOtpCallback extends APICallback<Void> {
+public final class ResendOtpCallback extends APICallback<ResendOtpResponse> {
     public final CreateWalletFragment fragment;
 
     public ResendOtpCallback(CreateWalletFragment fragment) {
@@ -17,13 +18,13 @@ public final class ResendOtpCallback extends APICallback<Void> {
     }
 
     @Override
-    public final void onFailed(Call<Void> call, Throwable th) {
+    public final void onFailed(Call<ResendOtpResponse> call, Throwable th) {
         CreateWalletFragment fragment = this.fragment;
         fragment.activity.setResult(997);
         fragment.activity.finish();
     }
 
     @Override
-    public final void onResponse(Call<Void> call, Response<Void> response) {
+    public final void onResponse(Call<ResendOtpResponse> call, Response<ResendOtpResponse> response) {
     }
 }

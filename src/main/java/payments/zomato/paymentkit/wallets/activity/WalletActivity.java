@@ -64,7 +64,7 @@ public class WalletActivity extends PaymentsBaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.historyRecyclerView.setLayoutManager(linearLayoutManager);
         this.scrollListener = new WalletHistoryScrollListener(this, linearLayoutManager);
-        this.historyRecyclerView.p(this.scrollListener);
+        this.historyRecyclerView.addOnScrollListener(this.scrollListener);
         this.progressView = findViewById(R.id.renamedwallet_progressview);
         this.noContentView = findViewById(R.id.renamedwallet_nocontent);
         this.noContentView.setOnRefreshClickListener(new org.bouncycastle.pqc.crypto.lms.a_2(this));
