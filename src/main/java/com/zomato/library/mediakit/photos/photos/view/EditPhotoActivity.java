@@ -141,11 +141,11 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             ZToolBar customActionBar = createToolbar("", saveText, clickListener, true, new BackPressClickListener(this));
             ZToolBarActivity.applyDefaultColors(customActionBar);
             actionBar.setCustomView(customActionBar);
-            actionBar.q(true);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
         Intent intent = getIntent();
         if (intent != null) {
