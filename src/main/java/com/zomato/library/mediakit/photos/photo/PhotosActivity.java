@@ -34,9 +34,9 @@ public class PhotosActivity extends ZToolBarActivity {
         // Extras are assumed non-null; the subtitle and fragment arguments read them directly.
         final Bundle extras = getIntent().getExtras();
 
-        ActionBar actionBar = P4();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.g();
+            actionBar.hide();
         }
 
         // The standard photos header is hidden and the ORP header shown in its place.

@@ -52,11 +52,11 @@ public class PhotoFragment extends BaseFragment {
         // With GridLayoutManager.SpanSizeLookup, the listener and this fragment read adapter and
         // fragmentData, which are both set by this point.
         PhotoEndlessScrollListener scrollListener = new PhotoEndlessScrollListener(this, layoutManager);
-        views.recyclerView.p(new ScrollListenerWrapper(false, true, scrollListener));
+        views.recyclerView.addOnScrollListener(new ScrollListenerWrapper(false, true, scrollListener));
         PhotoSpanSizeLookup sizeLookup = new PhotoSpanSizeLookup(this);
         // Without this lookup, header and footer rows would take one column each instead of the
         // full row width.
-        layoutManager.T2 = sizeLookup;
+        layoutManager.setSpanSizeLookup(sizeLookup);
     }
 
     @Override
