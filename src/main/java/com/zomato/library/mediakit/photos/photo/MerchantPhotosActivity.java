@@ -72,7 +72,7 @@ public class MerchantPhotosActivity extends ZToolBarActivity {
 
             Fragment fragment = new PhotoFragment();
             fragment.setArguments(extras2);
-            ActivityUtils.addFragment(fragment, R.id.merchant_photo_fragment_container, activity.K4(), "MerchantPhotosActivity");
+            ActivityUtils.addFragment(fragment, R.id.merchant_photo_fragment_container, activity.getSupportFragmentManager(), "MerchantPhotosActivity");
         } else {
             state.activity.finish();
         }

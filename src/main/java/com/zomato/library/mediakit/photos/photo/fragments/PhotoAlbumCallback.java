@@ -34,7 +34,7 @@ public final class PhotoAlbumCallback extends APICallback<CategoryPhotoResponse>
         // The spinner footer goes first so the list does not stay stuck on a loader after an
         // error.
         fragment.adapter.removeLoader();
-        if (NetworkUtils.isNetworkUnavailable(fragment.activity)) {
+        if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
             Toast.makeText(fragment.activity, ResourceUtils.getString(R.string.emptycases_no_internet),
                     Toast.LENGTH_SHORT).show();
         } else {
