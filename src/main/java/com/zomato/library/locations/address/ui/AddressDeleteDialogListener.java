@@ -3,7 +3,7 @@ package com.zomato.library.locations.address.ui;
 import com.application.zomato.district.R;
 import com.library.zomato.commonskit.commons.ZConsumerTracker;
 import com.library.zomato.jumbo2.Jumbo;
-import com.library.zomato.jumbo2.tables.TrackingEvent;
+import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.zomato.android.locationkit.data.UserAddress;
 import com.zomato.android.locationkit.utils.LocationSearchSource;
 import com.zomato.android.locationkit.utils.LocationSessionHandler;
@@ -28,11 +28,11 @@ public final class AddressDeleteDialogListener implements ConfirmationDialog.Dia
         // own session.
         String convertNullToEmptyString = CollectionHelper.convertNullToEmptyString(LocationSessionHandler.sessionId = UUID.randomUUID().toString());
         LocationSearchSource locationSearchSource = LocationSearchSource.ADDRESS_BOOK;
-        TrackingEvent.TrackingEventBuilder eventBuilder = ZConsumerTracker.createEventBuilder();
+        CustomEventData.TrackingEventBuilder eventBuilder = ZConsumerTracker.newEventBuilder();
         eventBuilder.eventName = "AddressBookCreateSession";
         eventBuilder.sessionId = convertNullToEmptyString;
         eventBuilder.setValue(13, locationSearchSource.getSource());
-        Jumbo.sendEvent(eventBuilder.build());
+        Jumbo.trackEvent(eventBuilder.build());
         ZConsumerTracker.trackDeleteAddress(ZomatoLocationDataMapper.fromUserAddress(this.userAddress), convertNullToEmptyString, locationSearchSource.getSource());
         // The progress container is shown half transparent over the list while the delete runs.
         this.activity.findViewById(R.id.progress_container).setAlpha(0.5f);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.application.zomato.district.R;
 import com.library.zomato.commonskit.commons.ZConsumerTracker;
 import com.library.zomato.jumbo2.Jumbo;
-import com.library.zomato.jumbo2.tables.TrackingEvent;
+import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.zomato.android.locationkit.data.UserAddress;
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig;
 import com.zomato.android.locationkit.utils.LocationSearchSource;
@@ -47,12 +47,12 @@ public final class UserAddressMenuListener implements PopupMenu.OnMenuItemClickL
             // in the session share it.
             String convertNullToEmptyString = CollectionHelper.convertNullToEmptyString(LocationSessionHandler.sessionId = UUID.randomUUID().toString());
             LocationSearchSource locationSearchSource = LocationSearchSource.ADDRESS_BOOK;
-            TrackingEvent.TrackingEventBuilder eventBuilder = ZConsumerTracker.createEventBuilder();
+            CustomEventData.TrackingEventBuilder eventBuilder = ZConsumerTracker.newEventBuilder();
             eventBuilder.eventName = "AddressBookCreateSession";
             eventBuilder.sessionId = convertNullToEmptyString;
             // Field 13 of the event carries the source name, here the address book.
             eventBuilder.setValue(13, locationSearchSource.getSource());
-            Jumbo.sendEvent(eventBuilder.build());
+            Jumbo.trackEvent(eventBuilder.build());
             ZConsumerTracker.trackEditAddress(ZomatoLocationDataMapper.fromUserAddress(this.userAddress), convertNullToEmptyString, locationSearchSource.getSource());
             // The preference picks the form screen; with no stored value it defaults to false and
             // the search screen is used.
