@@ -23,9 +23,9 @@ public class AddAddressFooterViewHolder extends RecyclerView.ViewHolder {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.address_recycleview_footer_container);
         // The container and the button get the same rounded white background, with the base
         // spacing as the corner radius.
-        ViewUtils2.setBackgroundWithCornerRadius(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base), ResourceUtils.getColor(linearLayout.getContext(), R.color.sushi_white), linearLayout);
+        ViewUtils2.setBackgroundWithCornerRadius(linearLayout, ResourceUtils.getColor(linearLayout.getContext(), R.color.sushi_white), ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base));
         ZActionView zActionView = (ZActionView) view.findViewById(R.id.zav_add_an_address);
-        ViewUtils2.setBackgroundWithCornerRadius(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base), ResourceUtils.getColor(zActionView.getContext(), R.color.sushi_white), zActionView);
+        ViewUtils2.setBackgroundWithCornerRadius(zActionView, ResourceUtils.getColor(zActionView.getContext(), R.color.sushi_white), ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base));
         // Mode 3 sends the tap to the listener as the add-address action.
         view.findViewById(R.id.zav_add_an_address).setOnClickListener(new BillboardClickListener(addressItemActionListener, 3));
     }
