@@ -25,7 +25,7 @@ public final class ShareButtonClickListener implements View.OnClickListener {
             // ClassCastException.
             UserAddressesActivity userAddressesActivity = (UserAddressesActivity) this.listener;
             int id = userAddressItem.userAddress.getId();
-            ZConsumerTracker.trackShareAddressClicked(Integer.toString(id), LocationSearchSource.ADDRESS_BOOK.getSource());
+            ZConsumerTracker.trackShareAddressTapped(Integer.toString(id), LocationSearchSource.ADDRESS_BOOK.getSource());
             // The callback holds the same id, so the result is tracked against the address that
             // was tapped.
             userAddressesActivity.repository.shareAddress(id, new AddressShareCallback(userAddressesActivity, id));
