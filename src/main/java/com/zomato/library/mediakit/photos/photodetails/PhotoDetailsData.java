@@ -45,7 +45,7 @@ public class PhotoDetailsData {
             if (fromPager) {
                 this.isFetching = true;
             }
-            request.k0(new APICallback<CategoryPhotoResponse>() {
+            request.enqueue(new APICallback<CategoryPhotoResponse>() {
                 @Override
                 public final void onSuccess(Call<CategoryPhotoResponse> call, Response<CategoryPhotoResponse> response) {
                     // A false check here is handled like an empty album list, through onError.
@@ -137,7 +137,7 @@ public class PhotoDetailsData {
                             if (hasMore) {
                                 adapter.photoUrls.add("dummy_url");
                             }
-                            activity.adapter.j();
+                            activity.adapter.notifyDataSetChanged();
                             presenter.dataLoaded = true;
                             // After a pager load, position moves back by one batch of 24.
                             PhotoDetailsData.this.position -= 24;
