@@ -2,7 +2,7 @@ package com.zomato.library.mediakit.photos.photodetails;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PhotoPageChangeListener implements ViewPager.i_2 {
+public final class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final PhotoDetailsActivity activity;
 
     public PhotoPageChangeListener(PhotoDetailsActivity photoDetailsActivity) {
@@ -10,17 +10,17 @@ public final class PhotoPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float f, int i, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void c(int position) {
-        this.activity.views.viewPager.y(position, true);
+    public final void onPageSelected(int position) {
+        this.activity.views.viewPager.setCurrentItem(position, true);
         PhotoDetailsPagerAdapter adapter = this.activity.adapter;
-        String url = position < adapter.photoUrls.size() ? adapter.photoUrls.get(position) : null;
+        String url = position < adapter.photoUrls.size() ? (String) adapter.photoUrls.get(position) : null;
         if (!url.equals("dummy_url")) {
             this.activity.bindPhotoDetails(position);
-        } else if (position == this.activity.adapter.e() - 1) {
+        } else if (position == this.activity.adapter.getCount() - 1) {
             this.activity.views.uploaderImage.setImageDrawable(null);
             this.activity.views.imageInfo.setText("");
             this.activity.views.verifiedUserIcon.setVisibility(8);
@@ -44,6 +44,6 @@ public final class PhotoPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }
