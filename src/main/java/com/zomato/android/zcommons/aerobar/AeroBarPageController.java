@@ -30,7 +30,7 @@ public class AeroBarPageController extends BaseAeroBarViewHolder {
         // manager is not paused either.
         if (pager.autoTransitionEnabled && !pager.autoTransitionPaused) {
             AeroBarManager manager = AeroBarManager.INSTANCE;
-            if (!manager.isPaused) {
+            if (!manager.isPaused()) {
                 manager.onAutoTransition();
             }
         }

@@ -18,7 +18,7 @@ public class AeroBarTrackingHelper {
      */
     public static String getSubtitleForTracking(AeroBarData data) {
         if (data != null) {
-            if (!AeroBarManager.isType2Enabled()) {
+            if (!AeroBarManager.INSTANCE.isType2Enabled()) {
                 return data.getSubtitle();
             }
 
@@ -53,7 +53,7 @@ public class AeroBarTrackingHelper {
         trackingEventBuilder.value4 = String.valueOf(data.getId());
         trackingEventBuilder.value5 = data.getTitle();
         trackingEventBuilder.value6 = type;
-        trackingEventBuilder.setValue(7, data.getResID());
+        trackingEventBuilder.setValue(7, String.valueOf(data.getResID()));
         trackingEventBuilder.setValue(8, sessionId);
         trackingEventBuilder.setValue(9, actionBtnText);
         trackingEventBuilder.setValue(10, numberOfItem);
@@ -152,7 +152,7 @@ public class AeroBarTrackingHelper {
         trackingEventBuilder.value4 = String.valueOf(data.getId());
         trackingEventBuilder.value5 = data.getTitle();
         trackingEventBuilder.value6 = type;
-        trackingEventBuilder.setValue(7, data.getResID());
+        trackingEventBuilder.setValue(7, String.valueOf(data.getResID()));
         trackingEventBuilder.setValue(8, sessionId);
         trackingEventBuilder.setValue(9, actionBtnText);
         trackingEventBuilder.setValue(10, numberOfItem);
@@ -187,7 +187,7 @@ public class AeroBarTrackingHelper {
         trackingEventBuilder.value4 = resId;
         trackingEventBuilder.value5 = data.getTitle();
         trackingEventBuilder.value6 = type;
-        trackingEventBuilder.setValue(7, data.getResID());
+        trackingEventBuilder.setValue(7, String.valueOf(data.getResID()));
         trackingEventBuilder.setValue(8, sessionId);
         trackingEventBuilder.setValue(9, actionBtnText);
         trackingEventBuilder.setValue(10, numberOfItem);
@@ -212,7 +212,7 @@ public class AeroBarTrackingHelper {
         trackingEventBuilder.value4 = String.valueOf(data.getId());
         trackingEventBuilder.value5 = data.getTitle();
         trackingEventBuilder.value6 = getSubtitleForTracking(data);
-        trackingEventBuilder.setValue(7, data.getResID());
+        trackingEventBuilder.setValue(7, String.valueOf(data.getResID()));
         trackingEventBuilder.setValue(8, data.getSessionId() != null ? data.getSessionId() : "");
         trackingEventBuilder.setValue(9, data.getCompoundBtnActionTitleData() != null ? data.getCompoundBtnActionTitleData().getText() : "");
         trackingEventBuilder.setValue(10, String.valueOf(data.getNumberOfItems()));
@@ -234,7 +234,7 @@ public class AeroBarTrackingHelper {
         trackingEventBuilder.value4 = String.valueOf(data.getTopTitleData() != null ? data.getTopTitleData() : "");
         trackingEventBuilder.value5 = data.getTitle();
         trackingEventBuilder.value6 = getSubtitleForTracking(data);
-        trackingEventBuilder.setValue(7, data.getResID());
+        trackingEventBuilder.setValue(7, String.valueOf(data.getResID()));
         trackingEventBuilder.setValue(8, data.getSessionId() != null ? data.getSessionId() : "");
         trackingEventBuilder.setValue(9, data.getCompoundBtnActionTitleData() != null ? data.getCompoundBtnActionTitleData().getText() : "");
         trackingEventBuilder.setValue(10, String.valueOf(data.getNumberOfItems()));

@@ -19,7 +19,7 @@ public final class NoContentViewInflateListener implements ViewStub.OnInflateLis
     @Override
     public final void onInflate(ViewStub stub, View view) {
         // The stub's layout root must be a NoContentView, or this cast throws.
-        overlay.noContentView = (NoContentView) view;
+        overlay.setNoContentView((NoContentView) view);
         overlay.updateViews();
     }
 }

@@ -19,7 +19,7 @@ public final class ShimmerInflateListener implements ViewStub.OnInflateListener 
     @Override
     public final void onInflate(ViewStub stub, View inflated) {
         // The stub's layout root must be a ShimmerView, or this cast throws.
-        overlay.shimmerView = (ShimmerView) inflated;
+        overlay.setShimmerView((ShimmerView) inflated);
         overlay.updateViews();
     }
 }

@@ -19,7 +19,7 @@ public final class ShimmerV2InflateListener implements ViewStub.OnInflateListene
     @Override
     public final void onInflate(ViewStub stub, View inflated) {
         // The stub's layout root must be a FrameLayout, or this cast throws.
-        overlay.shimmerV2Container = (FrameLayout) inflated;
+        overlay.setShimmerV2Container((FrameLayout) inflated);
         overlay.updateViews();
     }
 }

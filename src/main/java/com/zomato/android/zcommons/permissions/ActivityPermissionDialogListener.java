@@ -27,7 +27,7 @@ public final class ActivityPermissionDialogListener implements ConfirmationDialo
         // The dialog is dismissed before the system permission prompt opens, so the prompt does
         // not appear over it.
         confirmationDialog.dismiss();
-        String[] strArr = this.permissionRequest.permissions;
+        String[] strArr = this.permissionRequest.getPermissions();
         ActivityCompat.requestPermissions(this.activity, strArr, this.requestCode);
     }
 

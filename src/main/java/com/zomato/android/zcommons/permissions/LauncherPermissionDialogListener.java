@@ -21,7 +21,7 @@ public final class LauncherPermissionDialogListener implements ConfirmationDialo
     @Override
     public final void onPositiveButtonClick(ConfirmationDialog confirmationDialog) {
         confirmationDialog.dismiss();
-        String[] strArr = this.permissionRequest.permissions;
+        String[] strArr = this.permissionRequest.getPermissions();
         // The launcher must already be registered, and it takes the whole permissions array as
         // input.
         this.launcher.launch(strArr);
