@@ -20,7 +20,7 @@ public final class AeroBarRatingChangeListener implements FeedbackRatingBar.OnRa
     @Override
     public void onRatingChanged(int i) {
         if (this.clickListener != null) {
-            this.holder.itemView.getContext();
+            this.holder.root.getContext();
             AeroBarTrackingHelper.trackClick(this.data, "rating snippet", Integer.toString(i));
             AeroBarTrackingHelper.trackBodyTap(this.data);
         }

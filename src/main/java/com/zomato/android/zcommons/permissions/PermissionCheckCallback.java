@@ -25,7 +25,7 @@ public final class PermissionCheckCallback implements Function1 {
         // The first child of the activity's android.R.id.content frame is passed to the check as
         // the view group.
         results[0] =
-                PermissionChecks.checkReadContactsPermission(
+                PermissionChecks.INSTANCE.checkReadContactsPermission(
                         fragment,
                         (ViewGroup) ((ViewGroup) fragment.getActivity().findViewById(android.R.id.content)).getChildAt(0));
         return Unit.INSTANCE;

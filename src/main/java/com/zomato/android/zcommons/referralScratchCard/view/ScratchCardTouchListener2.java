@@ -17,6 +17,6 @@ public final class ScratchCardTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        return DetailedScratchCardActivity.onGestureTouch(this.activity, event);
+        return DetailedScratchCardActivity.ScratchCardCompanion.handleCardTouch(this.activity, event);
     }
 }
