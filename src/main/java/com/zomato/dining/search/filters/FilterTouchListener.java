@@ -48,7 +48,6 @@ public final class FilterTouchListener implements View.OnTouchListener {
                 }
             default:
                 {
-                    int companion = FeedbackReviewInputV2ViewHolder.Companion;
                     // Let the text field scroll on its own while it is touched
                     if (view.getId() == R.id.et_final) {
                         view.getParent().requestDisallowInterceptTouchEvent(true);

@@ -30,7 +30,7 @@ public final class BillboardLoadSuccessListener implements LottieListener<Lottie
             lottieView.setComposition(composition);
         }
         // Track how long the animation took to load
-        CustomEventData.Builder builder = CustomEventData.builder();
+        CustomEventData.TrackingEventBuilder builder = CustomEventData.builder();
         builder.eventName = "SearchV14FragmentLottieLoadedListener";
         // Elapsed milliseconds as text. For example, a start of 1000 and a current time of 1450
         // gives "450".

@@ -7,7 +7,7 @@ public final class V3FiltersTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = V3FiltersBottomSheetFragment.NO_POSITION;
+        int i = androidx.recyclerview.widget.RecyclerView.NO_POSITION;
         // Keep parent views from intercepting touches while pressed or dragged
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
