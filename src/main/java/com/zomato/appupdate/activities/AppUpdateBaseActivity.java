@@ -18,7 +18,7 @@ public abstract class AppUpdateBaseActivity extends BaseCommonsActivity implemen
     public AppUpdateBaseActivity() {
         // Registering in the constructor lets injection run as soon as the activity has a context,
         // before subclass code uses injected fields.
-        E4(new AppUpdateInjectionListener(this));
+        addOnContextAvailableListener(new AppUpdateInjectionListener(this));
     }
 
     @Override
