@@ -28,6 +28,12 @@ object AeroBarManager : MqttMessageListener {
 
     var itemCount = 0
 
+    /** Whether a host activity has registered with the manager since start. */
+    var isActive: Boolean = false
+
+    /** Aerobar API calls made since the first host registered. */
+    var callCount = 0
+
     /**
      * Posted to the main thread so host views are refreshed there; list rebuild is skipped when
      * only visibility changed.

@@ -69,18 +69,18 @@ public class ZToolBarActivityWithAeroBar extends ZToolBarActivity implements Aer
         manager.setActive(true);
         // Each activity is registered once with the shared manager. Only the first one logs the
         // two events and resets callCount to 0.
-        if (manager.activities == null) {
-            manager.activities = new ArrayList<>();
+        if (manager.getActivityRefs() == null) {
+            manager.setActivityRefs(new ArrayList<>());
         }
-        if (!manager.activities.contains(this)) {
-            manager.activities.add(this);
-            if (manager.activities.size() == 1) {
+        if (!manager.getActivityRefs().contains(this)) {
+            manager.getActivityRefs().add(this);
+            if (manager.getActivityRefs().size() == 1) {
                 String value = String.valueOf(false);
                 Jumbo.execute(new AeroBarRunnable(0, "aerobar_first_call_initiated", value));
                 Jumbo.execute(new AeroBarRunnable(0, "aerobar_api_not_called", "aeroBarCommunicator is null"));
-                manager.callCount = 0;
+                manager.setCallCount(0);
             } else {
-                manager.activities.size();
+                manager.getActivityRefs().size();
             }
         }
     }
@@ -132,7 +132,12 @@ public class ZToolBarActivityWithAeroBar extends ZToolBarActivity implements Aer
         super.onStop();
     }
 
+    /** No back press is consumed here; subclasses with back handling children override this. */
     @Override
+    public boolean canHandleBack() {
+        return false;
+    }
+
     public final boolean isAeroBarVisible() {
         // Returns false whenever the current holder is not an AeroBarCallback, including when it
         // is null.
