@@ -36,4 +36,26 @@ public final class AeroBarActionAdapter implements AeroBarClickListener {
     public void onRightContainerTap(AeroBarData aerobarData) {
         onBodyTap(aerobarData);
     }
+
+    /** A whole-bar tap is a body tap. */
+    @Override
+    public void onAeroBarClicked(AeroBarData data) {
+        onBodyTap(data);
+    }
+
+    /** The CTA opens the same deeplink as the body. */
+    @Override
+    public void onClick(AeroBarData data) {
+        onBodyTap(data);
+    }
+
+    /**
+     * Only a bottom view's button calls this (AeroBarBottomViewClickListener), and bars built with
+     * this position adapter add no bottom view, so the tap is not expected here and is ignored.
+     */
+    @Override
+    public void onBottomButtonClicked(com.zomato.ui.atomiclib.data.action.ActionItemData clickAction,
+            android.content.Context context, boolean isRecommended, Integer listPosition) {
+        // Intentionally ignored; see above.
+    }
 }
