@@ -84,6 +84,10 @@ class AeroBarData @JvmOverloads constructor(
     var resID: Int = 0
 
     @Expose
+    @SerializedName("title_text")
+    var titleTextData: TextData? = null
+
+    @Expose
     @SerializedName("subtitle_text")
     var subtitleTextData: TextData? = null
 
