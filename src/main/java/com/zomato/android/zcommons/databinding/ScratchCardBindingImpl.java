@@ -75,15 +75,15 @@ public class ScratchCardBindingImpl extends ScratchCardBinding {
         // Each cast must match the view class in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, view, (ZButton) bindings[28], (FrameLayout) bindings[27], (RecyclerView) bindings[26], (CardView) bindings[23], (ZTextView) bindings[24], (ZButton) bindings[19], (ZRoundedImageView) bindings[4], (CardView) bindings[5], (ZIconFontTextView) bindings[20], (ZIconFontTextView) bindings[21], (ConstraintLayout) bindings[0], (ZLottieAnimationView) bindings[15], (BaseNitroOverlay) bindings[29], (FrameLayout) bindings[10], (ZRoundedImageView) bindings[11], (ZTextView) bindings[12], (ZTextView) bindings[13], (FrameLayout) bindings[8], (ZScratchViewV2) bindings[9], (ZTextView) bindings[17], (ZTextView) bindings[18], (ZTextView) bindings[3], (ZTextView) bindings[2], (ZTextView) bindings[16], (ZTextView) bindings[1], (View) bindings[14]);
-        // All bits start set; H4 below then sets the value to 1 before calling R4.
+        // All bits start set; invalidateAll below then sets the value to 1 before calling requestRebind.
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
-        Y4(view);
-        H4();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         // Synchronized on this like every write to dirtyFlags, so the read sees the latest value.
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -94,25 +94,25 @@ public class ScratchCardBindingImpl extends ScratchCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R4();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean M4(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j5(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void x4() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
