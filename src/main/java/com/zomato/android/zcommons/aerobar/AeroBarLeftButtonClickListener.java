@@ -28,12 +28,12 @@ public final class AeroBarLeftButtonClickListener implements View.OnClickListene
                     "GlowTap",
                     "aerobar_view_cart",
                     this.data.getLeftActionText(),
-                    Integer.toString(GlowingChoicesHelper.REPEAT_COUNT),
-                    Long.toString(GlowingChoicesHelper.INACTIVE_DELAY_SECONDS)
+                    Integer.toString(GlowingChoicesHelper.repeatCount),
+                    Long.toString(GlowingChoicesHelper.inactiveDelaySeconds)
             );
         }
         // The glow stops on every tap, even when no click listener is set.
-        GlowingChoicesHelper.stopGlow(this.holder.animator, "aerobar_view_cart");
+        GlowingChoicesHelper.Companion.stopGlow(this.holder.animator, "aerobar_view_cart");
         AeroBarData aerobarData = this.data;
         AeroBarClickListener aeroBarClickListener = this.clickListener;
         // Without a click listener, tracking is skipped, though the glow has already been stopped

@@ -34,8 +34,8 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
         private val glowingEnabled = BasePreferencesManager.getBool("glowingChoicesEnabled", false)
         private val showOnlyOnce = BasePreferencesManager.getBool("glowingChoicesShowOnlyOnce", false)
         private val coolDownMinutes = BasePreferencesManager.getLong("glowingChoicesCoolDown", 0)
-        internal val repeatCount = BasePreferencesManager.getInt("glowingChoicesRepeatCount", 3)
-        internal val inactiveDelaySeconds = BasePreferencesManager.getLong("glowingChoicesInactiveDelay", 5L)
+        @JvmField internal val repeatCount = BasePreferencesManager.getInt("glowingChoicesRepeatCount", 3)
+        @JvmField internal val inactiveDelaySeconds = BasePreferencesManager.getLong("glowingChoicesInactiveDelay", 5L)
         internal const val GLOW_IMPRESSION = "GlowImpression"
 
         @JvmStatic
