@@ -208,6 +208,16 @@ object AeroBarManager : MqttMessageListener {
     }
 
 
+    /**
+     * An auto transition of the bar pager moved to another page: the hosts refresh what they show
+     * (visibility only, the list is unchanged).
+     */
+    fun onAutoTransition() {
+        if (!ListUtils.isCollectionEmpty(activityRefs)) {
+            mainHandler.post(AeroBarUpdateRunnable(false))
+        }
+    }
+
     fun updateMultiCartImpressionTracking(shouldTrack: Boolean) {
         for (data in aeroBarStack) {
             if ("SAVED_CART" == data.id) {
