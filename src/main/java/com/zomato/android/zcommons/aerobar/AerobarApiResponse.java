@@ -11,7 +11,7 @@ import java.util.List;
 public class AerobarApiResponse implements Serializable {
     @Expose
     @SerializedName("data")
-    private ArrayList<AeroBarApiDataV2> aeroBarList = new ArrayList<>();
+    private ArrayList<AeroBarData> aeroBarList = new ArrayList<>();
 
     @Expose
     @SerializedName("config_data")
@@ -40,11 +40,11 @@ public class AerobarApiResponse implements Serializable {
     @SerializedName("is_multi_saved_cart_aerobar_enabled")
     Boolean isMultiCartAeroBarEnabled;
 
-    public ArrayList<AeroBarApiDataV2> getAeroBarList() {
+    public ArrayList<AeroBarData> getAeroBarList() {
         return aeroBarList;
     }
 
-    public void setAeroBarList(ArrayList<AeroBarApiDataV2> aeroBarList) {
+    public void setAeroBarList(ArrayList<AeroBarData> aeroBarList) {
         this.aeroBarList = aeroBarList;
     }
 
