@@ -28,6 +28,12 @@ object AeroBarManager : MqttMessageListener {
 
     var itemCount = 0
 
+    /** Whether a host activity has registered with the manager since start. */
+    var isActive: Boolean = false
+
+    /** Aerobar API calls made since the first host registered. */
+    var callCount = 0
+
     /**
      * Posted to the main thread so host views are refreshed there; list rebuild is skipped when
      * only visibility changed.
@@ -201,6 +207,16 @@ object AeroBarManager : MqttMessageListener {
         }
     }
 
+
+    /**
+     * An auto transition of the bar pager moved to another page: the hosts refresh what they show
+     * (visibility only, the list is unchanged).
+     */
+    fun onAutoTransition() {
+        if (!ListUtils.isCollectionEmpty(activityRefs)) {
+            mainHandler.post(AeroBarUpdateRunnable(false))
+        }
+    }
 
     fun updateMultiCartImpressionTracking(shouldTrack: Boolean) {
         for (data in aeroBarStack) {
