@@ -51,24 +51,24 @@ abstract class BasePhoneVerificationFragment : ZomatoFragment() {
     var title: String? = null
 
     // timers
-    var countdownTimer: Timer? = null
+    @JvmField var countdownTimer: Timer? = null
     var countdownTask: ResendCountdownTask? = null
     /**
      * Seconds shown on the buttons when a countdown starts.
      */
-    var retryCountdownSeconds = 30
+    @JvmField var retryCountdownSeconds = 30
 
     // state
-    var destroyed: Boolean = false
+    @JvmField var destroyed: Boolean = false
     var ivrVerification: Boolean = false
 
     // Input
     var phoneNumber: String = ""
-    var otpCode: String = ""
+    @JvmField var otpCode: String = ""
     /**
      * A code is accepted only when its trimmed length equals this; arguments may override it.
      */
-    var otpLength: Int = 4
+    @JvmField var otpLength: Int = 4
 
     val smsReceiver = SmsReceiver()
 

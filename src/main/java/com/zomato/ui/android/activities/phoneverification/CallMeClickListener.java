@@ -11,6 +11,6 @@ public final class CallMeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onCallMeClicked();
+        fragment.onCallRequested();
     }
 }

@@ -11,7 +11,7 @@ public final class ResendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onResendClicked();
-        fragment.afterActionClicked();
+        fragment.onResendRequested();
+        fragment.startRetryCountdown();
     }
 }

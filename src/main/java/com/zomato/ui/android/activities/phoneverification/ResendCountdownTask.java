@@ -15,8 +15,8 @@ public final class ResendCountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        if (fragment.activity != null) {
-            fragment.activity.runOnUiThread(new Runnable() {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (!fragment.destroyed) {
@@ -25,12 +25,12 @@ public final class ResendCountdownTask extends TimerTask {
                             fragment.retryCountdownSeconds = 30;
 
                             fragment.retryButton
-                                    .setText(ResourceUtils.getStringResource(R.string.ui_kit_resend_code));
+                                    .setText(ResourceUtils.getStringById(R.string.ui_kit_resend_code));
                             fragment.retryButton.setClickable(true);
                             fragment.retryButton.setEnabled(true);
 
                             fragment.callButton
-                                    .setText(ResourceUtils.getStringResource(R.string.ui_kit_call_me));
+                                    .setText(ResourceUtils.getStringById(R.string.ui_kit_call_me));
                             fragment.callButton.setClickable(true);
                             fragment.callButton.setEnabled(true);
 

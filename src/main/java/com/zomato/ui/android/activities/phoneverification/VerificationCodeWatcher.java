@@ -38,22 +38,22 @@ public final class VerificationCodeWatcher implements TextWatcher {
                     && fragment.otpCode.trim().length() > 0) {
                 if (s.toString().equalsIgnoreCase(fragment.otpCode)) {
                     fragment.onResendRequested();
-                    ((BasePersonalDetailsActivity) fragment.activity).onVerified();
+                    ((BasePersonalDetailsActivity) fragment.getActivity()).onVerified();
                     try {
-                        ActivityUtils2.hideKeyboardFromActivity(fragment.activity);
+                        ActivityUtils2.hideKeyboardFromActivity(fragment.getActivity());
                     } catch (Exception e) {
                         AppLogger.logException(e);
                     }
                 } else {
-                    Toast.makeText(fragment.activity,
-                            fragment.activity.getResources().getString(R.string.ui_kit_incorrect_verification_code),
+                    Toast.makeText(fragment.getActivity(),
+                            fragment.getActivity().getResources().getString(R.string.ui_kit_incorrect_verification_code),
                             Toast.LENGTH_LONG).show();
                 }
             } else {
                 s.toString().trim();
                 fragment.onResendRequested();
                 try {
-                    ActivityUtils2.hideKeyboardFromActivity(fragment.activity);
+                    ActivityUtils2.hideKeyboardFromActivity(fragment.getActivity());
                 } catch (Exception e) {
                     AppLogger.logException(e);
                 }

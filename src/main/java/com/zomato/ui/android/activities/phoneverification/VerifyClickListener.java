@@ -12,7 +12,7 @@ public final class VerifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         System.currentTimeMillis();
-        fragment.onVerify();
-        fragment.afterActionClicked();
+        fragment.onResendRequested();
+        fragment.startRetryCountdown();
     }
 }
