@@ -90,7 +90,7 @@ public class CountryChooserPresenter {
             countryChooserActivity.views.noContentView.setVisibility(8);
             countryChooserActivity.views.progressView.setVisibility(0);
         }
-        EditionServices.createService(CountriesApi.class).getCountriesByUrl(CountriesApi.COUNTRIES_BASE_URL).enqueue(new APICallback<CountriesResponse>() {
+        EditionServices.createService(CountriesApi.class).getCountriesByUrl(CountriesApi.Companion.getCOUNTRIES_BASE_URL()).enqueue(new APICallback<CountriesResponse>() {
             @Override
             public final void onError(@NonNull Call<CountriesResponse> call, @NonNull Throwable throwable) {
                 CountryChooserView countryChooserView = CountryChooserPresenter.this.view;
@@ -137,8 +137,8 @@ public class CountryChooserPresenter {
                             ZEditTextFinal zEditTextFinal = countryChooserActivity.views.searchEditText;
                             // The watcher is installed only after the adapter is set, because the
                             // watcher writes into activity.adapter.
-                            zEditTextFinal.textWatcher = new CountrySearchWatcher(countryChooserActivity);
-                            zEditTextFinal.debounce = true;
+                            zEditTextFinal.setTextWatcher(new CountrySearchWatcher(countryChooserActivity));
+                            zEditTextFinal.setDebounce(true);
                             return;
                         }
                         return;

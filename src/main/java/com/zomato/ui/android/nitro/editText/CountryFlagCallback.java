@@ -31,7 +31,7 @@ public final class CountryFlagCallback extends APICallback<CountriesResponse> {
     @Override
     public final void onError(@NonNull Call<CountriesResponse> call, @NonNull Throwable t) {
         Drawable errorDrawable = ResourceUtils.appContext.getDrawable(R.drawable.icon_ads_place_holder);
-        IsdEditText.setFlagDrawable(isdEditText, errorDrawable);
+        IsdEditText.updateCountryFlag(isdEditText, errorDrawable);
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class CountryFlagCallback extends APICallback<CountriesResponse> {
         // and passed to the loader.
         Country country = countriesList.get(0);
         String flagImageUrl = country != null ? country.getCountryFlagUrl() : "";
-        isdEditText.placeholderText = flagImageUrl;
-        ZImageLoader.loadSized(isdEditText.getContext(), isdEditText.placeholderText, 0, Integer.MIN_VALUE, Integer.MIN_VALUE, new CountryFlagImageCallback(isdEditText), null);
+        isdEditText.setPlaceholderText(flagImageUrl);
+        ZImageLoader.loadSized(isdEditText.getContext(), isdEditText.getPlaceholderText(), 0, Integer.MIN_VALUE, Integer.MIN_VALUE, new CountryFlagImageCallback(isdEditText), null);
 
     }
 }
