@@ -15,7 +15,7 @@ public class NitroOverlayViewHolder extends ItemViewHolder {
     public final NitroOverlay overlay = ((NitroOverlay) this.itemView);
 
     @Override
-    public final void setItem(Object obj) {
+    public final void bind(Object obj) {
         // Objects that are not NitroOverlayData, including null, are silently ignored.
         if (obj != null && (obj instanceof NitroOverlayData) && overlay != null) {
             overlay.setItem((NitroOverlayData) obj);

@@ -33,7 +33,7 @@ public abstract class RecyclerViewViewModelActivity<T extends NitroOverlayRecycl
     @Override
     @NonNull
     public final void initViews() {
-        this.binding.setViewModel((RecyclerViewModelContract) this.viewModel);
+        this.binding.setViewModel((SimpleRvViewModel) this.viewModel);
     }
 
     @Override

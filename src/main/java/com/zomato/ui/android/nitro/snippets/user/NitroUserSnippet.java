@@ -76,7 +76,7 @@ public class NitroUserSnippet extends FrameLayout {
     }
 
     public void setFollow(boolean isFollow) {
-        binding.followToggle.setToggled(isFollow, false);
+        binding.followToggle.updateSelectedState(isFollow, false);
     }
 
     public void setFollowButtonClickInterface(SelectionListener followClick) {
