@@ -228,13 +228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The list holds the four mappers of the modules whose layouts this module may also bind. The
-    // capacity of 4 matches the number of add calls below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The list holds the three mappers of the modules whose layouts this module may also bind. The
+    // capacity of 3 matches the number of add calls below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zomato.android.zcommons.DataBinderMapperImpl());
     result.add(new com.zomato.ui.atomiclib.DataBinderMapperImpl());
-    result.add(new com.zomato.ui.lib.DataBinderMapperImpl());
     return result;
   }
 
