@@ -136,9 +136,6 @@ public class NitroTextViewRvItemBinding extends NitroTextViewRvBinding {
             this.nitroTextView.setTextColor(vmDataTextColorValue);
             this.nitroTextView.setNitroTextViewType(nitroTextViewRvDataTextViewType);
             this.nitroTextView.setTextColorType(vmDataTextViewColor);
-            this.nitroTextView.setClickableSpans(nitroTextViewRvDataTextToDeeplinkMap);
-            // The click listener is always cleared, so span clicks have no listener set here.
-            this.nitroTextView.setClickableSpanClickListener(null);
         }
     }
 }

@@ -140,8 +140,6 @@ public class SimpleRvDataBinding extends SimpleRvBaseBinding  {
         if (overlayDirtyFlags != 0) {
 
                 BaseNitroOverlay baseOverlay = this.overlay;
-                // Static read kept only for its class-initialisation side effect
-                int overlayType = BaseNitroOverlay.DEFAULT_OVERLAY_TYPE;
                 baseOverlay.setItem(viewModelOverlayData);
         }
     }
