@@ -71,10 +71,10 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
     private ReviewFeedbackBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ZTextInputField) bindings[2], (RelativeLayout) bindings[1], (LinkBarBinding) bindings[4]);
         inputField.setTag(null);
-        headerContainer.setTag(null);
+        inputLayout.setTag(null);
         // Linking the included binding back lets its changes schedule a rebind of this outer
         // binding.
-        setContainedBinding(pageHeader);
+        setContainedBinding(linkBar);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks every flag dirty so the first executeBindings applies all values.
@@ -89,7 +89,7 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (pageHeader.hasPendingBindings()) {
+        if (linkBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
             // changes.
             dirtyFlags = 4L;
         }
-        pageHeader.invalidateAll();
+        linkBar.invalidateAll();
         requestRebind();
     }
 
@@ -157,10 +157,10 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
             inputField.setMaxLines(8);
         }
         if (headerFlags != 0L) {
-            pageHeader.setModel(null);
+            linkBar.setViewModel(null);
         }
         // The included header runs its own pending bindings after this one, whether or not
         // anything here changed.
-        pageHeader.executePendingBindings();
+        linkBar.executePendingBindings();
     }
 }
