@@ -77,11 +77,11 @@ public class TimeLineBinding extends NitroListItemBinding {
         this.iconContainer.setTag(null);
         this.iconText.setTag(null);
         this.imageButton.setTag(null);
-        this.imageText.setTag(null);
+        this.descriptionText.setTag(null);
         this.proceedButton.setTag(null);
         this.proceedText.setTag(null);
         this.shareButton.setTag(null);
-        this.shareText.setTag(null);
+        this.editText.setTag(null);
         {
             setRootTag(root_);
         }
@@ -214,14 +214,12 @@ public class TimeLineBinding extends NitroListItemBinding {
         if ((dirtyFlags & 0xbL) != 0L) {
             this.iconContainer.setVisibility(0);
             this.iconText.setVisibility(0);
-            TextViewBindingAdapter.setText(this.imageButton, null);
             this.imageButton.setVisibility(imageButtonVisibility);
-            TextViewBindingAdapter.setText(this.imageText, null);
-            this.imageText.setVisibility(imageTextVisibility);
+            TextViewBindingAdapter.setText(this.descriptionText, null);
+            this.descriptionText.setVisibility(imageTextVisibility);
             this.proceedButton.setVisibility(0);
             this.shareButton.setVisibility(shareButtonVisibility);
-            this.shareButton.setButtonText(null);
-            TextViewBindingAdapter.setText(this.shareText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
         // 0xd = 0x1 | 0x4 | 0x8, so a field 1 change also resets the click listener.
         if ((dirtyFlags & 0xdL) != 0L) {
@@ -229,7 +227,7 @@ public class TimeLineBinding extends NitroListItemBinding {
         }
         // 0x9 reacts only to a whole-model change or a full rebind.
         if ((dirtyFlags & 0x9L) != 0L) {
-            this.shareText.setTextColor(0);
+            this.editText.setTextColor(0);
         }
     }
 }
