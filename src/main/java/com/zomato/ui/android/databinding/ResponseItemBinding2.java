@@ -207,7 +207,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
         // Registration comes first, so change listening moves to the new object (or stops on null)
         // before the field points to it.
         updateRegistration(0, ResponseItemVm);
-        this.responseItemVm = ResponseItemVm;
+        this.mResponseItemVm = ResponseItemVm;
         synchronized(this) {
             // Bit 0x1 forces every binding block to rerun against the new object.
             mDirtyFlags |= 0x1L;
@@ -233,7 +233,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
         }
         // The field is read once, so one pass uses one view model even if the setter runs
         // concurrently.
-        com.zomato.ui.android.nitro.responseitem.ResponseItemVM responseItemVm = this.responseItemVm;
+        com.zomato.ui.android.nitro.responseitem.ResponseItemVM responseItemVm = this.mResponseItemVm;
         java.util.ArrayList responseItemVmItems = null;
         int responseItemVmCheckboxGroupVisibility = 0;
         int responseItemVmRadioGroupVisibility = 0;
@@ -256,7 +256,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
                 // A null view model leaves every value at its default: false, null, or 0.
                 // Visibility 0 equals View.VISIBLE, so the title and button stay shown.
                 if (responseItemVm != null) {
-                    responseItemVmCheckboxGroupVisible = responseItemVm.checkboxGroupVisible;
+                    responseItemVmCheckboxGroupVisible = responseItemVm.allowMultiple;
                 }
                 // the higher bits only record which branch was taken
                 if((dirtyFlags & 0x20011L) != 0) {
@@ -284,18 +284,18 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
 
                     // titleVisibility is passed straight through as a View visibility constant,
                     // not mapped from a boolean.
-                    responseItemVmTitleVisibility = responseItemVm != null ? responseItemVm.titleVisibility : 0;
+                    responseItemVmTitleVisibility = responseItemVm != null ? responseItemVm.visibility : 0;
             }
             if ((dirtyFlags & 0x28001L) != 0) {
 
                     if (responseItemVm != null) {
-                        responseItemVmButtonEnabled = responseItemVm.buttonEnabled;
+                        responseItemVmButtonEnabled = responseItemVm.enabled;
                     }
             }
             if ((dirtyFlags & 0x20003L) != 0) {
 
                     if (responseItemVm != null) {
-                        responseItemVmLabel = responseItemVm.label;
+                        responseItemVmLabel = responseItemVm.text;
                     }
             }
             if ((dirtyFlags & 0x20009L) != 0) {
@@ -322,7 +322,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
             if ((dirtyFlags & 0x20101L) != 0) {
                 boolean responseItemVmBottomSeparatorVisible = false;
                 if (responseItemVm != null) {
-                    responseItemVmBottomSeparatorVisible = responseItemVm.bottomSeparatorVisible;
+                    responseItemVmBottomSeparatorVisible = responseItemVm.checkable;
                 }
                 if((dirtyFlags & 0x20101L) != 0) {
                     if(responseItemVmBottomSeparatorVisible) {
@@ -337,7 +337,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
             if ((dirtyFlags & 0x21001L) != 0) {
 
                     if (responseItemVm != null) {
-                        responseItemVmOnButtonClick = responseItemVm.onButtonClick;
+                        responseItemVmOnButtonClick = responseItemVm.clickListener;
                     }
             }
             if ((dirtyFlags & 0x20041L) != 0) {
@@ -349,7 +349,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
             if ((dirtyFlags & 0x22001L) != 0) {
 
                     if (responseItemVm != null) {
-                        responseItemVmButtonVisibility = ((responseItemVm.buttonVisible)?(View.VISIBLE):(View.GONE));
+                        responseItemVmButtonVisibility = ((responseItemVm.ready)?(View.VISIBLE):(View.GONE));
                     }
             }
         }
