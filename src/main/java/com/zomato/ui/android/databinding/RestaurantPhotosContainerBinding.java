@@ -95,24 +95,24 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
         Guideline rightGuideline = (Guideline) bindings[18];
         // Clears the tags that were only used to locate views during mapBindings.
         contentLayout.setTag(null);
-        roundedImage.setTag(null);
+        roundImageView.setTag(null);
         recyclerView.setTag(null);
-        bottomLayout.setTag(null);
-        pagerTitle.setTag(null);
-        pagerSubtitle.setTag(null);
-        titleContainer.setTag(null);
-        backgroundImage.setTag(null);
+        leftContainer.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        tagContainer.setTag(null);
+        iconImage.setTag(null);
         mboundView151 = (ConstraintImageTextBaseBinding) bindings[15];
         // Links the included binding back to this one, so that its rebinds are coordinated with
         // this binding.
         setContainedBinding(mboundView151);
         mboundView11 = (ZTextView) bindings[11];
         mboundView11.setTag(null);
-        actionText.setTag(null);
+        footerText.setTag(null);
         rootLayout.setTag(null);
-        parentLayout.setTag(null);
-        scrollRightFullHeight.setTag(null);
-        scrollRight.setTag(null);
+        footerLayout.setTag(null);
+        leftIcon.setTag(null);
+        rightIcon.setTag(null);
         pager.setTag(null);
         setRootTag(root);
         // Each callback carries its own source id, 1 to 3, so a single listener can tell the three
@@ -346,46 +346,46 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
         // Each block runs when its own bit, the whole-item bit or the full-rebind bit is set. For
         // example, 0x400801 is 0x400000 | 0x800 | 0x1.
         if ((dirtyFlags & 0x400801L) != 0L) {
-            BindingUtils.setImageData(roundedImage, null);
-            titleContainer.setVisibility(titleContainerVisibility);
+            BindingUtils.setImageData(roundImageView, null);
+            tagContainer.setVisibility(titleContainerVisibility);
         }
         if ((dirtyFlags & 0x402001L) != 0L) {
-            View view = roundedImage;
+            View view = roundImageView;
             ViewModelBindings.setMargins(view, 0.0F, 0, 0, view.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x404001L) != 0L) {
             ViewBindingAdapter.setPaddingBottom(recyclerView, 0);
         }
         if ((dirtyFlags & 0x410001L) != 0L) {
-            bottomLayout.setVisibility(0);
+            leftContainer.setVisibility(0);
         }
         if ((dirtyFlags & 0x480001L) != 0L) {
-            pagerTitle.setVisibility(0);
+            titleView.setVisibility(0);
         }
         if ((dirtyFlags & 0x500001L) != 0L) {
-            TextViewBindingAdapter.setText(pagerTitle, null);
+            TextViewBindingAdapter.setText(titleView, null);
         }
         if ((0x420001L & dirtyFlags) != 0L) {
-            pagerSubtitle.setVisibility(0);
+            subtitleView.setVisibility(0);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
-            TextViewBindingAdapter.setText(pagerSubtitle, null);
+            TextViewBindingAdapter.setText(subtitleView, null);
         }
         if ((dirtyFlags & 0x401001L) != 0L) {
-            View view = titleContainer;
+            View view = tagContainer;
             ViewModelBindings.setMargins(view, view.getResources().getDimension(R.dimen.sushi_spacing_mini), 0, 0,
-                    titleContainer.getResources().getDimension(R.dimen.sushi_spacing_nano));
+                    tagContainer.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x400007L) != 0L) {
-            ImageView backgroundImage = this.backgroundImage;
+            ImageView iconImage = this.iconImage;
             if (!TextUtils.isEmpty(null)) {
-                ZImageLoader.loadImage(backgroundImage, null, null, 0, R.drawable.ic_bg_white, R.drawable.ic_bg_white, null, true);
+                ZImageLoader.loadImage(iconImage, null, null, 0, R.drawable.ic_bg_white, R.drawable.ic_bg_white, null, true);
             }
         }
         if ((dirtyFlags & 0x400001L) != 0L) {
             mboundView151.setViewModel(null);
-            this.actionText.setBackground(new ColorDrawable(0));
-            this.actionText.setTextDrawableEnd(null);
+            this.footerText.setBackground(new ColorDrawable(0));
+            this.footerText.setTextDrawableEnd(null);
             View rootLayout = this.rootLayout;
             // Layout params can be null before the view is attached to a parent, so the height is
             // set only when params exist.
@@ -404,23 +404,23 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
         // The click listeners and the corner radius do not depend on the item, so they are applied
         // only on a full rebind.
         if ((0x400000L & dirtyFlags) != 0L) {
-            this.actionText.setOnClickListener(mClickCallback3);
-            View view = this.actionText;
+            this.footerText.setOnClickListener(mClickCallback3);
+            View view = this.footerText;
             com.zomato.ui.lib.utils.ViewModelBindings.setCornerRadius(view, view.getResources().getDimension(R.dimen.sushi_spacing_mini));
-            scrollRightFullHeight.setOnClickListener(mClickCallback1);
-            scrollRight.setOnClickListener(mClickCallback2);
+            leftIcon.setOnClickListener(mClickCallback1);
+            rightIcon.setOnClickListener(mClickCallback2);
         }
         if ((dirtyFlags & 0x400201L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionText, null);
+            TextViewBindingAdapter.setText(this.footerText, null);
         }
         if ((dirtyFlags & 0x400401L) != 0L) {
-            this.actionText.setVisibility(0);
+            this.footerText.setVisibility(0);
         }
         if ((0x400081L & dirtyFlags) != 0L) {
-            IconFont font = scrollRightFullHeight;
+            IconFont font = leftIcon;
             float topMargin = 0;
             RestaurantSnippetViewModel.applyTopMargin(font, topMargin);
-            RestaurantSnippetViewModel.applyTopMargin(scrollRight, topMargin);
+            RestaurantSnippetViewModel.applyTopMargin(rightIcon, topMargin);
         }
         if ((dirtyFlags & 0x400009L) != 0L) {
             this.pager.setVisibility(pagerVisibility);
