@@ -72,4 +72,21 @@ public final class ReviewUploadAeroBarListener implements AeroBarClickListener {
         onBodyTap(aeroBarData);
         throw null;
     }
+
+    // The whole bar and its CTA act as a body tap.
+    @Override
+    public void onAeroBarClicked(AeroBarData aeroBarData) {
+        onBodyTap(aeroBarData);
+    }
+
+    @Override
+    public void onClick(AeroBarData aeroBarData) {
+        onBodyTap(aeroBarData);
+    }
+
+    // Upload bars add no bottom view, so a bottom button tap only counts as a body tap.
+    @Override
+    public void onBottomButtonClicked(com.zomato.ui.atomiclib.data.action.ActionItemData clickAction, android.content.Context context, boolean isRecommended, Integer listPosition) {
+        onBodyTap(null);
+    }
 }
