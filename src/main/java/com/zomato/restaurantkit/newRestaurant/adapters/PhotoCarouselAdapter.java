@@ -105,7 +105,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
 
     // Removes the page view and releases the inline video player.
     @Override
-    public final void c(int position, ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // The player is shared, so removing any page releases it for every inline video page.
         viewGroup.removeView((View) obj);
         BaseVideoVM videoVM = this.videoAdapter;
@@ -116,7 +116,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
 
     // Number of pages in the carousel.
     @Override
-    public final int e() {
+    public final int getCount() {
         // Uses totalCount rather than items.size(), so placeholder pages are counted.
         return this.totalCount;
     }
@@ -138,8 +138,8 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
 
     // Whether the given page view belongs to the given key object.
     @Override
-    public final boolean i(View view, Object obj) {
-        // h returns the page view itself as its key, so identity is enough.
+    public final boolean isViewFromObject(View view, Object obj) {
+        // instantiateItem returns the page view itself as its key, so identity is enough.
         return view == obj;
     }
 
@@ -282,7 +282,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
 
     // Creates the page view for the given position and adds it to the container.
     @Override
-    public final Object h(ViewGroup viewGroup, int position) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ArrayList<CarouselViewEntity> arrayList = this.items;
         View view;

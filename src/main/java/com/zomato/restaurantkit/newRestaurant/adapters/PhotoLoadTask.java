@@ -32,8 +32,8 @@ public final class PhotoLoadTask extends PhotoPageLoader {
                     photoCarouselAdapter.items.add(new CarouselViewEntity("clickable_photo", null, (ZPhotoDetails) arrayList.get(index)));
                 }
             }
-            // j() runs before the waiting holder is bound to the first loaded position.
-            photoCarouselAdapter.j();
+            // notifyDataSetChanged() runs before the waiting holder is bound to the first loaded position.
+            photoCarouselAdapter.notifyDataSetChanged();
             photoCarouselAdapter.bindPhoto(firstIndex, this.holder);
         }
         photoCarouselAdapter.items.size();
