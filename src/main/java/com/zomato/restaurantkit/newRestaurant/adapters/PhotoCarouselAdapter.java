@@ -27,7 +27,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.data.ColorToken;
 import com.zomato.ui.atomiclib.data.image.ImageData;
 import com.zomato.ui.atomiclib.data.image.ScaleType;
-import com.zomato.ui.atomiclib.data.overflowindicator.PagerIndicatorAdapter;
+import com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.PagerIndicatorAdapter;
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver;
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo;
@@ -87,8 +87,8 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
         }
     }
 
-    @Override // com.zomato.ui.atomiclib.data.overflowindicator.PagerIndicatorAdapter
-    public final Integer getIndicatorType(int position) {
+    @Override // com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.PagerIndicatorAdapter
+    public final int getIndicatorType(int position) {
         ArrayList<CarouselViewEntity> arrayList = this.items;
         int size = arrayList.size();
         int indicatorType = 0;
