@@ -121,7 +121,7 @@ public class PostRatingAsyncTask extends AsyncTask<Object , Void , Object>
                     rate.setRatingNumber(rating);
 
                     if(shareFacebook) {
-                        CustomEventData.Builder resData = CustomEventData.builder();
+                        CustomEventData.TrackingEventBuilder resData = CustomEventData.builder();
                         resData.eventName = "rating_successful";
                         resData.data = String.valueOf(resId);
 
