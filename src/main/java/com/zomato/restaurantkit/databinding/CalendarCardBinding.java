@@ -152,7 +152,7 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
 
         if ((3L & dirtyFlags) != 0L) {
             this.avatarImage.setOnClickListener(null);
-            BindingUtils.bindImage(this.avatarImage, null);
+            BindingUtils.setImageUrl(this.avatarImage, null);
             TextViewBindingAdapter.setText(this.titleText, null);
             TextViewBindingAdapter.setText(this.subtitleText, null);
             this.subtitleText.setVisibility(subtitleVisibility);

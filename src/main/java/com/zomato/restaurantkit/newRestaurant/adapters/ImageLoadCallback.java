@@ -53,7 +53,7 @@ public final class ImageLoadCallback {
             DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
             builder.setCrossFadeEnabled(true);
             DrawableCrossFadeFactory crossFadeFactory = builder.build();
-            ImageRequestBuilder<Drawable> request = ((ImageRequestManager) Glide.with(this.photoViewHolder.image.getContext())).drawableFromUrl(this.thumbUrl).setFallbackDrawable(drawable);
+            ImageRequestBuilder<Drawable> request = ((ImageRequestManager) Glide.with(this.photoViewHolder.image.getContext())).loadDrawable(this.thumbUrl).setFallbackDrawable(drawable);
             DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
             transitionOptions.crossFade(crossFadeFactory);
             transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(700).build());
