@@ -190,13 +190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zomato.android.zcommons.DataBinderMapperImpl());
     result.add(new com.zomato.library.mediakit.DataBinderMapperImpl());
     result.add(new com.zomato.ui.android.DataBinderMapperImpl());
     result.add(new com.zomato.ui.atomiclib.DataBinderMapperImpl());
-    result.add(new com.zomato.ui.lib.DataBinderMapperImpl());
     return result;
   }
 
@@ -483,6 +482,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // Only the shared "_all" id (0) has a name here; restaurantkit declares no BR ids of its own.
+    return localId == 0 ? "_all" : null;
   }
 
   @Override
