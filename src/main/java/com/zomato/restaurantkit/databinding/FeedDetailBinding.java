@@ -48,21 +48,21 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
         this.feedHeaderBinding = (FeedHeaderBase) bindings[3];
         if (this.feedHeaderBinding != null) {
             // Sets this binding as the parent of each included child.
-            this.feedHeaderBinding.setContainedBinding(this);
+            setContainedBinding(this.feedHeaderBinding);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.merchantPostHeaderBinding = (MerchantPostHeaderBase) bindings[4];
         if (this.merchantPostHeaderBinding != null) {
-            this.merchantPostHeaderBinding.setContainedBinding(this);
+            setContainedBinding(this.merchantPostHeaderBinding);
         }
         this.eventActionBinding = (EventActionBase) bindings[5];
         if (this.eventActionBinding != null) {
-            this.eventActionBinding.setContainedBinding(this);
+            setContainedBinding(this.eventActionBinding);
         }
         this.feedBottomBinding = (SeparatorBaseDataBinding) bindings[6];
         if (this.feedBottomBinding != null) {
-            this.feedBottomBinding.setContainedBinding(this);
+            setContainedBinding(this.feedBottomBinding);
         }
         this.setRootTag(root);
         this.mCallback4 = new ClickCallback(this, 1);

@@ -47,25 +47,25 @@ public class FeedLayoutBinding extends ViewBindingBase  {
         this.feedHeaderBinding = (FeedHeaderBase) bindings[2];
         if (this.feedHeaderBinding != null) {
             // Each included binding has its k set to this container.
-            this.feedHeaderBinding.setContainedBinding(this);
+            setContainedBinding(this.feedHeaderBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.merchantPostHeaderBinding = (MerchantPostHeaderBase) bindings[3];
         if (this.merchantPostHeaderBinding != null) {
-            this.merchantPostHeaderBinding.setContainedBinding(this);
+            setContainedBinding(this.merchantPostHeaderBinding);
         }
         this.actionSnippetBinding = (EventActionBase) bindings[5];
         if (this.actionSnippetBinding != null) {
-            this.actionSnippetBinding.setContainedBinding(this);
+            setContainedBinding(this.actionSnippetBinding);
         }
         this.feedBottomBinding = (SeparatorBaseDataBinding) bindings[6];
         if (this.feedBottomBinding != null) {
-            this.feedBottomBinding.setContainedBinding(this);
+            setContainedBinding(this.feedBottomBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.menuThumbImageBinding = (ViewModelBaseBinding) bindings[4];
         if (this.menuThumbImageBinding != null) {
-            this.menuThumbImageBinding.setContainedBinding(this);
+            setContainedBinding(this.menuThumbImageBinding);
         }
         setRootTag(root);
         invalidateAll();
