@@ -2,7 +2,7 @@ package com.zomato.restaurantkit.newRestaurant.photos;
 
 import com.zomato.commons.helpers.ListUtils;
 import com.zomato.commons.network.retrofit.APICallback;
-import com.zomato.restaurantkit.newRestaurant.adapters.PhotoCarouselAdapter.PhotoLoadTask;
+import com.zomato.restaurantkit.newRestaurant.adapters.PhotoLoadTask;
 import com.zomato.zdatakit.restaurantModals.PhotoAlbum;
 
 import java.util.ArrayList;

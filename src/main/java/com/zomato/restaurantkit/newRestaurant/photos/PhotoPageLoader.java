@@ -3,7 +3,7 @@ package com.zomato.restaurantkit.newRestaurant.photos;
 import com.library.zomato.commonskit.ApiServiceFactory;
 import com.zomato.commons.network.utils.NetworkUtils;
 import com.zomato.restaurantkit.newRestaurant.adapters.PhotoCarouselAdapter;
-import com.zomato.restaurantkit.newRestaurant.adapters.PhotoCarouselAdapter.PhotoLoadTask;
+import com.zomato.restaurantkit.newRestaurant.adapters.PhotoLoadTask;
 import com.zomato.ui.android.restaurantCarousel.CarouselViewEntity;
 
 /**
