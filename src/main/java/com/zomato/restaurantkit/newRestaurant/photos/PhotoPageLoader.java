@@ -1,6 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.photos;
 
-import com.library.zomato.commonskit.ApiServiceFactory;
+import com.library.zomato.commonskit.EditionServices;
 import com.zomato.commons.network.utils.NetworkUtils;
 import com.zomato.restaurantkit.newRestaurant.adapters.PhotoCarouselAdapter;
 import com.zomato.restaurantkit.newRestaurant.adapters.PhotoLoadTask;
@@ -34,7 +34,7 @@ public abstract class PhotoPageLoader {
                   }
               }
               adapter.items.size();
-              PhotoAlbumService service = ApiServiceFactory.createService(PhotoAlbumService.class);
+              PhotoAlbumService service = EditionServices.createService(PhotoAlbumService.class);
               // The request uses the same offset and limit as the placeholder slots above.
               retrofit2.Call call = service.getPhotoAlbums(this.restaurantId, this.offset, this.limit, this.sortOrder, NetworkUtils.getLocaleParams());
               PhotoPageCallback callback = new PhotoPageCallback(task);
