@@ -27,19 +27,19 @@ public final class ReportErrorCheckListener implements ZCheckLabel.OnCheckChange
         int viewId = checkLabel.getId();
 
         if (viewId == R.id.phone_number_check) {
-            reportError.isPhoneNumberChecked = false;
+            reportError.setPhoneNumberIncorrect(false);
         } else if (viewId == R.id.address_check) {
-            reportError.isAddressChecked = false;
+            reportError.setAddressIncorrect(false);
         } else if (viewId == R.id.closed_down_check) {
-            reportError.isClosedDownChecked = false;
+            reportError.setOutletClosed(false);
         } else if (viewId == R.id.menu_incorrect_check) {
-            reportError.isMenuIncorrectChecked = false;
+            reportError.setMenuIncorrect(false);
         } else if (viewId == R.id.others_check) {
-            reportError.isOthersChecked = false;
+            reportError.setOthersChecked(false);
         }
 
         // Runs after the flag is written so the recomputed state sees the new value.
-        ReportError.updateCheckState(reportError);
+        ReportError.updateSubmitButtonState(reportError);
     }
 
     @Override
@@ -47,17 +47,17 @@ public final class ReportErrorCheckListener implements ZCheckLabel.OnCheckChange
         int viewId = checkLabel.getId();
 
         if (viewId == R.id.phone_number_check) {
-            reportError.isPhoneNumberChecked = true;
+            reportError.setPhoneNumberIncorrect(true);
         } else if (viewId == R.id.address_check) {
-            reportError.isAddressChecked = true;
+            reportError.setAddressIncorrect(true);
         } else if (viewId == R.id.closed_down_check) {
-            reportError.isClosedDownChecked = true;
+            reportError.setOutletClosed(true);
         } else if (viewId == R.id.menu_incorrect_check) {
-            reportError.isMenuIncorrectChecked = true;
+            reportError.setMenuIncorrect(true);
         } else if (viewId == R.id.others_check) {
-            reportError.isOthersChecked = true;
+            reportError.setOthersChecked(true);
         }
 
-        ReportError.updateCheckState(reportError);
+        ReportError.updateSubmitButtonState(reportError);
     }
 }
