@@ -4,9 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.robolectric.shadows.util.SQLiteLibraryLoader;
-
-public final class MapFieldFormatter implements SQLiteLibraryLoader.a_2 {
+public final class MapFieldFormatter {
 
     /**
      * This returns the whole builder contents, not just the message. A null message appends the

@@ -29,7 +29,7 @@ class UserAddress : Serializable {
     @Expose @SerializedName("tag1") var tag1: TagData? = null
     @Expose @SerializedName("tag2") var tag2: TagData? = null
     @Expose @SerializedName("button") var buttonData: ButtonData? = null
-    @Expose @SerializedName("actions") var actionsList: List<ActionItemData>? = null
+    @Expose @SerializedName("actions") var actionsList: List<ButtonData>? = null
     /** Whether the restaurant the user is ordering from delivers to this address. */
     @Expose @SerializedName("is_restaurant_delivers") var isRestaurantDelivers: Boolean = false
     /** Snippets shown under the address row (for example a hint to complete it). */

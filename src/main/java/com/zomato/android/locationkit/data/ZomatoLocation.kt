@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.android.helpers.Country
 import java.io.Serializable
 
 /**
@@ -35,6 +36,8 @@ class ZomatoLocation : Serializable {
     @Expose @SerializedName("order_location") var orderLocation: Int = 0
     @Expose @SerializedName("place") var place: Place? = null
     @Expose @SerializedName("city") var city: City? = null
+    /** The country the location is in (its id and name go on tracking events). */
+    @Expose @SerializedName("country") var country: Country? = null
     @Expose @SerializedName("icon") var icon: IconData? = null
     @Expose @SerializedName("distance") var distance: String? = null
     @Expose @SerializedName("distance_text") var distanceText: String? = null

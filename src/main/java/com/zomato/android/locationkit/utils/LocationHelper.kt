@@ -9,6 +9,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.zomato.android.locationkit.data.City
+import com.zomato.ui.android.helpers.Country
 import com.zomato.android.locationkit.data.Place
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.fetcher.BaseLocationManager
@@ -264,6 +265,10 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
 
         @JvmStatic
         fun getCityId(): Int = cityId
+
+        /** The settled location's country; null before one is settled or when the server sent none. */
+        @JvmStatic
+        fun getCountry(): Country? = currentLocation?.country
 
         /** The settled location's entity type and id (what requests call the location); empty/0 before one is settled. */
         @JvmStatic

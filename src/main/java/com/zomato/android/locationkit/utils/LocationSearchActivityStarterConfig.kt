@@ -1,6 +1,7 @@
 package com.zomato.android.locationkit.utils
 
 import com.zomato.android.locationkit.data.OpenLocationPageData
+import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -94,5 +95,20 @@ class LocationSearchActivityStarterConfig @JvmOverloads constructor(
         forceEntityName = forceEntityName,
         changeLocationAppWide = changeLocationAppWide,
         flowType = flowType,
+    )
+
+    /** The address-book edit form (Java callers): the address being edited becomes [zomatoLocation]. */
+    constructor(
+        userAddress: UserAddress?,
+        forceEntityName: String?,
+        source: LocationSearchSource?,
+        searchHint: String?,
+        changeLocationAppWide: Boolean,
+    ) : this(
+        source = source,
+        forceEntityName = forceEntityName,
+        changeLocationAppWide = changeLocationAppWide,
+        searchHint = searchHint,
+        zomatoLocation = userAddress?.let { ZomatoLocationDataMapper.fromUserAddress(it) },
     )
 }

@@ -33,7 +33,7 @@ public final class AddressDeleteDialogListener implements ConfirmationDialog.Dia
         eventBuilder.sessionId = convertNullToEmptyString;
         eventBuilder.setValue(13, locationSearchSource.getSource());
         Jumbo.trackEvent(eventBuilder.build());
-        ZConsumerTracker.trackDeleteAddress(ZomatoLocationDataMapper.fromUserAddress(this.userAddress), convertNullToEmptyString, locationSearchSource.getSource());
+        ZConsumerTracker.trackSavedAddressDelete(ZomatoLocationDataMapper.fromUserAddress(this.userAddress), convertNullToEmptyString, locationSearchSource.getSource());
         // The progress container is shown half transparent over the list while the delete runs.
         this.activity.findViewById(R.id.progress_container).setAlpha(0.5f);
         this.activity.findViewById(R.id.progress_container).setVisibility(0);

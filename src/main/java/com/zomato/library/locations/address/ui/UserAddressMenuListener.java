@@ -53,7 +53,7 @@ public final class UserAddressMenuListener implements PopupMenu.OnMenuItemClickL
             // Field 13 of the event carries the source name, here the address book.
             eventBuilder.setValue(13, locationSearchSource.getSource());
             Jumbo.trackEvent(eventBuilder.build());
-            ZConsumerTracker.trackEditAddress(ZomatoLocationDataMapper.fromUserAddress(this.userAddress), convertNullToEmptyString, locationSearchSource.getSource());
+            ZConsumerTracker.trackSavedAddressEdit(ZomatoLocationDataMapper.fromUserAddress(this.userAddress), convertNullToEmptyString, locationSearchSource.getSource());
             // The preference picks the form screen; with no stored value it defaults to false and
             // the search screen is used.
             if (BasePreferencesManager.getBoolean("is_add_address_v3_enabled", false)) {

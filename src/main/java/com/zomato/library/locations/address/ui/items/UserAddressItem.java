@@ -4,7 +4,7 @@ import com.application.zomato.district.R;
 import com.zomato.android.locationkit.data.UserAddress;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.ui.atomiclib.data.CustomRecyclerViewData;
-import com.zomato.ui.atomiclib.data.action.ActionItemData;
+import com.zomato.ui.atomiclib.data.button.ButtonData;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class UserAddressItem extends CustomRecyclerViewData {
     public final UserAddress userAddress;
-    public List<ActionItemData> actionButtons;
+    public List<ButtonData> actionButtons;
     public float topCornerRadius;
     public float bottomCornerRadius;
     public int topPadding;
