@@ -6,6 +6,6 @@ import com.zomato.lifecycle.Observer2;
 public final class ConsumerLocationEventObserver implements Observer2<BusEvent> {
     @Override
     public final void onChanged(BusEvent value) {
-        int i = ConsumerLocationFragment.DEFAULT_INDEX4;
+        ConsumerLocationFragment.Companion i = ConsumerLocationFragment.Companion;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.exoplayer.video.x;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.district.R;
 import com.zomato.android.locationkit.data.UserAddress;
+import com.zomato.android.zcommons.search.renderers.SeparatorRenderer;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.library.locations.address.ui.items.UserAddressInfoItem;
 import com.zomato.library.locations.address.ui.items.UserAddressItem;
@@ -64,7 +64,7 @@ public final class AddressItemViewHolder extends SexyAdapter {
                         // -1 is MATCH_PARENT width. The height is the extra spacing dimension.
                         nitroZSeparator.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra)));
                         nitroZSeparator.setSeparatorColor(ColorTokenResolver.resolveColor(nitroZSeparator.getContext(), ColorToken.COLOR_BACKGROUND_SECONDARY));
-                        viewHolder = new SeparatorViewHolder(nitroZSeparator);
+                        viewHolder = new SeparatorRenderer.SeparatorViewHolder(nitroZSeparator);
                     } else {
                         ZImageTextSnippetType33 zImageTextSnippetType33 = new ZImageTextSnippetType33(viewGroup.getContext());
                         AddressSharingInfoViewHolder addressSharingInfoViewHolder = new AddressSharingInfoViewHolder(zImageTextSnippetType33);
@@ -87,11 +87,9 @@ public final class AddressItemViewHolder extends SexyAdapter {
                     viewHolder = new AddAddressFooterViewHolder(footerView, userAddressesActivity);
                 }
             } else {
-                int defaultIndex = LinkBarBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
                 // Inflated through data binding with attachToRoot false, because RecyclerView
                 // attaches the view itself.
-                viewHolder = new PageHeaderViewHolder((LinkBarBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.page_header_layout_uikit, viewGroup, false, null));
+                viewHolder = new PageHeaderViewHolder((LinkBarBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.page_header_layout_uikit, viewGroup, false));
             }
         } else {
             // attachToRoot is false because RecyclerView adds the row itself.
@@ -175,7 +173,7 @@ public final class AddressItemViewHolder extends SexyAdapter {
                 }
                 if (userAddressItem.shouldPostShareAction) {
                     // Posted so it runs after this bind has finished, on the UI thread.
-                    userAddressViewHolder.shareButton.post(new x(1, this, userAddressViewHolder));
+                    userAddressViewHolder.shareButton.post(() -> userAddressViewHolder.shareButton.performClick());
                 }
                 return;
             case 1:
@@ -198,7 +196,7 @@ public final class AddressItemViewHolder extends SexyAdapter {
                 RecyclerView.ViewHolder sharingInfoHolder = (AddressSharingInfoViewHolder) holder;
                 // Only a UserAddressInfoItem carries snippet data for this card.
                 if (obj3 instanceof UserAddressInfoItem) {
-                    ImageTextSnippetDataType33 snippetData = ((UserAddressInfoItem) obj3).snippetData;
+                    ImageTextSnippetDataType33 snippetData = ((UserAddressInfoItem) obj3).imageTextData;
                     ((ZImageTextSnippetType33) sharingInfoHolder.itemView).setData(snippetData);
                 }
                 return;

@@ -10,13 +10,13 @@ import com.zomato.library.locations.address.ui.viewholder.AddressSharingInfoView
 import com.zomato.ui.atomiclib.data.CustomRecyclerViewData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33;
-import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetType33Interaction;
+import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetType33Interaction;
 
 /**
  * Handles the address sharing info card. It counts impressions and removes the card when it is
  * dismissed.
  */
-public final class AddressSharingInfoListener implements ImageTextSnippetType33Interaction {
+public final class AddressSharingInfoListener implements ZImageTextSnippetType33Interaction {
     public final AddressItemViewHolder adapter;
     public final AddressSharingInfoViewHolder viewHolder;
 
@@ -52,7 +52,7 @@ public final class AddressSharingInfoListener implements ImageTextSnippetType33I
         // skipped, but the dismiss is still counted.
         if (absoluteAdapterPosition >= 0) {
             this.adapter.items.remove(absoluteAdapterPosition);
-            this.adapter.a_7.f(absoluteAdapterPosition, 1);
+            this.adapter.notifyItemRangeRemoved(absoluteAdapterPosition, 1);
             int i = absoluteAdapterPosition - 1;
             // The address above the removed card gets its bottom corners back
             if (i >= 0) {

@@ -8,7 +8,7 @@ public final class LocationMapTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The companion is read and ignored, so the result never depends on map state.
-        LocationMapFragment.LocationMapCompanion locationMapCompanion = LocationMapFragment.companion;
+        LocationMapFragment.Companion locationMapCompanion = LocationMapFragment.Companion;
         // Returning true consumes the event, so the map view and any parent see no touches through
         // this listener.
         return true;

@@ -8,7 +8,7 @@ public final class SaveAddressTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The touch target is read but never checked, so the result does not depend on it.
-        SaveAddressFragment.TouchTarget touchTarget = SaveAddressFragment.touchTarget;
+        SaveAddressFragment.Companion touchTarget = SaveAddressFragment.Companion;
         // Returning true consumes the touch event, so views underneath this one and the view's own
         // click handling never see it.
         return true;
