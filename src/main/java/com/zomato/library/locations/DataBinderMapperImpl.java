@@ -34,7 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.zomato.restaurantkit.DataBinderMapperImpl());
         arrayList.add(new com.zomato.ui.android.DataBinderMapperImpl());
         arrayList.add(new com.zomato.ui.atomiclib.DataBinderMapperImpl());
-        arrayList.add(new com.zomato.ui.lib.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -46,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module declares no BR ids of its own.
+        return null;
     }
 
     @Override
