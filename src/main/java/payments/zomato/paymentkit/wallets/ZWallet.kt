@@ -67,4 +67,11 @@ class ZWallet : PaymentMethodType() {
     var rechargeAvailable: Int = 0
 
     fun getmWalletType(): String? = mWalletType
+
+    /** A wallets list item wraps each wallet under "wallet". */
+    class Container {
+        @Expose
+        @SerializedName("wallet")
+        var wallet: ZWallet? = null
+    }
 }

@@ -24,7 +24,7 @@ public final class AeroBarLeftButtonClickListener implements View.OnClickListene
         // reports until it is set again. A value of 0 also means no glow was started.
         if (aeroBarViewHolder2.animationStartTime != 0 && GlowingChoicesHelper.isInactiveLongEnough(aeroBarViewHolder2.animationStartTime)) {
             this.holder.animationStartTime = 0;
-            GlowingChoicesHelper.sendGlowImpression(
+            GlowingChoicesHelper.Companion.sendGlowImpression$district(
                     "GlowTap",
                     "aerobar_view_cart",
                     this.data.getLeftActionText(),

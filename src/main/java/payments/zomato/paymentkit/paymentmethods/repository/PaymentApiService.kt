@@ -117,6 +117,11 @@ interface PaymentApiService {
     @POST("recharge_wallet")
     fun rechargeWallet(@Body body: FormBody): Call<GSONGenericResponseObject.GsonGenericResponseContainer>
 
+    // The user's wallets with one page of credits history (city_id, page, type "history"); path
+    // guessed. WalletHistoryViewModel reads it.
+    @POST("wallets")
+    fun getWallets(@Body body: FormBody): Call<payments.zomato.paymentkit.wallets.ZWalletWrapper.Container>
+
     // Top-up wallet: an order id for the recharge, then the recharge's completion once paid.
     @POST("topup_wallet/recharge_order")
     fun getRechargeId(@Body body: FormBody): Call<NetworkResponse<payments.zomato.paymentkit.topupwallet.model.RechargeIdResponse>>

@@ -10,7 +10,7 @@ import com.application.zomato.district.R;
 import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
 
 import payments.zomato.paymentkit.base.PaymentsBaseActivity;
-import payments.zomato.paymentkit.ui.emptyStates.RenamedNoContentView;
+import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentView;
 import payments.zomato.paymentkit.wallets.adapter.WalletHistoryAdapter;
 import payments.zomato.paymentkit.wallets.viewmodel.WalletHistoryViewModel;
 
@@ -27,7 +27,7 @@ public class WalletActivity extends PaymentsBaseActivity {
     public WalletHistoryScrollListener scrollListener;
     public RecyclerView historyRecyclerView;
     public WalletHistoryViewModel viewModel;
-    public RenamedNoContentView noContentView;
+    public PaymentsNoContentView noContentView;
     public WalletHistoryAdapter adapter;
     public ZProgressView progressView;
     /**
@@ -67,7 +67,7 @@ public class WalletActivity extends PaymentsBaseActivity {
         this.historyRecyclerView.addOnScrollListener(this.scrollListener);
         this.progressView = findViewById(R.id.renamedwallet_progressview);
         this.noContentView = findViewById(R.id.renamedwallet_nocontent);
-        this.noContentView.setOnRefreshClickListener(new org.bouncycastle.pqc.crypto.lms.a_2(this));
+        this.noContentView.setOnRefreshClickListener(v -> initViewModel());
         // Must run after the views are looked up, because it touches progressView,
         // historyRecyclerView and noContentView.
         initViewModel();

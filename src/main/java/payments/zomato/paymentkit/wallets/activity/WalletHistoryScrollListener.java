@@ -31,7 +31,7 @@ public final class WalletHistoryScrollListener extends PaginationScrollListener 
         if (activity.hasMorePages && NetworkUtils.isConnected(activity)) {
             WalletHistoryAdapter adapter = activity.adapter;
             // append a view-type 5 item unless the last item already is one
-            if (adapter != null && !ListUtils.isEmpty(adapter.items) && adapter.g(adapter.e() - 1) != 5) {
+            if (adapter != null && !ListUtils.isEmpty(adapter.items) && adapter.getItemViewType(adapter.getItemCount() - 1) != 5) {
                 // WalletHistoryViewModel removes this trailing type-5 row again when the next page
                 // arrives.
                 CustomRecyclerViewData customData = new CustomRecyclerViewData(5);
@@ -41,7 +41,7 @@ public final class WalletHistoryScrollListener extends PaginationScrollListener 
 
                 adapter.items.add(customData);
                 int new_pos = adapter.items.size() - 1;
-                adapter.a_7.e(new_pos, 1);
+                adapter.notifyItemRangeInserted(new_pos, 1);
             }
 
             WalletHistoryViewModel viewModel = activity.viewModel;

@@ -112,7 +112,7 @@ public class WalletHistoryViewModel {
                                 int posn = adapter.items.size() - 1;
                                 if (adapter.items.get(posn).type == 5) {
                                     adapter.items.remove(adapter.items.size() - 1);
-                                    adapter.a_7.f(adapter.items.size(), 1);
+                                    adapter.notifyItemRangeRemoved(adapter.items.size(), 1);
                                 }
                             }
                         }
@@ -134,7 +134,7 @@ public class WalletHistoryViewModel {
 
                                 adapter.items.clear();
                                 adapter.items.addAll(newItems);
-                                adapter.h();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                         PaymentTracker.trackEvent("SDKZomatoCreditsScreenLoaded");
