@@ -346,7 +346,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
         // Each block runs when its own bit, the whole-item bit or the full-rebind bit is set. For
         // example, 0x400801 is 0x400000 | 0x800 | 0x1.
         if ((dirtyFlags & 0x400801L) != 0L) {
-            BindingUtils.setImageData(roundImageView, null);
+            ViewModelBindings.setImageData(roundImageView, null);
             tagContainer.setVisibility(titleContainerVisibility);
         }
         if ((dirtyFlags & 0x402001L) != 0L) {

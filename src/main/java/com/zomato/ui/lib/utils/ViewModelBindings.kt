@@ -76,6 +76,10 @@ object ViewModelBindings {
     @JvmStatic
     fun setImageData(imageView: ImageView?, imageData: ImageData?) = bindImage(imageView, imageData)
 
+    /** The event-action row's container attribute is its visibility (0 = VISIBLE when no view model). */
+    @JvmStatic
+    fun setContainerAttribute(view: View?, visibility: Int) = setVisibility(view, visibility)
+
     @JvmStatic
     fun setVisibility(view: View?, visibility: Int) {
         view?.visibility = visibility

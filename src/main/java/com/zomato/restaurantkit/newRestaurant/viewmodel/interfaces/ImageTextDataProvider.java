@@ -9,4 +9,8 @@ public interface ImageTextDataProvider extends Observable {
     com.application.zomato.eduikit.imagetext.type22.ActionClickListener getImageTextData();
     int getImageTextCount();
     int getImageTextPosition();
+    // Read by the event-action binding: share listener, container attribute, share visibility.
+    com.application.zomato.eduikit.imagetext.type22.ActionClickListener getShareClickListener();
+    int getContainerAttribute();
+    int getShareSnippetVisibility();
 }
