@@ -32,7 +32,7 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
     public final FeedHeaderBase feedHeaderBinding;
     @NonNull
     public final LinearLayout rootLayout;
-    public final MerchantPostHeaderBase merchantPostHeaderBinding;
+    public final TitleSubtitleBindingBase merchantPostHeaderBinding;
     public final EventActionBase eventActionBinding;
     public final SeparatorBaseDataBinding feedBottomBinding;
     public final ClickCallback mCallback4;
@@ -52,7 +52,7 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.merchantPostHeaderBinding = (MerchantPostHeaderBase) bindings[4];
+        this.merchantPostHeaderBinding = (TitleSubtitleBindingBase) bindings[4];
         if (this.merchantPostHeaderBinding != null) {
             setContainedBinding(this.merchantPostHeaderBinding);
         }

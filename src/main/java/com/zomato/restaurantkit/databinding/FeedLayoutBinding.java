@@ -20,9 +20,9 @@ public class FeedLayoutBinding extends ViewBindingBase  {
      * Seven views in total. Root layout 0 includes four layouts in slots 2, 3, 5 and 6, and layout
      * 1 includes one in slot 4.
      */
-    public static final androidx.databinding.ViewDataBinding.f_3 sIncludes = new androidx.databinding.ViewDataBinding.f_3(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public final FeedHeaderBase feedHeaderBinding;
-    public final MerchantPostHeaderBase merchantPostHeaderBinding;
+    public final TitleSubtitleBindingBase merchantPostHeaderBinding;
     public final EventActionBase actionSnippetBinding;
     public final SeparatorBaseDataBinding feedBottomBinding;
     public final ViewModelBaseBinding menuThumbImageBinding;
@@ -30,11 +30,11 @@ public class FeedLayoutBinding extends ViewBindingBase  {
     static {
         // The names, slot indexes and layout ids are parallel arrays and must stay the same length
         // and order.
-        sIncludes.a(0, new String[]{"layout_feed_header", "layout_merchant_post_header", "layout_feed_event_action_snippet",
+        sIncludes.setIncludes(0, new String[]{"layout_feed_header", "layout_merchant_post_header", "layout_feed_event_action_snippet",
                 "layout_feed_bottom"}, new int[]{2, 3, 5, 6},
                 new int[]{R.layout.layout_feed_header, R.layout.layout_merchant_post_header,
                 R.layout.layout_feed_event_action_snippet, R.layout.layout_feed_bottom});
-        sIncludes.a(1, new String[]{"layout_menu_thumb_image"}, new int[]{4}, new int[]{R.layout.layout_menu_thumb_image});
+        sIncludes.setIncludes(1, new String[]{"layout_menu_thumb_image"}, new int[]{4}, new int[]{R.layout.layout_menu_thumb_image});
     }
 
     public FeedLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +50,7 @@ public class FeedLayoutBinding extends ViewBindingBase  {
             setContainedBinding(this.feedHeaderBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        this.merchantPostHeaderBinding = (MerchantPostHeaderBase) bindings[3];
+        this.merchantPostHeaderBinding = (TitleSubtitleBindingBase) bindings[3];
         if (this.merchantPostHeaderBinding != null) {
             setContainedBinding(this.merchantPostHeaderBinding);
         }
