@@ -22,6 +22,7 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
 
     @NonNull
     public final ZTag tagView;
+    public TagEventListingViewModel viewModel; // this layout's own view model type
     public long dirtyFlags;
 
     public LayoutTagEventListingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -124,7 +125,7 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
             }
             // Runs even when vm is null, so the null colour value is passed to T4 rather than
             // skipped.
-            tagColor = ViewDataBinding.T4(tagColorValue);
+            tagColor = ViewDataBinding.safeUnbox(tagColorValue);
         }
         if ((3L & dirtyFlags) != 0L) {
             // Bind ZTag attributes

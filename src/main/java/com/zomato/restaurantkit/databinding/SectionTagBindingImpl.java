@@ -73,7 +73,7 @@ public class SectionTagBindingImpl extends SectionItemBinding {
         if (viewModelFlags != 0L) {
 
             ViewModelBindings.setMarginBottom(this.tagView, pLeftPadding);
-            RestaurantSnippetViewModel.setPaddingTop(this.tagView, pRightPadding);
+            com.zomato.ui.lib.utils.ViewModelBindings.setTopPadding(this.tagView, pRightPadding);
             TextViewBindingAdapter.setText(this.tagView, viewModelTagDataText);
             this.tagView.setTagColor(tagColor);
         }
