@@ -23,11 +23,11 @@ public abstract class RatingStreakBinding extends ViewDataBinding {
     public ResRatingStreakViewModel viewModel;
 
     @NonNull
-    public final LinearLayout streakContainerView;
+    public final LinearLayout streakContainer;
     @NonNull
     public final ZTextView streakCountView;
     @NonNull
-    public final LinearLayout streakBarsContainerView;
+    public final LinearLayout streakBarsContainer;
 
     static {
         NONE = 0;
@@ -39,9 +39,9 @@ public abstract class RatingStreakBinding extends ViewDataBinding {
                                LinearLayout streakBarsContainerView) {
         // One observable field slot for the view model the subclass observes.
         super(bindingComponent, root, 1);
-        this.streakContainerView = streakContainerView;
+        this.streakContainer = streakContainerView;
         this.streakCountView = streakCountView;
-        this.streakBarsContainerView = streakBarsContainerView;
+        this.streakBarsContainer = streakBarsContainerView;
     }
 
     /**

@@ -192,7 +192,7 @@ public class RatingStreakBinding2 extends RatingStreakBinding implements ClickCa
             // From API 23 the color is read through the context; on older versions it comes from
             // sushi_grey_200 through Resources.
             if (Build.VERSION.SDK_INT >= 23) {
-                bgColor = androidx.databinding.e_2.a(tipBackgroundView.getContext());
+                bgColor = tipBackgroundView.getContext().getColor(R.color.sushi_grey_200);
             } else {
                 bgColor = tipBackgroundView.getResources().getColor(R.color.sushi_grey_200);
             }
@@ -210,13 +210,12 @@ public class RatingStreakBinding2 extends RatingStreakBinding implements ClickCa
             // Swap the icon's attach-state listener for one backed by the tip callback.
             View iconTarget = this.iconView;
             ClickCallback2 attachCallback = this.tipClickCallback;
-            androidx.databinding.adapters.c_2 attachListener;
+            View.OnAttachStateChangeListener attachListener;
             if (attachCallback == null) {
                 attachListener = null;
             } else {
-                attachListener = new androidx.databinding.adapters.c_2(attachCallback);
+                attachListener = attachCallback;
             }
-            int listenerUtilValue = ListenerUtil.a;
             // The current listener is kept in a view tag so that rebinding removes it before
             // adding the new one, and listeners never pile up.
             Object oldTag = iconTarget.getTag(R.id.onAttachStateChangeListener);
