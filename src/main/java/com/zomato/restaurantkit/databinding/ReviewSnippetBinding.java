@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.application.edition.login.ui.fragment.LoginFragmentListener;
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.restaurantkit.generated.callback.ClickCallback;
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.interfaces.ReviewPageListener;
-import com.zomato.restaurantkit.newRestaurant.v14respage.vm.OnReviewTextClickListener;
+import com.zomato.restaurantkit.newRestaurant.v14respage.vm.ReviewActionHandler;
+import com.zomato.restaurantkit.newRestaurant.v14respage.vm.ReviewTextClickListener;
 import com.zomato.restaurantkit.newRestaurant.v14respage.vm.ReviewSnippetViewModel;
-import com.zomato.ui.android.mvvm.models.ReviewRvData;
+import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData;
 import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;
 import com.zomato.zdatakit.restaurantModals.BaseReview;
@@ -75,7 +75,7 @@ public class ReviewSnippetBinding extends ReviewSnippetBindingBase implements Cl
     @Override
     public final void setViewModel(ReviewSnippetViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,22 +108,22 @@ public class ReviewSnippetBinding extends ReviewSnippetBindingBase implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewSnippetViewModel viewModel = mViewModel;
+        ReviewSnippetViewModel viewModel = this.viewModel;
         // Stays null when the view model is null, which clears the user snippet on the next bind.
         UserSnippetData viewModelUserSnippetData = null;
         long bindingFlags = dirtyFlags & 0x3L;
-        OnReviewTextClickListener viewModelTextClickListener;
-        LoginFragmentListener viewModelLoginFragmentListener;
+        ReviewTextClickListener viewModelTextClickListener;
+        ReviewActionHandler viewModelLoginFragmentListener;
         Review viewModelReviewDataGetReview;
 
         // With a null view model every listener below becomes null, so recycling a row with no
         // model detaches the old listeners.
         if (bindingFlags != 0 && viewModel != null) {
-            ReviewRvData viewModelReviewData = viewModel.reviewData;
+            RestaurantReviewData viewModelReviewData = viewModel.getReviewData();
             viewModelReviewDataGetReview = (viewModelReviewData) != null ? viewModelReviewData.getReview() : null;
-            viewModelUserSnippetData = viewModel.userSnippetData;
-            viewModelTextClickListener = viewModel.textClickListener;
-            viewModelLoginFragmentListener = viewModel.loginFragmentListener;
+            viewModelUserSnippetData = viewModel.getUserSnippet();
+            viewModelTextClickListener = viewModel.getClickHandler();
+            viewModelLoginFragmentListener = viewModel.getActionHandler();
         } else {
             viewModelReviewDataGetReview = null;
             viewModelTextClickListener = null;
@@ -141,8 +141,8 @@ public class ReviewSnippetBinding extends ReviewSnippetBindingBase implements Cl
             ReviewTextSnippetForList snippet = this.snippetView;
             // The label is forced to GONE before setReview runs, whatever visibility it had
             // before.
-            if (snippet.labelView.getVisibility() != View.GONE) {
-                snippet.labelView.setVisibility(View.GONE);
+            if (snippet.getUrbanSpoonTag().getVisibility() != View.GONE) {
+                snippet.getUrbanSpoonTag().setVisibility(View.GONE);
             }
             snippet.setReview(viewModelReviewDataGetReview);
             snippet.setInteractionListener(viewModel);
@@ -151,9 +151,9 @@ public class ReviewSnippetBinding extends ReviewSnippetBindingBase implements Cl
     // callback impls
     @Override
     public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
-        ReviewSnippetViewModel viewModel = mViewModel;
+        ReviewSnippetViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ReviewRvData viewModelReviewData = viewModel.reviewData;
+            RestaurantReviewData viewModelReviewData = viewModel.getReviewData();
             if (viewModelReviewData != null) {
                 // Each link in the chain is null-checked, so a review with no user does not throw
                 // on a click.
@@ -168,9 +168,9 @@ public class ReviewSnippetBinding extends ReviewSnippetBindingBase implements Cl
 
             // userClickListener itself is dereferenced without a check, so it must be non-null
             // whenever the view model is set.
-            ReviewPageListener viewModelUserClickListenerGet = viewModel.userClickListener.get();
+            ReviewPageListener viewModelUserClickListenerGet = viewModel.getListenerRef().get();
             if (viewModelUserClickListenerGet != null) {
-                ReviewRvData reviewData = viewModel.reviewData;
+                RestaurantReviewData reviewData = viewModel.getReviewData();
                 if (reviewData != null) {
                     BaseReview review = reviewData.getReview();
                     if (review != null) {

@@ -1,7 +1,7 @@
 package com.zomato.restaurantkit.newRestaurant.models
 
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.zdatakit.restaurantModals.BaseReview
+import com.zomato.zdatakit.restaurantModals.Review
 
 /** A review row of the restaurant page; its snippet shows the review and its author. */
-class RestaurantReviewData(val review: BaseReview? = null) : UniversalRvData
+class RestaurantReviewData(val review: Review? = null) : UniversalRvData

@@ -54,6 +54,8 @@ open class ReviewTextSnippetForList : ReviewSnippetBase {
     var imageCollageView: ImageCollageView? = null
     var actionListener: TagClickListener? = null
     @JvmField var tagInteraction: ReviewActionListener? = null
+    // Set by the review row binding (setInteractionListener): told about taps on the review.
+    var interactionListener: com.zomato.zdatakit.interfaces.ReviewInteractionListener? = null
     private var showReadMore: kotlin.Boolean = false
     constructor(context: Context) : super(context, null, 0) { showReadMore = false; initViews() }
     /**
