@@ -18,7 +18,7 @@ public final class PhotoClickListener implements ImageCollageView.CollageListene
     @Override // com.zomato.ui.android.snippets.ImageCollageView.CollageListener
     public final void onPhotoClicked(ZPhotoDetails zPhotoDetails) {
         // The listener is read at click time. A null listener or a null photo drops the click.
-        ReviewCallbacks reviewCallbacks = this.snippet.reviewImageClickListener;
+        ReviewCallbacks reviewCallbacks = this.snippet.getReviewImageClickListener();
         if (reviewCallbacks != null && zPhotoDetails != null) {
             // indexOf matches by equals and returns the first match. A photo absent from the list
             // gives -1.
@@ -28,7 +28,7 @@ public final class PhotoClickListener implements ImageCollageView.CollageListene
 
     @Override // com.zomato.ui.android.snippets.ImageCollageView.CollageListener
     public final void onMoreImagesClicked() {
-        ReviewCallbacks reviewCallbacks = this.snippet.reviewImageClickListener;
+        ReviewCallbacks reviewCallbacks = this.snippet.getReviewImageClickListener();
         if (reviewCallbacks != null) {
             // Always passes the fixed index 4 with a null first argument, whichever image
             // triggered it.

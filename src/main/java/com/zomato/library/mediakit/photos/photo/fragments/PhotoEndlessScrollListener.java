@@ -27,7 +27,7 @@ public final class PhotoEndlessScrollListener extends EndlessScrollListener {
         // The loading flag allows only one request at a time, and no request is made once every
         // photo reported by totalPhotoCount is loaded.
         if (!fragmentData.loading && fragmentData.loadedCount<fragmentData.totalPhotoCount) {
-            String langId = NetworkUtils.getLocaleParams();
+            java.util.Map<String, String> langId = NetworkUtils.getLocaleParams();
             Call<CategoryPhotoResponse> call =
                     EditionServices.getService(PhotoApiService.class).getCategoryPhotos(fragmentData.resId,
                                                                          fragmentData.categoryId,

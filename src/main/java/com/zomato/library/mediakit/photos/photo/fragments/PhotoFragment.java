@@ -76,7 +76,7 @@ public class PhotoFragment extends BaseFragment {
             if (album != null) {
                 data.albumName = album.getName();
                 data.photos = album.getPhotos();
-                data.categoryId = album.getCategoryId();
+                data.categoryId = album.getId();
                 data.totalPhotoCount = bundle.getInt("total_photo_count");
                 data.resId = bundle.getInt("res_id");
                 bundle.getString("res_name");

@@ -67,7 +67,7 @@ public class SaveEditedPhotoTask extends AsyncTask<Filter, Void, Bitmap> {
                 if (this.contextRef.get() != null) {
                     // Total rotation is the user's offset plus the rotation reported for the
                     // source URI.
-                    rotation = this.rotationOffset + com.zomato.library.mediakit.photos.photos.MediaUtils.getRotation(this.contextRef.get(), uri);
+                    rotation = this.rotationOffset + com.zomato.library.mediakit.photos.photos.MediaUtils.INSTANCE.getExifRotation(this.contextRef.get(), uri);
                 }
             }
             // Rotation runs before cropping. The crop is scaled against the rotated bitmap's size,
