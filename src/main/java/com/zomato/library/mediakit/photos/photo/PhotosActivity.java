@@ -73,7 +73,7 @@ public class PhotosActivity extends ZToolBarActivity {
         photosFragment.setArguments(extras);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = ToStringHelper.beginTransaction(fm, fm);
+        FragmentTransaction transaction = ToStringHelper.createFragmentAdapter(fm, fm);
         transaction.add(R.id.rootLayout, photosFragment, null);
         transaction.commitAllowingStateLoss();
     }

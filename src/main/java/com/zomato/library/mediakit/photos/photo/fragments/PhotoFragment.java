@@ -29,6 +29,8 @@ public class PhotoFragment extends BaseFragment {
     public PhotoFragmentViews views;
     public PhotoAdapter adapter;
     public FragmentActivity activity;
+    // Read by PhotoClickListener; nothing in the tree assigns it, so a photo click fails there.
+    public com.zomato.library.mediakit.photos.photo.PhotoListPresenter presenter;
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

@@ -1,10 +1,13 @@
 package com.zomato.library.mediakit.photos.photo.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.district.R
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.library.mediakit.photos.photo.PhotoConstants
 import com.zomato.library.mediakit.photos.photo.PhotoLayoutHolder
@@ -156,5 +159,17 @@ class PhotosParentFragment : BaseFragment(), PhotoListView
             val bgColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
             photoLayoutHolder?.emptyState?.progressBar?.setBackgroundColor(bgColor)
         }
+    }
+
+    /**
+     * The add-photo action: opens the picker for a photo upload with the screen's extras; the
+     * result comes back to the activity under request code 2331, as ClickDispatcher does.
+     */
+    fun addPhoto(extras: Bundle)
+    {
+        val intent = Intent(requireActivity(), SelectMediaActivity::class.java)
+        extras.putSerializable("source", SelectMediaSource.PHOTO_UPLOAD)
+        intent.putExtras(extras)
+        requireActivity().startActivityForResult(intent, 2331)
     }
 }

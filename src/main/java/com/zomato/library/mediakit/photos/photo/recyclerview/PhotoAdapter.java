@@ -44,7 +44,7 @@ public class PhotoAdapter extends SexyAdapter {
      */
     public PhotoAdapter(ArrayList<CustomRecyclerViewData> items, int spanCount) {
         super();
-        setData(items);
+        setItems(items);
         this.spanCount = spanCount;
     }
 

@@ -13,7 +13,7 @@ public final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((PhotoFragment) holder.fragment).presenter.getClass();
+        ((PhotoFragment) holder.getFragment()).presenter.getClass();
         throw null;
     }
 }
