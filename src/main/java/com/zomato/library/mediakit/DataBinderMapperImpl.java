@@ -83,13 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 5 matches the number of dependency mappers added below.
+        // ui.lib generates no mapper of its own, so it is not listed.
         ArrayList<DataBinderMapper> result = new ArrayList<>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zomato.android.zcommons.DataBinderMapperImpl());
         result.add(new com.zomato.ui.android.DataBinderMapperImpl());
         result.add(new com.zomato.ui.atomiclib.DataBinderMapperImpl());
-        result.add(new com.zomato.ui.lib.DataBinderMapperImpl());
         return result;
     }
 
@@ -207,5 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return tmpVal.intValue();
+    }
+
+    // This kit's BR declares no named properties, so only id 0 (every property) has a name.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }
