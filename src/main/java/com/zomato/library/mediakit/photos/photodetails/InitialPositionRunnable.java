@@ -9,7 +9,7 @@ public final class InitialPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.views.viewPager.y(this.activity.presenter.data.position, false);
+        this.activity.views.viewPager.setCurrentItem(this.activity.presenter.data.position, false);
         this.activity.bindPhotoDetails(this.activity.presenter.data.position);
     }
 }

@@ -68,8 +68,8 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
         views.viewPager.setItemTouchedListener(this);
         // Keeps two pages on each side of the current one alive.
         views.viewPager.setOffscreenPageLimit(2);
-        views.viewPager.A(true, new GalleryPageTransformer(0.5f, 0.5f, R.id.photo_details_image_view));
-        views.viewPager.c(new PhotoPageChangeListener(this));
+        views.viewPager.setPageTransformer(true, new GalleryPageTransformer(0.5f, 0.5f, R.id.photo_details_image_view));
+        views.viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
         views.viewPager.setSwipeable(true);
         // Posted so the jump to the starting photo runs after this method returns and the adapter
         // is attached.

@@ -126,7 +126,7 @@ public class PhotoDetailsData {
                         // example, 48 URLs of 100 give 49 pages.
                         if (fromPager) {
                             PhotoDetailsPresenter presenter = callback.presenter;
-                            presenter.activity.showNoDataState(callback.savedState, false);
+                            presenter.activity.showNoDataState(callback.bundle, false);
                             PhotoDetailsActivity activity = presenter.activity;
                             PhotoDetailsPagerAdapter adapter = activity.adapter;
                             PhotoDetailsPresenter activityPresenter = activity.presenter;
@@ -143,7 +143,7 @@ public class PhotoDetailsData {
                             PhotoDetailsData.this.position -= 24;
                             return;
                         }
-                        callback.onPhotosLoaded();
+                        callback.onComplete();
                     }
                 }
 
@@ -154,7 +154,7 @@ public class PhotoDetailsData {
                     }
                     // Unlike onSuccess, this does not check callback for null; it must be set
                     // before the request fails.
-                    PhotoDetailsData.this.callback.onLoadFailed("");
+                    PhotoDetailsData.this.callback.onFailure2("");
                 }
             });
         }

@@ -9,7 +9,7 @@ import com.zomato.ui.android.mvvm.repository.Repository;
  * Bridges repository loading states to the photo details screen, keeping the saved state so a
  * later load can reuse it.
  */
-public final class PhotoDetailsLoadCallback implements Repository.Callback {
+public final class PhotoDetailsLoadCallback implements Repository.RepositoryCallback {
  public final Bundle bundle;
  public final PhotoDetailsPresenter presenter;
 
@@ -21,22 +21,22 @@ public final class PhotoDetailsLoadCallback implements Repository.Callback {
  @Override
  public final void onLoading() {
   PhotoDetailsActivity activity = presenter.activity;
-  activity.views.errorView.setVisibility(View.GONE);
-  activity.views.contentView.setVisibility(View.GONE);
-  activity.views.secondaryContentView.setVisibility(View.GONE);
-  activity.views.progressView.setVisibility(View.VISIBLE);
+  activity.views.noDataContainer.setVisibility(View.GONE);
+  activity.views.viewPager.setVisibility(View.GONE);
+  activity.views.header.setVisibility(View.GONE);
+  activity.views.progressBarContainer.setVisibility(View.VISIBLE);
  }
 
  @Override
- public final void onError(String errorMessage) {
+ public final void onFailure2(String errorMessage) {
   // The saved bundle is passed with true on error and false on success.
-  presenter.activity.loadData(bundle, true);
+  presenter.activity.showNoDataState(bundle, true);
  }
 
  @Override
- public final void onSuccess() {
-  presenter.activity.loadData(bundle, false);
-  presenter.activity.showContent();
+ public final void onComplete() {
+  presenter.activity.showNoDataState(bundle, false);
+  presenter.activity.setupViews();
   // Set only after content is shown, which lets loadPhotos start fetching.
   presenter.dataLoaded = true;
  }

@@ -62,10 +62,10 @@ public final class PhotoDetailsPagerAdapter extends PagerAdapter {
                             // Any image failure switches the whole screen to the error view; retry
                             // is wired for the image rather than for a page position.
                             PhotoDetailsActivity photoDetailsActivity = activity;
-                            photoDetailsActivity.views.errorView.setVisibility(View.VISIBLE);
-                            photoDetailsActivity.views.contentView.setVisibility(View.GONE);
-                            photoDetailsActivity.views.secondaryContentView.setVisibility(View.GONE);
-                            photoDetailsActivity.views.retryButton.setOnClickListener(new ImageRetryClickListener(photoDetailsActivity));
+                            photoDetailsActivity.views.noDataContainer.setVisibility(View.VISIBLE);
+                            photoDetailsActivity.views.viewPager.setVisibility(View.GONE);
+                            photoDetailsActivity.views.header.setVisibility(View.GONE);
+                            photoDetailsActivity.views.noInternetRetry.setOnClickListener(new ReloadClickListener(photoDetailsActivity));
                         }
 
                         @Override
@@ -91,7 +91,7 @@ public final class PhotoDetailsPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(int position, ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         final View view = (View) object;
         ZPhotoImageView imageView = view.findViewById(R.id.photo_details_image_view);
         if (imageView != null) {

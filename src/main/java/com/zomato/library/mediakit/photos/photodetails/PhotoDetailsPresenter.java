@@ -42,7 +42,7 @@ public final class PhotoDetailsPresenter {
     }
 
     if (savedInstanceState.getInt("res_id") > 0) {
-     data.restaurantId = savedInstanceState.getInt("res_id");
+     data.resId = savedInstanceState.getInt("res_id");
     }
 
     if (savedInstanceState.getString("category_id") != null) {
@@ -54,7 +54,7 @@ public final class PhotoDetailsPresenter {
     }
 
     if (savedInstanceState.getString("res_thumb_image") != null) {
-     data.thumbImage = savedInstanceState.getString("res_thumb_image");
+     data.resThumbImage = savedInstanceState.getString("res_thumb_image");
     }
 
     // Reads category_id a second time with the same result as above.
@@ -63,7 +63,7 @@ public final class PhotoDetailsPresenter {
     }
 
     if (savedInstanceState.getString("res_name") != null) {
-     data.restaurantName = savedInstanceState.getString("res_name");
+     data.resName = savedInstanceState.getString("res_name");
     }
 
     // getInt returns 0 for a missing key, so a missing position always passes this check and sets
@@ -85,7 +85,7 @@ public final class PhotoDetailsPresenter {
       data.photos.add(null);
      }
     }
-    data.loadPage(data.position / 24 * 24, false);
+    data.loadPhotos(data.position / 24 * 24, false);
    }
 
   } else {
@@ -95,10 +95,10 @@ public final class PhotoDetailsPresenter {
    if (data.source.equalsIgnoreCase("order_menu_page")) {
 
     dataLoaded = true;
-    if (data.restaurantId <= 0) {
+    if (data.resId <= 0) {
      dataLoaded = false;
      return;
-    } else if (TextUtils.isEmpty(data.restaurantName)) {
+    } else if (TextUtils.isEmpty(data.resName)) {
      dataLoaded = false;
      return;
     } else if (data.photos == null) {
@@ -107,7 +107,7 @@ public final class PhotoDetailsPresenter {
     } else if (data.position < 0) {
      dataLoaded = false;
      return;
-    } else if (data.totalCount <= 0) {
+    } else if (data.totalPhotoCount <= 0) {
      dataLoaded = false;
      return;
     } else if (TextUtils.isEmpty(data.categoryId)) {
@@ -117,10 +117,10 @@ public final class PhotoDetailsPresenter {
 
    } else if(data.source.equals("order_reviews_page")) {
     dataLoaded = true;
-    if(data.restaurantId <= 0) {
+    if(data.resId <= 0) {
      dataLoaded = false;
      return;
-    } else if(TextUtils.isEmpty(data.restaurantName)) {
+    } else if(TextUtils.isEmpty(data.resName)) {
      dataLoaded = false;
      return;
     } else if(data.photos == null) {
@@ -129,13 +129,13 @@ public final class PhotoDetailsPresenter {
     } else if(data.position < 0) {
      dataLoaded = false;
      return;
-    } else if(data.totalCount <= 0) {
+    } else if(data.totalPhotoCount <= 0) {
      dataLoaded = false;
      return;
     }
    }
 
-   activity.showContent();
+   activity.setupViews();
   }
 
  }
@@ -148,19 +148,19 @@ public final class PhotoDetailsPresenter {
 
   if (data.source.equalsIgnoreCase("order_menu_page")) {
 
-   if (dataLoaded && data.source.equals("order_menu_page") && position < data.totalCount) {
+   if (dataLoaded && data.source.equals("order_menu_page") && position < data.totalPhotoCount) {
     PhotoApiService photoApiService = EditionServices.createService(PhotoApiService.class);
     // Requests 24 photos starting at the given offset, matching the page size used during
     // initialize.
-    photoApiService.fetchPhotos(data.restaurantId, data.categoryId, 24, position, NetworkUtils.getLocaleParams())
+    photoApiService.fetchPhotos(data.resId, data.categoryId, 24, position, NetworkUtils.getLocaleParams())
         .enqueue(new APICallback<CategoryPhotoResponse>() {
          @Override
-         public final void onResponse(Call<CategoryPhotoResponse> call,
+         public final void onSuccess(Call<CategoryPhotoResponse> call,
                                       Response<CategoryPhotoResponse> response) {
           if (!response.isSuccessful()) {
            // An unsuccessful HTTP status is routed into the same error screen as a network
            // failure.
-           onFailure(call, new Throwable("AccountDetailResponse Invalid"));
+           onError(call, new Throwable("AccountDetailResponse Invalid"));
            return;
           }
           CategoryPhotoResponse photoResponse = response.body();
@@ -179,7 +179,7 @@ public final class PhotoDetailsPresenter {
             }
            }
 
-           PhotoDetailsPagerAdapter adapter = activity.pagerAdapter;
+           PhotoDetailsPagerAdapter adapter = activity.adapter;
            int itemCount = adapter.getCount();
            // A trailing placeholder is not a real photo, so it is left out of the count of loaded
            // items.
@@ -191,7 +191,7 @@ public final class PhotoDetailsPresenter {
            }
            // Another placeholder is added only while loaded photos plus this page stay below
            // totalCount; 24 loaded plus 24 new of 60 adds one.
-           if (itemCount + photoUrls.size() < activity.presenter.data.totalCount) {
+           if (itemCount + photoUrls.size() < activity.presenter.data.totalPhotoCount) {
             hasMoreItems = true;
            }
 
@@ -211,20 +211,20 @@ public final class PhotoDetailsPresenter {
             adapter.notifyDataSetChanged();
            }
            // Moves to the first photo of the new page, which is the index the placeholder held.
-           activity.setCurrentPosition(itemCount);
+           activity.views.viewPager.setCurrentItem(itemCount, false);
           } else {
-           onFailure(call, new Throwable("AccountDetailResponse Invalid"));
+           onError(call, new Throwable("AccountDetailResponse Invalid"));
           }
          }
 
          @Override
-         public final void onFailure(Call<CategoryPhotoResponse> call, Throwable t) {
+         public final void onError(Call<CategoryPhotoResponse> call, Throwable t) {
           PhotoDetailsActivity photoDetailsActivity = activity;
-          photoDetailsActivity.views.errorView.setVisibility(View.VISIBLE);
-          photoDetailsActivity.views.contentView.setVisibility(View.GONE);
-          photoDetailsActivity.views.secondaryContentView.setVisibility(View.GONE);
+          photoDetailsActivity.views.noDataContainer.setVisibility(View.VISIBLE);
+          photoDetailsActivity.views.viewPager.setVisibility(View.GONE);
+          photoDetailsActivity.views.header.setVisibility(View.GONE);
           // Retry re-requests the same offset that failed.
-          photoDetailsActivity.views.retryButton.setOnClickListener(new RetryClickListener(photoDetailsActivity, position));
+          photoDetailsActivity.views.noInternetRetry.setOnClickListener(new PhotoPositionClickListener(photoDetailsActivity, position));
          }
         });
    }

@@ -21,7 +21,7 @@ public final class PhotoPositionClickListener implements View.OnClickListener {
         this.activity.views.viewPager.post(new Runnable() {
             @Override
             public final void run() {
-                PhotoPositionClickListener.this.activity.views.viewPager.y(PhotoPositionClickListener.this.position, false);
+                PhotoPositionClickListener.this.activity.views.viewPager.setCurrentItem(PhotoPositionClickListener.this.position, false);
                 PhotoPositionClickListener.this.activity.presenter.loadPhotos(PhotoPositionClickListener.this.position);
             }
         });
