@@ -196,8 +196,8 @@ public class PhotoEditBinding extends PhotoEditBindingBase implements ClickCallb
             if (photoOptionsModel != null) {
               // Casts the host view to PhotoHostView; any other host type throws
               // ClassCastException.
-              PhotoHostView photoHostView = (PhotoHostView) photoOptionsModel.container.hostView;
-              Activity activity = photoHostView.activity;
+              PhotoHostView photoHostView = (PhotoHostView) photoOptionsModel.viewModel.getListener();
+              Activity activity = photoHostView.getActivity();
               Intent intent = new Intent(activity, EditPhotoActivity.class);
               intent.putExtra("original_path", str);
               activity.startActivityForResult(intent, 1);
@@ -217,8 +217,8 @@ public class PhotoEditBinding extends PhotoEditBindingBase implements ClickCallb
           if (selectedMediaAdapter.viewModel != null) {
             // The position is read when the click happens and is passed to the remove listener.
             int adapterPosition = photoViewHolder.holder.getAdapterPosition();
-            PhotoHostView photoHostView = (PhotoHostView) selectedMediaAdapter.viewModel.container.hostView;
-            Context context = photoHostView.activity;
+            PhotoHostView photoHostView = (PhotoHostView) selectedMediaAdapter.viewModel.viewModel.getListener();
+            Context context = photoHostView.getActivity();
             ConfirmationDialog.ConfirmationDialogBuilder confirmationDialogBuilder = new ConfirmationDialog.ConfirmationDialogBuilder(context);
             confirmationDialogBuilder.title = context.getString(R.string.delete_photo_title);
             confirmationDialogBuilder.message = context.getString(R.string.delete_photo_message);
