@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.district.R;
-import com.google.android.gms.measurement.internal.i5;
+import com.zomato.library.mediakit.photos.photos.listeners.PhotoEditListener;
 import com.zomato.android.zcommons.legacyViews.NitroTextView;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.library.mediakit.photos.imageFilters.modals.Thumbnail;
@@ -30,7 +30,7 @@ public class FiltersAdapter extends SexyAdapter {
     public int selectedPosition = 0;
     public final int thumbnailSize;
     public final int thumbnailMargin;
-    public i5 filterEditor;
+    public PhotoEditListener filterEditor;
 
     public FiltersAdapter() {
         thumbnailMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_side_padding);
@@ -89,22 +89,22 @@ public class FiltersAdapter extends SexyAdapter {
                 // Tapping the selected item again, or tapping with no editor set, does nothing.
                 if ((selectedPosition != oldPosition) && filterEditor != null) {
                     // Only the old and new items are rebound, so only their highlight changes.
-                    i(oldPosition);
-                    i(selectedPosition);
+                    notifyItemChanged(oldPosition);
+                    notifyItemChanged(selectedPosition);
                     Thumbnail thumbnail = (Thumbnail) items.get(selectedPosition);
                     Filter thumbnailFilter = thumbnail.filter;
                     Filter filter = new Filter();
-                    EditPhotoActivity activity = (EditPhotoActivity) filterEditor.a;
+                    EditPhotoActivity activity = (EditPhotoActivity) filterEditor;
                     // the manual adjustments are carried over to the newly chosen filter
                     String[] adjustmentTags = {"CUSTOM_BRIGHTNESS", "CUSTOM_CONTRAST", "CUSTOM_SATURATION"};
                     for (int index = 0; index < 3; index++) {
                         String tag = adjustmentTags[index];
-                        SubFilter subFilter = activity.currentFilter.getSubFilterByTag(tag);
+                        SubFilter subFilter = activity.filter.getSubFilterByTag(tag);
                         if (subFilter != null) {
                             filter.addSubFilter(subFilter);
                         }
                     }
-                    activity.currentFilter = filter;
+                    activity.filter = filter;
                     ArrayList subFilters = thumbnailFilter.subFilters;
                     ArrayList list = subFilters != null && !subFilters.isEmpty() ? new ArrayList<>(subFilters) : new ArrayList<>(0);
                     // The chosen filter's sub-filters are copied after the kept adjustments, so
@@ -113,8 +113,8 @@ public class FiltersAdapter extends SexyAdapter {
                     // The filter is applied to the source image on a background task with a range
                     // of upperBound minus lowerBound, so a tap never edits an image that was
                     // already filtered.
-                    new ApplyFilterTask(activity.sourceImage, activity.upperBound - activity.lowerBound, activity)
-                            .execute(new Filter[]{activity.currentFilter});
+                    new ApplyFilterTask(activity.originalBitmap, activity.rotation - activity.originalRotation, activity)
+                            .execute(new Filter[]{activity.filter});
                 }
             }
         });

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.district.R;
-import com.google.android.gms.measurement.internal.i5;
 import com.zomato.android.zcommons.baseinterface.BackPressClickListener;
 import com.zomato.android.zcommons.legacyViews.NitroTextView;
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity;
@@ -396,7 +395,7 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
         // An adapter already set on the recycler is reused; one is only built when none exists.
         if (filtersAdapter == null) {
             filtersAdapter = new FiltersAdapter();
-            filtersAdapter.filterEditor = new i5(EditPhotoActivity.this);
+            filtersAdapter.filterEditor = EditPhotoActivity.this;
         }
         recycler.setAdapter(filtersAdapter);
         loadFiltersTask = new LoadImageTask(EditPhotoActivity.this, 2, EditPhotoActivity.this);
@@ -442,7 +441,7 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
         @Override
         public final void onClick(View v) {
             // The filter's entry list is copied, or replaced by an empty list when null.
-            ArrayList subList = filter.a;
+            ArrayList subList = filter.subFilters;
             if (subList != null && !subList.isEmpty()) {
                 subList = new ArrayList(subList);
             } else {
