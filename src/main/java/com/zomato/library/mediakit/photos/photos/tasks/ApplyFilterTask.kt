@@ -11,8 +11,8 @@ import com.zomato.photofilters.imageprocessors.Filter
 /**
  * Renders the editor's preview off the main thread: the source turned by [rotation] degrees, then
  * the filter. In crop mode the result goes to the crop view, otherwise to the image view. When
- * the source is not the current preview (a rotation or a new filter on the original), the turned,
- * unfiltered photo becomes the new preview base that the sliders filter.
+ * the source is the original (a rotation or a new filter), the turned, unfiltered photo becomes
+ * the new preview base that the sliders filter.
  */
 class ApplyFilterTask(
     private val source: Bitmap?,
@@ -41,7 +41,7 @@ class ApplyFilterTask(
     override fun onPostExecute(result: Bitmap?) {
         val activity = listener as? EditPhotoActivity ?: return
         if (result == null || activity.isFinishing) return
-        if (source !== activity.previewBitmap) activity.previewBitmap = base
+        if (source === activity.originalBitmap) activity.previewBitmap = base
         if (activity.editMode == 3) {
             activity.cropView.setImageBitmap(result)
             activity.cropView.visibility = View.VISIBLE
