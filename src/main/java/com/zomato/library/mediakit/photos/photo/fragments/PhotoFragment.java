@@ -29,6 +29,8 @@ public class PhotoFragment extends BaseFragment {
     public PhotoFragmentViews views;
     public PhotoAdapter adapter;
     public FragmentActivity activity;
+    // Read by PhotoClickListener; nothing in the tree assigns it, so a photo click fails there.
+    public com.zomato.library.mediakit.photos.photo.PhotoListPresenter presenter;
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -76,7 +78,7 @@ public class PhotoFragment extends BaseFragment {
             if (album != null) {
                 data.albumName = album.getName();
                 data.photos = album.getPhotos();
-                data.categoryId = album.getCategoryId();
+                data.categoryId = album.getId();
                 data.totalPhotoCount = bundle.getInt("total_photo_count");
                 data.resId = bundle.getInt("res_id");
                 bundle.getString("res_name");
