@@ -137,6 +137,10 @@ object AeroBarHelper {
     @JvmStatic
     fun getTapSource(): String? = tapSource
 
+    /** The icon-font glyph the bars show as their close (right) action. */
+    @JvmStatic
+    fun getCrossIconFont(): String = com.zomato.commons.helpers.ResourceUtils.getString(R.string.icon_font_cross)
+
     @JvmStatic
     fun updateTapSourceStatus() {
         tapSource = TAP_SOURCE_SNIPPET

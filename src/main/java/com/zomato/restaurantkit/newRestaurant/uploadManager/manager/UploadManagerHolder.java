@@ -2,8 +2,6 @@ package com.zomato.restaurantkit.newRestaurant.uploadManager.manager;
 
 import android.os.AsyncTask;
 
-import androidx.browser.trusted.h_2;
-
 import com.application.zomato.district.R;
 import com.zomato.android.locationkit.data.Place;
 import com.zomato.android.locationkit.utils.LineOfBusinessHelper;
@@ -210,7 +208,7 @@ public final class UploadManagerHolder extends BaseUploadManager {
             }
             aeroBarData.setLeftActionText(ResourceUtils.getString(R.string.aerobar_action_text_view));
             aeroBarData.setRightActionText(AeroBarHelper.getCrossIconFont());
-            aeroBarData.setAeroBarClickListener(new h_2());
+            aeroBarData.setAeroBarClickListener(new AeroBarActionAdapter(0));
         } else {
             aeroBarData.setShowLeftIconAction(false);
             if (totalPhotosToUpload == 1) {
