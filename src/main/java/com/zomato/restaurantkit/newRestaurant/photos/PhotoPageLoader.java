@@ -21,7 +21,7 @@ public abstract class PhotoPageLoader {
               PhotoCarouselAdapter adapter = task.adapter;
               // Placeholders cover startIndex + offset up to, but not including, that plus limit;
               // e.g. startIndex 2, offset 10, limit 5 fills indices 12 to 16.
-              for (int i = task.startIndex + offset, end = (task.startIndex + offset) + limit; i < end; i++) {
+              for (int i = task.baseIndex + offset, end = (task.baseIndex + offset) + limit; i < end; i++) {
                   try {
                         adapter.items.set(i, new CarouselViewEntity("clickable_photo", null , null));
                   }
