@@ -17,7 +17,7 @@ open class ZPhotoDetails : Serializable {
     @Expose @SerializedName("width") var photoWidth: Int = 0
     @Expose @SerializedName("height") var photoHeight: Int = 0
     @Expose @SerializedName("tags") var tagWithMap: ArrayList<Any>? = null
-    @Expose @SerializedName("should_zoom_enabled") var isShouldZoomEnabled: Boolean = true
+    @Expose @SerializedName("should_zoom_enabled") var isShouldZoomEnabled: Boolean? = true
     @Expose @SerializedName("is_zomato_photo") var isZomatoPhoto: Boolean = false
     @Expose @SerializedName("is_owner_upload") var isOwnerUpload: Boolean = false
     @Expose @SerializedName("is_instagram_upload") var isInstagramUpload: Boolean = false
@@ -26,6 +26,8 @@ open class ZPhotoDetails : Serializable {
     @Expose @SerializedName("res_user_photos_count") var restUserPhotosCount: Int = 0
     @Expose @SerializedName("user_new_expert_string") var userNewExpertString: String? = null
     @Expose @SerializedName("user_new_expert_subzone_id") var userNewExpertSubzoneId: Int = 0
+    @JvmField @Expose @SerializedName("scale_type") var scaleType: com.zomato.ui.atomiclib.data.image.ScaleType? = null
+    @Expose @SerializedName("image_filter") var imageFilter: com.zomato.ui.atomiclib.data.image.ImageFilter? = null
 
     /** Whether the photo exists on the server (set for photos made on the device from a url). */
     var exists: Boolean = false

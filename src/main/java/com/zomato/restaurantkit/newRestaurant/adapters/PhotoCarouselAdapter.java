@@ -185,7 +185,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
     public final void loadImage(PhotoViewHolder photoViewHolder, String url, int position, boolean showProgress, boolean addPadding) {
         int loadType = 6;
         if (photoViewHolder.image != null) {
-            ZImageLoader.ImageLoadListener imageLoadListener = new ZImageLoader.ImageLoadListener() {
+            ZImageLoader.LoadCallback imageLoadListener = new ZImageLoader.LoadCallback() {
                 @Override
                 public final void onFailure(Exception exc, List list) {
                     PhotoCarouselItemViewModel photoCarouselItemViewModel = PhotoCarouselAdapter.this.viewModel;
@@ -360,13 +360,13 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                             // Wraps the container's own interaction when it has one. Otherwise a
                             // new PlayerViewVMInteraction is used.
                             if (playerContainer.getVideoViewVMInteraction() != null) {
-                                this.videoAdapter.viewCallback = new VideoViewVMInteractionWrapper(playerContainer.getVideoViewVMInteraction());
+                                this.videoAdapter.setViewCallback(new VideoViewVMInteractionWrapper(playerContainer.getVideoViewVMInteraction()));
                             } else {
-                                this.videoAdapter.viewCallback = new PlayerViewVMInteraction();
+                                this.videoAdapter.setViewCallback(new PlayerViewVMInteraction());
                             }
                             playerContainer.setViewModelInteraction(this.videoAdapter);
                             playerView.setResizeMode(3);
-                            this.videoAdapter.bindPlayerView(playerView, new VideoAllControlsType1Data(video), new PlaybackInfo());
+                            this.videoAdapter.bindVideo(playerView, new VideoAllControlsType1Data(video), new PlaybackInfo());
                             this.videoAdapter.setItem(new VideoAllControlsType1Data(video));
                             playerContainer.setData(new VideoAllControlsType1Data(video));
                         }
@@ -383,10 +383,10 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                         // passed only when present.
                         if (thumbnail != null) {
                             if (thumbnail.getCrossFadeConfig() != null) {
-                                ZImageLoader.loadImageWithCrossFade(thumbnailView, thumbnail.getUrl(),
+                                ZImageLoader.loadImage(thumbnailView, thumbnail.getUrl(),
                                         thumbnail.getCrossFadeConfig().toImageLoaderCrossFadeConfig());
                             } else {
-                                ZImageLoader.loadImageWithCrossFade(thumbnailView, thumbnail.getUrl(), null);
+                                ZImageLoader.loadImage(thumbnailView, thumbnail.getUrl(), null);
                             }
                         }
                     }
