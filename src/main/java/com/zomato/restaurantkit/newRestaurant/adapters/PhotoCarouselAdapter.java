@@ -60,6 +60,9 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
      */
     public final ArrayList<CarouselViewEntity> items;
     public PhotoCarouselListener listener;
+    // The carousel's own view model, and the tracking extras its data hands on.
+    public com.zomato.ui.android.restaurantCarousel.RestaurantCarouselContract carouselListener;
+    public java.util.HashMap<String, String> extras;
     public int pageSize;
     public final boolean sizeFromData;
     public boolean showLoader = true;

@@ -109,7 +109,7 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
             if (adapter != null) {
                 adapter.extras = data.extras;
                 adapter.carouselListener = this;
-                adapter.photoCarouselListener = this;
+                adapter.listener = this;
                 adapter.viewModel = this;
                 // Tracks position 0 right away, since the first item is visible as soon as the
                 // adapter exists.
@@ -119,13 +119,13 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
         } else {
             // Refilling in place keeps the adapter instance bound to the view; items are cleared
             // even when the new list is empty.
-            adapter.photoCount = data.photoCount;
-            adapter.resId = data.resId;
+            adapter.totalCount = data.photoCount;
+            adapter.pageSize = data.resId;
             adapter.items.clear();
             if (!ListUtils.isEmpty(data.entities)) {
                 adapter.items.addAll(data.entities);
             }
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         }
 
         if (data.entities != null && data.entities.size() > 0) {
@@ -162,13 +162,13 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
      */
     public final void updateNavigation(int scrollPosition) {
         if (adapter != null) {
-            if (scrollPosition == 0 || adapter.photoCount == 1) {
+            if (scrollPosition == 0 || adapter.totalCount == 1) {
                 setCanScrollBack(false);
             } else {
                 setCanScrollBack(true);
             }
 
-            if (scrollPosition == adapter.photoCount - 1) {
+            if (scrollPosition == adapter.totalCount - 1) {
                 setCanScrollForward(false);
             } else {
                 setCanScrollForward(true);
@@ -209,7 +209,7 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
             ZPhotoDetails photoDetails = viewEntity.getPhoto();
             if (photoDetails != null) {
                 String imageUrl = photoDetails.getUrl() != null ? photoDetails.getUrl() : "";
-                int resId = adapter.resId;
+                int resId = adapter.pageSize;
                 TrackingEvent.Builder builder = TrackingEvent.builder();
                 builder.eventName = "ResOBPImpression";
                 builder.resId = String.valueOf(resId);
@@ -222,7 +222,7 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
             NetworkVideoData videoObject = viewEntity.getVideo();
             if (videoObject != null) {
                 String videoUrl = videoObject.getUrl() != null ? videoObject.getUrl() : "";
-                int currentResId = adapter.resId;
+                int currentResId = adapter.pageSize;
                 TrackingEvent.Builder builder = TrackingEvent.builder();
                 builder.eventName = "ResOBPImpression";
                 builder.resId = String.valueOf(currentResId);
@@ -232,6 +232,11 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
                 builder.send();
             }
         }
+    }
+
+    @Override
+    public final void onPhotoClick(int position) {
+        openPhotoViewer(position);
     }
 
     @Override
@@ -272,7 +277,7 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
 
     @Override
     public final int getCornerRadiusValue() {
-        return ResourceUtils.dpToPx(0.7f);
+        return com.zomato.ui.atomiclib.utils.ViewUtils2.dpToPx(0.7f);
     }
 
     @Override
@@ -297,7 +302,7 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
 
     @Override
     public final int getSubtitleColor() {
-        return headerBanner != null ? CommonLib.parseColor(headerBanner.getSubtitleColor()) : ResourceUtils.getColor(R.color.sushi_color_white);
+        return headerBanner != null ? CommonLib.parseHexColor(headerBanner.getSubtitleColor()) : ResourceUtils.getColor(R.color.sushi_color_white);
     }
 
     @Override
@@ -314,12 +319,12 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
 
     @Override
     public final int getBackgroundColor() {
-        return headerBanner != null ? CommonLib.parseColor(headerBanner.getBackgroundColor()) : ResourceUtils.getColor(R.color.sushi_color_red);
+        return headerBanner != null ? CommonLib.parseHexColor(headerBanner.getBackgroundColor()) : ResourceUtils.getColor(R.color.sushi_color_red);
     }
 
     @Override
     public final int getTitleTextColor() {
-        return headerBanner != null ? CommonLib.parseColor(headerBanner.getTitleColor()) : ResourceUtils.getColor(R.color.sushi_color_white);
+        return headerBanner != null ? CommonLib.parseHexColor(headerBanner.getTitleColor()) : ResourceUtils.getColor(R.color.sushi_color_white);
     }
 
     @Override
