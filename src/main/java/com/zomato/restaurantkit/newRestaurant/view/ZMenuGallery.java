@@ -444,7 +444,7 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public final void b(int state) {
+            public final void onPageScrollStateChanged(int state) {
                 // Only the idle (0) and settling (2) scroll states refresh the counter, title and
                 // arrows, so the labels settle on the page the pager lands on rather than
                 // flickering during a drag.
@@ -487,12 +487,12 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
             }
 
             @Override
-            public final void a(float positionOffset, int positionOffsetPixels, int position) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
 
             }
         });
@@ -540,7 +540,7 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // permission was not granted
                 if (permissions.length > 0) {
-                    PermissionDialogHelper.handlePermissionDenied(requestCode, this, new PermissionRequest2(permissions[0], this));
+                    PermissionDialogHelper.INSTANCE.showPermissionDialog(requestCode, this, new PermissionRequest2(permissions[0], this));
                 }
 
             }
