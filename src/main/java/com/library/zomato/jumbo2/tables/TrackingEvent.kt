@@ -20,11 +20,6 @@ class TrackingEvent private constructor() {
         @JvmField var keyName: String? = null
         @JvmField var subValue1: String? = null
         @JvmField var subValue2: String? = null
-        // Media impression fields (restaurant, media type, page position, media url); sent as extras.
-        @JvmField var resId: String? = null
-        @JvmField var mediaType: String? = null
-        @JvmField var position: String? = null
-        @JvmField var url: String? = null
 
         // Slots past var6, by index; they go to the event's indexed custom fields.
         private val extraVars = sortedMapOf<Int, String?>()
@@ -56,10 +51,6 @@ class TrackingEvent private constructor() {
             keyName?.let { builder.putExtra("key_name", it) }
             subValue1?.let { builder.putExtra("sub_value1", it) }
             subValue2?.let { builder.putExtra("sub_value2", it) }
-            resId?.let { builder.putExtra("res_id", it) }
-            mediaType?.let { builder.putExtra("media_type", it) }
-            position?.let { builder.putExtra("position", it) }
-            url?.let { builder.putExtra("url", it) }
             extraVars.forEach { (index, value) -> builder.setVar(index, value) }
             return builder.build()
         }

@@ -212,10 +212,10 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
                 int resId = adapter.pageSize;
                 TrackingEvent.Builder builder = TrackingEvent.builder();
                 builder.eventName = "ResOBPImpression";
-                builder.resId = String.valueOf(resId);
-                builder.mediaType = "image";
-                builder.position = String.valueOf(position);
-                builder.url = imageUrl;
+                builder.var1 = String.valueOf(resId);
+                builder.var2 = "image";
+                builder.var3 = String.valueOf(position);
+                builder.var4 = imageUrl;
                 builder.send();
             }
         } else if (viewEntity.getType() != null && viewEntity.getType().equals("media")) {
@@ -225,10 +225,10 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
                 int currentResId = adapter.pageSize;
                 TrackingEvent.Builder builder = TrackingEvent.builder();
                 builder.eventName = "ResOBPImpression";
-                builder.resId = String.valueOf(currentResId);
-                builder.mediaType = "video";
-                builder.position = String.valueOf(position);
-                builder.url = videoUrl;
+                builder.var1 = String.valueOf(currentResId);
+                builder.var2 = "video";
+                builder.var3 = String.valueOf(position);
+                builder.var4 = videoUrl;
                 builder.send();
             }
         }
