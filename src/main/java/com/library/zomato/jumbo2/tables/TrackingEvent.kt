@@ -54,6 +54,9 @@ class TrackingEvent private constructor() {
             extraVars.forEach { (index, value) -> builder.setVar(index, value) }
             return builder.build()
         }
+
+        /** Builds the event and hands it to Jumbo's queue. */
+        fun send() = com.library.zomato.jumbo2.Jumbo.trackEvent(build())
     }
 
     companion object {
