@@ -10,7 +10,8 @@ public interface ImageTextDataProvider extends Observable {
     int getImageTextCount();
     int getImageTextPosition();
     // Read by the event-action binding: share listener, container attribute, share visibility.
-    com.application.zomato.eduikit.imagetext.type22.ActionClickListener getShareClickListener();
-    int getContainerAttribute();
-    int getShareSnippetVisibility();
+    // No view model of the tree has a share action, so by default none is shown.
+    default com.application.zomato.eduikit.imagetext.type22.ActionClickListener getShareClickListener() { return null; }
+    default int getContainerAttribute() { return 0; }
+    default int getShareSnippetVisibility() { return android.view.View.GONE; }
 }
