@@ -42,6 +42,7 @@ import com.zomato.chatsdk.init.ChatCommonsInit
 import com.zomato.chatsdk.init.ChatSdkCommunicator
 import com.zomato.commons.common.AppHolder
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.NetworkConfig
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkInitializer
@@ -173,6 +174,11 @@ class DistrictApp : Hilt_DistrictApp() {
      * that was never registered. The listener goes first, as the holder reports through it.
      */
     private fun initNetwork() {
+        // The holder reads the app's package info through NetworkInitializer's context, and the request
+        // headers read resources; NetworkInitializer sets these only when no holder is set up yet.
+        NetworkInitializer.appContext = this
+        ResourceUtils.context = this
+        ResourceUtils.appContext = this
         NetworkConfigHolder.initialize(EditionNetworkListener)
         register("Edition", NetworkConfig2Preferences(networkPreferences.gsonNetworkPreferencesImpl))
         register("EditionProto", NetworkConfig2Preferences(networkPreferences.protoNetworkPreferencesImpl))
