@@ -2,6 +2,7 @@ package com.application.zomato.gooutandroid
 
 import android.content.Context
 import androidx.media3.extractor.k_2
+import androidx.work.Configuration
 import com.application.edition.commons.communicator.CommunicatorRegistry
 import com.application.edition.login.utils.LoginNetworkPreferences
 import com.application.edition.network.ApplicationHolder
@@ -17,6 +18,7 @@ import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 import com.application.zomato.gooutandroid.init.atomic.EdActionTypeProvider
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig
+import com.application.zomato.gooutandroid.init.chat.ChatSdkInitImpl
 import com.application.zomato.gooutandroid.init.network.NetworkConfig2Preferences
 import com.application.zomato.gooutandroid.init.network.SdkNetworkPreferences
 import com.application.zomato.gooutandroid.init.push.EditionNotificationKit
@@ -39,6 +41,7 @@ import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zmediakit.init.MediaKitInit
 import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
 import com.zomato.chatsdk.init.ChatCommonsInit
+import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.init.ChatSdkCommunicator
 import com.zomato.commons.common.AppHolder
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -66,7 +69,7 @@ import kotlinx.coroutines.launch
  * onCreate hands the app and those bindings to the process-wide holders the kits read.
  */
 @HiltAndroidApp
-class DistrictApp : Hilt_DistrictApp() {
+class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
 
     @Inject
     lateinit var notificationKit: EditionNotificationKit
@@ -105,6 +108,10 @@ class DistrictApp : Hilt_DistrictApp() {
 
     fun getFeatureConfig(): FeatureFlags = featureFlags
 
+    // WorkManager, which Jumbo schedules its event sync with, starts on first use with the defaults.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         // Injection happens in Hilt_DistrictApp.onCreate, before anything below reads the fields.
         super.onCreate()
@@ -124,6 +131,8 @@ class DistrictApp : Hilt_DistrictApp() {
         }
         Jumbo.flushPendingEvents()
 
+        // The chat tag's network config reads the host's chat session, so chat is set up first.
+        ChatSdk.init(this, ChatSdkInitImpl(oneSupportCommunicator))
         initNetwork()
 
         CommunicatorProvider.communicator = DistrictCommonsKitCommunicator()
@@ -186,7 +195,9 @@ class DistrictApp : Hilt_DistrictApp() {
         register("webview", NetworkConfig2Preferences(WebViewNetworkConfig()))
         register("webview_extended_timeout", NetworkConfig2Preferences(WebViewExtendedTimeoutNetworkConfig()))
         register(DINING_TAG, SdkNetworkPreferences(DiningSdkNetworkPreferenceImpl()))
-        register("CHAT", NetworkConfig2Preferences(ChatNetworkPreferences()))
+        // The chat kit names a host only for its staging server; otherwise chat goes to the app's own
+        // host, where UnifiedChatHelper fetches the chat tokens too.
+        register("CHAT", NetworkConfig2Preferences(ChatNetworkPreferences(), networkPreferences.gsonNetworkPreferencesImpl.countryCode))
     }
 
     private fun register(tag: String, preferences: NetworkPreferencesInterface) {

@@ -1,15 +1,44 @@
 package com.application.zomato.gooutandroid.init.chat
 
+import android.content.Context
+import android.content.Intent
 import com.application.zomato.district.R
 import com.library.edition.chat.UnifiedChatHelper
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchPayloadTokenData
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchTokenData
+import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
+import com.zomato.chatsdk.init.ChatSdk
+import com.zomato.chatsdk.init.ChatSdkSession
 import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
 import com.zomato.chatsdk.chatcorekit.utils.toNonNullMap
 import java.io.Serializable
 import java.util.HashMap
 
-class ChatSdkInitImpl(@JvmField val oneSupportCommunicator: dagger.Lazy<Any>) {
+class ChatSdkInitImpl(@JvmField val oneSupportCommunicator: dagger.Lazy<Any>) : ChatSdkSession {
+
+    // The chat user is the one of the last token fetch (ChatCoreUtils.saveAuthData).
+    override fun getUserId(): String = ChatCoreUtils.getUserId()
+
+    override fun getClientId(): Int = ChatCoreUtils.clientId()
+
+    override fun getClientName(): String? = ChatCoreUtils.userName()
+
+    override fun getOwnerName(): String? = ChatCoreUtils.userName()
+
+    // The app's key for its own api (as the Edition and login network configs send it).
+    override fun getApiKey(): String? = "ed_android"
+
+    override suspend fun fetchAccessToken(): ChatSdkFetchTokenData = UnifiedChatHelper.fetchAccessTokenHelper()
+
+    override fun getChatActivityIntent(
+        currentActivity: Context,
+        conversationId: String?,
+        extraParams: HashMap<String, String>?,
+        source: String?
+    ): Intent = ChatSdk.getChatIntent(currentActivity, conversationId, source = source).apply {
+        extraParams?.let { putExtra("EXTRA_PAYLOAD_API_VARS", it as Serializable) }
+    }
 
     /**
      * A payload with a valid flowType gets at most two fetch attempts. Any other payload gets
@@ -37,7 +66,7 @@ class ChatSdkInitImpl(@JvmField val oneSupportCommunicator: dagger.Lazy<Any>) {
      * The when has no else branch, so adding an error state will not compile until it is mapped
      * here.
      */
-    fun getErrorText(type: ChatSdkErrorStates): Int {
+    override fun getErrorText(type: ChatSdkErrorStates): Int {
         return when (type) {
             ChatSdkErrorStates.FORBIDDEN_PAGE -> R.string.chat_sdk_forbidden_page_text
             ChatSdkErrorStates.RETRY_EXCEEDED -> R.string.chat_sdk_retry_exceeded_text
@@ -47,7 +76,7 @@ class ChatSdkInitImpl(@JvmField val oneSupportCommunicator: dagger.Lazy<Any>) {
         }
     }
 
-    fun getErrorDrawable(type: ChatSdkErrorStates): Int {
+    override fun getErrorDrawable(type: ChatSdkErrorStates): Int {
         return when (type) {
             // Forbidden and retry-exceeded share one image. All other states use the no-internet
             // image.

@@ -12,14 +12,17 @@ import retrofit2.Converter
  * Reads one of the app's [NetworkConfig2] settings classes as the preferences a network tag is
  * registered with.
  */
-class NetworkConfig2Preferences(private val config: NetworkConfig2) : NetworkPreferencesInterface {
+class NetworkConfig2Preferences(
+    private val config: NetworkConfig2,
+    private val defaultHost: String? = null
+) : NetworkPreferencesInterface {
 
     /**
      * Several settings classes keep the host under getCountryCode (getBaseUrl there holds the staging
-     * cookie), while others keep it under getBaseUrl; the one that is a URL is the host.
+     * cookie), while others keep it under getBaseUrl; the one that is a URL is the host, else [defaultHost].
      */
     override fun getBaseUrl(): String? =
-        listOf(config.baseUrl, config.countryCode, config.language).firstOrNull { it.isUrl() }
+        listOf(config.baseUrl, config.countryCode, config.language).firstOrNull { it.isUrl() } ?: defaultHost
 
     override fun getApiKey(): String? = config.apiKey
 

@@ -1,0 +1,55 @@
+package com.application.zomato.gooutandroid
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.edition.login.ui.activity.LoginActivity
+import com.application.edition.login.ui.fragment.LoginFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The program's start as README's start command runs it: Robolectric, the host, creates DistrictApp from the
+ * manifest and launches MainActivity, the launcher. With -Dstart.png=FILE the screen that MainActivity opens
+ * is saved as a PNG and its texts are printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+
+    @Test
+    fun launcherOpensLoginWhenNoUserIsStored() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(main.isFinishing)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.supportFragmentManager.fragments.any { it is LoginFragment })
+        val root = login.window.decorView
+        val png = System.getProperty("start.png") ?: return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${login.javaClass.name}, saved as $png")
+        texts(root).forEach { println(it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
