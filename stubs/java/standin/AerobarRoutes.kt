@@ -29,8 +29,8 @@ object AerobarRoutes {
 
     private val inProgress = ConcurrentHashMap<String, MutableList<InProgress>>()
 
-    /** Whose bars a request asks for: its user token (null for a guest). */
-    var userOf: (StandInServer.Request) -> String? = { it.header("x-access-token")?.takeIf(String::isNotEmpty) }
+    /** Whose bars a request asks for: the signed-in user's id (null for a guest). */
+    private fun userOf(req: StandInServer.Request): String? = LoginRoutes.userFor(req)?.id
 
     fun register() {
         StandInServer.route("gw/consumer/get_aerobar") { aerobar(it) }

@@ -65,9 +65,8 @@ object AppConfigRoutes {
         // without a version (not from the app) is not blocked.
         val appVersion = req.header("x-app-version").orEmpty()
         val hardUpdate = appVersion.isNotEmpty() && compareVersions(appVersion, cfg.str("min_app_version")) < 0
-        // Only a guest (a guest token and no user token) can be let past login.
-        val isGuest = req.header("x-guest-token").orEmpty().isNotEmpty() &&
-            req.header("x-access-token").orEmpty().isEmpty()
+        // Only a guest (a guest token this server issued, no signed-in user) can be let past login.
+        val isGuest = LoginRoutes.isGuest(req) && LoginRoutes.userFor(req) == null
         val skipLogin = isGuest && (cfg.get("guests_may_skip_login")?.asBoolean ?: false)
         // The web pages get the city the request is made from, when it carries one.
         val city = req.header("x-city-id").orEmpty()
