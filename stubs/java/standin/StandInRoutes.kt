@@ -4,5 +4,7 @@ package standin
 object StandInRoutes {
     fun registerAll() {
         LoginRoutes.register()
+        AppConfigRoutes.register()
+        AerobarRoutes.register()
     }
 }
