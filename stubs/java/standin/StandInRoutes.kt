@@ -3,5 +3,7 @@ package standin
 /** Part of the server stand-in ([StandInServer]): registers each service's endpoints. */
 object StandInRoutes {
     fun registerAll() {
+        AppConfigRoutes.register()
+        AerobarRoutes.register()
     }
 }
