@@ -51,7 +51,9 @@ class DeeplinkTest {
         val routed = started.first { it?.component?.className == SingleActivity::class.java.name }
 
         val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
-        waitFor { single.supportFragmentManager.fragments.filterIsInstance<AccountSettingsFragment>().firstOrNull() }
+        val settings = waitFor { single.supportFragmentManager.fragments.filterIsInstance<AccountSettingsFragment>().firstOrNull() }
+        // Its one row, filled locally: "Delete account".
+        assertEquals(1, settings.adapter.itemCount)
     }
 
     /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
