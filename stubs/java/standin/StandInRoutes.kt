@@ -3,5 +3,6 @@ package standin
 /** Part of the server stand-in ([StandInServer]): registers each service's endpoints. */
 object StandInRoutes {
     fun registerAll() {
+        HomeRoutes.register()
     }
 }
