@@ -513,6 +513,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         preHomeViewModel.locationStateEvent.observe(viewLifecycleOwner) {
             hideFullPageLottie()
         }
+        // HomeActivity fires this when it skips pre-home: the location is settled, so the page loads.
+        preHomeViewModel.locationUpdateEvent.observe(viewLifecycleOwner) { handleLocationState(this) }
         homeViewModel.scrollToTopItemsLiveData.observe(viewLifecycleOwner) {
             binding?.recyclerView?.scrollToPosition(0)
         }
