@@ -7,8 +7,6 @@ import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
-import java.io.Serializable
-import kotlin.jvm.internal.Lambda
 
 /**
  * Click listener with two behaviours selected by [mode]: 0 tracks the click and then forwards it
@@ -22,8 +20,10 @@ class TrackedClickListener : View.OnClickListener{
     @JvmField
     val mode: Int
 
+    // Any, not Serializable: this build compiles the tracking supplier, a Kotlin lambda, without the
+    // Lambda base class, so it is neither a Lambda nor Serializable.
     @JvmField
-    val payload: Serializable
+    val payload: Any
 
     @JvmField
     val target: Any
@@ -41,9 +41,7 @@ class TrackedClickListener : View.OnClickListener{
         trackingData: () -> UiTrackingData?,
     ) {
         mode = 0
-        // The cast requires the lambda to be a Lambda subclass so it can be held in the
-        // Serializable field.
-        payload = trackingData as Lambda<*>
+        payload = trackingData
         target = listener
         extra = view
     }

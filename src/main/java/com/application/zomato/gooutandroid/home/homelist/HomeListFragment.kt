@@ -357,8 +357,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         savedInstanceState: Bundle?,
     ): View? {
         // Inflated without a parent; the returned view is added to the container by the fragment
-        // manager.
-        val rootView = inflater.inflate(R.layout.fragment_home_list, null, false)
+        // manager. home_list is the layout that holds the views HomeListBinding binds.
+        val rootView = inflater.inflate(R.layout.home_list, null, false)
         binding = HomeListBinding.bind(rootView)
         binding?.appbarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
         binding?.appbarLayout?.addOnOffsetChangedListener(appBarListener)

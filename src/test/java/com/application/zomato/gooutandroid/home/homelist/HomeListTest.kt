@@ -1,7 +1,6 @@
 package com.application.zomato.gooutandroid.home.homelist
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
 import org.junit.Assert.assertEquals
@@ -10,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
@@ -30,7 +30,7 @@ class HomeListTest {
 
     @Test
     fun homeShowsTheServersTabsAndSnippets() {
-        val intent = HomeActivity.createIntent(ApplicationProvider.getApplicationContext(), skipPreHome = true)
+        val intent = HomeActivity.createIntent(RuntimeEnvironment.getApplication(), skipPreHome = true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         val fragment = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
         val viewModel = fragment.getHomeListViewModel()
