@@ -15,7 +15,7 @@ import standin.StandInServer
 
 /**
  * Home's tabs and snippets from the server stand-in (stubs/standin-data/home/tabs.json): HomeActivity hosts
- * HomeListFragment, whose view model loads the first page of the first tab, then another tab on a switch.
+ * HomeListFragment, whose view model loads the first page of the first tab, its next page, then another tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest {
@@ -45,6 +45,12 @@ class HomeListTest {
             items.map { it.javaClass.simpleName }
         )
         assertEquals(true, viewModel.requestManager.hasMore[""])
+
+        // The next page continues from the postback the first one gave: a title and a one-row list.
+        viewModel.loadPage("load_more")
+        val more = waitFor { viewModel.loadMoreView.value }
+        assertEquals(listOf("EdHeaderSnippetDataType1", "EdImageTextSnippetDataType1"), more.map { it.javaClass.simpleName })
+        assertEquals(false, viewModel.requestManager.hasMore[""])
 
         viewModel.switchTab(tabs[1].clickAction!!.actionData as SwitchTabActionData)
         val movies = waitFor { viewModel.itemsView.value?.takeIf { it !== items } }
