@@ -6,5 +6,6 @@ object StandInRoutes {
         LoginRoutes.register()
         AppConfigRoutes.register()
         AerobarRoutes.register()
+        HomeRoutes.register()
     }
 }
