@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,6 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.fragment.LoginFragment
+import com.application.edition.login.utils.FontWeightUtils
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
+import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.quavaren.snippetregistrykt.protos.Token
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start as README's start command runs it: Robolectric, the host, creates DistrictApp from the
  * manifest and launches MainActivity, the launcher. With -Dstart.png=FILE the screen that MainActivity opens
- * is saved as a PNG and its texts are printed.
+ * is saved as a PNG and its texts are printed (the signed-in start adds "-home" before the extension).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +43,32 @@ class StartTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(login.supportFragmentManager.fragments.any { it is LoginFragment })
-        val root = login.window.decorView
-        val png = System.getProperty("start.png") ?: return
+        save(login, System.getProperty("start.png"))
+    }
+
+    @Test
+    fun launcherOpensHomeWhenATokenIsStored() {
+        // Stored the way LoginViewModel stores a validated OTP's answer: a token valid for a day.
+        val expiresAt = System.currentTimeMillis() / 1000 + 86400
+        FontWeightUtils.saveSession(Token(expires_at = expiresAt, access_token = "access-1", refresh_token = "refresh-1"), null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertTrue(main.isFinishing)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeListFragment)
+        save(home, System.getProperty("start.png")?.let { it.removeSuffix(".png") + "-home.png" })
+    }
+
+    private fun save(activity: Activity, png: String?) {
+        png ?: return
+        val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen: ${login.javaClass.name}, saved as $png")
+        println("Screen: ${activity.javaClass.name}, saved as $png")
         texts(root).forEach { println(it) }
     }
 
