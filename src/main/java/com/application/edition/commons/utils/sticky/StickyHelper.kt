@@ -57,8 +57,8 @@ class StickyHelper {
         }
 
         // Items from the last visible position onward cannot have reached the top, so their sticky
-        // copies are hidden.
-        for (i in lastVisiblePosition until adapter.itemCount) {
+        // copies are hidden; with nothing laid out yet (NO_POSITION) that is every item.
+        for (i in lastVisiblePosition.coerceAtLeast(0) until adapter.itemCount) {
             if (listener.isStickyPosition(i)) {
                 stickyLayoutManager.hide(i)
             }
