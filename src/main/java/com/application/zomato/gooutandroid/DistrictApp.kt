@@ -5,7 +5,6 @@ import androidx.media3.extractor.k_2
 import androidx.work.Configuration
 import com.application.edition.commons.communicator.CommunicatorRegistry
 import com.application.edition.login.utils.LoginNetworkPreferences
-import androidx.media3.common.text.e_2
 import com.application.edition.network.ApplicationHolder
 import com.application.edition.network.EditionNetworkListener
 import com.application.edition.network.NetworkPreferences
@@ -117,8 +116,6 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
         // Injection happens in Hilt_DistrictApp.onCreate, before anything below reads the fields.
         super.onCreate()
         Companion.applicationContext = this
-        // The login kit's context: token refresh and logout reach its repository through it.
-        e_2.a = this
 
         BasePreferencesManager.init(this)
         ApplicationHolder.application = k_2(this)
