@@ -6,6 +6,7 @@ import android.util.Pair
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.CallAdapter
 import retrofit2.Converter
 
@@ -62,7 +63,8 @@ class NetworkConfig
     init {
         // Called only for its effect on the accessor; the result is discarded and stored nowhere.
         accessor.isFlavorDev()
-        baseUrl = accessor.getBaseUrl()
+        // A run's -Dserver.url (the server stand-in) takes the place of every tag's scheme, host and port.
+        baseUrl = accessor.getBaseUrl().onServerUrl()
         apiKey = accessor.getApiKey()
         accessor.getCacheDirectory()
         userAgent = accessor.getUserAgent()
@@ -132,4 +134,10 @@ class NetworkConfig
         get() = TimeUnit.MILLISECONDS.toSeconds(writeTimeoutMillis)
     val callTimeout: Long
         get() = TimeUnit.MILLISECONDS.toSeconds(callTimeoutMillis)
+}
+
+/** This URL with the scheme, host and port of the system property server.url; unchanged when that is unset. */
+private fun String?.onServerUrl(): String? {
+    val server = System.getProperty("server.url")?.toHttpUrlOrNull() ?: return this
+    return this?.toHttpUrlOrNull()?.newBuilder()?.scheme(server.scheme)?.host(server.host)?.port(server.port)?.build()?.toString() ?: this
 }
