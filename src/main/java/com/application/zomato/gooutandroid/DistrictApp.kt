@@ -1,6 +1,7 @@
 package com.application.zomato.gooutandroid
 
 import android.content.Context
+import androidx.media3.common.text.e_2
 import androidx.media3.extractor.k_2
 import androidx.work.Configuration
 import com.application.edition.commons.communicator.CommunicatorRegistry
@@ -30,6 +31,7 @@ import com.google.firebase.FirebaseApp
 import com.library.edition.chat.UnifiedChatHelper
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.library.zomato.jumbo2.Jumbo
+import com.quavaren.snippetregistrykt.protos.User
 import com.quavaren.utils.MiscUtils
 import com.quavaren.webkit.init.WebViewExtendedTimeoutNetworkConfig
 import com.quavaren.webkit.init.WebViewInitializer
@@ -167,6 +169,14 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
         // Remote config exists only where Firebase has been configured for this build.
         if (FirebaseApp.getApps(this).isNotEmpty()) {
             firebaseRemoteConfigHelper.initialize()
+        }
+
+        // The login kit reaches the app through e_2: the context its token refresh and logout look the
+        // repository up with, and the callback that opens home and runs the after-login work.
+        e_2.a = this
+        e_2.b = object : e_2.LoginCallback {
+            override val featureFlags: FeatureFlags get() = this@DistrictApp.featureFlags
+            override fun onLoginComplete(token: String?, user: User?) = loginHelper.get().onLoginCompleted(user)
         }
 
         registerActivityLifecycleCallbacks(DistrictLifecycleHandler())

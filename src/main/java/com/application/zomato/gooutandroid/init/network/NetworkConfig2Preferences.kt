@@ -50,6 +50,10 @@ class NetworkConfig2Preferences(
 
     override fun getQueryParams(): HashMap<String, String> = HashMap(config.defaultHeaders ?: emptyMap())
 
+    // NetworkConfig keeps the headers read at start, but they carry the sign-in tokens, which change while
+    // the app runs: strict mode makes the holder add the listener's per-request copy over them.
+    override fun isStrictMode(): Boolean = !config.defaultHeaders.isNullOrEmpty()
+
     // The settings classes give their timeouts in seconds.
     override fun getConnectTimeoutMillis(): Long = config.connectTimeout * 1000
 
