@@ -11,18 +11,22 @@ import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.district.R
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.quavaren.snippetregistrykt.protos.Token
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
 
 /**
  * The program's start as README's start command runs it: Robolectric, the host, creates DistrictApp from the
@@ -32,6 +36,14 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("server.url", StandInServer.start())
+        }
+    }
 
     @Test
     fun launcherOpensLoginWhenNoUserIsStored() {
@@ -57,7 +69,14 @@ class StartTest {
         assertTrue(main.isFinishing)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The pre-home fetch runs on the network's threads: idle until its answer (or failure) is handled.
+        val preHome = home.preHomeViewModel().ncvStateFlow
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (preHome.value != NoContentView.NCVState.Shimmer2) break
+            Thread.sleep(50)
+        }
+        assertNotEquals(NoContentView.NCVState.Shimmer2, preHome.value)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeListFragment)
         save(home, System.getProperty("start.png")?.let { it.removeSuffix(".png") + "-home.png" })
     }

@@ -83,13 +83,15 @@ abstract class BaseLocationActivity : BaseDActivity() {
 
     /**
      * Makes this activity the chat core's current session, as the chat screens do for themselves,
-     * so support chat opened from here reports to it.
+     * so support chat opened from here reports to it, and starts the pre-home step: home calls this
+     * when pre-home is not skipped and again on each refresh event, and nothing else fetches it at start.
      */
     fun initChatCoreSession() {
         if (ChatCoreUtils.chatCoreData == null) {
             ChatCoreUtils.chatCoreData = ChatCoreData()
         }
         ChatCoreUtils.chatCoreData?.currentActivitySessionId = activitySessionId
+        viewModel.fetchPreHome()
     }
 
     open fun onLocationPermissionGranted() {
