@@ -61,7 +61,7 @@ class BorderItemDecoration(private val lookup: BorderLookup) : RecyclerView.Item
      * Runs after the children are drawn, so the border sits on top of item content.
      */
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (index in 0..parent.childCount) {
+        for (index in 0 until parent.childCount) {
             val view = parent.getChildAt(index)
             val position = parent.getChildAdapterPosition(view)
             // Items may opt out of the border decoration
@@ -72,7 +72,6 @@ class BorderItemDecoration(private val lookup: BorderLookup) : RecyclerView.Item
             }
             // A null or non-positive width draws nothing for this item.
             val width = lookup.getBorderWidth(position)?.takeIf { it > 0 } ?: continue
-            // getChildAt returns null past the last child, which ends the loop.
             view ?: break
             // These bounds include decoration insets and child margins, so the outline wraps the
             // whole decorated slot.
