@@ -71,6 +71,13 @@ object LoginRoutes {
     /** Whether the request carries a guest token this server handed out (header x-guest-token). */
     fun isGuest(req: StandInServer.Request): Boolean = req.header("x-guest-token")?.let { it in guestTokens } == true
 
+    /** Forgets a user (an account deleted): its sessions end and its number signs in as a new user. */
+    fun forget(userId: String) {
+        byRefresh.values.removeIf { it.user.id == userId }
+        byAccess.values.removeIf { it.user.id == userId }
+        users.values.removeIf { it.id == userId }
+    }
+
     /** The OTP last issued for a number and not yet used (what the SMS would carry). */
     fun pendingOtp(phone: String, countryCode: String = "91"): String? = otps[key(countryCode, phone)]?.first
 

@@ -921,7 +921,8 @@ object SnippetDataConverter {
      */
     fun toEdSwitchData(switchData: SwitchData?): EdSwitchData = EdSwitchData(
         switchData?.is_selected ?: false,
-        switchData?.is_enabled ?: false,
+        // The data holds whether the switch is disabled; the proto says whether it is enabled.
+        !(switchData?.is_enabled ?: false),
         switchData?.selected_config?.let { toSwitchConfig(it) },
         switchData?.unselected_config?.let { toSwitchConfig(it) },
         switchData?.icon?.let { toIconData(it) },

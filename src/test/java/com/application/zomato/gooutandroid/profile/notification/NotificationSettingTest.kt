@@ -1,0 +1,113 @@
+package com.application.zomato.gooutandroid.profile.notification
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.application.edition.login.utils.FontWeightUtils
+import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchViewHolder
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
+import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
+import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.SettingsRoutes
+import standin.StandInServer
+
+/**
+ * The notification settings screen (edition://notification_settings, which the profile and account screens
+ * open) for a signed-in user: its rows come from the stand-in's GET, a toggled row is saved by the screen's
+ * button (POST), and opening the screen again shows the saved state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingTest {
+
+    companion object {
+        private lateinit var baseUrl: String
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            baseUrl = StandInServer.start()
+            System.setProperty("server.url", baseUrl)
+        }
+    }
+
+    @Test
+    fun toggledPreferenceIsSavedAndShownAgain() {
+        // Signed in the way the login screen does it: an OTP for a number, then the tokens it gives stored.
+        post("gw/auth/generate_otp", GenerateOtpRequest.ADAPTER.encode(GenerateOtpRequest(phone = "9000000011", country_code = "91")))
+        val otp = standin.LoginRoutes.pendingOtp("9000000011")!!
+        val signedIn = ValidateOtpResponse.ADAPTER.decode(post("gw/auth/validate_otp",
+            ValidateOtpRequest.ADAPTER.encode(ValidateOtpRequest(otp = otp, number = "9000000011", country_code = "91"))))
+        FontWeightUtils.saveTokens(signedIn.token, signedIn.user)
+        val userId = signedIn.user!!.id
+
+        val (screen, row) = openScreen("recommendations")
+        assertEquals(false, row.snippetData!!.switch!!.isSelected)
+        // The user taps the row's switch; the save button comes on and saves.
+        row.findViewById<View>(com.application.zomato.district.R.id.toggle).performClick()
+        val save = screen.binding!!.actionButton
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitFor { screen.viewModel.saveSuccess.value?.takeIf { it } }
+        waitFor { SettingsRoutes.preferences(userId)["recommendations"]?.takeIf { it } }
+
+        // Opened again, the screen shows the saved state from the server.
+        val (_, again) = openScreen("recommendations")
+        assertEquals(true, again.snippetData!!.switch!!.isSelected)
+    }
+
+    /** Opens the deeplink in SingleActivity and returns the screen and the switch row with [id], once bound. */
+    private fun openScreen(id: String): Pair<NotificationSettingFragment, EdTextSwitchViewHolder> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SingleActivity::class.java).setData(Uri.parse("edition://notification_settings"))
+        val single = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+        val screen = waitFor { single.supportFragmentManager.fragments.filterIsInstance<NotificationSettingFragment>().firstOrNull() }
+        val row = waitFor {
+            screen.binding!!.recyclerView.let { rv ->
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                rv.layout(0, 0, 1080, 4000)
+                rows(rv).firstOrNull { it.snippetData?.identity?.id == id }
+            }
+        }
+        return screen to row
+    }
+
+    private fun rows(view: View): List<EdTextSwitchViewHolder> = when (view) {
+        is EdTextSwitchViewHolder -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun post(path: String, body: ByteArray): ByteArray {
+        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-protobuf")
+        connection.outputStream.use { it.write(body) }
+        return connection.inputStream.use { it.readBytes() }
+    }
+
+    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+}
