@@ -134,9 +134,10 @@ object ProfileRoutes {
     private fun update(req: StandInServer.Request): StandInServer.Response {
         val user = LoginRoutes.userFor(req)
             ?: return updateFailure("Login to edit your profile", 401)
-        val request = UpdateProfileRequest.ADAPTER.decode(req.body)
+        // The form sends an item with no id (its photo key before the page has named it) on every save: skipped.
+        val items = UpdateProfileRequest.ADAPTER.decode(req.body).items.filter { it.id.isNotEmpty() }
         val fields = data().fields.orEmpty().associateBy { it.id.orEmpty() }
-        for (item in request.items) {
+        for (item in items) {
             val field = fields[item.id]
             val value = item.value_.trim()
             val message = when {
@@ -149,7 +150,7 @@ object ProfileRoutes {
             if (message != null) return updateFailure(message, 400)
         }
         val mine = edits.getOrPut(user.id) { ConcurrentHashMap() }
-        request.items.forEach { mine[it.id] = it.value_.trim() }
+        items.forEach { mine[it.id] = it.value_.trim() }
         val response = UpdateProfileResponse(status = ApiStatus(Status.STATUS_SUCCESS, "Profile updated"))
         return StandInServer.Response.proto(UpdateProfileResponse.ADAPTER.encode(response))
     }

@@ -87,7 +87,8 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
             Unit
         }?:run{
             holder?.itemView?.apply {
-                layoutParams = layoutParams?.apply {
+                // Views built in code have no params until the list gives them some after this bind.
+                layoutParams = (layoutParams ?: RecyclerView.LayoutParams(-2, -2)).apply {
                     // A single span fills the parent width; multiple spans wrap.
                     this.width = if (spanCount == 1) -1 else -2
                     this.height = resolveItemHeight(item)
