@@ -8,5 +8,6 @@ object StandInRoutes {
         AerobarRoutes.register()
         HomeRoutes.register()
         SettingsRoutes.register()
+        ProfileRoutes.register()
     }
 }
