@@ -9,12 +9,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.fragment.LoginFragment
+import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.quavaren.snippetregistrykt.protos.Token
+import com.zomato.commons.helpers.BasePreferencesManager
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,12 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.LoginRoutes
 import standin.StandInServer
 
 /**
  * The program's start as README's start command runs it: Robolectric, the host, creates DistrictApp from the
  * manifest and launches MainActivity, the launcher. With -Dstart.png=FILE the screen that MainActivity opens
- * is saved as a PNG and its texts are printed (the signed-in start adds "-home" before the extension).
+ * is saved as a PNG and its texts are printed; with no user stored, the test then signs in with a phone number
+ * and the stand-in's OTP and saves home as "-signed-in" before the extension (a stored token's start: "-home").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,9 +57,29 @@ class StartTest {
         assertTrue(main.isFinishing)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(login.supportFragmentManager.fragments.any { it is LoginFragment })
-        save(login, System.getProperty("start.png"))
+        val loginFragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        val png = System.getProperty("start.png")
+        save(login, png)
+
+        // Signing in as a user does: the number, then the code the stand-in issued (what its SMS would carry).
+        val phone = "9876543210"
+        loginFragment.binding!!.etPhone.setText(phone)
+        loginFragment.binding!!.btnSendOTP.button!!.performClick()
+        val otpFragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
+        otpFragment.binding!!.otpInput.setText(LoginRoutes.pendingOtp(phone)!!)
+        waitFor { login.isFinishing.takeIf { it } }
+        // The stored access token is the one the stand-in gave this number's user.
+        val sent = StandInServer.Request("GET", "", emptyMap(),
+            mapOf("x-access-token" to BasePreferencesManager.getString("ed_auth_token", "")), ByteArray(0))
+        assertEquals(phone, LoginRoutes.userFor(sent)?.phone_number)
+        val homeIntent = shadowOf(login).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, homeIntent?.component?.className)
+
+        // Home shows the stand-in's tabs and its first tab's first page (stubs/standin-data/home/tabs.json).
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val shown = listOf("For you", "Movies", "Dining", "This weekend", "Picked for you", "Open-air jazz night")
+        waitFor { texts(home.window.decorView).takeIf { it.containsAll(shown) } }
+        save(home, png?.let { it.removeSuffix(".png") + "-signed-in.png" })
     }
 
     @Test
@@ -89,6 +113,16 @@ class StartTest {
         File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${activity.javaClass.name}, saved as $png")
         texts(root).forEach { println(it) }
+    }
+
+    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
     }
 
     private fun texts(view: View): List<String> = when {
