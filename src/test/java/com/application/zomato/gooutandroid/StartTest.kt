@@ -77,7 +77,8 @@ class StartTest {
 
         // Home shows the stand-in's tabs and its first tab's first page (stubs/standin-data/home/tabs.json).
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        val shown = listOf("For you", "Movies", "Dining", "This weekend", "Picked for you", "Open-air jazz night")
+        val shown = listOf("For you", "Movies", "Dining", "This weekend", "Picked for you",
+            "Open-air jazz night", "Sat, 8 PM · Riverside lawns", "Stand-up: Late show", "Sun, 9 PM · The Basement")
         waitFor { texts(home.window.decorView).takeIf { it.containsAll(shown) } }
         save(home, png?.let { it.removeSuffix(".png") + "-signed-in.png" })
     }

@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.utils.HideLoaderPayload
 import com.application.zomato.eduikit.utils.UpdateToggleButtonPayload
 import com.application.zomato.eduikit.utils.UpdateToggleIconPayload
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class EdImageTextSnippetType1ViewRenderer(
@@ -34,6 +35,9 @@ class EdImageTextSnippetType1ViewRenderer(
                 if (secondaryLayoutMode == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
+        // The cell starts empty: its layout is inflated here (as the other cells' renderers do), so the
+        // adapter's deferred bind runs.
+        AsyncCell.inflateDefault(snippet)
         return ViewRendererHolder(snippet, snippet)
     }
 

@@ -62,7 +62,8 @@ class BorderItemDecoration(private val lookup: BorderLookup) : RecyclerView.Item
      */
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (index in 0..parent.childCount) {
-            val view = parent.getChildAt(index)
+            // getChildAt returns null past the last child, which ends the loop (before any lookup by position).
+            val view = parent.getChildAt(index) ?: break
             val position = parent.getChildAdapterPosition(view)
             // Items may opt out of the border decoration
             if (lookup.getBorderItem(position) != null &&
@@ -72,8 +73,6 @@ class BorderItemDecoration(private val lookup: BorderLookup) : RecyclerView.Item
             }
             // A null or non-positive width draws nothing for this item.
             val width = lookup.getBorderWidth(position)?.takeIf { it > 0 } ?: continue
-            // getChildAt returns null past the last child, which ends the loop.
-            view ?: break
             // These bounds include decoration insets and child margins, so the outline wraps the
             // whole decorated slot.
             parent.getDecoratedBoundsWithMargins(view, childRect)
