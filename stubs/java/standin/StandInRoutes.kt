@@ -7,5 +7,6 @@ object StandInRoutes {
         AppConfigRoutes.register()
         AerobarRoutes.register()
         HomeRoutes.register()
+        SearchRoutes.register()
     }
 }

@@ -3,9 +3,8 @@ package com.application.zomato.gooutandroid.location
 import android.location.Location
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.application.edition.commons.base.BaseDActivity
-import com.application.edition.commons.contacts.ContactsHelper
 import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
+import com.application.zomato.gooutandroid.deeplink.BaseDeeplinkActivity
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationServices
@@ -21,13 +20,13 @@ import kotlinx.coroutines.CancellableContinuation
  * callback, and the continuations a pending location fetch resumes; once the location permission
  * blocker reports a grant, the pre-home content is fetched again.
  */
-abstract class BaseLocationActivity : BaseDActivity() {
+abstract class BaseLocationActivity : BaseDeeplinkActivity() {
 
     val viewModel: PreHomeViewModel by viewModels()
 
-    // Set by the activity component's injector before onCreate.
-    lateinit var clickActionHandler: EdClickActionHandler
-    lateinit var contactsHelper: ContactsHelper
+    // The click handler and contacts helper are BaseDeeplinkActivity's, which the activity component's
+    // injector sets before onCreate (as for every deep-link screen); the click actions that open pages
+    // in place (search, listings, login) act on a BaseDeeplinkActivity.
 
     // The deep-link screen reads the click handler under this name.
     val edClickActionHandler: EdClickActionHandler get() = clickActionHandler
@@ -45,9 +44,7 @@ abstract class BaseLocationActivity : BaseDActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The permission flows of BaseDActivity use the injected helper.
-        if (::contactsHelper.isInitialized) {
-            contactsManager = contactsHelper
-        }
+        contactsManager = contactsHelper
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         // LocationPermissionBlockerFragment sets this result before it pops itself.
         supportFragmentManager.setFragmentResultListener(LOCATION_PERMISSION_RESULT, this) { _, result ->

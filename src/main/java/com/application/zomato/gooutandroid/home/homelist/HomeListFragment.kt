@@ -415,9 +415,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
             }
         }
 
-        binding?.searchBar?.setOnClickListenerWithEditDisabled {
-            clickActionHandler?.openSearch()
-        }
+        // Opens search with the selected home tab in its post body (OpenSearchClickAction).
+        binding?.searchBar?.setOnClickListenerWithEditDisabled(OpenSearchClickAction(this))
 
         binding?.stickyHeadContainer?.background = stickyHeaderBackGroundDrawable
 
