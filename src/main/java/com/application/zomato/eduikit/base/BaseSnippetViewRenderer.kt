@@ -87,10 +87,14 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
             Unit
         }?:run{
             holder?.itemView?.apply {
-                layoutParams = layoutParams?.apply {
-                    // A single span fills the parent width; multiple spans wrap.
-                    this.width = if (spanCount == 1) -1 else -2
-                    this.height = resolveItemHeight(item)
+                // A view made in code has no params at its first bind (the list gives them after
+                // binding); setting null would throw.
+                layoutParams?.let { params ->
+                    layoutParams = params.apply {
+                        // A single span fills the parent width; multiple spans wrap.
+                        this.width = if (spanCount == 1) -1 else -2
+                        this.height = resolveItemHeight(item)
+                    }
                 }
             }
         }
