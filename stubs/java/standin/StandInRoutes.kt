@@ -9,5 +9,6 @@ object StandInRoutes {
         HomeRoutes.register()
         SettingsRoutes.register()
         ProfileRoutes.register()
+        SearchRoutes.register()
     }
 }
