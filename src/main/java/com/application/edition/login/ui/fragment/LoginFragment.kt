@@ -623,14 +623,16 @@ class LoginFragment :
             binding?.separator?.visibility = View.GONE
         }
 
+        // Skip starts the guest session (BottomContainerClickListener 0); the consent launch
+        // (SkipLoginClickListener 0) belongs to the login-with-Zomato button. They were crossed.
         binding?.skipLogin?.let { view ->
-            val skipClickListener = SkipLoginClickListener(this, 0)
+            val skipClickListener = BottomContainerClickListener(this, 0)
             ViewUtils2.setClickListenerWithTracking(skipClickListener, view) { null }
         }
         binding
             ?.loginWithZomato
             ?.let { view ->
-                val containerClickListener = BottomContainerClickListener(this, 0)
+                val containerClickListener = SkipLoginClickListener(this, 0)
                 ViewUtils2.setClickListenerWithTracking(containerClickListener, view) { null }
             }
         // Both request flow types are set to full page, so requests sent from this screen are
