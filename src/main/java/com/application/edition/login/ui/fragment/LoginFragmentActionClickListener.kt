@@ -43,7 +43,8 @@ class LoginFragmentActionClickListener(
                 // A null init model or any flow type other than the two below makes the click do
                 // nothing.
                 when (it.viewModel.initModel?.flowType) {
-                    FnfFlowType.SUBMIT_REQUEST -> {
+                    // The share-feedback page (the flow type launchFnf gives it) submits here too.
+                    FnfFlowType.SHARE_FEEDBACK, FnfFlowType.SUBMIT_REQUEST -> {
                         // The keyboard is closed before any navigation so it does not stay over
                         // the next screen.
                         ActivityUtils2.hideKeyboard(it.getActivity())
