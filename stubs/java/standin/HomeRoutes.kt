@@ -2,6 +2,7 @@ package standin
 
 import com.google.gson.Gson
 import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.DeeplinkActionData
 import com.quavaren.snippetregistrykt.protos.HeaderData
 import com.quavaren.snippetregistrykt.protos.HeaderSnippetType1
 import com.quavaren.snippetregistrykt.protos.HomeRequest
@@ -26,7 +27,8 @@ import java.io.File
  * Stand-in for the home feed endpoint, POST gw/consumer/discovery (HomeService.fetchDiscovery): a Wire
  * HomeRequest in, a Wire HomeResponse out. The tabs and their snippets come from
  * stubs/standin-data/home/tabs.json; the request picks the tab (post_body "tab_id", else layout_type, else
- * the first tab) and, for "load_more", the page named by the postback_params the previous page gave.
+ * the first tab) and, for "load_more", the page named by the postback_params the previous page gave. A list
+ * row with an id carries a deeplink to its details page (DetailsRoutes).
  */
 object HomeRoutes {
 
@@ -40,7 +42,7 @@ object HomeRoutes {
         val id: String?, val type: String?, val title: String?, val subtitle: String?,
         val images: List<String>?, val items: List<Item>?
     )
-    private class Item(val title: String?, val subtitle: String?, val image: String?)
+    private class Item(val id: String?, val title: String?, val subtitle: String?, val image: String?)
 
     fun register() {
         StandInServer.route("gw/consumer/discovery") { req ->
@@ -112,7 +114,14 @@ object HomeRoutes {
                     left_image = item.image?.let { Image(url = it, aspect_ratio = 1f) },
                     title = Text(text = item.title.orEmpty()),
                     subtitle = item.subtitle?.let { Text(text = it) },
-                    identity = Identity(id = "${s.id}_$i")
+                    identity = Identity(id = "${s.id}_$i"),
+                    // A row with an id opens its details page (DetailsRoutes answers it by that id).
+                    click_action = item.id?.let { id ->
+                        ClickAction(
+                            type = ClickAction.ClickActionType.CLICK_ACTION_DEEPLINK,
+                            deeplink = DeeplinkActionData(url = "edition://experience?id=$id")
+                        )
+                    }
                 )
             })
         )
