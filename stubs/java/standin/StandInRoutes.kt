@@ -11,5 +11,6 @@ object StandInRoutes {
         ProfileRoutes.register()
         SearchRoutes.register()
         SupportRoutes.register()
+        DetailsRoutes.register()
     }
 }
