@@ -125,7 +125,9 @@ object LoginRoutes {
         val response = ValidateOtpResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, "OTP verified"),
             token = token(session, refreshToken),
-            user = user
+            user = user,
+            // A user who hasn't answered onboarding yet (a first sign-in) is sent through it.
+            trigger_onboarding = !OnboardingRoutes.isOnboarded(user.id)
         )
         return proto(ValidateOtpResponse.ADAPTER.encode(response))
     }

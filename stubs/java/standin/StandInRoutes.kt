@@ -10,5 +10,6 @@ object StandInRoutes {
         SettingsRoutes.register()
         ProfileRoutes.register()
         SearchRoutes.register()
+        OnboardingRoutes.register()
     }
 }

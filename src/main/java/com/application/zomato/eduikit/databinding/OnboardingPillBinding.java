@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.application.zomato.gooutandroid.onboarding.OnboardingPillView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
@@ -22,7 +22,8 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
  */
 public final class OnboardingPillBinding implements ViewBinding {
   @NonNull
-  public final OnboardingPillView rootView;
+  // The pill's content root; OnboardingPillView holds it as its child (a pill root would inflate itself again).
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final StaticIconView leadingIcon;
@@ -43,7 +44,7 @@ public final class OnboardingPillBinding implements ViewBinding {
   @NonNull
   public final StaticIconView unselectedIcon;
 
-  public OnboardingPillBinding(@NonNull OnboardingPillView rootView,
+  public OnboardingPillBinding(@NonNull ConstraintLayout rootView,
       @NonNull StaticIconView leadingIcon, @NonNull StaticTextView labelText,
       @NonNull StaticIconView trailingIcon) {
     this.rootView = rootView;
@@ -98,7 +99,7 @@ public final class OnboardingPillBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new OnboardingPillBinding((OnboardingPillView) rootView, leadingIcon, labelText, trailingIcon);
+            return new OnboardingPillBinding((ConstraintLayout) rootView, leadingIcon, labelText, trailingIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

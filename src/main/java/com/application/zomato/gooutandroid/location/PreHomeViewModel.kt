@@ -64,6 +64,8 @@ class PreHomeViewModel @Inject constructor(
             // Reset on every fetch, so a retry after an error shows loading again instead of the
             // old error view.
             ncvState.value = NoContentView.NCVState.Shimmer2
+            // Screens showing their own loading state (onboarding) reset to it on each fetch.
+            homeRefreshEvent.value = Unit
             val body =
                 PreHomeRequest(
                     gps_lat = LocationHelper.currentLocation.gps_lat,

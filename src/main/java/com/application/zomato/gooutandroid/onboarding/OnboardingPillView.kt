@@ -44,10 +44,13 @@ class OnboardingPillView @JvmOverloads constructor(
             getDimensionOffset(R.dimen.sushi_spacing_macro)
         )
 
-        // The pill does not change its own selection. The listener decides, and selection is only
-        // redrawn through setData.
+        // A tap toggles the pill's selection and redraws it; the listener then keeps or drops its entity.
         setOnClickListener {
-            currentData?.apply { selectListener?.onSelect(this) }
+            currentData?.apply {
+                isSelected = isSelected != true
+                updateSelection(isSelected == true, true)
+                selectListener?.onSelect(this)
+            }
         }
         // Both icons stay laid out together. Alpha alone decides which one shows.
         binding.selectedIcon.setIconData(Icon("e954").toIconData())
