@@ -12,5 +12,6 @@ object StandInRoutes {
         SearchRoutes.register()
         SupportRoutes.register()
         DetailsRoutes.register()
+        OnboardingRoutes.register()
     }
 }
