@@ -13,11 +13,16 @@ import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.gooutandroid.activity.OnBoardingActivity
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.application.zomato.gooutandroid.onboarding.OnboardingFragment
+import com.application.zomato.gooutandroid.onboarding.OnboardingPageView
+import com.application.zomato.gooutandroid.onboarding.OnboardingPillView
 import com.quavaren.snippetregistrykt.protos.Token
 import com.zomato.commons.helpers.BasePreferencesManager
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -29,13 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.LoginRoutes
+import standin.OnboardingRoutes
 import standin.StandInServer
 
 /**
  * The program's start as README's start command runs it: Robolectric, the host, creates DistrictApp from the
  * manifest and launches MainActivity, the launcher. With -Dstart.png=FILE the screen that MainActivity opens
  * is saved as a PNG and its texts are printed; with no user stored, the test then signs in with a phone number
- * and the stand-in's OTP and saves home as "-signed-in" before the extension (a stored token's start: "-home").
+ * and the stand-in's OTP, answers the first sign-in's onboarding and saves home as "-signed-in" before the extension (a stored token's start: "-home").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,8 +78,22 @@ class StartTest {
         val sent = StandInServer.Request("GET", "", emptyMap(),
             mapOf("x-access-token" to BasePreferencesManager.getString("ed_auth_token", "")), ByteArray(0))
         assertEquals(phone, LoginRoutes.userFor(sent)?.phone_number)
-        val homeIntent = shadowOf(login).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, homeIntent?.component?.className)
+        // A first sign-in asks for onboarding: one pill on each question page, then on to home.
+        val onboardingIntent = shadowOf(login).nextStartedActivity
+        assertEquals(OnBoardingActivity::class.java.name, onboardingIntent?.component?.className)
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, onboardingIntent).setup().get()
+        val fragment = onboarding.supportFragmentManager.findFragmentByTag(OnboardingFragment::class.java.simpleName) as OnboardingFragment
+        val flipper = fragment.binding.viewFlipper
+        waitFor { fragment.binding.button.takeIf { flipper.childCount == 2 && it.visibility == View.VISIBLE } }
+        for (page in 0 until flipper.childCount) {
+            val pills = (flipper.getChildAt(page) as OnboardingPageView).binding.flexboxLayout
+            (0 until pills.childCount).map { pills.getChildAt(it) }.first { it is OnboardingPillView }.performClick()
+            fragment.binding.button.performClick()
+            waitFor { (flipper.displayedChild == page + 1 || page == flipper.childCount - 1).takeIf { it && !fragment.isAnimating } }
+        }
+        assertEquals(setOf("genre:music", "cuisine:south_indian"), OnboardingRoutes.answersOf(LoginRoutes.userFor(sent)!!.id)?.toSet())
+        val homeIntent = waitFor { shadowOf(onboarding).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
 
         // Home shows the stand-in's tabs and its first tab's first page (stubs/standin-data/home/tabs.json).
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
@@ -116,12 +136,12 @@ class StartTest {
         texts(root).forEach { println(it) }
     }
 
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
+    /** Runs the main looper, its clock moving on (animations), until [value] gives non-null (the network calls run on other threads). */
     private fun <T : Any> waitFor(value: () -> T?): T {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
-            Thread.sleep(25)
+            Thread.sleep(10)
         }
         throw AssertionError("timed out")
     }
