@@ -1,9 +1,10 @@
 package com.application.edition.login
 
-import android.os.Looper
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.zomato.gooutandroid.MainActivity
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.zomato.commons.helpers.BasePreferencesManager
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class GuestStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("server.url", StandInServer.start())
+            StandInSession.start()
         }
     }
 
@@ -52,15 +53,5 @@ class GuestStartTest {
         waitFor { BasePreferencesManager.b("should_skip_login", false).takeIf { it } }
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
-    }
-
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -22,7 +22,6 @@ import com.application.zomato.gooutandroid.onboarding.OnboardingPillView
 import com.quavaren.snippetregistrykt.protos.Token
 import com.zomato.commons.helpers.BasePreferencesManager
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +50,7 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("server.url", StandInServer.start())
+            StandInSession.start()
         }
     }
 
@@ -136,15 +135,8 @@ class StartTest {
         texts(root).forEach { println(it) }
     }
 
-    /** Runs the main looper, its clock moving on (animations), until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    /** Waits with the looper's clock moving on (animations). */
+    private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -2,8 +2,9 @@ package com.application.zomato.gooutandroid.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.application.edition.login.utils.FontWeightUtils
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
  * An outside link (a push's or a browser's edition:// link) for a signed-in user: the manifest hands the VIEW
@@ -31,7 +31,7 @@ class DeeplinkTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("server.url", StandInServer.start())
+            StandInSession.start()
         }
     }
 
@@ -54,15 +54,5 @@ class DeeplinkTest {
         val settings = waitFor { single.supportFragmentManager.fragments.filterIsInstance<AccountSettingsFragment>().firstOrNull() }
         // Its one row, filled locally: "Delete account".
         assertEquals(1, settings.adapter.itemCount)
-    }
-
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 }

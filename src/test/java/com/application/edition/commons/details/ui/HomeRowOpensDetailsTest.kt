@@ -1,11 +1,12 @@
 package com.application.edition.commons.details.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetType1
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
  * Tapping a list row on home (data from stubs/standin-data/home/tabs.json) follows its edition://experience
@@ -31,7 +31,7 @@ class HomeRowOpensDetailsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("server.url", StandInServer.start())
+            StandInSession.start()
         }
     }
 
@@ -68,15 +68,5 @@ class HomeRowOpensDetailsTest {
         var v: Any? = view
         while (v is View && v !is T) v = v.parent
         return v as? T
-    }
-
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 }

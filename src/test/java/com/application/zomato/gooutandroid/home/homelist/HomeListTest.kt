@@ -1,6 +1,7 @@
 package com.application.zomato.gooutandroid.home.homelist
 
-import android.os.Looper
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
 import org.junit.Assert.assertEquals
@@ -10,8 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
  * Home's tabs and snippets from the server stand-in (stubs/standin-data/home/tabs.json): HomeActivity hosts
@@ -24,7 +23,7 @@ class HomeListTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("server.url", StandInServer.start())
+            StandInSession.start()
         }
     }
 
@@ -57,15 +56,5 @@ class HomeListTest {
         assertEquals(listOf("EdHeaderSnippetDataType1", "EdImageTextSnippetDataType1", "EdImageTextSnippetDataType1"),
             movies.map { it.javaClass.simpleName })
         assertEquals(false, viewModel.requestManager.hasMore["movies"])
-    }
-
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 }

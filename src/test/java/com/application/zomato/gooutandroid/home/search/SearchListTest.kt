@@ -1,8 +1,9 @@
 package com.application.zomato.gooutandroid.home.search
 
-import android.os.Looper
 import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetDataType1
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -13,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
  * Home's search bar opens SearchListFragment, whose results come from the server stand-in
@@ -28,7 +27,7 @@ class SearchListTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("server.url", StandInServer.start())
+            StandInSession.start()
         }
     }
 
@@ -65,15 +64,5 @@ class SearchListTest {
             is EdImageTextSnippetDataType1 -> it.titleData?.text?.toString()
             else -> null
         }
-    }
-
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,12 +1,13 @@
 package com.application.zomato.gooutandroid.home.ui
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.login.ui.di.LoginModule_ProvidesLoginServiceFactory
 import com.application.edition.login.ui.repo.LoginRepository
 import com.application.edition.login.ui.service.LoginService
 import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.gooutandroid.AppConfigHolder
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.appstart.AppStartHelperVM
 import com.zomato.commons.helpers.BasePreferencesManager
 import kotlinx.coroutines.runBlocking
@@ -19,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
  * Home's app-config job: HomeActivity has AppStartHelperVM fetch gw/consumer/app-config from the server
@@ -33,7 +32,7 @@ class HomeAppConfigTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("server.url", StandInServer.start())
+            StandInSession.start()
         }
     }
 
@@ -50,11 +49,7 @@ class HomeAppConfigTest {
         val appStart = ViewModelProvider(home)[AppStartHelperVM::class.java]
 
         // The fetch runs on an IO thread and comes back on the main looper.
-        val end = System.currentTimeMillis() + 20_000
-        while (appStart.publicWebConfigData.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { appStart.publicWebConfigData.value }
         // HomeActivity's started observer writes this list as the web-view whitelist.
         assertTrue("help.example" in appStart.publicWebConfigData.value!!.whitelisted_domains)
         assertTrue(BasePreferencesManager.getBoolean("should_skip_login", false))

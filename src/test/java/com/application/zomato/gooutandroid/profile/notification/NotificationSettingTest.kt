@@ -2,17 +2,13 @@ package com.application.zomato.gooutandroid.profile.notification
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchViewHolder
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.signIn
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
-import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
-import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
-import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,9 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.SettingsRoutes
-import standin.StandInServer
 
 /**
  * The notification settings screen (edition://notification_settings, which the profile and account screens
@@ -34,24 +28,17 @@ import standin.StandInServer
 class NotificationSettingTest {
 
     companion object {
-        private lateinit var baseUrl: String
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            baseUrl = StandInServer.start()
-            System.setProperty("server.url", baseUrl)
+            StandInSession.start()
         }
     }
 
     @Test
     fun toggledPreferenceIsSavedAndShownAgain() {
         // Signed in the way the login screen does it: an OTP for a number, then the tokens it gives stored.
-        post("gw/auth/generate_otp", GenerateOtpRequest.ADAPTER.encode(GenerateOtpRequest(phone = "9000000011", country_code = "91")))
-        val otp = standin.LoginRoutes.pendingOtp("9000000011")!!
-        val signedIn = ValidateOtpResponse.ADAPTER.decode(post("gw/auth/validate_otp",
-            ValidateOtpRequest.ADAPTER.encode(ValidateOtpRequest(otp = otp, number = "9000000011", country_code = "91"))))
-        FontWeightUtils.saveTokens(signedIn.token, signedIn.user)
+        val signedIn = signIn("9000000011")
         val userId = signedIn.user!!.id
 
         val (screen, row) = openScreen("recommendations")
@@ -90,24 +77,5 @@ class NotificationSettingTest {
         is EdTextSwitchViewHolder -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun post(path: String, body: ByteArray): ByteArray {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-protobuf")
-        connection.outputStream.use { it.write(body) }
-        return connection.inputStream.use { it.readBytes() }
-    }
-
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -2,16 +2,12 @@ package com.application.zomato.gooutandroid.profile.support
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.signIn
+import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
-import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
-import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
-import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
 import com.zomato.commons.network.Resource
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,10 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.LoginRoutes
-import standin.StandInServer
 import standin.SupportRoutes
 
 /**
@@ -34,19 +27,16 @@ import standin.SupportRoutes
 class ShareFeedbackTest {
 
     companion object {
-        private lateinit var baseUrl: String
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            baseUrl = StandInServer.start()
-            System.setProperty("server.url", baseUrl)
+            StandInSession.start()
         }
     }
 
     @Test
     fun feedbackIsSentAndKept() {
-        val userId = signIn("9800033344")
+        val userId = signIn("9800033344").user!!.id
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://support?flow_type=share-feedback")).setClass(app, SingleActivity::class.java)
         val single = Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
@@ -61,33 +51,4 @@ class ShareFeedbackTest {
         assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Signs in with the server's OTP and stores the tokens the way the login screen does; returns the user id. */
-    private fun signIn(phone: String): String {
-        post("gw/auth/generate_otp", GenerateOtpRequest.ADAPTER.encode(GenerateOtpRequest(phone = phone, country_code = "91")))
-        val otp = LoginRoutes.pendingOtp(phone)!!
-        val answer = ValidateOtpResponse.ADAPTER.decode(
-            post("gw/auth/validate_otp", ValidateOtpRequest.ADAPTER.encode(ValidateOtpRequest(otp = otp, number = phone, country_code = "91")))
-        )
-        FontWeightUtils.saveTokens(answer.token, answer.user)
-        return answer.user!!.id
-    }
-
-    private fun post(path: String, body: ByteArray): ByteArray {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-protobuf")
-        connection.outputStream.use { it.write(body) }
-        return connection.inputStream.use { it.readBytes() }
-    }
-
-    /** Runs the main looper until [value] gives non-null (the network calls run on other threads). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 }

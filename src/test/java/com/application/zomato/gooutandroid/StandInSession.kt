@@ -1,0 +1,54 @@
+package com.application.zomato.gooutandroid
+
+import android.os.Looper
+import com.application.edition.login.utils.FontWeightUtils
+import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
+import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
+import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import standin.LoginRoutes
+import standin.StandInServer
+
+/** The steps the job tests share: the server stand-in started and pointed at, sign-in, waiting for answers. */
+object StandInSession {
+
+    /** Starts the stand-in (once) and points the app's `server.url` setting at it; returns its base URL. */
+    fun start(): String = StandInServer.start().also { System.setProperty("server.url", it) }
+
+    /** Signs in with the stand-in's OTP for [phone] and stores the tokens the way the login screen does. */
+    fun signIn(phone: String): ValidateOtpResponse {
+        post("gw/auth/generate_otp", GenerateOtpRequest.ADAPTER.encode(GenerateOtpRequest(phone = phone, country_code = "91")))
+        val otp = LoginRoutes.pendingOtp(phone)!!
+        val answer = ValidateOtpResponse.ADAPTER.decode(
+            post("gw/auth/validate_otp", ValidateOtpRequest.ADAPTER.encode(ValidateOtpRequest(otp = otp, number = phone, country_code = "91")))
+        )
+        FontWeightUtils.saveTokens(answer.token, answer.user)
+        return answer
+    }
+
+    private fun post(path: String, body: ByteArray): ByteArray {
+        val connection = URL(start() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-protobuf")
+        connection.outputStream.use { it.write(body) }
+        return connection.inputStream.use { it.readBytes() }
+    }
+
+    /**
+     * Runs the main looper until [value] gives non-null (the network calls run on other threads); with
+     * [clockStepMs] the looper's clock moves on that much each round (animations, delayed posts).
+     */
+    fun <T : Any> waitFor(clockStepMs: Long = 0, value: () -> T?): T {
+        repeat(400) {
+            if (clockStepMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs))
+            else shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+}
