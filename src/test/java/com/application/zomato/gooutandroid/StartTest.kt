@@ -99,6 +99,10 @@ class StartTest {
         val shown = listOf("For you", "Movies", "Dining", "This weekend", "Picked for you",
             "Open-air jazz night", "Sat, 8 PM · Riverside lawns", "Stand-up: Late show", "Sun, 9 PM · The Basement")
         waitFor { texts(home.window.decorView).takeIf { it.containsAll(shown) } }
+        // The list starts below the header bar (search and tabs), not hidden under it.
+        val heading = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, "This weekend", View.FIND_VIEWS_WITH_TEXT) }.first()
+        val appBar = home.findViewById<View>(R.id.appbar_layout)
+        assertTrue(screenTop(heading) >= screenTop(appBar) + appBar.height)
         save(home, png?.let { it.removeSuffix(".png") + "-signed-in.png" })
     }
 
@@ -134,6 +138,8 @@ class StartTest {
         println("Screen: ${activity.javaClass.name}, saved as $png")
         texts(root).forEach { println(it) }
     }
+
+    private fun screenTop(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
     /** Waits with the looper's clock moving on (animations). */
     private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
