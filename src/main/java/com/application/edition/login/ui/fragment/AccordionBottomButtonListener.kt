@@ -30,8 +30,9 @@ class AccordionBottomButtonListener(val target : Any, val id : Int) : View.OnCli
             val fragment = target as LoginFragment
             val binding = fragment.binding
             // binding is nullable. When it is null no loader is shown, but the phone-number check
-            // below still runs.
-            if (binding != null) {
+            // below still runs. With no number nothing is requested, so no loader (it would block
+            // every later tap, and only the request's end hides it).
+            if (binding != null && !TextUtils.isEmpty(fragment.viewModel.phoneNumber)) {
                 binding.loginButton.showLoader(null, true)
             }
             // TextUtils.isEmpty is true for both null and "", so either shows the toast. A number
