@@ -81,6 +81,11 @@ object LoginRoutes {
     /** The OTP last issued for a number and not yet used (what the SMS would carry). */
     fun pendingOtp(phone: String, countryCode: String = "91"): String? = otps[key(countryCode, phone)]?.first
 
+    /** The SMS that OTP would arrive in, as the phone's SMS Retriever hands it to the app. */
+    fun pendingSms(phone: String, countryCode: String = "91"): String? = pendingOtp(phone, countryCode)?.let { sms(it) }
+
+    private fun sms(code: String) = "<#> $code is your sign-in code. Don't share it with anyone."
+
     private fun generateOtp(request: GenerateOtpRequest): StandInServer.Response {
         val phone = request.phone.trim()
         if (phone.isEmpty() || !phone.all { it.isDigit() }) {
@@ -90,7 +95,7 @@ object LoginRoutes {
         val expiry = now() + OTP_VALID_SECONDS
         otps[key(request.country_code, phone)] = code to expiry
         // Where the real server would send the SMS.
-        println("[stand-in] OTP for +${request.country_code} $phone: $code")
+        println("[stand-in] OTP for +${request.country_code} $phone: $code (SMS: ${sms(code)})")
         val response = GenerateOtpResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, "OTP sent"),
             expiry_time = expiry,

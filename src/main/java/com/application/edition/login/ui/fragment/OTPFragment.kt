@@ -1,17 +1,21 @@
 package com.application.edition.login.ui.fragment
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import com.application.edition.login.databinding.LoginOtpBinding
 import com.application.edition.login.ui.viewmodel.LoginViewModel
+import com.application.edition.login.utils.OtpBroadcastReceiver
 import com.application.zomato.district.R
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.zomato.district.jumbo.tables.frontendMenu.EventType
 import com.zomato.district.jumbo.tables.frontendMenu.FrontendMenuEvents
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -48,6 +52,9 @@ class OTPFragment : Hilt_OTPFragment() {
     var resendEnabled: Boolean = false
 
     var resendTimer: CountDownTimer? = null
+
+    // Fills the field from the code's SMS while this step shows (the receiver drops it with no fragment set)
+    private var otpReceiver: OtpBroadcastReceiver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.login_otp, container, false)
@@ -137,6 +144,11 @@ class OTPFragment : Hilt_OTPFragment() {
 
         binding.otpInput.post(MapEventCallback(this, 0))
 
+        otpReceiver = OtpBroadcastReceiver().also { it.fragment = OtpFragmentHolder(this) }
+        ContextCompat.registerReceiver(requireContext(), otpReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
+        SmsRetriever.getClient(requireContext()).startSmsRetriever()
+
         FrontendMenuEvents.Companion.Builder()
             .setEventType(EventType.IMPRESSION)
             .apply {
@@ -170,6 +182,8 @@ class OTPFragment : Hilt_OTPFragment() {
     override fun onDestroyView() {
         resendTimer?.cancel()
         resendTimer = null
+        otpReceiver?.let { requireContext().unregisterReceiver(it) }
+        otpReceiver = null
         binding = null
         super.onDestroyView()
     }
