@@ -39,7 +39,7 @@ object ProfileRoutes {
 
     // The data file's shape; fields are nullable because Gson fills only what the file holds.
     private class Data(val no_name_title: String?, val avatar: String?, val menu: List<MenuRow>?, val fields: List<Field>?)
-    private class MenuRow(val title: String?, val subtitle: String?, val deeplink: String?)
+    private class MenuRow(val title: String?, val subtitle: String?, val deeplink: String?, val action: String?)
     private class Field(val id: String?, val title: String?, val placeholder: String?, val max_length: Int?, val read_only: Boolean?)
 
     private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
@@ -87,7 +87,7 @@ object ProfileRoutes {
                     subtitle = row.subtitle?.let { Text(text = it) },
                     click_action = row.deeplink?.let {
                         ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_DEEPLINK, deeplink = DeeplinkActionData(url = it))
-                    },
+                    } ?: ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_LOGOUT).takeIf { row.action == "logout" },
                     identity = Identity(id = "profile_menu_$i")
                 )
             })
