@@ -42,7 +42,7 @@ object HomeRoutes {
         val id: String?, val type: String?, val title: String?, val subtitle: String?,
         val images: List<String>?, val items: List<Item>?
     )
-    private class Item(val id: String?, val title: String?, val subtitle: String?, val image: String?)
+    private class Item(val id: String?, val title: String?, val subtitle: String?, val image: String?, val requires_login: Boolean?)
 
     fun register() {
         StandInServer.route("gw/consumer/discovery") { req ->
@@ -115,13 +115,14 @@ object HomeRoutes {
                     title = Text(text = item.title.orEmpty()),
                     subtitle = item.subtitle?.let { Text(text = it) },
                     identity = Identity(id = "${s.id}_$i"),
-                    // A row with an id opens its details page (DetailsRoutes answers it by that id).
+                    // A row with an id opens its details page (DetailsRoutes answers it by that id); one that
+                    // requires login does so through sign-in (an auth action around it).
                     click_action = item.id?.let { id ->
                         ClickAction(
                             type = ClickAction.ClickActionType.CLICK_ACTION_DEEPLINK,
                             deeplink = DeeplinkActionData(url = "edition://experience?id=$id")
                         )
-                    }
+                    }?.let { if (item.requires_login == true) ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_AUTH, auth = it) else it }
                 )
             })
         )

@@ -95,7 +95,7 @@ object LoginRoutes {
         val expiry = now() + OTP_VALID_SECONDS
         otps[key(request.country_code, phone)] = code to expiry
         // Where the real server would send the SMS.
-        println("[stand-in] OTP for +${request.country_code} $phone: $code (SMS: ${sms(code)})")
+        println("[stand-in] OTP for +${request.country_code.removePrefix("+")} $phone: $code (SMS: ${sms(code)})")
         val response = GenerateOtpResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, "OTP sent"),
             expiry_time = expiry,

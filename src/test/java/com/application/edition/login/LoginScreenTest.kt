@@ -1,15 +1,29 @@
 package com.application.edition.login
 
 import com.application.edition.login.ui.activity.LoginActivity
+import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.edition.login.ui.fragment.CountrySelectorFragment
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.ui.views.CountryView
 import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.signInThroughSheet
 import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.deeplink.getDeeplinkUri
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
+import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
+import com.application.zomato.gooutandroid.profile.ProfileFragment
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -22,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.LoginRoutes
@@ -99,6 +114,59 @@ class LoginScreenTest {
         assertEquals("autofill", otp.otpSource)
         waitFor { login.isFinishing.takeIf { it } }
         assertEquals(phone, LoginRoutes.userFor(sentWithStoredToken())?.phone_number)
+    }
+
+    @Test
+    fun aLinkThatRequiresLoginOpensOnceSignedInThroughTheSheet() {
+        // A guest (the start's skip) follows an outside link to the profile that asks for a session.
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("edition://side_menu?requires_login=1"))
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        view.setClassName(target.packageName, target.name)
+        Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup()
+        val routed = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SingleActivity::class.java.name } }
+        val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
+
+        // The link waits for the login sheet's answer.
+        val forResult = shadowOf(single).nextStartedActivityForResult
+        assertEquals(LoginBottomSheetActivity::class.java.name, forResult.intent.component?.className)
+        val sheetHost = signInThroughSheet(forResult.intent, "9855566677")
+        assertEquals(Activity.RESULT_OK, shadowOf(sheetHost).resultCode)
+
+        shadowOf(single).receiveResult(forResult.intent, shadowOf(sheetHost).resultCode, shadowOf(sheetHost).resultIntent)
+        waitFor { single.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull() }
+        assertEquals("9855566677", LoginRoutes.userFor(sentWithStoredToken())?.phone_number)
+    }
+
+    @Test
+    fun aRowThatRequiresLoginOpensOnceAGuestSignsIn() {
+        // A guest (Skip on the login screen) at home taps a row whose action asks for a session (dt_auth_action).
+        val login = loginScreen()
+        waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }.binding!!.skipLogin.performClick()
+        val homeIntent = waitFor { shadowOf(login).nextStartedActivity }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
+        val rowAt = waitFor { list.adapter.items.indexOfFirst { it is EdImageTextSnippetDataType1 }.takeIf { it >= 0 } }
+        list.binding!!.recyclerView.scrollToPosition(rowAt + 1)
+        waitFor { clickableWithText(home.window.decorView, "Stand-up: Late show") }.performClick()
+
+        val forResult = shadowOf(home).nextStartedActivityForResult
+        assertEquals(LoginBottomSheetActivity::class.java.name, forResult.intent.component?.className)
+        val sheetHost = signInThroughSheet(forResult.intent, "9866677788")
+        shadowOf(home).receiveResult(forResult.intent, shadowOf(sheetHost).resultCode, shadowOf(sheetHost).resultIntent)
+        // The row's own action goes on: its details page.
+        val routed = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SingleActivity::class.java.name } }
+        assertEquals("edition://experience?id=late_show", routed.getDeeplinkUri().toString())
+    }
+
+    private fun clickableWithText(root: View, text: String): View? {
+        if (root is TextView && root.text?.toString() == text) {
+            var view: View? = root
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            return view
+        }
+        if (root !is ViewGroup) return null
+        return (0 until root.childCount).firstNotNullOfOrNull { clickableWithText(root.getChildAt(it), text) }
     }
 
     private fun sentWithStoredToken() = StandInServer.Request("GET", "", emptyMap(),

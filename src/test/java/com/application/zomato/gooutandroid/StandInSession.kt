@@ -1,6 +1,10 @@
 package com.application.zomato.gooutandroid
 
+import android.content.Intent
 import android.os.Looper
+import com.application.edition.login.ui.activity.LoginBottomSheetActivity
+import com.application.edition.login.ui.fragment.LoginBottomSheetFragment
+import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.utils.FontWeightUtils
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
 import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
@@ -8,6 +12,7 @@ import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.LoginRoutes
 import standin.StandInServer
@@ -27,6 +32,21 @@ object StandInSession {
         )
         FontWeightUtils.saveTokens(answer.token, answer.user)
         return answer
+    }
+
+    /**
+     * Signs in through the login sheet a screen opened for its result ([intent], LoginBottomSheetActivity): the
+     * number, then the stand-in's OTP; returns the sheet's activity, finished with its result.
+     */
+    fun signInThroughSheet(intent: Intent, phone: String): LoginBottomSheetActivity {
+        val host = Robolectric.buildActivity(LoginBottomSheetActivity::class.java, intent).setup().get()
+        val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LoginBottomSheetFragment>().firstOrNull() }
+        sheet.binding.etPhone.setText(phone)
+        sheet.binding.button.button!!.performClick()
+        val otp = waitFor { host.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
+        otp.binding!!.otpInput.setText(LoginRoutes.pendingOtp(phone)!!)
+        waitFor { host.isFinishing.takeIf { it } }
+        return host
     }
 
     private fun post(path: String, body: ByteArray): ByteArray {
