@@ -18,7 +18,9 @@ import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
 import com.application.zomato.gooutandroid.profile.ProfileFragment
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -39,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import signinhost.AccountAppConsentActivity
+import signinhost.AccountAppProvider
 import standin.LoginRoutes
 import standin.StandInServer
 
@@ -157,6 +161,35 @@ class LoginScreenTest {
         // The row's own action goes on: its details page.
         val routed = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SingleActivity::class.java.name } }
         assertEquals("edition://experience?id=late_show", routed.getDeeplinkUri().toString())
+    }
+
+    @Test
+    fun anotherAppsAccountIsRefusedAndPhoneSignInStaysOpen() {
+        // The other app installed: its provider offers its account, its consent screen (a stand-in) refuses.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AccountAppProvider::class.java, "com.application.zomato.ZomatoDataContentProvider")
+        val consentScreen = ComponentName(app, AccountAppConsentActivity::class.java)
+        shadowOf(app.packageManager).addActivityIfNotPresent(consentScreen)
+        shadowOf(app.packageManager).addIntentFilterForActivity(consentScreen,
+            IntentFilter("com.application.zomato.loginConsent").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+
+        val login = loginScreen()
+        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        assertEquals(View.VISIBLE, fragment.binding!!.loginWithZomato.visibility)
+        fragment.binding!!.loginWithZomato.performClick()
+        val forResult = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.application.zomato.loginConsent", forResult.intent.action)
+        val consent = Robolectric.buildActivity(AccountAppConsentActivity::class.java, Intent(forResult.intent)).setup().get()
+        shadowOf(login).receiveResult(forResult.intent, shadowOf(consent).resultCode, shadowOf(consent).resultIntent)
+
+        // The code's path for a refusal: the options come back, the loader goes, nobody is signed in.
+        assertEquals(View.VISIBLE, fragment.binding!!.loginOptionsContainer.visibility)
+        assertEquals(View.GONE, fragment.binding!!.progressLoader.visibility)
+        assertEquals("", BasePreferencesManager.getString("ed_auth_token", ""))
+        // Phone sign-in is still open.
+        fragment.binding!!.etPhone.setText("9877788899")
+        fragment.binding!!.btnSendOTP.button!!.performClick()
+        waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
     }
 
     private fun clickableWithText(root: View, text: String): View? {
