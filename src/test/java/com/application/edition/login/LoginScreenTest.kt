@@ -1,11 +1,20 @@
 package com.application.edition.login
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.application.edition.login.ShownViews.clickableWithText
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.edition.login.ui.fragment.CountrySelectorFragment
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.ui.views.CountryView
+import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
 import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signInThroughSheet
@@ -15,17 +24,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.deeplink.getDeeplinkUri
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
-import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
 import com.application.zomato.gooutandroid.profile.ProfileFragment
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -190,16 +189,6 @@ class LoginScreenTest {
         fragment.binding!!.etPhone.setText("9877788899")
         fragment.binding!!.btnSendOTP.button!!.performClick()
         waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
-    }
-
-    private fun clickableWithText(root: View, text: String): View? {
-        if (root is TextView && root.text?.toString() == text) {
-            var view: View? = root
-            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            return view
-        }
-        if (root !is ViewGroup) return null
-        return (0 until root.childCount).firstNotNullOfOrNull { clickableWithText(root.getChildAt(it), text) }
     }
 
     private fun sentWithStoredToken() = StandInServer.Request("GET", "", emptyMap(),

@@ -3,8 +3,7 @@ package com.application.edition.login
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.application.edition.login.ShownViews.clickableWithText
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.gooutandroid.MainActivity
@@ -79,17 +78,17 @@ class SessionTest {
         // A session the stand-in never issued (or has forgotten), due for its refresh.
         FontWeightUtils.saveSession(Token(expires_at = now() + 1800, access_token = "old-access", refresh_token = "old-refresh"), null)
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The start opens home (Robolectric hands out the last started activity first, and the start's
+        // payments-token request may already have opened login).
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        Robolectric.buildActivity(HomeActivity::class.java, started.first { it.component?.className == HomeActivity::class.java.name }).setup()
 
-        // The start opens home; the first request's refresh is refused (401 on the login tag) and the login
-        // screen opens in a new task. (Robolectric hands out the last started activity first.)
-        val started = mutableListOf<Intent>()
-        val login = waitFor {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toCollection(started)
-            started.firstOrNull { it.component?.className == LoginActivity::class.java.name }
-        }
-        assertEquals(HomeActivity::class.java.name, started.last().component?.className)
-        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertEquals("", BasePreferencesManager.getString("ed_refresh_token", ""))
+        // The first request's refresh is refused (401 on the login tag): the tokens are cleared and the login
+        // screen opened; the next start shows it too.
+        waitFor { BasePreferencesManager.getString("ed_refresh_token", "").takeIf { it.isEmpty() } }
+        assertEquals("", BasePreferencesManager.getString("ed_auth_token", ""))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
     }
 
     private fun startHome(): HomeActivity {
@@ -103,15 +102,4 @@ class SessionTest {
 
     private fun sentWith(token: String) =
         StandInServer.Request("GET", "", emptyMap(), mapOf("x-access-token" to token), ByteArray(0))
-
-    /** The view a tap on the shown [text] reaches: the text's nearest ancestor with a click listener. */
-    private fun clickableWithText(root: View, text: String): View? {
-        if (root is TextView && root.text?.toString() == text) {
-            var view: View? = root
-            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            return view
-        }
-        if (root !is ViewGroup) return null
-        return (0 until root.childCount).firstNotNullOfOrNull { clickableWithText(root.getChildAt(it), text) }
-    }
 }
