@@ -89,7 +89,8 @@ object LoginRoutes {
     private fun generateOtp(request: GenerateOtpRequest): StandInServer.Response {
         val phone = request.phone.trim()
         if (phone.isEmpty() || !phone.all { it.isDigit() }) {
-            return proto(GenerateOtpResponse.ADAPTER.encode(GenerateOtpResponse(status = failure("Invalid phone number"))))
+            // A failure status: the app reads only the HTTP status of this call.
+            return proto(GenerateOtpResponse.ADAPTER.encode(GenerateOtpResponse(status = failure("Invalid phone number"))), 400)
         }
         val code = (1..OTP_LENGTH).map { random.nextInt(10) }.joinToString("")
         val expiry = now() + OTP_VALID_SECONDS
