@@ -12,11 +12,11 @@ import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.edition.login.ui.fragment.CountrySelectorFragment
 import com.application.edition.login.ui.fragment.LoginFragment
-import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.ui.views.CountryView
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
 import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.requestOtp
 import com.application.zomato.gooutandroid.StandInSession.signInThroughSheet
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
@@ -60,14 +60,11 @@ class LoginScreenTest {
     @Test
     fun continueWithNoNumberThenWithOneReachesTheOtpStep() {
         val login = loginScreen()
-        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
-        fragment.binding!!.btnSendOTP.button!!.performClick()
+        loginFragment(login).binding!!.btnSendOTP.button!!.performClick()
         assertEquals("Enter no.", ShadowToast.getTextOfLatestToast())
 
         val phone = "9811122233"
-        fragment.binding!!.etPhone.setText(phone)
-        fragment.binding!!.btnSendOTP.button!!.performClick()
-        val otp = waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
+        val otp = requestOtp(login, phone)
         assertEquals("+91 $phone", otp.binding!!.helperText.text.toString())
         assertNotNull(LoginRoutes.pendingOtp(phone))
     }
@@ -75,7 +72,7 @@ class LoginScreenTest {
     @Test
     fun anotherCountryChangesTheCodeAndTheOtpRequest() {
         val login = loginScreen()
-        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        val fragment = loginFragment(login)
         fragment.binding!!.countrycodeBackground.performClick()
         val picker = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<CountrySelectorFragment>().firstOrNull() }
         // The stand-in's countries (stubs/standin-data/login/countries.json); the user taps the UK's row.
@@ -88,9 +85,7 @@ class LoginScreenTest {
         assertEquals("+44", waitFor { fragment.binding!!.tvIsdCode.text.toString().takeIf { it != "+91" } })
 
         val phone = "7700900123"
-        fragment.binding!!.etPhone.setText(phone)
-        fragment.binding!!.btnSendOTP.button!!.performClick()
-        waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
+        requestOtp(login, phone)
         // The OTP was issued for the number under the picked country's code.
         assertNotNull(LoginRoutes.pendingOtp(phone, "44"))
         assertNull(LoginRoutes.pendingOtp(phone, "91"))
@@ -99,11 +94,8 @@ class LoginScreenTest {
     @Test
     fun theCodesSmsFillsTheOtpFieldAndSignsIn() {
         val login = loginScreen()
-        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
         val phone = "9822233344"
-        fragment.binding!!.etPhone.setText(phone)
-        fragment.binding!!.btnSendOTP.button!!.performClick()
-        val otp = waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
+        val otp = requestOtp(login, phone)
 
         // What Play services' SMS Retriever broadcasts once the stand-in's SMS arrives.
         val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -145,7 +137,7 @@ class LoginScreenTest {
     fun aRowThatRequiresLoginOpensOnceAGuestSignsIn() {
         // A guest (Skip on the login screen) at home taps a row whose action asks for a session (dt_auth_action).
         val login = loginScreen()
-        waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }.binding!!.skipLogin.performClick()
+        loginFragment(login).binding!!.skipLogin.performClick()
         val homeIntent = waitFor { shadowOf(login).nextStartedActivity }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
@@ -173,7 +165,7 @@ class LoginScreenTest {
             IntentFilter("com.application.zomato.loginConsent").apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
         val login = loginScreen()
-        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        val fragment = loginFragment(login)
         assertEquals(View.VISIBLE, fragment.binding!!.loginWithZomato.visibility)
         fragment.binding!!.loginWithZomato.performClick()
         val forResult = shadowOf(login).nextStartedActivityForResult
@@ -186,13 +178,14 @@ class LoginScreenTest {
         assertEquals(View.GONE, fragment.binding!!.progressLoader.visibility)
         assertEquals("", BasePreferencesManager.getString("ed_auth_token", ""))
         // Phone sign-in is still open.
-        fragment.binding!!.etPhone.setText("9877788899")
-        fragment.binding!!.btnSendOTP.button!!.performClick()
-        waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
+        requestOtp(login, "9877788899")
     }
 
     private fun sentWithStoredToken() = StandInServer.Request("GET", "", emptyMap(),
         mapOf("x-access-token" to BasePreferencesManager.getString("ed_auth_token", "")), ByteArray(0))
+
+    private fun loginFragment(login: LoginActivity) =
+        waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
 
     private fun loginScreen(): LoginActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -2,8 +2,10 @@ package com.application.zomato.gooutandroid
 
 import android.content.Intent
 import android.os.Looper
+import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.edition.login.ui.fragment.LoginBottomSheetFragment
+import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.utils.FontWeightUtils
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
@@ -32,6 +34,14 @@ object StandInSession {
         )
         FontWeightUtils.saveTokens(answer.token, answer.user)
         return answer
+    }
+
+    /** On the login screen: types [phone], taps Continue and returns the OTP step it reaches. */
+    fun requestOtp(login: LoginActivity, phone: String): OTPFragment {
+        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        fragment.binding!!.etPhone.setText(phone)
+        fragment.binding!!.btnSendOTP.button!!.performClick()
+        return waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
     }
 
     /**
