@@ -13,5 +13,8 @@ object StandInRoutes {
         SupportRoutes.register()
         DetailsRoutes.register()
         OnboardingRoutes.register()
+        BookingRoutes.register()
+        CartRoutes.register()
+        OfferRoutes.register()
     }
 }

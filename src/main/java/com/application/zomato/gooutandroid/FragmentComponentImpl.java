@@ -71,7 +71,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
 
     @Override
     public void inject(PayBillCartFragment instance) {
-        // The pay-bill cart fragment declares no @Inject fields, so nothing is assigned.
+        instance.singleActivityHandler = applicationComponent.commonUtilsProvider.get();
     }
 
     @Override

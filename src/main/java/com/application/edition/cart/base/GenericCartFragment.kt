@@ -30,6 +30,7 @@ import com.application.zomato.eduikit.utils.TrackingUtils
 import com.application.zomato.eduikit.utils.buildAllSnippets
 import com.application.zomato.district.R
 import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoData
+import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.GenericCartItem
 import com.quavaren.snippetregistrykt.protos.OfferWallRequest
 import com.quavaren.snippetregistrykt.protos.OpenZFEBusinessDetailsBottomSheetData
@@ -135,7 +136,8 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 reloadCart()
             }
             "update_cart_items" -> {
-                val updateItem = data?.actionData as? GenericCartItem
+                // The action carries the items to update (ClickActionMapper); an input updates its one item.
+                val updateItem = (data?.actionData as? ClickAction.UpdateCartItemsActionData)?.cart_items?.firstOrNull()
                 val key = updateItem?.id
                 // Only items already present in cartItemMap are updated; unknown ids are ignored
                 // rather than added.

@@ -66,8 +66,9 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
             BaseInteractionHandler(
                 WeakReference(activity)
             ) {
+            // The fragment's own handler: the base handler's handleClickAction would dispatch back here.
             override fun dispatchAction(data: ActionItemData?) {
-                handleClickAction(data)
+                this@GenericOfferWallFragment.handleClickAction(data)
             }
 
             override fun onImageTextType22Action(data: ActionItemData?, snippet: DImageTextSnippetDataType22?) {
@@ -75,7 +76,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                     // The tapped row is marked loading before the action runs; clearLoadingStates
                     // later resets every row.
                     setItemLoading(snippet as? UniversalRvData)
-                    handleClickAction(data)
+                    this@GenericOfferWallFragment.handleClickAction(data)
                 }
             }
 

@@ -553,7 +553,8 @@ interface SnippetInteraction :
     override fun onFocusChanged(hasFocus: Boolean, data: EdTextFieldSnippetDataType2?) = onTextFieldType2StateChanged(hasFocus, data)
     override fun onInputChanged(text: CharSequence?, data: EdTextFieldSnippetDataType1?) = onTextFieldType1Changed(text, data)
     override fun onItemClickWithData(actionItemData: ActionItemData?, data: EdTextSnippetDataType1?) = onTextSnippetAction(actionItemData, data)
-    override fun onInputChanged(inputAction: ActionItemData?, inputText: String) = onActionClicked(inputAction)
+    // The typed text goes along with the input's action (the pay-bill cart reads the amount from it).
+    override fun onInputChanged(inputAction: ActionItemData?, inputText: String) = handleActionWithText(inputAction, inputText)
     override fun onEditorDone() {}
     override fun onSnippetClicked() {}
     override fun onSwitchClicked(data: EdSwitchData, identity: EdIdentificationData?) = onSwitchToggled(data, identity)
