@@ -118,15 +118,15 @@ object CartRoutes {
         return CartCheckoutResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, ""),
             order_data = CartCheckoutResponse.OrderData(order_id = order.id),
-            success_action = crystalAction(order.id),
-            failure_action = crystalAction(order.id)
+            success_action = crystalAction(order),
+            failure_action = crystalAction(order)
         )
     }
 
     /** Opens the order's status page (crystal) from the cart. */
-    fun crystalAction(orderId: String) = ClickAction(
+    fun crystalAction(order: BookingRoutes.Order) = ClickAction(
         type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_OPEN_CRYSTAL_FROM_CART,
-        open_crystal_from_cart_data = OpenCrystalFromCartData(deeplink_params = mapOf("order_id" to orderId))
+        open_crystal_from_cart_data = OpenCrystalFromCartData(deeplink_params = mapOf("order_id" to order.id, "order_type" to order.kind))
     )
 
     private fun header(id: String, title: String, subtitle: String?, click: ClickAction? = null) = SnippetResponse(

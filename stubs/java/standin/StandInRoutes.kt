@@ -16,5 +16,6 @@ object StandInRoutes {
         BookingRoutes.register()
         CartRoutes.register()
         OfferRoutes.register()
+        CrystalRoutes.register()
     }
 }

@@ -15,7 +15,8 @@ data class GenericCartInitModel(
     val map: HashMap<String, String>? = null,
     val actionData: OpenGenericCartActionData? = null,
     val pageType: String? = null,
-    val cartApi: String = "",
-    val placeOrderApi: String = "",
-    val pollingApi: String = "",
+    // The endpoints the opening action names, unless given.
+    val cartApi: String = actionData?.cartApi.orEmpty(),
+    val placeOrderApi: String = actionData?.placeOrderApi.orEmpty(),
+    val pollingApi: String = actionData?.pollingApi.orEmpty(),
 ) : Serializable

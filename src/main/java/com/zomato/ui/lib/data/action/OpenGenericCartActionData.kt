@@ -7,10 +7,14 @@ import java.io.Serializable
 
 /**
  * Payload of the action that opens the generic cart; params are sent with the cart request and
- * name the service whose cart opens (TrBookingFragment reads params.serviceType).
+ * name the service whose cart opens (TrBookingFragment reads params.serviceType). The cart's calls go to the
+ * full URLs the action names (GenericCartApi takes each as @Url).
  */
 data class OpenGenericCartActionData(
     @Expose @SerializedName("params") val params: Params? = null,
+    @Expose @SerializedName("cart_api") val cartApi: String? = null,
+    @Expose @SerializedName("place_order_api") val placeOrderApi: String? = null,
+    @Expose @SerializedName("polling_api") val pollingApi: String? = null,
 ) : ActionData {
 
     data class Params(
