@@ -1,5 +1,6 @@
 package standin
 
+import com.google.gson.Gson
 import com.quavaren.snippetregistrykt.protos.ApiStatus
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
 import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
@@ -21,11 +22,14 @@ import com.quavaren.snippetregistrykt.protos.TextSnippetType4
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Stand-in for the app cart's endpoints (CartService, Wire protos): the dining pay-bill cart
- * (POST gw/consumer/dining/pay/cart and .../pay/checkout) for the restaurant of the link's res_id. The bill
- * amount the user types arrives as the cart item "bill_amount"; the answer computes the bill, the offers it
- * qualifies for (stubs/standin-data/booking/venues.json) and what is left to pay. Each user's cart is kept
- * per restaurant; checkout keeps an unpaid order ([BookingRoutes]).
+ * Stand-in for the cart endpoints. The app cart (CartService, Wire protos): the dining pay-bill cart
+ * (POST gw/consumer/dining/pay/cart and .../pay/checkout) for the restaurant of the link's res_id or
+ * primary_entity_id. The bill amount the user types arrives as the cart item "bill_amount"; the answer
+ * computes the bill, the offers it qualifies for (stubs/standin-data/booking/venues.json) and what is left to
+ * pay. Each user's cart is kept per restaurant. The booking cart (GenericCartApi, JSON, at the URLs the
+ * booking page's open_generic_cart action names: dining-gw/consumer/booking/cart, .../place_order,
+ * .../payment_status): the user's pending booking ([BookingRoutes.pendingOf]) with its price. Checkout and
+ * place order keep an unpaid order ([BookingRoutes]); its payment status stays pending.
  */
 object CartRoutes {
 
@@ -40,6 +44,63 @@ object CartRoutes {
         StandInServer.route("gw/consumer/dining/pay/checkout") { req ->
             StandInServer.Response.proto(CartCheckoutResponse.ADAPTER.encode(payCheckout(req, CartCheckoutRequest.ADAPTER.decode(req.body))))
         }
+        StandInServer.route("dining-gw/consumer/booking/cart") { req -> bookingCart(req) }
+        StandInServer.route("dining-gw/consumer/booking/place_order") { req -> bookingPlaceOrder(req) }
+        StandInServer.route("dining-gw/consumer/booking/payment_status") { req -> bookingPaymentStatus(req) }
+    }
+
+    private val gson = Gson()
+
+    private fun json(answer: Any, status: Int = 200) = StandInServer.Response.json(gson.toJson(answer), status)
+
+    /** What the user's pending booking costs: guests times the venue's price, plus tax. */
+    private fun bookingTotal(booking: BookingRoutes.Pending): Pair<Int, Int> {
+        val subtotal = (BookingVenues.venue(booking.venueId)?.price_per_guest ?: 0) * booking.guests
+        return subtotal to subtotal * (BookingVenues.data().tax_percent ?: 0) / 100
+    }
+
+    private fun bookingCart(req: StandInServer.Request): StandInServer.Response {
+        val user = LoginRoutes.userFor(req) ?: return json(mapOf("status" to "failed", "message" to "Login to book"), 401)
+        val booking = BookingRoutes.pendingOf(user.id) ?: return json(mapOf("status" to "failed", "message" to "Pick a slot first"), 400)
+        val venue = BookingVenues.venue(booking.venueId)
+        val (subtotal, tax) = bookingTotal(booking)
+        fun row(id: String, title: String, subtitle: String) = mapOf("id" to id,
+            "layout_config" to mapOf("snippet_type" to "ed_header_snippet_type_1", "layout_type" to "grid"),
+            "data" to mapOf("title" to mapOf("text" to title), "subtitle" to mapOf("text" to subtitle)))
+        val rows = arrayListOf(row("cart_when", "${booking.date} · ${booking.slot}", "${booking.guests} guests"))
+        if (subtotal > 0) {
+            rows += row("cart_subtotal", "Subtotal", BookingVenues.rupees(subtotal))
+            rows += row("cart_tax", "Taxes", BookingVenues.rupees(tax))
+        }
+        rows += row("cart_total", "To pay", if (subtotal > 0) BookingVenues.rupees(subtotal + tax) else "Free to reserve")
+        return json(mapOf(
+            "status" to "success",
+            "header_snippets" to listOf(row("cart_venue", venue?.name.orEmpty(), venue?.area.orEmpty())),
+            "results" to rows,
+            "payment_sdk_data" to mapOf("service_type" to booking.kind, "amount" to (subtotal + tax).toString(),
+                "cart_buttons" to mapOf("right_button" to mapOf("right_title" to mapOf("text" to "Place order"))))
+        ))
+    }
+
+    private fun bookingPlaceOrder(req: StandInServer.Request): StandInServer.Response {
+        val user = LoginRoutes.userFor(req) ?: return json(mapOf("status" to "failed", "message" to "Login to book"), 401)
+        val booking = BookingRoutes.pendingOf(user.id) ?: return json(mapOf("status" to "failed", "message" to "Pick a slot first"))
+        val venue = BookingVenues.venue(booking.venueId)
+        if (venue == null || !BookingRoutes.isFree(booking.venueId, venue, booking.date, booking.slot)) {
+            return json(mapOf("status" to "failed", "message" to "This slot was just taken; pick another"))
+        }
+        val (subtotal, tax) = bookingTotal(booking)
+        val order = BookingRoutes.place(user.id, booking.kind, booking.venueId, booking.date, booking.slot, booking.guests, subtotal + tax)
+        return json(mapOf("status" to "success", "order_id" to order.id, "payment_hash" to "unpaid-${order.id}"))
+    }
+
+    private fun bookingPaymentStatus(req: StandInServer.Request): StandInServer.Response {
+        val user = LoginRoutes.userFor(req) ?: return json(mapOf("status" to "failed", "message" to "Login to book"), 401)
+        val body: Map<String, Any?> = gson.fromJson(String(req.body), Map::class.java) as? Map<String, Any?> ?: emptyMap()
+        val order = BookingRoutes.order(user.id, body["order_id"]?.toString())
+            ?: return json(mapOf("status" to "failed", "message" to "No such order"))
+        // Payments through the stand-in never complete: the order stays pending (or failed).
+        return json(mapOf("status" to "success", "payment_status" to if (order.status == "paid") "success" else "pending", "order_id" to order.id))
     }
 
     /** The pay-bill cart a user keeps for a restaurant, else null. */

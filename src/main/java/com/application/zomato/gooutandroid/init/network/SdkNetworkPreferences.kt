@@ -56,4 +56,8 @@ class SdkNetworkPreferences(private val sdk: SdkNetworkPreference) : NetworkPref
     override fun getRefreshInProgress(): AtomicBoolean = sdk.retryFlag
 
     override fun isCachingEnabled(): Boolean = sdk.isCacheEnabled
+
+    // The SDK names no headers of its own; its requests carry the app's per-request headers (the sign-in
+    // tokens among them) the way the app's own tags do.
+    override fun isStrictMode(): Boolean = true
 }
