@@ -1,0 +1,102 @@
+package com.application.edition.paybillcart
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.application.edition.promo.base.GenericOfferWallFragment
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.signIn
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.CartRoutes
+
+/**
+ * Paying a dining bill (edition://pay_cart): the amount typed in the cart goes to the server stand-in, which
+ * computes the bill; its offer wall (the cart's "View offers" row) lists the restaurant's offers, and the one
+ * applied lowers what is left to pay on the cart's next fetch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class PayBillCartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun offerLowersTheBill() {
+        val userId = signIn("9800034411").user!!.id
+        val single = openCart()
+        val cart = waitFor { single.supportFragmentManager.fragments.filterIsInstance<PayBillCartFragment>().firstOrNull() }
+        waitFor { editText(cart.requireView()) }.setText("1200")
+        cart.requireView().findViewById<ZButtonWithLoader>(R.id.proceed_button).performClick()
+        waitFor { textView(cart.requireView(), "₹1,200") }
+
+        tap(waitFor { textView(cart.requireView(), "View offers") })
+        val wallIntent = shadowOf(single).nextStartedActivityForResult
+        val wallActivity = Robolectric.buildActivity(SingleActivity::class.java, wallIntent.intent).setup().get()
+        val wall = waitFor { wallActivity.supportFragmentManager.fragments.filterIsInstance<GenericOfferWallFragment>().firstOrNull() }
+        waitFor { textView(wall.requireView(), "Saves ₹120 on this bill") }
+        tap(textView(wall.requireView(), "Apply")!!)
+        val result = shadowOf(wallActivity)
+        shadowOf(single).receiveResult(wallIntent.intent, result.resultCode, result.resultIntent)
+
+        waitFor { textView(cart.requireView(), "₹1,080") }
+        assertEquals(listOf("FLAT10"), CartRoutes.payCartOf(userId, "101")?.promoCodes)
+    }
+
+    @Test
+    fun emptyAmountCannotProceed() {
+        signIn("9800034412")
+        val single = openCart()
+        val cart = waitFor { single.supportFragmentManager.fragments.filterIsInstance<PayBillCartFragment>().firstOrNull() }
+        val field = waitFor { editText(cart.requireView()) }
+        field.setText("500")
+        field.setText("")
+        assertFalse(cart.requireView().findViewById<ZButtonWithLoader>(R.id.proceed_button).button!!.isEnabled)
+    }
+
+    private fun openCart(): SingleActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://pay_cart?cart_type=DINING_PAY&primary_entity_id=101"))
+            .setClass(app, SingleActivity::class.java)
+        return Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
+    }
+
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view.takeIf { it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text?.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+}
