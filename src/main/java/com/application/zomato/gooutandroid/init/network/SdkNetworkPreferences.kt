@@ -42,6 +42,10 @@ class SdkNetworkPreferences(private val sdk: SdkNetworkPreference) : NetworkPref
 
     override fun getQueryParams(): HashMap<String, String> = HashMap(sdk.headers)
 
+    // The SDK names no headers of its own, but its pages (bookings, scans, reports) act for the signed-in
+    // user: strict mode makes the holder add the app's common headers, the sign-in tokens among them.
+    override fun isStrictMode(): Boolean = true
+
     // The SDK gives its timeouts in seconds.
     override fun getConnectTimeoutMillis(): Long = sdk.connectTimeout * 1000
 
@@ -56,8 +60,4 @@ class SdkNetworkPreferences(private val sdk: SdkNetworkPreference) : NetworkPref
     override fun getRefreshInProgress(): AtomicBoolean = sdk.retryFlag
 
     override fun isCachingEnabled(): Boolean = sdk.isCacheEnabled
-
-    // The SDK names no headers of its own; its requests carry the app's per-request headers (the sign-in
-    // tokens among them) the way the app's own tags do.
-    override fun isStrictMode(): Boolean = true
 }
