@@ -13,5 +13,9 @@ object StandInRoutes {
         SupportRoutes.register()
         DetailsRoutes.register()
         OnboardingRoutes.register()
+        BookingRoutes.register()
+        CartRoutes.register()
+        OfferRoutes.register()
+        CrystalRoutes.register()
     }
 }
