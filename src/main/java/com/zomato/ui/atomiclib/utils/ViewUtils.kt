@@ -329,9 +329,6 @@ object ViewUtils {
     fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
 
     @JvmStatic
-    fun dpToPx(dp: Double): Int = ViewUtilsImpl.dpToPx(dp)
-
-    @JvmStatic
     fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
 
     @JvmStatic
@@ -344,46 +341,13 @@ object ViewUtils {
     fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
     @JvmStatic
-    fun dpToPxFloat(dp: Double): Float = ViewUtilsImpl.dpToPxFloat(dp)
-
-    @JvmStatic
     fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
 
     @JvmStatic
     fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
 
     @JvmStatic
-    fun dpToPxInt(dp: Double): Int = ViewUtilsImpl.dpToPxInt(dp)
-
-    @JvmStatic
-    fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtilsImpl.dpToPxInt(context, dp)
-
-    @JvmStatic
     fun floatDpToPx(dp: Float): Float = ViewUtilsImpl.floatDpToPx(dp)
-
-    @JvmStatic
-    fun floatDpToPx(dp: Int): Float = ViewUtilsImpl.floatDpToPx(dp)
-
-    @JvmStatic
-    fun toPx(dp: Int): Int = ViewUtilsImpl.toPx(dp)
-
-    @JvmStatic
-    fun toPx(dp: Float): Int = ViewUtilsImpl.toPx(dp)
-
-    @JvmStatic
-    fun toPixels(dp: Int): Int = ViewUtilsImpl.toPixels(dp)
-
-    @JvmStatic
-    fun toPixels(dp: Float): Int = ViewUtilsImpl.toPixels(dp)
-
-    @JvmStatic
-    fun pxToDp(px: Int): Int = ViewUtilsImpl.pxToDp(px)
-
-    @JvmStatic
-    fun toDp(px: Int): Int = ViewUtilsImpl.toDp(px)
-
-    @JvmStatic
-    fun toDp(px: Float): Float = ViewUtilsImpl.toDp(px)
 
     // A button's label with its suffix/prefix icon codes (callers pass the suffix first).
     @JvmStatic
@@ -412,31 +376,13 @@ object ViewUtils {
     fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelValue(dimenRes, context)
 
     @JvmStatic
-    fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixels(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixels(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPx(dimenRes, context)
-
-    @JvmStatic
     fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenInPx(dimenRes, context)
 
     @JvmStatic
     fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPx(dimenRes, context)
 
     @JvmStatic
-    fun dimenToPx(dimenRes: Int): Int = ViewUtilsImpl.dimenToPx(dimenRes)
-
-    @JvmStatic
-    fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPixels(dimenRes, context)
-
-    @JvmStatic
     fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
-
-    @JvmStatic
-    fun getDimension(dimenRes: Int): Float = ViewUtilsImpl.getDimension(dimenRes)
 
     @JvmStatic
     fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
@@ -457,28 +403,16 @@ object ViewUtils {
     fun getScreenHeight(): Int = ViewUtilsImpl.getScreenHeight()
 
     @JvmStatic
-    fun getScreenHeight(context: Context?): Int = ViewUtilsImpl.getScreenHeight(context)
-
-    @JvmStatic
     fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
 
     @JvmStatic
-    fun getAppScreenWidth(context: Context?): Int = ViewUtilsImpl.getAppScreenWidth(context)
-
-    @JvmStatic
     fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
-
-    @JvmStatic
-    fun getAppScreenHeight(context: Context?): Int = ViewUtilsImpl.getAppScreenHeight(context)
 
     @JvmStatic
     fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
 
     @JvmStatic
     fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.resolveColor(context, colorData, defaultColor)
-
-    @JvmStatic
-    fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColor(context, token)
 
     @JvmStatic
     fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromData(context, colorData)
@@ -490,13 +424,7 @@ object ViewUtils {
     fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
 
     @JvmStatic
-    fun getColorFromColorData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromColorData(context, colorData, defaultColor)
-
-    @JvmStatic
     fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
-
-    @JvmStatic
-    fun getColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColor(context, token)
 
     @JvmStatic
     fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
@@ -508,15 +436,6 @@ object ViewUtils {
     fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorData(context, colorData)
 
     @JvmStatic
-    fun resolveColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorOrNull(context, colorData)
-
-    @JvmStatic
-    fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorOrNull(context, colorData)
-
-    @JvmStatic
-    fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
-
-    @JvmStatic
     fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColor(context, colorData)
 
     @JvmStatic
@@ -526,28 +445,10 @@ object ViewUtils {
     fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
 
     @JvmStatic
-    fun getTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getTokenColor(context, token)
-
-    @JvmStatic
     fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
 
     @JvmStatic
     fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getThemeColor(attrRes, context)
-
-    @JvmStatic
-    fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
-
-    @JvmStatic
-    fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtilsImpl.colorFromHex(colorString, defaultColor)
-
-    @JvmStatic
-    fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
-
-    @JvmStatic
-    fun parseHex(hex: String?): Int? = ViewUtilsImpl.parseHex(hex)
-
-    @JvmStatic
-    fun colorFromTypeAndTint(context: Context, type: String?, tint: String?): Int? = ViewUtilsImpl.colorFromTypeAndTint(context, type, tint)
 
     @JvmStatic
     @JvmOverloads
@@ -573,9 +474,6 @@ object ViewUtils {
         ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
 
     @JvmStatic
-    fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
-
-    @JvmStatic
     fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
 
     @JvmStatic
@@ -585,31 +483,10 @@ object ViewUtils {
     fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(view, textData)
 
     @JvmStatic
-    fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
-
-    @JvmStatic
-    fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
-
-    @JvmStatic
-    fun getTextSizeSp(type: Int): Float = ViewUtilsImpl.getTextSizeSp(type)
-
-    @JvmStatic
-    fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
-
-    @JvmStatic
-    fun getTypeface(type: Int): Typeface = ViewUtilsImpl.getTypeface(type)
-
-    @JvmStatic
     fun getGravityFromAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
 
     @JvmStatic
-    fun getGravityFromString(alignment: String?): Int = ViewUtilsImpl.getGravityFromString(alignment)
-
-    @JvmStatic
     fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
-
-    @JvmStatic
-    fun toGravity(alignment: String?): Int = ViewUtilsImpl.toGravity(alignment)
 
     @JvmStatic
     @JvmOverloads
@@ -652,23 +529,10 @@ object ViewUtils {
     fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
 
     @JvmStatic
-    @JvmOverloads
-    fun loadUrl(imageView: ImageView, url: String?, placeholderColor: Int? = null) = ViewUtilsImpl.loadUrl(imageView, url, placeholderColor)
-
-    @JvmStatic
-    fun applyImageSize(imageView: ImageView, imageData: ZImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.applyImageSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
     fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
 
     @JvmStatic
     fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
-
-    @JvmStatic
-    fun setImageSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageSize(view, width, height)
-
-    @JvmStatic
-    fun setHeight(view: View?, height: Int) = ViewUtilsImpl.setHeight(view, height)
 
     @JvmStatic
     @JvmOverloads
@@ -701,10 +565,6 @@ object ViewUtils {
     @JvmStatic
     @JvmOverloads
     fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyPadding(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -813,14 +673,6 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun applyRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
     fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
 
     @JvmStatic
@@ -837,14 +689,6 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
     fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
 
     @JvmStatic
@@ -858,14 +702,6 @@ object ViewUtils {
     @JvmStatic
     @JvmOverloads
     fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
 
     @JvmStatic
     @JvmOverloads
@@ -1041,11 +877,6 @@ object ViewUtils {
     @JvmOverloads
     fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-    /** Shows the stepper data's count and maximum on the stepper (see bindStepper). */
-    @JvmStatic
-    fun setStepperData(stepper: com.zomato.ui.atomiclib.molecules.ZStepper?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) =
-        bindStepper(stepper, data)
-
     /** The Java button's outline form: the rounded, stroked background with a [rippleColor] ripple over it. */
     @JvmStatic
     fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) {
@@ -1104,14 +935,6 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
     fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
@@ -1136,22 +959,6 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
     fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
@@ -1160,51 +967,11 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
     fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
     @JvmOverloads
     fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
     @JvmOverloads
@@ -1243,22 +1010,10 @@ object ViewUtils {
     fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
     @JvmStatic
-    fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
-
-    @JvmStatic
-    fun getFontSizeLevel(size: String?): Int = ViewUtilsImpl.getFontSizeLevel(size)
-
-    @JvmStatic
     fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
 
     @JvmStatic
     fun getTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
-
-    @JvmStatic
-    fun buildTextSize(font: TextSizeData): Int = ViewUtilsImpl.buildTextSize(font)
-
-    @JvmStatic
-    fun getFontType(font: TextSizeData): Int = ViewUtilsImpl.getFontType(font)
 
     @JvmStatic
     fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
@@ -1270,35 +1025,10 @@ object ViewUtils {
     @JvmStatic
     fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
 
-
     @JvmStatic
     fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
 
-    @JvmStatic
-    fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
-
     fun getIconFontSize(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
-
-    @JvmStatic
-    fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
-
-    @JvmStatic
-    fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromThemeData(context, colorData)
-
-    @JvmStatic
-    fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntFromData(context, colorData)
-
-    @JvmStatic
-    fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorValue(context, colorData)
-
-    @JvmStatic
-    fun color(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.color(context, colorData)
-
-    @JvmStatic
-    fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.ZColor(context, colorData)
-
-    @JvmStatic
-    fun color(context: Context?, token: ColorToken): Int = ViewUtilsImpl.color(context, token)
 
     @JvmStatic
     fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
@@ -1310,9 +1040,6 @@ object ViewUtils {
     fun screenWidth(): Int = ViewUtilsImpl.screenWidth()
 
     @JvmStatic
-    fun screenWidth(context: Context?): Int = ViewUtilsImpl.screenWidth(context)
-
-    @JvmStatic
     @JvmOverloads
     fun getDeviceWidth(context: Context? = null): Int = ViewUtilsImpl.getDeviceWidth(context)
 
@@ -1322,17 +1049,10 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtilsImpl.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
     fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
 
     @JvmStatic
     fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtilsImpl.setGradientBackground(view, colorResources, orientation)
-
-    @JvmStatic
-    fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getGradientOrientation(gradientColorData)
 
     @JvmStatic
     @JvmOverloads
@@ -1340,23 +1060,11 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyDimenOffsets(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
     fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
-    fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargins(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
     fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromRes(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -1368,38 +1076,10 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutMargins(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsIfChanged(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults2(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
-
-    @JvmStatic
-    @JvmOverloads
     fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
 
     @JvmStatic
-    fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
-
-    @JvmStatic
     fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
-
-    @JvmStatic
-    fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
-
-    @JvmStatic
-    fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.setBackgroundColor(view, backgroundColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
     @JvmStatic
     @JvmOverloads
@@ -1408,26 +1088,10 @@ object ViewUtils {
     fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) = ViewUtilsImpl.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)
 
     @JvmStatic
-    @JvmOverloads
-    fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
-
-    @JvmStatic
     fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
 
     @JvmStatic
-    fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
-
-    @JvmStatic
     fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
-
-    @JvmStatic
-    fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.applyIconData(iconView, iconData)
-
-    @JvmStatic
-    fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setZIconData(iconView, iconData)
-
-    @JvmStatic
-    fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIcon(iconView, iconData)
 
     @JvmStatic
     @JvmOverloads
@@ -1447,45 +1111,16 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
     fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadZImage(imageView, imageData, aspectRatio)
 
     @JvmStatic
     fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
 
     @JvmStatic
-    fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtilsImpl.loadThemedImage(imageView, imageData)
-
-    @JvmStatic
-    fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun setText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setText(textView, textData)
-
-    @JvmStatic
     fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtilsImpl.setTextFromTextData(textView, textData)
 
     @JvmStatic
     fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
-
-    @JvmStatic
-    fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
-
-fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
-
-    @JvmStatic
-    fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
 
     @JvmStatic
     @JvmOverloads
@@ -1495,28 +1130,15 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
     fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
 
     @JvmStatic
-    fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtilsImpl.setOnLayoutListener(view, block)
-
-    @JvmStatic
     fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnRecyclerViewLayout(view, block)
 
     @JvmStatic
     fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
 
     @JvmStatic
-    fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
-
-    @JvmStatic
     @JvmOverloads
     fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
         ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
-
-    @JvmStatic
-    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
-        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
-
-    @JvmStatic
-    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
 
     @JvmStatic
     fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
@@ -1526,50 +1148,13 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
         ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
-    fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
-
-    @JvmStatic
     fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
-
-    @JvmStatic
-    fun getHeightWithMargins(view: View?): Int = ViewUtilsImpl.getHeightWithMargins(view)
-
-    @JvmStatic
-    fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.setScaleType(imageView, scaleType)
-
-    @JvmStatic
-    fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(imageView, scaleType)
-
-    fun setScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.setScaleType(imageView, scaleType, defaultScaleType)
-
-    fun applyScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.applyScaleType(imageView, scaleType, defaultScaleType)
-
-    @JvmStatic
-    fun dpH(dp: Int): Int = ViewUtilsImpl.dpH(dp)
-
-    @JvmStatic
-    fun dp(dp: Int): Int = ViewUtilsImpl.dp(dp)
-
-    @JvmStatic
-    fun toPxInt(dp: Int): Int = ViewUtilsImpl.toPxInt(dp)
-
-    @JvmStatic
-    fun toPxInt(dp: Float): Int = ViewUtilsImpl.toPxInt(dp)
 
     @JvmStatic
     fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
 
     @JvmStatic
-    fun toPixelsFloat(dp: Float): Float = ViewUtilsImpl.toPixelsFloat(dp)
-
-    @JvmStatic
-    fun floatDpToPxFloat(dp: Float): Float = ViewUtilsImpl.floatDpToPxFloat(dp)
-
-    @JvmStatic
     fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
-
-    @JvmStatic
-    fun widthToPx(dp: Int): Int = ViewUtilsImpl.widthToPx(dp)
 
     @JvmStatic
     fun cornerRadiusToPx(dp: Float): Float = ViewUtilsImpl.cornerRadiusToPx(dp)
@@ -1578,46 +1163,12 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
     fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
 
     @JvmStatic
-    fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getResourceFloat(dimenRes, context)
-
-    @JvmStatic
-    fun tryParseColor(hex: String?): Int? = ViewUtilsImpl.tryParseColor(hex)
-
-    @JvmStatic
-    fun getLineHeight(textView: TextView?): Int = ViewUtilsImpl.getLineHeight(textView)
-
-    @JvmStatic
-    fun calculateTextHeight(textView: TextView?): Int = ViewUtilsImpl.calculateTextHeight(textView)
-
-    @JvmStatic
-    fun setData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setData(textView, textData)
-
-    @JvmStatic
-    fun setData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setData(iconView, iconData)
-
-    @JvmStatic
     @JvmOverloads
     fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     @JvmOverloads
     fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindFallbackImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageOrHide(imageView, imageData, aspectRatio)
 
     @JvmStatic
     @JvmOverloads
@@ -1633,17 +1184,10 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
 
     @JvmStatic
     @JvmOverloads
-    fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorData(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
     fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(view, separatorData, defaultColorRes)
 
     @JvmStatic
     fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
-
-    @JvmStatic
-    fun getGravityForAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityForAlignment(alignment)
 
     @JvmStatic
     fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
@@ -1662,28 +1206,8 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
     fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
 
     @JvmStatic
-    fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
-
-    @JvmStatic
-    fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
-
-    @JvmStatic
     @JvmOverloads
     fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
-
-    @JvmStatic
-    fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtilsImpl.setTopCornerRadius(topRadius, bottomRadius, view)
-
-    @JvmStatic
-    fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.safeResolve(context, colorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -1693,43 +1217,10 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
     fun setViewWidth(view: View?, width: Int) = ViewUtilsImpl.setViewWidth(view, width)
 
     @JvmStatic
-    fun setLayoutWeight(view: View?, weight: Float) = ViewUtilsImpl.setLayoutWeight(view, weight)
-
-    @JvmStatic
     fun setWeight(view: View?, weight: Float) = ViewUtilsImpl.setWeight(view, weight)
 
     @JvmStatic
-    fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setSaturation(imageView, saturation)
-
-    @JvmStatic
     fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
-
-    @JvmStatic
-    fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
-
-// Styled text: bound with its type and colour, and the view hidden when there is no text.
-fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyZTextData(textView, textData)
-
-    @JvmStatic
-    fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setZtextData(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePadding(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -1737,43 +1228,7 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
 
     @JvmStatic
     @JvmOverloads
-    fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsRelative(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
     fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRelativePadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargin(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargin(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsPx(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginResIds(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginResources(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimen(view, start, top, end, bottom)
 
     @JvmStatic
     fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromLayoutConfig(view, layoutConfig)
@@ -1782,74 +1237,11 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setMarginFromLayoutConfig(view, layoutConfig)
 
     @JvmStatic
-    fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyMarginConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun setVisibility(view: View?, visible: Boolean) = ViewUtilsImpl.setVisibility(view, visible)
-
-    @JvmStatic
     fun applyAlpha(view: View?, alpha: Float) = ViewUtilsImpl.applyAlpha(view, alpha)
-
-    @JvmStatic
-    fun getCornerRadiusPx(dp: Float): Float = ViewUtilsImpl.getCornerRadiusPx(dp)
-
-    @JvmStatic
-    fun getRadiusPx(dp: Float): Float = ViewUtilsImpl.getRadiusPx(dp)
-
-    @JvmStatic
-    fun getBorderWidthPx(dp: Float): Int = ViewUtilsImpl.getBorderWidthPx(dp)
-
-    @JvmStatic
-    fun dpW(dp: Int): Int = ViewUtilsImpl.dpW(dp)
-
-    @JvmStatic
-    fun dpIntToPx(dp: Int): Int = ViewUtilsImpl.dpIntToPx(dp)
-
-    @JvmStatic
-    fun toFloatDp(px: Float): Float = ViewUtilsImpl.toFloatDp(px)
-
-    @JvmStatic
-    fun toPixelsX(dp: Int): Int = ViewUtilsImpl.toPixelsX(dp)
-
-    @JvmStatic
-    fun getPixelValue(dp: Int): Int = ViewUtilsImpl.getPixelValue(dp)
 
     @JvmStatic
     @JvmOverloads
     fun getDeviceHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceHeight(context)
-
-    @JvmStatic
-    fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatValue(dimenRes, context)
-
-    @JvmStatic
-    fun getTextSizePx(type: Int): Float = ViewUtilsImpl.getTextSizePx(type)
-
-    @JvmStatic
-    fun toTextType(font: TextSizeData): Int = ViewUtilsImpl.toTextType(font)
-
-    @JvmStatic
-    fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorToken(context, token)
-
-    @JvmStatic
-    fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor3(context, colorData)
-
-    @JvmStatic
-    fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
-
-    @JvmStatic
-    fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
-
-    @JvmStatic
-    fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtilsImpl.getRoundedBackground(backgroundColor, cornerRadius)
-
-    @JvmStatic
-    fun setColorOnView(view: View?, color: Int) = ViewUtilsImpl.setColorOnView(view, color)
-
-    @JvmStatic
-    fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
-
-    @JvmStatic
-    fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradientBackground(view, gradientColorData)
 
     @JvmStatic
     fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradient(view, gradientColorData)
@@ -1860,30 +1252,7 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
 
     @JvmStatic
     @JvmOverloads
-    fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
     fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setImageClickListener(view, listener)
 
     @JvmStatic
     fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
@@ -1892,28 +1261,16 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmOverloads
     fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
 
-    @JvmStatic
-    fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
-
     fun setIconColor(color: Int, iconView: TextView?, pressedColor: Int? = null, disabledColor: Int? = null) = ViewUtilsImpl.setIconColor(color, iconView, pressedColor, disabledColor)
 
     @JvmStatic
     fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
 
     @JvmStatic
-    fun whenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.whenReady(view, block)
-
-    @JvmStatic
     fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, position)
 
     @JvmStatic
-    fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtilsImpl.getTypeface(font, context)
-
-    @JvmStatic
     fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(font, defaultType)
-
-    @JvmStatic
-    fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtilsImpl.getTextSize(font, defaultType)
 
     @JvmStatic
     fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
@@ -1922,67 +1279,7 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
-    fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    fun toPixels(value: Int, context: Context?): Int = ViewUtilsImpl.toPixels(value, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtilsImpl.fromHtml(context, source, imageGetter, tagHandler, flags)
-
-    @JvmStatic
-    fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
-
-    @JvmStatic
-    fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtilsImpl.truncateText(context, text, width, maxLines, textSizePx, tailChars)
-
-    @JvmStatic
-    fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtilsImpl.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
-
-    @JvmStatic
     fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
-
-    @JvmStatic
-    fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtilsImpl.findEditText(group)
-
-    @JvmStatic
-    fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
-
-    @JvmStatic
-    fun getDefaultTintColor(context: Context?): Int = ViewUtilsImpl.getDefaultTintColor(context)
-
-    @JvmStatic
-    fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getSpacingPx(dimenRes, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
-
-    @JvmStatic
-    fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     @JvmOverloads
@@ -1990,62 +1287,18 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
 
     @JvmStatic
     @JvmOverloads
-    fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
     fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setSizeFromData(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.bindImageSize(imageView, imageData, widthRes, heightRes)
 
     @JvmStatic
     @JvmOverloads
     fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
 
     @JvmStatic
-    fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionValue(dimenRes, context)
-
-    @JvmStatic
-    fun dpToPxF(dp: Float): Float = ViewUtilsImpl.dpToPxF(dp)
-
-    @JvmStatic
     fun floatDpToPxF(dp: Float): Float = ViewUtilsImpl.floatDpToPxF(dp)
-
-    @JvmStatic
-    fun intDpToPx(dp: Int): Int = ViewUtilsImpl.intDpToPx(dp)
-
-    @JvmStatic
-    fun radiusToPx(dp: Float): Float = ViewUtilsImpl.radiusToPx(dp)
-
-    @JvmStatic
-    fun toIntegerSize(dp: Float): Int = ViewUtilsImpl.toIntegerSize(dp)
-
-    @JvmStatic
-    fun toPixelSize(dp: Int): Int = ViewUtilsImpl.toPixelSize(dp)
 
     @JvmStatic
     @JvmOverloads
     fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingValues(view, left, top, right, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginAsDp(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -2055,13 +1308,7 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmOverloads
     fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingRes(view, start, top, end, bottom)
 
-    @JvmStatic
-    @JvmOverloads
-    fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applySpacingDimens(view, start, top, end, bottom)
-
     fun applySpacingConfig(view: View?, config: SpacingConfigData?) = com.zomato.ui.atomiclib.utils.applySpacingConfig(view, config)
-
-    fun applySpacing(horizontal: Float, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)
 
     fun applySpacing(horizontal: Int, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)
 
@@ -2077,12 +1324,6 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     @JvmOverloads
     fun setWidthForItemsPerScreen(view: View?, totalVisibleItemsResId: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, totalVisibleItemsResId, spanCount)
-
-    @JvmStatic
-    fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
-
-    @JvmStatic
-    fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
 
     /** [isClickable] lets links in markdown text take taps. */
     @JvmStatic
@@ -2101,51 +1342,12 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     }
 
     @JvmStatic
-    fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)
-
-    @JvmStatic
-    fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.repopulateWithText(textView, textData)
-
-    @JvmStatic
-    fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.updateText(textView, textData)
-
-    @JvmStatic
-    fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColorFromData(context, colorData)
-
-    @JvmStatic
-    fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3c(context, colorData)
-
-    @JvmStatic
-    fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorAttr(context, token)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
-
-    @JvmStatic
     @JvmOverloads
     fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
 
     @JvmStatic
     @JvmOverloads
     fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
-
-    @JvmStatic
-    fun setTextColor(textView: TextView?, color: Int) = ViewUtilsImpl.setTextColor(textView, color)
-
-    @JvmStatic
-    fun getDefaultTextColor(context: Context?): Int = ViewUtilsImpl.getDefaultTextColor(context)
 
     @JvmStatic
     fun getDefaultButtonColor(context: Context?): Int = ViewUtilsImpl.getDefaultButtonColor(context)
@@ -2162,39 +1364,16 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
     fun parseColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColorData(context, colorData)
-
-    @JvmStatic
-    fun getColorIntOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntOrNull(context, colorData)
 
     @JvmStatic
     fun getIconColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getIconColor(context, colorData)
 
     @JvmStatic
-    fun getColorFromUrsaColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromUrsaColor(context, colorData)
-
-    @JvmStatic
     fun colorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.colorToken(context, token)
 
     @JvmStatic
-    fun resolveTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveTokenColor(context, token)
-
-    @JvmStatic
     fun resolveToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveToken(context, token)
-
-    @JvmStatic
-    fun getThemeAccentColor(context: Context?): Int = ViewUtilsImpl.getThemeAccentColor(context)
-
-    @JvmStatic
-    fun getToolbarColor(context: Context?): Int = ViewUtilsImpl.getToolbarColor(context)
 
     @JvmStatic
     fun getDefaultBgColor(context: Context?): Int = ViewUtilsImpl.getDefaultBgColor(context)
@@ -2203,92 +1382,15 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     fun runOnLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnLayout(view, block)
 
     @JvmStatic
-    fun runWhenLaidOut(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenLaidOut(view, block)
-
-    @JvmStatic
-    fun runWhenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenReady(view, block)
-
-    @JvmStatic
-    fun getLineCount(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.getLineCount(text, width, paint)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
     @JvmOverloads
     fun setPaddingByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingByDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSidePaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSidePaddings(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updatePaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePaddingRes(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
     fun updateMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsRes(view, start, top, end, bottom)
 
     @JvmStatic
-    fun setMarginBottom(view: View?, marginBottom: Int) = ViewUtilsImpl.setMarginBottom(view, marginBottom)
-
-    @JvmStatic
-    fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int): GradientDrawable = ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getRoundedBorderDrawable(backgroundColor: Int, borderColor: Int, cornerRadius: Float, borderWidth: Int = 1): GradientDrawable = ViewUtilsImpl.getRoundedBorderDrawable(backgroundColor, borderColor, cornerRadius, borderWidth)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadiiAndStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadiiAndStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun setBackgroundWithRipple(view: View?, backgroundColor: Int, cornerRadius: Float, rippleColor: Int) = ViewUtilsImpl.setBackgroundWithRipple(view, backgroundColor, cornerRadius, rippleColor)
-
-    @JvmStatic
-    fun setIconFontData(iconFont: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconFontData(iconFont, iconData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDisplayHeight(context: Context? = null): Int = ViewUtilsImpl.getDisplayHeight(context)
-
-    @JvmStatic
     fun getGravityFromTextAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromTextAlignment(alignment)
-
-    @JvmStatic
-    fun getGravityInt(alignment: String?): Int = ViewUtilsImpl.getGravityInt(alignment)
-
-    @JvmStatic
-    fun toZDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.toZDimen(dimenRes, context)
-
-    @JvmStatic
-    fun resolveDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.resolveDimen(dimenRes, context)
-
-    @JvmStatic
-    fun getZTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getZTextViewType(font)
-
-    @JvmStatic
-    fun getFontSize(font: TextSizeData): Int = ViewUtilsImpl.getFontSize(font)
-
-    @JvmStatic
-    fun setTextAndColor(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndColor(textView, textData)
-
-    @JvmStatic
-    fun setTextAndData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndData(textView, textData)
-
-    @JvmStatic
-    fun setDimensions(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setDimensions(view, width, height)
 
     @JvmStatic
     @JvmOverloads
@@ -2297,41 +1399,6 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     @JvmOverloads
     fun setCardBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardStyle(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBorderedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBorderedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun getActivityFromContext(context: Context?): Activity? = ViewUtilsImpl.getActivityFromContext(context)
 
     @JvmStatic
     @JvmOverloads
@@ -2350,25 +1417,6 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     fun setPaddingWithDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDimens(view, start, top, end, bottom)
 
     @JvmStatic
-    @JvmOverloads
-    fun updateLayoutPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun updateTopPadding(view: View?, topPadding: Int) = ViewUtilsImpl.updateTopPadding(view, topPadding)
-
-    @JvmStatic
-    fun setRoundedColorBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedColorBackground(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun createSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.createSolidBackground(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun getBorderColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getBorderColorFromData(context, colorData)
-
-    @JvmStatic
-    fun getResolvedColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getResolvedColor(context, colorData)
-
-    @JvmStatic
     fun getItemBackgroundColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getItemBackgroundColor(context, colorData)
 
     @JvmStatic
@@ -2381,261 +1429,38 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     fun getColorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.getColorFromHex(fallbackColor, hex)
 
     @JvmStatic
-    fun parseColorOrDefault(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.parseColorOrDefault(fallbackColor, hex)
-
-    @JvmStatic
     fun getColorFromThemeAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromThemeAttr(attrRes, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageViewProperties(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageViewProperties(imageView, imageData, aspectRatio)
 
     @JvmStatic
     @JvmOverloads
     fun loadImageOrBlank(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageOrBlank(imageView, imageData, aspectRatio)
 
     @JvmStatic
-    @JvmOverloads
-    fun setImageWithAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithAspectRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun sizeImageFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.sizeImageFromData(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    fun setLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutMargins(view, layoutConfig)
-
-    @JvmStatic
-    fun applyLayoutConfigSpacing(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigSpacing(view, layoutConfig)
-
-    @JvmStatic
     fun setTextDataAndVisibility(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataAndVisibility(textView, textData)
-
-    @JvmStatic
-    fun dimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenPixelOffset(dimenRes, context)
 
     @JvmStatic
     @JvmOverloads
     fun setClipRadius(view: View?, cornerRadius: Float, roundedCorners: Int? = null) = ViewUtilsImpl.setClipRadius(view, cornerRadius, roundedCorners)
 
     @JvmStatic
-    fun roundBottomCorners(view: View?, cornerRadius: Float) = ViewUtilsImpl.roundBottomCorners(view, cornerRadius)
-
-    @JvmStatic
     fun setAlphaRecursive(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaRecursive(view, alpha)
-
-    @JvmStatic
-    fun setImageAlpha(imageView: ImageView?, alpha: Float) = ViewUtilsImpl.setImageAlpha(imageView, alpha)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun setViewGravity(view: View?, gravity: Int) = ViewUtilsImpl.setViewGravity(view, gravity)
-
-    @JvmStatic
-    fun setTextGravity(textView: TextView?, gravity: Int) = ViewUtilsImpl.setTextGravity(textView, gravity)
-
-    @JvmStatic
-    fun toPixel(dp: Int): Int = ViewUtilsImpl.toPixel(dp)
-
-    @JvmStatic
-    fun getRadiusValue(dp: Float): Float = ViewUtilsImpl.getRadiusValue(dp)
-
-    @JvmStatic
-    fun getCornerRadius(dp: Float): Float = ViewUtilsImpl.getCornerRadius(dp)
 
     @JvmStatic
     fun setElevationWithShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
-    fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    fun calculateNumLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setAllCorners(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setAllCorners(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipOutline(cornerRadius: Float?, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun roundTopCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.roundTopCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun handleCornersWithDimen(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.handleCornersWithDimen(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    fun clipRoundedCorner(view: View?, cornerRadius: Float) = ViewUtilsImpl.clipRoundedCorner(view, cornerRadius)
-
-    @JvmStatic
-    fun convertDpToPx(dp: Int): Int = ViewUtilsImpl.convertDpToPx(dp)
-
-    @JvmStatic
     fun convertDpToPx(dp: Float): Int = ViewUtilsImpl.convertDpToPx(dp)
-
-    @JvmStatic
-    fun getFloatPx(dp: Float): Float = ViewUtilsImpl.getFloatPx(dp)
-
-    @JvmStatic
-    fun getIntPx(dp: Int): Int = ViewUtilsImpl.getIntPx(dp)
-
-    @JvmStatic
-    fun getPixels(dp: Int): Int = ViewUtilsImpl.getPixels(dp)
-
-    @JvmStatic
-    fun toDimension(dp: Float): Int = ViewUtilsImpl.toDimension(dp)
-
-    @JvmStatic
-    fun toDimension(dp: Int): Int = ViewUtilsImpl.toDimension(dp)
-
-    @JvmStatic
-    fun countLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.countLines(text, width, paint)
-
-    @JvmStatic
-    fun modifyColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.modifyColor(fromAlpha, toAlpha, color)
 
     @JvmStatic
     fun getAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getAttrColor(attrRes, context)
 
     @JvmStatic
-    fun getBackgroundColor(context: Context?): Int = ViewUtilsImpl.getBackgroundColor(context)
-
-    @JvmStatic
-    fun getDefaultToolbarColor(context: Context?): Int = ViewUtilsImpl.getDefaultToolbarColor(context)
-
-    @JvmStatic
-    fun getColorOrDefault(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorOrDefault(context, colorData, defaultColor)
-
-    @JvmStatic
-    fun getThemedColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getThemedColorFromData(context, colorData)
-
-    @JvmStatic
     fun resolveBgColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveBgColor(context, colorData)
-
-    @JvmStatic
-    fun getZColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getZColor(context, token)
-
-    @JvmStatic
-    fun getATexColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getATexColor(context, token)
-
-    @JvmStatic
-    fun getRectangleShapeDrawable(fillColor: Int, borderColor: Int, cornerRadiusDp: Float, borderWidth: Int): GradientDrawable = ViewUtilsImpl.getRectangleShapeDrawable(fillColor, borderColor, cornerRadiusDp, borderWidth)
-
-    @JvmStatic
-    fun resolveIconCode(code: String?): String = ViewUtilsImpl.resolveIconCode(code)
-
-    @JvmStatic
-    fun getSafeString(text: CharSequence?): String = ViewUtilsImpl.getSafeString(text)
-
-    @JvmStatic
-    fun getFloatDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatDimen(dimenRes, context)
-
-    @JvmStatic
-    fun getItemsPerScreen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getItemsPerScreen(dimenRes, context)
-
-    @JvmStatic
-    fun bindLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.bindLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun processLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.processLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun applyBoundsFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyBoundsFromLayoutConfig(view, layoutConfig)
 
     @JvmStatic
     fun applyLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(view, layoutConfig)
 
-    @JvmStatic
-    fun applyLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
-
     fun applyLayoutConfigPaddings(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
-
-    @JvmStatic
-    @JvmOverloads
-    fun fitItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.fitItemsPerScreen(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.applyItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    fun removePadding(view: View?) = ViewUtilsImpl.removePadding(view)
-
-    @JvmStatic
-    fun setViewPaddingDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(view, dimenRes)
-
-    @JvmStatic
-    fun setAlignment(textView: TextView?, alignment: String?) = ViewUtilsImpl.setAlignment(textView, alignment)
-
-    @JvmStatic
-    fun scrollToIndex(recyclerView: androidx.recyclerview.widget.RecyclerView?, index: Int) = ViewUtilsImpl.scrollToIndex(recyclerView, index)
-
-    @JvmStatic
-    fun jumpToPosition(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.jumpToPosition(recyclerView, position)
-
-    @JvmStatic
-    fun setOnTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setOnTextOrHide(textView, text)
-
-    @JvmStatic
-    fun setTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextWithDefaults(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyMarginsIfAllowed(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boolean = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.getMarkdownText(context, text, shouldLinkify, markdownVersion)
-
-    @JvmStatic
-    @JvmOverloads
-    fun buildMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boolean? = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.buildMarkdownText(context, text, shouldLinkify, markdownVersion)
 
     @JvmStatic
     @JvmOverloads
@@ -2643,221 +1468,7 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
 
     @JvmStatic
     @JvmOverloads
-    fun setBackgroundRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedColorGradient(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedColorGradient(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setBackgroundRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setBackgroundRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOffset(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOffset(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOffset(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOffset(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingPx(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setNullablePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setNullablePadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setContentPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setContentPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRecyclerViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRecyclerViewPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsFromDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsInPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPx(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsInPixels(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPixels(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginWithDefaults(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setTextFromData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromData(textView, textData)
-
-    @JvmStatic
-    fun setTextOrHideInConstraintLayout(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextOrHideInConstraintLayout(textView, textData)
-
-    @JvmStatic
-    fun setTruncatedText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTruncatedText(textView, textData)
-
-    @JvmStatic
-    fun setTextDataWithMarkdown(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataWithMarkdown(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSizedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setSizedImage(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTagImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setTagImage(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageAspect(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspect(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setPrefixImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setPrefixImageSize(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setWidthFromDimen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setWidthFromDimen(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBottomCornerRadius(view: View?, cornerRadius: Float, ignored: Any? = null) = ViewUtilsImpl.setBottomCornerRadius(view, cornerRadius, ignored)
-
-    @JvmStatic
-    fun setStartCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setStartCornerRadius(view, cornerRadius)
-
-    @JvmStatic
-    fun setEndCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setEndCornerRadius(view, cornerRadius)
-
-    @JvmStatic
-    fun setAlphaValue(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaValue(view, alpha)
-
-    @JvmStatic
-    fun getTextSizeInPx(font: TextSizeData): Float = ViewUtilsImpl.getTextSizeInPx(font)
-
-    @JvmStatic
-    fun getFloatDp(dp: Float): Float = ViewUtilsImpl.getFloatDp(dp)
-
-    @JvmStatic
-    fun getFloatDp(dp: Int): Float = ViewUtilsImpl.getFloatDp(dp)
-
-    @JvmStatic
-    fun toCornerRadius(dp: Float): Float = ViewUtilsImpl.toCornerRadius(dp)
-
-    @JvmStatic
-    fun toCornerRadius(dp: Int): Float = ViewUtilsImpl.toCornerRadius(dp)
-
-    @JvmStatic
-    fun makeGreyscale(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.makeGreyscale(imageView, saturation)
-
-    @JvmStatic
-    fun applyDefaultScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyDefaultScaleType(imageView, scaleType)
-
-    @JvmStatic
-    fun scaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType) = ViewUtilsImpl.scaleType(imageView, scaleType, defaultScaleType)
-
-    @JvmStatic
-    fun setPaddingFromDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setPaddingFromDimen(view, dimenRes)
-
-    @JvmStatic
-    fun setTextPaddingFromResources(view: View?, dimenRes: Int) = ViewUtilsImpl.setTextPaddingFromResources(view, dimenRes)
-
-    @JvmStatic
-    fun setTopSpacing(view: View?, topSpacingRes: Int) = ViewUtilsImpl.setTopSpacing(view, topSpacingRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsV2(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.setMarginsV2(view, startMargin, topMargin, endMargin, bottomMargin)
-
-    @JvmStatic
-    @JvmOverloads
     fun setMarginResources(view: View?, marginStartRes: Int? = null, marginTopRes: Int? = null, marginEndRes: Int? = null, marginBottomRes: Int? = null) = ViewUtilsImpl.setMarginResources(view, marginStartRes, marginTopRes, marginEndRes, marginBottomRes)
-
-    @JvmStatic
-    fun setBottomPadding(view: View?, padding: Int) = ViewUtilsImpl.setBottomPadding(view, padding)
-
-    @JvmStatic
-    fun getDimenPixelSizeOrNull(dimenRes: Int?): Int? = ViewUtilsImpl.getDimenPixelSizeOrNull(dimenRes)
-
-    @JvmStatic
-    fun toColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.toColorInt(context, colorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDeviceScreenVisibleHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceScreenVisibleHeight(context)
 
     @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
@@ -2868,20 +1479,9 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmStatic
     fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
-    @JvmStatic
-    fun isResourceId(value: Int): Boolean = ViewUtilsImpl.isResourceId(value)
-
-    @JvmStatic
-    fun resourcesOf(context: Context?): Resources? = ViewUtilsImpl.resourcesOf(context)
-
     /** Binds the ZTextData to the text view, hiding it when there is no text. */
     @JvmStatic
     fun setTextFromZTextData(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data)
-
-
-    /** dp to whole px. */
-    @JvmStatic
-    fun toIntPx(dp: Number): Int = ViewUtilsImpl.dpToPxInt(dp.toFloat())
 
     /**
      * Lets view draw outside its own bounds (a knob, a glow, a scaled child): its parent stops
@@ -2920,8 +1520,6 @@ fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
 
 fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun dpToPx(dp: Double): Int = ViewUtilsImpl.dpToPx(dp)
-
 fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
 
 fun dpToPx(value: Float, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
@@ -2930,33 +1528,11 @@ fun dpToPxFloat(dp: Float): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
 fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
-fun dpToPxFloat(dp: Double): Float = ViewUtilsImpl.dpToPxFloat(dp)
-
 fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
 
 fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
 
-fun dpToPxInt(dp: Double): Int = ViewUtilsImpl.dpToPxInt(dp)
-
-fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtilsImpl.dpToPxInt(context, dp)
-
 fun floatDpToPx(dp: Float): Float = ViewUtilsImpl.floatDpToPx(dp)
-
-fun floatDpToPx(dp: Int): Float = ViewUtilsImpl.floatDpToPx(dp)
-
-fun toPx(dp: Int): Int = ViewUtilsImpl.toPx(dp)
-
-fun toPx(dp: Float): Int = ViewUtilsImpl.toPx(dp)
-
-fun toPixels(dp: Int): Int = ViewUtilsImpl.toPixels(dp)
-
-fun toPixels(dp: Float): Int = ViewUtilsImpl.toPixels(dp)
-
-fun pxToDp(px: Int): Int = ViewUtilsImpl.pxToDp(px)
-
-fun toDp(px: Int): Int = ViewUtilsImpl.toDp(px)
-
-fun toDp(px: Float): Float = ViewUtilsImpl.toDp(px)
 
 fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
 
@@ -2968,14 +1544,6 @@ fun getDimenPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.get
 
 fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPx(dimenRes, context)
 
-fun getDimensionPixel(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixel(dimenRes, context)
-
-fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelValue(dimenRes, context)
-
-fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixels(dimenRes, context)
-
-fun getDimenPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixels(dimenRes, context)
-
 fun getDimensionPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPx(dimenRes, context)
 
 fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenInPx(dimenRes, context)
@@ -2986,15 +1554,7 @@ fun dimenToPx(dimenRes: Int): Int = ViewUtilsImpl.dimenToPx(dimenRes)
 
 fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPixels(dimenRes, context)
 
-fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
-
-fun getDimension(dimenRes: Int): Float = ViewUtilsImpl.getDimension(dimenRes)
-
 fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
-
-fun getFloatDimension(dimenRes: Int): Float = ViewUtilsImpl.getFloatDimension(dimenRes)
-
-fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatResource(dimenRes, context)
 
 fun getScreenWidth(): Int = ViewUtilsImpl.getScreenWidth()
 
@@ -3002,33 +1562,17 @@ fun getScreenWidth(context: Context?): Int = ViewUtilsImpl.getScreenWidth(contex
 
 fun getScreenHeight(): Int = ViewUtilsImpl.getScreenHeight()
 
-fun getScreenHeight(context: Context?): Int = ViewUtilsImpl.getScreenHeight(context)
-
 fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
-
-fun getAppScreenWidth(context: Context?): Int = ViewUtilsImpl.getAppScreenWidth(context)
 
 fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
 
-fun getAppScreenHeight(context: Context?): Int = ViewUtilsImpl.getAppScreenHeight(context)
-
 fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
-
-fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.resolveColor(context, colorData, defaultColor)
-
-fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColor(context, token)
 
 fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromData(context, colorData)
 
-fun getColorFromData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromData(context, colorData, defaultColor)
-
 fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
 
-fun getColorFromColorData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromColorData(context, colorData, defaultColor)
-
 fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
-
-fun getColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColor(context, token)
 
 fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
 
@@ -3042,21 +1586,11 @@ fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsIm
 
 fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
 
-fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColor(context, colorData)
-
 fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
 
 fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
 
-fun getTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getTokenColor(context, token)
-
 fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
-
-fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getThemeColor(attrRes, context)
-
-fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
-
-fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtilsImpl.colorFromHex(colorString, defaultColor)
 
 fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
 
@@ -3064,35 +1598,15 @@ fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: In
 
 fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
-fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setZTextData(textView, textData, visibilityIfEmpty)
-
 fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtilsImpl.bindTextSimple(tv, data)
-
-fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
-
-fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
 fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
 
-fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextViewData(textView, textData)
-
 fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(view, textData)
-
-fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
-
-fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
-
-fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
-
-fun getTypeface(type: Int): Typeface = ViewUtilsImpl.getTypeface(type)
 
 fun getGravityFromAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
 
 fun getGravityFromString(alignment: String?): Int = ViewUtilsImpl.getGravityFromString(alignment)
-
-fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
-
-fun toGravity(alignment: String?): Int = ViewUtilsImpl.toGravity(alignment)
 
 fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
 
@@ -3110,17 +1624,7 @@ fun bindImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: F
 
 fun bindImageOrHide(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
 
-fun setZImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setZImageData(imageView, imageData, aspectRatio)
-
-fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
-
-fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
-
 fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
-
-fun setImageSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageSize(view, width, height)
-
-fun setHeight(view: View?, height: Int) = ViewUtilsImpl.setHeight(view, height)
 
 fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargins(view, start, top, end, bottom)
 
@@ -3128,33 +1632,7 @@ fun updateMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? =
 
 fun setMarginsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimens(view, start, top, end, bottom)
 
-fun setMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginDimens(view, start, top, end, bottom)
-
-fun setMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsRes(view, start, top, end, bottom)
-
-fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPadding(view, start, top, end, bottom)
-
-fun setPaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddings(view, start, top, end, bottom)
-
 fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewPadding(view, start, top, end, bottom)
-
-fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyPadding(view, start, top, end, bottom)
-
-fun setPaddingWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end, bottom)
-
-fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
-
-fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
-
-fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)
-
-fun setPaddingFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromDimens(view, start, top, end, bottom)
-
-fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
-
-fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
-
-fun setLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfig(view, layoutConfig)
 
 fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtilsImpl.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
@@ -3167,8 +1645,6 @@ fun setRoundedBackground(radius: Int, bgColor: Int, view: View?) = ViewUtilsImpl
 fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setSolidBackground(cornerRadius, backgroundColor, view)
-
-fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtilsImpl.setSolidBackground(view, backgroundColor)
 
 fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
 
@@ -3210,21 +1686,9 @@ fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBas
 
 fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
-
-fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
-
-fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
-
-fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
-
 fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
 fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
-
-fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
-
-fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
 
 fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
 
@@ -3238,14 +1702,6 @@ fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadi
 
 fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRoundedStrokeBackground(view: View?, bgColorInt: Int, radius: Float, strokeColorInt: Int = Color.TRANSPARENT, strokeSize: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, bgColorInt, radius, strokeColorInt, strokeSize, dashWidth, dashGap)
-
-fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
 fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
@@ -3253,14 +1709,6 @@ fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray,
 fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
@@ -3283,59 +1731,17 @@ fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadi
 
 fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
 fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
 fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
 
 fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
 
@@ -3345,25 +1751,13 @@ fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, tracki
 
 fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
-fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
-
-fun getFontSizeLevel(size: String?): Int = ViewUtilsImpl.getFontSizeLevel(size)
-
-fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
-
 fun getTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
 
 fun buildTextSize(font: TextSizeData): Int = ViewUtilsImpl.buildTextSize(font)
 
-fun getFontType(font: TextSizeData): Int = ViewUtilsImpl.getFontType(font)
-
-fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
-
 fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
 
 fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
-
-fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
 
 fun getIconFontSize(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
 
@@ -3373,13 +1767,7 @@ fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = View
 
 fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntFromData(context, colorData)
 
-fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorValue(context, colorData)
-
 fun color(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.color(context, colorData)
-
-fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.ZColor(context, colorData)
-
-fun color(context: Context?, token: ColorToken): Int = ViewUtilsImpl.color(context, token)
 
 fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
 
@@ -3387,17 +1775,7 @@ fun dimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimen(dimenRes,
 
 fun screenWidth(): Int = ViewUtilsImpl.screenWidth()
 
-fun screenWidth(context: Context?): Int = ViewUtilsImpl.screenWidth(context)
-
 fun getDeviceWidth(context: Context? = null): Int = ViewUtilsImpl.getDeviceWidth(context)
-
-fun getDisplayWidth(context: Context? = null): Int = ViewUtilsImpl.getDisplayWidth(context)
-
-fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtilsImpl.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
-
-fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
-
-fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtilsImpl.setGradientBackground(view, colorResources, orientation)
 
 fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getGradientOrientation(gradientColorData)
 
@@ -3405,440 +1783,68 @@ fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaul
 
 fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyDimenOffsets(view, start, top, end, bottom)
 
-fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
-
 fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargins(view, start, top, end, bottom)
-
-fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimen(view, start, top, end, bottom)
-
-fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromRes(view, start, top, end, bottom)
-
-fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromResources(view, start, top, end, bottom)
-
-fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsDimen(view, start, top, end, bottom)
-
-fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutMargins(view, start, top, end, bottom)
-
-fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsIfChanged(view, start, top, end, bottom)
-
-fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults2(view, start, top, end, bottom)
-
-fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
-
-fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
 
 fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
 
 fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
 
-fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
-
-fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.setBackgroundColor(view, backgroundColor)
-
 fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
-fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
-
 fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
-
-fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
-
-fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
-
-fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
-
-fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.applyIconData(iconView, iconData)
-
-fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setZIconData(iconView, iconData)
-
-fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIcon(iconView, iconData)
 
 fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
 
 fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
 
-fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageDataDefaults(imageView, imageData, aspectRatio)
-
-fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageData(imageView, imageData, aspectRatio)
-
-fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImage(imageView, imageData, aspectRatio)
-
-fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageData(imageView, imageData, aspectRatio)
-
 fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageData(imageView, imageData, aspectRatio)
-
-fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadZImage(imageView, imageData, aspectRatio)
-
-fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
-
-fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtilsImpl.loadThemedImage(imageView, imageData)
 
 fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
 
-fun setText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setText(textView, textData)
-
-fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtilsImpl.setTextFromTextData(textView, textData)
-
-fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
-
-fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
-
-fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
-
-fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
-
 fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
-
-fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
-
-fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtilsImpl.setOnLayoutListener(view, block)
-
-fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnRecyclerViewLayout(view, block)
-
-fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
-
-fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
 fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
 
-fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
-
-fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
-
-fun getHeightWithMargins(view: View?): Int = ViewUtilsImpl.getHeightWithMargins(view)
-
-fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.setScaleType(imageView, scaleType)
-
-fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(imageView, scaleType)
-
-fun dpH(dp: Int): Int = ViewUtilsImpl.dpH(dp)
-
-fun dp(dp: Int): Int = ViewUtilsImpl.dp(dp)
-
-fun toPxInt(dp: Int): Int = ViewUtilsImpl.toPxInt(dp)
-
-fun toPxInt(dp: Float): Int = ViewUtilsImpl.toPxInt(dp)
-
-fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
-
-fun toPixelsFloat(dp: Float): Float = ViewUtilsImpl.toPixelsFloat(dp)
-
-fun floatDpToPxFloat(dp: Float): Float = ViewUtilsImpl.floatDpToPxFloat(dp)
-
-fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
-
-fun widthToPx(dp: Int): Int = ViewUtilsImpl.widthToPx(dp)
-
 fun cornerRadiusToPx(dp: Float): Float = ViewUtilsImpl.cornerRadiusToPx(dp)
-
-fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
-
-fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getResourceFloat(dimenRes, context)
-
-fun tryParseColor(hex: String?): Int? = ViewUtilsImpl.tryParseColor(hex)
-
-fun getLineHeight(textView: TextView?): Int = ViewUtilsImpl.getLineHeight(textView)
-
-fun calculateTextHeight(textView: TextView?): Int = ViewUtilsImpl.calculateTextHeight(textView)
-
-fun setData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setData(textView, textData)
-
-fun setData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setData(iconView, iconData)
-
-fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
-
-fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
-
-fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
-
-fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindFallbackImage(imageView, imageData, aspectRatio)
-
-fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageOrHide(imageView, imageData, aspectRatio)
 
 fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
 
 fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorConfig(view, separatorData, defaultColorRes)
 
-fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setupSeparator(view, separatorData, defaultColorRes)
-
-fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorData(view, separatorData, defaultColorRes)
-
-fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(view, separatorData, defaultColorRes)
-
 fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
 
 fun getGravityForAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityForAlignment(alignment)
-
-fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
-
-fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
-
-fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
 
 fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadowColors(view, ambientShadowColor, spotShadowColor)
 
 fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
 
-fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
-
-fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
-
-fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
-
-fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtilsImpl.setTopCornerRadius(topRadius, bottomRadius, view)
-
-fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.safeResolve(context, colorData)
-
-fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
-
-fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)
-
 fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacing(view, start, top, end, bottom)
-
-fun setViewWidth(view: View?, width: Int) = ViewUtilsImpl.setViewWidth(view, width)
-
-fun setLayoutWeight(view: View?, weight: Float) = ViewUtilsImpl.setLayoutWeight(view, weight)
-
-fun setWeight(view: View?, weight: Float) = ViewUtilsImpl.setWeight(view, weight)
 
 fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
 
 fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setSaturation(imageView, saturation)
 
-fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
-
-fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
-
 // Styled text: bound with its type and colour, and the view hidden when there is no text.
 fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
 
-fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
-
-fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
-
-fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyZTextData(textView, textData)
-
-fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setZtextData(textView, textData)
-
-fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePadding(view, start, top, end, bottom)
-
-fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateViewPadding(view, start, top, end, bottom)
-
 fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsRelative(view, start, top, end, bottom)
-
-fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRelativePadding(view, start, top, end, bottom)
 
 fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromRes(view, start, top, end, bottom)
 
-fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingDimens(view, start, top, end, bottom)
-
-fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargin(view, start, top, end, bottom)
-
-fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargin(view, start, top, end, bottom)
-
-fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsPx(view, start, top, end, bottom)
-
-fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginResIds(view, start, top, end, bottom)
-
-fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginResources(view, start, top, end, bottom)
-
-fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimen(view, start, top, end, bottom)
-
-fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromLayoutConfig(view, layoutConfig)
-
-fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setMarginFromLayoutConfig(view, layoutConfig)
-
-fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyMarginConfig(view, layoutConfig)
-
-fun setVisibility(view: View?, visible: Boolean) = ViewUtilsImpl.setVisibility(view, visible)
-
-fun applyAlpha(view: View?, alpha: Float) = ViewUtilsImpl.applyAlpha(view, alpha)
-
-fun getCornerRadiusPx(dp: Float): Float = ViewUtilsImpl.getCornerRadiusPx(dp)
-
-fun getRadiusPx(dp: Float): Float = ViewUtilsImpl.getRadiusPx(dp)
-
-fun getBorderWidthPx(dp: Float): Int = ViewUtilsImpl.getBorderWidthPx(dp)
-
-fun dpW(dp: Int): Int = ViewUtilsImpl.dpW(dp)
-
-fun dpIntToPx(dp: Int): Int = ViewUtilsImpl.dpIntToPx(dp)
-
-fun toFloatDp(px: Float): Float = ViewUtilsImpl.toFloatDp(px)
-
-fun toPixelsX(dp: Int): Int = ViewUtilsImpl.toPixelsX(dp)
-
-fun getPixelValue(dp: Int): Int = ViewUtilsImpl.getPixelValue(dp)
-
-fun getDeviceHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceHeight(context)
-
-fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatValue(dimenRes, context)
-
-fun getTextSizePx(type: Int): Float = ViewUtilsImpl.getTextSizePx(type)
-
-fun toTextType(font: TextSizeData): Int = ViewUtilsImpl.toTextType(font)
-
-fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorToken(context, token)
-
-fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor3(context, colorData)
-
-fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
-
-fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
-
-fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtilsImpl.getRoundedBackground(backgroundColor, cornerRadius)
-
-fun setColorOnView(view: View?, color: Int) = ViewUtilsImpl.setColorOnView(view, color)
-
-fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
-
-fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradientBackground(view, gradientColorData)
-
-fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradient(view, gradientColorData)
-
-fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
-
-fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
-
-fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithRatio(imageView, imageData, aspectRatio)
-
-fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
-
-fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
-
-fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setImageClickListener(view, listener)
-
 fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
-
-fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
-
-fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
-
-fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
-
-fun whenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.whenReady(view, block)
-
-fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, position)
 
 fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtilsImpl.getTypeface(font, context)
 
-fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(font, defaultType)
-
-fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtilsImpl.getTextSize(font, defaultType)
-
-fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
-
-fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
-
-fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
-
-fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
-
-fun toPixels(value: Int, context: Context?): Int = ViewUtilsImpl.toPixels(value, context)
-
 fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtilsImpl.fromHtml(context, source, imageGetter, tagHandler, flags)
 
-fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
-
-fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtilsImpl.truncateText(context, text, width, maxLines, textSizePx, tailChars)
-
-fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtilsImpl.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
-
-fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
-
-fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
-
-fun getDefaultTintColor(context: Context?): Int = ViewUtilsImpl.getDefaultTintColor(context)
-
-fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getSpacingPx(dimenRes, context)
-
-fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
-
-fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
-
-fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
-
-fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
-
-fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageStyle(imageView, imageData, aspectRatio)
-
-fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
-
-fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
-
 fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
-
-fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setSizeFromData(imageView, imageData, widthRes, heightRes)
-
-fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.bindImageSize(imageView, imageData, widthRes, heightRes)
-
-fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
-
-fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionValue(dimenRes, context)
-
-fun dpToPxF(dp: Float): Float = ViewUtilsImpl.dpToPxF(dp)
-
-fun floatDpToPxF(dp: Float): Float = ViewUtilsImpl.floatDpToPxF(dp)
 
 fun intDpToPx(dp: Int): Int = ViewUtilsImpl.intDpToPx(dp)
 
 fun radiusToPx(dp: Float): Float = ViewUtilsImpl.radiusToPx(dp)
 
-fun toIntegerSize(dp: Float): Int = ViewUtilsImpl.toIntegerSize(dp)
-
-fun toPixelSize(dp: Int): Int = ViewUtilsImpl.toPixelSize(dp)
-
-fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsDimen(view, start, top, end, bottom)
-
-fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingValues(view, left, top, right, bottom)
-
-fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
-
-fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginAsDp(view, start, top, end, bottom)
-
-fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginSpacingAttributes(view, start, top, end, bottom)
-
-fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingRes(view, start, top, end, bottom)
-
-fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applySpacingDimens(view, start, top, end, bottom)
-
-fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
-
 fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
-
-fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
-
-fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
-
-fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextAndVisibility(textView, textData, visibilityIfEmpty)
-
-fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)
-
-fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.repopulateWithText(textView, textData)
-
-fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.updateText(textView, textData)
-
-fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColorFromData(context, colorData)
-
-fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3c(context, colorData)
-
-fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorAttr(context, token)
-
-fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
-
-fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
 
 fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
 
@@ -3848,49 +1854,9 @@ fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingData
 
 fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
 
-fun setTextColor(textView: TextView?, color: Int) = ViewUtilsImpl.setTextColor(textView, color)
-
-fun getDefaultTextColor(context: Context?): Int = ViewUtilsImpl.getDefaultTextColor(context)
-
-fun getDefaultButtonColor(context: Context?): Int = ViewUtilsImpl.getDefaultButtonColor(context)
-
-fun getAdjustedColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.getAdjustedColor(fromAlpha, toAlpha, color)
-
-fun createFeedbackDrawable(feedbackColor: Int, content: android.graphics.drawable.Drawable?, mask: android.graphics.drawable.Drawable? = null, ignored: Any? = null): android.graphics.drawable.Drawable = ViewUtilsImpl.createFeedbackDrawable(feedbackColor, content, mask, ignored)
-
-fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setTopRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
-
-fun setTopRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
-
 fun parseColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColorData(context, colorData)
 
-fun getColorIntOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntOrNull(context, colorData)
-
-fun getIconColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getIconColor(context, colorData)
-
 fun getColorFromUrsaColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromUrsaColor(context, colorData)
-
-fun colorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.colorToken(context, token)
-
-fun resolveTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveTokenColor(context, token)
-
-fun resolveToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveToken(context, token)
-
-fun getThemeAccentColor(context: Context?): Int = ViewUtilsImpl.getThemeAccentColor(context)
-
-fun getToolbarColor(context: Context?): Int = ViewUtilsImpl.getToolbarColor(context)
-
-fun getDefaultBgColor(context: Context?): Int = ViewUtilsImpl.getDefaultBgColor(context)
-
-fun runOnLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnLayout(view, block)
-
-fun runWhenLaidOut(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenLaidOut(view, block)
-
-fun runWhenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenReady(view, block)
-
-fun getLineCount(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.getLineCount(text, width, paint)
 
 fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
 
@@ -3900,149 +1866,25 @@ fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingD
 
 fun setPaddingByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingByDimens(view, start, top, end, bottom)
 
-fun setSidePaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSidePaddings(view, start, top, end, bottom)
-
-fun updatePaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePaddingRes(view, start, top, end, bottom)
-
-fun updateMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsRes(view, start, top, end, bottom)
-
-fun setMarginBottom(view: View?, marginBottom: Int) = ViewUtilsImpl.setMarginBottom(view, marginBottom)
-
 fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int): GradientDrawable = ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor)
 
 fun getRoundedBorderDrawable(backgroundColor: Int, borderColor: Int, cornerRadius: Float, borderWidth: Int = 1): GradientDrawable = ViewUtilsImpl.getRoundedBorderDrawable(backgroundColor, borderColor, cornerRadius, borderWidth)
 
-fun setBackgroundWithRadiiAndStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadiiAndStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundWithRipple(view: View?, backgroundColor: Int, cornerRadius: Float, rippleColor: Int) = ViewUtilsImpl.setBackgroundWithRipple(view, backgroundColor, cornerRadius, rippleColor)
-
-fun setIconFontData(iconFont: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconFontData(iconFont, iconData)
-
-fun getDisplayHeight(context: Context? = null): Int = ViewUtilsImpl.getDisplayHeight(context)
-
-fun getGravityFromTextAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromTextAlignment(alignment)
-
-fun getGravityInt(alignment: String?): Int = ViewUtilsImpl.getGravityInt(alignment)
-
-fun toZDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.toZDimen(dimenRes, context)
-
-fun resolveDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.resolveDimen(dimenRes, context)
-
 fun getZTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getZTextViewType(font)
-
-fun getFontSize(font: TextSizeData): Int = ViewUtilsImpl.getFontSize(font)
-
-fun setTextAndColor(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndColor(textView, textData)
-
-fun setTextAndData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndData(textView, textData)
-
-fun setDimensions(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setDimensions(view, width, height)
-
-fun setCardBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setCardBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setCardStyle(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBorderedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBorderedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getActivityFromContext(context: Context?): Activity? = ViewUtilsImpl.getActivityFromContext(context)
-
-fun setMarginsByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimens(view, start, top, end, bottom)
-
-fun updateMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsDimen(view, start, top, end, bottom)
-
-fun setSpacingByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingByDimen(view, start, top, end, bottom)
-
-fun setPaddingWithDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDimens(view, start, top, end, bottom)
-
-fun updateLayoutPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutPadding(view, start, top, end, bottom)
-
-fun updateTopPadding(view: View?, topPadding: Int) = ViewUtilsImpl.updateTopPadding(view, topPadding)
-
-fun setRoundedColorBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedColorBackground(cornerRadius, backgroundColor, view)
-
-fun createSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.createSolidBackground(cornerRadius, backgroundColor, view)
-
-fun getBorderColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getBorderColorFromData(context, colorData)
-
-fun getResolvedColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getResolvedColor(context, colorData)
-
-fun getItemBackgroundColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getItemBackgroundColor(context, colorData)
-
-fun getTextColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTextColorInt(context, colorData)
-
-fun resolveTextColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveTextColor(context, colorData)
-
-fun getColorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.getColorFromHex(fallbackColor, hex)
-
 fun parseColorOrDefault(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.parseColorOrDefault(fallbackColor, hex)
-
-fun getColorFromThemeAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromThemeAttr(attrRes, context)
-
-fun applyImageViewProperties(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageViewProperties(imageView, imageData, aspectRatio)
-
-fun loadImageOrBlank(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageOrBlank(imageView, imageData, aspectRatio)
-
-fun setImageWithAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithAspectRatio(imageView, imageData, aspectRatio)
-
-fun sizeImageFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.sizeImageFromData(imageView, imageData, widthRes, heightRes)
-
-fun setLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutMargins(view, layoutConfig)
-
-fun applyLayoutConfigSpacing(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigSpacing(view, layoutConfig)
-
-fun setTextDataAndVisibility(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataAndVisibility(textView, textData)
-
-fun dimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenPixelOffset(dimenRes, context)
-
-fun setClipRadius(view: View?, cornerRadius: Float, roundedCorners: Int? = null) = ViewUtilsImpl.setClipRadius(view, cornerRadius, roundedCorners)
-
-fun roundBottomCorners(view: View?, cornerRadius: Float) = ViewUtilsImpl.roundBottomCorners(view, cornerRadius)
-
-fun setAlphaRecursive(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaRecursive(view, alpha)
-
-fun setImageAlpha(imageView: ImageView?, alpha: Float) = ViewUtilsImpl.setImageAlpha(imageView, alpha)
 
 fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
 
 fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
 
-fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
-
-fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
-
 fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
 
-fun setViewGravity(view: View?, gravity: Int) = ViewUtilsImpl.setViewGravity(view, gravity)
-
-fun setTextGravity(textView: TextView?, gravity: Int) = ViewUtilsImpl.setTextGravity(textView, gravity)
-
 fun toPixel(dp: Int): Int = ViewUtilsImpl.toPixel(dp)
-
-fun getRadiusValue(dp: Float): Float = ViewUtilsImpl.getRadiusValue(dp)
-
-fun getCornerRadius(dp: Float): Float = ViewUtilsImpl.getCornerRadius(dp)
-
-fun setElevationWithShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(view, elevation, ambientShadowColor, spotShadowColor)
-
-fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
-
-fun calculateNumLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
-
-fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
 
 fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
@@ -4052,10 +1894,6 @@ fun setAllCorners(view: View?, backgroundColor: Int, cornerRadius: Float, stroke
 
 fun setAllCorners(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
 fun clipOutline(cornerRadius: Float?, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipOutline(cornerRadius, roundedCorners, view)
 
 fun roundTopCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.roundTopCorners(cornerRadius, roundedCorners, view)
@@ -4064,19 +1902,7 @@ fun handleCornersWithDimen(cornerRadius: Int, roundedCorners: Int = ViewUtilsBas
 
 fun clipRoundedCorner(view: View?, cornerRadius: Float) = ViewUtilsImpl.clipRoundedCorner(view, cornerRadius)
 
-fun convertDpToPx(dp: Int): Int = ViewUtilsImpl.convertDpToPx(dp)
-
 fun convertDpToPx(dp: Float): Int = ViewUtilsImpl.convertDpToPx(dp)
-
-fun getFloatPx(dp: Float): Float = ViewUtilsImpl.getFloatPx(dp)
-
-fun getIntPx(dp: Int): Int = ViewUtilsImpl.getIntPx(dp)
-
-fun getPixels(dp: Int): Int = ViewUtilsImpl.getPixels(dp)
-
-fun toDimension(dp: Float): Int = ViewUtilsImpl.toDimension(dp)
-
-fun toDimension(dp: Int): Int = ViewUtilsImpl.toDimension(dp)
 
 fun countLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.countLines(text, width, paint)
 
@@ -4084,19 +1910,11 @@ fun modifyColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsIm
 
 fun getAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getAttrColor(attrRes, context)
 
-fun getBackgroundColor(context: Context?): Int = ViewUtilsImpl.getBackgroundColor(context)
-
 fun getDefaultToolbarColor(context: Context?): Int = ViewUtilsImpl.getDefaultToolbarColor(context)
-
-fun getColorOrDefault(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorOrDefault(context, colorData, defaultColor)
 
 fun getThemedColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getThemedColorFromData(context, colorData)
 
 fun resolveBgColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveBgColor(context, colorData)
-
-fun getZColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getZColor(context, token)
-
-fun getATexColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getATexColor(context, token)
 
 fun getRectangleShapeDrawable(fillColor: Int, borderColor: Int, cornerRadiusDp: Float, borderWidth: Int): GradientDrawable = ViewUtilsImpl.getRectangleShapeDrawable(fillColor, borderColor, cornerRadiusDp, borderWidth)
 
@@ -4108,35 +1926,7 @@ fun getFloatDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFl
 
 fun getItemsPerScreen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getItemsPerScreen(dimenRes, context)
 
-fun bindLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.bindLayoutConfig(view, layoutConfig)
-
-fun processLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.processLayoutConfig(view, layoutConfig)
-
-fun applyBoundsFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyBoundsFromLayoutConfig(view, layoutConfig)
-
-fun applyLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(view, layoutConfig)
-
-fun applyLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
-
-fun fitItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.fitItemsPerScreen(view, itemsPerScreenRes, spanCount)
-
-fun applyItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.applyItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
-
 fun removePadding(view: View?) = ViewUtilsImpl.removePadding(view)
-
-fun setViewPaddingDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(view, dimenRes)
-
-fun setAlignment(textView: TextView?, alignment: String?) = ViewUtilsImpl.setAlignment(textView, alignment)
-
-fun scrollToIndex(recyclerView: androidx.recyclerview.widget.RecyclerView?, index: Int) = ViewUtilsImpl.scrollToIndex(recyclerView, index)
-
-fun jumpToPosition(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.jumpToPosition(recyclerView, position)
-
-fun setOnTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setOnTextOrHide(textView, text)
-
-fun setTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextWithDefaults(textView, textData)
-
-fun applyMarginsIfAllowed(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(view, start, top, end, bottom)
 
 fun getMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boolean = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.getMarkdownText(context, text, shouldLinkify, markdownVersion)
 
@@ -4144,29 +1934,9 @@ fun buildMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boo
 
 fun parseMarkdownTextWithDefaults(context: Context?, text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(context, text, shouldReplaceNewlineWithSpace)
 
-fun setBackgroundRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedColorGradient(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setRoundedColorGradient(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
 fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
 
@@ -4188,87 +1958,17 @@ fun setOffset(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNE
 
 fun setOffset(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOffset(cornerRadius, roundedCorners, view)
 
-fun setPaddingPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingPx(view, start, top, end, bottom)
-
-fun setNullablePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setNullablePadding(view, start, top, end, bottom)
-
-fun setContentPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setContentPadding(view, start, top, end, bottom)
-
-fun setRecyclerViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRecyclerViewPadding(view, start, top, end, bottom)
-
-fun setPaddingsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsFromDimens(view, start, top, end, bottom)
-
-fun setMarginsInPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPx(view, start, top, end, bottom)
-
-fun setMarginsInPixels(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPixels(view, start, top, end, bottom)
-
-fun setMarginWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginWithDefaults(view, start, top, end, bottom)
-
 fun setTextFromData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromData(textView, textData)
 
 fun setTextOrHideInConstraintLayout(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextOrHideInConstraintLayout(textView, textData)
 
-fun setTruncatedText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTruncatedText(textView, textData)
-
-fun setTextDataWithMarkdown(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataWithMarkdown(textView, textData)
-
-fun setSizedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setSizedImage(imageView, imageData, aspectRatio, dimenRes)
-
-fun setTagImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setTagImage(imageView, imageData, aspectRatio, dimenRes)
-
 fun setImageAspect(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspect(imageView, imageData, aspectRatio, dimenRes)
-
-fun setPrefixImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setPrefixImageSize(imageView, imageData, widthRes, heightRes)
-
-fun setWidthFromDimen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setWidthFromDimen(view, itemsPerScreenRes, spanCount)
-
-fun setBottomCornerRadius(view: View?, cornerRadius: Float, ignored: Any? = null) = ViewUtilsImpl.setBottomCornerRadius(view, cornerRadius, ignored)
-
-fun setStartCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setStartCornerRadius(view, cornerRadius)
-
-fun setEndCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setEndCornerRadius(view, cornerRadius)
-
-fun setAlphaValue(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaValue(view, alpha)
-
-fun getTextSizeInPx(font: TextSizeData): Float = ViewUtilsImpl.getTextSizeInPx(font)
-
-fun getFloatDp(dp: Float): Float = ViewUtilsImpl.getFloatDp(dp)
-
-fun getFloatDp(dp: Int): Float = ViewUtilsImpl.getFloatDp(dp)
-
-fun toCornerRadius(dp: Float): Float = ViewUtilsImpl.toCornerRadius(dp)
-
-fun toCornerRadius(dp: Int): Float = ViewUtilsImpl.toCornerRadius(dp)
-
-fun makeGreyscale(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.makeGreyscale(imageView, saturation)
-
-fun applyDefaultScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyDefaultScaleType(imageView, scaleType)
-
-fun scaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType) = ViewUtilsImpl.scaleType(imageView, scaleType, defaultScaleType)
-
-fun setPaddingFromDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setPaddingFromDimen(view, dimenRes)
-
-fun setTextPaddingFromResources(view: View?, dimenRes: Int) = ViewUtilsImpl.setTextPaddingFromResources(view, dimenRes)
-
-fun setTopSpacing(view: View?, topSpacingRes: Int) = ViewUtilsImpl.setTopSpacing(view, topSpacingRes)
-
-fun setMarginsV2(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.setMarginsV2(view, startMargin, topMargin, endMargin, bottomMargin)
-
-fun setMarginResources(view: View?, marginStartRes: Int? = null, marginTopRes: Int? = null, marginEndRes: Int? = null, marginBottomRes: Int? = null) = ViewUtilsImpl.setMarginResources(view, marginStartRes, marginTopRes, marginEndRes, marginBottomRes)
-
-fun setBottomPadding(view: View?, padding: Int) = ViewUtilsImpl.setBottomPadding(view, padding)
 
 fun getDimenPixelSizeOrNull(dimenRes: Int?): Int? = ViewUtilsImpl.getDimenPixelSizeOrNull(dimenRes)
 
-fun toColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.toColorInt(context, colorData)
-
 fun getDeviceScreenVisibleHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceScreenVisibleHeight(context)
 
-fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
-
 fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(context)
-
-fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
 /** A ZTextView's text with one icon-font glyph before (isPrefixIcon) or after it; see ViewUtils2.setTextWithIcon. */
 fun com.zomato.ui.atomiclib.atom.ZTextView.setTextWithIcon(isPrefixIcon: Boolean, iconCode: String, text: String, textSize: Float, textColor: Int, iconSize: Float, textType: Int) =

@@ -57,19 +57,10 @@ object ViewUtils2 {
     fun drawBorder(view: View, canvas: android.graphics.Canvas, borderData: com.zomato.ui.atomiclib.data.image.Border, paint: android.graphics.Paint, path: android.graphics.Path, rect: android.graphics.Rect, previousGradient: android.graphics.LinearGradient?, borderStrokeWidth: Number, cornerRadii: FloatArray, startX: Int = 0, startY: Int = 0, borderAnimYFactor: Int? = null, endX: Int? = null): android.graphics.LinearGradient? = BorderDrawer.draw(view, canvas, borderData, paint, path, rect, previousGradient, borderStrokeWidth, cornerRadii, startX, startY, borderAnimYFactor, endX)
 
     @JvmStatic
-    fun getDisplayMetrics(): android.util.DisplayMetrics = ViewUtilsImpl.getDisplayMetrics()
-
-    @JvmStatic
-    fun applyDisplayMetrics(displayMetrics: android.util.DisplayMetrics): Float = ViewUtilsImpl.applyDisplayMetrics(displayMetrics)
-
-    @JvmStatic
     fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
 
     @JvmStatic
     fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
-
-    @JvmStatic
-    fun dpToPx(dp: Double): Int = ViewUtilsImpl.dpToPx(dp)
 
     @JvmStatic
     fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
@@ -84,23 +75,14 @@ object ViewUtils2 {
     fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
     @JvmStatic
-    fun dpToPxFloat(dp: Double): Float = ViewUtilsImpl.dpToPxFloat(dp)
-
-    @JvmStatic
     fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
 
     // Receiver forms, for callers that import them from here (`12.dpToPxInt()`).
     @JvmName("dpToPxIntOf")
     fun Int.dpToPxInt(): Int = ViewUtilsImpl.dpToPxInt(this)
 
-    @JvmName("dpToPxIntOf")
-    fun Float.dpToPxInt(): Int = ViewUtilsImpl.dpToPxInt(this)
-
     @JvmStatic
     fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
-
-    @JvmStatic
-    fun dpToPxInt(dp: Double): Int = ViewUtilsImpl.dpToPxInt(dp)
 
     @JvmStatic
     fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtilsImpl.dpToPxInt(context, dp)
@@ -112,9 +94,6 @@ object ViewUtils2 {
     fun floatDpToPx(dp: Int): Float = ViewUtilsImpl.floatDpToPx(dp)
 
     @JvmStatic
-    fun toPx(dp: Int): Int = ViewUtilsImpl.toPx(dp)
-
-    @JvmStatic
     fun toPx(dp: Float): Int = ViewUtilsImpl.toPx(dp)
 
     @JvmStatic
@@ -122,15 +101,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun toPixels(dp: Float): Int = ViewUtilsImpl.toPixels(dp)
-
-    @JvmStatic
-    fun pxToDp(px: Int): Int = ViewUtilsImpl.pxToDp(px)
-
-    @JvmStatic
-    fun toDp(px: Int): Int = ViewUtilsImpl.toDp(px)
-
-    @JvmStatic
-    fun toDp(px: Float): Float = ViewUtilsImpl.toDp(px)
 
     @JvmStatic
     fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
@@ -152,12 +122,6 @@ object ViewUtils2 {
     fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPx(dimenRes, context)
 
     @JvmStatic
-    fun getDimensionPixel(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixel(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelValue(dimenRes, context)
-
-    @JvmStatic
     fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixels(dimenRes, context)
 
     @JvmStatic
@@ -173,22 +137,13 @@ object ViewUtils2 {
     fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPx(dimenRes, context)
 
     @JvmStatic
-    fun dimenToPx(dimenRes: Int): Int = ViewUtilsImpl.dimenToPx(dimenRes)
-
-    @JvmStatic
     fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPixels(dimenRes, context)
 
     @JvmStatic
     fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
 
     @JvmStatic
-    fun getDimension(dimenRes: Int): Float = ViewUtilsImpl.getDimension(dimenRes)
-
-    @JvmStatic
     fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
-
-    @JvmStatic
-    fun getFloatDimension(dimenRes: Int): Float = ViewUtilsImpl.getFloatDimension(dimenRes)
 
     @JvmStatic
     fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatResource(dimenRes, context)
@@ -209,19 +164,10 @@ object ViewUtils2 {
     fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
 
     @JvmStatic
-    fun getAppScreenWidth(context: Context?): Int = ViewUtilsImpl.getAppScreenWidth(context)
-
-    @JvmStatic
     fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
 
     @JvmStatic
-    fun getAppScreenHeight(context: Context?): Int = ViewUtilsImpl.getAppScreenHeight(context)
-
-    @JvmStatic
     fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
-
-    @JvmStatic
-    fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.resolveColor(context, colorData, defaultColor)
 
     @JvmStatic
     fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColor(context, token)
@@ -234,9 +180,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
-
-    @JvmStatic
-    fun getColorFromColorData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromColorData(context, colorData, defaultColor)
 
     @JvmStatic
     fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
@@ -285,15 +228,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtilsImpl.colorFromHex(colorString, defaultColor)
-
-    @JvmStatic
-    fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
-
-    @JvmStatic
-    fun parseHex(hex: String?): Int? = ViewUtilsImpl.parseHex(hex)
-
-    @JvmStatic
-    fun colorFromTypeAndTint(context: Context, type: String?, tint: String?): Int? = ViewUtilsImpl.colorFromTypeAndTint(context, type, tint)
 
     @JvmStatic
     @JvmOverloads
@@ -468,41 +402,6 @@ object ViewUtils2 {
     }
 
     /**
-     * A copy of [data] whose JSON post body holds [params] on top of [baseBody] (the action's own
-     * post body when null); CharSequence values (edit text contents) are sent as strings.
-     */
-    @JvmStatic
-    fun withPostBodyParams(
-        data: com.zomato.ui.atomiclib.data.action.ApiCallActionData,
-        baseBody: String?,
-        params: Map<String, Any?>,
-    ): com.zomato.ui.atomiclib.data.action.ApiCallActionData {
-        val body = try {
-            org.json.JSONObject((baseBody ?: data.postBody)?.takeIf { it.isNotBlank() } ?: "{}")
-        } catch (e: org.json.JSONException) {
-            org.json.JSONObject()
-        }
-        for ((key, value) in params) {
-            body.put(key, if (value is CharSequence) value.toString() else value ?: org.json.JSONObject.NULL)
-        }
-        return com.zomato.ui.atomiclib.data.action.ApiCallActionData(
-            url = data.url,
-            postBody = body.toString(),
-            postParams = data.postParams,
-            successAction = data.successAction,
-            failureAction = data.failureAction,
-            id = data.id,
-            type = data.type,
-            requestType = data.requestType,
-            requestEncodingType = data.requestEncodingType,
-            shouldCancelPreviousCall = data.shouldCancelPreviousCall,
-            customData = data.customData,
-            additionalPayload = data.additionalPayload,
-            shouldEnableAllParams = data.shouldEnableAllParams,
-        )
-    }
-
-    /**
      * Sets [textData]'s text and appends its suffix button's text as a tappable span, so the
      * button reads as part of the same line; taps go to [clickSpan].
      */
@@ -544,9 +443,6 @@ object ViewUtils2 {
     fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
 
     @JvmStatic
-    fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextViewData(textView, textData)
-
-    @JvmStatic
     fun bindMarkdownTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(textView, textData)
 
     // The same bind under the names other callers give its arguments; each form has a defaulted
@@ -569,12 +465,6 @@ object ViewUtils2 {
     fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
 
     @JvmStatic
-    fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
-
-    @JvmStatic
-    fun getTextSizeSp(type: Int): Float = ViewUtilsImpl.getTextSizeSp(type)
-
-    @JvmStatic
     fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
 
     @JvmStatic
@@ -588,9 +478,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
-
-    @JvmStatic
-    fun toGravity(alignment: String?): Int = ViewUtilsImpl.toGravity(alignment)
 
     @JvmStatic
     @JvmOverloads
@@ -633,10 +520,6 @@ object ViewUtils2 {
     fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
 
     @JvmStatic
-    @JvmOverloads
-    fun loadUrl(imageView: ImageView, url: String?, placeholderColor: Int? = null) = ViewUtilsImpl.loadUrl(imageView, url, placeholderColor)
-
-    @JvmStatic
     fun applyImageSize(imageView: ImageView, imageData: ZImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.applyImageSize(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
@@ -644,12 +527,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
-
-    @JvmStatic
-    fun setImageSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageSize(view, width, height)
-
-    @JvmStatic
-    fun setHeight(view: View?, height: Int) = ViewUtilsImpl.setHeight(view, height)
 
     @JvmStatic
     @JvmOverloads
@@ -704,11 +581,6 @@ object ViewUtils2 {
     @JvmOverloads
     fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
 
-    /** Pads view by dimen resources: the sides by horizontalRes, top and bottom by verticalRes; null leaves those. */
-    @JvmStatic
-    fun setBaseSpacing(view: View?, horizontalRes: Int?, verticalRes: Int?) =
-        ViewUtilsImpl.setPaddingDimens(view, horizontalRes, verticalRes, horizontalRes, verticalRes)
-
     @JvmStatic
     @JvmOverloads
     fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
@@ -743,10 +615,6 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtilsImpl.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-    @JvmStatic
-    @JvmOverloads
     fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     // Top corners rounded by topRadius and bottom corners by bottomRadius (px).
@@ -769,9 +637,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setSolidBackground(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtilsImpl.setSolidBackground(view, backgroundColor)
 
     @JvmStatic
     @JvmOverloads
@@ -850,22 +715,6 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
 
     @JvmStatic
     @JvmOverloads
@@ -1052,14 +901,6 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
     fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
@@ -1180,14 +1021,6 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
     fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
@@ -1223,12 +1056,6 @@ object ViewUtils2 {
     fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
     @JvmStatic
-    fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
-
-    @JvmStatic
-    fun getFontSizeLevel(size: String?): Int = ViewUtilsImpl.getFontSizeLevel(size)
-
-    @JvmStatic
     fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
 
     @JvmStatic
@@ -1262,7 +1089,6 @@ object ViewUtils2 {
     @JvmStatic
     fun formatWithCurrency(amount: java.math.BigDecimal, formatter: java.text.DecimalFormat): String = formatAmount(amount, formatter)
 
-
     @JvmStatic
     fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
 
@@ -1284,13 +1110,7 @@ object ViewUtils2 {
     fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorValue(context, colorData)
 
     @JvmStatic
-    fun color(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.color(context, colorData)
-
-    @JvmStatic
     fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.ZColor(context, colorData)
-
-    @JvmStatic
-    fun color(context: Context?, token: ColorToken): Int = ViewUtilsImpl.color(context, token)
 
     @JvmStatic
     fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
@@ -1321,9 +1141,6 @@ object ViewUtils2 {
     fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
 
     @JvmStatic
-    fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtilsImpl.setGradientBackground(view, colorResources, orientation)
-
-    @JvmStatic
     fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getGradientOrientation(gradientColorData)
 
     @JvmStatic
@@ -1337,10 +1154,6 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargins(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -1363,18 +1176,11 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutMargins(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
     fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsIfChanged(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
     fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults2(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
 
     /**
      * Top and bottom padding in px, each only when given (null keeps the current one). The first
@@ -1402,9 +1208,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
-
-    @JvmStatic
-    fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.setBackgroundColor(view, backgroundColor)
 
     @JvmStatic
     @JvmOverloads
@@ -1443,13 +1246,7 @@ object ViewUtils2 {
     fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
 
     @JvmStatic
-    fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
-
-    @JvmStatic
     fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
-
-    @JvmStatic
-    fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.applyIconData(iconView, iconData)
 
     @JvmStatic
     fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setZIconData(iconView, iconData)
@@ -1471,10 +1268,6 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
     fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImage(imageView, imageData, aspectRatio)
 
     @JvmStatic
@@ -1486,14 +1279,7 @@ object ViewUtils2 {
     fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageData(imageView, imageData, aspectRatio)
 
     @JvmStatic
-    @JvmOverloads
-    fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadZImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
     fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
-
-    @JvmStatic
-    fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtilsImpl.loadThemedImage(imageView, imageData)
 
     @JvmStatic
     fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
@@ -1502,13 +1288,7 @@ object ViewUtils2 {
     fun setText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setText(textView, textData)
 
     @JvmStatic
-    fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtilsImpl.setTextFromTextData(textView, textData)
-
-    @JvmStatic
     fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
-
-    @JvmStatic
-    fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
 
     @JvmStatic
     fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
@@ -1528,9 +1308,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
-
-    @JvmStatic
-    fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
     @JvmStatic
     @JvmOverloads
@@ -1564,24 +1341,9 @@ object ViewUtils2 {
     @JvmStatic
     fun getHeightWithMargins(view: View?): Int = ViewUtilsImpl.getHeightWithMargins(view)
 
-    @JvmStatic
-    fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.setScaleType(imageView, scaleType)
-
-    @JvmStatic
-    fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(imageView, scaleType)
-
     fun setScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.setScaleType(imageView, scaleType, defaultScaleType)
 
     fun applyScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.applyScaleType(imageView, scaleType, defaultScaleType)
-
-    @JvmStatic
-    fun dpH(dp: Int): Int = ViewUtilsImpl.dpH(dp)
-
-    @JvmStatic
-    fun dp(dp: Int): Int = ViewUtilsImpl.dp(dp)
-
-    @JvmStatic
-    fun toPxInt(dp: Int): Int = ViewUtilsImpl.toPxInt(dp)
 
     @JvmStatic
     fun toPxInt(dp: Float): Int = ViewUtilsImpl.toPxInt(dp)
@@ -1590,19 +1352,10 @@ object ViewUtils2 {
     fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
 
     @JvmStatic
-    fun toPixelsFloat(dp: Float): Float = ViewUtilsImpl.toPixelsFloat(dp)
-
-    @JvmStatic
     fun floatDpToPxFloat(dp: Float): Float = ViewUtilsImpl.floatDpToPxFloat(dp)
 
     @JvmStatic
     fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
-
-    @JvmStatic
-    fun widthToPx(dp: Int): Int = ViewUtilsImpl.widthToPx(dp)
-
-    @JvmStatic
-    fun cornerRadiusToPx(dp: Float): Float = ViewUtilsImpl.cornerRadiusToPx(dp)
 
     @JvmStatic
     fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
@@ -1611,23 +1364,7 @@ object ViewUtils2 {
     fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getResourceFloat(dimenRes, context)
 
     @JvmStatic
-    fun tryParseColor(hex: String?): Int? = ViewUtilsImpl.tryParseColor(hex)
-
-    @JvmStatic
-    fun getLineHeight(textView: TextView?): Int = ViewUtilsImpl.getLineHeight(textView)
-
-    @JvmStatic
-    fun calculateTextHeight(textView: TextView?): Int = ViewUtilsImpl.calculateTextHeight(textView)
-
-    @JvmStatic
     fun setData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setData(textView, textData)
-
-    @JvmStatic
-    fun setData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setData(iconView, iconData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     @JvmOverloads
@@ -1660,14 +1397,6 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setupSeparator(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorData(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(view, separatorData, defaultColorRes)
 
     @JvmStatic
     fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
@@ -1763,9 +1492,6 @@ object ViewUtils2 {
     fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtilsImpl.setTopCornerRadius(topRadius, bottomRadius, view)
 
     @JvmStatic
-    fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.safeResolve(context, colorData)
-
-    @JvmStatic
     @JvmOverloads
     fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
 
@@ -1795,30 +1521,11 @@ object ViewUtils2 {
     fun setLayoutWeight(view: View?, weight: Float) = ViewUtilsImpl.setLayoutWeight(view, weight)
 
     @JvmStatic
-    fun setWeight(view: View?, weight: Float) = ViewUtilsImpl.setWeight(view, weight)
-
-    @JvmStatic
-    fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setSaturation(imageView, saturation)
-
-    @JvmStatic
     fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
-
-    @JvmStatic
-    fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
 
     @JvmStatic
     @JvmOverloads
     fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyZTextData(textView, textData)
 
     @JvmStatic
     fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setZtextData(textView, textData)
@@ -1833,35 +1540,11 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsRelative(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRelativePadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
     fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingDimens(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
-    fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargin(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
     fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargin(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsPx(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginResIds(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -1884,9 +1567,6 @@ object ViewUtils2 {
     fun setVisibility(view: View?, visible: Boolean) = ViewUtilsImpl.setVisibility(view, visible)
 
     @JvmStatic
-    fun applyAlpha(view: View?, alpha: Float) = ViewUtilsImpl.applyAlpha(view, alpha)
-
-    @JvmStatic
     fun getCornerRadiusPx(dp: Float): Float = ViewUtilsImpl.getCornerRadiusPx(dp)
 
     @JvmStatic
@@ -1896,19 +1576,7 @@ object ViewUtils2 {
     fun getBorderWidthPx(dp: Float): Int = ViewUtilsImpl.getBorderWidthPx(dp)
 
     @JvmStatic
-    fun dpW(dp: Int): Int = ViewUtilsImpl.dpW(dp)
-
-    @JvmStatic
     fun dpIntToPx(dp: Int): Int = ViewUtilsImpl.dpIntToPx(dp)
-
-    @JvmStatic
-    fun toFloatDp(px: Float): Float = ViewUtilsImpl.toFloatDp(px)
-
-    @JvmStatic
-    fun toPixelsX(dp: Int): Int = ViewUtilsImpl.toPixelsX(dp)
-
-    @JvmStatic
-    fun getPixelValue(dp: Int): Int = ViewUtilsImpl.getPixelValue(dp)
 
     @JvmStatic
     @JvmOverloads
@@ -1917,16 +1585,10 @@ object ViewUtils2 {
     @JvmStatic
     fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatValue(dimenRes, context)
 
-    @JvmStatic
-    fun getTextSizePx(type: Int): Float = ViewUtilsImpl.getTextSizePx(type)
-
     // A font given by the server wins; without one the caller's text type sets the size.
     @JvmStatic
     fun getTextSizePx(font: TextSizeData?, fallbackType: Int): Float =
         if (font != null) ViewUtilsImpl.getTextSizeInPx(font) else ViewUtilsImpl.getTextSizePx(fallbackType)
-
-    @JvmStatic
-    fun toTextType(font: TextSizeData): Int = ViewUtilsImpl.toTextType(font)
 
     @JvmStatic
     fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorToken(context, token)
@@ -1942,34 +1604,14 @@ object ViewUtils2 {
     fun getDefaultColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(R.attr.themeColor500, context)
 
     @JvmStatic
-    fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
-
-    @JvmStatic
     fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtilsImpl.getRoundedBackground(backgroundColor, cornerRadius)
-
-    @JvmStatic
-    fun setColorOnView(view: View?, color: Int) = ViewUtilsImpl.setColorOnView(view, color)
 
     @JvmStatic
     fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
 
     @JvmStatic
-    fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradientBackground(view, gradientColorData)
-
-    @JvmStatic
-    fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradient(view, gradientColorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
     @JvmOverloads
     fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithRatio(imageView, imageData, aspectRatio)
 
     @JvmStatic
     @JvmOverloads
@@ -1984,10 +1626,6 @@ object ViewUtils2 {
     fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
-    @JvmOverloads
-    fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
     fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setImageClickListener(view, listener)
 
     @JvmStatic
@@ -1997,13 +1635,7 @@ object ViewUtils2 {
     @JvmOverloads
     fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
 
-    @JvmStatic
-    fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
-
     fun setIconColor(color: Int, iconView: TextView?, pressedColor: Int? = null, disabledColor: Int? = null) = ViewUtilsImpl.setIconColor(color, iconView, pressedColor, disabledColor)
-
-    @JvmStatic
-    fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
 
     @JvmStatic
     fun whenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.whenReady(view, block)
@@ -2062,17 +1694,11 @@ object ViewUtils2 {
     }
 
     @JvmStatic
-    fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
     fun toPixels(value: Int, context: Context?): Int = ViewUtilsImpl.toPixels(value, context)
 
     @JvmStatic
     @JvmOverloads
     fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtilsImpl.fromHtml(context, source, imageGetter, tagHandler, flags)
-
-    @JvmStatic
-    fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
 
     @JvmStatic
     fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtilsImpl.truncateText(context, text, width, maxLines, textSizePx, tailChars)
@@ -2099,9 +1725,6 @@ object ViewUtils2 {
             else -> android.text.InputType.TYPE_CLASS_TEXT
         }
     }
-
-    @JvmStatic
-    fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtilsImpl.findEditText(group)
 
     @JvmStatic
     fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
@@ -2138,27 +1761,12 @@ object ViewUtils2 {
     fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
 
     @JvmStatic
-    fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
-
-    @JvmStatic
     @JvmOverloads
     fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     @JvmOverloads
-    fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
     fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageStyle(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     @JvmOverloads
@@ -2168,9 +1776,6 @@ object ViewUtils2 {
     fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setSizeFromData(imageView, imageData, widthRes, heightRes)
 
     @JvmStatic
-    fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.bindImageSize(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
     @JvmOverloads
     fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
 
@@ -2178,26 +1783,10 @@ object ViewUtils2 {
     fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionValue(dimenRes, context)
 
     @JvmStatic
-    fun dpToPxF(dp: Float): Float = ViewUtilsImpl.dpToPxF(dp)
-
-    @JvmStatic
-    fun floatDpToPxF(dp: Float): Float = ViewUtilsImpl.floatDpToPxF(dp)
-
-    @JvmStatic
     fun intDpToPx(dp: Int): Int = ViewUtilsImpl.intDpToPx(dp)
 
     @JvmStatic
-    fun radiusToPx(dp: Float): Float = ViewUtilsImpl.radiusToPx(dp)
-
-    @JvmStatic
     fun toIntegerSize(dp: Float): Int = ViewUtilsImpl.toIntegerSize(dp)
-
-    @JvmStatic
-    fun toPixelSize(dp: Int): Int = ViewUtilsImpl.toPixelSize(dp)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsDimen(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -2205,19 +1794,7 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
-
-    @JvmStatic
-    @JvmOverloads
     fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginAsDp(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginSpacingAttributes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingRes(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -2285,16 +1862,10 @@ object ViewUtils2 {
     fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.repopulateWithText(textView, textData)
 
     @JvmStatic
-    fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.updateText(textView, textData)
-
-    @JvmStatic
     fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColorFromData(context, colorData)
 
     @JvmStatic
     fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3c(context, colorData)
-
-    @JvmStatic
-    fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorAttr(context, token)
 
     @JvmStatic
     @JvmOverloads
@@ -2313,31 +1884,13 @@ object ViewUtils2 {
     fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
 
     @JvmStatic
-    @JvmOverloads
-    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
     fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
-
-    @JvmStatic
-    fun setTextColor(textView: TextView?, color: Int) = ViewUtilsImpl.setTextColor(textView, color)
 
     @JvmStatic
     fun getDefaultTextColor(context: Context?): Int = ViewUtilsImpl.getDefaultTextColor(context)
 
     @JvmStatic
     fun getDefaultButtonColor(context: Context?): Int = ViewUtilsImpl.getDefaultButtonColor(context)
-
-    @JvmStatic
-    fun getAdjustedColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.getAdjustedColor(fromAlpha, toAlpha, color)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createFeedbackDrawable(feedbackColor: Int, content: android.graphics.drawable.Drawable?, mask: android.graphics.drawable.Drawable? = null, ignored: Any? = null): android.graphics.drawable.Drawable = ViewUtilsImpl.createFeedbackDrawable(feedbackColor, content, mask, ignored)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
     @JvmOverloads
@@ -2348,28 +1901,10 @@ object ViewUtils2 {
     fun setTopRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
 
     @JvmStatic
-    fun parseColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColorData(context, colorData)
-
-    @JvmStatic
     fun getColorIntOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntOrNull(context, colorData)
 
     @JvmStatic
     fun getIconColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getIconColor(context, colorData)
-
-    @JvmStatic
-    fun getColorFromUrsaColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromUrsaColor(context, colorData)
-
-    @JvmStatic
-    fun colorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.colorToken(context, token)
-
-    @JvmStatic
-    fun resolveTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveTokenColor(context, token)
-
-    @JvmStatic
-    fun resolveToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveToken(context, token)
-
-    @JvmStatic
-    fun getThemeAccentColor(context: Context?): Int = ViewUtilsImpl.getThemeAccentColor(context)
 
     @JvmStatic
     fun getToolbarColor(context: Context?): Int = ViewUtilsImpl.getToolbarColor(context)
@@ -2384,34 +1919,7 @@ object ViewUtils2 {
     fun runWhenLaidOut(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenLaidOut(view, block)
 
     @JvmStatic
-    fun runWhenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenReady(view, block)
-
-    @JvmStatic
     fun getLineCount(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.getLineCount(text, width, paint)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingByDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSidePaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSidePaddings(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updatePaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePaddingRes(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -2419,9 +1927,6 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setMarginBottom(view: View?, marginBottom: Int) = ViewUtilsImpl.setMarginBottom(view, marginBottom)
-
-    @JvmStatic
-    fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int): GradientDrawable = ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor)
 
     /** A solid rounded drawable of [backgroundColor] with a [strokeWidth]-px border of [strokeColor]. */
     @JvmStatic
@@ -2447,9 +1952,6 @@ object ViewUtils2 {
     fun setBackgroundWithRadiiAndStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadiiAndStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
-    fun setBackgroundWithRipple(view: View?, backgroundColor: Int, cornerRadius: Float, rippleColor: Int) = ViewUtilsImpl.setBackgroundWithRipple(view, backgroundColor, cornerRadius, rippleColor)
-
-    @JvmStatic
     fun setIconFontData(iconFont: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconFontData(iconFont, iconData)
 
     @JvmStatic
@@ -2457,31 +1959,7 @@ object ViewUtils2 {
     fun getDisplayHeight(context: Context? = null): Int = ViewUtilsImpl.getDisplayHeight(context)
 
     @JvmStatic
-    fun getGravityFromTextAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromTextAlignment(alignment)
-
-    @JvmStatic
-    fun getGravityInt(alignment: String?): Int = ViewUtilsImpl.getGravityInt(alignment)
-
-    @JvmStatic
-    fun toZDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.toZDimen(dimenRes, context)
-
-    @JvmStatic
-    fun resolveDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.resolveDimen(dimenRes, context)
-
-    @JvmStatic
-    fun getZTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getZTextViewType(font)
-
-    @JvmStatic
     fun getFontSize(font: TextSizeData): Int = ViewUtilsImpl.getFontSize(font)
-
-    @JvmStatic
-    fun setTextAndColor(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndColor(textView, textData)
-
-    @JvmStatic
-    fun setTextAndData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndData(textView, textData)
-
-    @JvmStatic
-    fun setDimensions(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setDimensions(view, width, height)
 
     @JvmStatic
     @JvmOverloads
@@ -2490,14 +1968,6 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setCardBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
     @JvmOverloads
@@ -2527,26 +1997,6 @@ object ViewUtils2 {
     fun getActivityFromContext(context: Context?): Activity? = ViewUtilsImpl.getActivityFromContext(context)
 
     @JvmStatic
-    @JvmOverloads
-    fun setMarginsByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacingByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingByDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingWithDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateLayoutPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutPadding(view, start, top, end, bottom)
-
-    @JvmStatic
     fun updateTopPadding(view: View?, topPadding: Int) = ViewUtilsImpl.updateTopPadding(view, topPadding)
 
     @JvmStatic
@@ -2562,30 +2012,14 @@ object ViewUtils2 {
     fun getResolvedColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getResolvedColor(context, colorData)
 
     @JvmStatic
-    fun getItemBackgroundColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getItemBackgroundColor(context, colorData)
-
-    @JvmStatic
-    fun getTextColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTextColorInt(context, colorData)
-
-    @JvmStatic
-    fun resolveTextColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveTextColor(context, colorData)
-
-    @JvmStatic
     fun getColorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.getColorFromHex(fallbackColor, hex)
 
     @JvmStatic
     fun parseColorOrDefault(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.parseColorOrDefault(fallbackColor, hex)
 
     @JvmStatic
-    fun getColorFromThemeAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromThemeAttr(attrRes, context)
-
-    @JvmStatic
     @JvmOverloads
     fun applyImageViewProperties(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageViewProperties(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImageOrBlank(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageOrBlank(imageView, imageData, aspectRatio)
 
     @JvmStatic
     @JvmOverloads
@@ -2601,31 +2035,10 @@ object ViewUtils2 {
     fun applyLayoutConfigSpacing(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigSpacing(view, layoutConfig)
 
     @JvmStatic
-    fun setTextDataAndVisibility(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataAndVisibility(textView, textData)
-
-    @JvmStatic
     fun dimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenPixelOffset(dimenRes, context)
 
     @JvmStatic
-    @JvmOverloads
-    fun setClipRadius(view: View?, cornerRadius: Float, roundedCorners: Int? = null) = ViewUtilsImpl.setClipRadius(view, cornerRadius, roundedCorners)
-
-    @JvmStatic
-    fun roundBottomCorners(view: View?, cornerRadius: Float) = ViewUtilsImpl.roundBottomCorners(view, cornerRadius)
-
-    @JvmStatic
-    fun setAlphaRecursive(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaRecursive(view, alpha)
-
-    @JvmStatic
     fun setImageAlpha(imageView: ImageView?, alpha: Float) = ViewUtilsImpl.setImageAlpha(imageView, alpha)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
@@ -2636,26 +2049,13 @@ object ViewUtils2 {
     fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
 
     @JvmStatic
-    @JvmOverloads
-    fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun setViewGravity(view: View?, gravity: Int) = ViewUtilsImpl.setViewGravity(view, gravity)
-
-    @JvmStatic
     fun setTextGravity(textView: TextView?, gravity: Int) = ViewUtilsImpl.setTextGravity(textView, gravity)
-
-    @JvmStatic
-    fun toPixel(dp: Int): Int = ViewUtilsImpl.toPixel(dp)
 
     @JvmStatic
     fun getRadiusValue(dp: Float): Float = ViewUtilsImpl.getRadiusValue(dp)
 
     @JvmStatic
     fun getCornerRadius(dp: Float): Float = ViewUtilsImpl.getCornerRadius(dp)
-
-    @JvmStatic
-    fun setElevationWithShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
     fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
@@ -2682,157 +2082,19 @@ object ViewUtils2 {
     fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
 
     @JvmStatic
-    @JvmOverloads
-    fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setAllCorners(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setAllCorners(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipOutline(cornerRadius: Float?, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun roundTopCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.roundTopCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun handleCornersWithDimen(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.handleCornersWithDimen(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    fun clipRoundedCorner(view: View?, cornerRadius: Float) = ViewUtilsImpl.clipRoundedCorner(view, cornerRadius)
-
-    @JvmStatic
-    fun convertDpToPx(dp: Int): Int = ViewUtilsImpl.convertDpToPx(dp)
-
-    @JvmStatic
-    fun convertDpToPx(dp: Float): Int = ViewUtilsImpl.convertDpToPx(dp)
-
-    @JvmStatic
-    fun getFloatPx(dp: Float): Float = ViewUtilsImpl.getFloatPx(dp)
-
-    @JvmStatic
-    fun getIntPx(dp: Int): Int = ViewUtilsImpl.getIntPx(dp)
-
-    @JvmStatic
-    fun getPixels(dp: Int): Int = ViewUtilsImpl.getPixels(dp)
-
-    @JvmStatic
-    fun toDimension(dp: Float): Int = ViewUtilsImpl.toDimension(dp)
-
-    @JvmStatic
-    fun toDimension(dp: Int): Int = ViewUtilsImpl.toDimension(dp)
-
-    @JvmStatic
-    fun countLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.countLines(text, width, paint)
-
-    @JvmStatic
-    fun modifyColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.modifyColor(fromAlpha, toAlpha, color)
-
-    @JvmStatic
-    fun getAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getAttrColor(attrRes, context)
-
-    @JvmStatic
     fun getBackgroundColor(context: Context?): Int = ViewUtilsImpl.getBackgroundColor(context)
 
     @JvmStatic
     fun getDefaultToolbarColor(context: Context?): Int = ViewUtilsImpl.getDefaultToolbarColor(context)
 
     @JvmStatic
-    fun getColorOrDefault(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorOrDefault(context, colorData, defaultColor)
-
-    @JvmStatic
-    fun getThemedColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getThemedColorFromData(context, colorData)
-
-    @JvmStatic
-    fun resolveBgColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveBgColor(context, colorData)
-
-    @JvmStatic
-    fun getZColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getZColor(context, token)
-
-    @JvmStatic
-    fun getATexColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getATexColor(context, token)
-
-    @JvmStatic
-    fun getRectangleShapeDrawable(fillColor: Int, borderColor: Int, cornerRadiusDp: Float, borderWidth: Int): GradientDrawable = ViewUtilsImpl.getRectangleShapeDrawable(fillColor, borderColor, cornerRadiusDp, borderWidth)
-
-    @JvmStatic
     fun resolveIconCode(code: String?): String = ViewUtilsImpl.resolveIconCode(code)
-
-    @JvmStatic
-    fun getSafeString(text: CharSequence?): String = ViewUtilsImpl.getSafeString(text)
-
-    @JvmStatic
-    fun getFloatDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatDimen(dimenRes, context)
-
-    @JvmStatic
-    fun getItemsPerScreen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getItemsPerScreen(dimenRes, context)
-
-    @JvmStatic
-    fun bindLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.bindLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun processLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.processLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun applyBoundsFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyBoundsFromLayoutConfig(view, layoutConfig)
 
     @JvmStatic
     fun applyLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(view, layoutConfig)
 
     @JvmStatic
-    fun applyLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
-
-    @JvmStatic
-    @JvmOverloads
-    fun fitItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.fitItemsPerScreen(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.applyItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    fun removePadding(view: View?) = ViewUtilsImpl.removePadding(view)
-
-    @JvmStatic
     fun setViewPaddingDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(view, dimenRes)
-
-    @JvmStatic
-    fun setAlignment(textView: TextView?, alignment: String?) = ViewUtilsImpl.setAlignment(textView, alignment)
-
-    @JvmStatic
-    fun scrollToIndex(recyclerView: androidx.recyclerview.widget.RecyclerView?, index: Int) = ViewUtilsImpl.scrollToIndex(recyclerView, index)
-
-    @JvmStatic
-    fun jumpToPosition(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.jumpToPosition(recyclerView, position)
-
-    @JvmStatic
-    fun setOnTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setOnTextOrHide(textView, text)
-
-    @JvmStatic
-    fun setTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextWithDefaults(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyMarginsIfAllowed(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(view, start, top, end, bottom)
 
     @JvmStatic
     @JvmOverloads
@@ -2840,59 +2102,7 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun buildMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boolean? = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.buildMarkdownText(context, text, shouldLinkify, markdownVersion)
-
-    @JvmStatic
-    @JvmOverloads
     fun parseMarkdownTextWithDefaults(context: Context?, text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(context, text, shouldReplaceNewlineWithSpace)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedColorGradient(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedColorGradient(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
     @JvmOverloads
@@ -2900,178 +2110,19 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setBackgroundRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setBackgroundRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOffset(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOffset(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOffset(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOffset(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
     fun setPaddingPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingPx(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setNullablePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setNullablePadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setContentPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setContentPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRecyclerViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRecyclerViewPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsFromDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsInPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPx(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsInPixels(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPixels(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginWithDefaults(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setTextFromData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromData(textView, textData)
-
-    @JvmStatic
-    fun setTextOrHideInConstraintLayout(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextOrHideInConstraintLayout(textView, textData)
-
-    @JvmStatic
-    fun setTruncatedText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTruncatedText(textView, textData)
-
-    @JvmStatic
-    fun setTextDataWithMarkdown(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataWithMarkdown(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSizedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setSizedImage(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTagImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setTagImage(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageAspect(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspect(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     fun setPrefixImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setPrefixImageSize(imageView, imageData, widthRes, heightRes)
 
     @JvmStatic
-    @JvmOverloads
-    fun setWidthFromDimen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setWidthFromDimen(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBottomCornerRadius(view: View?, cornerRadius: Float, ignored: Any? = null) = ViewUtilsImpl.setBottomCornerRadius(view, cornerRadius, ignored)
-
-    @JvmStatic
-    fun setStartCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setStartCornerRadius(view, cornerRadius)
-
-    @JvmStatic
-    fun setEndCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setEndCornerRadius(view, cornerRadius)
-
-    @JvmStatic
-    fun setAlphaValue(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaValue(view, alpha)
-
-    @JvmStatic
-    fun getTextSizeInPx(font: TextSizeData): Float = ViewUtilsImpl.getTextSizeInPx(font)
-
-    @JvmStatic
-    fun getFloatDp(dp: Float): Float = ViewUtilsImpl.getFloatDp(dp)
-
-    @JvmStatic
-    fun getFloatDp(dp: Int): Float = ViewUtilsImpl.getFloatDp(dp)
-
-    @JvmStatic
     fun toCornerRadius(dp: Float): Float = ViewUtilsImpl.toCornerRadius(dp)
-
-    @JvmStatic
-    fun toCornerRadius(dp: Int): Float = ViewUtilsImpl.toCornerRadius(dp)
-
-    @JvmStatic
-    fun makeGreyscale(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.makeGreyscale(imageView, saturation)
-
-    @JvmStatic
-    fun applyDefaultScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyDefaultScaleType(imageView, scaleType)
-
-    @JvmStatic
-    fun scaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType) = ViewUtilsImpl.scaleType(imageView, scaleType, defaultScaleType)
-
-    @JvmStatic
-    fun setPaddingFromDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setPaddingFromDimen(view, dimenRes)
-
-    @JvmStatic
-    fun setTextPaddingFromResources(view: View?, dimenRes: Int) = ViewUtilsImpl.setTextPaddingFromResources(view, dimenRes)
-
-    @JvmStatic
-    fun setTopSpacing(view: View?, topSpacingRes: Int) = ViewUtilsImpl.setTopSpacing(view, topSpacingRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsV2(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.setMarginsV2(view, startMargin, topMargin, endMargin, bottomMargin)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginResources(view: View?, marginStartRes: Int? = null, marginTopRes: Int? = null, marginEndRes: Int? = null, marginBottomRes: Int? = null) = ViewUtilsImpl.setMarginResources(view, marginStartRes, marginTopRes, marginEndRes, marginBottomRes)
-
-    @JvmStatic
-    fun setBottomPadding(view: View?, padding: Int) = ViewUtilsImpl.setBottomPadding(view, padding)
-
-    @JvmStatic
-    fun getDimenPixelSizeOrNull(dimenRes: Int?): Int? = ViewUtilsImpl.getDimenPixelSizeOrNull(dimenRes)
-
-    @JvmStatic
-    fun toColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.toColorInt(context, colorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDeviceScreenVisibleHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceScreenVisibleHeight(context)
 
     @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic
     fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(context)
-
-    @JvmStatic
-    fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
     // ---- buttons measured before they exist: size and type codes as ZButton keeps them ----
 
@@ -3373,12 +2424,6 @@ object ViewUtils2 {
         return location[1] + view.height
     }
 
-    @JvmStatic
-    fun isResourceId(value: Int): Boolean = ViewUtilsImpl.isResourceId(value)
-
-    @JvmStatic
-    fun resourcesOf(context: Context?): Resources? = ViewUtilsImpl.resourcesOf(context)
-
     /** A 1 dp ring of [color] round [view], rounded by [radius] px (half the size makes a circle). */
     @JvmStatic
     fun setStrokeBorder(radius: Float, color: Int, view: View?) =
@@ -3474,9 +2519,6 @@ object ViewUtils2 {
     fun View?.setViewPaddingDimen(dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(this, dimenRes)
 
     @JvmName("toDimensionExt")
-    fun Float.toDimension(): Int = ViewUtilsImpl.toDimension(this)
-
-    @JvmName("toDimensionExt")
     fun Int.toDimension(): Int = ViewUtilsImpl.toDimension(this)
     /**
      * A ZTag showing [tagData], with the margins and paddings of [layoutConfig] (dimen ids; 0 is
@@ -3530,14 +2572,6 @@ object ViewUtils2 {
     @JvmStatic
     fun attachClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> Any?)? = null) =
         ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
-
-    /** Runs [action] on the view once it is laid out: now if it already is, else after its layout. */
-    @JvmStatic
-    fun <T : View> doOnView(view: T?, action: (T) -> Unit) {
-        view ?: return
-        if (view.isLaidOut && !view.isLayoutRequested) action(view)
-        else ViewUtilsImpl.runAfterLayout(view) { action(view) }
-    }
 
     /** Runs [action] on the view after its next layout pass (a layout is requested so one comes). */
     @JvmStatic
@@ -3656,7 +2690,6 @@ object ViewUtils2 {
     @JvmStatic
     fun setupWithDefaults(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data)
 
-
     // More caller names for helpers above.
     @JvmStatic
     fun safeGetColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
@@ -3672,9 +2705,6 @@ object ViewUtils2 {
     /** dp to px as a Float (elevations, radii). */
     @JvmStatic
     fun px(dp: Number): Float = ViewUtilsImpl.dpToPxFloat(dp.toFloat())
-
-    @JvmStatic
-    fun resolveTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
 
     @JvmStatic
     fun getTextGravity(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
