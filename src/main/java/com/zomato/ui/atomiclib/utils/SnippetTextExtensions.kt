@@ -162,4 +162,4 @@ fun View.addBottomStrokedDrawableToH(
 
 /** A circle of backgroundColor behind view, ringed by strokeColor strokeWidth px wide when both are given. */
 fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) =
-    ViewUtilsImpl.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)
+    ViewUtils2.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)

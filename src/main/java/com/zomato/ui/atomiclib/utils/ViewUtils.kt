@@ -48,7 +48,47 @@ import kotlin.math.roundToInt
  * The kit's view helpers under their older name; the same calls as ViewUtils2.
  * Each helper is static for the Java views; the bodies are in ViewUtilsBase.
  */
-object ViewUtils {
+object ViewUtils : ViewUtilsBase {
+
+    // The helpers the Java views call statically live here, not in ViewUtilsBase: an object can't hold
+    // a static and an inherited member of one signature.
+    @JvmStatic
+    fun getColorFromAttr(attrRes: Int, context: Context?): Int = resolveThemeColor(attrRes, context)
+
+    /** Buttons take the theme's accent unless their data names a colour. */
+    @JvmStatic
+    fun getDefaultButtonColor(context: Context?): Int = resolveThemeColor(android.R.attr.colorAccent, context)
+
+    /** The colour with its alpha scaled from fromAlpha to toAlpha, e.g. (1f, 0.7f) for a pressed look. */
+    @JvmStatic
+    fun getAdjustedColor(fromAlpha: Float, toAlpha: Float, color: Int): Int {
+        if (fromAlpha <= 0f) return color
+        val alpha = (Color.alpha(color) * (toAlpha / fromAlpha)).roundToInt().coerceIn(0, 255)
+        return ColorUtils.setAlphaComponent(color, alpha)
+    }
+
+    /** content with a touch ripple of feedbackColor, bounded by mask (or content) when given. */
+    @JvmStatic
+    fun createFeedbackDrawable(
+        feedbackColor: Int,
+        content: android.graphics.drawable.Drawable?,
+        mask: android.graphics.drawable.Drawable? = null,
+        ignored: Any? = null
+    ): android.graphics.drawable.Drawable =
+        android.graphics.drawable.RippleDrawable(
+            android.content.res.ColorStateList.valueOf(feedbackColor), content, mask ?: content
+        )
+
+    @JvmStatic
+    fun setUniformRoundedBackground(
+        view: View?,
+        backgroundColor: Int,
+        cornerRadius: Float,
+        strokeColor: Int = Color.TRANSPARENT,
+        strokeWidth: Int = 0,
+        dashWidth: Float? = null,
+        dashGap: Float? = null
+    ) = setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     /** A tap on view runs onClick and is tracked against what dataProvider gives at tap time. */
     @JvmStatic
@@ -316,278 +356,10 @@ object ViewUtils {
     fun setAlphaExcluding(root: android.view.View?, alpha: Float, excluded: android.view.View?, vararg alsoExcluded: android.view.View?) =
         ViewUtils2.setAlphaExcluding(root, alpha, excluded, *alsoExcluded)
 
-    @JvmStatic
-    fun getDisplayMetrics(): android.util.DisplayMetrics = ViewUtilsImpl.getDisplayMetrics()
-
-    @JvmStatic
-    fun applyDisplayMetrics(displayMetrics: android.util.DisplayMetrics): Float = ViewUtilsImpl.applyDisplayMetrics(displayMetrics)
-
-    @JvmStatic
-    fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
-
-    @JvmStatic
-    fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
-
-    @JvmStatic
-    fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
-
-    @JvmStatic
-    fun dpToPx(value: Float, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
-
-    @JvmStatic
-    fun dpToPxFloat(dp: Float): Float = ViewUtilsImpl.dpToPxFloat(dp)
-
-    @JvmStatic
-    fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
-
-    @JvmStatic
-    fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
-
-    @JvmStatic
-    fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
-
-    @JvmStatic
-    fun floatDpToPx(dp: Float): Float = ViewUtilsImpl.floatDpToPx(dp)
-
     // A button's label with its suffix/prefix icon codes (callers pass the suffix first).
     @JvmStatic
     fun build(button: ZButton, text: String?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isSpaceAllowed: Boolean) =
         button.setTextWithIcons(text, textColor, prefixIconCode, suffixIconCode, textSize, isSpaceAllowed)
-
-    @JvmStatic
-    fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelOffset(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelSize(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelSize(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPx(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPixel(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixel(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelValue(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenInPx(dimenRes, context)
-
-    @JvmStatic
-    fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPx(dimenRes, context)
-
-    @JvmStatic
-    fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
-
-    @JvmStatic
-    fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
-
-    @JvmStatic
-    fun getFloatDimension(dimenRes: Int): Float = ViewUtilsImpl.getFloatDimension(dimenRes)
-
-    @JvmStatic
-    fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatResource(dimenRes, context)
-
-    @JvmStatic
-    fun getScreenWidth(): Int = ViewUtilsImpl.getScreenWidth()
-
-    @JvmStatic
-    fun getScreenWidth(context: Context?): Int = ViewUtilsImpl.getScreenWidth(context)
-
-    @JvmStatic
-    fun getScreenHeight(): Int = ViewUtilsImpl.getScreenHeight()
-
-    @JvmStatic
-    fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
-
-    @JvmStatic
-    fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
-
-    @JvmStatic
-    fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
-
-    @JvmStatic
-    fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.resolveColor(context, colorData, defaultColor)
-
-    @JvmStatic
-    fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromData(context, colorData)
-
-    @JvmStatic
-    fun getColorFromData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromData(context, colorData, defaultColor)
-
-    @JvmStatic
-    fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
-
-    @JvmStatic
-    fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
-
-    @JvmStatic
-    fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
-
-    @JvmStatic
-    fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorInt(context, colorData)
-
-    @JvmStatic
-    fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorData(context, colorData)
-
-    @JvmStatic
-    fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColor(context, colorData)
-
-    @JvmStatic
-    fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
-
-    @JvmStatic
-    fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
-
-    @JvmStatic
-    fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
-
-    @JvmStatic
-    fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getThemeColor(attrRes, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setZTextData(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtilsImpl.bindTextSimple(tv, data)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
-
-    @JvmStatic
-    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, maxLines: Int?) =
-        ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
-
-    @JvmStatic
-    fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
-
-    @JvmStatic
-    fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextViewData(textView, textData)
-
-    @JvmStatic
-    fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(view, textData)
-
-    @JvmStatic
-    fun getGravityFromAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
-
-    @JvmStatic
-    fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setIconData(iconFont: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHide(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setZImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setZImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
-
-    @JvmStatic
-    fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargins(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMargins(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddings(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
 
     /**
      * A tag for a row of tags: the tag's data (defaultBgColor fills in a missing background) with
@@ -600,116 +372,6 @@ object ViewUtils {
             setTagData(tagData, bgColor = defaultBgColor)
             ViewUtilsImpl.applyLayoutConfig(this, layoutConfig)
         }
-
-    @JvmStatic
-    fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun setLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtilsImpl.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
-
-    @JvmStatic
-    fun setRoundedBackground(radius: Int, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setSolidBackground(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtilsImpl.setSolidBackground(view, backgroundColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutlineTop(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
     /** See ViewUtils2.getCornerRadii. */
     @JvmStatic
@@ -744,70 +406,6 @@ object ViewUtils {
         val color = ViewUtilsImpl.resolveColor(view.context, bgColor, defaultBgColor)
         ViewUtilsImpl.setRoundedRectBackground(view, color, cornerRadius, strokeColor, strokeWidth)
     }
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyTopCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokeBackground(view: View?, bgColorInt: Int, radius: Float, strokeColorInt: Int = Color.TRANSPARENT, strokeSize: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, bgColorInt, radius, strokeColorInt, strokeSize, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
     /**
      * A rounded card background whose border takes [strokeSelectedColor] while the view is pressed or
@@ -869,14 +467,6 @@ object ViewUtils {
         view.outlineProvider = ViewOutlineProvider.BACKGROUND
     }
 
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
     /** The Java button's outline form: the rounded, stroked background with a [rippleColor] ripple over it. */
     @JvmStatic
     fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) {
@@ -892,14 +482,6 @@ object ViewUtils {
         ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, null, null)
         view.background = android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(rippleColor), view.background, null)
     }
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
     // A rounded fill with a border, under the names the card helpers give its parts.
     @JvmStatic
@@ -917,408 +499,13 @@ object ViewUtils {
         }
     }
 
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
-
-    @JvmStatic
-    fun getTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
-
-    @JvmStatic
-    fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
-
-    @JvmStatic
-    fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
-
     /** The text type an icon is drawn at (its font_size on the text size scale), for sizing icon text. */
     @JvmStatic
     fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
 
-    @JvmStatic
-    fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
-
-    fun getIconFontSize(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
-
-    @JvmStatic
-    fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
-
-    @JvmStatic
-    fun dimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimen(dimenRes, context)
-
-    @JvmStatic
-    fun screenWidth(): Int = ViewUtilsImpl.screenWidth()
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDeviceWidth(context: Context? = null): Int = ViewUtilsImpl.getDeviceWidth(context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDisplayWidth(context: Context? = null): Int = ViewUtilsImpl.getDisplayWidth(context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
-
-    @JvmStatic
-    fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtilsImpl.setGradientBackground(view, colorResources, orientation)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorData(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromResources(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
-
-    @JvmStatic
-    fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
-
-    fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) = ViewUtilsImpl.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)
-
-    @JvmStatic
-    fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
-
-    @JvmStatic
-    fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageDataDefaults(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadZImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
-
-    @JvmStatic
-    fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtilsImpl.setTextFromTextData(textView, textData)
-
-    @JvmStatic
-    fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
-
-    @JvmStatic
-    fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnRecyclerViewLayout(view, block)
-
-    @JvmStatic
-    fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
-        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
-
-    @JvmStatic
-    fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
-
-    @JvmStatic
-    fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
-        ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
-
-    @JvmStatic
-    fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
-
-    @JvmStatic
-    fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
-
-    @JvmStatic
-    fun cornerRadiusToPx(dp: Float): Float = ViewUtilsImpl.cornerRadiusToPx(dp)
-
-    @JvmStatic
-    fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorConfig(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setupSeparator(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
-
-    @JvmStatic
-    fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
-
-    @JvmStatic
-    fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
-
-    @JvmStatic
-    fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadowColors(view, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacing(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setViewWidth(view: View?, width: Int) = ViewUtilsImpl.setViewWidth(view, width)
-
-    @JvmStatic
-    fun setWeight(view: View?, weight: Float) = ViewUtilsImpl.setWeight(view, weight)
-
-    @JvmStatic
-    fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateViewPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRelativePadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setMarginFromLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun applyAlpha(view: View?, alpha: Float) = ViewUtilsImpl.applyAlpha(view, alpha)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDeviceHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceHeight(context)
-
-    @JvmStatic
-    fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradient(view, gradientColorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
-
-    fun setIconColor(color: Int, iconView: TextView?, pressedColor: Int? = null, disabledColor: Int? = null) = ViewUtilsImpl.setIconColor(color, iconView, pressedColor, disabledColor)
-
-    @JvmStatic
-    fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
-
-    @JvmStatic
-    fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, position)
-
-    @JvmStatic
-    fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(font, defaultType)
-
-    @JvmStatic
-    fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageStyle(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    fun floatDpToPxF(dp: Float): Float = ViewUtilsImpl.floatDpToPxF(dp)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginSpacingAttributes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingRes(view, start, top, end, bottom)
-
     fun applySpacingConfig(view: View?, config: SpacingConfigData?) = com.zomato.ui.atomiclib.utils.applySpacingConfig(view, config)
 
     fun applySpacing(horizontal: Int, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
 
     // The name carousel renderers use: the view's width fits the dimen's number of items on screen.
     @JvmStatic
@@ -1327,7 +514,6 @@ object ViewUtils {
 
     /** [isClickable] lets links in markdown text take taps. */
     @JvmStatic
-    @JvmOverloads
     fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false) =
         ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable)
 
@@ -1341,143 +527,7 @@ object ViewUtils {
         checkBox.layoutParams = params
     }
 
-    @JvmStatic
-    @JvmOverloads
-    fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun getDefaultButtonColor(context: Context?): Int = ViewUtilsImpl.getDefaultButtonColor(context)
-
-    @JvmStatic
-    fun getAdjustedColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.getAdjustedColor(fromAlpha, toAlpha, color)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createFeedbackDrawable(feedbackColor: Int, content: android.graphics.drawable.Drawable?, mask: android.graphics.drawable.Drawable? = null, ignored: Any? = null): android.graphics.drawable.Drawable = ViewUtilsImpl.createFeedbackDrawable(feedbackColor, content, mask, ignored)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun parseColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColorData(context, colorData)
-
-    @JvmStatic
-    fun getIconColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getIconColor(context, colorData)
-
-    @JvmStatic
-    fun colorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.colorToken(context, token)
-
-    @JvmStatic
-    fun resolveToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveToken(context, token)
-
-    @JvmStatic
-    fun getDefaultBgColor(context: Context?): Int = ViewUtilsImpl.getDefaultBgColor(context)
-
-    @JvmStatic
-    fun runOnLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnLayout(view, block)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingByDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun getGravityFromTextAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromTextAlignment(alignment)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacingByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingByDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingWithDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun getItemBackgroundColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getItemBackgroundColor(context, colorData)
-
-    @JvmStatic
-    fun getTextColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTextColorInt(context, colorData)
-
-    @JvmStatic
-    fun resolveTextColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveTextColor(context, colorData)
-
-    @JvmStatic
-    fun getColorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.getColorFromHex(fallbackColor, hex)
-
-    @JvmStatic
-    fun getColorFromThemeAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromThemeAttr(attrRes, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImageOrBlank(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageOrBlank(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun setTextDataAndVisibility(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataAndVisibility(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClipRadius(view: View?, cornerRadius: Float, roundedCorners: Int? = null) = ViewUtilsImpl.setClipRadius(view, cornerRadius, roundedCorners)
-
-    @JvmStatic
-    fun setAlphaRecursive(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaRecursive(view, alpha)
-
-    @JvmStatic
-    fun setElevationWithShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(view, elevation, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    fun convertDpToPx(dp: Float): Int = ViewUtilsImpl.convertDpToPx(dp)
-
-    @JvmStatic
-    fun getAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getAttrColor(attrRes, context)
-
-    @JvmStatic
-    fun resolveBgColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveBgColor(context, colorData)
-
-    @JvmStatic
-    fun applyLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(view, layoutConfig)
-
     fun applyLayoutConfigPaddings(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
-
-    @JvmStatic
-    @JvmOverloads
-    fun parseMarkdownTextWithDefaults(context: Context?, text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(context, text, shouldReplaceNewlineWithSpace)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginResources(view: View?, marginStartRes: Int? = null, marginTopRes: Int? = null, marginEndRes: Int? = null, marginBottomRes: Int? = null) = ViewUtilsImpl.setMarginResources(view, marginStartRes, marginTopRes, marginEndRes, marginBottomRes)
-
-    @JvmStatic
-    fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
-
-    @JvmStatic
-    fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(context)
-
-    @JvmStatic
-    fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
     /** Binds the ZTextData to the text view, hiding it when there is no text. */
     @JvmStatic
@@ -1518,7 +568,7 @@ object ViewUtils {
 
 fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
+fun dpToPx(dp: Float): Int = ViewUtils2.dpToPx(dp)
 
 fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
 
@@ -1572,7 +622,7 @@ fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils
 
 fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
 
-fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
+fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColor(context, colorData)
 
 fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
 
@@ -1590,7 +640,7 @@ fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl
 
 fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
 
-fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
+fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtils.getColorFromAttr(attrRes, context)
 
 fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
 

@@ -50,187 +50,56 @@ import kotlin.math.roundToInt
  * The kit's view helpers as most of the code calls them: sizes, colours, text, icons, images, margins, backgrounds.
  * Each helper is static for the Java views; the bodies are in ViewUtilsBase.
  */
-object ViewUtils2 {
+object ViewUtils2 : ViewUtilsBase {
+
+    // The helpers the Java views call statically live here, not in ViewUtilsBase: an object can't hold
+    // a static and an inherited member of one signature.
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dpToPxFloat(dp).roundToInt()
+
+    @JvmStatic
+    fun getColor(context: Context?, colorData: ColorData?): Int? = resolveColor(context, colorData)
+
+    @JvmStatic
+    fun getDefaultTextColor(context: Context?): Int = resolveThemeColor(android.R.attr.textColorPrimary, context)
+
+    @JvmStatic
+    fun getAccentColor(context: Context?): Int = resolveThemeColor(android.R.attr.colorAccent, context)
+
+    @JvmStatic
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) =
+        setTextData(textView, textData, visibilityIfEmpty, markdownVersion = markdownVersion)
+
+    @JvmStatic
+    fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    // The colour-first form; a missing stroke colour or width draws no stroke.
+    @JvmStatic
+    fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) =
+        setCircleBackground(view, backgroundColor, strokeColor ?: Color.TRANSPARENT, strokeWidth ?: 0)
+
+    @JvmStatic
+    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray) =
+        setCornerRadiiBackground(view, backgroundColor, radii, Color.TRANSPARENT)
+
+    @JvmStatic
+    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float) =
+        setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, Color.TRANSPARENT)
 
     @JvmStatic
     @JvmOverloads
     fun drawBorder(view: View, canvas: android.graphics.Canvas, borderData: com.zomato.ui.atomiclib.data.image.Border, paint: android.graphics.Paint, path: android.graphics.Path, rect: android.graphics.Rect, previousGradient: android.graphics.LinearGradient?, borderStrokeWidth: Number, cornerRadii: FloatArray, startX: Int = 0, startY: Int = 0, borderAnimYFactor: Int? = null, endX: Int? = null): android.graphics.LinearGradient? = BorderDrawer.draw(view, canvas, borderData, paint, path, rect, previousGradient, borderStrokeWidth, cornerRadii, startX, startY, borderAnimYFactor, endX)
 
-    @JvmStatic
-    fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
-
-    @JvmStatic
-    fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
-
-    @JvmStatic
-    fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
-
-    @JvmStatic
-    fun dpToPx(value: Float, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
-
-    @JvmStatic
-    fun dpToPxFloat(dp: Float): Float = ViewUtilsImpl.dpToPxFloat(dp)
-
-    @JvmStatic
-    fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
-
-    @JvmStatic
-    fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
-
     // Receiver forms, for callers that import them from here (`12.dpToPxInt()`).
     @JvmName("dpToPxIntOf")
     fun Int.dpToPxInt(): Int = ViewUtilsImpl.dpToPxInt(this)
-
-    @JvmStatic
-    fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
-
-    @JvmStatic
-    fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtilsImpl.dpToPxInt(context, dp)
-
-    @JvmStatic
-    fun floatDpToPx(dp: Float): Float = ViewUtilsImpl.floatDpToPx(dp)
-
-    @JvmStatic
-    fun floatDpToPx(dp: Int): Float = ViewUtilsImpl.floatDpToPx(dp)
-
-    @JvmStatic
-    fun toPx(dp: Float): Int = ViewUtilsImpl.toPx(dp)
-
-    @JvmStatic
-    fun toPixels(dp: Int): Int = ViewUtilsImpl.toPixels(dp)
-
-    @JvmStatic
-    fun toPixels(dp: Float): Int = ViewUtilsImpl.toPixels(dp)
-
-    @JvmStatic
-    fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
 
     // The same, for callers that name the dimension resId.
     @JvmStatic
     fun getDimenPixelOffset(context: Context?, resId: Int): Int = ViewUtilsImpl.getDimenPixelOffset(resId, context)
 
     @JvmStatic
-    fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelOffset(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelSize(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelSize(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPx(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixels(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixels(dimenRes, context)
-
-    @JvmStatic
-    fun getDimensionPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPx(dimenRes, context)
-
-    @JvmStatic
-    fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenInPx(dimenRes, context)
-
-    @JvmStatic
-    fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPx(dimenRes, context)
-
-    @JvmStatic
-    fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPixels(dimenRes, context)
-
-    @JvmStatic
-    fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
-
-    @JvmStatic
-    fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
-
-    @JvmStatic
-    fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatResource(dimenRes, context)
-
-    @JvmStatic
-    fun getScreenWidth(): Int = ViewUtilsImpl.getScreenWidth()
-
-    @JvmStatic
-    fun getScreenWidth(context: Context?): Int = ViewUtilsImpl.getScreenWidth(context)
-
-    @JvmStatic
-    fun getScreenHeight(): Int = ViewUtilsImpl.getScreenHeight()
-
-    @JvmStatic
-    fun getScreenHeight(context: Context?): Int = ViewUtilsImpl.getScreenHeight(context)
-
-    @JvmStatic
-    fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
-
-    @JvmStatic
-    fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
-
-    @JvmStatic
-    fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
-
-    @JvmStatic
-    fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColor(context, token)
-
-    @JvmStatic
-    fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromData(context, colorData)
-
-    @JvmStatic
-    fun getColorFromData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromData(context, colorData, defaultColor)
-
-    @JvmStatic
-    fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
-
-    @JvmStatic
-    fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
-
-    @JvmStatic
-    fun getColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColor(context, token)
-
-    @JvmStatic
-    fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
-
-    @JvmStatic
-    fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorInt(context, colorData)
-
-    @JvmStatic
-    fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorData(context, colorData)
-
-    @JvmStatic
-    fun resolveColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorOrNull(context, colorData)
-
-    @JvmStatic
-    fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorOrNull(context, colorData)
-
-    @JvmStatic
-    fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
-
-    @JvmStatic
-    fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColor(context, colorData)
-
-    @JvmStatic
-    fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
-
-    @JvmStatic
-    fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
-
-    @JvmStatic
-    fun getTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getTokenColor(context, token)
-
-    @JvmStatic
-    fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
-
-    @JvmStatic
-    fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getThemeColor(attrRes, context)
-
-    @JvmStatic
-    fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
-
-    @JvmStatic
-    fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtilsImpl.colorFromHex(colorString, defaultColor)
-
-    @JvmStatic
-    @JvmOverloads
     fun setTextData(
         textView: TextView? = null,
         textData: ZTextData? = null,
@@ -241,10 +110,6 @@ object ViewUtils2 {
         zTextView: TextView? = null,
         zTextData: ZTextData? = null,
     ) = ViewUtilsImpl.setTextData(textView ?: zTextView, textData ?: zTextData, visibilityIfEmpty, isClickable, markdownVersion)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
     /**
      * The text laid out on one unbroken line per paragraph in textData's font (its width is the
@@ -420,30 +285,12 @@ object ViewUtils2 {
     }
 
     @JvmStatic
-    @JvmOverloads
     fun setZTextData(textView: TextView? = null, textData: ZTextData? = null, visibilityIfEmpty: Int = View.GONE, zTextData: ZTextData? = null) =
         ViewUtilsImpl.setZTextData(textView, textData ?: zTextData, visibilityIfEmpty)
 
     @JvmStatic
     fun bindTextSimple(tv: TextView? = null, data: ZTextData? = null, zTextView: TextView? = null, zTextData: ZTextData? = null) =
         ViewUtilsImpl.bindTextSimple(tv ?: zTextView, data ?: zTextData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
-
-    @JvmStatic
-    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, maxLines: Int?) =
-        ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
-
-    @JvmStatic
-    fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
-
-    @JvmStatic
-    fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
-
-    @JvmStatic
-    fun bindMarkdownTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(textView, textData)
 
     // The same bind under the names other callers give its arguments; each form has a defaulted
     // extra, so a call with two positional arguments keeps the plain form above.
@@ -461,129 +308,17 @@ object ViewUtils2 {
     fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?, isMarkdown: Boolean, markDownVersion: Int) =
         ViewUtilsImpl.setTextData(view, textData, markdownVersion = if (isMarkdown) markDownVersion else null)
 
-    @JvmStatic
-    fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
-
-    @JvmStatic
-    fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
-
-    @JvmStatic
-    fun getTypeface(type: Int): Typeface = ViewUtilsImpl.getTypeface(type)
-
-    @JvmStatic
-    fun getGravityFromAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
-
-    @JvmStatic
-    fun getGravityFromString(alignment: String?): Int = ViewUtilsImpl.getGravityFromString(alignment)
-
-    @JvmStatic
-    fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setIconData(iconFont: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHide(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setZImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setZImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun applyImageSize(imageView: ImageView, imageData: ZImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.applyImageSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
-
-    @JvmStatic
-    fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargins(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMargins(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddings(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyPadding(view, start, top, end, bottom)
-
     // Short form with the view last: both sides get horizontal, top and bottom get vertical (px).
     @JvmStatic
     fun applyPadding(horizontal: Int, vertical: Int, view: View?) =
         ViewUtilsImpl.applyPadding(view, horizontal, vertical, horizontal, vertical)
 
     @JvmStatic
-    @JvmOverloads
     fun setPaddingWithDefaults(
         view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null,
         // Other names callers give the end and bottom paddings (px).
         paddingEnd: Int? = null, paddingBottomInPx: Int? = null, bottomPadding: Number? = null,
     ) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end ?: paddingEnd, bottom ?: paddingBottomInPx ?: bottomPadding?.toInt())
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
 
     /** Top and bottom padding in px (start and end kept), in the form the overlay rails call. */
     @JvmStatic
@@ -596,27 +331,6 @@ object ViewUtils2 {
     fun buildStringWithIconsDefaults(context: Context, text: CharSequence?, color: Int, suffixIconCode: String?): CharSequence =
         getTextWithIcons(context, text, color, null, suffixIconCode, com.zomato.ui.atomiclib.atom.ZTextView.getTextSizePx(34, context.resources))
 
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun setLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
     // Top corners rounded by topRadius and bottom corners by bottomRadius (px).
     @JvmStatic
     fun setRoundedBackground(view: View?, backgroundColor: Int, topRadius: Float, bottomRadius: Float) =
@@ -625,136 +339,11 @@ object ViewUtils2 {
             floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
         )
 
-    @JvmStatic
-    fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
-
-    @JvmStatic
-    fun setRoundedBackground(radius: Int, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setSolidBackground(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
-
     // Clips the children to the view's own outline (its background's shape), no radius of its own.
     @JvmStatic
     fun applyClipOutline(view: View?) {
         view?.clipToOutline = true
     }
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyClipOutlineTop(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun clipToRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyTopCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
     // Sets the keyboard's action key on an input field (a text input layout's edit text, or the
     // text field itself).
@@ -794,45 +383,9 @@ object ViewUtils2 {
         }
     }
 
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
     // The named form some screens use: px corner radius and border width as Ints.
     fun setRoundedBackgroundWithStroke(view: View?, color: Int, cornerRadius: Int, borderColor: Int, borderWidth: Int) =
         ViewUtilsImpl.setRoundedBackgroundWithStroke(view, color, cornerRadius.toFloat(), borderColor, borderWidth, null, null)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokeBackground(view: View?, bgColorInt: Int, radius: Float, strokeColorInt: Int = Color.TRANSPARENT, strokeSize: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, bgColorInt, radius, strokeColorInt, strokeSize, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     // A filled background rounded by topRadius on the top corners and bottomRadius on the bottom ones.
     @JvmStatic
@@ -895,184 +448,6 @@ object ViewUtils2 {
     fun setStepperData(stepper: com.zomato.ui.atomiclib.molecules.ZStepper?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) =
         bindStepper(stepper, data)
 
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
-
-    @JvmStatic
-    fun getTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
-
-    @JvmStatic
-    fun buildTextSize(font: TextSizeData): Int = ViewUtilsImpl.buildTextSize(font)
-
-    @JvmStatic
-    fun getFontType(font: TextSizeData): Int = ViewUtilsImpl.getFontType(font)
-
-    @JvmStatic
-    fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
-
-    @JvmStatic
-    fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
-
     /** The text type an icon is drawn at (its font_size on the text size scale), for sizing icon text. */
     @JvmStatic
     fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
@@ -1090,97 +465,10 @@ object ViewUtils2 {
     fun formatWithCurrency(amount: java.math.BigDecimal, formatter: java.text.DecimalFormat): String = formatAmount(amount, formatter)
 
     @JvmStatic
-    fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
-
-    @JvmStatic
-    fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
-
-    fun getIconFontSize(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
-
-    @JvmStatic
-    fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
-
-    @JvmStatic
-    fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromThemeData(context, colorData)
-
-    @JvmStatic
-    fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntFromData(context, colorData)
-
-    @JvmStatic
-    fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorValue(context, colorData)
-
-    @JvmStatic
-    fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.ZColor(context, colorData)
-
-    @JvmStatic
-    fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
-
-    @JvmStatic
-    fun dimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimen(dimenRes, context)
-
-    @JvmStatic
-    fun screenWidth(): Int = ViewUtilsImpl.screenWidth()
-
-    @JvmStatic
-    fun screenWidth(context: Context?): Int = ViewUtilsImpl.screenWidth(context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDeviceWidth(context: Context? = null): Int = ViewUtilsImpl.getDeviceWidth(context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDisplayWidth(context: Context? = null): Int = ViewUtilsImpl.getDisplayWidth(context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtilsImpl.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
-
-    @JvmStatic
-    fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getGradientOrientation(gradientColorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorData(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyDimenOffsets(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
     fun setMarginsByDimen(
         view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null,
         topMarginDimen: Int? = null, bottomMarginDimen: Int? = null,
     ) = ViewUtilsImpl.setMarginsByDimen(view, start, top ?: topMarginDimen, end, bottom ?: bottomMarginDimen)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromResources(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsIfChanged(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults2(view, start, top, end, bottom)
 
     /**
      * Top and bottom padding in px, each only when given (null keeps the current one). The first
@@ -1191,27 +479,10 @@ object ViewUtils2 {
     fun setVerticalPadding(@Suppress("UNUSED_PARAMETER") kind: Int, view: View?, top: Int?, bottom: Int?) =
         ViewUtilsImpl.setPadding(view, top = top, bottom = bottom)
 
-    @JvmStatic
-    @JvmOverloads
-    fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
-
-    @JvmStatic
-    fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
-
     /** The width of one of [spanCount] grid columns when spanCount > 1, else of one of [itemsPerScreen] cards. */
     @JvmStatic
     fun getItemWidth(context: Context?, spanCount: Int, itemsPerScreen: Float): Int =
         ViewUtilsImpl.getItemWidth(context, if (spanCount > 1) spanCount.toFloat() else itemsPerScreen)
-
-    @JvmStatic
-    fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
-
-    @JvmStatic
-    fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
     // A filled rounded shape (pill overlays) with an optional stroke.
     @JvmStatic
@@ -1230,195 +501,6 @@ object ViewUtils2 {
         params.width = (heightPx * aspectRatio).toInt()
         view.layoutParams = params
     }
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
-
-    @JvmStatic
-    fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) = ViewUtilsImpl.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
-
-    @JvmStatic
-    fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
-
-    @JvmStatic
-    fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
-
-    @JvmStatic
-    fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setZIconData(iconView, iconData)
-
-    @JvmStatic
-    fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIcon(iconView, iconData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageDataDefaults(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageData(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
-
-    @JvmStatic
-    fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun setText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setText(textView, textData)
-
-    @JvmStatic
-    fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
-
-    @JvmStatic
-    fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
-
-    @JvmStatic
-    fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtilsImpl.setOnLayoutListener(view, block)
-
-    @JvmStatic
-    fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnRecyclerViewLayout(view, block)
-
-    @JvmStatic
-    fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setButtonText(
-        button: TextView?, text: String?, iconColor: Int, prefixIcon: String?, suffixIcon: String?, iconSize: Float,
-        allCaps: Boolean = false, suffixMarginArray: FloatArray? = null
-    ) = ViewUtilsImpl.setButtonText(button, text, iconColor, prefixIcon, suffixIcon, iconSize, allCaps, suffixMarginArray)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
-        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
-
-    @JvmStatic
-    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
-        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
-
-    @JvmStatic
-    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
-
-    @JvmStatic
-    fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
-        ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
-
-    @JvmStatic
-    fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
-
-    @JvmStatic
-    fun getHeightWithMargins(view: View?): Int = ViewUtilsImpl.getHeightWithMargins(view)
-
-    fun setScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.setScaleType(imageView, scaleType, defaultScaleType)
-
-    fun applyScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.applyScaleType(imageView, scaleType, defaultScaleType)
-
-    @JvmStatic
-    fun toPxInt(dp: Float): Int = ViewUtilsImpl.toPxInt(dp)
-
-    @JvmStatic
-    fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
-
-    @JvmStatic
-    fun floatDpToPxFloat(dp: Float): Float = ViewUtilsImpl.floatDpToPxFloat(dp)
-
-    @JvmStatic
-    fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
-
-    @JvmStatic
-    fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
-
-    @JvmStatic
-    fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getResourceFloat(dimenRes, context)
-
-    @JvmStatic
-    fun setData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setData(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindFallbackImage(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageOrHide(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorConfig(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setupSeparator(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
-
-    @JvmStatic
-    fun getGravityForAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityForAlignment(alignment)
-
-    @JvmStatic
-    fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
-
-    @JvmStatic
-    fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
-
-    @JvmStatic
-    fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadowColors(view, ambientShadowColor, spotShadowColor)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
 
     /**
      * A background of [backgroundColor] with per-corner [radii] and a [strokeWidth]px border of
@@ -1462,12 +544,6 @@ object ViewUtils2 {
         return floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
     }
 
-    @JvmStatic
-    fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
-
-    @JvmStatic
-    fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
-
     // Toolbar subtitles take the theme's secondary text colour, below the primary-coloured title.
     @JvmStatic
     fun getSubtitleColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(android.R.attr.textColorSecondary, context)
@@ -1484,17 +560,6 @@ object ViewUtils2 {
         if (tintColor != null) imageView.setColorFilter(tintColor) else imageView.clearColorFilter()
     }
 
-    @JvmStatic
-    @JvmOverloads
-    fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
-
-    @JvmStatic
-    fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtilsImpl.setTopCornerRadius(topRadius, bottomRadius, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
-
     /** Raises view by elevation px with shadows in the given ambient and spot colours (colours from API 28). */
     @JvmStatic
     fun applyElevationShadow(view: View?, elevation: Float, ambientShadowColor: Int, spotShadowColor: Int) {
@@ -1506,154 +571,14 @@ object ViewUtils2 {
         }
     }
 
-    @JvmStatic
-    @JvmOverloads
-    fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacing(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setViewWidth(view: View?, width: Int) = ViewUtilsImpl.setViewWidth(view, width)
-
-    @JvmStatic
-    fun setLayoutWeight(view: View?, weight: Float) = ViewUtilsImpl.setLayoutWeight(view, weight)
-
-    @JvmStatic
-    fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setZtextData(textView, textData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateViewPadding(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingDimens(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargin(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginResources(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimen(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setMarginFromLayoutConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyMarginConfig(view, layoutConfig)
-
-    @JvmStatic
-    fun setVisibility(view: View?, visible: Boolean) = ViewUtilsImpl.setVisibility(view, visible)
-
-    @JvmStatic
-    fun getCornerRadiusPx(dp: Float): Float = ViewUtilsImpl.getCornerRadiusPx(dp)
-
-    @JvmStatic
-    fun getRadiusPx(dp: Float): Float = ViewUtilsImpl.getRadiusPx(dp)
-
-    @JvmStatic
-    fun getBorderWidthPx(dp: Float): Int = ViewUtilsImpl.getBorderWidthPx(dp)
-
-    @JvmStatic
-    fun dpIntToPx(dp: Int): Int = ViewUtilsImpl.dpIntToPx(dp)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDeviceHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceHeight(context)
-
-    @JvmStatic
-    fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatValue(dimenRes, context)
-
     // A font given by the server wins; without one the caller's text type sets the size.
     @JvmStatic
     fun getTextSizePx(font: TextSizeData?, fallbackType: Int): Float =
         if (font != null) ViewUtilsImpl.getTextSizeInPx(font) else ViewUtilsImpl.getTextSizePx(fallbackType)
 
-    @JvmStatic
-    fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorToken(context, token)
-
-    @JvmStatic
-    fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor3(context, colorData)
-
-    @JvmStatic
-    fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
-
     // The colour buttons and icons take when their data sends none: the theme's main colour.
     @JvmStatic
     fun getDefaultColor(context: Context?): Int = ViewUtilsImpl.resolveThemeColor(R.attr.themeColor500, context)
-
-    @JvmStatic
-    fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtilsImpl.getRoundedBackground(backgroundColor, cornerRadius)
-
-    @JvmStatic
-    fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setImageClickListener(view, listener)
-
-    @JvmStatic
-    fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
-
-    fun setIconColor(color: Int, iconView: TextView?, pressedColor: Int? = null, disabledColor: Int? = null) = ViewUtilsImpl.setIconColor(color, iconView, pressedColor, disabledColor)
-
-    @JvmStatic
-    fun whenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.whenReady(view, block)
-
-    @JvmStatic
-    fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, position)
-
-    @JvmStatic
-    fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtilsImpl.getTypeface(font, context)
-
-    @JvmStatic
-    fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(font, defaultType)
-
-    @JvmStatic
-    fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtilsImpl.getTextSize(font, defaultType)
-
-    @JvmStatic
-    fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
     /**
      * Sizes [view] to the image's own width and height (dp) when it gives them, else to the
@@ -1666,12 +591,6 @@ object ViewUtils2 {
         val height = imageData?.height?.let { dpToPx(it) } ?: view.resources.getDimensionPixelSize(defaultHeightRes)
         ViewUtilsImpl.setImageDimensions(view, width, height)
     }
-
-    @JvmStatic
-    fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
 
     /**
      * Shows imageData (an image or its animation) in view at the widthRes x heightRes dimen size,
@@ -1693,22 +612,6 @@ object ViewUtils2 {
         view.setImageData(imageData)
     }
 
-    @JvmStatic
-    fun toPixels(value: Int, context: Context?): Int = ViewUtilsImpl.toPixels(value, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtilsImpl.fromHtml(context, source, imageGetter, tagHandler, flags)
-
-    @JvmStatic
-    fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtilsImpl.truncateText(context, text, width, maxLines, textSizePx, tailChars)
-
-    @JvmStatic
-    fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtilsImpl.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
-
-    @JvmStatic
-    fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
-
     /**
      * The InputType flags for a server input type ("number", "decimal", "phone", "email",
      * "password", anything else plain text), or [defaultType] when there is none.
@@ -1726,19 +629,6 @@ object ViewUtils2 {
         }
     }
 
-    @JvmStatic
-    fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
-
-    @JvmStatic
-    fun getDefaultTintColor(context: Context?): Int = ViewUtilsImpl.getDefaultTintColor(context)
-
-    @JvmStatic
-    fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getSpacingPx(dimenRes, context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
     // With a card shape (droplet) named; only the plain rounded card is drawn, whatever the shape.
     @JvmStatic
     fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int, dropletType: String?) =
@@ -1748,57 +638,6 @@ object ViewUtils2 {
     @JvmStatic
     fun setupTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: () -> Any?) =
         ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageStyle(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setSizeFromData(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
-
-    @JvmStatic
-    fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionValue(dimenRes, context)
-
-    @JvmStatic
-    fun intDpToPx(dp: Int): Int = ViewUtilsImpl.intDpToPx(dp)
-
-    @JvmStatic
-    fun toIntegerSize(dp: Float): Int = ViewUtilsImpl.toIntegerSize(dp)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingValues(view, left, top, right, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginAsDp(view, start, top, end, bottom)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applySpacingDimens(view, start, top, end, bottom)
 
     fun applySpacingConfig(view: View?, config: SpacingConfigData?) = com.zomato.ui.atomiclib.utils.applySpacingConfig(view, config)
 
@@ -1837,97 +676,6 @@ object ViewUtils2 {
 
     fun applySpacing(horizontal: Int, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)
 
-    @JvmStatic
-    @JvmOverloads
-    fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
-
-    @JvmStatic
-    fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
-
-    @JvmStatic
-    fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextAndVisibility(textView, textData, visibilityIfEmpty)
-
-    @JvmStatic
-    fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)
-
-    @JvmStatic
-    fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.repopulateWithText(textView, textData)
-
-    @JvmStatic
-    fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColorFromData(context, colorData)
-
-    @JvmStatic
-    fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3c(context, colorData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
-
-    @JvmStatic
-    fun getDefaultTextColor(context: Context?): Int = ViewUtilsImpl.getDefaultTextColor(context)
-
-    @JvmStatic
-    fun getDefaultButtonColor(context: Context?): Int = ViewUtilsImpl.getDefaultButtonColor(context)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setTopRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
-
-    @JvmStatic
-    fun getColorIntOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntOrNull(context, colorData)
-
-    @JvmStatic
-    fun getIconColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getIconColor(context, colorData)
-
-    @JvmStatic
-    fun getToolbarColor(context: Context?): Int = ViewUtilsImpl.getToolbarColor(context)
-
-    @JvmStatic
-    fun getDefaultBgColor(context: Context?): Int = ViewUtilsImpl.getDefaultBgColor(context)
-
-    @JvmStatic
-    fun runOnLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnLayout(view, block)
-
-    @JvmStatic
-    fun runWhenLaidOut(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenLaidOut(view, block)
-
-    @JvmStatic
-    fun getLineCount(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.getLineCount(text, width, paint)
-
-    @JvmStatic
-    @JvmOverloads
-    fun updateMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsRes(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setMarginBottom(view: View?, marginBottom: Int) = ViewUtilsImpl.setMarginBottom(view, marginBottom)
-
     /** A solid rounded drawable of [backgroundColor] with a [strokeWidth]-px border of [strokeColor]. */
     @JvmStatic
     fun getGradientDrawable(backgroundColor: Int, strokeColor: Int, cornerRadius: Float, strokeWidth: Int): GradientDrawable =
@@ -1943,123 +691,6 @@ object ViewUtils2 {
             view?.layoutParams?.height?.takeIf { it > 0 }?.let { setSize(-1, it) }
         }
 
-    @JvmStatic
-    @JvmOverloads
-    fun getRoundedBorderDrawable(backgroundColor: Int, borderColor: Int, cornerRadius: Float, borderWidth: Int = 1): GradientDrawable = ViewUtilsImpl.getRoundedBorderDrawable(backgroundColor, borderColor, cornerRadius, borderWidth)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBackgroundWithRadiiAndStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadiiAndStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun setIconFontData(iconFont: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconFontData(iconFont, iconData)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getDisplayHeight(context: Context? = null): Int = ViewUtilsImpl.getDisplayHeight(context)
-
-    @JvmStatic
-    fun getFontSize(font: TextSizeData): Int = ViewUtilsImpl.getFontSize(font)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setCardStyle(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBorderedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setBorderedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-    @JvmStatic
-    fun getActivityFromContext(context: Context?): Activity? = ViewUtilsImpl.getActivityFromContext(context)
-
-    @JvmStatic
-    fun updateTopPadding(view: View?, topPadding: Int) = ViewUtilsImpl.updateTopPadding(view, topPadding)
-
-    @JvmStatic
-    fun setRoundedColorBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedColorBackground(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun createSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.createSolidBackground(cornerRadius, backgroundColor, view)
-
-    @JvmStatic
-    fun getBorderColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getBorderColorFromData(context, colorData)
-
-    @JvmStatic
-    fun getResolvedColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getResolvedColor(context, colorData)
-
-    @JvmStatic
-    fun getColorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.getColorFromHex(fallbackColor, hex)
-
-    @JvmStatic
-    fun parseColorOrDefault(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.parseColorOrDefault(fallbackColor, hex)
-
-    @JvmStatic
-    @JvmOverloads
-    fun applyImageViewProperties(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageViewProperties(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setImageWithAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithAspectRatio(imageView, imageData, aspectRatio)
-
-    @JvmStatic
-    fun sizeImageFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.sizeImageFromData(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    fun setLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutMargins(view, layoutConfig)
-
-    @JvmStatic
-    fun applyLayoutConfigSpacing(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigSpacing(view, layoutConfig)
-
-    @JvmStatic
-    fun dimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenPixelOffset(dimenRes, context)
-
-    @JvmStatic
-    fun setImageAlpha(imageView: ImageView?, alpha: Float) = ViewUtilsImpl.setImageAlpha(imageView, alpha)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    fun setTextGravity(textView: TextView?, gravity: Int) = ViewUtilsImpl.setTextGravity(textView, gravity)
-
-    @JvmStatic
-    fun getRadiusValue(dp: Float): Float = ViewUtilsImpl.getRadiusValue(dp)
-
-    @JvmStatic
-    fun getCornerRadius(dp: Float): Float = ViewUtilsImpl.getCornerRadius(dp)
-
-    @JvmStatic
-    fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
-
     /**
      * Raises [view] by [elevation] pixels; the shadow colours are applied where the platform
      * supports them (API 28+), and a null colour keeps the default shadow.
@@ -2073,56 +704,6 @@ object ViewUtils2 {
             spotShadowColor?.let { view.outlineSpotShadowColor = it }
         }
     }
-
-    @JvmStatic
-    fun calculateNumLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
-
-    @JvmStatic
-    fun getBackgroundColor(context: Context?): Int = ViewUtilsImpl.getBackgroundColor(context)
-
-    @JvmStatic
-    fun getDefaultToolbarColor(context: Context?): Int = ViewUtilsImpl.getDefaultToolbarColor(context)
-
-    @JvmStatic
-    fun resolveIconCode(code: String?): String = ViewUtilsImpl.resolveIconCode(code)
-
-    @JvmStatic
-    fun applyLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(view, layoutConfig)
-
-    @JvmStatic
-    fun setViewPaddingDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(view, dimenRes)
-
-    @JvmStatic
-    @JvmOverloads
-    fun getMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boolean = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.getMarkdownText(context, text, shouldLinkify, markdownVersion)
-
-    @JvmStatic
-    @JvmOverloads
-    fun parseMarkdownTextWithDefaults(context: Context?, text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(context, text, shouldReplaceNewlineWithSpace)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
-
-    @JvmStatic
-    @JvmOverloads
-    fun setPaddingPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingPx(view, start, top, end, bottom)
-
-    @JvmStatic
-    fun setPrefixImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setPrefixImageSize(imageView, imageData, widthRes, heightRes)
-
-    @JvmStatic
-    fun toCornerRadius(dp: Float): Float = ViewUtilsImpl.toCornerRadius(dp)
-
-    @JvmStatic
-    fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
-
-    @JvmStatic
-    fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(context)
 
     // ---- buttons measured before they exist: size and type codes as ZButton keeps them ----
 
@@ -2513,7 +1094,7 @@ object ViewUtils2 {
     // named keeps its padding.
     @JvmName("setViewPaddingExt")
     fun View?.setViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
-        ViewUtilsImpl.setPaddingFromResources(this, start, top, end, bottom)
+        ViewUtils2.setPaddingFromResources(this, start, top, end, bottom)
 
     @JvmName("setViewPaddingDimenExt")
     fun View?.setViewPaddingDimen(dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(this, dimenRes)

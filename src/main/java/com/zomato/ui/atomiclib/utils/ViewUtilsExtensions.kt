@@ -43,7 +43,7 @@ import kotlin.math.roundToInt
 
 fun Int.dpToPx(): Int = ViewUtilsImpl.dpToPx(this)
 
-fun Float.dpToPx(): Int = ViewUtilsImpl.dpToPx(this)
+fun Float.dpToPx(): Int = ViewUtils2.dpToPx(this)
 
 fun Int.dpToPx(context: Context?): Int = ViewUtilsImpl.dpToPx(this, context)
 
@@ -109,7 +109,7 @@ fun TextView?.setZTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.G
 
 fun TextView?.bindTextSimple(data: ZTextData?) = ViewUtilsImpl.bindTextSimple(this, data)
 
-fun TextView?.bindTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(this, textData, visibilityIfEmpty, markdownVersion)
+fun TextView?.bindTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtils2.bindTextData(this, textData, visibilityIfEmpty, markdownVersion)
 
 fun TextView?.bindText(data: ZTextData?) = ViewUtilsImpl.bindText(this, data)
 
@@ -171,7 +171,7 @@ fun View?.setPaddingWithDefaults(start: Int? = null, top: Int? = null, end: Int?
 
 fun View?.setPaddingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(this, start, top, end, bottom)
 
-fun View?.setPaddingFromResources(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(this, start, top, end, bottom)
+fun View?.setPaddingFromResources(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromResources(this, start, top, end, bottom)
 
 fun View?.setPaddingRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(this, start, top, end, bottom)
 
