@@ -55,6 +55,20 @@ object ViewUtils : ViewUtilsBase {
     @JvmStatic
     fun getColorFromAttr(attrRes: Int, context: Context?): Int = resolveThemeColor(attrRes, context)
 
+    // ViewUtils2 holds these for its Java callers.
+    fun dpToPx(dp: Float): Int = ViewUtils2.dpToPx(dp)
+
+    fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColor(context, colorData)
+
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) =
+        ViewUtils2.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
+
+    fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+        ViewUtils2.setPaddingFromResources(view, start, top, end, bottom)
+
+    fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) =
+        ViewUtils2.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)
+
     /** Buttons take the theme's accent unless their data names a colour. */
     @JvmStatic
     fun getDefaultButtonColor(context: Context?): Int = resolveThemeColor(android.R.attr.colorAccent, context)
@@ -1033,3 +1047,39 @@ fun com.zomato.ui.atomiclib.atom.ZTextView.setTextAndSpan(data: ZTextData?) = Vi
  */
 fun getCustomIconizedText(context: Context?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isSpaceAllowed: Boolean = false, iconColors: List<Int?>? = null): CharSequence =
     ViewUtils2.getTextWithIcons(context, text, textColor, prefixIconCode, suffixIconCode, textSize, isSpaceAllowed, iconColors)
+
+// Names screens import (not all of them call them): each the plain form of its helper.
+fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
+
+fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
+
+fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradientBackground(view, gradientColorData)
+
+fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
+
+fun getIntPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
+
+fun getPixelValue(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
+
+fun scaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType) =
+    ViewUtilsImpl.setScaleType(imageView, scaleType ?: defaultScaleType)
+
+fun scrollToIndex(recyclerView: androidx.recyclerview.widget.RecyclerView?, index: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, index)
+
+fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.setSolidBackground(view, backgroundColor)
+
+fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) =
+    ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) =
+    ViewUtilsImpl.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
+
+fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
+
+fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio)
+
+fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.setScaleType(imageView, scaleType)
+
+fun tryParseColor(hex: String?): Int? = ViewUtilsImpl.parseHex(hex)
+
+fun widthToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)

@@ -74,6 +74,11 @@ object ViewUtils2 : ViewUtilsBase {
     fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
         setPaddingDimens(view, start, top, end, bottom)
 
+    // ViewUtils holds these for its Java callers.
+    fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtils.getColorFromAttr(attrRes, context)
+
+    fun getDefaultButtonColor(context: Context?): Int = ViewUtils.getDefaultButtonColor(context)
+
     // The colour-first form; a missing stroke colour or width draws no stroke.
     @JvmStatic
     fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) =
@@ -291,6 +296,9 @@ object ViewUtils2 : ViewUtilsBase {
     @JvmStatic
     fun bindTextSimple(tv: TextView? = null, data: ZTextData? = null, zTextView: TextView? = null, zTextData: ZTextData? = null) =
         ViewUtilsImpl.bindTextSimple(tv ?: zTextView, data ?: zTextData)
+
+    // ViewUtils2's callers name the view textView.
+    override fun bindMarkdownTextWithDefaults(textView: TextView?, textData: ZTextData?) = super.bindMarkdownTextWithDefaults(textView, textData)
 
     // The same bind under the names other callers give its arguments; each form has a defaulted
     // extra, so a call with two positional arguments keeps the plain form above.
