@@ -94,15 +94,8 @@ object ViewUtils : ViewUtilsBase {
         )
 
     @JvmStatic
-    fun setUniformRoundedBackground(
-        view: View?,
-        backgroundColor: Int,
-        cornerRadius: Float,
-        strokeColor: Int = Color.TRANSPARENT,
-        strokeWidth: Int = 0,
-        dashWidth: Float? = null,
-        dashGap: Float? = null
-    ) = setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) =
+        setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     /** A tap on view runs onClick and is tracked against what dataProvider gives at tap time. */
     @JvmStatic
@@ -188,12 +181,8 @@ object ViewUtils : ViewUtilsBase {
 
     /** Gives [viewToBeAligned] a fixed size of [currentWidth] x [currentHeight] px. */
     @JvmStatic
-    fun setViewDimensions(viewToBeAligned: View?, currentWidth: Int, currentHeight: Int) {
-        val params = viewToBeAligned?.layoutParams ?: return
-        params.width = currentWidth
-        params.height = currentHeight
-        viewToBeAligned.layoutParams = params
-    }
+    fun setViewDimensions(viewToBeAligned: View?, currentWidth: Int, currentHeight: Int) =
+        setImageDimensions(viewToBeAligned, currentWidth, currentHeight)
 
     /**
      * A click listener on [view] that drops quick repeat taps and hands [onClick] what

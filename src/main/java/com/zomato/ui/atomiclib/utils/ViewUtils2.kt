@@ -444,12 +444,7 @@ object ViewUtils2 : ViewUtilsBase {
 
     // Both sizes in px.
     @JvmStatic
-    fun setWidthAndHeight(view: View?, width: Int, height: Int) {
-        val params = view?.layoutParams ?: return
-        params.width = width
-        params.height = height
-        view.layoutParams = params
-    }
+    fun setWidthAndHeight(view: View?, width: Int, height: Int) = setImageDimensions(view, width, height)
 
     /** Shows the stepper data's count and maximum on the stepper (see bindStepper). */
     @JvmStatic
