@@ -46,15 +46,8 @@ open class BaseSpacingConfigurationProvider(
         conditionalBottomSpacing: ((layoutPosition: Int) -> Int)?,
         conditionalTopSpacing: ((layoutPosition: Int) -> Int)?,
         spacingPairProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)?,
-    ) : this(
-        betweenSpacing,
-        shouldApplyOffset,
-        topOffsetCondition = shouldApplyTopPadding,
-        bottomOffsetCondition = shouldApplyBottomPadding,
-        bottomSpacingProvider = conditionalBottomSpacing,
-        topSpacingProvider = conditionalTopSpacing,
-        offsetCalculator = spacingPairProvider,
-    )
+    ) : this(betweenSpacing, shouldApplyOffset, shouldApplyTopPadding, shouldApplyBottomPadding, conditionalBottomSpacing,
+        conditionalTopSpacing, offsetCalculator = spacingPairProvider)
 
     /** Named as the res page providers name them: the start spacing, then its conditions, then the two side spacings. */
     constructor(
@@ -66,16 +59,8 @@ open class BaseSpacingConfigurationProvider(
         endPartBottomSpacingProvider: (position: Int) -> Int,
         startPartBottomSpacingProvider: (position: Int) -> Int,
         customProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
-    ) : this(
-        betweenSpacing = fractionPartStartSpacingProvider,
-        shouldApplyOffset = fractionPartBottomSpacingProvider,
-        topOffsetCondition = fractionPartTopSpacingProvider,
-        bottomOffsetCondition = endPartTopSpacingProvider,
-        bottomSpacingProvider = endPartBottomSpacingProvider,
-        topSpacingProvider = startPartBottomSpacingProvider,
-        offsetCalculator = customProvider,
-        adapter = adapter,
-    )
+    ) : this(fractionPartStartSpacingProvider, fractionPartBottomSpacingProvider, fractionPartTopSpacingProvider, endPartTopSpacingProvider,
+        endPartBottomSpacingProvider, startPartBottomSpacingProvider, offsetCalculator = customProvider, adapter = adapter)
 
     /** Named as the cart providers name them; showBackgroundColorConfig gives a holder its own bottom spacing. */
     constructor(
@@ -90,19 +75,9 @@ open class BaseSpacingConfigurationProvider(
         getBottomSpacing: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, bottomSpaceProvider: (layoutPosition: Int) -> Int) -> Int)? = null,
         spacingBetweenFrameAndBackground: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
         showBackgroundColorConfig: ((viewHolder: RecyclerView.ViewHolder) -> Int?)? = null,
-    ) : this(
-        betweenSpacing = getBetweenSpacing,
-        shouldApplyOffset = showBetweenSpacing,
-        topOffsetCondition = showBetweenSpacingPair,
-        bottomOffsetCondition = showBottomSeparator,
-        bottomSpacingProvider = spacingAfterBottomSeparator,
-        topSpacingProvider = getSpacingBeforeTopSeparator,
-        viewHolderCondition = isStickyHeader,
-        spacingCalculator = getBottomSpacing,
-        offsetCalculator = spacingBetweenFrameAndBackground,
-        viewHolderSpacingProvider = showBackgroundColorConfig,
-        adapter = adapter,
-    )
+    ) : this(getBetweenSpacing, showBetweenSpacing, showBetweenSpacingPair, showBottomSeparator, spacingAfterBottomSeparator,
+        getSpacingBeforeTopSeparator, viewHolderCondition = isStickyHeader, spacingCalculator = getBottomSpacing,
+        offsetCalculator = spacingBetweenFrameAndBackground, viewHolderSpacingProvider = showBackgroundColorConfig, adapter = adapter)
 
     /**
      * A horizontal rail's edge offsets, as the res card rails name them: [offset] px (sushi_spacing_base
@@ -131,15 +106,8 @@ open class BaseSpacingConfigurationProvider(
         shouldAddDefaultItemOffsetBottom: (position: Int) -> Boolean,
         spacingAfter: (position: Int) -> Int,
         spacingBefore: (position: Int) -> Int,
-    ) : this(
-        betweenSpacing = defaultItemOffset,
-        shouldApplyOffset = shouldRemoveDefaultItemOffset,
-        topOffsetCondition = shouldAddDefaultItemOffsetTop,
-        bottomOffsetCondition = shouldAddDefaultItemOffsetBottom,
-        bottomSpacingProvider = spacingAfter,
-        topSpacingProvider = spacingBefore,
-        adapter = adapter,
-    )
+    ) : this(defaultItemOffset, shouldRemoveDefaultItemOffset, shouldAddDefaultItemOffsetTop, shouldAddDefaultItemOffsetBottom,
+        spacingAfter, spacingBefore, adapter = adapter)
 
     /** Named after insets and outsets, as the booking V2 provider names them. */
     constructor(
@@ -150,15 +118,8 @@ open class BaseSpacingConfigurationProvider(
         isNotchedContainerRequiredProvider: (position: Int) -> Boolean,
         leftOutsetProvider: (position: Int) -> Int,
         rightOutsetProvider: (position: Int) -> Int,
-    ) : this(
-        betweenSpacing = verticalSpacingProvider,
-        shouldApplyOffset = shouldApplyHorizontalInsetsProvider,
-        topOffsetCondition = shouldApplyVerticalInsetsProvider,
-        bottomOffsetCondition = isNotchedContainerRequiredProvider,
-        bottomSpacingProvider = leftOutsetProvider,
-        topSpacingProvider = rightOutsetProvider,
-        adapter = adapter,
-    )
+    ) : this(verticalSpacingProvider, shouldApplyHorizontalInsetsProvider, shouldApplyVerticalInsetsProvider,
+        isNotchedContainerRequiredProvider, leftOutsetProvider, rightOutsetProvider, adapter = adapter)
 
     /** Named as the gift card flow names them. */
     constructor(
@@ -169,15 +130,8 @@ open class BaseSpacingConfigurationProvider(
         stackConfigFunction: (position: Int) -> Boolean,
         itemSpaceConfigProvider: (position: Int) -> Int,
         firstItemSpaceConfigProvider: (position: Int) -> Int,
-    ) : this(
-        betweenSpacing = betweenSpacingProvider,
-        shouldApplyOffset = shouldApplyFullSpanSpacingOnTopProvider,
-        topOffsetCondition = shouldApplyFullSpanSpacingOnBottomProvider,
-        bottomOffsetCondition = stackConfigFunction,
-        bottomSpacingProvider = itemSpaceConfigProvider,
-        topSpacingProvider = firstItemSpaceConfigProvider,
-        adapter = adapter,
-    )
+    ) : this(betweenSpacingProvider, shouldApplyFullSpanSpacingOnTopProvider, shouldApplyFullSpanSpacingOnBottomProvider,
+        stackConfigFunction, itemSpaceConfigProvider, firstItemSpaceConfigProvider, adapter = adapter)
 
     /** Named after paddings, as the booking flow V2 names them. */
     constructor(
@@ -188,15 +142,8 @@ open class BaseSpacingConfigurationProvider(
         adapter: UniversalAdapter? = null,
         paddingBottomProvider: (position: Int) -> Int,
         paddingTopSnippetProvider: (position: Int) -> Int,
-    ) : this(
-        betweenSpacing = paddingTopProvider,
-        shouldApplyOffset = showPadding,
-        topOffsetCondition = overlap,
-        bottomOffsetCondition = showBottomSnippetPadding,
-        bottomSpacingProvider = paddingBottomProvider,
-        topSpacingProvider = paddingTopSnippetProvider,
-        adapter = adapter,
-    )
+    ) : this(paddingTopProvider, showPadding, overlap, showBottomSnippetPadding, paddingBottomProvider, paddingTopSnippetProvider,
+        adapter = adapter)
 
     /** Named after horizontal and vertical spacing, as the expandable form names them. */
     constructor(
@@ -207,15 +154,9 @@ open class BaseSpacingConfigurationProvider(
         applyBottomSpacing: (position: Int) -> Boolean,
         verticalSpacing: (position: Int) -> Int,
         applySpacingForViewHolder: ((viewHolder: RecyclerView.ViewHolder) -> Boolean)? = null,
-    ) : this(
-        betweenSpacing = horizontalEndOffset,
-        shouldApplyOffset = applyHorizontalEndSpacing,
-        topOffsetCondition = applyHorizontalStartSpacing,
-        bottomOffsetCondition = applyBottomSpacing,
-        bottomSpacingProvider = verticalSpacing,
-        viewHolderCondition = applySpacingForViewHolder,
-        adapter = adapter,
-    )
+    ) : this(betweenSpacing = horizontalEndOffset, shouldApplyOffset = applyHorizontalEndSpacing,
+        topOffsetCondition = applyHorizontalStartSpacing, bottomOffsetCondition = applyBottomSpacing,
+        bottomSpacingProvider = verticalSpacing, viewHolderCondition = applySpacingForViewHolder, adapter = adapter)
 
     /** Named as the filter sheets name them. */
     constructor(
@@ -227,34 +168,20 @@ open class BaseSpacingConfigurationProvider(
         bottomSpacing: (position: Int) -> Int,
         betweenItemSpacing: (position: Int) -> Int,
         allowRvItemMarker: ((viewHolder: RecyclerView.ViewHolder) -> Boolean)? = null,
-    ) : this(
-        betweenSpacing = topSpacing,
-        shouldApplyOffset = shouldApplyTopSpacing,
-        topOffsetCondition = shouldApplyBottomSpacing,
-        bottomOffsetCondition = shouldApplyBetweenSpacing,
-        bottomSpacingProvider = bottomSpacing,
-        topSpacingProvider = betweenItemSpacing,
-        viewHolderCondition = allowRvItemMarker,
-        adapter = adapter,
-    )
+    ) : this(topSpacing, shouldApplyTopSpacing, shouldApplyBottomSpacing, shouldApplyBetweenSpacing, bottomSpacing, betweenItemSpacing,
+        viewHolderCondition = allowRvItemMarker, adapter = adapter)
 
     /** Only a between spacing, named as a margin. */
     constructor(
         adapter: UniversalAdapter? = null,
         marginInPx: (position: Int) -> Int,
-    ) : this(
-        betweenSpacing = marginInPx,
-        adapter = adapter,
-    )
+    ) : this(betweenSpacing = marginInPx, adapter = adapter)
 
     /** Only a between spacing, as the snap list names it. */
     constructor(
         _betweenSpacingProvider: (position: Int) -> Int,
         adapter: UniversalAdapter? = null,
-    ) : this(
-        betweenSpacing = _betweenSpacingProvider,
-        adapter = adapter,
-    )
+    ) : this(betweenSpacing = _betweenSpacingProvider, adapter = adapter)
 
     /** Between, top and bottom spacing, as the overlay list names them; top and bottom always apply. */
     constructor(
@@ -262,12 +189,8 @@ open class BaseSpacingConfigurationProvider(
         getItemSpacingBetweenInPx: (position: Int) -> Int,
         getItemSpacingTopInPx: ((position: Int) -> Int)? = null,
         getItemSpacingBottomInPx: ((position: Int) -> Int)? = null,
-    ) : this(
-        betweenSpacing = getItemSpacingBetweenInPx,
-        topSpacingProvider = getItemSpacingTopInPx,
-        bottomSpacingProvider = getItemSpacingBottomInPx,
-        adapter = adapter,
-    )
+    ) : this(betweenSpacing = getItemSpacingBetweenInPx, topSpacingProvider = getItemSpacingTopInPx,
+        bottomSpacingProvider = getItemSpacingBottomInPx, adapter = adapter)
 
     /** Named as the calendar snippet names them. */
     constructor(
@@ -277,14 +200,8 @@ open class BaseSpacingConfigurationProvider(
         applyTopPaddingRuleCheck: (position: Int) -> Boolean,
         applyBottomPaddingCheck: (position: Int) -> Boolean,
         conditionalTopSpacingFun: ((position: Int) -> Int)? = null,
-    ) : this(
-        betweenSpacing = betweenSpacing,
-        shouldApplyOffset = applyOffsetRuleCheck,
-        topOffsetCondition = applyTopPaddingRuleCheck,
-        bottomOffsetCondition = applyBottomPaddingCheck,
-        topSpacingProvider = conditionalTopSpacingFun,
-        adapter = adapter,
-    )
+    ) : this(betweenSpacing = betweenSpacing, shouldApplyOffset = applyOffsetRuleCheck, topOffsetCondition = applyTopPaddingRuleCheck,
+        bottomOffsetCondition = applyBottomPaddingCheck, topSpacingProvider = conditionalTopSpacingFun, adapter = adapter)
 
     /** Named after edges and children, as the horizontal list decoration names them. */
     constructor(
@@ -296,16 +213,8 @@ open class BaseSpacingConfigurationProvider(
         getSpacingBelowChild: (position: Int) -> Int,
         getSpacingBetweenChildren: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
         getSpacingAboveChild: ((position: Int) -> Int)? = null,
-    ) : this(
-        betweenSpacing = getMinSpacingBetweenLeftRightPage,
-        shouldApplyOffset = checkIsEdgeTop,
-        topOffsetCondition = checkIsEdgeBottom,
-        bottomOffsetCondition = checkIsEdgeSides,
-        bottomSpacingProvider = getSpacingBelowChild,
-        offsetCalculator = getSpacingBetweenChildren,
-        topSpacingProvider = getSpacingAboveChild,
-        adapter = adapter,
-    )
+    ) : this(getMinSpacingBetweenLeftRightPage, checkIsEdgeTop, checkIsEdgeBottom, checkIsEdgeSides, getSpacingBelowChild,
+        getSpacingAboveChild, offsetCalculator = getSpacingBetweenChildren, adapter = adapter)
 
     /** Named with a base prefix, as the wrap content grid names them. */
     constructor(
@@ -317,16 +226,8 @@ open class BaseSpacingConfigurationProvider(
         baseBottomSpaceProvider: (position: Int) -> Int,
         baseTopSpaceProvider: (position: Int) -> Int,
         baseOffsetCalculator: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
-    ) : this(
-        betweenSpacing = between,
-        shouldApplyOffset = baseSpacingCondition,
-        topOffsetCondition = baseTopOffsetCondition,
-        bottomOffsetCondition = baseBottomOffsetCondition,
-        bottomSpacingProvider = baseBottomSpaceProvider,
-        topSpacingProvider = baseTopSpaceProvider,
-        offsetCalculator = baseOffsetCalculator,
-        adapter = adapter,
-    )
+    ) : this(between, baseSpacingCondition, baseTopOffsetCondition, baseBottomOffsetCondition, baseBottomSpaceProvider,
+        baseTopSpaceProvider, offsetCalculator = baseOffsetCalculator, adapter = adapter)
 
     /** Named after margins and decorations, as the generic listing names them. */
     constructor(
@@ -338,16 +239,8 @@ open class BaseSpacingConfigurationProvider(
         bottomTotalMarginProvider: (position: Int) -> Int,
         topTotalMarginProvider: (position: Int) -> Int,
         horizontalTotalMarginsProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
-    ) : this(
-        betweenSpacing = bottomOuterMarginProvider,
-        shouldApplyOffset = itemDecorationProvider,
-        topOffsetCondition = outerItemDecorationProvider,
-        bottomOffsetCondition = sectionDecorationProvider,
-        bottomSpacingProvider = bottomTotalMarginProvider,
-        topSpacingProvider = topTotalMarginProvider,
-        offsetCalculator = horizontalTotalMarginsProvider,
-        adapter = adapter,
-    )
+    ) : this(bottomOuterMarginProvider, itemDecorationProvider, outerItemDecorationProvider, sectionDecorationProvider,
+        bottomTotalMarginProvider, topTotalMarginProvider, offsetCalculator = horizontalTotalMarginsProvider, adapter = adapter)
 
     /** Named as the home feeds name them; stickyHeaderTopSpacing gives a holder its own bottom spacing. */
     constructor(
@@ -362,19 +255,9 @@ open class BaseSpacingConfigurationProvider(
         spacingBottomConfigLambda: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, bottomSpaceProvider: (layoutPosition: Int) -> Int) -> Int)? = null,
         registerSnippet: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
         stickyHeaderTopSpacing: ((viewHolder: RecyclerView.ViewHolder) -> Int?)? = null,
-    ) : this(
-        betweenSpacing = spacing,
-        shouldApplyOffset = topSpacingConfig,
-        topOffsetCondition = bottomSpacingConfig,
-        bottomOffsetCondition = cardMarginConfig,
-        bottomSpacingProvider = bottomSpacingProvider,
-        topSpacingProvider = topSpacingProvider,
-        fallbackSpacingProvider = spacingProviderForStickyHeader,
-        spacingCalculator = spacingBottomConfigLambda,
-        offsetCalculator = registerSnippet,
-        viewHolderSpacingProvider = stickyHeaderTopSpacing,
-        adapter = adapter,
-    )
+    ) : this(spacing, topSpacingConfig, bottomSpacingConfig, cardMarginConfig, bottomSpacingProvider, topSpacingProvider,
+        fallbackSpacingProvider = spacingProviderForStickyHeader, spacingCalculator = spacingBottomConfigLambda,
+        offsetCalculator = registerSnippet, viewHolderSpacingProvider = stickyHeaderTopSpacing, adapter = adapter)
 
     /** The six position lambdas in order, with the pair calculator named as the wallet names it. */
     constructor(
@@ -386,16 +269,8 @@ open class BaseSpacingConfigurationProvider(
         topSpacingProvider: ((position: Int) -> Int)?,
         horizontalSpacingProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)?,
         adapter: UniversalAdapter? = null,
-    ) : this(
-        betweenSpacing,
-        shouldApplyOffset,
-        topOffsetCondition,
-        bottomOffsetCondition,
-        bottomSpacingProvider,
-        topSpacingProvider,
-        offsetCalculator = horizontalSpacingProvider,
-        adapter = adapter,
-    )
+    ) : this(betweenSpacing, shouldApplyOffset, topOffsetCondition, bottomOffsetCondition, bottomSpacingProvider, topSpacingProvider,
+        offsetCalculator = horizontalSpacingProvider, adapter = adapter)
 
     /**
      * Every provider optional and answering null for "no opinion", as the modal filters pass them:
@@ -445,18 +320,9 @@ open class BaseSpacingConfigurationProvider(
         bottomPaddingForRow: (layoutPosition: Int, spanIndex: Int, cellIndex: Int, bottomSpaceProvider: (layoutPosition: Int) -> Int) -> Int,
         rowPairSpacing: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
         viewHolderSpacing: ((viewHolder: RecyclerView.ViewHolder) -> Int?)? = null,
-    ) : this(
-        betweenSpacing,
-        shouldApplyOffset,
-        topOffsetCondition,
-        bottomOffsetCondition,
-        bottomSpacingProvider,
-        topSpacingProvider,
-        viewHolderCondition = applyOffsetOnVH,
-        spacingCalculator = bottomPaddingForRow,
-        offsetCalculator = rowPairSpacing,
-        viewHolderSpacingProvider = viewHolderSpacing,
-    )
+    ) : this(betweenSpacing, shouldApplyOffset, topOffsetCondition, bottomOffsetCondition, bottomSpacingProvider, topSpacingProvider,
+        viewHolderCondition = applyOffsetOnVH, spacingCalculator = bottomPaddingForRow, offsetCalculator = rowPairSpacing,
+        viewHolderSpacingProvider = viewHolderSpacing)
 
     companion object {
         @JvmField
