@@ -72,46 +72,23 @@ class TextIconSupportUtils {
             colorToApply: Int = 0, isAllCaps: Boolean = false
         ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, textSize, colorToApply, isAllCaps)
 
-        fun buildSpannable(
-            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+        // The names other callers give the same builder; they pass the first eight arguments in
+        // order; the last two pass isAllCaps as well.
+        private val iconTextBuilder = { context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any?,
+                rightDrawable: Any?, iconTextSpaceAllowed: Boolean, defaultIconSize: Number, iconColor: Int ->
+            buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor)
+        }
+        val buildSpannable = iconTextBuilder
+        val buildIconText = iconTextBuilder
+        val buildTextWithIconSpace = iconTextBuilder
+        val getIconSpannable = iconTextBuilder
+        val getIconSupportedText = iconTextBuilder
 
-        fun buildIconText(
-            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
-
-        fun buildTextWithIconSpace(
-            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
-
-        fun getIconSupportedText(
-            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
-
-        fun getIconText(
-            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
-
-        fun getTextWithIcons(
-            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
-
-        fun getIconSpannable(
-            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+        private val allCapsIconTextBuilder = { context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any?,
+                rightDrawable: Any?, iconTextSpaceAllowed: Boolean, defaultIconSize: Number, iconColor: Int, isAllCaps: Boolean ->
+            buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+        }
+        val getIconText = allCapsIconTextBuilder
+        val getTextWithIcons = allCapsIconTextBuilder
     }
 }
