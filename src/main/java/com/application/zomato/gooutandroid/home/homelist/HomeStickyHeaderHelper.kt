@@ -21,8 +21,7 @@ class HomeStickyHeaderHelper(val owner: HomeListFragment) : StickyHelper.StickyL
         }
     }
 
-    // StickyHelper also asks about RecyclerView.NO_POSITION (-1) while the list is empty: no item there.
     override fun isStickyPosition(position: Int): Boolean {
-        return owner.adapter.getItemOrNull(position) is DTFilterData || owner.adapter.getItemOrNull(position) is EdFilterDataType2
+        return owner.adapter.getItem(position) is DTFilterData || owner.adapter.getItem(position) is EdFilterDataType2
     }
 }
