@@ -72,7 +72,6 @@ class BorderItemDecoration(private val lookup: BorderLookup) : RecyclerView.Item
             }
             // A null or non-positive width draws nothing for this item.
             val width = lookup.getBorderWidth(position)?.takeIf { it > 0 } ?: continue
-            view ?: break
             // These bounds include decoration insets and child margins, so the outline wraps the
             // whole decorated slot.
             parent.getDecoratedBoundsWithMargins(view, childRect)
