@@ -699,14 +699,8 @@ object ViewUtils2 : ViewUtilsBase {
      * supports them (API 28+), and a null colour keeps the default shadow.
      */
     @JvmStatic
-    fun setViewElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) {
-        view ?: return
-        view.elevation = elevation
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            ambientShadowColor?.let { view.outlineAmbientShadowColor = it }
-            spotShadowColor?.let { view.outlineSpotShadowColor = it }
-        }
-    }
+    fun setViewElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
+        applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 
     // ---- buttons measured before they exist: size and type codes as ZButton keeps them ----
 
