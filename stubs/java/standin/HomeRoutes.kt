@@ -28,7 +28,8 @@ import java.io.File
  * HomeRequest in, a Wire HomeResponse out. The tabs and their snippets come from
  * stubs/standin-data/home/tabs.json; the request picks the tab (post_body "tab_id", else layout_type, else
  * the first tab) and, for "load_more", the page named by the postback_params the previous page gave. A list
- * row with an id carries a deeplink to its details page (DetailsRoutes).
+ * row with an id carries a deeplink to its details page (DetailsRoutes), one with a sheet opens that bottom
+ * sheet (BottomSheetRoutes).
  */
 object HomeRoutes {
 
@@ -42,7 +43,7 @@ object HomeRoutes {
         val id: String?, val type: String?, val title: String?, val subtitle: String?,
         val images: List<String>?, val items: List<Item>?
     )
-    private class Item(val id: String?, val title: String?, val subtitle: String?, val image: String?)
+    private class Item(val id: String?, val title: String?, val subtitle: String?, val image: String?, val sheet: String?)
 
     fun register() {
         StandInServer.route("gw/consumer/discovery") { req ->
@@ -121,7 +122,7 @@ object HomeRoutes {
                             type = ClickAction.ClickActionType.CLICK_ACTION_DEEPLINK,
                             deeplink = DeeplinkActionData(url = "edition://experience?id=$id")
                         )
-                    }
+                    } ?: item.sheet?.let { BottomSheetRoutes.openAction(it) }
                 )
             })
         )

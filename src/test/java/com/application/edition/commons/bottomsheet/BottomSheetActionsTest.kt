@@ -1,0 +1,43 @@
+package com.application.edition.commons.bottomsheet
+
+import com.application.edition.commons.bottomsheet.PlanSheet.tap
+import com.application.edition.commons.bottomsheet.PlanSheet.textView
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Bottom sheets: home's "Plan your evening" row (open_ed_generic_bottom_sheet) opens GenericBottomSheet,
+ * whose content the stand-in answers (BottomSheetRoutes); its buttons run their actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BottomSheetActionsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun sheetShowsItsContentAndItsButtonsRun() {
+        val home = PlanSheet.openHome()
+        val sheet = PlanSheet.open(home)
+        waitFor { textView(sheet.requireView(), "Plan your evening") }
+
+        // "See details" follows its deeplink to the experience page; "Done" dismisses the sheet.
+        tap(textView(sheet.requireView(), "See details")!!)
+        val routed = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(SingleActivity::class.java.name, routed.component?.className)
+        tap(textView(sheet.requireView(), "Done")!!)
+        waitFor { sheet.takeIf { !it.isAdded } }
+    }
+}
