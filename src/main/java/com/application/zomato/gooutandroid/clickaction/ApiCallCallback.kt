@@ -9,8 +9,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference
 
 /**
- * Result of an api_call_on_tap action: the action the server sends back (success or error) is run
- * through the same handler, then the caller hears how the call went.
+ * Result of an api_call_on_tap action: the action the server sends back (or, when the call fails, the
+ * tap's own failure action) is run through the same handler, then the caller hears how the call went.
  */
 class ApiCallCallback(
     private val data: ApiCallActionData?,
@@ -26,7 +26,7 @@ class ApiCallCallback(
     }
 
     override fun onError(actionItemData: ActionItemData?) {
-        handler.handleClickAction(activity, actionItemData, null, weakRefAdapter)
+        handler.handleClickAction(activity, actionItemData ?: data?.failureAction, null, weakRefAdapter)
         completionListener?.onError(null)
     }
 }
