@@ -15,5 +15,6 @@ object StandInRoutes {
         OnboardingRoutes.register()
         BottomSheetRoutes.register()
         ApiOnTapRoutes.register()
+        RemindMeRoutes.register()
     }
 }
