@@ -16,5 +16,6 @@ object StandInRoutes {
         BottomSheetRoutes.register()
         ApiOnTapRoutes.register()
         RemindMeRoutes.register()
+        FormRoutes.register()
     }
 }

@@ -28,7 +28,7 @@ object PlanSheet {
         tap(waitFor { textView(list.requireView(), "Dining") })
         tapRow(list.binding!!.recyclerView, "Plan your evening")
         val sheet = waitFor { home.supportFragmentManager.findFragmentByTag("GenericBottomSheet") as? GenericBottomSheet }
-        waitFor { textView(sheet.requireView(), "Share this plan") }
+        waitFor { sheet.viewModel.items.value?.takeIf { it.isNotEmpty() } }
         return sheet
     }
 

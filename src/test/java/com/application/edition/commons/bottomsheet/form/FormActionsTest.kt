@@ -1,0 +1,99 @@
+package com.application.edition.commons.bottomsheet.form
+
+import android.os.Looper
+import android.view.View
+import com.application.edition.commons.bottomsheet.PlanSheet
+import com.application.edition.commons.bottomsheet.PlanSheet.tap
+import com.application.edition.commons.bottomsheet.PlanSheet.textView
+import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetType2
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.FormRoutes
+
+/**
+ * Forms: the plan sheet's "Join the guest list" row (open_ed_generic_form_bottom_sheet) opens
+ * GenericFormBottomSheet; its fields are filled and sent, and the stand-in (FormRoutes) checks and keeps them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FormActionsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    private fun openForm(home: HomeActivity = PlanSheet.openHome()): GenericFormBottomSheet {
+        PlanSheet.tapRow(PlanSheet.open(home).binding.recyclerView, "Join the guest list")
+        val form = waitFor { home.supportFragmentManager.findFragmentByTag("GenericFormBottomSheet") as? GenericFormBottomSheet }
+        waitFor { form.view?.let { textView(it, "Your name") } }
+        return form
+    }
+
+    // The shown text [text] in the form, scrolling its list to each row in turn (the list is capped in height).
+    private fun find(form: GenericFormBottomSheet, text: String): View = waitFor {
+        val list = form.binding!!.recyclerView
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            textView(form.requireView(), text)
+        }
+    }
+
+    private fun type(form: GenericFormBottomSheet, field: String, text: String) {
+        var v: View? = find(form, field)
+        while (v != null && v !is EdTextFieldSnippetType2) v = v.parent as? View
+        (v as EdTextFieldSnippetType2).inputField!!.setText(text)
+    }
+
+    @Test
+    fun filledFormIsSentKeptAndClosed() {
+        val user = StandInSession.signIn("9000032201").user!!
+        val form = openForm()
+        type(form, "Your name", "Asha")
+        type(form, "Phone", "9876543210")
+        tap(find(form, "Bringing a friend"))
+        type(form, "Friend's name", "Ravi")
+        tap(find(form, "Put me on the list"))
+
+        assertEquals("You're on the list, Asha", waitFor { ShadowToast.getTextOfLatestToast() })
+        waitFor { form.takeIf { !it.isAdded } }
+        assertEquals(mapOf("name" to "Asha", "phone" to "9876543210", "friend" to "Ravi"), FormRoutes.answersOf(user.id, "guest_list"))
+    }
+
+    @Test
+    fun pickingAnOptionAddsOrRemovesItsField() {
+        val form = openForm()
+        tap(find(form, "Bringing a friend"))
+        find(form, "Friend's name")
+        tap(find(form, "Just me"))
+        val rows = (form.binding!!.recyclerView.adapter as UniversalAdapter).items
+        waitFor { rows.takeIf { it.none { row -> (row as? DTBaseSnippetData)?.identity?.id == "friend" } } }
+    }
+
+    // The harmless mistake: a phone number too short shows the field's error and keeps the button off.
+    @Test
+    fun aWrongPhoneShowsTheFieldsErrorAndNothingIsSent() {
+        val user = StandInSession.signIn("9000032202").user!!
+        val form = openForm()
+        type(form, "Your name", "Asha")
+        type(form, "Phone", "98765")
+        find(form, "Enter a 10-digit number")
+        assertFalse(form.binding!!.bottomButton.button!!.isEnabled)
+        assertNull(FormRoutes.answersOf(user.id, "guest_list"))
+    }
+}
