@@ -12,9 +12,13 @@ import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.FormConfig
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetHeaderData
 import com.quavaren.snippetregistrykt.protos.GenericFormBottomSheetData
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
+import com.quavaren.snippetregistrykt.protos.HeaderSnippetType1
 import com.quavaren.snippetregistrykt.protos.Identity
 import com.quavaren.snippetregistrykt.protos.LayoutConfig
 import com.quavaren.snippetregistrykt.protos.LayoutType
+import com.quavaren.snippetregistrykt.protos.PrimaryButtonState
 import com.quavaren.snippetregistrykt.protos.RegexValidationData
 import com.quavaren.snippetregistrykt.protos.RemoveSnippetActionData
 import com.quavaren.snippetregistrykt.protos.RequiredItemConfig
@@ -38,12 +42,19 @@ import standin.StandInActions.Spec
  *   additional_params) in, an ApiCallOnTapResponse out. Each required field must be filled and match its
  *   pattern (400 otherwise); the signed-in user's answers are kept (401 without a user) and the answer's
  *   success action closes the sheet and thanks the user by name.
+ * - POST gw/consumer/forms/listing (GenericFormService, an open_ed_generic_form_listings action's url): a Wire
+ *   GenericFormListingsRequest (post_body "form") in, a GenericFormListingsResponse out: one checkbox an
+ *   option, ticked as the user last saved, and the page's button in its valid and invalid looks (at least
+ *   one ticked). An unknown form answers STATUS_FAILURE, which the page shows as its error state.
+ * - POST gw/consumer/forms/listing/save: the ticked options (the form's values, additional_params) are kept;
+ *   none ticked answers 400; the answer's success action says so and refreshes the page.
  */
 object FormRoutes {
 
     private const val SUBMIT = "gw/consumer/forms/submit"
+    private const val LISTING_SAVE = "gw/consumer/forms/listing/save"
 
-    private class Data(val sheets: Map<String, Sheet>?)
+    private class Data(val sheets: Map<String, Sheet>?, val listings: Map<String, Listing>?)
     private class Sheet(
         val title: String?, val subtitle: String?, val fields: List<Field>?, val choices: Choices?, val button: String?
     )
@@ -53,6 +64,10 @@ object FormRoutes {
     )
     private class Choices(val id: String?, val options: List<Option>?)
     private class Option(val id: String?, val title: String?, val remove: List<String>?, val add: Field?)
+    private class Listing(
+        val title: String?, val subtitle: String?, val group: String?, val options: List<Option>?, val save: String?,
+        val invalid: String?
+    )
 
     // user id -> form id -> the values last sent
     private val answers = ConcurrentHashMap<String, MutableMap<String, Map<String, String>>>()
@@ -61,6 +76,35 @@ object FormRoutes {
     fun answersOf(userId: String, formId: String): Map<String, String>? = answers[userId]?.get(formId)
 
     fun register() {
+        StandInServer.route("gw/consumer/forms/listing") { req ->
+            val request = GenericFormListingsRequest.ADAPTER.decode(req.body)
+            val id = request.post_body["form"].orEmpty()
+            val listing = data().listings?.get(id)
+            val kept = LoginRoutes.userFor(req)?.let { answersOf(it.id, id) }.orEmpty()
+            StandInServer.Response.proto(GenericFormListingsResponse.ADAPTER.encode(
+                listing?.let { listing(id, it, kept) }
+                    ?: GenericFormListingsResponse(status = ApiStatus(Status.STATUS_FAILURE, "No form \"$id\""))
+            ))
+        }
+        StandInServer.route(LISTING_SAVE) { req ->
+            val request = ApiCallOnTapRequest.ADAPTER.decode(req.body)
+            val id = request.post_body["form"].orEmpty()
+            val listing = data().listings?.get(id)
+            val picked = request.additional_params[listing?.group].orEmpty()
+            if (listing == null || picked.removeSurrounding("[", "]").isBlank()) {
+                return@route StandInServer.Response.json("{\"status\":\"failed\",\"message\":\"Pick at least one\"}", 400)
+            }
+            val user = LoginRoutes.userFor(req)
+                ?: return@route StandInServer.Response.json("{\"status\":\"failed\",\"message\":\"Sign in first\"}", 401)
+            answers.getOrPut(user.id) { ConcurrentHashMap() }[id] = mapOf(listing.group.orEmpty() to picked)
+            val saved = Spec(type = "action_list", actions = listOf(
+                Spec(type = "dt_show_toast", text = "Preferences saved"),
+                Spec(type = "refresh_pages", id = "form_listing", body = mapOf("form" to id))
+            ))
+            StandInServer.Response.proto(ApiCallOnTapResponse.ADAPTER.encode(
+                ApiCallOnTapResponse(status = ApiStatus(Status.STATUS_SUCCESS, ""), success_action = StandInActions.action(saved))
+            ))
+        }
         StandInServer.route(SUBMIT) { req ->
             val request = ApiCallOnTapRequest.ADAPTER.decode(req.body)
             val id = request.post_body["form"].orEmpty()
@@ -99,6 +143,52 @@ object FormRoutes {
             ),
             form_config = FormConfig(
                 required_item_config = fields.filter { it.required == true }.map { RequiredItemConfig(id = it.id.orEmpty(), min_count = 1) }
+            )
+        )
+    }
+
+    // The options as checkboxes (grouped under the listing's group, ticked as kept), a title above them.
+    private fun listing(id: String, listing: Listing, kept: Map<String, String>): GenericFormListingsResponse {
+        val picked = kept[listing.group].orEmpty()
+        return GenericFormListingsResponse(
+            status = ApiStatus(Status.STATUS_SUCCESS, ""),
+            results = listOf(
+                SnippetResponse(
+                    identity = Identity(id = "${id}_title"),
+                    layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.HEADER_V1, section_count = 1),
+                    header_snippet_type_1 = HeaderSnippetType1(listOf(HeaderSnippetType1.Item(
+                        title = StandInActions.text(listing.title), subtitle = StandInActions.text(listing.subtitle)
+                    )))
+                ),
+                SnippetResponse(
+                    identity = Identity(id = listing.group.orEmpty()),
+                    layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.CHECKBOX_SNIPPET_2, section_count = 1),
+                    checkbox_snippet_type_2 = CheckboxSnippetType2(listing.options.orEmpty().map { o ->
+                        CheckboxSnippetType2.Item(
+                            identity = Identity(id = o.id.orEmpty(), parent_id = listing.group.orEmpty()),
+                            title = StandInActions.text(o.title),
+                            check_box = CheckBox(
+                                id = o.id.orEmpty(), checkerType = CheckBox.CheckerType.CHECKER_TYPE_CHECKBOX,
+                                is_selected = "\"${o.id}\"" in picked
+                            )
+                        )
+                    })
+                )
+            ),
+            form_config = FormConfig(
+                validations = listOf(GenericFormListingsResponse.Validation(
+                    id = listing.group.orEmpty(),
+                    type = GenericFormListingsResponse.Validation.ValidationType.VALIDATION_TYPE_CHECKBOX,
+                    checkbox_validation = GenericFormListingsResponse.Validation.CheckboxValidation(min_selection = 1)
+                )),
+                primary_button_state = PrimaryButtonState(
+                    valid_state = Button(
+                        text = listing.save.orEmpty(),
+                        click_action = StandInActions.action(Spec(type = "api_call_on_tap", url = LISTING_SAVE, body = mapOf("form" to id)))
+                    ),
+                    invalid_state = Button(text = listing.invalid.orEmpty(), is_disabled = true),
+                    validations = listOf(listing.group.orEmpty())
+                )
             )
         )
     }

@@ -91,7 +91,7 @@ object StandInActions {
             refresh_page_data = when (spec.id) {
                 "form_listing" -> RefreshPagesData(
                     type = RefreshPageType.REFRESH_PAGE_GENERIC_FORM_LISTING,
-                    generic_form_listing_refresh_data = GenericFormListingRefreshData()
+                    generic_form_listing_refresh_data = GenericFormListingRefreshData(post_body = spec.body.orEmpty())
                 )
                 else -> RefreshPagesData(
                     type = RefreshPageType.REFRESH_PAGE_TYPE_DISCOVERY, discovery_refresh_data = DiscoveryRefreshData()

@@ -69,9 +69,11 @@ class GenericFormListingFragment :
     }
 
     override fun onPageReset() {
-        // A reset replays the bottom button's click action; nothing is dispatched when there is no
-        // button data.
-        getSnippetInteraction().dispatchAction(viewModel.buttonData2.value?.clickAction)
+        // The bottom button's tap runs its click action with the form's values; nothing is
+        // dispatched when there is no button data.
+        val action = viewModel.buttonData2.value?.clickAction
+        action?.addPayloadToAction(viewModel.getFormValues())
+        getSnippetInteraction().dispatchAction(action)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

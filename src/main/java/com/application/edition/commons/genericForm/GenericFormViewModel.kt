@@ -142,11 +142,11 @@ class GenericFormViewModel @Inject constructor(
     }
 
     /**
-     * With params, a copy of the init request with page_load_action replaced; if there is no init
-     * request, params are dropped and an empty request is used.
+     * With params, a copy of the init request with its post body replaced; without any (the first
+     * load sends an empty map) the init request as it is. With no init request, an empty one.
      */
     override fun createRequest(params: Map<String, String>?): GenericFormListingsRequest {
-        return params?.let {
+        return params?.takeIf { it.isNotEmpty() }?.let {
             initModel?.request?.copy(
                 post_body = it
             )

@@ -205,8 +205,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         headerBinding = binding?.rootView?.let { DetailsInsetsBinding.bind(it) }
         // Held weakly so the handler does not keep the adapter alive.
         getSnippetInteraction().adapterRef = WeakReference(adapter)
-        binding?.actionButton?.setOnClickListener {
-        }
+        binding?.actionButton?.setOnClickListener { onPageReset() }
         initArguments()
         parseInitModel()
         adapter.apply {

@@ -5,7 +5,10 @@ import android.view.View
 import com.application.edition.commons.bottomsheet.PlanSheet
 import com.application.edition.commons.bottomsheet.PlanSheet.tap
 import com.application.edition.commons.bottomsheet.PlanSheet.textView
+import com.application.edition.commons.genericForm.GenericFormListingFragment
 import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
+import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetType2
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
@@ -17,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -25,6 +29,8 @@ import standin.FormRoutes
 /**
  * Forms: the plan sheet's "Join the guest list" row (open_ed_generic_form_bottom_sheet) opens
  * GenericFormBottomSheet; its fields are filled and sent, and the stand-in (FormRoutes) checks and keeps them.
+ * "Your preferences" (open_ed_generic_form_listings) opens GenericFormListingFragment, whose ticked options are
+ * saved and shown again.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormActionsTest {
@@ -83,6 +89,26 @@ class FormActionsTest {
         tap(find(form, "Just me"))
         val rows = (form.binding!!.recyclerView.adapter as UniversalAdapter).items
         waitFor { rows.takeIf { it.none { row -> (row as? DTBaseSnippetData)?.identity?.id == "friend" } } }
+    }
+
+    @Test
+    fun preferencesPageSavesTheTickedOptionsAndShowsThemAgain() {
+        val user = StandInSession.signIn("9000032203").user!!
+        val home = PlanSheet.openHome()
+        PlanSheet.tapRow(PlanSheet.open(home).binding.recyclerView, "Your preferences")
+        val page = Robolectric.buildActivity(SingleActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        val listing = waitFor { page.supportFragmentManager.fragments.filterIsInstance<GenericFormListingFragment>().firstOrNull() }
+        tap(waitFor { listing.view?.let { textView(it, "Jazz") } })
+        tap(waitFor { textView(listing.requireView(), "Theatre") })
+        tap(waitFor { textView(listing.requireView(), "Save preferences") })
+
+        assertEquals("Preferences saved", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(mapOf("genres" to "[\"jazz\",\"theatre\"]"), FormRoutes.answersOf(user.id, "preferences"))
+        // The answer refreshes the page, which now shows the saved options ticked.
+        val ticked = waitFor {
+            listing.adapter.items.filterIsInstance<CheckBoxDataType2>().filter { it.isSelected }.map { it.id }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("jazz", "theatre"), ticked)
     }
 
     // The harmless mistake: a phone number too short shows the field's error and keeps the button off.
