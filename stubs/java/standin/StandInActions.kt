@@ -11,6 +11,8 @@ import com.quavaren.snippetregistrykt.protos.ClickAction.ClickActionType
 import com.quavaren.snippetregistrykt.protos.CopyToClipboardData
 import com.quavaren.snippetregistrykt.protos.DeeplinkActionData
 import com.quavaren.snippetregistrykt.protos.DiscoveryRefreshData
+import com.quavaren.snippetregistrykt.protos.DownloadFileAndShareActionData
+import com.quavaren.snippetregistrykt.protos.DrawAndShareActionData
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
 import com.quavaren.snippetregistrykt.protos.GenericFormListingRefreshData
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
@@ -158,6 +160,21 @@ object StandInActions {
         "share" -> ClickAction(
             type = ClickActionType.CLICK_ACTION_TYPE_SHARE,
             share = ClickAction.ShareData(text = spec.text.orEmpty(), url = spec.url.orEmpty())
+        )
+        "draw_and_share" -> ClickAction(
+            type = ClickActionType.CLICK_ACTION_TYPE_DRAW_AND_SHARE,
+            draw_and_share_data = DrawAndShareActionData(
+                draw_config = DrawAndShareActionData.DrawConfigData(
+                    bottom_title = text(spec.title), results = listOf(rows(spec.id ?: "drawn", spec.rows.orEmpty()))
+                ),
+                share_message = spec.text.orEmpty()
+            )
+        )
+        "download_and_share" -> ClickAction(
+            type = ClickActionType.CLICK_ACTION_TYPE_DOWNLOAD_AND_SHARE,
+            download_file_and_share_data = DownloadFileAndShareActionData(
+                url = spec.url.orEmpty(), title = text(spec.title), toast = text(spec.text), file_name = spec.id.orEmpty()
+            )
         )
         "copy_to_clipboard" -> ClickAction(
             type = ClickActionType.CLICK_ACTION_TYPE_COPY_TO_CLIPBOARD,

@@ -1,8 +1,10 @@
 package com.application.zomato.gooutandroid.clickaction
 
+import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.provider.CalendarContract
 import com.application.edition.commons.bottomsheet.PlanSheet
 import com.application.zomato.gooutandroid.StandInSession
@@ -14,7 +16,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Hand-offs to other apps: rows of the plan sheet (home's "Plan your evening") whose actions start the
@@ -49,6 +53,28 @@ class HandOffActionsTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("Open-air jazz night, Sat 8 PM\nhttps://www.city-outings.example/jazz-night", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun drawAndShareSharesAPictureOfTheCard() {
+        val chooser = tapRow("Share as a picture")!!
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Join me at the jazz night!", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("content", send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)?.scheme)
+    }
+
+    @Test
+    fun downloadHandsTheFileToTheDownloadManager() {
+        // The device's downloads provider, which the action checks is enabled.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.android.providers.downloads" })
+        tapRow("Download the entry pass")
+        val downloads = shadowOf(home.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals("https://www.city-outings.example/passes/jazz-night.pdf", request.uri.toString())
+        assertEquals("Jazz night entry pass", request.title)
+        assertEquals("Downloading your pass", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
