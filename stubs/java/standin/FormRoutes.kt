@@ -135,7 +135,7 @@ object FormRoutes {
         val sheet = data().sheets?.get(id) ?: return GenericFormBottomSheetData()
         val fields = sheet.fields.orEmpty()
         return GenericFormBottomSheetData(
-            header_ = GenericBottomSheetHeaderData(title = StandInActions.text(sheet.title), subtitle = StandInActions.text(sheet.subtitle)),
+            header_ = GenericBottomSheetHeaderData(title = StandInActions.light(sheet.title), subtitle = StandInActions.light(sheet.subtitle)),
             results = fields.map { field(it, null) } + listOfNotNull(sheet.choices?.let { choices(it) }),
             bottom_button = Button(
                 text = sheet.button.orEmpty(),
@@ -216,7 +216,7 @@ object FormRoutes {
         checkbox_snippet_type_2 = CheckboxSnippetType2(c.options.orEmpty().mapIndexed { i, o ->
             CheckboxSnippetType2.Item(
                 identity = Identity(id = o.id.orEmpty(), parent_id = c.id.orEmpty()),
-                title = StandInActions.text(o.title),
+                title = StandInActions.light(o.title),
                 check_box = CheckBox(
                     id = o.id.orEmpty(), checkerType = CheckBox.CheckerType.CHECKER_TYPE_RADIO, is_selected = i == 0,
                     click_action = o.add?.let {

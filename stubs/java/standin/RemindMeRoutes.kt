@@ -84,15 +84,16 @@ object RemindMeRoutes {
     private fun sheet(showId: String, show: Show, kept: List<String>) = RemindMeBottomSheetResponse(
         status = ApiStatus(Status.STATUS_SUCCESS, ""),
         header_data = RemindMeBottomSheetResponse.RemindMeBottomSheetHeaderData(
-            title = StandInActions.text("Remind me about ${show.title}"),
-            subtitle = StandInActions.text("Pick the venues to hear from")
+            title = StandInActions.light("Remind me about ${show.title}"),
+            subtitle = StandInActions.light("Pick the venues to hear from")
         ),
         results = listOf(SnippetResponse(
             identity = Identity(id = "${showId}_venues"),
             layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.CHECKBOX_SNIPPET_1, section_count = 1),
             checkbox_snippet_type_1 = CheckboxSnippetType1(show.venues.orEmpty().map { venue ->
                 CheckboxSnippetType1.Item(
-                    id = Identity(id = venue.id.orEmpty()), title = StandInActions.text(venue.title),
+                    id = Identity(id = venue.id.orEmpty()),
+                    title = StandInActions.light(venue.title),
                     is_selected = venue.id in kept
                 )
             })

@@ -8,6 +8,7 @@ import com.quavaren.snippetregistrykt.protos.Button
 import com.quavaren.snippetregistrykt.protos.CallActionData
 import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.ClickAction.ClickActionType
+import com.quavaren.snippetregistrykt.protos.Color
 import com.quavaren.snippetregistrykt.protos.CopyToClipboardData
 import com.quavaren.snippetregistrykt.protos.DeeplinkActionData
 import com.quavaren.snippetregistrykt.protos.DiscoveryRefreshData
@@ -227,4 +228,7 @@ object StandInActions {
     )
 
     fun text(value: String?) = value?.let { Text(text = it) }
+
+    /** A text in white, for the sheets drawn on a dark background. */
+    fun light(value: String?) = value?.let { Text(text = it, color = Color(type = "white")) }
 }

@@ -210,8 +210,8 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
             crossIcon,
             ncv,
             rv,
-            subtitle,
             title,
+            subtitle,
         )
 
         binding = buttonLoaderRecyclerBinding
