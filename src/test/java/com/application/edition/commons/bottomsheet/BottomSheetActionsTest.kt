@@ -2,6 +2,7 @@ package com.application.edition.commons.bottomsheet
 
 import com.application.edition.commons.bottomsheet.PlanSheet.tap
 import com.application.edition.commons.bottomsheet.PlanSheet.textView
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
@@ -39,5 +40,17 @@ class BottomSheetActionsTest {
         assertEquals(SingleActivity::class.java.name, routed.component?.className)
         tap(textView(sheet.requireView(), "Done")!!)
         waitFor { sheet.takeIf { !it.isAdded } }
+    }
+
+    // The harmless mistake: a sheet the server no longer has opens in its error state.
+    @Test
+    fun anUnknownSheetShowsItsErrorState() {
+        val home = PlanSheet.openHome()
+        val plan = PlanSheet.open(home)
+        PlanSheet.tapRow(plan.binding.recyclerView, "Last weekend's picks")
+        val gone = waitFor {
+            home.supportFragmentManager.fragments.filterIsInstance<GenericBottomSheet>().firstOrNull { it !== plan }
+        }
+        waitFor { gone.viewModel.ncvState.value as? NoContentView.NCVState.TypeError }
     }
 }
