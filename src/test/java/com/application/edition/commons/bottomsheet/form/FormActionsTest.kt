@@ -66,19 +66,25 @@ class FormActionsTest {
         (v as EdTextFieldSnippetType2).inputField!!.setText(text)
     }
 
-    @Test
-    fun filledFormIsSentKeptAndClosed() {
-        val user = StandInSession.signIn("9000032201").user!!
+    // Signs in as [phone], opens the form and fills in a name and the phone [number]; the user's id and the form.
+    private fun filledIn(phone: String, number: String): Pair<String, GenericFormBottomSheet> {
+        val user = StandInSession.signIn(phone).user!!
         val form = openForm()
         type(form, "Your name", "Asha")
-        type(form, "Phone", "9876543210")
+        type(form, "Phone", number)
+        return user.id to form
+    }
+
+    @Test
+    fun filledFormIsSentKeptAndClosed() {
+        val (user, form) = filledIn("9000032201", "9876543210")
         tap(find(form, "Bringing a friend"))
         type(form, "Friend's name", "Ravi")
         tap(find(form, "Put me on the list"))
 
         assertEquals("You're on the list, Asha", waitFor { ShadowToast.getTextOfLatestToast() })
         waitFor { form.takeIf { !it.isAdded } }
-        assertEquals(mapOf("name" to "Asha", "phone" to "9876543210", "friend" to "Ravi"), FormRoutes.answersOf(user.id, "guest_list"))
+        assertEquals(mapOf("name" to "Asha", "phone" to "9876543210", "friend" to "Ravi"), FormRoutes.answersOf(user, "guest_list"))
     }
 
     @Test
@@ -114,12 +120,9 @@ class FormActionsTest {
     // The harmless mistake: a phone number too short shows the field's error and keeps the button off.
     @Test
     fun aWrongPhoneShowsTheFieldsErrorAndNothingIsSent() {
-        val user = StandInSession.signIn("9000032202").user!!
-        val form = openForm()
-        type(form, "Your name", "Asha")
-        type(form, "Phone", "98765")
+        val (user, form) = filledIn("9000032202", "98765")
         find(form, "Enter a 10-digit number")
         assertFalse(form.binding!!.bottomButton.button!!.isEnabled)
-        assertNull(FormRoutes.answersOf(user.id, "guest_list"))
+        assertNull(FormRoutes.answersOf(user, "guest_list"))
     }
 }
