@@ -12,10 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.ApiOnTapRoutes
 
 /**
  * Bottom sheets: home's "Plan your evening" row (open_ed_generic_bottom_sheet) opens GenericBottomSheet,
- * whose content the stand-in answers (BottomSheetRoutes); its buttons run their actions.
+ * whose content the stand-in answers (BottomSheetRoutes); its buttons run their actions (deeplink, dismiss, a
+ * server call whose answer's action runs).
  */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetActionsTest {
@@ -40,6 +43,22 @@ class BottomSheetActionsTest {
         assertEquals(SingleActivity::class.java.name, routed.component?.className)
         tap(textView(sheet.requireView(), "Done")!!)
         waitFor { sheet.takeIf { !it.isAdded } }
+    }
+
+    @Test
+    fun aSheetButtonCallsTheServerAndRunsItsAnswer() {
+        val user = StandInSession.signIn("9000032301").user!!
+        val home = PlanSheet.openHome()
+        val plan = PlanSheet.open(home)
+        PlanSheet.tapRow(plan.binding.recyclerView, "Tonight's line-up")
+        val tonight = waitFor {
+            home.supportFragmentManager.fragments.filterIsInstance<GenericBottomSheet>().firstOrNull { it !== plan }
+        }
+        tap(waitFor { tonight.view?.let { textView(it, "Save this plan") } })
+        assertEquals("Saved \"Open-air jazz night\" to your plans", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(listOf("jazz_night"), ApiOnTapRoutes.plansOf(user.id))
+        tap(textView(tonight.requireView(), "Close")!!)
+        waitFor { tonight.takeIf { !it.isAdded } }
     }
 
     // The harmless mistake: a sheet the server no longer has opens in its error state.
