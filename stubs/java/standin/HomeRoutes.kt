@@ -28,7 +28,8 @@ import java.io.File
  * HomeRequest in, a Wire HomeResponse out. The tabs and their snippets come from
  * stubs/standin-data/home/tabs.json; the request picks the tab (post_body "tab_id", else layout_type, else
  * the first tab) and, for "load_more", the page named by the postback_params the previous page gave. A list
- * row with an id carries a deeplink to its details page (DetailsRoutes).
+ * row with an id carries a deeplink to its details page (DetailsRoutes), one with a sheet opens that bottom
+ * sheet (BottomSheetRoutes).
  */
 object HomeRoutes {
 
@@ -42,7 +43,9 @@ object HomeRoutes {
         val id: String?, val type: String?, val title: String?, val subtitle: String?,
         val images: List<String>?, val items: List<Item>?
     )
-    private class Item(val id: String?, val title: String?, val subtitle: String?, val image: String?, val requires_login: Boolean?)
+    private class Item(
+        val id: String?, val title: String?, val subtitle: String?, val image: String?, val requires_login: Boolean?, val sheet: String?
+    )
 
     fun register() {
         StandInServer.route("gw/consumer/discovery") { req ->
@@ -123,6 +126,7 @@ object HomeRoutes {
                             deeplink = DeeplinkActionData(url = "edition://experience?id=$id")
                         )
                     }?.let { if (item.requires_login == true) ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_AUTH, auth = it) else it }
+                        ?: item.sheet?.let { BottomSheetRoutes.openAction(it) }
                 )
             })
         )

@@ -17,5 +17,9 @@ object StandInRoutes {
         CartRoutes.register()
         OfferRoutes.register()
         CrystalRoutes.register()
+        BottomSheetRoutes.register()
+        ApiOnTapRoutes.register()
+        RemindMeRoutes.register()
+        FormRoutes.register()
     }
 }
