@@ -71,7 +71,7 @@ constructor(
         context.theme?.let { theme ->
             theme.obtainStyledAttributes(
                 attrs,
-                SushiStyleables.buttonAttrs,
+                SushiStyleables.SushiButton,
                 defStyleAttr,
                 0,
             )?.apply {

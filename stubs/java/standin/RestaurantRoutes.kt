@@ -1,0 +1,92 @@
+package standin
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.File
+
+/**
+ * Stand-in for the restaurant page, POST gw/consumer/dining/restaurant/info (ResPageApi, a full URL on
+ * gateway.example; the dining SDK's gw/goout/restaurant/info answers the same): a JSON body whose "res_id"
+ * picks the restaurant in stubs/standin-data/dining/restaurants.json; the answer is a ResPageV2Response (JSON):
+ * the header (name, cuisines, rating), one section row per part (offers, timings, photos, menus, call,
+ * directions) and the bottom bar (book a table, call). A missing or unknown id answers 404, which the page shows
+ * as its retry state.
+ */
+object RestaurantRoutes {
+
+    // The data file's shape; fields are nullable because Gson fills only what the file holds.
+    class Restaurant(
+        val name: String?, val cuisines: String?, val locality: String?, val address: String?, val rating: String?,
+        val cost: String?, val phone: String?, val latitude: Double?, val longitude: Double?, val timings: String?,
+        val offers: List<String>?, val tags: List<String>?, val qr_codes: List<String>?, val photos: List<Media>?,
+        val menus: List<Media>?, val panorama: List<Media>?
+    )
+    class Media(val id: String?, val caption: String?, val title: String?, val keywords: List<String>?)
+    private class Data(val restaurants: Map<String, Restaurant>?)
+
+    fun register() {
+        for (path in listOf("gw/consumer/dining/restaurant/info", "gw/goout/restaurant/info")) {
+            StandInServer.route(path) { req -> info(jsonBody(req)["res_id"]) }
+        }
+    }
+
+    /** The restaurants of the data file by id, for the other dining stand-ins (search, maps, booking, QR). */
+    fun restaurants(): Map<String, Restaurant> =
+        Gson().fromJson(File(StandInServer.dataDir, "dining/restaurants.json").readText(), Data::class.java).restaurants.orEmpty()
+
+    /** A JSON object body (the dining services post maps) as strings; an empty or other body gives none. */
+    fun jsonBody(req: StandInServer.Request): Map<String, String> {
+        val type = object : TypeToken<Map<String, Any?>>() {}.type
+        val map: Map<String, Any?>? = runCatching { Gson().fromJson<Map<String, Any?>>(String(req.body), type) }.getOrNull()
+        return map.orEmpty().mapNotNull { (k, v) -> v?.let { k to (if (it is Double && it % 1 == 0.0) it.toLong().toString() else it.toString()) } }.toMap()
+    }
+
+    fun failed(message: String, status: Int = 404) =
+        StandInServer.Response.json(Gson().toJson(mapOf("status" to "failed", "message" to message)), status)
+
+    fun text(text: String) = mapOf("text" to text)
+
+    fun deeplink(url: String) = mapOf("type" to "deeplink", "data" to mapOf("url" to url))
+
+    private fun info(resId: String?): StandInServer.Response {
+        val r = resId?.let { restaurants()[it] } ?: return failed("No restaurant \"${resId.orEmpty()}\"")
+        val sections = listOfNotNull(
+            section("offers", "Offers", r.offers.orEmpty().joinToString(" · ").ifEmpty { "No offers right now" }, null),
+            section("timings", "Timings", r.timings.orEmpty(), null),
+            section("photos", "Photos", "${r.photos.orEmpty().size} photos",
+                button("See all", deeplink("edition://restaurant/$resId/photos?res_id=$resId"))),
+            section("menus", "Menu", "${r.menus.orEmpty().size} pages",
+                button("See menu", deeplink("edition://restaurant/$resId/menus?res_id=$resId&service_type=zomato_menu"))),
+            section("call", "Call", r.phone.orEmpty(), button("Call", call(r))),
+            section("directions", "Directions", r.address.orEmpty(), button("Directions",
+                mapOf("type" to "open_map", "data" to mapOf("latitude" to r.latitude, "longitude" to r.longitude))))
+        )
+        val page = mapOf(
+            "status" to "success",
+            "header" to mapOf(
+                "top_container" to mapOf(
+                    "title" to text(r.name.orEmpty()),
+                    "subtitle" to text("${r.cuisines} · ${r.locality}"),
+                    "info_container" to mapOf("title" to text("★ ${r.rating} · ${r.cost}"))
+                )
+            ),
+            "results" to sections,
+            "bottom_container" to mapOf(
+                "button1" to button("Book a table", deeplink("edition://table_reservation/booking?res_id=$resId")),
+                "button2" to button("Call", call(r))
+            ),
+            "has_more" to false
+        )
+        return StandInServer.Response.json(Gson().toJson(page))
+    }
+
+    private fun call(r: Restaurant) = mapOf("type" to "call", "data" to mapOf("number" to r.phone))
+
+    private fun button(label: String, action: Map<String, Any?>) = mapOf("text" to label, "click_action" to action)
+
+    // One row of the page: an edition header snippet (title, subtitle, a button on its right).
+    private fun section(id: String, title: String, subtitle: String, button: Map<String, Any?>?) = mapOf(
+        "layout_config" to mapOf("snippet_type" to "ed_header_snippet_type_1"),
+        "ed_header_snippet_type_1" to mapOf("id" to id, "title" to text(title), "subtitle" to text(subtitle), "right_button" to button)
+    )
+}
