@@ -21,7 +21,7 @@ object RestaurantRoutes {
         val offers: List<String>?, val tags: List<String>?, val qr_codes: List<String>?, val photos: List<Media>?,
         val menus: List<Media>?, val panorama: List<Media>?
     )
-    class Media(val id: String?, val caption: String?, val title: String?, val keywords: List<String>?)
+    class Media(val id: String?, val caption: String?, val title: String?, val keywords: List<String>?, val added: String?)
     private class Data(val restaurants: Map<String, Restaurant>?)
 
     fun register() {

@@ -32,6 +32,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.ZTabSnippetType7
 import com.zomato.ui.lib.utils.SnippetViewUtils
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 open class ZGalleryV2Fragment :
     LazyStubFragment(),
@@ -232,22 +234,31 @@ open class ZGalleryV2Fragment :
         binding?.pager?.isUserInputEnabled = isVisible
     }
 
+    // The answer's tabs become the pager's pages; each page's photo view finds its tab in the view model's list.
     private fun observeLiveData1() = object : Observer<ZGalleryTabResponse?> {
         override fun onChanged(t: ZGalleryTabResponse?) {
+            val medias = t?.medias ?: return
+            viewModel?.mediaList = medias
+            viewPagerAdapter.tabs.apply { clear(); addAll(medias) }
+            viewPagerAdapter.notifyDataSetChanged()
+            t.config?.let { onConfigReceived(it) }
         }
     }
 
     private fun observeLiveData2() = object : Observer<Any?> {
         override fun onChanged(t: Any?) {
+            ObserveLiveDataSnippetHandler(this@ZGalleryV2Fragment).invoke(t as? UniversalRvData)
         }
     }
 
     private fun observeLiveData3() = object : Observer<Any?> {
         override fun onChanged(t: Any?) {
+            (t as? NitroOverlayData)?.let { ObserveLiveDataOverlayHandler(this@ZGalleryV2Fragment).invoke(it) }
         }
     }
     private fun observeLiveData4() = object : Observer<Boolean> {
         override fun onChanged(t: Boolean) {
+            ObserveLiveDataVisibilityHandler(this@ZGalleryV2Fragment).invoke(t)
         }
     }
 
