@@ -15,5 +15,6 @@ object StandInRoutes {
         OnboardingRoutes.register()
         RestaurantRoutes.register()
         GalleryRoutes.register()
+        QRScanRoutes.register()
     }
 }
