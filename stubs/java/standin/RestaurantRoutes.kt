@@ -3,14 +3,19 @@ package standin
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import java.net.URLEncoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stand-in for the restaurant page, POST gw/consumer/dining/restaurant/info (ResPageApi, a full URL on
  * gateway.example; the dining SDK's gw/goout/restaurant/info answers the same): a JSON body whose "res_id"
  * picks the restaurant in stubs/standin-data/dining/restaurants.json; the answer is a ResPageV2Response (JSON):
- * the header (name, cuisines, rating), one section row per part (offers, timings, photos, menus, call,
- * directions) and the bottom bar (book a table, call). A missing or unknown id answers 404, which the page shows
- * as its retry state.
+ * the header (name, cuisines, rating), one section row per part (offers, timings, photos, menus, highlights,
+ * 360° view, call, directions, report an error, each with its button's action) and the bottom bar (book a
+ * table, call). A missing or unknown id answers 404, which the page shows as its retry state. Also the 360° page
+ * (gw/goout/restaurant/360, the restaurant's spaces) and the report-an-error form (contact.json, kept per
+ * signed-in user; a report that picks no error type is refused).
  */
 object RestaurantRoutes {
 
@@ -24,11 +29,22 @@ object RestaurantRoutes {
     class Media(val id: String?, val caption: String?, val title: String?, val keywords: List<String>?, val added: String?)
     private class Data(val restaurants: Map<String, Restaurant>?)
 
+    /** One report-an-error form as the server keeps it. */
+    class Report(val resId: String, val errorTypes: String, val description: String)
+
+    // Reports by user id, in the order they came.
+    private val reports = ConcurrentHashMap<String, MutableList<Report>>()
+
     fun register() {
         for (path in listOf("gw/consumer/dining/restaurant/info", "gw/goout/restaurant/info")) {
             StandInServer.route(path) { req -> info(jsonBody(req)["res_id"]) }
         }
+        StandInServer.route("gw/goout/restaurant/360") { req -> panorama(jsonBody(req)["res_id"]) }
+        StandInServer.route("contact.json") { req -> report(req) }
     }
+
+    /** The error reports a user has sent this run. */
+    fun reportsOf(userId: String): List<Report> = reports[userId].orEmpty()
 
     /** The restaurants of the data file by id, for the other dining stand-ins (search, maps, booking, QR). */
     fun restaurants(): Map<String, Restaurant> =
@@ -54,12 +70,19 @@ object RestaurantRoutes {
             section("offers", "Offers", r.offers.orEmpty().joinToString(" · ").ifEmpty { "No offers right now" }, null),
             section("timings", "Timings", r.timings.orEmpty(), null),
             section("photos", "Photos", "${r.photos.orEmpty().size} photos",
-                button("See all", deeplink("edition://restaurant/$resId/photos?res_id=$resId"))),
+                button("View photos", deeplink("edition://restaurant/$resId/photos?res_id=$resId"))),
             section("menus", "Menu", "${r.menus.orEmpty().size} pages",
                 button("See menu", deeplink("edition://restaurant/$resId/menus?res_id=$resId&service_type=zomato_menu"))),
+            section("highlights", "Highlights", r.tags.orEmpty().joinToString(" · "), button("See all", deeplink(
+                "edition://restaurant_see_all?res_id=$resId&title=Highlights&name=${enc(r.name)}&phone=${enc(r.phone)}" +
+                    r.tags.orEmpty().joinToString("") { "&item=${enc(it)}" }))),
+            r.panorama?.takeIf { it.isNotEmpty() }?.let {
+                section("panorama", "360° view", "${it.size} spaces", button("Look around", deeplink("edition://dining_360?res_id=$resId")))
+            },
             section("call", "Call", r.phone.orEmpty(), button("Call", call(r))),
             section("directions", "Directions", r.address.orEmpty(), button("Directions",
-                mapOf("type" to "open_map", "data" to mapOf("latitude" to r.latitude, "longitude" to r.longitude))))
+                mapOf("type" to "open_map", "data" to mapOf("latitude" to r.latitude, "longitude" to r.longitude)))),
+            section("report", "Something wrong here?", "Tell us what to fix", button("Report an error", deeplink("edition://report_error?res_id=$resId")))
         )
         val page = mapOf(
             "status" to "success",
@@ -79,6 +102,39 @@ object RestaurantRoutes {
         )
         return StandInServer.Response.json(Gson().toJson(page))
     }
+
+    // The 360° page: one result a space of the restaurant, the first selected.
+    private fun panorama(resId: String?): StandInServer.Response {
+        val r = resId?.let { restaurants()[it] } ?: return failed("No restaurant \"${resId.orEmpty()}\"")
+        val spaces = r.panorama.orEmpty().ifEmpty { return failed("No 360° view of ${r.name}") }
+        return StandInServer.Response.json(Gson().toJson(mapOf(
+            "header" to mapOf("title" to text("${r.name} in 360°")),
+            "selected_id" to spaces.first().id,
+            "results" to spaces.mapIndexed { i, v ->
+                mapOf("id" to v.id, "title" to text(v.title.orEmpty()), "is_selected" to (i == 0),
+                    "image" to mapOf("url" to "https://images.dining.example/${v.id}-360.jpg"),
+                    "thumb_image" to mapOf("url" to "https://images.dining.example/${v.id}-thumb.jpg"))
+            }
+        )))
+    }
+
+    // POST contact.json, the report-an-error form: kept per signed-in user; no error type picked is refused.
+    private fun report(req: StandInServer.Request): StandInServer.Response {
+        val user = LoginRoutes.userFor(req) ?: return contactAnswer("failed", "Sign in to report an error", 401)
+        val resId = req.form["res_id"].orEmpty()
+        if (resId !in restaurants()) return contactAnswer("failed", "No restaurant \"$resId\"", 404)
+        val types = req.form["error_type"].orEmpty().trim()
+        if (types.isEmpty()) return contactAnswer("failed", "Pick what is wrong first", 400)
+        reports.getOrPut(user.id) { CopyOnWriteArrayList() } += Report(resId, types, req.form["description"].orEmpty().trim())
+        return contactAnswer("1", "")
+    }
+
+    // The form's answer: "response" holds the status and the message to show.
+    private fun contactAnswer(status: String, message: String, code: Int = 200) =
+        StandInServer.Response.json(Gson().toJson(mapOf("response" to listOf(status, message))), code)
+
+    // Spaces as %20: android.net.Uri reads a "+" in a query as itself.
+    private fun enc(value: String?) = URLEncoder.encode(value.orEmpty(), "UTF-8").replace("+", "%20")
 
     private fun call(r: Restaurant) = mapOf("type" to "call", "data" to mapOf("number" to r.phone))
 

@@ -10,6 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.jalmevel.dining.DiningDeeplinks
 import com.jalmevel.dining.gallery.view.EdGalleryActivity
 import com.jalmevel.dining.qr.EdQRScanActivity
 import com.jalmevel.dining.respage.EdResPageActivity
@@ -218,7 +219,7 @@ object DeeplinkRouter {
                                 deeplinkIntent?.putExtras(bundle)
                             }
                         } else {
-                            deeplinkIntent = buildHomeIntent(context, uri)
+                            deeplinkIntent = DiningDeeplinks.intentFor(context, uri) ?: buildHomeIntent(context, uri)
                         }
                     }
                 }
