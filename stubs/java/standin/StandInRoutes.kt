@@ -16,5 +16,6 @@ object StandInRoutes {
         RestaurantRoutes.register()
         GalleryRoutes.register()
         QRScanRoutes.register()
+        DiningExperienceRoutes.register()
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri
 import com.application.zomato.district.R
 import com.zomato.dining.dining360.data.Dining360InitModel
 import com.zomato.dining.dining360.view.Dining360Activity
+import com.zomato.dining.experiences.ExperiencePageActivity
+import com.zomato.dining.experiences.ExperiencePageInitModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ReportErrorInitModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperFragment
@@ -17,8 +19,8 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 
 /**
  * The dining screens that no other part of the app opens (the restaurant page's 360° view, its see-all list and
- * its report-an-error form), reached by edition:// links like the other dining pages; DeeplinkRouter asks here
- * for a host it does not route itself.
+ * its report-an-error form; the dining SDK's experience page), reached by edition:// links like the other dining
+ * pages; DeeplinkRouter asks here for a host it does not route itself.
  */
 object DiningDeeplinks {
 
@@ -47,6 +49,8 @@ object DiningDeeplinks {
                 .putExtra(SeeAllHelperFragment.BUNDLE_KEY_ITEMS, ArrayList(uri.getQueryParameters("item").map {
                     ZTextViewItemRendererData(ZTextViewItemData(text = TextData(it), layoutConfigData = rowSpacing))
                 }))
+            "dining_experience" -> Intent(context, ExperiencePageActivity::class.java)
+                .putExtra("init_model", ExperiencePageInitModel(params))
             else -> null
         }
     }

@@ -1,0 +1,59 @@
+package com.zomato.dining
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.zomato.dining.experiences.ExperiencePageActivity
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The dining SDK's own pages, each opened by its edition:// link through DeeplinkActivity: an experience's page,
+ * from the stand-in's dining data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiningSdkPagesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun experienceLinkOpensItsPage() {
+        StandInSession.signIn("9000000021")
+        val page = open<ExperiencePageActivity>("edition://dining_experience?experience_id=jazz-evening")
+        waitFor(50) { texts(page.window.decorView).takeIf { it.containsAll(listOf("Live jazz on the rooftop", "Fri, 8 PM · Saffron Courtyard", "View restaurant")) } }
+    }
+
+    private inline fun <reified T : Activity> open(link: String): T {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        view.setClassName(target.packageName, target.name)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
+        // Started together: home under the linked page.
+        val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name } }
+        return Robolectric.buildActivity(T::class.java, routed).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
