@@ -17,5 +17,6 @@ object StandInRoutes {
         GalleryRoutes.register()
         QRScanRoutes.register()
         DiningExperienceRoutes.register()
+        DiningMapsRoutes.register()
     }
 }

@@ -8,6 +8,8 @@ import com.zomato.dining.dining360.data.Dining360InitModel
 import com.zomato.dining.dining360.view.Dining360Activity
 import com.zomato.dining.experiences.ExperiencePageActivity
 import com.zomato.dining.experiences.ExperiencePageInitModel
+import com.zomato.dining.maps.data.DiningMapInitModel
+import com.zomato.dining.maps.view.DiningMapsActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ReportErrorInitModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperFragment
@@ -19,7 +21,7 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 
 /**
  * The dining screens that no other part of the app opens (the restaurant page's 360° view, its see-all list and
- * its report-an-error form; the dining SDK's experience page), reached by edition:// links like the other dining
+ * its report-an-error form; the dining SDK's experience page and map search), reached by edition:// links like the other dining
  * pages; DeeplinkRouter asks here for a host it does not route itself.
  */
 object DiningDeeplinks {
@@ -51,6 +53,8 @@ object DiningDeeplinks {
                 }))
             "dining_experience" -> Intent(context, ExperiencePageActivity::class.java)
                 .putExtra("init_model", ExperiencePageInitModel(params))
+            "dining_maps" -> Intent(context, DiningMapsActivity::class.java)
+                .putExtra("dining_init_map", DiningMapInitModel(HashMap<String, Any>(params)))
             else -> null
         }
     }

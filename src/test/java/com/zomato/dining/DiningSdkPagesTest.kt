@@ -9,7 +9,12 @@ import android.widget.TextView
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.google.android.gms.maps.model.LatLng
 import com.zomato.dining.experiences.ExperiencePageActivity
+import com.zomato.dining.maps.view.DiningMapsActivity
+import com.zomato.dining.maps.view.DiningMapsFragment
+import com.zomato.dining.maps.view.MapCameraCallback
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The dining SDK's own pages, each opened by its edition:// link through DeeplinkActivity: an experience's page,
- * from the stand-in's dining data.
+ * The dining SDK's own pages, each opened by its edition:// link through DeeplinkActivity, from the stand-in's
+ * dining data: an experience's page and the map search around the map's camera.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiningSdkPagesTest {
@@ -38,6 +43,26 @@ class DiningSdkPagesTest {
         StandInSession.signIn("9000000021")
         val page = open<ExperiencePageActivity>("edition://dining_experience?experience_id=jazz-evening")
         waitFor(50) { texts(page.window.decorView).takeIf { it.containsAll(listOf("Live jazz on the rooftop", "Fri, 8 PM · Saffron Courtyard", "View restaurant")) } }
+    }
+
+    @Test
+    fun unknownExperienceShowsTheRetryState() {
+        StandInSession.signIn("9000000021")
+        val page = open<ExperiencePageActivity>("edition://dining_experience?experience_id=no-such-thing")
+        // The page's overlay shows the no-content view with its retry button.
+        waitFor(50) { texts(page.window.decorView).takeIf { "Try again" in it } }
+    }
+
+    @Test
+    fun mapShowsTheRestaurantsAroundItsCamera() {
+        StandInSession.signIn("9000000021")
+        val maps = open<DiningMapsActivity>("edition://dining_maps")
+        val fragment = waitFor { maps.supportFragmentManager.fragments.filterIsInstance<DiningMapsFragment>().firstOrNull() }
+        // What the map renderer calls once its camera settles over Indiranagar.
+        MapCameraCallback(fragment, LatLng(12.9716, 77.6400), true, true).onFinish()
+        val markers = waitFor { fragment.newMarkers.keys.toList().takeIf { it.isNotEmpty() } }
+        // The restaurants within 5 km, nearest first.
+        assertEquals(listOf("101", "103", "102"), markers)
     }
 
     private inline fun <reified T : Activity> open(link: String): T {
