@@ -18,5 +18,6 @@ object StandInRoutes {
         QRScanRoutes.register()
         DiningExperienceRoutes.register()
         DiningMapsRoutes.register()
+        DiningSearchRoutes.register()
     }
 }

@@ -10,10 +10,13 @@ import com.zomato.dining.experiences.ExperiencePageActivity
 import com.zomato.dining.experiences.ExperiencePageInitModel
 import com.zomato.dining.maps.data.DiningMapInitModel
 import com.zomato.dining.maps.view.DiningMapsActivity
+import com.zomato.dining.search.view.DiningSearchV14Activity
+import com.zomato.dining.zomatoLive.ZomatoLiveHomeActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ReportErrorInitModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperFragment
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.ReportError
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
@@ -21,7 +24,7 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 
 /**
  * The dining screens that no other part of the app opens (the restaurant page's 360° view, its see-all list and
- * its report-an-error form; the dining SDK's experience page and map search), reached by edition:// links like the other dining
+ * its report-an-error form; the dining SDK's experience page, map search, dining search and live events), reached by edition:// links like the other dining
  * pages; DeeplinkRouter asks here for a host it does not route itself.
  */
 object DiningDeeplinks {
@@ -55,7 +58,18 @@ object DiningDeeplinks {
                 .putExtra("init_model", ExperiencePageInitModel(params))
             "dining_maps" -> Intent(context, DiningMapsActivity::class.java)
                 .putExtra("dining_init_map", DiningMapInitModel(HashMap<String, Any>(params)))
+            // Dining search over restaurants (listing by use case) and the live events home (events search):
+            // the page posts to the URL its init model's API data names; "q" is the typed keyword.
+            "dining_search" -> Intent(context, DiningSearchV14Activity::class.java)
+                .putExtra("KEY_CONFIG", searchModel(params, "/gateway/search/v1/get_listing_by_usecase"))
+            "zomato_live" -> Intent(context, ZomatoLiveHomeActivity::class.java)
+                .putExtra("KEY_CONFIG", searchModel(params, "gw/goout/events/search"))
             else -> null
         }
     }
+
+    private fun searchModel(params: HashMap<String, String>, url: String) = DiningSearchV14Activity.InitModel(
+        searchKeyword = params["q"].orEmpty(), queryParams = params, deeplinkQueryParams = params,
+        apiData = ApiCallActionData(params["url"] ?: url)
+    )
 }

@@ -14,6 +14,10 @@ import com.zomato.dining.experiences.ExperiencePageActivity
 import com.zomato.dining.maps.view.DiningMapsActivity
 import com.zomato.dining.maps.view.DiningMapsFragment
 import com.zomato.dining.maps.view.MapCameraCallback
+import com.zomato.dining.search.view.DiningSearchV14Activity
+import com.zomato.dining.zomatoLive.ZomatoLiveHomeActivity
+import com.zomato.dining.resPageV2.ResPageV2InitModel
+import com.jalmevel.dining.respage.EdResPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dining SDK's own pages, each opened by its edition:// link through DeeplinkActivity, from the stand-in's
- * dining data: an experience's page and the map search around the map's camera.
+ * dining data: an experience's page, the map search around the map's camera, the dining search (a keyword
+ * narrows the restaurants; a result opens its page) and the live events home.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiningSdkPagesTest {
@@ -65,6 +70,27 @@ class DiningSdkPagesTest {
         assertEquals(listOf("101", "103", "102"), markers)
     }
 
+    @Test
+    fun searchKeywordFindsRestaurantsAndOpensOne() {
+        StandInSession.signIn("9000000021")
+        val search = open<DiningSearchV14Activity>("edition://dining_search?q=coffee")
+        val shown = waitFor(50) { texts(search.window.decorView).takeIf { "Blue Tokai Roastery" in it } }
+        // The keyword narrows the restaurants to the one tagged "coffee".
+        assertEquals(false, "Saffron Courtyard" in shown)
+        find(search.window.decorView) { (it as? TextView)?.text?.toString() == "View restaurant" }!!.performClick()
+        val page = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == EdResPageActivity::class.java.name } }
+        assertEquals("102", (page.getSerializableExtra("init_model") as ResPageV2InitModel).map?.get("res_id"))
+    }
+
+    @Test
+    fun liveEventsHomeListsLiveEvents() {
+        StandInSession.signIn("9000000021")
+        val live = open<ZomatoLiveHomeActivity>("edition://zomato_live")
+        // Live events only: the latte art workshop is not one.
+        val shown = waitFor(50) { texts(live.window.decorView).takeIf { "Live jazz on the rooftop" in it } }
+        assertEquals(false, "Latte art workshop" in shown)
+    }
+
     private inline fun <reified T : Activity> open(link: String): T {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -74,6 +100,12 @@ class DiningSdkPagesTest {
         // Started together: home under the linked page.
         val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name } }
         return Robolectric.buildActivity(T::class.java, routed).setup().get()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when {

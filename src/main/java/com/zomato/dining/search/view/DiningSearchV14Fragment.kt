@@ -1067,6 +1067,8 @@ open class DiningSearchV14Fragment :
 
     // The page is a lazy stub: this runs once its layout is inflated and bound.
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        // The location base finds the page's views (initLocationViews) and adds its location snippet.
+        super.onViewBound(view, savedInstanceState)
         // A fresh handler on the main looper for each view creation, so anything posted to it runs
         // on the UI thread.
         handler = Handler(Looper.getMainLooper())
@@ -1793,6 +1795,8 @@ open class DiningSearchV14Fragment :
     open fun observeSearchData() {
         observeSearchBarData()
         observeWithOwner(getSearchViewModel().searchResultsLD, viewLifecycleOwner, SearchFragmentObserver(this, 0))
+        // The view model posts the actions of the page's snippets (a result's tap); they run through the dining handler.
+        getSearchViewModel().clickActionEvent.observe(viewLifecycleOwner) { DiningClickActionHandler.handleClickAction(it, activity) }
     }
 
     open fun observeSearchBarData() {

@@ -28,6 +28,8 @@ import com.zomato.dining.search.data.RefreshErrorConfig
 import com.zomato.dining.search.source.BaseDiningSearchResultsRepoImpl
 import com.zomato.dining.search.source.DiningSearchRepoImpl
 import com.zomato.dining.search.source.curators.DiningSearchResultCurator
+import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.listeners.PromoCardInteraction
 import com.zomato.dining.search.view.DiningSearchV14Activity
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -63,7 +65,7 @@ class DiningSearchViewModel(
     private val hostViewModel: Any?,
     private val repository: DiningSearchRepoImpl = DiningSearchRepoImpl(BaseDiningSearchResultsRepoImpl())
 ) : ViewModel(), PillView.PillClickListener, HorizontalListVR.HorizontalRvInteractionListener, TabSnippetInteraction,
-    ActionHandler, IDiningSnippetInteractionProvider, V2ImageTextSnippetInteraction {
+    ActionHandler, IDiningSnippetInteractionProvider, V2ImageTextSnippetInteraction, PromoCardInteraction {
 
     /** The page that shows the story rail; the view model only hands it the stories. */
     interface StoriesInteraction {
@@ -159,7 +161,8 @@ class DiningSearchViewModel(
     val requestType: RequestType?
         get() = lastRequest?.requestType
 
-    fun getRequestType(): RequestType? = requestType
+    // The page draws a first page (requested as "initial") the way it draws a normal load: it replaces the list.
+    fun getRequestType(): RequestType? = if (requestType == RequestType.INITIAL) RequestType.NORMAL else requestType
 
     // Filter state
     var extraQueryParamsMap: HashMap<String, String>? = initModel?.queryParams?.let { HashMap(it) }
@@ -389,6 +392,14 @@ class DiningSearchViewModel(
     override fun handleAction(actionItemData: ActionItemData?, snippetClickData: Any?, extra: Any?) {
         actionItemData?.let { clickActionEvent.postValue(it) }
     }
+
+    // The page's card snippets (PromoSnippetType3VR, in its renderers) hand their taps here: the card's or its
+    // button's action runs like any other of the page.
+    override fun onPromoCardClicked(data: PromoSnippetDataType3?) = handleAction(data?.actionItemData, data, null)
+
+    override fun onApplyPromoClicked(data: PromoSnippetDataType3?) = handleAction(data?.bottomContainer?.clickAction, data, null)
+
+    override fun resolveClickAction(data: PromoSnippetDataType3?, actionItemData: ActionItemData) = handleAction(actionItemData, data, null)
 
     fun handleClickActionEvent(actionItemData: ActionItemData?, view: View? = null) {
         handleAction(actionItemData)
