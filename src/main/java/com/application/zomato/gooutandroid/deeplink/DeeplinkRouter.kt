@@ -55,6 +55,8 @@ object DeeplinkRouter {
 
         uri.pathSegments?.let {
             if (it.isNotEmpty()) {
+                // The gallery pages' restaurant is the path's id, as the restaurant page's is.
+                if (it.size > 1) queryParamsMap.putIfAbsent("res_id", it[0])
                 if (it.size == 1) {
                     intent = buildResPageIntent(context, uri)
                 } else if (it[1] == "photos") {
