@@ -21,5 +21,11 @@ object StandInRoutes {
         ApiOnTapRoutes.register()
         RemindMeRoutes.register()
         FormRoutes.register()
+        RestaurantRoutes.register()
+        GalleryRoutes.register()
+        QRScanRoutes.register()
+        DiningExperienceRoutes.register()
+        DiningMapsRoutes.register()
+        DiningSearchRoutes.register()
     }
 }

@@ -10,6 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.jalmevel.dining.DiningDeeplinks
 import com.jalmevel.dining.gallery.view.EdGalleryActivity
 import com.jalmevel.dining.qr.EdQRScanActivity
 import com.jalmevel.dining.respage.EdResPageActivity
@@ -54,6 +55,8 @@ object DeeplinkRouter {
 
         uri.pathSegments?.let {
             if (it.isNotEmpty()) {
+                // The gallery pages' restaurant is the path's id, as the restaurant page's is.
+                if (it.size > 1) queryParamsMap.putIfAbsent("res_id", it[0])
                 if (it.size == 1) {
                     intent = buildResPageIntent(context, uri)
                 } else if (it[1] == "photos") {
@@ -218,7 +221,7 @@ object DeeplinkRouter {
                                 deeplinkIntent?.putExtras(bundle)
                             }
                         } else {
-                            deeplinkIntent = buildHomeIntent(context, uri)
+                            deeplinkIntent = DiningDeeplinks.intentFor(context, uri) ?: buildHomeIntent(context, uri)
                         }
                     }
                 }
