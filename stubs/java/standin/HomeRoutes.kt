@@ -46,11 +46,11 @@ object HomeRoutes {
 
     fun register() {
         StandInServer.route("gw/consumer/discovery") { req ->
-            StandInServer.Response.proto(HomeResponse.ADAPTER.encode(discovery(HomeRequest.ADAPTER.decode(req.body))))
+            StandInServer.Response.proto(HomeResponse.ADAPTER.encode(discovery(HomeRequest.ADAPTER.decode(req.body), LoginRoutes.userFor(req)?.id)))
         }
     }
 
-    private fun discovery(request: HomeRequest): HomeResponse {
+    private fun discovery(request: HomeRequest, userId: String?): HomeResponse {
         val data = Gson().fromJson(File(StandInServer.dataDir, "home/tabs.json").readText(), Data::class.java)
         val tabs = data.tabs.orEmpty()
         val tab = tabs.firstOrNull { it.id == request.post_body["tab_id"] }
@@ -66,7 +66,9 @@ object HomeRoutes {
         val to = (from + size).coerceAtMost(snippets.size)
         val hasMore = to < snippets.size
         return HomeResponse(
-            results = snippets.subList(from, to).map { toSnippet(it) },
+            // The first tab's first page ends with the signed-in user's shortcuts (EditShortcutsRoutes).
+            results = snippets.subList(from, to).map { toSnippet(it) } +
+                listOfNotNull(EditShortcutsRoutes.homeSnippet(userId).takeIf { page == 1 && tab === tabs.first() }),
             header_data = HeaderData(
                 search_bar = tab.search_hint?.let { SearchBar(placeholder = it) },
                 banner_snippet = tab.banner?.let {

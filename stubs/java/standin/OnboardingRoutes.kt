@@ -38,11 +38,17 @@ object OnboardingRoutes {
         StandInServer.route("gw/consumer/set_onboarding_details") { req ->
             val user = LoginRoutes.userFor(req)
                 ?: return@route proto(SetOnboardingDetailsResponse.ADAPTER.encode(SetOnboardingDetailsResponse(status = failure())), 401)
-            val offered = pills().map { key(it.type, it.id) }.toSet()
-            val chosen = SetOnboardingDetailsRequest.ADAPTER.decode(req.body).selected_onboarding_data
+            val request = SetOnboardingDetailsRequest.ADAPTER.decode(req.body)
+            // The edit-shortcuts screen saves the same interests, from its wider list.
+            val shortcuts = request.flow_type == "edit_shortcuts"
+            val offered = pills().map { key(it.type, it.id) }.toSet() + (if (shortcuts) EditShortcutsRoutes.offered() else emptySet())
+            val chosen = request.selected_onboarding_data
                 .map { key(it.type, it.id) }.filter { it in offered }.distinct()
             answers[user.id] = chosen
-            val response = SetOnboardingDetailsResponse(status = ApiStatus(Status.STATUS_SUCCESS, ""), message = "Saved")
+            val response = SetOnboardingDetailsResponse(
+                status = ApiStatus(Status.STATUS_SUCCESS, ""), message = "Saved",
+                success_action = if (shortcuts) EditShortcutsRoutes.savedAction() else null
+            )
             proto(SetOnboardingDetailsResponse.ADAPTER.encode(response))
         }
     }

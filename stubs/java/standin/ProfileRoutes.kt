@@ -6,6 +6,7 @@ import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.DeeplinkActionData
 import com.quavaren.snippetregistrykt.protos.EditProfileResponse
 import com.quavaren.snippetregistrykt.protos.HeaderSnippetType1
+import com.quavaren.snippetregistrykt.protos.Icon
 import com.quavaren.snippetregistrykt.protos.Identity
 import com.quavaren.snippetregistrykt.protos.Image
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType1
@@ -15,6 +16,7 @@ import com.quavaren.snippetregistrykt.protos.LayoutConfig
 import com.quavaren.snippetregistrykt.protos.LayoutType
 import com.quavaren.snippetregistrykt.protos.ProfileItem
 import com.quavaren.snippetregistrykt.protos.ProfileResponse
+import com.quavaren.snippetregistrykt.protos.RegexValidationData
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.SnippetType
 import com.quavaren.snippetregistrykt.protos.Status
@@ -24,6 +26,8 @@ import com.quavaren.snippetregistrykt.protos.TextFieldSnippetType2
 import com.quavaren.snippetregistrykt.protos.UpdateProfileRequest
 import com.quavaren.snippetregistrykt.protos.UpdateProfileResponse
 import com.quavaren.snippetregistrykt.protos.User
+import com.quavaren.snippetregistrykt.protos.ValidationData
+import com.quavaren.snippetregistrykt.protos.ValidationType
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -33,14 +37,20 @@ import java.util.concurrent.ConcurrentHashMap
  * gw/consumer/profile/details (EditProfileService: EditProfileResponse out; UpdateProfileRequest in,
  * UpdateProfileResponse out). Both are for the signed-in user ([LoginRoutes.userFor]); the menu rows, the
  * form's fields and the avatar come from stubs/standin-data/profile/profile.json, and each user's edits
- * are kept in memory for the run, so a later fetch shows them. The photo upload is not stood in for.
+ * are kept in memory for the run, so a later fetch shows them. The photo is uploaded through [ProfileUploadRoutes].
  */
 object ProfileRoutes {
 
     // The data file's shape; fields are nullable because Gson fills only what the file holds.
-    private class Data(val no_name_title: String?, val avatar: String?, val menu: List<MenuRow>?, val fields: List<Field>?)
+    private class Data(val no_name_title: String?, val avatar: String?, val photo_icon: String?, val menu: List<MenuRow>?, val fields: List<Field>?)
     private class MenuRow(val title: String?, val subtitle: String?, val deeplink: String?)
-    private class Field(val id: String?, val title: String?, val placeholder: String?, val max_length: Int?, val read_only: Boolean?)
+    private class Field(
+        val id: String?, val title: String?, val placeholder: String?, val max_length: Int?, val read_only: Boolean?,
+        val regex: String?, val error: String?
+    )
+
+    // The form's photo item: its value is the upload id of a photo the user has uploaded.
+    private const val PHOTO = "profile_image"
 
     private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
@@ -58,7 +68,7 @@ object ProfileRoutes {
         Gson().fromJson(File(StandInServer.dataDir, "profile/profile.json").readText(), Data::class.java)
 
     /** The user's current value of a field: an edit made this run, else what sign-in knows. */
-    private fun valueOf(user: User, field: String): String = edits[user.id]?.get(field) ?: when (field) {
+    fun valueOf(user: User, field: String): String = edits[user.id]?.get(field) ?: when (field) {
         "name" -> user.name
         "phone" -> user.phone_number
         else -> ""
@@ -112,7 +122,10 @@ object ProfileRoutes {
                         input_type = InputTypeData(type = InputType.INPUT_TYPE_TEXT),
                         value_ = Text(text = valueOf(user, f.id.orEmpty())),
                         is_disabled = f.read_only == true,
-                        max_text_length = f.max_length ?: 0
+                        max_text_length = f.max_length ?: 0,
+                        // The form checks the field itself and shows the error under it.
+                        validation_data = f.regex?.let { ValidationData(ValidationType.VALIDATION_TYPE_REGEX, regex_validation_data = RegexValidationData(it)) },
+                        error_title = f.error?.let { Text(text = it) }
                     ),
                     identity = Identity(id = f.id.orEmpty())
                 )
@@ -123,8 +136,12 @@ object ProfileRoutes {
             results = listOf(form),
             items = fields.map { ProfileItem(it.id.orEmpty(), valueOf(user, it.id.orEmpty())) },
             profile_header_data = EditProfileResponse.ProfileHeaderData(
-                image = data.avatar?.let { Image(url = it, aspect_ratio = 1f) },
-                identity = Identity(id = "profile_image")
+                // The photo the user uploaded and saved (ProfileUploadRoutes), else the data's avatar.
+                image = (valueOf(user, PHOTO).takeIf { it.isNotEmpty() }?.let { ProfileUploadRoutes.photoUrl(req, it) } ?: data.avatar)
+                    ?.let { Image(url = it, aspect_ratio = 1f) },
+                // The icon the user taps to pick a new photo.
+                icon = data.photo_icon?.let { Icon(code = it) },
+                identity = Identity(id = PHOTO)
             )
         )
         return StandInServer.Response.proto(EditProfileResponse.ADAPTER.encode(response))
@@ -141,6 +158,7 @@ object ProfileRoutes {
             val field = fields[item.id]
             val value = item.value_.trim()
             val message = when {
+                item.id == PHOTO -> if (ProfileUploadRoutes.isUploaded(user.id, value)) null else "Upload the photo again"
                 field == null || field.read_only == true -> "${item.id} can't be changed here"
                 field.max_length != null && value.length > field.max_length -> "${field.title} is too long"
                 item.id == "name" && value.isEmpty() -> "Name can't be empty"
@@ -151,7 +169,11 @@ object ProfileRoutes {
         }
         val mine = edits.getOrPut(user.id) { ConcurrentHashMap() }
         items.forEach { mine[it.id] = it.value_.trim() }
-        val response = UpdateProfileResponse(status = ApiStatus(Status.STATUS_SUCCESS, "Profile updated"))
+        // The app then fetches the billing details again (UserDetailsRoutes), which carry the new values.
+        val response = UpdateProfileResponse(
+            status = ApiStatus(Status.STATUS_SUCCESS, "Profile updated"),
+            success_action = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_UPDATE_USER_DETAILS)
+        )
         return StandInServer.Response.proto(UpdateProfileResponse.ADAPTER.encode(response))
     }
 

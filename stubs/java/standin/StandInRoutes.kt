@@ -13,5 +13,8 @@ object StandInRoutes {
         SupportRoutes.register()
         DetailsRoutes.register()
         OnboardingRoutes.register()
+        EditShortcutsRoutes.register()
+        ProfileUploadRoutes.register()
+        UserDetailsRoutes.register()
     }
 }

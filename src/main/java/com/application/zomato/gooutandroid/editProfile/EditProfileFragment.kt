@@ -99,7 +99,8 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
     }
 
 
-    val callbacks = object : BaseInteractionHandler(WeakReference(activity)) {
+    // Built on first use (the adapter, once the view exists), when the activity its actions run on is attached.
+    val callbacks by lazy { object : BaseInteractionHandler(WeakReference(activity)) {
 
         override fun showDatePicker(picker: MaterialDatePicker<Long>) {
             (this@EditProfileFragment.activity as? AppCompatActivity)?.let {
@@ -145,6 +146,9 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         }
 
 
+        // A tap on the photo's icon (the profile image snippet's one action) picks a new photo.
+        override fun onItemAction(actionItemData: ActionItemData?) = onImagePickRequested(actionItemData)
+
         override fun onImagePickRequested(item: ActionItemData?) {
             // Accepts any image MIME type; the result goes to EditProfileImagePicker.
             imagePickerLauncher.launch("image/*")
@@ -161,7 +165,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
             }
             super.dispatchAction(item)
         }
-    }
+    } }
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,

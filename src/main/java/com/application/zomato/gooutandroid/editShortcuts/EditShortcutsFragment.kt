@@ -139,6 +139,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
 
         viewModel.screenData.collectWithLifecycle(viewLifecycleOwner) { data ->
             binding.toolbar.bindData(data?.navigationHeaderData)
+            binding.button.setButtonData(data?.bottomButton)
         }
 
         viewModel.selectedShortcuts.collectWithLifecycle(viewLifecycleOwner) { items ->
