@@ -16,5 +16,6 @@ object StandInRoutes {
         EditShortcutsRoutes.register()
         ProfileUploadRoutes.register()
         UserDetailsRoutes.register()
+        CountriesRoutes.register()
     }
 }

@@ -18,6 +18,7 @@ import com.jalmevel.dining.stories.EdStoriesActivity
 import com.jalmevel.dining.stories.model.EdStoryInitModel
 import com.jalmevel.dining.tableBooking.EdTrBookingActivity
 import com.zomato.android.zcommons.qrscan.data.QRScanInitModel
+import com.zomato.android.zcommons.themeReveal.ThemeSwitchActivity
 import com.zomato.android.zcommons.utils.IntentUtils
 import com.zomato.android.zcommons.utils.ZCommonsUtils
 import com.zomato.android.zcommons.webview.ui.ZPLWebViewActivity
@@ -180,6 +181,10 @@ object DeeplinkRouter {
                             deeplinkIntent = Intent(context, EdStoriesActivity::class.java).apply {
                                 putExtra("init_model", storyInitModel)
                             }
+                        }
+                        else if (host == "theme_switch") {
+                            // The side menu's theme row: nothing else starts the switch screen.
+                            deeplinkIntent = Intent(context, ThemeSwitchActivity::class.java)
                         }
                         else if (host == "dt_webview") {
                             val url = uri.getQueryParameter("url").orEmpty()

@@ -14,14 +14,17 @@ import org.robolectric.Shadows.shadowOf
 /** The side menu home's link opens (edition://side_menu), and a tap on one of its rows. */
 object SideMenu {
 
-    /** Opens the side menu, taps the row titled [title] and returns the intent its link starts. */
+    /** Opens the side menu, taps the row titled [title] and returns the intent its link starts; the menu is closed. */
     fun tap(title: String): Intent {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://side_menu")).setClass(app, SingleActivity::class.java)
-        val menu = Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
-        val row = waitFor { viewWithText(menu.window.decorView, title) }
+        val controller = Robolectric.buildActivity(SingleActivity::class.java, link).setup()
+        val row = waitFor { viewWithText(controller.get().window.decorView, title) }
         generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        return waitFor { shadowOf(app).nextStartedActivity }
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        // The menu is done with; a theme change then recreates no screen behind the one opened.
+        controller.pause().stop().destroy()
+        return next
     }
 
     fun viewWithText(view: View, text: String): View? = when (view) {
