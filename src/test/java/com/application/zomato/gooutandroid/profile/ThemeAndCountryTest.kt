@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
@@ -47,6 +48,7 @@ class ThemeAndCountryTest {
 
     @Test
     fun themeRowSwitchesNightMode() {
+        forgetScreensOfEarlierTests()
         signIn("9800044455")
         assertEquals(Configuration.UI_MODE_NIGHT_YES, switchTheme())
         assertEquals("DARK", BasePreferencesManager.getString("app_appearance", ""))
@@ -77,6 +79,15 @@ class ThemeAndCountryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         val picked = shadowOf(chooser).resultIntent.getSerializableExtra(CountryClickListener.EXTRA_COUNTRY) as CountryItemData
         assertEquals("United Kingdom" to 44, picked.countryName to picked.countryCode)
+    }
+
+    /**
+     * A night-mode change recreates every AppCompat screen still open. Screens that earlier tests in this
+     * JVM left open would be recreated outside their tests, so AppCompat forgets them first.
+     */
+    private fun forgetScreensOfEarlierTests() {
+        val open = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (open.get(null) as MutableCollection<*>).clear()
     }
 
     /** Taps the side menu's theme row, lets the switch screen run, and returns the night flag of the next screen. */
