@@ -27,5 +27,9 @@ object StandInRoutes {
         DiningExperienceRoutes.register()
         DiningMapsRoutes.register()
         DiningSearchRoutes.register()
+        EditShortcutsRoutes.register()
+        ProfileUploadRoutes.register()
+        UserDetailsRoutes.register()
+        CountriesRoutes.register()
     }
 }
