@@ -46,7 +46,10 @@ object HomeRoutes {
 
     fun register() {
         StandInServer.route("gw/consumer/discovery") { req ->
-            StandInServer.Response.proto(HomeResponse.ADAPTER.encode(discovery(HomeRequest.ADAPTER.decode(req.body))))
+            val request = HomeRequest.ADAPTER.decode(req.body)
+            // Home sends no page_type; a discovery page (edition://discovery) does, on the same path.
+            val answer = if (request.page_type.isEmpty()) discovery(request) else DiscoveryRoutes.page(request)
+            StandInServer.Response.proto(HomeResponse.ADAPTER.encode(answer))
         }
     }
 

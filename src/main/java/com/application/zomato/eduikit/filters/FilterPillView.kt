@@ -38,11 +38,8 @@ class FilterPillView @JvmOverloads constructor(
         titleView = findViewById(R.id.title)
         iconView = findViewById(R.id.icon)
         findViewById<ZIconFontTextView>(R.id.prefixIcon)
-        setOnClickListener {
-            data?.let {
-                interaction?.onPillClicked(it)
-            }
-        }
+        // Toggles the pill (one without a modal) and tells the interaction.
+        setOnClickListener(FilterClickListener(0, this, interaction))
     }
 
     fun updateSelectedState(isSelected: Boolean) {

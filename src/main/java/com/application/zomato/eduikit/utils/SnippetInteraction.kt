@@ -574,7 +574,7 @@ interface SnippetInteraction :
     override fun onSelectionChanged(data: ShortcutsPillData?) = onShortcutPillClicked(data)
     override fun reset() {}
     override fun notifyDataChanged() {}
-    override fun selectTab(tabItem: TabItem?) {}
+    override fun selectTab(tabItem: TabItem?) = onTabSelected(tabItem)
     override fun onCollapse(lifecycleCallbackData: LifecycleCallbackData?) {}
     override fun onFullscreenRequested(fullscreenView: View, lifecycleCallbackData: LifecycleCallbackData?, exitFullscreen: () -> Unit) =
         onEnterFullscreen(fullscreenView, lifecycleCallbackData, exitFullscreen)

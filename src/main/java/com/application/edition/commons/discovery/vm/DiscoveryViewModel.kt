@@ -142,9 +142,9 @@ class DiscoveryViewModel @Inject constructor(
             // Snapshot of the request as sent, used to route errors
             val request = requestManager.getOrCreateRequest().copy()
             // Paging keeps the layout's current no-content state so the list already shown is left
-            // alone.
+            // alone. This runs on the IO dispatcher, so the value is posted to the main thread.
             if (request.request_type != "load_more")
-                requestManager.getNcvState().apply { value = null }
+                requestManager.getNcvState().apply { postValue(null) }
 
             // 2. Build endpoint once
             val endpoint = when (requestManager.pageSource) {
@@ -266,11 +266,13 @@ class DiscoveryViewModel @Inject constructor(
         setCurrentRequest(requestManager.getOrCreateRequest().copy(request_type = type))
     }
 
-    // The screen's arguments; they live on the request manager, which builds the requests.
+    // The screen's arguments; they live on the request manager, which builds the requests. The
+    // list's load-more state follows the layout type the manager's live data holds.
     var layoutType: String
         get() = requestManager.layoutType
         set(value) {
             requestManager.layoutType = value
+            requestManager.layoutTypeLiveData.value = value
         }
 
     var pageSource: String
