@@ -29,8 +29,10 @@ object ListingRoutes {
     private const val REVIEW_DETAILS = "gw/consumer/dining/review/details"
 
     // The data files' shapes; fields are nullable because Gson fills only what the files hold.
-    private class UserData(val reminders: List<Entry>?, val orders: List<Entry>?, val reviews: List<Review>?)
-    private class Entry(val id: String?, val type: String?, val title: String?, val subtitle: String?, val image: String?)
+    private class UserData(
+        val reminders: List<Entry>?, val orders: List<Entry>?, val reviews: List<Review>?, val documents: List<Entry>?
+    )
+    class Entry(val id: String?, val type: String?, val title: String?, val subtitle: String?, val image: String?)
     private class Review(val id: String?, val title: String?, val rating: Int?, val text: String?)
     private class Pages(val about_us: AboutUs?, val ipl: League?)
     private class AboutUs(val title: String?, val sections: List<Section>?)
@@ -134,8 +136,11 @@ object ListingRoutes {
     private fun userData(user: User): UserData {
         val type = object : TypeToken<Map<String, UserData>>() {}.type
         val all: Map<String, UserData> = Gson().fromJson(File(StandInServer.dataDir, "listings/users.json").readText(), type)
-        return all[user.phone_number] ?: UserData(null, null, null)
+        return all[user.phone_number] ?: UserData(null, null, null, null)
     }
+
+    /** The documents the data gives [user] (the commons listing page lists them, ListingPageRoutes). */
+    fun documentsOf(user: User): List<Entry> = userData(user).documents.orEmpty()
 
     private fun pages(): Pages =
         Gson().fromJson(File(StandInServer.dataDir, "listings/pages.json").readText(), Pages::class.java)

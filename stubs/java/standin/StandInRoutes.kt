@@ -15,5 +15,7 @@ object StandInRoutes {
         OnboardingRoutes.register()
         ListingRoutes.register()
         DiscoveryRoutes.register()
+        StoriesRoutes.register()
+        ListingPageRoutes.register()
     }
 }

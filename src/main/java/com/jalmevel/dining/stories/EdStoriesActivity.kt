@@ -25,7 +25,8 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
      */
     val fragment by lazy {
         EdStoriesFragment().apply {
-            arguments = Bundle().apply { putSerializable("init_model", initModel) }
+            // The activity's model: inside apply, a bare initModel is the fragment's own (still null).
+            arguments = Bundle().apply { putSerializable("init_model", this@EdStoriesActivity.initModel) }
         }
     }
 

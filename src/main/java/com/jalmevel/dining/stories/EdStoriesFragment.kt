@@ -113,6 +113,7 @@ class EdStoriesFragment : LazyStubFragment() {
                 // puts them at the front, shifting existing positions by it.size.
                 if (viewModel.requestType == EdStoriesViewModel.RequestType.INITIAL || viewModel.requestType == EdStoriesViewModel.RequestType.LOAD_MORE) {
                     storiesList.addAll(it)
+                    adapter?.notifyItemRangeInserted(storiesList.size - it.size, it.size)
                 } else {
                     storiesList.addAll(0, it)
                     adapter?.notifyItemRangeInserted(0, it.size)

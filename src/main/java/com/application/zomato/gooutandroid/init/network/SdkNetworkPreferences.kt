@@ -42,6 +42,10 @@ class SdkNetworkPreferences(private val sdk: SdkNetworkPreference) : NetworkPref
 
     override fun getQueryParams(): HashMap<String, String> = HashMap(sdk.headers)
 
+    // The SDK names no headers of its own, but its pages (bookings, scans, reports) act for the signed-in
+    // user: strict mode makes the holder add the app's common headers, the sign-in tokens among them.
+    override fun isStrictMode(): Boolean = true
+
     // The SDK gives its timeouts in seconds.
     override fun getConnectTimeoutMillis(): Long = sdk.connectTimeout * 1000
 

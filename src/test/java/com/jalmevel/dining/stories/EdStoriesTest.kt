@@ -1,0 +1,54 @@
+package com.jalmevel.dining.stories
+
+import com.application.zomato.gooutandroid.OutsideLink
+import com.application.zomato.gooutandroid.OutsideLink.textView
+import com.application.zomato.gooutandroid.StandInSession
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Stories (edition://vibe): EdStoriesActivity pages through the stand-in's stories (stubs/standin-data/stories),
+ * a full-URL endpoint on the stories host that follows server.url.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EdStoriesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun storiesArePagedAndTheSeenOnesSkippedNextTime() {
+        StandInSession.signIn("9810000041")
+        val first = open("edition://vibe")
+        waitFor { textView(first.window.decorView, "5 new stories") }
+        // Two stories a page; nearing the end of the first asks for the second, which marks the first two seen.
+        waitFor { first.getStoryCount().takeIf { it == 4 } }
+        first.finish()
+
+        val again = open("edition://vibe")
+        waitFor { textView(again.window.decorView, "3 new stories") }
+        assertEquals("st_pottery", waitFor { again.getStoryData(0)?.id })
+    }
+
+    @Test
+    fun anUnknownCollectionShowsTheRetryState() {
+        StandInSession.signIn("9810000042")
+        val stories = open("edition://vibe?collection=nope")
+        waitFor { textView(stories.window.decorView, stories.getString(com.application.zomato.district.R.string.something_went_wrong_generic)) }
+        assertEquals(0, stories.getStoryCount())
+    }
+
+    private fun open(link: String): EdStoriesActivity =
+        Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open(link)).setup().get()
+
+    private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
+}
