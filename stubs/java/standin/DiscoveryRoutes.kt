@@ -93,8 +93,10 @@ object DiscoveryRoutes {
         identity = Identity(id = "filters"),
         layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.FILTERS, section_count = 1),
         filters = FilterData(rail_filters = pills.map { p ->
-            FilterData.FilterItem(id = p.id.orEmpty(), title = Text(text = p.title.orEmpty(), color = PILL_TEXT), post_key = p.id.orEmpty(),
-                is_selected = p.id in selected)
+            FilterData.FilterItem(
+                id = p.id.orEmpty(), title = Text(text = p.title.orEmpty(), color = PILL_TEXT), post_key = p.id.orEmpty(),
+                is_selected = p.id in selected
+            )
         })
     )
 }

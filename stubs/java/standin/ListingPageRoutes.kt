@@ -47,7 +47,8 @@ object ListingPageRoutes {
         val gone = deleted.getOrPut(user.id) { ConcurrentHashMap.newKeySet() }
         if (ListingRoutes.documentsOf(user).none { it.id == id } || id in gone) return failed("No document \"$id\"")
         gone.add(id)
-        return mapOf("status" to "success", "action" to mapOf("type" to "show_toast", "data" to mapOf("title" to text("Document deleted"))))
+        val toast = mapOf("type" to "show_toast", "data" to mapOf("title" to text("Document deleted")))
+        return mapOf("status" to "success", "action" to toast)
     }
 
     // One text type 3 snippet a row (its title and a line under it), under the page's title.
@@ -58,14 +59,17 @@ object ListingPageRoutes {
             mapOf(
                 "id" to row.id,
                 "layout_config" to mapOf("snippet_type" to "text_snippet_type_3", "layout_type" to "grid", "section_count" to 1),
-                "text_snippet_type_3" to mapOf("title" to text(row.title.orEmpty()), "vertical_subtitles" to listOf(text(row.subtitle.orEmpty())))
+                "text_snippet_type_3" to mapOf(
+                    "title" to text(row.title.orEmpty()), "vertical_subtitles" to listOf(text(row.subtitle.orEmpty()))
+                )
             )
         }
     )
 
     private fun failed(message: String) = mapOf("status" to "failed", "message" to message)
 
-    private fun body(req: StandInServer.Request): JsonObject = Gson().fromJson(String(req.body).ifBlank { "{}" }, JsonObject::class.java)
+    private fun body(req: StandInServer.Request): JsonObject =
+        Gson().fromJson(String(req.body).ifBlank { "{}" }, JsonObject::class.java)
 
     private fun text(value: String) = mapOf("text" to value)
 }

@@ -1,5 +1,6 @@
 package com.jalmevel.dining.stories
 
+import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.OutsideLink
 import com.application.zomato.gooutandroid.OutsideLink.textView
 import com.application.zomato.gooutandroid.StandInSession
@@ -43,7 +44,7 @@ class EdStoriesTest {
     fun anUnknownCollectionShowsTheRetryState() {
         StandInSession.signIn("9810000042")
         val stories = open("edition://vibe?collection=nope")
-        waitFor { textView(stories.window.decorView, stories.getString(com.application.zomato.district.R.string.something_went_wrong_generic)) }
+        waitFor { textView(stories.window.decorView, stories.getString(R.string.something_went_wrong_generic)) }
         assertEquals(0, stories.getStoryCount())
     }
 

@@ -9,7 +9,6 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,6 @@ class GenericListingTest {
         fun start() {
             StandInSession.start()
         }
-    }
-
-    @Before
-    fun signIn() {
-        StandInSession.signIn("9810000031")
     }
 
     @Test
@@ -66,8 +60,9 @@ class GenericListingTest {
         assertNull(textView(page, "Olive Terrace"))
     }
 
-    /** The page's window, once the listing fragment is in it. */
+    /** Signs in, follows [link]; the page's window, once the listing fragment is in it. */
     private fun open(link: String): View {
+        StandInSession.signIn("9810000031")
         val single = Robolectric.buildActivity(SingleActivity::class.java, OutsideLink.open(link)).setup().get()
         waitFor { single.supportFragmentManager.fragments.filterIsInstance<GenericListingFragment>().firstOrNull() }
         return single.window.decorView

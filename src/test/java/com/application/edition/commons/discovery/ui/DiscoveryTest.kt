@@ -9,7 +9,6 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,6 @@ class DiscoveryTest {
         fun start() {
             StandInSession.start()
         }
-    }
-
-    @Before
-    fun signIn() {
-        StandInSession.signIn("9810000031")
     }
 
     @Test
@@ -67,8 +61,9 @@ class DiscoveryTest {
     /** Waits with the looper's clock moving on, so the list lays out the rows a later page adds. */
     private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
 
-    /** The page's window and its discovery fragment. */
+    /** Signs in, follows [link]; the page's window and its discovery fragment. */
     private fun open(link: String): Pair<View, DiscoveryFragment> {
+        StandInSession.signIn("9810000031")
         val single = Robolectric.buildActivity(SingleActivity::class.java, OutsideLink.open(link)).setup().get()
         val discovery = waitFor { single.supportFragmentManager.fragments.filterIsInstance<DiscoveryFragment>().firstOrNull() }
         return single.window.decorView to discovery

@@ -32,23 +32,25 @@ class GenericListingPageTest {
 
     @Test
     fun aStoryLinkOpensItsListingPage() {
-        StandInSession.signIn("9810000043")
-        val page = listingFromStory(0)
+        val page = listingFromStory("9810000043", 0)
         waitFor { textView(page, "Open-air jazz night") }
         waitFor { textView(page, "Sun, 11 AM · Olive Terrace") }
     }
 
     @Test
     fun aListingTheStandInLacksShowsTheErrorState() {
-        StandInSession.signIn("9810000044")
         // The third story links to a listing page the stand-in has no data for.
-        val page = listingFromStory(2)
+        val page = listingFromStory("9810000044", 2)
         waitFor { textView(page, page.context.getString(com.application.zomato.district.R.string.error_try_again)) }
         assertNull(textView(page, "Open-air jazz night"))
     }
 
-    /** Opens the stories, moves to story [index] and taps its link icon; the listing page's window. */
-    private fun listingFromStory(index: Int): View {
+    /**
+     * Signs in as [phone] (a user of its own: stories seen by one test don't move another's start), opens the
+     * stories, moves to story [index] and taps its link icon; the listing page's window.
+     */
+    private fun listingFromStory(phone: String, index: Int): View {
+        StandInSession.signIn(phone)
         val stories = Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open("edition://vibe")).setup().get()
         waitFor { stories.getStoryCount().takeIf { it > index } }
         stories.getStoriesFragment()!!.storiesBinding.viewPager.currentItem = index
