@@ -31,5 +31,9 @@ object StandInRoutes {
         ProfileUploadRoutes.register()
         UserDetailsRoutes.register()
         CountriesRoutes.register()
+        ListingRoutes.register()
+        DiscoveryRoutes.register()
+        StoriesRoutes.register()
+        ListingPageRoutes.register()
     }
 }
