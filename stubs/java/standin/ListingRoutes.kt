@@ -61,7 +61,7 @@ object ListingRoutes {
         return answer(userData(user))
     }
 
-    // The reminders this user asked for. Reminders set from a movie page (remind-me) are to be read here too.
+    // The reminders this user asked for.
     private fun reminders(data: UserData): GenericListingsResponse {
         val reminders = data.reminders.orEmpty()
         return listing("Your reminders", listOf(
@@ -136,7 +136,13 @@ object ListingRoutes {
     private fun userData(user: User): UserData {
         val type = object : TypeToken<Map<String, UserData>>() {}.type
         val all: Map<String, UserData> = Gson().fromJson(File(StandInServer.dataDir, "listings/users.json").readText(), type)
-        return all[user.phone_number] ?: UserData(null, null, null, null)
+        val data = all[user.phone_number] ?: UserData(null, null, null, null)
+        // The reminders set (remind-me) and the bookings made (all dining) this run join the data's.
+        return UserData(
+            data.reminders.orEmpty() + RemindMeRoutes.remindersOf(user.id).map { Entry(it.showId, null, it.title, it.venues.joinToString(), null) },
+            data.orders.orEmpty() + BookingRoutes.ordersOf(user.id).map { Entry(it.id, "dining", it.venueName, "${it.date} ${it.slot} · ${it.status}", null) },
+            data.reviews, data.documents
+        )
     }
 
     /** The documents the data gives [user] (the commons listing page lists them, ListingPageRoutes). */
