@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.application.edition.login.ShownViews.clickableWithText
+import com.application.edition.login.ShownViews.scrollListsToEnd
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.gooutandroid.MainActivity
@@ -46,7 +47,12 @@ class SessionTest {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://side_menu")).setClass(app, SingleActivity::class.java)
         val single = Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
-        waitFor(50) { clickableWithText(single.window.decorView, "Log out") }.performClick()
+        // The menu's last row.
+        val logout = waitFor(50) {
+            scrollListsToEnd(single.window.decorView)
+            clickableWithText(single.window.decorView, "Log out")
+        }
+        logout.performClick()
 
         val login = waitFor { shadowOf(single).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, login.component?.className)
