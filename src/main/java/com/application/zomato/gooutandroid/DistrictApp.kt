@@ -56,6 +56,9 @@ import com.zomato.dining.init.DiningCommonsProvider
 import com.zomato.dining.init.DiningSdkNetworkPreferenceImpl
 import com.zomato.feature.FirebaseRemoteConfigHelper
 import com.zomato.notifications.NotificationsSdk
+import com.zomato.notifications.notification.channels.ChannelManagerAccessor
+import com.zomato.notifications.notification.parser.ChannelInfoHolder
+import com.zomato.notifications.notification.parser.NotificationDisplayerImpl
 import com.zomato.ui.atomiclib.init.initProvider
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import com.zomato.zimageloader.ZImageLoader
@@ -165,6 +168,11 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
 
         NotificationsSdk.appContext = notificationKit.context
         NotificationsSdk.config = notificationKit.notificationKitDependencies
+        // The messaging service shows pushes through this displayer, in channels registered here.
+        notificationKit.notificationKitDependencies.let {
+            it.channelManager.initializeChannels()
+            NotificationsSdk.parser = ChannelInfoHolder(NotificationDisplayerImpl(this, it.notificationsConfig), it.channelManager as ChannelManagerAccessor)
+        }
 
         // Remote config exists only where Firebase has been configured for this build.
         if (FirebaseApp.getApps(this).isNotEmpty()) {

@@ -1,0 +1,108 @@
+package com.zomato.notifications
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.os.Bundle
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.signIn
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.zomato.notifications.services.ZomatoFirebaseMessagingService
+import com.zomato.notifications.services.track.TrackNotificationJob
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.PushRoutes
+
+/**
+ * Pushes as FCM hands them to the app's messaging service (its server can't be had here): a data payload is
+ * shown in its channel, its receipt reaches the server stand-in through the tracking job, and a tap opens the
+ * payload's screen through DeeplinkActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    // The user let the app notify (Android 13 asks at run time).
+    @Before
+    fun allowNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    @Test
+    fun pushIsShownInItsChannelAndOpensItsScreen() {
+        signIn("9000000401")
+        receive(
+            "track_id" to "t-401", "notification_id" to "401", "channel_id" to "alerts",
+            "title" to "Your table is confirmed", "message" to "See you at 8 PM",
+            "deeplink" to "edition://notification_settings",
+        )
+        val shown = shown(401)
+        assertEquals("alerts", shown.channelId)
+        assertEquals("Your table is confirmed", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        runTrackingJobs()
+        val receipt = waitFor { PushRoutes.tracked("t-401").firstOrNull() }
+        assertEquals("received" to true, receipt.action to receipt.displayed)
+
+        // The tap: the notification's PendingIntent opens DeeplinkActivity, which routes the payload's link.
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(DeeplinkActivity::class.java.name, tap.component?.className)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, tap).setup().get()
+        val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == SingleActivity::class.java.name } }
+        val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
+        waitFor { single.supportFragmentManager.fragments.filterIsInstance<NotificationSettingFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun pushWithNothingToShowIsOnlyCounted() {
+        signIn("9000000402")
+        receive("track_id" to "t-402", "notification_id" to "402", "channel_id" to "alerts", "deeplink" to "edition://home")
+        runTrackingJobs()
+        // No title and no text: the service takes it as invalid, so nothing is shown, and the receipt says so.
+        val receipt = waitFor { PushRoutes.tracked("t-402").firstOrNull() }
+        assertEquals(false, receipt.displayed)
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(402))
+    }
+
+    /** Hands a data message to the app's messaging service the way FCM does. */
+    private fun receive(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(ZomatoFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("push@fcm.example").setData(mapOf(*data)).build())
+    }
+
+    private fun shown(id: Int): Notification =
+        waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id) }
+
+    /** Runs the tracking jobs the app scheduled, as the system would once a network is up. */
+    private fun runTrackingJobs() {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        val jobs = waitFor { scheduler.allPendingJobs.takeIf { it.isNotEmpty() } }
+        for (job in jobs) {
+            scheduler.cancel(job.id)
+            val params = JobParameters(null, null, job.id, job.extras, Bundle(), null, 0, false, false, false, null, null, null)
+            Robolectric.buildService(TrackNotificationJob::class.java).create().get().onStartJob(params)
+        }
+    }
+}
