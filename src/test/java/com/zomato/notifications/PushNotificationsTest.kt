@@ -86,6 +86,23 @@ class PushNotificationsTest {
         assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(402))
     }
 
+    @Test
+    fun supportReplyIsShownInTheSupportChannel() {
+        signIn("9000000403")
+        // A unified-support (chat) message: the support parser takes it and posts it in its own channel.
+        receive(
+            "track_id" to "t-403", "notification_id" to "403", "title" to "Support", "message" to "We have replied",
+            "deeplink" to "edition://unified-support/chat?conversation_id=c-403",
+        )
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val chat = waitFor { manager.allNotifications.firstOrNull { it.channelId == "Unified-Support:${app.packageName}" } }
+        assertNull(manager.getNotification(403))
+        // Its tap hands the chat link to the app's link entry.
+        val tap = shadowOf(chat.contentIntent).savedIntent
+        assertEquals("edition://unified-support/chat?conversation_id=c-403", tap.dataString)
+        assertEquals(DeeplinkActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+    }
+
     /** Hands a data message to the app's messaging service the way FCM does. */
     private fun receive(vararg data: Pair<String, String>) {
         val service = Robolectric.buildService(ZomatoFirebaseMessagingService::class.java).create().get()
