@@ -16,8 +16,16 @@ import com.application.zomato.gooutandroid.profile.notification.NotificationSett
 import com.google.firebase.messaging.RemoteMessage
 import com.zomato.notifications.services.ZomatoFirebaseMessagingService
 import com.zomato.notifications.services.track.TrackNotificationJob
+import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.utils.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.zomato.notifications.workers.fcmtokensync.FCMTokenSyncWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,6 +109,27 @@ class PushNotificationsTest {
         val tap = shadowOf(chat.contentIntent).savedIntent
         assertEquals("edition://unified-support/chat?conversation_id=c-403", tap.dataString)
         assertEquals(DeeplinkActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+    }
+
+    @Test
+    fun newTokenStartsTheTokenSync() {
+        val user = signIn("9000000405").user!!.id
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val work = WorkManager.getInstance(app)
+        val service = Robolectric.buildService(ZomatoFirebaseMessagingService::class.java).create().get()
+        // An empty token is not synced.
+        service.onNewToken("")
+        assertTrue(work.getWorkInfosForUniqueWork(FCMTokenSyncWorker.FIREBASE_TOKEN_SYNC_ONCE).get().isEmpty())
+
+        service.onNewToken("fcm-405")
+        val sync = work.getWorkInfosForUniqueWork(FCMTokenSyncWorker.FIREBASE_TOKEN_SYNC_ONCE).get().single()
+        assertEquals(NetworkType.CONNECTED, sync.constraints.requiredNetworkType)
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(sync.id)
+        // The worker reads the token from FirebaseMessaging, which needs the Firebase project this build has no
+        // configuration for: it asks to run again, and no token reached the server.
+        val after = work.getWorkInfoById(sync.id).get()!!
+        assertEquals(WorkInfo.State.ENQUEUED to 1, after.state to after.runAttemptCount)
+        assertTrue(PushRoutes.tokensOf(user).isEmpty())
     }
 
     /** Hands a data message to the app's messaging service the way FCM does. */
