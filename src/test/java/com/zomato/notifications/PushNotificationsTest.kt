@@ -6,14 +6,20 @@ import android.app.NotificationManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import com.application.edition.commons.notification.NotificationBlockerFragment
+import com.application.zomato.gooutandroid.AppConfigHolder
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment
 import com.google.firebase.messaging.RemoteMessage
+import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.zomato.notifications.services.ZomatoFirebaseMessagingService
 import com.zomato.notifications.services.track.TrackNotificationJob
 import androidx.work.Configuration
@@ -130,6 +136,60 @@ class PushNotificationsTest {
         val after = work.getWorkInfoById(sync.id).get()!!
         assertEquals(WorkInfo.State.ENQUEUED to 1, after.state to after.runAttemptCount)
         assertTrue(PushRoutes.tokensOf(user).isEmpty())
+    }
+
+    @Test
+    fun pageAsksForNotificationsAndTheAnswerIsKept() {
+        val user = signIn("9000000406").user!!.id
+        val (page, sheet) = askFromPage()
+        // The sheet's title is the one app-config gives the page's source.
+        assertEquals("Turn on notifications to hear about bookings and offers near you", sheet.binding!!.title.text.toString())
+        answer(sheet, PackageManager.PERMISSION_GRANTED)
+        assertEquals(PushRoutes.BlockerAnswer(enableAll = true, mayAskAgain = true), keptAnswer(user))
+        assertTrue(waitFor { shadowOf(page.webView).lastEvaluatedJavascript }.contains("success"))
+    }
+
+    @Test
+    fun refusedPermissionIsKeptToo() {
+        val user = signIn("9000000407").user!!.id
+        answer(askFromPage().second, PackageManager.PERMISSION_DENIED)
+        assertEquals(PushRoutes.BlockerAnswer(enableAll = false, mayAskAgain = false), keptAnswer(user))
+    }
+
+    /**
+     * The answer the sheet sent as it closed. It goes out from an IO thread, and the sheet's removal (the main
+     * looper's next turn) clears its view model, which cancels a request not yet sent: so it is awaited first.
+     */
+    private fun keptAnswer(user: String): PushRoutes.BlockerAnswer? =
+        (1..400).firstNotNullOfOrNull { PushRoutes.blockerAnswerOf(user) ?: run { Thread.sleep(25); null } }
+
+    /** Taps the sheet's allow button and answers the system's permission prompt with [result]. */
+    private fun answer(sheet: NotificationBlockerFragment, result: Int) {
+        sheet.binding!!.button.performClick()
+        val activity = sheet.requireActivity()
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(result))
+    }
+
+    /** Home (which fetches app-config), then a web page whose script asks for the permission through the bridge. */
+    private fun askFromPage(): Pair<WebViewFragment, NotificationBlockerFragment> {
+        // The device has the app's notifications off.
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
+        waitFor { AppConfigHolder.notificationBlockerConfig }
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("edition://webview?url=https://help.example/alerts"))
+        view.setClassName(app, DeeplinkActivity::class.java.name)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
+        val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == SingleActivity::class.java.name } }
+        val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
+        val page = waitFor { single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()?.takeIf { it.webView != null } }
+        page.jsBridge!!.postMessage("""{"msgType":"call","bridgeName":"askPushPermission","callbackId":"1","params":{"source":"home","priority":"PRIORITY_TYPE_LOW"}}""")
+        return page to waitFor { single.supportFragmentManager.findFragmentByTag(NotificationBlockerFragment.TAG) as NotificationBlockerFragment? }
     }
 
     /** Hands a data message to the app's messaging service the way FCM does. */

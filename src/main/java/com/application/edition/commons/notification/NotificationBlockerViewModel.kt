@@ -16,12 +16,12 @@ class NotificationBlockerViewModel @Inject constructor(val repository: Notificat
     var isBlocked: Boolean = false
     var isPending: Boolean = true
 
-    // The sheet records the user's answer under these names; the request reports it as blocked
-    // (not granted) and pending (the system prompt not yet declined).
+    // The sheet records the user's answer under these names; the request's first field (enable_all)
+    // carries the grant, its second whether the system prompt may still be shown.
     var isPermissionGranted: Boolean
-        get() = !isBlocked
+        get() = isBlocked
         set(value) {
-            isBlocked = !value
+            isBlocked = value
         }
 
     var isPermissionRequested: Boolean
