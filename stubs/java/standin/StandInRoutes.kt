@@ -35,5 +35,6 @@ object StandInRoutes {
         DiscoveryRoutes.register()
         StoriesRoutes.register()
         ListingPageRoutes.register()
+        PushRoutes.register()
     }
 }
