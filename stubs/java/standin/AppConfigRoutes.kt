@@ -53,9 +53,10 @@ object AppConfigRoutes {
             whitelisted_domains = web.strings("whitelisted_domains"),
             pre_cache_urls = preCache,
             is_pre_cache_disabled = web.get("pre_cache_disabled")?.asBoolean ?: false,
+            // The sites' home pages, which the events and movies links add their path to.
             base_url = AppConfigResponse.WebConfig.BaseUrl(
-                movies = hosts["movies"].orEmpty(),
-                events = hosts["events"].orEmpty()
+                movies = hosts["movies"]?.let { "https://$it" }.orEmpty(),
+                events = hosts["events"]?.let { "https://$it" }.orEmpty()
             ),
             webview_cache = AppConfigResponse.WebConfig.WebViewCache(
                 clear_cache_version = web.get("clear_cache_version")?.asFloat ?: 0f

@@ -25,7 +25,7 @@ class FileChooserChromeClient(private val fragment: WebViewFragment) : WebChrome
             intent.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes)
         }
         val chooserIntent = Intent.createChooser(intent, "Select File")
-        fragment.paymentResultLauncher.launch(chooserIntent)
+        fragment.genericResultLauncher.launch(chooserIntent)
         // Returning true commits to answering filePathCallback later, which
         // FileChooserResultHandler does.
         return true

@@ -173,8 +173,8 @@ class HomeActivity : Hilt_HomeActivity() {
                     "whitelisted_web_view_urls",
                     it.whitelisted_domains.toSet()
                 )
-                BasePreferencesManager.putString("base_url_web_view_movie", "movies.example")
-                BasePreferencesManager.putString("base_url_web_view_events", "events.example")
+                BasePreferencesManager.putString("base_url_web_view_movie", it.base_url?.movies ?: "movies.example")
+                BasePreferencesManager.putString("base_url_web_view_events", it.base_url?.events ?: "events.example")
                 done = true
             }
             if (!done) {
