@@ -1,15 +1,24 @@
 package com.quavaren.webkit.webview.ui
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.webkit.WebResourceRequest
 import android.net.Uri
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.zomato.android.zcommons.webview.ui.ZPLWebViewActivity
+import com.zomato.android.zcommons.webview.views.ZomatoWebView
 import com.zomato.commons.helpers.BasePreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,19 +60,86 @@ class WebPagesTest {
         assert(page.binding!!.ncv.currentNCVState is NoContentView.NCVState.TypeError)
     }
 
+    @Test
+    fun termsLinkOpensInTheAppsWebScreen() {
+        StandInSession.signIn("9000000421")
+        startHome()
+        val started = routedBy("edition://dt_webview?url=https://help.example/terms&title=Terms")
+        assertEquals(ZPLWebViewActivity::class.java.name, started.component?.className)
+        val screen = Robolectric.buildActivity(ZPLWebViewActivity::class.java, started).setup().get()
+        val web = waitFor { screen.window.decorView.findViewById<ZomatoWebView>(R.id.zomato_web_view) }
+        // The page gets the app's theme as a query parameter.
+        assertEquals("https://help.example/terms?X-App-Appearance=DEFAULT", waitFor { shadowOf(web).lastLoadedUrl })
+    }
+
+    @Test
+    fun pageOffTheWhitelistGoesToTheBrowser() {
+        StandInSession.signIn("9000000421")
+        startHome()
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser)
+        val started = routedBy("edition://dt_webview?url=https://elsewhere.example/terms")
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://elsewhere.example/terms", started.dataString)
+    }
+
+    @Test
+    fun musicLinkOnThePageOpensOutside() {
+        StandInSession.signIn("9000000421")
+        startHome()
+        val page = openPage("edition://events?path=/e/42")
+        val client = shadowOf(page.webView).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, request("https://open.spotify/track/7")))
+        val outside = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals("https://open.spotify/track/7", outside.dataString)
+        // A link of the site itself stays in the page.
+        assertFalse(client.shouldOverrideUrlLoading(page.webView, request("https://events.example/e/43")))
+    }
+
+    @Test
+    fun pickedFileGoesBackToThePage() {
+        StandInSession.signIn("9000000421")
+        startHome()
+        val page = openPage("edition://events?path=/e/42/upload")
+        var picked: Array<Uri>? = null
+        val chooser = shadowOf(page.webView).webChromeClient
+        assertTrue(chooser.onShowFileChooser(page.webView, { picked = it }, null))
+        val activity = shadowOf(page.requireActivity())
+        val asked = activity.peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_GET_CONTENT, (asked.intent.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.action)
+        val photo = Uri.parse("content://media/external/images/media/12")
+        activity.receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertEquals(listOf(photo), picked?.toList())
+    }
+
+    /** A navigation the page's script would start: the main frame, a link tap. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
     /** Home, as the launcher opens it for a stored user: it fetches app-config, which names the web hosts. */
     private fun startHome() {
         Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup()
         waitFor { BasePreferencesManager.getString("base_url_web_view_events", "").ifEmpty { null } }
     }
 
-    private fun openPage(link: String): WebViewFragment {
+    /** What DeeplinkActivity starts for an outside [link], besides Home. */
+    private fun routedBy(link: String): Intent {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
         view.setClassName(target.packageName, target.name)
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
-        val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == SingleActivity::class.java.name } }
+        return waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className != HomeActivity::class.java.name } }
+    }
+
+    private fun openPage(link: String): WebViewFragment {
+        val routed = routedBy(link)
         val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
         return waitFor { single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()?.takeIf { it.webView != null } }
     }
