@@ -49,6 +49,8 @@ object CallMetricRegistry {
      * configured tag applies to all of them.
      */
     private val loggingInterceptor = HttpLoggingInterceptor()
+    // Full-URL endpoints on their own hosts follow a run's -Dserver.url too (NetworkConfig's base URLs do).
+    private val serverUrlInterceptor = Interceptor { it.proceed(it.request().newBuilder().url(it.request().url.toString().onServerUrl()!!).build()) }
     private val pinningClients = HashMap<String, OkHttpClient>()
     private val nonPinningClients = HashMap<String, OkHttpClient>()
     /**
@@ -410,7 +412,7 @@ object CallMetricRegistry {
     fun initialize(tag: String) {
         // This is set first because configureTransport builds its metrics tracker from currentTag.
         currentTag = tag
-        val clientBuilder1 = OkHttpClient.Builder()
+        val clientBuilder1 = OkHttpClient.Builder().addInterceptor(serverUrlInterceptor)
         NetworkConfigHolder.communicator?.isRetryOnConnectionFailure()
         clientBuilder1.retryOnConnectionFailure(false)
 
@@ -505,7 +507,7 @@ object CallMetricRegistry {
             // The fallback client has none of the token, header, cookie, authenticator or
             // tag-specific interceptors. It only mirrors the timeouts, logging, tracing, Brotli
             // and retry settings.
-            val clientBuilderFallback = OkHttpClient.Builder()
+            val clientBuilderFallback = OkHttpClient.Builder().addInterceptor(serverUrlInterceptor)
             NetworkConfigHolder.communicator?.isRetryOnConnectionFailure()
             clientBuilderFallback.retryOnConnectionFailure(false)
 

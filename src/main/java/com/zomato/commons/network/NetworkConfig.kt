@@ -137,7 +137,7 @@ class NetworkConfig
 }
 
 /** This URL with the scheme, host and port of the system property server.url; unchanged when that is unset. */
-private fun String?.onServerUrl(): String? {
+internal fun String?.onServerUrl(): String? {
     val server = System.getProperty("server.url")?.toHttpUrlOrNull() ?: return this
     return this?.toHttpUrlOrNull()?.newBuilder()?.scheme(server.scheme)?.host(server.host)?.port(server.port)?.build()?.toString() ?: this
 }
