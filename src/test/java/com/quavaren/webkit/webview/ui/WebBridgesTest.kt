@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.edition.login.ui.di.LoginModule_ProvidesLoginServiceFactory
 import com.application.edition.login.ui.repo.LoginRepository
@@ -13,12 +12,10 @@ import com.application.edition.login.utils.FontWeightUtils
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
-import com.application.zomato.gooutandroid.activity.SingleActivity
-import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
-import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavaren.webkit.webview.WebViewBridgeHandler
+import com.quavaren.webkit.webview.ui.WebPageLinks.openPage
 import com.zomato.commons.helpers.BasePreferencesManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +48,7 @@ class WebBridgesTest {
     @Test
     fun pageReadsWhatTheAppHolds() {
         StandInSession.signIn("9000000422")
-        val page = openEventsPage()
+        val page = openPage("edition://events?path=/e/42")
         assertTrue(call(page, "userAuthDetails", "{}").get("is_user_logged_in").asBoolean)
         val details = call(page, "appDetails")
         assertEquals("1.8.0", details.get("app_version").asString)
@@ -68,7 +64,7 @@ class WebBridgesTest {
     @Test
     fun pageCallsItsServerThroughTheApp() {
         StandInSession.signIn("9000000424")
-        val page = openEventsPage()
+        val page = openPage("edition://events?path=/e/42")
         val event = "https://api.service.example/gw/web/events/42"
         val before = body(call(page, "httpRequest", request("GET", event)))
         assertEquals("Indie Night", before.get("title").asString)
@@ -87,7 +83,7 @@ class WebBridgesTest {
     fun guestIsSentToSignIn() {
         val guest = runBlocking { LoginRepository(LoginModule_ProvidesLoginServiceFactory().get() as LoginService).fetchGuestToken() }
         FontWeightUtils.saveSession(guest.data?.token, null)
-        val page = openEventsPage()
+        val page = openPage("edition://events?path=/e/42")
         val id = post(page, "userAuthDetails", """{"is_login_required":true}""")
         val activity = shadowOf(page.requireActivity())
         val login = startedForResult(activity) { it.component?.className == LoginBottomSheetActivity::class.java.name }
@@ -99,7 +95,7 @@ class WebBridgesTest {
     @Test
     fun pageActsThroughTheApp() {
         StandInSession.signIn("9000000425")
-        val page = openEventsPage()
+        val page = openPage("edition://events?path=/e/42")
         val activity = page.requireActivity()
         // A click action goes to the app's handler, which routes its link.
         post(page, "clickAction", """{"type":"deeplink","data":{"url":"edition://open_account_settings"}}""")
@@ -115,7 +111,7 @@ class WebBridgesTest {
     @Test
     fun pageAsksForPermissions() {
         StandInSession.signIn("9000000426")
-        val page = openEventsPage()
+        val page = openPage("edition://events?path=/e/42")
         // Notifications are on: nothing to ask.
         assertEquals("success", call(page, "askPushPermission", """{"source":"events","priority":"PRIORITY_TYPE_HIGH"}""").get("status").asString)
         val id = post(page, "cameraPermission", "{}")
@@ -129,7 +125,7 @@ class WebBridgesTest {
     @Test
     fun pageHandsOverToAppScreens() {
         StandInSession.signIn("9000000427")
-        val page = openEventsPage()
+        val page = openPage("edition://events?path=/e/42")
         val activity = shadowOf(page.requireActivity())
         // A reminder: notifications are on, so the app calls the page's url and hands its answer back.
         val reminded = call(page, "remindMe", """{"type":"set_reminder","data":{"url":"gw/web/events/42/remind","postback_params":"{\"event_id\":\"42\"}"}}""")
@@ -151,7 +147,7 @@ class WebBridgesTest {
     @Test
     fun unknownBridgeIsNotAnswered() {
         StandInSession.signIn("9000000428")
-        val page = openEventsPage()
+        val page = openPage("edition://events?path=/e/42")
         val id = post(page, "bookSeats", """{"seats":2}""")
         // A later call is answered; the unknown one never is.
         call(page, "getCity")
@@ -203,17 +199,4 @@ class WebBridgesTest {
 
     /** The server's answer inside an httpRequest answer. */
     private fun body(answer: JsonObject): JsonObject = JsonParser.parseString(answer.get("data").asString).asJsonObject
-
-    private fun openEventsPage(): WebViewFragment {
-        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup()
-        waitFor { BasePreferencesManager.getString("base_url_web_view_events", "").ifEmpty { null } }
-        val app = RuntimeEnvironment.getApplication()
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse("edition://events?path=/e/42"))
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
-        view.setClassName(target.packageName, target.name)
-        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
-        val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == SingleActivity::class.java.name } }
-        val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
-        return waitFor { single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()?.takeIf { it.webView != null } }
-    }
 }

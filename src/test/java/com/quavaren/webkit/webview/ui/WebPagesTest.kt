@@ -4,22 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.webkit.WebResourceRequest
 import android.net.Uri
-import com.application.zomato.gooutandroid.StandInSession
-import com.application.zomato.gooutandroid.StandInSession.waitFor
-import com.application.zomato.gooutandroid.activity.SingleActivity
-import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
-import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import android.webkit.WebResourceRequest
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.quavaren.webkit.webview.ui.WebPageLinks.openPage
+import com.quavaren.webkit.webview.ui.WebPageLinks.routedBy
+import com.quavaren.webkit.webview.ui.WebPageLinks.startHome
 import com.zomato.android.zcommons.webview.ui.ZPLWebViewActivity
 import com.zomato.android.zcommons.webview.views.ZomatoWebView
-import com.zomato.commons.helpers.BasePreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,15 +45,17 @@ class WebPagesTest {
     @Test
     fun eventsLinkOpensTheEventsSitePage() {
         StandInSession.signIn("9000000421")
-        startHome()
         val page = openPage("edition://events?path=/e/42")
-        assertEquals("https://events.example/e/42", shadowOf(page.webView).lastLoadedUrl)
+        val web = shadowOf(page.webView)
+        assertEquals("https://events.example/e/42", web.lastLoadedUrl)
+        // As the page starts, the app gives it the script side of its bridge.
+        web.webViewClient.onPageStarted(page.webView, web.lastLoadedUrl, null)
+        assertTrue(web.lastLoadedUrl.startsWith("javascript:") && "JSBridge" in web.lastLoadedUrl)
     }
 
     @Test
     fun pageOffTheWhitelistIsNotLoaded() {
         StandInSession.signIn("9000000421")
-        startHome()
         val page = openPage("edition://webview?url=https://elsewhere.example/offer")
         assertNull(shadowOf(page.webView).lastLoadedUrl)
         assert(page.binding!!.ncv.currentNCVState is NoContentView.NCVState.TypeError)
@@ -86,7 +87,6 @@ class WebPagesTest {
     @Test
     fun musicLinkOnThePageOpensOutside() {
         StandInSession.signIn("9000000421")
-        startHome()
         val page = openPage("edition://events?path=/e/42")
         val client = shadowOf(page.webView).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(page.webView, request("https://open.spotify/track/7")))
@@ -99,7 +99,6 @@ class WebPagesTest {
     @Test
     fun pickedFileGoesBackToThePage() {
         StandInSession.signIn("9000000421")
-        startHome()
         val page = openPage("edition://events?path=/e/42/upload")
         var picked: Array<Uri>? = null
         val chooser = shadowOf(page.webView).webChromeClient
@@ -120,27 +119,5 @@ class WebPagesTest {
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
-
-    /** Home, as the launcher opens it for a stored user: it fetches app-config, which names the web hosts. */
-    private fun startHome() {
-        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup()
-        waitFor { BasePreferencesManager.getString("base_url_web_view_events", "").ifEmpty { null } }
-    }
-
-    /** What DeeplinkActivity starts for an outside [link], besides Home. */
-    private fun routedBy(link: String): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
-        view.setClassName(target.packageName, target.name)
-        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
-        return waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className != HomeActivity::class.java.name } }
-    }
-
-    private fun openPage(link: String): WebViewFragment {
-        val routed = routedBy(link)
-        val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
-        return waitFor { single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()?.takeIf { it.webView != null } }
     }
 }
