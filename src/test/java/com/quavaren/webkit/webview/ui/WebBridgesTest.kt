@@ -109,6 +109,22 @@ class WebBridgesTest {
     }
 
     @Test
+    fun pageTakesTheBackPressWhileSubscribed() {
+        StandInSession.signIn("9000000429")
+        val page = openPage("edition://events?path=/e/42")
+        val activity = page.requireActivity()
+        val handler = shadowOf(page.webView).getJavascriptInterface("ZWebKitBridge") as WebViewBridgeHandler
+        handler.postMessage("""{"bridgeName":"back","callbackId":"bk","msgType":"subscribe"}""")
+        assertEquals("success", answer(page, "back", "bk").get("status").asString)
+        // Back goes to the page (an empty answer under the subscription), which stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { shadowOf(page.webView).lastEvaluatedJavascript?.takeIf { "\"bk\"" in it && "\"null\"" in it } }
+        assertFalse(activity.isFinishing)
+        handler.postMessage("""{"bridgeName":"back","callbackId":"bk","msgType":"unsubscribe"}""")
+        waitFor { activity.onBackPressedDispatcher.onBackPressed(); activity.isFinishing.takeIf { it } }
+    }
+
+    @Test
     fun pageAsksForPermissions() {
         StandInSession.signIn("9000000426")
         val page = openPage("edition://events?path=/e/42")
