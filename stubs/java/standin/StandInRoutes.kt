@@ -13,6 +13,10 @@ object StandInRoutes {
         SupportRoutes.register()
         DetailsRoutes.register()
         OnboardingRoutes.register()
+        BookingRoutes.register()
+        CartRoutes.register()
+        OfferRoutes.register()
+        CrystalRoutes.register()
         WebBridgeRoutes.register()
     }
 }
