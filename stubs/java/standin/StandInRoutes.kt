@@ -36,5 +36,6 @@ object StandInRoutes {
         StoriesRoutes.register()
         ListingPageRoutes.register()
         PushRoutes.register()
+        WebBridgeRoutes.register()
     }
 }
