@@ -25,6 +25,9 @@ class DeeplinkActivity :
     private val deeplinkViewModel by viewModels<DeeplinkViewModel>()
     private val loginViewModel by viewModels<LoginViewModel>()
 
+    // AppsFlyer's listener holds the communicator weakly; the screen keeps it, or the first GC drops the answer.
+    private var appsFlyerCommunicator: DeeplinkCommunicator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deeplink)
@@ -181,7 +184,7 @@ class DeeplinkActivity :
                 )
                 finish()
             }
-        })))
+        }.also { appsFlyerCommunicator = it })))
 
         // This runs after every observer and the AppsFlyer subscription are registered. A missing
         // intent or missing data sets a null deeplink, which the collector filters out.
