@@ -23,6 +23,10 @@ import kotlin.math.sqrt
  */
 object AppConfigRoutes {
 
+    /** The oldest app version still served, when a test raises it above the data's; null: the data's. */
+    @Volatile
+    var minAppVersion: String? = null
+
     fun register() {
         StandInServer.route("gw/consumer/app-config") { appConfig(it) }
         StandInServer.route("gw/consumer/pre_home") { preHome(it) }
@@ -64,7 +68,7 @@ object AppConfigRoutes {
         // The blocker shows for an app older than the oldest version still served; a request
         // without a version (not from the app) is not blocked.
         val appVersion = req.header("x-app-version").orEmpty()
-        val hardUpdate = appVersion.isNotEmpty() && compareVersions(appVersion, cfg.str("min_app_version")) < 0
+        val hardUpdate = appVersion.isNotEmpty() && compareVersions(appVersion, minAppVersion ?: cfg.str("min_app_version")) < 0
         // Only a guest (a guest token this server issued, no signed-in user) can be let past login.
         val isGuest = LoginRoutes.isGuest(req) && LoginRoutes.userFor(req) == null
         val skipLogin = isGuest && (cfg.get("guests_may_skip_login")?.asBoolean ?: false)

@@ -125,6 +125,17 @@ object HomeRoutes {
                 )
             })
         )
+        // The store row the app shows only while Play offers an update; its tap starts the update.
+        "app_update" -> SnippetResponse(
+            identity = Identity(id = s.id.orEmpty()),
+            layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.APP_STORE_UPDATE_SNIPPET, section_count = 1),
+            app_store_update_snippet = SnippetResponse.AppStoreUpdateSnippet(listOf(ImageTextSnippetType1.Item(
+                title = Text(text = s.title.orEmpty()),
+                subtitle = s.subtitle?.let { Text(text = it) },
+                identity = Identity(id = "${s.id}_0"),
+                click_action = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_OPEN_STORE)
+            )))
+        )
         else -> SnippetResponse(
             identity = Identity(id = s.id.orEmpty()),
             layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.HEADER_V1, section_count = 1),
