@@ -37,5 +37,6 @@ object StandInRoutes {
         ListingPageRoutes.register()
         PushRoutes.register()
         WebBridgeRoutes.register()
+        LinkRoutes.register()
     }
 }
