@@ -119,9 +119,10 @@ object AppConfigRoutes {
         val location = when {
             byPlace != null -> cityLocation(request, data, byPlace, byPlace.get("lat").asDouble, byPlace.get("lng").asDouble)
             lat == null || lng == null -> {
-                // No location yet (no permission or no fix): the fallback city, not granular.
+                // No location yet (no permission or no fix): the fallback city, not granular, and no user
+                // location (its centre is not the user's pick, so a later fix is not overruled by it).
                 val c = cities.first { it.get("id").asInt == data.get("fallback_city_id").asInt }
-                cityLocation(request, data, c, c.get("lat").asDouble, c.get("lng").asDouble, granular = false)
+                cityLocation(request, data, c, 0.0, 0.0, granular = false)
             }
             else -> {
                 val nearest = cities.minByOrNull { km(lat, lng, it.get("lat").asDouble, it.get("lng").asDouble) }

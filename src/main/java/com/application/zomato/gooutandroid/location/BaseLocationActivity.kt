@@ -2,17 +2,24 @@ package com.application.zomato.gooutandroid.location
 
 import android.location.Location
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.application.edition.commons.utils.showFragment
+import com.application.zomato.eduikit.utils.AnalyticsEventType
 import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
 import com.application.zomato.gooutandroid.deeplink.BaseDeeplinkActivity
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.FusedLocationStandIn
 import com.quavaren.location.GPSLocation
+import com.quavaren.location.LocationHelper
+import com.zomato.commons.events.EventBus
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreData
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
 import java.util.UUID
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.launch
 
 /**
  * Base of the activities whose content depends on where the user is (home, deep links,
@@ -41,11 +48,26 @@ abstract class BaseLocationActivity : BaseDeeplinkActivity() {
 
     var userLocationContinuation: CancellableContinuation<GPSLocation>? = null
 
+    // A refresh (tab refresh, a location picked in the search) closes the permission blocker and fetches
+    // pre-home with the refresh's post body.
+    private val preHomeEventObserver = PreHomeEventObserver(this)
+
+    // Asked once per screen at start; a denial shows the blocker, whose own button asks again.
+    private var locationPermissionAsked = false
+
+    private val locationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        if (result.values.any { it }) onLocationPermissionGranted() else showLocationPermissionBlocker()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The permission flows of BaseDActivity use the injected helper.
         contactsManager = contactsHelper
-        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+        // Play services' fused provider where it is installed, else the platform's providers.
+        fusedLocationProviderClient = FusedLocationStandIn.client(this)
+        EventBus.register(AnalyticsEventType, preHomeEventObserver)
         // LocationPermissionBlockerFragment sets this result before it pops itself.
         supportFragmentManager.setFragmentResultListener(LOCATION_PERMISSION_RESULT, this) { _, result ->
             if (result.getBoolean("result")) {
@@ -55,6 +77,7 @@ abstract class BaseLocationActivity : BaseDeeplinkActivity() {
     }
 
     override fun onDestroy() {
+        EventBus.unregister(AnalyticsEventType, preHomeEventObserver)
         fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
         locationFetchingContinuation = null
         userLocationContinuation = null
@@ -88,11 +111,40 @@ abstract class BaseLocationActivity : BaseDeeplinkActivity() {
             ChatCoreUtils.chatCoreData = ChatCoreData()
         }
         ChatCoreUtils.chatCoreData?.currentActivitySessionId = activitySessionId
-        viewModel.fetchPreHome()
+        if (!locationPermissionAsked && !LocationHelper.hasLocationPermission(this)) {
+            locationPermissionAsked = true
+            // The answer goes on through the launcher; meanwhile pre-home runs with what is known.
+            LocationHelper.requestLocationPermission(this, locationPermissionLauncher)
+            viewModel.fetchPreHome()
+        } else {
+            fetchDeviceLocationAndPreHome()
+        }
     }
 
     open fun onLocationPermissionGranted() {
-        viewModel.fetchPreHome()
+        fetchDeviceLocationAndPreHome()
+    }
+
+    /**
+     * With the permission, the device's fix becomes the GPS location pre-home sends (a location the user
+     * picked stays the user location); then pre-home is fetched.
+     */
+    private fun fetchDeviceLocationAndPreHome() {
+        lifecycleScope.launch {
+            if (LocationHelper.hasLocationPermission(this@BaseLocationActivity)) {
+                fetchUserLocation()?.let {
+                    LocationHelper.currentLocation = LocationHelper.currentLocation.copy(gps_lat = it.latitude, gps_lng = it.longitude)
+                }
+            }
+            viewModel.fetchPreHome()
+        }
+    }
+
+    /** Covers the screen until location access is given or a location is picked by hand. */
+    fun showLocationPermissionBlocker() {
+        if (supportFragmentManager.findFragmentByTag(LocationPermissionBlockerFragment::class.java.simpleName) == null) {
+            supportFragmentManager.showFragment(LocationPermissionBlockerFragment())
+        }
     }
 
     open fun onOnboardingFinished() {

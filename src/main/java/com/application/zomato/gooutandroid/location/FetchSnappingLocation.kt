@@ -14,6 +14,7 @@ import com.zomato.district.jumbo.tables.AppDebugEvents
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskExecutors
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -178,5 +179,19 @@ private fun BaseLocationActivity.getSsidBasedLocationOrUpdateIfNotExist(resumeCa
     CurrentLocationStore.userLocation = location
     if (resumeCaller && userLocationContinuation?.isActive == true) {
         userLocationContinuation?.resume(location)
+    }
+}
+
+/**
+ * The device's location as the snapping fetch resolves it (a recent fix, fresh updates, or the one saved
+ * for this Wi-Fi network); null when none is found. The fetch resumes [BaseLocationActivity.userLocationContinuation].
+ */
+suspend fun BaseLocationActivity.fetchUserLocation(): GPSLocation? = suspendCancellableCoroutine { cont ->
+    userLocationContinuation = cont
+    cont.invokeOnCancellation(GpsLocationCancelHandler(this))
+    lifecycleScope.launch(CrashLogger.coroutineExceptionHandler) {
+        fetchSnappingLocation()
+        // No fix and nothing saved: the caller goes on without a location.
+        if (cont.isActive) cont.resume(null)
     }
 }
