@@ -113,11 +113,17 @@ object AppConfigRoutes {
             request.gps_lat != 0.0 || request.gps_lng != 0.0 -> request.gps_lat to request.gps_lng
             else -> null to null
         }
-        val byPlace = request.google_place_id.takeIf { it.isNotEmpty() }?.let { place ->
-            cities.firstOrNull { c -> c.getAsJsonArray("localities").any { it.asJsonObject.str("id") == place } }
+        // A place picked in the location search comes in the refresh's post body.
+        val placeId = request.google_place_id.ifEmpty { request.post_body["place_id"].orEmpty() }
+        val byPlace = placeId.takeIf { it.isNotEmpty() }?.let { place ->
+            cities.firstNotNullOfOrNull { c ->
+                c.getAsJsonArray("localities").map { it.asJsonObject }.firstOrNull { it.str("id") == place }?.let { c to it }
+            }
         }
         val location = when {
-            byPlace != null -> cityLocation(request, data, byPlace, byPlace.get("lat").asDouble, byPlace.get("lng").asDouble)
+            byPlace != null -> byPlace.let { (city, place) ->
+                cityLocation(request, data, city, place.get("lat").asDouble, place.get("lng").asDouble)
+            }
             lat == null || lng == null -> {
                 // No location yet (no permission or no fix): the fallback city, not granular, and no user
                 // location (its centre is not the user's pick, so a later fix is not overruled by it).

@@ -13,5 +13,6 @@ object StandInRoutes {
         SupportRoutes.register()
         DetailsRoutes.register()
         OnboardingRoutes.register()
+        LocationRoutes.register()
     }
 }

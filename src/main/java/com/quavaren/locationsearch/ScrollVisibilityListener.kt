@@ -16,7 +16,8 @@ class ScrollVisibilityListener(
         val searchFragment = fragment
         val layoutManager = searchFragment.binding?.recyclerView?.layoutManager
         val sliderManager = layoutManager as? SpanLayoutConfigGridLayoutManager
-        val firstVisibleItem: Int? = sliderManager?.findFirstVisibleItemPosition()
+        // An empty list has no first visible item (NO_POSITION), like another layout manager.
+        val firstVisibleItem: Int? = sliderManager?.findFirstVisibleItemPosition()?.takeIf { it != RecyclerView.NO_POSITION }
 
         // The shadow shows only while the first visible item is an EdTextSnippetDataType1. Any
         // other layout manager hides it.

@@ -99,9 +99,10 @@ fun ClickAction.toActionItemData(): ActionItemData {
             )
         )
 
+        // The handler reads a list of pages to refresh (as the JSON form sends); the proto holds one.
         CLICK_ACTION_REFRESH_PAGES -> ActionItemData(
             "refresh_pages",
-            refresh_page_data
+            listOfNotNull(refresh_page_data)
         )
 
         // Each entry is converted in order with the same function. An empty list gives an empty

@@ -10,7 +10,9 @@ import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1
 import com.quavaren.location.CurrentLocationStore
+import com.quavaren.locationsearch.SearchLocationFragment
 import com.quavaren.location.LocationHelper
 import com.quavaren.snippetregistrykt.protos.LocationData
 import org.junit.Assert.assertEquals
@@ -84,6 +86,36 @@ class LocationStartTest {
         waitFor(50) { home.supportFragmentManager.fragments.none { it is LocationPermissionBlockerFragment }.takeIf { it } }
         val location = waitFor { home.preHomeViewModel().responseStateFlow.value?.location_data?.takeIf { it.city_name == "Mumbai" } }
         assertEquals("Bandra West", location.display_title)
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchBecomesHomesLocation() {
+        shadowOf(app).denyPermissions(*LOCATION)
+        StandInSession.signIn("9811100003")
+        val home = startHome()
+        waitFor { home.preHomeViewModel().responseStateFlow.value }
+        answerPermissions(home, granted = false)
+        val blocker = waitFor { home.supportFragmentManager.fragments.filterIsInstance<LocationPermissionBlockerFragment>().firstOrNull() }
+
+        // "Select location manually" opens the search, which lists the served places.
+        blocker.binding!!.selectLocationManuallyButton.performClick()
+        val search = waitFor(50) { home.supportFragmentManager.fragments.filterIsInstance<SearchLocationFragment>().firstOrNull() }
+        waitFor { search.adapter.itemCount.takeIf { it > 0 } }
+        // A text no place holds leaves the list empty; typing more of a name narrows it to that place.
+        search.binding!!.searchBar.editText!!.setText("zzz")
+        waitFor { search.viewModel.items.value?.takeIf { search.viewModel.searchQuery == "zzz" && it.isEmpty() } }
+        search.binding!!.searchBar.editText!!.setText("ko")
+        val places = waitFor { search.viewModel.items.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Koramangala", "Koregaon Park"), places.map { (it as EdTextSnippetDataType1).titleData?.text.toString() })
+
+        waitFor(50) { search.binding!!.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        waitFor(50) { home.supportFragmentManager.fragments.none { it is SearchLocationFragment || it is LocationPermissionBlockerFragment }.takeIf { it } }
+        val picked = waitFor { home.preHomeViewModel().responseStateFlow.value?.location_data?.takeIf { it.display_title == "Koramangala" } }
+        assertEquals("Bengaluru", picked.city_name)
+
+        // Home opened again (the process kept the pick) starts from the picked place.
+        val again = startHome()
+        assertEquals("Koramangala", waitFor { again.preHomeViewModel().responseStateFlow.value?.location_data }.display_title)
     }
 
     /** Robolectric's location shadow holds a fresh GPS fix at (lat, lng). */
