@@ -14,5 +14,6 @@ object StandInRoutes {
         DetailsRoutes.register()
         OnboardingRoutes.register()
         LocationRoutes.register()
+        AddressRoutes.register()
     }
 }

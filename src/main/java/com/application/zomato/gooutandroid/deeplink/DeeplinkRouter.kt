@@ -25,6 +25,8 @@ import com.zomato.chatsdk.activities.ChatSDKDeepLinkRouter
 import com.zomato.dining.resPageV2.ResPageV2InitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
+import com.zomato.library.locations.address.ui.UserAddressesActivity
+import com.zomato.library.locations.share.SaveSharedAddressActivity
 import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
@@ -164,6 +166,13 @@ object DeeplinkRouter {
                                     }
                                 }
                             }
+                        } else if (host == "addresses") {
+                            // The address book, which nothing else opens.
+                            deeplinkIntent = Intent(context, UserAddressesActivity::class.java)
+                        } else if (host == "save_shared_address") {
+                            // A shared address's link: the page that saves it for this user.
+                            deeplinkIntent = Intent(context, SaveSharedAddressActivity::class.java)
+                                .putExtra("address_hash", uri.getQueryParameter("address_hash"))
                         } else if (host == "home") {
                             deeplinkIntent = buildHomeIntent(context, uri)
                         } else if (host == "qr_scan") {

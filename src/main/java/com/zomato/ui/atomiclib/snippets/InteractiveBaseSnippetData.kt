@@ -8,5 +8,7 @@ import com.zomato.ui.atomiclib.data.interfaces.SecondaryClickActionsProvider
  * animation unless they override it.
  */
 abstract class InteractiveBaseSnippetData: BaseSnippetData(), ClickActionProvider, SnippetItem, SecondaryClickActionsProvider {
+    // Transient: subclasses that Gson reads declare their own field of this name (two would clash).
+    @Transient
     override var shouldRemoveStateListAnimator: Boolean = false
 }
