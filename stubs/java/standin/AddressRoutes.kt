@@ -115,10 +115,13 @@ object AddressRoutes {
     }
 
     private fun sharedPage(req: StandInServer.Request): StandInServer.Response {
-        val address = shared[req.query["hash"].orEmpty()] ?: return failed("This address link is not valid", 404)
+        val address = shared[req.query["hash"].orEmpty()] ?: return failed("This address link is not valid")
         fun text(s: String) = JsonObject().apply { addProperty("text", s) }
         val tags = JsonArray().apply {
-            listOf("Home", "Work", "Friends and family").forEach { add(JsonObject().apply { add("text", text(it)) }) }
+            // A shared address is most likely someone else's: that tag starts picked.
+            listOf("Home", "Work", "Friends and family").forEach {
+                add(JsonObject().apply { add("text", text(it)); addProperty("is_selected", it == "Friends and family") })
+            }
         }
         return json(JsonObject().apply {
             addProperty("status", "success")
@@ -140,7 +143,7 @@ object AddressRoutes {
 
     private fun saveShared(req: StandInServer.Request): StandInServer.Response {
         val request = body(req)
-        val original = shared[request.str("hash")] ?: return failed("This address link is not valid", 404)
+        val original = shared[request.str("hash")] ?: return failed("This address link is not valid")
         val list = addressesOf(req) ?: return failed("Sign in to save an address", 401)
         val tag = request.str("tag_text").ifBlank { return failed("Pick a name for this address") }
         val saved = newAddress(JsonObject().apply {

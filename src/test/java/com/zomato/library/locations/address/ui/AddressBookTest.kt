@@ -7,7 +7,11 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.library.locations.address.ui.items.UserAddressItem
+import com.zomato.library.locations.share.SaveSharedAddressActivity
+import com.zomato.commons.network.ResponseCallback
+import com.zomato.library.locations.useraddress.AddressShareResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The address book from an outside link (edition://addresses through DeeplinkActivity): the signed-in user's
@@ -37,6 +43,33 @@ class AddressBookTest {
         val book = open<UserAddressesActivity>("edition://addresses")
         val rows = waitFor { book.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Home", "Work"), rows.map { it.userAddress.alias })
+    }
+
+    @Test
+    fun aSharedAddressIsSavedByItsReceiver() {
+        StandInSession.signIn("9822200002")
+        val book = open<UserAddressesActivity>("edition://addresses")
+        val work = waitFor { book.addresses?.firstOrNull { it.alias == "Work" } }
+        // What the row's share button runs (the rows themselves can't be drawn yet: see the report).
+        @Suppress("UNCHECKED_CAST")
+        book.repository.shareAddress(work.id, AddressShareCallback(book, work.id) as ResponseCallback<AddressShareResponse>)
+        val message = shadowOf(waitFor { ShadowAlertDialog.getLatestAlertDialog() }).message.toString()
+        val link = Regex("edition://\\S+").find(message)!!.value
+
+        // Another user opens the link and saves the address under the tag the page offers.
+        StandInSession.signIn("9822200003")
+        val save = open<SaveSharedAddressActivity>(link)
+        waitFor { save.viewModel.items.value?.takeIf { it.isNotEmpty() } }
+        save.binding!!.btnSaveAddress.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Address saved" } }
+        val received = open<UserAddressesActivity>("edition://addresses")
+        val rows = waitFor { received.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.size == 3 } }
+        assertEquals("Tower B, Cyber Hub, Gurugram", rows.first { it.userAddress.alias == "Friends and family" }.userAddress.addressText)
+
+        // A link whose address is unknown says so and closes.
+        val stale = open<SaveSharedAddressActivity>("edition://save_shared_address?address_hash=gone")
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("not valid") } }
+        assertTrue(stale.isFinishing)
     }
 
     /** An outside link, as a browser or a push hands it over: DeeplinkActivity routes it; the screen on top starts. */

@@ -36,6 +36,8 @@ public class UserAddressViewHolder extends RecyclerView.ViewHolder {
         this.listItem.bindData();
         this.listItem.data.setShareBtnClickListener(new ShareButtonClickListener(this, addressItemActionListener));
         this.listItem.bindData();
+        // The row's own share button (which a posted share action clicks) shares the address too.
+        this.shareButton.setOnClickListener(this.listItem.data.getShareBtnClickListener());
         // The bottom button uses mode 1 of the shared click listener, while the main tap uses mode
         // 0 of MultiActionClickListener.
         this.listItem.data.setBottomButtonClickListener(new BookingClickListener(1, this, addressItemActionListener));
