@@ -38,5 +38,7 @@ object StandInRoutes {
         PushRoutes.register()
         WebBridgeRoutes.register()
         LinkRoutes.register()
+        LocationRoutes.register()
+        AddressRoutes.register()
     }
 }
