@@ -90,7 +90,8 @@ class StartTest {
             fragment.binding.button.performClick()
             waitFor { (flipper.displayedChild == page + 1 || page == flipper.childCount - 1).takeIf { it && !fragment.isAnimating } }
         }
-        assertEquals(setOf("genre:music", "cuisine:south_indian"), OnboardingRoutes.answersOf(LoginRoutes.userFor(sent)!!.id)?.toSet())
+        // The answers are posted on the network's threads.
+        assertEquals(setOf("genre:music", "cuisine:south_indian"), waitFor { OnboardingRoutes.answersOf(LoginRoutes.userFor(sent)!!.id)?.toSet() })
         val homeIntent = waitFor { shadowOf(onboarding).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
 
