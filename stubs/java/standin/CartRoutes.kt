@@ -12,6 +12,7 @@ import com.quavaren.snippetregistrykt.protos.HeaderSnippetType1
 import com.quavaren.snippetregistrykt.protos.Identity
 import com.quavaren.snippetregistrykt.protos.LayoutConfig
 import com.quavaren.snippetregistrykt.protos.LayoutType
+import com.quavaren.snippetregistrykt.protos.PaymentSdkData
 import com.quavaren.snippetregistrykt.protos.OpenCrystalFromCartData
 import com.quavaren.snippetregistrykt.protos.PromoData
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
@@ -139,7 +140,8 @@ object CartRoutes {
                         title = Text(text = "₹"),
                         input_title = Text(text = if (amount > 0) amount.toString() else "")
                     ),
-                    is_edit_text = true
+                    // Once a bill is entered the cart shows it and offers payment (its back press edits it again).
+                    is_edit_text = amount == 0
                 ),
                 input_action = ClickAction(
                     type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_UPDATE_CART_ITEMS,
@@ -159,6 +161,8 @@ object CartRoutes {
             items = listOf(GenericCartItem(id = "bill_amount", value_ = if (amount > 0) amount.toString() else "", type = "amount")),
             results = rows,
             applied_promos = applied.map { PromoData(id = it, voucher_code = it, type = "offer") },
+            // What the payment kit charges (PaymentsRoutes answers it unpaid).
+            payment_sdk_data = if (amount > 0) PaymentSdkData(service_type = "DINING_PAY", country_id = 1, amount = toPay.toFloat()) else null,
             cart_button_data = if (amount > 0) GenericCartResponse.CartButtonData(
                 rightButton = GenericCartResponse.CartButtonData.RightButton(
                     title = Text(text = "Pay ${BookingVenues.rupees(toPay)}"),

@@ -5,12 +5,18 @@ import android.app.Activity
 import android.content.Context
 import android.provider.Settings
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
+import com.zomato.commons.network.NetworkConfig
+import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.NetworkInitializer
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import java.lang.ref.WeakReference
 import payments.zomato.paymentkit.cards.winecellar.wincellarservices.WinecellarService
 import payments.zomato.paymentkit.common.PaymentsTracker
 import payments.zomato.paymentkit.common.TokenFetcher
 import payments.zomato.paymentkit.models.EnvironmentData
+import payments.zomato.paymentkit.network.PaymentsConfig
+import payments.zomato.paymentkit.network.PaymentsNetworkPreferences
+import payments.zomato.paymentkit.paymentszomato.utils.ParamUtils
 import payments.zomato.paymentkit.paymentmethods.repository.PaymentApiService
 import payments.zomato.paymentkit.actions.PaymentsClientActionData
 
@@ -113,7 +119,9 @@ object PaymentKitConfig {
         this.secondaryId = secondaryId
         this.tracker = tracker
         this.environmentData = environmentData
-        initServices()
+        PaymentsConfig.createMinimal(serviceType, countryId, accessToken, tokenFetcher, ParamUtils.getNetworkConfig(environmentData),
+            getDeviceUid(context), companyId, context.packageName)
+        initServices(context)
     }
 
     /** Rebuilds the state after the process was recreated (see ActivityStateHelper). */
@@ -145,7 +153,12 @@ object PaymentKitConfig {
         clientFlag = shouldUseGpayIsReadyToPay
     }
 
-    private fun initServices() {
+    private fun initServices(context: Context) {
+        // The kit's own network tags, registered once (the first registration of a tag is kept).
+        if (!NetworkConfigHolder.isTagInitialized("payments")) {
+            NetworkInitializer.initialize(context.applicationContext, NetworkConfig(PaymentsNetworkPreferences("payments", "https://payments.example/v2/sdk/")), "payments")
+            NetworkInitializer.initialize(context.applicationContext, NetworkConfig(PaymentsNetworkPreferences("winecellar", "https://winecellar.payments.example/")), "winecellar")
+        }
         // Both names are the one payment server service.
         paymentMethodsService = RetrofitHelper.createService(PaymentApiService::class.java, "payments")
         paymentsService = paymentMethodsService

@@ -7,6 +7,8 @@ import android.view.Gravity
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import com.zomato.library.paymentskit.PaymentKit
+import com.zomato.library.paymentskit.models.PaymentKitConfig as PaymentKitSetup
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.snippets.GenericCartButton.GenericCartButtonData
@@ -46,7 +48,7 @@ open class BasePaymentHelperImpl(contextRef: WeakReference<Context>) {
     // Kept under its own name: some carts hold the same reference privately as contextRef.
     internal val helperContextRef: WeakReference<Context> = contextRef
 
-    /** The payment SDK; set by the cart that creates it. Without it no payment page opens. */
+    /** The payment SDK, built by setSdkData from the cart's first payment data. Without it no payment page opens. */
     var sdkClient: PaymentSdkClient? = null
 
     open var paymentSdkData: GenericPaymentSdkData? = null
@@ -185,7 +187,10 @@ open class BasePaymentHelperImpl(contextRef: WeakReference<Context>) {
 
     open suspend fun setSdkData(newSdkData: GenericPaymentSdkData): Boolean {
         paymentSdkData = newSdkData
-        val client = sdkClient ?: run {
+        // Built once, as the web carts' helper builds it: later carts keep the first service type and country.
+        val client = sdkClient ?: helperContextRef.get()?.let {
+            PaymentKit(it, PaymentKitSetup(getServiceType(), newSdkData.countryID.toString())).also { kit -> sdkClient = kit }
+        } ?: run {
             isDefaultChecked = true
             updateUi()
             return false

@@ -13,8 +13,9 @@ object PaymentsConfig {
         private set
     var countryId: String? = null
         private set
+    // Also renewed by the kit's network layer when the server refuses the token (PaymentsAuthInterceptor).
     var accessToken: String? = null
-        private set
+        internal set
     var tokenFetcher: TokenFetcher? = null
         private set
     var networkConfig: Map<String, String> = emptyMap()

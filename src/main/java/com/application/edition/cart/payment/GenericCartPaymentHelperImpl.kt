@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewmodel.internal.a_2
 import com.application.edition.cart.base.GenericCartViewmodel
 import com.zomato.cartkit.genericcartV2.GenericCartPlaceOrderResponse
 import com.application.zomato.eduikit.utils.ClickActionMapper
@@ -45,7 +44,7 @@ class GenericCartPaymentHelperImpl(
     private val cartViewModel: GenericCartViewmodel? = null
 ) : BasePaymentHelperImpl(contextRef), GenericPaymentHelper {
 
-    private var scopeRef: a_2? = null
+    private var scopeRef: CoroutineScope? = null
 
     private var paymentSdkClient: WalletKitUrls? = null
 
@@ -177,9 +176,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun setCoroutineScope(scope: CoroutineScope) {
-        // The scope must be an a_2 instance; any other CoroutineScope makes the cast throw
-        // ClassCastException.
-        scopeRef = scope as a_2
+        scopeRef = scope
     }
 
     override suspend fun placeOrder(placeOrderRequestParams: HashMap<String, String>): PlaceOrderResponse? {

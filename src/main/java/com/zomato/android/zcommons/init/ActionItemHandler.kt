@@ -37,8 +37,8 @@ interface ActionItemHandler {
     fun handleRefreshAction(data: ActionItemData?, refreshActionListener: RefreshActionListener?) =
         CommunicatorHolder.communicator.handleRefreshPages(data, refreshActionListener)
 
-    // No payment SDK is carried by this build, so payment flows stay off.
-    fun isPaymentsEnabled(): Boolean = false
+    // The payment kit is in the build: carts hand their payments to it.
+    fun isPaymentsEnabled(): Boolean = true
 
     fun isPaymentFlowEnabled(): Boolean = isPaymentsEnabled()
 }

@@ -26,7 +26,7 @@ object PaymentTokenHelper {
      */
     val cacheEnabled: Boolean = true
     private val tokenUrl: String =
-        (NetworkConfigHolder.Accessor.getApiKey("EditionProto") + "gw/payments/in/get-sdk-token")
+        (NetworkConfigHolder.Accessor.getBaseUrl("EditionProto") + "gw/payments/in/get-sdk-token")
 
     fun fetchPaymentsToken(
         weakRefContext: WeakReference<Context>,

@@ -780,9 +780,10 @@ class PaymentsOptionsViewModelImpl(
         }
         fetchPageDataJob =
             launch(context = fetchPageDataExceptionHandler) {
-                // loadPageData runs on the IO dispatcher while the job stays in this scope, so
-                // cancelling the scope also stops it.
-                withContext(Dispatchers.IO) {
+                // loadPageData runs on the main thread (the page's LiveData is set there; its
+                // Retrofit call suspends off it) while the job stays in this scope, so cancelling
+                // the scope also stops it.
+                withContext(Dispatchers.Main) {
                     loadPageData()
                 }
             }
