@@ -22,6 +22,131 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/v2/init") { req -> signedIn(req) { init() } }
         StandInServer.route("v2/sdk/get_user_default_payment") { req -> signedIn(req) { defaultPayment(it) } }
         StandInServer.route("v2/sdk/get_payment_methods_v5") { req -> signedIn(req) { page(it, req.form) } }
+        StandInServer.route("v2/sdk/verify_and_save_vpa") { req -> signedIn(req) { saveVpa(it, req.form["vpa"]) } }
+        StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
+        StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
+        StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
+        StandInServer.route("v2/sdk/complete_payment") { req -> signedIn(req) { completePayment(it, req.form) } }
+        StandInServer.route("v2/sdk/verify_payment") { req -> signedIn(req) { verifyPayment(it, req.form) } }
+        StandInServer.route("v2/sdk/verify_payment_status") { req -> signedIn(req) { verifyPayment(it, req.form) } }
+        // The bank's 3-D Secure page the kit's web view opens, and its form's answer: the bank never approves.
+        StandInServer.route("v2/sdk/bank_page") { req -> bankPage(req) }
+        StandInServer.route("v2/sdk/bank_page/submit") { req -> bankPageSubmit(req) }
+    }
+
+    private val vpaPattern = Regex("^[a-z0-9._-]{2,64}@[a-z]{2,32}$")
+
+    /** Saves a well-formed UPI id (name@bank) to the user's methods; a malformed one is refused. */
+    private fun saveVpa(userId: String, vpa: String?): StandInServer.Response {
+        val id = vpa?.trim()?.lowercase().orEmpty()
+        if (!vpaPattern.matches(id)) return response(mapOf("status" to "failed", "message" to "Enter a valid UPI ID, like name@bank"))
+        val methods = PaymentsData.methodsOf(userId)
+        val saved = methods.vpas.firstOrNull { it.vpa == id } ?: PaymentsData.Vpa(PaymentsData.newId(), id).also { methods.vpas += it }
+        return response(mapOf("status" to "success", "message" to "UPI ID saved", "vpa" to vpaData(saved)))
+    }
+
+    private fun removeVpa(userId: String, vpaId: String?): StandInServer.Response {
+        val methods = PaymentsData.methodsOf(userId)
+        val removed = methods.vpas.removeIf { it.vpa_id.toString() == vpaId }
+        return response(if (removed) mapOf("status" to "success", "message" to "UPI ID removed") else mapOf("status" to "failed", "message" to "No such UPI ID"))
+    }
+
+    /** The retry sheet after a payment failed: the user's other cards and UPI ids to pay with instead. */
+    private fun retryMethods(userId: String, form: Map<String, String>): StandInServer.Response {
+        val methods = PaymentsData.methodsOf(userId)
+        val failedId = form["current_payment_method_id"]
+        val rows = ArrayList<Any>()
+        rows += header("retry_header", "Payment failed. Try another method")
+        methods.cards.filter { it.card_id.toString() != failedId }.forEach { card ->
+            rows += row("card_${card.card_id}", card.card_name.orEmpty(), "•••• ${card.last_four_digits}", action("select_card", cardData(card)))
+        }
+        methods.vpas.filter { it.vpa_id.toString() != failedId }.forEach { vpa ->
+            rows += row("vpa_${vpa.vpa_id}", vpa.vpa, "UPI ID", action("select_upi_collect", vpaData(vpa)))
+        }
+        return response(mapOf("results" to rows, "retry_type" to "payment_failed"))
+    }
+
+    private fun cardData(card: PaymentsData.Card) = mapOf("card_id" to card.card_id, "card_name" to card.card_name,
+        "first_six_digits" to card.first_six_digits, "last_four_digits" to card.last_four_digits, "cvv_length" to card.cvv_length,
+        "subtitle" to "•••• ${card.last_four_digits}")
+
+    private fun vpaData(vpa: PaymentsData.Vpa) = mapOf("vpa_id" to vpa.vpa_id, "vpa" to vpa.vpa, "display_text" to vpa.vpa, "status" to 1)
+
+    /** Where a payment's bank page sends the user back; the kit's web view watches for it. */
+    const val RESPONSE_URL = "https://payments.example/v2/sdk/payment_response"
+
+    /**
+     * A payment with one of the user's own methods: cards and banks go to the bank's page, UPI ids wait for
+     * the UPI app, wallets are refused. None of them is ever paid here.
+     */
+    private fun makePayment(req: StandInServer.Request, userId: String): StandInServer.Response {
+        val form = req.form
+        val methods = PaymentsData.methodsOf(userId)
+        val type = form["payment_method_type"]
+        val id = form["payment_method_id"]
+        val known = when (type) {
+            "card" -> methods.cards.any { it.card_id.toString() == id }
+            "wallet" -> PaymentsData.catalog().wallets?.any { it.wallet_id.toString() == id && it.type in methods.linkedWallets } == true
+            "upi_collect" -> methods.vpas.any { it.vpa_id.toString() == id }
+            "netbanking", "bank_transfer" -> PaymentsData.bank(id) != null
+            else -> false
+        }
+        if (!known) return response(mapOf("status" to "failed", "message" to "This payment method is not available"))
+        val trackId = "trk${PaymentsData.newId()}"
+        val failed = type == "wallet"
+        val payment = PaymentsData.record(PaymentsData.Payment(trackId, userId, form["order_id"], type, form["amount"], "pending"))
+        if (failed) fail(payment)
+        if (failed) return response(mapOf("status" to "failed", "message" to "The wallet could not be charged",
+            "transaction" to mapOf("track_id" to trackId)))
+        val host = req.header("Host") ?: "localhost"
+        val transaction = when (type) {
+            "card", "netbanking" -> mapOf("track_id" to trackId, "flow_type" to "redirection",
+                "checkout_url" to "http://$host/v2/sdk/bank_page?track_id=$trackId", "response_url" to RESPONSE_URL)
+            else -> mapOf("track_id" to trackId, "flow_type" to type, "message" to "Approve the payment in your UPI app")
+        }
+        return response(mapOf("status" to "pending", "message" to "Waiting for the payment", "transaction" to transaction))
+    }
+
+    /** A payment page's answer (a UPI app, a gateway): the stand-in never takes it as paid. */
+    private fun completePayment(userId: String, form: Map<String, String>): StandInServer.Response {
+        val payment = PaymentsData.payment(form["track_id"])?.takeIf { it.userId == userId }
+            ?: return response(mapOf("status" to "failed", "message" to "No such payment"))
+        fail(payment)
+        return response(mapOf("status" to payment.status, "track_id" to payment.trackId,
+            "message" to if (payment.status == "success") "Payment successful" else "Payment not completed"))
+    }
+
+    /** An unpaid payment has failed; the order it was for (the carts' orders, [BookingRoutes]) shows it. */
+    private fun fail(payment: PaymentsData.Payment) {
+        if (payment.status == "success") return
+        payment.status = "failed"
+        BookingRoutes.order(payment.userId, payment.orderId)?.let { if (it.status != "paid") it.status = "payment_failed" }
+    }
+
+    private fun verifyPayment(userId: String, form: Map<String, String>): StandInServer.Response {
+        val payment = PaymentsData.payment(form["track_id"])?.takeIf { it.userId == userId }
+            ?: return response(mapOf("status" to "failed", "message" to "No such payment"))
+        return response(mapOf("status" to payment.status, "track_id" to payment.trackId, "retry_count" to 0, "poll_interval" to 1,
+            "message" to when (payment.status) { "success" -> "Payment successful"; "pending" -> "Payment pending"; else -> "Payment failed" }))
+    }
+
+    private fun bankPage(req: StandInServer.Request): StandInServer.Response {
+        val payment = PaymentsData.payment(req.query["track_id"])
+            ?: return StandInServer.Response(404, "text/html", "<html><body>Unknown payment</body></html>".toByteArray())
+        val html = """<html><body><h3>3-D Secure</h3><p>Amount ${payment.amount}</p>
+            <form method="post" action="bank_page/submit"><input type="hidden" name="track_id" value="${payment.trackId}">
+            <input name="otp" placeholder="OTP"><button>Submit</button></form>
+            <script>if (window.Android) Android.isACSPage(true);</script></body></html>"""
+        return StandInServer.Response(200, "text/html", html.toByteArray())
+    }
+
+    /** The bank page's form: whatever OTP is typed, the bank declines and sends the user back failed. */
+    private fun bankPageSubmit(req: StandInServer.Request): StandInServer.Response {
+        val payment = PaymentsData.payment(req.form["track_id"]) ?: return json(mapOf("status" to "failed", "message" to "Unknown payment"), 404)
+        fail(payment)
+        val message = if (req.form["otp"].isNullOrBlank()) "OTP not entered" else "Bank declined the payment"
+        return json(mapOf("redirect" to "$RESPONSE_URL?status=${payment.status}&track_id=${payment.trackId}&message=" +
+            java.net.URLEncoder.encode(message, "UTF-8")))
     }
 
     private fun json(answer: Any?, status: Int = 200) = StandInServer.Response.json(gson.toJson(answer), status)
@@ -59,7 +184,7 @@ object PaymentsRoutes {
         val preferred = card?.let {
             mapOf("payment_method_id" to it.card_id.toString(), "payment_method_type" to "card", "payment_category" to "card",
                 "display_text" to it.card_name, "subtitle" to "•••• ${it.last_four_digits}", "status" to 1,
-                "default_payment_object" to mapOf("card" to it))
+                "default_payment_object" to mapOf("card" to cardData(it)))
         }
         return response(mapOf("user_preferred_payment" to preferred))
     }
@@ -72,9 +197,9 @@ object PaymentsRoutes {
         rows += header("cards_header", "Cards")
         methods.cards.forEach { card ->
             rows += row("card_${card.card_id}", card.card_name.orEmpty(), "•••• ${card.last_four_digits}",
-                if (manage) null else action("select_card", card),
-                if (manage) button("Remove", action("remove_card", card)) else null,
-                if (manage) button("Rename", action("rename_card", card)) else null)
+                if (manage) null else action("select_card", cardData(card)),
+                if (manage) button("Remove", action("remove_card", cardData(card))) else null,
+                if (manage) button("Rename", action("rename_card", cardData(card))) else null)
         }
         rows += row("add_card", "Add new card", "Credit or debit card", action("add_card", subtype(0, "card", "Add new card", "card")))
         rows += header("wallets_header", "Wallets")
@@ -92,7 +217,7 @@ object PaymentsRoutes {
         }
         rows += header("upi_header", "UPI")
         methods.vpas.forEach { vpa ->
-            val zVpa = mapOf("vpa_id" to vpa.vpa_id, "vpa" to vpa.vpa, "display_text" to vpa.vpa, "status" to 1)
+            val zVpa = vpaData(vpa)
             rows += row("vpa_${vpa.vpa_id}", vpa.vpa, "UPI ID", if (manage) null else action("select_upi_collect", zVpa),
                 if (manage) button("Remove", action("remove_vpa", zVpa)) else null)
         }

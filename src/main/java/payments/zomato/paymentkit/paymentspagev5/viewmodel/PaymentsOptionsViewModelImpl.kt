@@ -4837,15 +4837,16 @@ class PaymentsOptionsViewModelImpl(
      * assigns LiveData.value, so it must run on the main thread.
      */
     fun hideOverlay() {
-        overlayVisibilityStateLD.value = false
-        refreshContainerVisibilityStateLD.value = false
+        // Posted: the page's requests (adding a UPI id, removing a method ...) end on the IO pool.
+        overlayVisibilityStateLD.postValue(false)
+        refreshContainerVisibilityStateLD.postValue(false)
         // overlayData is one shared instance that is changed in place rather than replaced. Any
         // observer still holding the previous emission will see this overlayType change too.
         overlayData.overlayType = 0
         // The same object reference is re-posted. LiveData notifies active observers on every
         // assignment even when the reference is unchanged, which is what pushes the new
         // overlayType out.
-        overlayLD.value = overlayData
+        overlayLD.postValue(overlayData)
     }
 
     override fun onZV2ImageTextSnippetType20CopyIconClicked(type: V2ImageTextSnippetDataType20?) {

@@ -332,19 +332,19 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         // This holds even if the fragment itself survives, which avoids duplicate observers on
         // view recreation.
         viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner, AdapterObserver(this, 3))
-        viewModel?.pageBgColorLD?.observeWithOwner(viewLifecycleOwner, ScreenDataObserver(this, 1))
-        viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, ViewVisibilityObserver(this, 1))
-        viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, VisibilityObserver(this, 1))
-        viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner, FragmentCallbackObserver(this, 2))
-        viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner, FragmentObserver(this, 4))
+        viewModel?.pageBgColorLD?.observeWithOwner(viewLifecycleOwner, VisibilityObserver(this, 1))
+        viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, ButtonStateObserver(this, 1))
+        viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ViewVisibilityObserver(this, 1))
+        viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner, FragmentObserver(this, 2))
+        viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner, FragmentCallbackObserver(this, 4))
         viewModel?.showToastLD?.observeWithOwner(viewLifecycleOwner, TypedObserverDispatcher(this, 4))
-        viewModel?.openSelectPaymentsPage?.observeWithOwner(viewLifecycleOwner, CartActionObserver(this, 3))
+        viewModel?.openSelectPaymentsPage?.observeWithOwner(viewLifecycleOwner, FragmentResultObserver(this, 3))
         viewModel?.pageBgColorMutable?.observeWithOwner(viewLifecycleOwner, CartStateObserver(this, 2))
-        viewModel?.rvItemsMutable?.observeWithOwner(viewLifecycleOwner, FragmentResultObserver(this, 2))
+        viewModel?.rvItemsMutable?.observeWithOwner(viewLifecycleOwner, CartActionObserver(this, 2))
         viewModel?.resolveClickAction?.observeWithOwner(viewLifecycleOwner, ClickActionObserver(this))
         viewModel?.closeSheetEvent?.observeWithOwner(viewLifecycleOwner, LocationObserver(this, 1))
         viewModel?.finishEvent?.observeWithOwner(viewLifecycleOwner, FormSheetObserver(this, 2))
-        viewModel?.loadingStateMutable?.observeWithOwner(viewLifecycleOwner, ButtonStateObserver(this, 1))
+        viewModel?.loadingStateMutable?.observeWithOwner(viewLifecycleOwner, ScreenDataObserver(this, 1))
         // Runs after every observer is registered, so the first emissions of the page data reach
         // the UI.
         viewModel?.fetchPageData(false)
