@@ -40,5 +40,6 @@ object StandInRoutes {
         LinkRoutes.register()
         LocationRoutes.register()
         AddressRoutes.register()
+        PaymentsRoutes.register()
     }
 }

@@ -781,9 +781,10 @@ class PaymentsOptionsViewModelImpl(
         }
         fetchPageDataJob =
             launch(context = fetchPageDataExceptionHandler) {
-                // loadPageData runs on the IO dispatcher while the job stays in this scope, so
-                // cancelling the scope also stops it.
-                withContext(Dispatchers.IO) {
+                // loadPageData runs on the main thread (the page's LiveData is set there; its
+                // Retrofit call suspends off it) while the job stays in this scope, so cancelling
+                // the scope also stops it.
+                withContext(Dispatchers.Main) {
                     loadPageData()
                 }
             }
@@ -1495,15 +1496,16 @@ class PaymentsOptionsViewModelImpl(
      * assigns LiveData.value, so it must run on the main thread.
      */
     fun hideOverlay() {
-        overlayVisibilityStateLD.value = false
-        refreshContainerVisibilityStateLD.value = false
+        // Posted: the page's requests (adding a UPI id, removing a method ...) end on the IO pool.
+        overlayVisibilityStateLD.postValue(false)
+        refreshContainerVisibilityStateLD.postValue(false)
         // overlayData is one shared instance that is changed in place rather than replaced. Any
         // observer still holding the previous emission will see this overlayType change too.
         overlayData.overlayType = 0
         // The same object reference is re-posted. LiveData notifies active observers on every
         // assignment even when the reference is unchanged, which is what pushes the new
         // overlayType out.
-        overlayLD.value = overlayData
+        overlayLD.postValue(overlayData)
     }
 
     /**

@@ -1,0 +1,260 @@
+package standin
+
+import com.google.gson.Gson
+import com.quavaren.snippetregistrykt.protos.ApiStatus
+import com.quavaren.snippetregistrykt.protos.PaymentsTokenResponse
+import com.quavaren.snippetregistrykt.protos.Status
+
+/**
+ * Stand-in for the payments server (the payment kit's "payments" hosts, v2/sdk/..., form posts answered
+ * in a "response" envelope) and the app's payments token (GET gw/payments/in/get-sdk-token, for the
+ * signed-in user). The kit signs its calls with that token (X-PAS-TOKEN); the methods page, the default
+ * method and every change to a user's cards, wallets and UPI ids come from [PaymentsData], kept per user.
+ * It is a billing service: every payment made through it stays unpaid (pending or failed).
+ */
+object PaymentsRoutes {
+
+    private val gson = Gson()
+
+    fun register() {
+        StandInServer.route("gw/payments/in/get-sdk-token") { req -> sdkToken(req) }
+        StandInServer.route("v2/sdk/init") { req -> signedIn(req) { init() } }
+        StandInServer.route("v2/sdk/v2/init") { req -> signedIn(req) { init() } }
+        StandInServer.route("v2/sdk/get_user_default_payment") { req -> signedIn(req) { defaultPayment(it) } }
+        StandInServer.route("v2/sdk/get_payment_methods_v5") { req -> signedIn(req) { page(it, req.form) } }
+        StandInServer.route("v2/sdk/verify_and_save_vpa") { req -> signedIn(req) { saveVpa(it, req.form["vpa"]) } }
+        StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
+        StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
+        StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
+        StandInServer.route("v2/sdk/complete_payment") { req -> signedIn(req) { completePayment(it, req.form) } }
+        StandInServer.route("v2/sdk/verify_payment") { req -> signedIn(req) { verifyPayment(it, req.form) } }
+        StandInServer.route("v2/sdk/verify_payment_status") { req -> signedIn(req) { verifyPayment(it, req.form) } }
+        // The bank's 3-D Secure page the kit's web view opens, and its form's answer: the bank never approves.
+        StandInServer.route("v2/sdk/bank_page") { req -> bankPage(req) }
+        StandInServer.route("v2/sdk/bank_page/submit") { req -> bankPageSubmit(req) }
+    }
+
+    private val vpaPattern = Regex("^[a-z0-9._-]{2,64}@[a-z]{2,32}$")
+
+    /** Saves a well-formed UPI id (name@bank) to the user's methods; a malformed one is refused. */
+    private fun saveVpa(userId: String, vpa: String?): StandInServer.Response {
+        val id = vpa?.trim()?.lowercase().orEmpty()
+        if (!vpaPattern.matches(id)) return response(mapOf("status" to "failed", "message" to "Enter a valid UPI ID, like name@bank"))
+        val methods = PaymentsData.methodsOf(userId)
+        val saved = methods.vpas.firstOrNull { it.vpa == id } ?: PaymentsData.Vpa(PaymentsData.newId(), id).also { methods.vpas += it }
+        return response(mapOf("status" to "success", "message" to "UPI ID saved", "vpa" to vpaData(saved)))
+    }
+
+    private fun removeVpa(userId: String, vpaId: String?): StandInServer.Response {
+        val methods = PaymentsData.methodsOf(userId)
+        val removed = methods.vpas.removeIf { it.vpa_id.toString() == vpaId }
+        return response(if (removed) mapOf("status" to "success", "message" to "UPI ID removed") else mapOf("status" to "failed", "message" to "No such UPI ID"))
+    }
+
+    /** The retry sheet after a payment failed: the user's other cards and UPI ids to pay with instead. */
+    private fun retryMethods(userId: String, form: Map<String, String>): StandInServer.Response {
+        val methods = PaymentsData.methodsOf(userId)
+        val failedId = form["current_payment_method_id"]
+        val rows = ArrayList<Any>()
+        rows += header("retry_header", "Payment failed. Try another method")
+        methods.cards.filter { it.card_id.toString() != failedId }.forEach { card ->
+            rows += row("card_${card.card_id}", card.card_name.orEmpty(), "•••• ${card.last_four_digits}", action("select_card", cardData(card)))
+        }
+        methods.vpas.filter { it.vpa_id.toString() != failedId }.forEach { vpa ->
+            rows += row("vpa_${vpa.vpa_id}", vpa.vpa, "UPI ID", action("select_upi_collect", vpaData(vpa)))
+        }
+        return response(mapOf("results" to rows, "retry_type" to "payment_failed"))
+    }
+
+    private fun cardData(card: PaymentsData.Card) = mapOf("card_id" to card.card_id, "card_name" to card.card_name,
+        "first_six_digits" to card.first_six_digits, "last_four_digits" to card.last_four_digits, "cvv_length" to card.cvv_length,
+        "subtitle" to "•••• ${card.last_four_digits}")
+
+    private fun vpaData(vpa: PaymentsData.Vpa) = mapOf("vpa_id" to vpa.vpa_id, "vpa" to vpa.vpa, "display_text" to vpa.vpa, "status" to 1)
+
+    /** Where a payment's bank page sends the user back; the kit's web view watches for it. */
+    const val RESPONSE_URL = "https://payments.example/v2/sdk/payment_response"
+
+    /**
+     * A payment with one of the user's own methods: cards and banks go to the bank's page, UPI ids wait for
+     * the UPI app, wallets are refused. None of them is ever paid here.
+     */
+    private fun makePayment(req: StandInServer.Request, userId: String): StandInServer.Response {
+        val form = req.form
+        val methods = PaymentsData.methodsOf(userId)
+        val type = form["payment_method_type"]
+        val id = form["payment_method_id"]
+        val known = when (type) {
+            "card" -> methods.cards.any { it.card_id.toString() == id }
+            "wallet" -> PaymentsData.catalog().wallets?.any { it.wallet_id.toString() == id && it.type in methods.linkedWallets } == true
+            "upi_collect" -> methods.vpas.any { it.vpa_id.toString() == id }
+            "netbanking", "bank_transfer" -> PaymentsData.bank(id) != null
+            else -> false
+        }
+        if (!known) return response(mapOf("status" to "failed", "message" to "This payment method is not available"))
+        val trackId = "trk${PaymentsData.newId()}"
+        val failed = type == "wallet"
+        val payment = PaymentsData.record(PaymentsData.Payment(trackId, userId, form["order_id"], type, form["amount"], "pending"))
+        if (failed) fail(payment)
+        if (failed) return response(mapOf("status" to "failed", "message" to "The wallet could not be charged",
+            "transaction" to mapOf("track_id" to trackId)))
+        val host = req.header("Host") ?: "localhost"
+        val transaction = when (type) {
+            "card", "netbanking" -> mapOf("track_id" to trackId, "flow_type" to "redirection",
+                "checkout_url" to "http://$host/v2/sdk/bank_page?track_id=$trackId", "response_url" to RESPONSE_URL)
+            else -> mapOf("track_id" to trackId, "flow_type" to type, "message" to "Approve the payment in your UPI app")
+        }
+        return response(mapOf("status" to "pending", "message" to "Waiting for the payment", "transaction" to transaction))
+    }
+
+    /** A payment page's answer (a UPI app, a gateway): the stand-in never takes it as paid. */
+    private fun completePayment(userId: String, form: Map<String, String>): StandInServer.Response {
+        val payment = PaymentsData.payment(form["track_id"])?.takeIf { it.userId == userId }
+            ?: return response(mapOf("status" to "failed", "message" to "No such payment"))
+        fail(payment)
+        return response(mapOf("status" to payment.status, "track_id" to payment.trackId,
+            "message" to if (payment.status == "success") "Payment successful" else "Payment not completed"))
+    }
+
+    /** An unpaid payment has failed; the order it was for (the carts' orders, [BookingRoutes]) shows it. */
+    private fun fail(payment: PaymentsData.Payment) {
+        if (payment.status == "success") return
+        payment.status = "failed"
+        BookingRoutes.order(payment.userId, payment.orderId)?.let { if (it.status != "paid") it.status = "payment_failed" }
+    }
+
+    private fun verifyPayment(userId: String, form: Map<String, String>): StandInServer.Response {
+        val payment = PaymentsData.payment(form["track_id"])?.takeIf { it.userId == userId }
+            ?: return response(mapOf("status" to "failed", "message" to "No such payment"))
+        return response(mapOf("status" to payment.status, "track_id" to payment.trackId, "retry_count" to 0, "poll_interval" to 1,
+            "message" to when (payment.status) { "success" -> "Payment successful"; "pending" -> "Payment pending"; else -> "Payment failed" }))
+    }
+
+    private fun bankPage(req: StandInServer.Request): StandInServer.Response {
+        val payment = PaymentsData.payment(req.query["track_id"])
+            ?: return StandInServer.Response(404, "text/html", "<html><body>Unknown payment</body></html>".toByteArray())
+        val html = """<html><body><h3>3-D Secure</h3><p>Amount ${payment.amount}</p>
+            <form method="post" action="bank_page/submit"><input type="hidden" name="track_id" value="${payment.trackId}">
+            <input name="otp" placeholder="OTP"><button>Submit</button></form>
+            <script>if (window.Android) Android.isACSPage(true);</script></body></html>"""
+        return StandInServer.Response(200, "text/html", html.toByteArray())
+    }
+
+    /** The bank page's form: whatever OTP is typed, the bank declines and sends the user back failed. */
+    private fun bankPageSubmit(req: StandInServer.Request): StandInServer.Response {
+        val payment = PaymentsData.payment(req.form["track_id"]) ?: return json(mapOf("status" to "failed", "message" to "Unknown payment"), 404)
+        fail(payment)
+        val message = if (req.form["otp"].isNullOrBlank()) "OTP not entered" else "Bank declined the payment"
+        return json(mapOf("redirect" to "$RESPONSE_URL?status=${payment.status}&track_id=${payment.trackId}&message=" +
+            java.net.URLEncoder.encode(message, "UTF-8")))
+    }
+
+    private fun json(answer: Any?, status: Int = 200) = StandInServer.Response.json(gson.toJson(answer), status)
+
+    private fun response(answer: Any?, status: Int = 200) = json(mapOf("response" to answer), status)
+
+    private fun failed(message: String, status: Int = 200) = response(mapOf("status" to "failed", "message" to message), status)
+
+    /** Runs [answer] for the user of the request's payments token; without one the kit is told to fetch a token. */
+    private fun signedIn(req: StandInServer.Request, answer: (String) -> StandInServer.Response): StandInServer.Response {
+        val user = PaymentsData.userFor(req) ?: return failed("Payments token missing or unknown", 401)
+        return answer(user).also { if (System.getenv("STANDIN_LOG") != null) println("[stand-in] ${req.path} ${req.form} -> ${it.status} ${String(it.body).take(300)}") }
+    }
+
+    private fun sdkToken(req: StandInServer.Request): StandInServer.Response {
+        val user = LoginRoutes.userFor(req) ?: return StandInServer.Response.proto(
+            PaymentsTokenResponse.ADAPTER.encode(PaymentsTokenResponse(status = ApiStatus(Status.STATUS_FAILURE, "Login to pay"))), 401
+        )
+        return StandInServer.Response.proto(PaymentsTokenResponse.ADAPTER.encode(PaymentsTokenResponse(
+            status = ApiStatus(Status.STATUS_SUCCESS, ""),
+            token = PaymentsData.issueToken(user.id),
+            token_type = "payments",
+            expires_in = "3600"
+        )))
+    }
+
+    private fun init() = response(mapOf("status" to "success", "payment_method_v5_enable" to true, "new_retry_payments_page_flow" to true,
+        "should_use_gpay_is_ready_to_pay" to false))
+
+    /** The user's preferred method when it still exists, else the first saved card, else none. */
+    private fun defaultPayment(userId: String): StandInServer.Response {
+        val methods = PaymentsData.methodsOf(userId)
+        val card = methods.preferred?.takeIf { it.first == "card" }?.let { p -> methods.cards.firstOrNull { it.card_id.toString() == p.second } }
+            ?: methods.cards.firstOrNull()
+        val preferred = card?.let {
+            mapOf("payment_method_id" to it.card_id.toString(), "payment_method_type" to "card", "payment_category" to "card",
+                "display_text" to it.card_name, "subtitle" to "•••• ${it.last_four_digits}", "status" to 1,
+                "default_payment_object" to mapOf("card" to cardData(it)))
+        }
+        return response(mapOf("user_preferred_payment" to preferred))
+    }
+
+    /** The methods page: saved cards, wallets, UPI ids and banks; the manage page offers removal and renaming. */
+    private fun page(userId: String, form: Map<String, String>): StandInServer.Response {
+        val manage = form["payment_settings_page"] == "1"
+        val methods = PaymentsData.methodsOf(userId)
+        val rows = ArrayList<Any>()
+        rows += header("cards_header", "Cards")
+        methods.cards.forEach { card ->
+            rows += row("card_${card.card_id}", card.card_name.orEmpty(), "•••• ${card.last_four_digits}",
+                if (manage) null else action("select_card", cardData(card)),
+                if (manage) button("Remove", action("remove_card", cardData(card))) else null,
+                if (manage) button("Rename", action("rename_card", cardData(card))) else null)
+        }
+        rows += row("add_card", "Add new card", "Credit or debit card", action("add_card", subtype(0, "card", "Add new card", "card")))
+        rows += header("wallets_header", "Wallets")
+        PaymentsData.catalog().wallets.orEmpty().forEach { wallet ->
+            val linked = wallet.type in methods.linkedWallets
+            val zWallet = mapOf("wallet_id" to wallet.wallet_id, "type" to wallet.type, "display_text" to wallet.display_text,
+                "balance" to wallet.balance, "balance_display" to "₹${wallet.balance}", "status" to 1)
+            rows += when {
+                !linked -> row("wallet_${wallet.type}", wallet.display_text, "Link account",
+                    action("link_wallet", subtype(wallet.wallet_id, wallet.type, wallet.display_text, "third_party_wallets")))
+                manage -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", null,
+                    button("Remove", action("remove_wallet", zWallet)))
+                else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet))
+            }
+        }
+        rows += header("upi_header", "UPI")
+        methods.vpas.forEach { vpa ->
+            val zVpa = vpaData(vpa)
+            rows += row("vpa_${vpa.vpa_id}", vpa.vpa, "UPI ID", if (manage) null else action("select_upi_collect", zVpa),
+                if (manage) button("Remove", action("remove_vpa", zVpa)) else null)
+        }
+        rows += mapOf("layout_config" to mapOf("snippet_type" to "payment_snippet_type_2"), "data" to mapOf(
+            "id" to "add_vpa", "title" to text("Add new UPI ID"), "subtitle" to text("Pay from any UPI app"),
+            "expanded_container" to mapOf(
+                "text_field" to mapOf("placeholder" to text("Enter UPI ID")),
+                "button" to button("Verify and save", mapOf("type" to "add_vpa"))
+            )))
+        if (!manage) {
+            rows += header("banks_header", "Netbanking")
+            rows += row("netbanking", "Netbanking", "All major banks",
+                action("open_netbanking_page", subtype(0, "netbanking", "Netbanking", "netbanking")))
+        }
+        return response(mapOf(
+            "navigation_header" to mapOf("title" to text(if (manage) "Payment settings" else "Select payment method")),
+            "results" to rows
+        ))
+    }
+
+    private fun text(value: String) = mapOf("text" to value)
+
+    private fun action(type: String, data: Any?) = mapOf("type" to type, "data" to data)
+
+    private fun button(label: String, clickAction: Any?) = mapOf("text" to label, "type" to "text", "click_action" to clickAction)
+
+    private fun subtype(id: Long, type: String, name: String, category: String) =
+        mapOf("id" to id, "type" to type, "display_text" to name, "payment_category" to category, "status" to 1)
+
+    private fun header(id: String, title: String) = mapOf(
+        "layout_config" to mapOf("snippet_type" to "payment_snippet_type_1"),
+        "data" to mapOf("id" to id, "title" to text(title))
+    )
+
+    private fun row(id: String, title: String, subtitle: String, clickAction: Any?, rightButton: Any? = null, subtitleButton: Any? = null) = mapOf(
+        "layout_config" to mapOf("snippet_type" to "payment_snippet_type_1"),
+        "data" to mapOf("id" to id, "title" to text(title), "subtitle" to text(subtitle), "click_action" to clickAction,
+            "right_button" to rightButton, "subtitle_button" to subtitleButton)
+    )
+}
