@@ -27,7 +27,10 @@ object WebPageLinks {
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
         view.setClassName(target.packageName, target.name)
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
-        return waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className != HomeActivity::class.java.name } }
+        // It routes once pre-home answers, then closes; what it started is newest first, above home's
+        // own starts (its location permission request).
+        waitFor { deeplink.isFinishing.takeIf { it } }
+        return generateSequence { shadowOf(deeplink).nextStartedActivity }.first { it.component?.className != HomeActivity::class.java.name }
     }
 
     /** The web page SingleActivity opens for [link], after home. */
