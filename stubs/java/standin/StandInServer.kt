@@ -83,6 +83,9 @@ object StandInServer {
             Response.json("{\"status\":\"failed\",\"message\":\"${e.message.orEmpty().replace("\"", "'")}\"}", 500)
         }
         exchange.responseHeaders.add("Content-Type", response.contentType)
+        // No keep-alive: this server drops a connection idle for 30 s, and the app's clients (kept for the
+        // whole run) neither notice that on a GET nor retry, so a later test's call failed.
+        exchange.responseHeaders.add("Connection", "close")
         exchange.sendResponseHeaders(response.status, if (response.body.isEmpty()) -1 else response.body.size.toLong())
         exchange.responseBody.use { it.write(response.body) }
     }
