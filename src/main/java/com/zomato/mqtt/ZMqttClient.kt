@@ -49,7 +49,7 @@ class ZMqttClient @JvmOverloads constructor(
 
         private fun checkLifecycleState(client: ZMqttClient) {
             if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
-                client.processQueue()
+                client.connect()
             else
                 client.onProcessStop()
         }
@@ -338,6 +338,24 @@ class ZMqttClient @JvmOverloads constructor(
             }
         }
         return null
+    }
+
+    // One connect at a time (connectTime is set while it runs); its completion sends the queued requests.
+    private fun connect() {
+        if (isConnected() || connectTime != 0L || !this::connectOptions.isInitialized) return
+        connectTime = System.currentTimeMillis()
+        attemptCount++
+        mqttClient.value.connect(buildConnectOptions(this), null, object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                connectTime = 0
+                processQueue()
+            }
+
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                connectTime = 0
+                listener?.onError("ZMQTT", "connect failed", exception as? Exception)
+            }
+        })
     }
 
     fun isConnected(): Boolean {

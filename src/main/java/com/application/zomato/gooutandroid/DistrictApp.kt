@@ -205,9 +205,8 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
         register("webview", NetworkConfig2Preferences(WebViewNetworkConfig()))
         register("webview_extended_timeout", NetworkConfig2Preferences(WebViewExtendedTimeoutNetworkConfig()))
         register(DINING_TAG, SdkNetworkPreferences(DiningSdkNetworkPreferenceImpl()))
-        // The chat kit names a host only for its staging server; otherwise chat goes to the app's own
-        // host, where UnifiedChatHelper fetches the chat tokens too.
-        register("CHAT", NetworkConfig2Preferences(ChatNetworkPreferences(), networkPreferences.gsonNetworkPreferencesImpl.countryCode))
+        // The chat kit names a host only for its staging server; otherwise chat goes to the unified-support api.
+        register("CHAT", NetworkConfig2Preferences(ChatNetworkPreferences(), ChatNetworkPreferences().getApiUrl()))
     }
 
     private fun register(tag: String, preferences: NetworkPreferencesInterface) {

@@ -3,8 +3,10 @@ package com.zomato.chatsdk.init
 import android.content.Context
 import android.content.Intent
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchPayloadTokenData
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchTokenData
 import com.zomato.commons.helpers.BasePreferencesManager
+import java.io.Serializable
 
 /**
  * What the host app gives the chat SDK when it initialises it: the signed-in user, the images and
@@ -23,6 +25,9 @@ interface ChatSdkSession {
 
     // Asks the host's backend for a new access token, after a call was refused with 401
     suspend fun fetchAccessToken(): ChatSdkFetchTokenData
+
+    // Asks the host's backend for the payload token that opens a conversation of the flow in payload
+    suspend fun fetchPayloadToken(payload: Serializable?): ChatSdkFetchPayloadTokenData
 
     // String resource shown for an error state
     fun getErrorText(type: ChatSdkErrorStates): Int

@@ -13,6 +13,10 @@ import com.zomato.chatsdk.utils.helpers.subscribeMqtt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseErrorResponse
+import com.zomato.chatsdk.chatcorekit.network.response.MqttMessageData
+import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
 import androidx.lifecycle.viewModelScope
 import com.zomato.chatsdk.chatcorekit.network.response.ChatSessionPubSubChannel
 import com.zomato.chatsdk.chatcorekit.network.response.CustomReplyBoxData
@@ -223,6 +227,11 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
 
     enum class MqttSubscriptionSource { MESSAGES_CALL, RECONNECTION, SESSION_UPDATE }
 
+    class Factory(private val repository: ChatSDKMainActivityRepo) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatSDKMainActivityVM(repository) as T
+    }
+
     /**
      * What the window was opened with and learnt during start-up: the conversation, the broker
      * credentials and the topics to listen on.
@@ -288,9 +297,9 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         }
     }
 
+    // The window calls this once the start-up flow has loaded it; loading again here would loop.
     fun initChat(source: String, lifecycleOwner: LifecycleOwner) {
         ChatTracker.trackEvent("CHAT_INIT", source)
-        loadChat(null, null, null, null, null)
     }
 
     fun canRetry(): Boolean = startUpJob?.isActive != true
@@ -307,20 +316,26 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
 
     internal suspend fun fetchAccessTokenJob(): ApiResponse<*> = fetchAccessToken()
 
+    // A known conversation needs no payload token; a new one gets its flow's token through the host app.
     internal suspend fun fetchPayloadTokenJob(): ApiResponse<String?> {
-        val token = ChatCoreUtils.chatCoreData?.payloadToken
-        return if (token.isNullOrEmpty() && initData?.conversationId.isNullOrEmpty()) {
-            ApiResponse.error("payload token missing")
+        if (!initData?.conversationId.isNullOrEmpty()) return ApiResponse.success(ChatCoreUtils.chatCoreData?.payloadToken)
+        val fetched = ChatCoreUtils.getChatSdk().fetchPayloadToken(payloadArgs)
+        ChatCoreUtils.setPayloadToken(fetched.payloadToken)
+        return if (fetched.payloadToken.isNullOrEmpty()) {
+            ApiResponse(ChatCoreApiStatus.ERROR, error = ChatCoreBaseErrorResponse("payload token missing", fetched.httpCode, null))
         } else {
-            ApiResponse.success(token)
+            ApiResponse.success(fetched.payloadToken)
         }
     }
 
     // The builder flow gets both tokens with the access token call
     internal suspend fun fetchAccessAndPayloadTokensApiJob(): ApiResponse<*> = fetchAccessToken()
 
+    // The conversation the server opened or found is the one whose messages load next.
     internal suspend fun getConversationConfigJob(): ApiResponse<*> =
-        repository.callGetOrCreateIssue(initData?.conversationId, null, null)
+        repository.callGetOrCreateIssue(initData?.conversationId, null, null).also { response ->
+            response.data?.session?.let { updatePubSubChannel(it) }
+        }
 
     internal suspend fun getAppConfigJob(): ApiResponse<*> = repository.callGetAppConfig()
 
@@ -341,8 +356,18 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         deferredAppConfigJob = viewModelScope.launch(InitialStartupErrorHandler()) { repository.callGetAppConfig() }
     }
 
+    // The conversation so far fills the window: each message joins its day section, then the whole list is shown.
     internal suspend fun getMessagesJob(): ApiResponse<*> =
-        repository.callGetMessages(MESSAGES_PAGE_SIZE, initData?.conversationId.orEmpty(), false, null)
+        repository.callGetMessages(MESSAGES_PAGE_SIZE, initData?.conversationId.orEmpty(), false, null).also { response ->
+            if (response.status != ChatCoreApiStatus.SUCCESS) return@also
+            response.data?.messages?.forEach { message ->
+                if (message.messageId?.let { repository.containsMessageId(it) } != true) {
+                    windowMessageHelper.mapMessage(message)?.let { repository.messageStore.addMessageToSection(it) }
+                }
+            }
+            val rows = windowMessageHelper.buildChatItemList()
+            messagesLiveData.postValue(Pair(rows.size, rows))
+        }
 
     // Failed messages are kept locally; only expired ones are dropped before the window shows
     internal suspend fun addLocallyFailedMessagesJob(): Int? {
@@ -463,6 +488,9 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
     // Transcodes picked videos before upload; set when a transcode starts so it can be cancelled
     var mediaTransformer: MediaTransformer? = null
 
+    // The whole window: how many rows were added, and the rows
+    val messagesLiveData = MutableLiveData<Pair<Int, List<UniversalRvData>>>()
+
     // Bubbles to append to the window: whether the window resets its anchor to them, and the rows
     val addedMessagesLiveData = MutableLiveData<Pair<Boolean, List<UniversalRvData>>>()
 
@@ -508,6 +536,9 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
             )
             return
         }
+        // The user's bubble shows at once, as sending; the answer marks it delivered.
+        val bubble = ChatWindowMessageHelper.createTextBubble(message, messageId, replyData, sendingMessageClientData)
+        addedMessagesLiveData.value = Pair(true, listOf(bubble))
         val queueData = SendMessageQueueData(
             companion = message,
             uuIdForUseAsMessageId = messageId,
@@ -646,6 +677,15 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
             builderBodyData = null
         )
         repository.sendMediaMessage(conversationId, queueData, defaultClientId)
+    }
+
+    // A live update on the user's topic: a new message joins the window once; a session change applies.
+    fun onMqttMessage(payload: String?) {
+        val update = ActionUtils.fromJson(MqttMessageData::class.java, payload) ?: return
+        when (val data = update.data) {
+            is MessageBody -> if (data.messageId?.let { repository.containsMessageId(it) } != true) addRemoteMessage(data)
+            is ChatSessionPubSubChannel -> updatePubSubChannel(data)
+        }
     }
 
     fun handleMqttConnectionEvent(isConnected: Boolean) {

@@ -17,6 +17,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zomato.chatsdk.chatuikit.rv.renderers.ChatSectionHeaderVR
+import com.zomato.chatsdk.chatuikit.rv.renderers.ImageBubbleVR
+import com.zomato.chatsdk.chatuikit.rv.renderers.TextBubbleVR
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.google.android.gms.internal.measurement.v
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.chatsdk.activities.ActionInputBottomSheetType1Data
@@ -36,6 +42,14 @@ import com.zomato.chatsdk.chatcorekit.network.response.CustomReplyBoxContent
 import com.zomato.chatsdk.chatcorekit.network.response.FormBottomSheetData
 import com.zomato.chatsdk.chatcorekit.network.response.ItemSelectionV2ChatAction
 import com.zomato.chatsdk.chatcorekit.network.response.RequestActionContent
+import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
+import com.zomato.chatsdk.chatcorekit.network.service.MessagingService
+import com.zomato.chatsdk.repositories.ChatSDKMainActivityRepo
+import com.zomato.chatsdk.repositories.shared.MessageStoreImpl
+import com.zomato.chatsdk.utils.ChatUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.mqtt.MqttMessageListener
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
 import com.zomato.chatsdk.chatuikit.data.ActionableButton
@@ -325,8 +339,48 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         val interaction = ChatWindowInteractionProvider(this)
         chatWindowInteraction = interaction
         chatWindow.interaction = interaction
+        // The window draws its messages through these renderers: day headers, text and image bubbles.
+        chatWindow.layoutManager = LinearLayoutManager(view.context)
+        chatWindow.universalAdapter = UniversalAdapter(listOf(ChatSectionHeaderVR(), TextBubbleVR(interaction), ImageBubbleVR(interaction)))
+        chatWindow.adapter = chatWindow.universalAdapter
         chatInteraction = ClosingBannerInteraction(this)
         setLoaderVisibility(View.VISIBLE)
+        val service = RetrofitHelper.createService(MessagingService::class.java, "CHAT")
+        val viewModel = ViewModelProvider(this, ChatSDKMainActivityVM.Factory(ChatSDKMainActivityRepo(MessageStoreImpl(), service, service, null)))[ChatSDKMainActivityVM::class.java]
+        activityViewModel = viewModel
+        viewModel.mqttClient = mqttListener
+        setupObservers(viewModel)
+        viewModel.loadChat(arguments?.getSerializable(ARG_PAYLOAD_API_VARS), conversationId, null, null, null)
+    }
+
+    /** Joins the view model's results to the window's observers. */
+    @Suppress("UNCHECKED_CAST")
+    private fun setupObservers(viewModel: ChatSDKMainActivityVM) {
+        val owner = viewLifecycleOwner
+        val sessionObserver = ChatSessionChannelObserver(this)
+        viewModel.chatSessionPubSubChannel.observe(owner) { channel -> channel?.let { sessionObserver(it) } }
+        val loadedObserver = ChatMainWindowFragmentSetupObservers9(this)
+        viewModel.loadedLiveData.observe(owner) { loadedObserver(it) }
+        // A start-up step that failed leaves the retry page in place of the window.
+        viewModel.startUpErrorLiveData.observe(owner) {
+            setLoadingVisible(false)
+            showNoContentView(true, true)
+        }
+        val allMessages = SetupObserversLambda10(this)
+        viewModel.messagesLiveData.observe(owner) { allMessages(it) }
+        val addedMessages = SetupObserversLambda11(this)
+        viewModel.addedMessagesLiveData.observe(owner) { addedMessages(it) }
+        val messagesResult = GetMessageObserver(this)
+        viewModel.repository.messagesResult.observe(owner) { messagesResult(it.second) }
+        val sendResult = ChatMainWindowFragmentSetupObservers4(this)
+        viewModel.repository.sendMessageResult.observe(owner) { sendResult(it as Pair<String?, ApiResponse<SendMessageResponse>>) }
+    }
+
+    // The chat's live updates arrive on the user's topic; the view model turns them into the window's changes.
+    private val mqttListener = object : MqttMessageListener {
+        override fun onUnreadCountUpdated(unreadCount: Long) = Unit
+        override fun onTopicsSubscribed(topic: Array<String>) { activityViewModel?.handleMqttConnectionEvent(true) }
+        override fun onMessageReceived(message: String?) { activityViewModel?.onMqttMessage(message) }
     }
 
     override fun onDestroyView() {
@@ -508,9 +562,10 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
 
     fun getLastBotMessage(): ZiaBaseChatBubbleDataInterface? = chatWindow.getLastZiaMessage()
 
-    fun sendText(text: String) {
+    // The host's three-argument sendTextMessage shares a location; typed text goes to the view model.
+    fun sendText(text: String, replyData: ReplyData? = null) {
         if (text.isBlank()) return
-        listener?.sendTextMessage(text, null, null)
+        chatViewModel?.sendMessage(text.trim(), false, ChatUtils.currentUserId(), null, replyData, 0L, null)
     }
 
     suspend fun sendInitialTextMessage(text: String) {
@@ -524,7 +579,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
     ) {
         val action = childData?.action as? ChatBaseAction
         action?.let { handleGenericActions(listOf(it)) }
-        listener?.sendTextMessage(childData?.valueId ?: return, null, null)
+        sendText(childData?.valueId ?: return)
     }
 
     fun submitFormSnippet(parentMessage: ZiaBaseChatBubbleDataInterface?, selectedObject: Any?) {
@@ -606,7 +661,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
     }
 
     fun retryMessage(bubble: BaseBubbleData) {
-        (bubble as? TextBubbleData)?.let { listener?.sendTextMessage(it.text?.text ?: return, null, null) }
+        (bubble as? TextBubbleData)?.let { sendText(it.text?.text ?: return) }
     }
 
     fun updateSelectedBubble(bubble: BaseBubbleData?) {
@@ -731,6 +786,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
     companion object {
         const val ARG_CONVERSATION_ID = "ARG_CONVERSATION_ID"
         const val ARG_SESSION_ID = "ARG_SESSION_ID"
+        const val ARG_PAYLOAD_API_VARS = "ARG_PAYLOAD_API_VARS"
 
         @JvmStatic
         fun onMessagesSendCompleted(fragment: ChatMainWindowFragment) {

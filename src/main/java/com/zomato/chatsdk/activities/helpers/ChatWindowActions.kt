@@ -52,7 +52,7 @@ internal fun ChatMainWindowFragment.messageSnippetRightIconClickedAction(
 ) {
     when (iconType) {
         ChatInputSnippet.RightIconTypes.SEND_ICON ->
-            if (textMessage.isNotBlank()) listener?.sendTextMessage(textMessage, replyData, null)
+            sendText(textMessage, replyData)
         ChatInputSnippet.RightIconTypes.AUDIO_ICON ->
             (activity as? AddAttachmentFragment.AddAttachmentCallbacks)
                 ?.onAttachmentIconSelected(AttachmentIcon.AUDIO, textMessage, replyData)

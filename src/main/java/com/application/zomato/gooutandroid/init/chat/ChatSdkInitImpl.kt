@@ -44,7 +44,7 @@ class ChatSdkInitImpl(@JvmField val oneSupportCommunicator: dagger.Lazy<Any>) : 
      * A payload with a valid flowType gets at most two fetch attempts. Any other payload gets
      * exactly one.
      */
-    suspend fun fetchPayloadToken(payload: Serializable?): ChatSdkFetchPayloadTokenData {
+    override suspend fun fetchPayloadToken(payload: Serializable?): ChatSdkFetchPayloadTokenData {
         // A payload that is not a HashMap becomes null through the safe cast instead of throwing.
         val body = toNonNullMap(payload as? HashMap<String, Any>)
         // A flowType value that is present but not a String throws ClassCastException here.

@@ -20,8 +20,8 @@ class BotMediaBubbleDeserializer : JsonDeserializer<BotMediaBubbleData> {
         val mediaData = jsonObject?.get("media_content")
 
         val data = when (mediaType) {
-            "image" -> ActionUtils.fromJsonElement(mediaData, ImageMessageTypeToken().type)
-            "video" -> ActionUtils.fromJsonElement(mediaData, VideoMessageTypeToken().type)
+            "image" -> ActionUtils.fromJsonElement<Any>(mediaData, ImageMessageTypeToken().type)
+            "video" -> ActionUtils.fromJsonElement<Any>(mediaData, VideoMessageTypeToken().type)
             else -> {
                 // An unknown or missing media type is tracked and leaves data null. The bubble is
                 // still returned and keeps the raw mediaType.

@@ -29,10 +29,10 @@ class ChatInputFieldTypeDeserializer : JsonDeserializer<BaseChatInputField> {
         // Keys are matched exactly. "date-range" uses a hyphen while the other types use
         // underscores.
         val data = when (type) {
-            "text" -> ActionUtils.fromJsonElement(content, TextInputFieldType().type)
-            "date-range" -> ActionUtils.fromJsonElement(content, DateRangeInputFieldType().type)
-            "media" -> ActionUtils.fromJsonElement(content, MediaInputFieldType().type)
-            "radio_button_type_5" -> ActionUtils.fromJsonElement(content,
+            "text" -> ActionUtils.fromJsonElement<Any>(content, TextInputFieldType().type)
+            "date-range" -> ActionUtils.fromJsonElement<Any>(content, DateRangeInputFieldType().type)
+            "media" -> ActionUtils.fromJsonElement<Any>(content, MediaInputFieldType().type)
+            "radio_button_type_5" -> ActionUtils.fromJsonElement<Any>(content,
                 RadioButtonInputFieldType().type)
             else -> {
                 // toString() turns a missing type into the text "null", so the tracked metadata

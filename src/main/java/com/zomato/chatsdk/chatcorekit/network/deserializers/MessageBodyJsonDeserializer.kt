@@ -95,7 +95,7 @@ class MessageBodyJsonDeserializer : JsonDeserializer<MessageBody> {
         val finalData = when {
             // A null token means the data element is never parsed.
             tokenType == null -> null
-            else -> ActionUtils.fromJsonElement(data, tokenType)
+            else -> ActionUtils.fromJsonElement<Any>(data, tokenType)
         }
 
         val messageBodyContent = MessageBodyContent(version = version, data = finalData)

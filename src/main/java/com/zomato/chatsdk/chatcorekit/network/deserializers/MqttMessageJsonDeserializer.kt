@@ -20,18 +20,18 @@ class MqttMessageJsonDeserializer : JsonDeserializer<MqttMessageData> {
 
         // Type names are matched exactly and case-sensitively. Most of them are camelCase.
         val finalData = when (mqttType) {
-            "actions" -> ActionUtils.fromJsonElement(data, ActionsMqttType().type)
-            "callbackAgainButton" -> ActionUtils.fromJsonElement(data, CallbackAgainButtonMqttType().type)
-            "blueTickMessages" -> ActionUtils.fromJsonElement(data, BlueTickMessagesMqttType().type)
-            "event" -> ActionUtils.fromJsonElement(data, EventMqttType().type)
-            "custom" -> ActionUtils.fromJsonElement(data, CustomMqttType().type)
-            "lastSeenEvent" -> ActionUtils.fromJsonElement(data, LastSeenEventMqttType().type)
-            "message" -> ActionUtils.fromJsonElement(data, MessageMqttType().type)
-            "typingEvents" -> ActionUtils.fromJsonElement(data, TypingEventsMqttType().type)
-            "updateMessage" -> ActionUtils.fromJsonElement(data, UpdateMessageMqttType().type)
-            "session" -> ActionUtils.fromJsonElement(data, SessionMqttType().type)
-            "callbackSession" -> ActionUtils.fromJsonElement(data, CallbackSessionMqttType().type)
-            "callbackUnreadMessage" -> ActionUtils.fromJsonElement(data, CallbackUnreadMessageMqttType().type)
+            "actions" -> ActionUtils.fromJsonElement<Any>(data, ActionsMqttType().type)
+            "callbackAgainButton" -> ActionUtils.fromJsonElement<Any>(data, CallbackAgainButtonMqttType().type)
+            "blueTickMessages" -> ActionUtils.fromJsonElement<Any>(data, BlueTickMessagesMqttType().type)
+            "event" -> ActionUtils.fromJsonElement<Any>(data, EventMqttType().type)
+            "custom" -> ActionUtils.fromJsonElement<Any>(data, CustomMqttType().type)
+            "lastSeenEvent" -> ActionUtils.fromJsonElement<Any>(data, LastSeenEventMqttType().type)
+            "message" -> ActionUtils.fromJsonElement<Any>(data, MessageMqttType().type)
+            "typingEvents" -> ActionUtils.fromJsonElement<Any>(data, TypingEventsMqttType().type)
+            "updateMessage" -> ActionUtils.fromJsonElement<Any>(data, UpdateMessageMqttType().type)
+            "session" -> ActionUtils.fromJsonElement<Any>(data, SessionMqttType().type)
+            "callbackSession" -> ActionUtils.fromJsonElement<Any>(data, CallbackSessionMqttType().type)
+            "callbackUnreadMessage" -> ActionUtils.fromJsonElement<Any>(data, CallbackUnreadMessageMqttType().type)
             else -> {
                 // toString() turns a missing type into the text "null" for the tracked metadata.
                 val map = hashMapOf<String, Any>(
