@@ -6,7 +6,17 @@ import com.google.gson.JsonParser
 import com.quavaren.snippetregistrykt.protos.ApiStatus
 import com.quavaren.snippetregistrykt.protos.ChatAccessTokenResponse
 import com.quavaren.snippetregistrykt.protos.ChatPayloadTokenResponse
+import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.DeeplinkActionData
+import com.quavaren.snippetregistrykt.protos.Identity
+import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType1
+import com.quavaren.snippetregistrykt.protos.LayoutConfig
+import com.quavaren.snippetregistrykt.protos.LayoutType
+import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.quavaren.snippetregistrykt.protos.SnippetType
 import com.quavaren.snippetregistrykt.protos.Status
+import com.quavaren.snippetregistrykt.protos.SupportCenterResponse
+import com.quavaren.snippetregistrykt.protos.Text
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -47,6 +57,43 @@ object ChatRoutes {
         StandInServer.route("user/users/messages") { withChatUser(it) { user -> messages(it, user) } }
         StandInServer.route("user/users/sendMessage") { withChatUser(it) { user -> sendMessage(it, user) } }
         StandInServer.route("user/users/receipts") { withChatUser(it) { json(JsonObject().apply { addProperty("success", true) }) } }
+        StandInServer.route("gw/support/chat") { helpPage(it) }
+    }
+
+    /**
+     * A help centre page (SupportCenterResponse, as FnfFragment reads it) of rows that each open their link;
+     * a caller who is not signed in is refused.
+     */
+    fun supportPage(req: StandInServer.Request, title: String, rows: List<Triple<String, String?, String?>>): StandInServer.Response {
+        if (LoginRoutes.userFor(req) == null) {
+            return StandInServer.Response.proto(
+                SupportCenterResponse.ADAPTER.encode(SupportCenterResponse(status = ApiStatus(Status.STATUS_FAILURE, "Login to get help"))), 401
+            )
+        }
+        val items = rows.mapIndexed { i, (rowTitle, subtitle, link) ->
+            ImageTextSnippetType1.Item(
+                title = Text(text = rowTitle),
+                subtitle = subtitle?.let { Text(text = it) },
+                identity = Identity(id = "help_row_$i"),
+                click_action = link?.let { ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_DEEPLINK, deeplink = DeeplinkActionData(url = it)) }
+            )
+        }
+        val results = listOf(SnippetResponse(
+            identity = Identity(id = "help_rows"),
+            layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.IMAGE_TEXT_V1, section_count = 1),
+            image_text_snippet_type_1 = ImageTextSnippetType1(items)
+        )).takeIf { items.isNotEmpty() }.orEmpty()
+        val page = SupportCenterResponse(status = ApiStatus(Status.STATUS_SUCCESS, ""), page_header_title = Text(text = title), results = results)
+        return StandInServer.Response.proto(SupportCenterResponse.ADAPTER.encode(page))
+    }
+
+    // The help centre's chat page: its entries from the data, each a chat link.
+    private fun helpPage(req: StandInServer.Request): StandInServer.Response {
+        val page = data().getAsJsonObject("help_page")
+        val rows = page.getAsJsonArray("rows").map { it.asJsonObject }.map {
+            Triple(it.get("title").asString, it.get("subtitle")?.asString, it.get("link").asString)
+        }
+        return supportPage(req, page.get("title").asString, rows)
     }
 
     /** The conversations of [userId] (app user id), oldest first. */
@@ -86,7 +133,7 @@ object ChatRoutes {
     }
 
     /** Runs [block] for the app user whose chat token the request carries; 401 (token timed out) otherwise. */
-    private fun withChatUser(req: StandInServer.Request, block: (String) -> StandInServer.Response): StandInServer.Response {
+    fun withChatUser(req: StandInServer.Request, block: (String) -> StandInServer.Response): StandInServer.Response {
         val user = req.header("x-access-token")?.let { chatTokens[it] } ?: return error("Session expired", 401)
         return block(user)
     }
@@ -105,10 +152,13 @@ object ChatRoutes {
         json(JsonObject().apply { add("session", session(conversation, if (conversation.messages.size <= 1) "new" else "existing")) })
     }
 
-    private fun newConversation(user: String, flow: String): Conversation {
+    private fun newConversation(user: String, flow: String) = openConversation(user, flow, data().get("greeting").asString)
+
+    /** Opens a new conversation of [flow] for [user], the agent's [firstMessage] first. */
+    fun openConversation(user: String, flow: String, firstMessage: String): Conversation {
         val conversation = Conversation("conv-" + UUID.randomUUID().toString().take(8), user, flow)
         conversations[conversation.id] = conversation
-        conversation.messages += agentMessage(data().get("greeting").asString)
+        conversation.messages += agentMessage(firstMessage)
         return conversation
     }
 
@@ -231,10 +281,10 @@ object ChatRoutes {
         addProperty("timestamp", System.currentTimeMillis())
     }
 
-    private fun json(body: JsonObject, status: Int = 200) = StandInServer.Response.json(body.toString(), status)
+    fun json(body: JsonObject, status: Int = 200) = StandInServer.Response.json(body.toString(), status)
 
     // The chat api's error body (BaseErrorResponse): the status code and a message.
-    private fun error(message: String, status: Int) = json(JsonObject().apply {
+    fun error(message: String, status: Int) = json(JsonObject().apply {
         add("error", JsonObject().apply {
             addProperty("code", status)
             addProperty("message", message)

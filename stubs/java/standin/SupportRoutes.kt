@@ -41,7 +41,8 @@ object SupportRoutes {
     private val feedback = ConcurrentHashMap<String, MutableList<Feedback>>()
 
     fun register() {
-        for (name in listOf("faqs", "tickets", "chat")) {
+        // The help centre's tickets and chat pages are TicketRoutes' and ChatRoutes'.
+        for (name in listOf("faqs")) {
             StandInServer.route("gw/support/$name") { req -> page(req, name) }
         }
         StandInServer.route("gw/support/share-feedback") { req ->

@@ -1,12 +1,21 @@
 package com.zomato.chatsdk.activities
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
-import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import org.eclipse.paho.android.service.MqttService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
+import standin.ChatBroker
+import standin.ChatRoutes
+import standin.TicketRoutes
 
+/**
+ * The support chat kit's jobs from the help centre (edition://support?flow_type=chat|tickets): a row opens its
+ * chat link, DeeplinkRouter hands it to ChatSDKDeepLinkRouter, which opens the chat, a new ticket or the other
+ * support screens; the stand-in (ChatRoutes, TicketRoutes) answers and its agent replies live through the MQTT
+ * broker on this machine (ChatBroker).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
 
@@ -24,34 +41,93 @@ class SupportChatTest {
         @JvmStatic
         fun startServer() {
             StandInSession.start()
-            StandInServer.route("") { req ->
-                println("[chat-probe] ${req.method} ${req.path} ${req.query} ${String(req.body).take(300)}")
-                StandInServer.Response.json("{}", 404)
-            }
+            // The broker starts once (a TLS key, its network threads) before the chat screens wait on it.
+            ChatBroker.url()
         }
     }
 
     @Test
-    fun probe() {
-        signIn("9800055501")
+    fun chatFromHelpCentreTalksLive() {
+        val userId = signIn("9800055501").user!!.id
+        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
+        waitFor { bubbles(window.chatWindow).takeIf { "Hi! How can we help you today?" in it } }
+        // Live once the MQTT client has subscribed to the user's topic.
+        waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+
+        window.chatInputSnippet.setText("I want a refund")
+        window.chatInputSnippet.rightIcon.performClick()
+
+        // The user's bubble at once, then the agent's answer over MQTT.
+        waitFor { bubbles(window.chatWindow).takeIf { "Refunds reach the original payment method in 5-7 working days." in it } }
+        assertTrue("I want a refund" in bubbles(window.chatWindow))
+        val kept = ChatRoutes.conversationsOf(userId).single().messages
+        assertEquals(3, kept.size)
+
+        // Nothing typed: the send icon sends nothing.
+        window.chatInputSnippet.setText("   ")
+        window.chatInputSnippet.rightIcon.performClick()
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(3, ChatRoutes.conversationsOf(userId).single().messages.size)
+    }
+
+    @Test
+    fun ticketRaisedShowsInHelpCentre() {
+        val userId = signIn("9800055502").user!!.id
+        val screen = open<NewTicketActivity>(tapHelpRow("tickets", "Raise a ticket"))
+        val vm = waitFor { screen.viewModel?.takeIf { it.formLiveData.value != null } }
+
+        // Without the mandatory subject the form shows its error and nothing is raised.
+        screen.findViewById<View>(com.application.zomato.district.R.id.footer_right_bottom).performClick()
+        assertEquals(null, vm.raiseTicketLiveData.value)
+
+        vm.formRepo.updateText("subject", "Charged twice")
+        vm.formRepo.updateText("description", "Two payments for one booking")
+        screen.findViewById<View>(com.application.zomato.district.R.id.footer_right_bottom).performClick()
+
+        // The ticket opens its conversation, and the tickets page lists it.
+        val opened = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(ChatSDKMainActivity::class.java.name, opened.component?.className)
+        assertEquals(listOf("Charged twice"), TicketRoutes.ticketsOf(userId).map { it.subject })
+        val tickets = page("tickets")
+        waitFor { textView(tickets.window.decorView, "Charged twice") }
+    }
+
+    // The help centre page of flow_type [flow], as the support link opens it.
+    private fun page(flow: String): SingleActivity {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.application.zomato.district.androidx-startup")
-        val service = Robolectric.buildService(MqttService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
-        DeeplinkRouter.routeDeeplink(app, "edition://chat?flowType=support", null)
-        val routerIntent = waitFor { shadowOf(app).nextStartedActivity }
-        val router = Robolectric.buildActivity(ChatSDKDeepLinkRouter::class.java, routerIntent).setup().get()
-        val chatIntent = waitFor { shadowOf(router).nextStartedActivity }
-        val chat = Robolectric.buildActivity(ChatSDKMainActivity::class.java, chatIntent).setup().get()
-        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        val f = chat.getChatMainWindowFragment()!!
-        println("loaded=${f.chatViewModel?.loadedLiveData?.value} err=${f.chatViewModel?.startUpErrorLiveData?.value} items=${f.chatWindow.universalAdapter?.items}")
-        f.sendText("I want a refund")
-        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        println("eager=${androidx.startup.AppInitializer.getInstance(app).isEagerlyInitialized(androidx.lifecycle.ProcessLifecycleInitializer::class.java)} provider=${app.packageManager.resolveContentProvider("com.application.zomato.district.androidx-startup", 128)?.metaData}")
-        println("process=${androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState} client=${com.zomato.chatsdk.chatcorekit.mqtt.MqttManager.client} connected=${com.zomato.chatsdk.chatcorekit.mqtt.MqttManager.client?.isConnected()}")
-        val srv = standin.ChatBroker::class.java.getDeclaredField("server").apply { isAccessible = true }.get(standin.ChatBroker) as io.moquette.broker.Server
-        println("broker clients=${srv.listConnectedClients().map { it.clientID }}")
-        println("after send items=${f.chatWindow.universalAdapter?.items?.map { it.javaClass.simpleName + ":" + ((it as? com.zomato.chatsdk.chatuikit.data.TextBubbleData)?.text?.text) }}")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://support?flow_type=$flow")).setClass(app, SingleActivity::class.java)
+        return Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
+    }
+
+    // Taps the help centre row titled [title]; returns the screen its chat link opens through the chat router.
+    private fun tapHelpRow(flow: String, title: String): Intent {
+        val single = page(flow)
+        waitFor { textView(single.window.decorView, title) }!!.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        val routed = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ChatSDKDeepLinkRouter::class.java.name, routed.component?.className)
+        val router = Robolectric.buildActivity(ChatSDKDeepLinkRouter::class.java, routed).setup().get()
+        return waitFor { shadowOf(router).nextStartedActivity }
+    }
+
+    // Builds the screen [intent] names, with what Android would give it: the manifest's start-up provider
+    // (process lifecycle) and the bound Paho MQTT service, which Robolectric does not make by itself.
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val mqtt = Robolectric.buildService(MqttService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), mqtt.onBind(Intent()))
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun bubbles(window: androidx.recyclerview.widget.RecyclerView) =
+        (window.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.filterIsInstance<TextBubbleData>().map { it.text?.text }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text?.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 }
