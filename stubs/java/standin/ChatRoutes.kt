@@ -96,6 +96,9 @@ object ChatRoutes {
         return supportPage(req, page.get("title").asString, rows)
     }
 
+    /** The parameters of the flow a payload token was handed out for, when it is [user]'s. */
+    fun payloadParams(user: String, token: String): Map<String, String>? = payloadTokens[token]?.takeIf { it.first == user }?.second
+
     /** The conversations of [userId] (app user id), oldest first. */
     fun conversationsOf(userId: String): List<Conversation> = conversations.values.filter { it.userId == userId }
 

@@ -19,5 +19,6 @@ object StandInRoutes {
         CrystalRoutes.register()
         ChatRoutes.register()
         TicketRoutes.register()
+        CallbackRoutes.register()
     }
 }

@@ -127,7 +127,12 @@ class CallbackActivityVM(
         }
     }
 
+    // A new callback request gets its flow's payload token through the host app, as a new chat does.
     internal suspend fun fetchPayloadTokenApiJob(): ApiResponse<String?> {
+        if (conversationId.isNullOrEmpty() && apiVars?.get("payload_token") == null) {
+            val fetched = ChatCoreUtils.getChatSdk().fetchPayloadToken(apiVars)
+            ChatCoreUtils.setPayloadToken(fetched.payloadToken)
+        }
         val token = ChatCoreUtils.chatCoreData?.payloadToken ?: apiVars?.get("payload_token") as? String
         return if (token.isNullOrEmpty() && conversationId.isNullOrEmpty()) {
             ApiResponse.error("payload token missing")

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.CallbackRoutes
 import standin.ChatBroker
 import standin.ChatRoutes
 import standin.TicketRoutes
@@ -92,6 +93,26 @@ class SupportChatTest {
         assertEquals(listOf("Charged twice"), TicketRoutes.ticketsOf(userId).map { it.subject })
         val tickets = page("tickets")
         waitFor { textView(tickets.window.decorView, "Charged twice") }
+    }
+
+    @Test
+    fun callbackRequestIsKeptOnce() {
+        val userId = signIn("9800055503").user!!.id
+        val first = open<CallbackActivity>(tapHelpRow("chat", "Request a callback"))
+        waitFor { first.viewModel?.sessionInfo?.takeIf { it.callbackStatus == "requested" } }
+        assertEquals("Within 30 minutes", CallbackRoutes.callbackOf(userId)?.slot)
+        waitFor { textView(first.window.decorView, "We will call you within 30 minutes") }
+
+        // Asking again while it is open shows the open request.
+        val second = open<CallbackActivity>(tapHelpRow("chat", "Request a callback"))
+        waitFor { second.viewModel?.sessionInfo?.takeIf { it.callbackStatus == "already_requested" } }
+        waitFor { textView(second.window.decorView, "You already asked for a call within 30 minutes") }
+
+        // A callback link without what to ask for: the screen closes at once (result 4).
+        val app = RuntimeEnvironment.getApplication()
+        val bare = Robolectric.buildActivity(CallbackActivity::class.java, Intent(app, CallbackActivity::class.java)).setup().get()
+        assertTrue(bare.isFinishing)
+        assertEquals(4, shadowOf(bare).resultCode)
     }
 
     // The help centre page of flow_type [flow], as the support link opens it.
