@@ -1,5 +1,6 @@
 package standin
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -24,6 +25,7 @@ object TicketRoutes {
         StandInServer.route("ticketing/user/users/form") { req -> ChatRoutes.withChatUser(req) { ChatRoutes.json(JsonObject().apply { add("form", data().get("form")) }) } }
         StandInServer.route("ticketing/user/users/raiseTicket") { req -> ChatRoutes.withChatUser(req) { user -> raise(req, user) } }
         StandInServer.route("gw/support/tickets") { ticketsPage(it) }
+        StandInServer.route("ticketing/user/support-hub/get-user-page") { req -> ChatRoutes.withChatUser(req) { user -> hubPage(user) } }
     }
 
     /** The tickets [userId] has raised, oldest first. */
@@ -43,6 +45,38 @@ object TicketRoutes {
         val conversation = ChatRoutes.openConversation(user, "ticketing", data().get("acknowledgement").asString.replace("{subject}", subject))
         tickets.getOrPut(user) { CopyOnWriteArrayList() } += Ticket(subject, answers["description"], conversation.id, data().get("status").asString)
         return ChatRoutes.json(JsonObject().apply { addProperty("conversationId", conversation.id) })
+    }
+
+    // The support hub (a chat listing page): a go_to action whose items are the user's tickets, each opening its chat.
+    private fun hubPage(user: String): StandInServer.Response {
+        val hub = data().getAsJsonObject("hub")
+        val items = JsonArray()
+        ticketsOf(user).reversed().forEachIndexed { i, ticket ->
+            items.add(JsonObject().apply {
+                addProperty("type", "v2_image_text_snippet_type_9")
+                add("data", JsonObject().apply {
+                    addProperty("id", "ticket_$i")
+                    add("title", JsonObject().apply { addProperty("text", ticket.subject) })
+                    add("subtitle", JsonObject().apply { addProperty("text", ticket.status) })
+                    add("click_action", JsonObject().apply {
+                        addProperty("type", "deeplink")
+                        add("data", JsonObject().apply { addProperty("url", "edition://chat?conversation_id=${ticket.conversationId}") })
+                    })
+                })
+            })
+        }
+        val goTo = JsonObject().apply {
+            addProperty("page_id", "support_hub")
+            add("header", JsonObject().apply {
+                addProperty("type", "chat_header_type_1")
+                add("data", JsonObject().apply { add("title", JsonObject().apply { add("text", hub.get("title")) }) })
+            })
+            add("items", items)
+        }
+        return ChatRoutes.json(JsonObject().apply {
+            addProperty("status", "success")
+            add("success_action_list", JsonArray().apply { add(JsonObject().apply { addProperty("type", "go_to"); add("content", goTo) }) })
+        })
     }
 
     private fun ticketsPage(req: StandInServer.Request): StandInServer.Response {

@@ -74,7 +74,7 @@ class SupportChatTest {
     }
 
     @Test
-    fun ticketRaisedShowsInHelpCentre() {
+    fun ticketRaisedShowsInHelpCentreAndHub() {
         val userId = signIn("9800055502").user!!.id
         val screen = open<NewTicketActivity>(tapHelpRow("tickets", "Raise a ticket"))
         val vm = waitFor { screen.viewModel?.takeIf { it.formLiveData.value != null } }
@@ -93,6 +93,9 @@ class SupportChatTest {
         assertEquals(listOf("Charged twice"), TicketRoutes.ticketsOf(userId).map { it.subject })
         val tickets = page("tickets")
         waitFor { textView(tickets.window.decorView, "Charged twice") }
+        // The support hub lists it too.
+        val hub = open<ChatGenericListingActivity>(tapHelpRow("chat", "Your support hub"))
+        waitFor { textView(hub.window.decorView, "Charged twice") }
     }
 
     @Test

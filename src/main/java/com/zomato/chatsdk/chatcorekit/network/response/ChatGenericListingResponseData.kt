@@ -24,5 +24,6 @@ data class ChatGenericListingResponseData(
 
     @Expose
     @SerializedName("success_action_list")
-    val successActionList: List<ActionItemData>? = null
+    // Chat actions: their deserializer knows the chat's own types (go_to ...), which the app's does not.
+    val successActionList: List<ChatBaseAction>? = null
 ) : Serializable
