@@ -36,6 +36,9 @@ object ChatRoutes {
     /** One conversation as the backend keeps it, its messages oldest first (the MessageBody json). */
     class Conversation(val id: String, val userId: String, val flow: String) {
         val messages = CopyOnWriteArrayList<JsonObject>()
+        // Resolved once the user says so; its session then asks for a rating, and the rating given is kept.
+        @Volatile var resolved = false
+        @Volatile var rating: JsonObject? = null
     }
 
     private val agentPool = Executors.newSingleThreadScheduledExecutor { Thread(it, "standin-chat-agent").apply { isDaemon = true } }
@@ -58,6 +61,7 @@ object ChatRoutes {
         StandInServer.route("user/users/sendMessage") { withChatUser(it) { user -> sendMessage(it, user) } }
         StandInServer.route("user/users/receipts") { withChatUser(it) { json(JsonObject().apply { addProperty("success", true) }) } }
         StandInServer.route("gw/support/chat") { helpPage(it) }
+        StandInServer.route("user/users/csat") { withChatUser(it) { user -> rate(it, user) } }
     }
 
     /**
@@ -172,6 +176,7 @@ object ChatRoutes {
         addProperty("status", "chat")
         addProperty("session_type", type)
         addProperty("is_reply_box_visible", true)
+        if (conversation.resolved && conversation.rating == null) add("feedback", data().get("feedback"))
         add("header", JsonObject().apply {
             add("title", JsonObject().apply { add("text", header.get("title")) })
             add("subtitle", JsonObject().apply { add("text", header.get("subtitle")) })
@@ -245,7 +250,8 @@ object ChatRoutes {
     private fun answer(conversation: Conversation, text: String) {
         val data = data()
         val lower = text.lowercase()
-        val reply = data.getAsJsonArray("replies").map { it.asJsonObject }
+        conversation.resolved = data.getAsJsonArray("resolve_keywords").any { lower.contains(it.asString) }
+        val reply = data.get("resolve_reply").asString.takeIf { conversation.resolved } ?: data.getAsJsonArray("replies").map { it.asJsonObject }
             .firstOrNull { rule -> rule.getAsJsonArray("keywords").any { lower.contains(it.asString) } }?.get("text")?.asString
             ?: data.get("default_reply").asString.replace("{text}", text)
         val message = agentMessage(reply)
@@ -261,6 +267,29 @@ object ChatRoutes {
             add("data", event)
         }
         ChatBroker.publish(chatUserOf(conversation.userId), envelope.toString())
+        // A resolved conversation's session (now asking for a rating) follows on the same topic.
+        if (conversation.resolved) {
+            ChatBroker.publish(chatUserOf(conversation.userId), JsonObject().apply {
+                addProperty("id", conversation.id + "-session")
+                addProperty("timestamp", System.currentTimeMillis() + 1)
+                addProperty("type", "chat")
+                add("data", JsonObject().apply {
+                    addProperty("type", "session")
+                    add("data", session(conversation, "existing"))
+                })
+            }.toString())
+        }
+    }
+
+    // A rating of a resolved conversation, with its answers; an unknown rating is refused.
+    private fun rate(req: StandInServer.Request, user: String): StandInServer.Response {
+        val body = JsonParser.parseString(String(req.body)).asJsonObject
+        val conversation = conversations[body.get("conversationId")?.asString.orEmpty()]?.takeIf { it.userId == user && it.resolved }
+            ?: return error("Nothing to rate", 404)
+        val known = data().getAsJsonObject("feedback").getAsJsonArray("questionnaireV2").map { it.asJsonObject.get("ratingId").asInt }
+        if (body.get("ratingId")?.asInt !in known) return error("Pick a rating", 400)
+        conversation.rating = body
+        return json(JsonObject().apply { add("session", session(conversation, "existing")) })
     }
 
     private fun agentMessage(text: String): JsonObject {

@@ -74,6 +74,29 @@ class SupportChatTest {
     }
 
     @Test
+    fun resolvedChatIsRated() {
+        val userId = signIn("9800055504").user!!.id
+        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
+        waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+        window.chatInputSnippet.setText("Thanks, that's resolved")
+        window.chatInputSnippet.rightIcon.performClick()
+
+        // The agent closes the chat and its session, live, asks for a rating: "Great" opens the CSAT form.
+        waitFor { window.feedbackRateView.takeIf { window.feedbackVisible && it.childCount == 2 } }.getChildAt(1).performClick()
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
+        val submit = form.findViewById<View>(com.application.zomato.district.R.id.submit_button)
+        // Its question is mandatory: nothing to submit until a tag is picked.
+        waitFor { textView(form.window.decorView, "What went well?") }
+        assertTrue(!submit.isEnabled)
+        clickable(waitFor { textView(form.window.decorView, "Quick reply") }).performClick()
+        waitFor { submit.takeIf { it.isEnabled } }.performClick()
+
+        waitFor { ChatRoutes.conversationsOf(userId).single().rating }
+        assertEquals(5, ChatRoutes.conversationsOf(userId).single().rating!!.get("ratingId").asInt)
+    }
+
+    @Test
     fun ticketRaisedShowsInHelpCentreAndHub() {
         val userId = signIn("9800055502").user!!.id
         val screen = open<NewTicketActivity>(tapHelpRow("tickets", "Raise a ticket"))
@@ -128,7 +151,7 @@ class SupportChatTest {
     // Taps the help centre row titled [title]; returns the screen its chat link opens through the chat router.
     private fun tapHelpRow(flow: String, title: String): Intent {
         val single = page(flow)
-        waitFor { textView(single.window.decorView, title) }!!.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        clickable(waitFor { textView(single.window.decorView, title) }).performClick()
         val routed = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(ChatSDKDeepLinkRouter::class.java.name, routed.component?.className)
         val router = Robolectric.buildActivity(ChatSDKDeepLinkRouter::class.java, routed).setup().get()
@@ -148,6 +171,8 @@ class SupportChatTest {
 
     private fun bubbles(window: androidx.recyclerview.widget.RecyclerView) =
         (window.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.filterIsInstance<TextBubbleData>().map { it.text?.text }
+
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     private fun textView(view: View, text: String): TextView? = when {
         view is TextView && view.text?.toString() == text && view.isShown -> view
