@@ -12,10 +12,12 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,13 @@ class SupportChatTest {
             // The broker starts once (a TLS key, its network threads) before the chat screens wait on it.
             ChatBroker.url()
         }
+    }
+
+    // Each test is a new start of the app: the chat's process-wide MQTT client of an earlier test (its user's
+    // credentials, its app's service) is not carried over.
+    @Before
+    fun newProcess() {
+        MqttManager.disconnect()
     }
 
     @Test
