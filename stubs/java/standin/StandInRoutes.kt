@@ -41,5 +41,8 @@ object StandInRoutes {
         LocationRoutes.register()
         AddressRoutes.register()
         PaymentsRoutes.register()
+        ChatRoutes.register()
+        TicketRoutes.register()
+        CallbackRoutes.register()
     }
 }
