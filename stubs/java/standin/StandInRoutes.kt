@@ -15,5 +15,9 @@ object StandInRoutes {
         OnboardingRoutes.register()
         LocationRoutes.register()
         AddressRoutes.register()
+        BookingRoutes.register()
+        CartRoutes.register()
+        OfferRoutes.register()
+        CrystalRoutes.register()
     }
 }
