@@ -7,9 +7,8 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.library.locations.address.ui.items.UserAddressItem
+import com.zomato.library.locations.address.ui.viewholder.UserAddressViewHolder
 import com.zomato.library.locations.share.SaveSharedAddressActivity
-import com.zomato.commons.network.ResponseCallback
-import com.zomato.library.locations.useraddress.AddressShareResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,10 +48,10 @@ class AddressBookTest {
     fun aSharedAddressIsSavedByItsReceiver() {
         StandInSession.signIn("9822200002")
         val book = open<UserAddressesActivity>("edition://addresses")
-        val work = waitFor { book.addresses?.firstOrNull { it.alias == "Work" } }
-        // What the row's share button runs (the rows themselves can't be drawn yet: see the report).
-        @Suppress("UNCHECKED_CAST")
-        book.repository.shareAddress(work.id, AddressShareCallback(book, work.id) as ResponseCallback<AddressShareResponse>)
+        // The Work row's own share button.
+        val row = waitFor { book.adapter?.items?.indexOfFirst { (it as? UserAddressItem)?.userAddress?.alias == "Work" }?.takeIf { it >= 0 } }
+        val holder = waitFor { book.recyclerView?.findViewHolderForAdapterPosition(row) as? UserAddressViewHolder }
+        holder.shareButton.performClick()
         val message = shadowOf(waitFor { ShadowAlertDialog.getLatestAlertDialog() }).message.toString()
         val link = Regex("edition://\\S+").find(message)!!.value
 
