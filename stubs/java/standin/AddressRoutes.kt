@@ -13,7 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * book (GET order/address/get_user_addresses_with_subzones and /gw/user/addresses, UserAddressApi), pinning
  * (POST /gw/user/address/update-pinned-state), share links (POST /gw/user/address-sharing/generate-link) and
  * the page that saves a shared address (GET /gw/user/location/shared, POST /gw/user/location/shared/save,
- * SaveSharedAddressService). Each signed-in user's addresses are kept in memory, starting from the
+ * SaveSharedAddressService), and the address form (POST /gw/user/add-address-page, /gw/user/add-address,
+ * AddressFormNetworkService: its fields from the data's "form", an edit's prefilled from the address; a save
+ * adds the address, or updates the one edited). Each signed-in user's addresses are kept in memory, starting from the
  * starter addresses of stubs/standin-data/location/addresses.json; pinned ones come first. A guest has none.
  */
 object AddressRoutes {
@@ -33,6 +35,8 @@ object AddressRoutes {
         StandInServer.route("gw/user/address-sharing/generate-link") { share(it) }
         StandInServer.route("gw/user/location/shared") { sharedPage(it) }
         StandInServer.route("gw/user/location/shared/save") { saveShared(it) }
+        StandInServer.route("gw/user/add-address-page") { formPage(it) }
+        StandInServer.route("gw/user/add-address") { saveForm(it) }
     }
 
     private fun data(): JsonObject =
@@ -78,8 +82,12 @@ object AddressRoutes {
 
     private fun addresses(req: StandInServer.Request): StandInServer.Response {
         val list = addressesOf(req) ?: emptyList()
+        val data = data()
         val user = JsonObject().apply {
             add("addresses", JsonArray().apply { synchronized(list) { ordered(list) }.forEach { add(it) } })
+            // The location search lists this many before "see more", and offers pinning while this setting is sent.
+            add("no_of_addr_shown_initially", data.get("addresses_shown_initially"))
+            add("pinned_address_config", data.get("pinned_address_config"))
         }
         return json(JsonObject().apply { add("response", JsonObject().apply { add("user", user) }) })
     }
@@ -154,6 +162,100 @@ object AddressRoutes {
             addProperty("longitude", original.get("longitude").asDouble)
         })
         synchronized(list) { list.add(saved) }
+        return json(JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("message", "Address saved")
+            add("user_address", saved)
+        })
+    }
+
+    private fun text(s: String) = JsonObject().apply { addProperty("text", s) }
+
+    // A form value in AddressFormModel's shape: {"type": "text", "text": "..."}.
+    private fun formText(s: String) = JsonObject().apply { addProperty("type", "text"); addProperty("text", s) }
+
+    /** The text typed in a form field, whichever text kind the app sent it as. */
+    private fun JsonObject.formValue(id: String): String {
+        val field = getAsJsonObject(id) ?: return ""
+        val value = field.get(field.str("type")) ?: return ""
+        return when {
+            value.isJsonObject -> value.asJsonObject.str("value")
+            value.isJsonPrimitive -> value.asString
+            else -> ""
+        }.trim()
+    }
+
+    /** The add-address page: the data's fields, an edited address's values filled in, and the save button. */
+    private fun formPage(req: StandInServer.Request): StandInServer.Response {
+        val request = body(req)
+        val form = data().getAsJsonObject("form")
+        val editing = request.get("address_id")?.asInt?.let { find(req, it) ?: return failed("No such address") }
+        val model = JsonObject()
+        editing?.let { a ->
+            model.add("address_id", JsonObject().apply { addProperty("type", "int"); addProperty("int", a.get("id").asInt) })
+            form.getAsJsonArray("fields").forEach { f -> a.str(f.asJsonObject.str("id")).takeIf { it.isNotEmpty() }?.let { model.add(f.asJsonObject.str("id"), formText(it)) } }
+        }
+        // A point picked on the map comes as lat/lon; it is kept with the form.
+        val lat = request.str("lat").toDoubleOrNull()
+        val lon = request.str("lon").toDoubleOrNull()
+        if (lat != null && lon != null) model.add("location", JsonObject().apply {
+            addProperty("type", "location"); add("location", JsonObject().apply { addProperty("lat", lat); addProperty("lng", lon) })
+        })
+        val near = request.getAsJsonObject("current_app_location")?.str("entity_title").orEmpty()
+        val results = JsonArray()
+        if (near.isNotEmpty()) results.add(JsonObject().apply {
+            addProperty("type", "location_snippet_type_1")
+            add("data", JsonObject().apply { add("title", text(form.str("near") + near)) })
+        })
+        form.getAsJsonArray("fields").forEach { f ->
+            val field = f.asJsonObject
+            val id = field.str("id")
+            results.add(JsonObject().apply {
+                addProperty("type", "location_snippet_input_type_1")
+                add("data", JsonObject().apply {
+                    addProperty("id", id)
+                    add("placeholder", text(field.str("placeholder")))
+                    addProperty("is_optional", field.get("optional")?.asBoolean ?: false)
+                    if (field.has("error_text")) add("error_text", text(field.str("error_text")))
+                    editing?.str(id)?.takeIf { it.isNotEmpty() }?.let { add("value", text(it)) }
+                })
+            })
+        }
+        return json(JsonObject().apply {
+            addProperty("status", "success")
+            add("response", JsonObject().apply {
+                add("navigation_header", JsonObject().apply { add("title", text(form.str(if (editing != null) "title_edit" else "title_add"))) })
+                add("address_model", model)
+                add("results", results)
+                add("bottom_button", JsonObject().apply { addProperty("text", form.str("save")) })
+            })
+        })
+    }
+
+    /** Saves the filled form: a new address, or the edited one (its id in the model); a required field left empty fails. */
+    private fun saveForm(req: StandInServer.Request): StandInServer.Response {
+        val model = body(req).getAsJsonObject("address_model") ?: JsonObject()
+        val list = addressesOf(req) ?: return failed("Sign in to save an address", 401)
+        val fields = data().getAsJsonObject("form").getAsJsonArray("fields").map { it.asJsonObject }
+        fields.firstOrNull { it.get("optional")?.asBoolean != true && model.formValue(it.str("id")).isEmpty() }
+            ?.let { return failed(it.str("error_text")) }
+        val location = model.getAsJsonObject("location")?.getAsJsonObject("location")
+        val values = JsonObject().apply {
+            fields.forEach { addProperty(it.str("id"), model.formValue(it.str("id"))) }
+            location?.let { addProperty("latitude", it.get("lat").asDouble); addProperty("longitude", it.get("lng").asDouble) }
+        }
+        val editedId = model.getAsJsonObject("address_id")?.get("int")?.asInt
+        val saved = synchronized(list) {
+            val old = editedId?.let { id -> list.firstOrNull { it.get("id").asInt == id } ?: return failed("No such address") }
+            newAddress(values).also { a ->
+                fields.forEach { f -> a.addProperty(f.str("id"), values.str(f.str("id"))) }
+                if (old != null) {
+                    a.addProperty("id", old.get("id").asInt)
+                    if (location == null) { a.add("latitude", old.get("latitude")); a.add("longitude", old.get("longitude")) }
+                    list[list.indexOf(old)] = a
+                } else list.add(a)
+            }
+        }
         return json(JsonObject().apply {
             addProperty("status", "success")
             addProperty("message", "Address saved")

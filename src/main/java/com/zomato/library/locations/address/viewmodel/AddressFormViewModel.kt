@@ -15,6 +15,8 @@ import com.zomato.library.locations.address.snippets.locationsnippetinputtype1.L
 import com.zomato.library.locations.address.snippets.locationsnippetinputtype2.LocationSnippetInputType2Data
 import com.zomato.library.locations.address.snippets.locationsnippetinputtype3.LocationSnippetInputType3Data
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
 import kotlinx.coroutines.flow.Flow
@@ -78,6 +80,8 @@ class AddressFormViewModel(
                 _innerFlowGr.update {
                     it.copy(
                         titleGR = page?.navigationHeader?.title ?: it.titleGR,
+                        tabGR = page?.results?.mapNotNull { snippet -> snippet.snippetData as? UniversalRvData } ?: it.tabGR,
+                        footerGR = page?.bottomButton ?: it.footerGR,
                         pageData = it.pageData.copy(addressModel = page?.addressModel ?: it.pageData.addressModel)
                     )
                 }
@@ -93,6 +97,7 @@ class AddressFormViewModel(
     }
 
     fun saveAddress() {
+        if (!showMissingFields()) return
         viewModelScope.launch {
             val response = try {
                 repo.saveAddress(SaveAddressRequest(addressModel = _innerFlowGr.value.pageData.addressModel))
@@ -196,6 +201,30 @@ class AddressFormViewModel(
         if (!isPlaying && childId != null) {
             setField(id, AddressFormModel.TypeString(childId))
         }
+    }
+
+    /**
+     * A required field (not is_optional) left empty shows its error text; false when any does, and the
+     * form is not sent.
+     */
+    private fun showMissingFields(): Boolean {
+        val model = _innerFlowGr.value.pageData.addressModel
+        fun typed(id: String?) = when (val value = id?.let { model[it] }) {
+            is AddressFormModel.TypeString -> value.value
+            is AddressFormModel.TypeMemorizedString -> value.value.value
+            else -> null
+        }
+        var complete = true
+        // The fields are redrawn with what was typed in them, the empty required ones with their error.
+        val items = _innerFlowGr.value.tabGR?.map { item ->
+            if (item !is LocationSnippetInputType1Data) return@map item
+            val text = typed(item.id)
+            val missing = item.isOptional != true && text.isNullOrBlank()
+            if (missing) complete = false
+            item.copy(text = text?.let { TextData(it) } ?: item.text, showErrorText = missing)
+        }
+        if (!complete) _innerFlowGr.update { it.copy(tabGR = items) }
+        return complete
     }
 
     private fun setField(key: String, value: AddressFormModel.Type?) {

@@ -322,6 +322,9 @@ class LocationListAdapter(
         const val DEFAULT_VIEW_TYPE: Int = 0
     }
 
+    // Each row names its own view type (RecyclerViewItemData.type; the base adapter reads MvvmRecyclerItem's).
+    override fun getItemViewType(position: Int): Int = data[position].type
+
     /**
      * The row models only keep the item; rows whose view binds itself (DataBindable) get it too.
      */

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -178,6 +179,15 @@ abstract class LocationSearchActivity : BaseCommonsActivity(), LocationSearchFra
 
     override fun setMapFooter(footer: LocationMapFooter?) {
         mapFooter = footer
+    }
+
+    // An address the list's add-address form saved is this search's result: the caller (the address book) reloads.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == LocationSearchViewModel.ADD_ADDRESS_REQUEST_CODE && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data)
+            finish()
+        }
     }
 
     override fun onDestroy() {

@@ -6,16 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.district.R
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.zomato.android.locationkit.data.LocationMapFooter
+import com.zomato.android.locationkit.data.PinnedAddressConfig
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchArgs
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.viewmodels.AddressViewModelContract
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.address.v2.views.FragmentEventHandler
 import com.zomato.library.locations.databinding.LocationSearchBinding
 import com.zomato.library.locations.search.recyclerview.LocationListAdapter
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.android.zcommons.baseClasses.BaseFragment
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
+import com.zomato.lifecycle.observeWithOwner
 import java.lang.ref.WeakReference
 
 /**
@@ -68,6 +73,31 @@ open class LocationSearchFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LocationSearchBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    /**
+     * Joins the list, the search bar and the presenter's streams to the handlers written for them; the
+     * list's rows tap back into the presenter (LocationListAdapter's interaction).
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val presenter = presenter?.get() ?: return
+        adapter = LocationListAdapter(presenter, null, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(IdleScrollListener(this))
+        binding.searchBar.setOnTextChangeListener(SearchBarCallbacks(this))
+        val curate = CuratedDataAction(this)
+        presenter.resultsLiveData.observe(viewLifecycleOwner) { list ->
+            curate(CuratedData((list as? List<*>).orEmpty().filterIsInstance<RecyclerViewItemData>(), false))
+        }
+        presenter.navigationEvent.observe(viewLifecycleOwner) { it?.let(OpenAddressFormAction(this)) }
+        presenter.importAddressEvent.observe(viewLifecycleOwner) { it?.let(OpenSelectionPageAction(this)) }
+        presenter.searchActionEvent.observeWithOwner(viewLifecycleOwner, FragmentEventHandler(this, 1))
+        presenter.mapFooter.observeWithOwner(viewLifecycleOwner, ObserverDispatcher2(this, 0))
+        presenter.locationModelEvent.observeWithOwner(viewLifecycleOwner, ResultObserver(this, 0))
+        presenter.pinDataLiveData.observe(viewLifecycleOwner) { (it as? PinnedAddressConfig)?.let(PinnedAddressConfigAction(this)) }
+        presenter.fetchData()
     }
 
     override fun onDetach() {

@@ -33,6 +33,7 @@ import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.library.locations.search.LocationSearchDataSource
 import com.zomato.library.locations.search.formatHeader
 import com.zomato.library.locations.search.model.ImportAddressActivityEvent
+import com.zomato.library.locations.search.recyclerview.data.AddAddressItemData
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.library.locations.search.recyclerview.data.SeparatorItemData
 import com.zomato.library.locations.tracking.LocationTracker
@@ -110,6 +111,16 @@ abstract class LocationSearchViewModel(
 
     private var sessionId: String? = null
 
+    // The user's saved addresses as the search model loads them, listed under the add-address row.
+    var savedAddresses: List<UserAddress>? = null
+
+    init {
+        addSourceObserver(resultsLiveData, repo.getAddressesLiveData()) {
+            savedAddresses = it
+            if (searchQuery.isNullOrEmpty()) updateListState()
+        }
+    }
+
     /** The saved address behind a picked location, when the user has one (same address id). */
     protected open fun findSavedAddress(location: ZomatoLocation): UserAddress? =
         repo.getUserAddresses()?.firstOrNull { it.id == location.addressId }
@@ -128,6 +139,11 @@ abstract class LocationSearchViewModel(
             icon = userAddress.icon
             distance = userAddress.distance
             zomatoLocation = ZomatoLocationDataMapper.fromUserAddress(userAddress)
+            // Its pin (LocationItemView's pin button), offered when the server sends its pinned-address setting.
+            isPinned = userAddress.isPinned ?: false
+            pinRank = userAddress.pinRank
+            showEditOptions = true
+            shouldShowPin = repo.getLoadingLiveData().value != null
         }
 
     /** What a tapped row does; [identifier] names the section it came from. */
@@ -330,6 +346,10 @@ abstract class LocationSearchViewModel(
     ) {
         headerData?.let { items.add(it) }
         recyclerItems?.filterIsInstance<RecyclerViewItemData>()?.let { items.addAll(it) }
+        if (suppressResults) return
+        val config = repo.getStarterConfig()
+        if (config.showAddAddress) items.add(AddAddressItemData())
+        if (config.showUserAddresses) savedAddresses?.forEachIndexed { i, address -> items.add(createSavedAddressItem(i, address)) }
     }
 
     /** Rebuilds the list from the current sections and posts it. */

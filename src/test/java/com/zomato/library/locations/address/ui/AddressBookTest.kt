@@ -3,14 +3,26 @@ package com.zomato.library.locations.address.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.address.snippets.locationsnippetinputtype1.LocationSnippetInputType1View
 import com.zomato.library.locations.address.ui.items.UserAddressItem
 import com.zomato.library.locations.address.ui.viewholder.UserAddressViewHolder
+import com.zomato.library.locations.search.ConsumerLocationSearchActivity
+import com.zomato.library.locations.search.recyclerview.views.AddAddressItemView
 import com.zomato.library.locations.share.SaveSharedAddressActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +81,57 @@ class AddressBookTest {
         val stale = open<SaveSharedAddressActivity>("edition://save_shared_address?address_hash=gone")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("not valid") } }
         assertTrue(stale.isFinishing)
+    }
+
+    @Test
+    fun anAddressAddedFromTheBookIsListed() {
+        StandInSession.signIn("9822200004")
+        val book = open<UserAddressesActivity>("edition://addresses")
+        waitFor { book.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.isNotEmpty() } }
+        // Add address: the location search, whose own add-address row opens the form.
+        book.findViewById<View>(R.id.zav_add_an_address).performClick()
+        val search = next<ConsumerLocationSearchActivity>(book)
+        val addRow = waitFor { search.rows().firstOrNull { it is AddAddressItemView } }
+        addRow.findViewById<View>(R.id.parent_linear_layout).performClick()
+        val form = next<AddressFormActivity>(search)
+        val fields = waitFor { form.rows().filterIsInstance<LocationSnippetInputType1View>().takeIf { it.size == 3 } }
+        val (address, alias) = fields
+        address.textBoxSnippet.inputField.editText.setText("Flat 5, 2nd Main, Koramangala")
+
+        // Saved without a name: the form's own error, and nothing is sent.
+        form.binding.submitButtonWithLoader.performClick()
+        val error = waitFor { form.rows().filterIsInstance<LocationSnippetInputType1View>()[1].findViewById<TextView>(R.id.error_text).takeIf { it.isShown } }
+        assertEquals("Name this address", error.text.toString())
+        assertFalse(form.isFinishing)
+
+        form.rows().filterIsInstance<LocationSnippetInputType1View>()[1].textBoxSnippet.inputField.editText.setText("Gym")
+        // Past the button's double-tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.binding.submitButtonWithLoader.performClick()
+        waitFor { form.isFinishing.takeIf { it } }
+        // The form's result closes the search, whose result reloads the book.
+        returnResult(form, search)
+        returnResult(search, book)
+        val rows = waitFor { book.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.size == 3 } }
+        assertEquals("Flat 5, 2nd Main, Koramangala", rows.first { it.userAddress.alias == "Gym" }.userAddress.addressText)
+    }
+
+    /** The screen [from] started for its result, created as the system would. */
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val started = waitFor { shadowOf(from).nextStartedActivityForResult }
+        assertEquals(T::class.java.name, started.intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, started.intent).setup().get()
+    }
+
+    /** Hands [finished]'s result to [caller], as the system does when it closes. */
+    private fun returnResult(finished: Activity, caller: Activity) {
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+    }
+
+    private fun Activity.rows(): List<View> {
+        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        val list = all(window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) > 0 && it.isShown }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     /** An outside link, as a browser or a push hands it over: DeeplinkActivity routes it; the screen on top starts. */

@@ -2,14 +2,18 @@ package com.zomato.library.locations.address.records.addaddress
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.library.locations.address.deserializer.LocationsSnippetResponseData
 import com.zomato.library.locations.address.model.AddressFormModel
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
-/** The add-address page: its header and the form's values. */
+/** The add-address page: its header, the form's values, its snippets (the fields) and the save button. */
 data class AddAddressPageResponseData(
     @Expose @SerializedName("navigation_header") val navigationHeader: NavigationHeader? = null,
-    @Expose @SerializedName("address_model") val addressModel: AddressFormModel? = null
+    @Expose @SerializedName("address_model") val addressModel: AddressFormModel? = null,
+    @Expose @SerializedName("results") val results: List<LocationsSnippetResponseData>? = null,
+    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null
 ) : Serializable {
 
     data class NavigationHeader(
