@@ -49,11 +49,25 @@ class AddressBookTest {
     }
 
     @Test
-    fun addressBookListsTheUsersAddresses() {
+    fun aPinnedAddressComesFirst() {
         StandInSession.signIn("9822200001")
         val book = open<UserAddressesActivity>("edition://addresses")
         val rows = waitFor { book.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Home", "Work"), rows.map { it.userAddress.alias })
+
+        // The location search the book opens lists the saved addresses, each with its pin.
+        book.findViewById<View>(R.id.zav_add_an_address).performClick()
+        val search = next<ConsumerLocationSearchActivity>(book)
+        val work = waitFor { search.rows().firstOrNull { it.findViewById<TextView>(R.id.location_title)?.text?.toString() == "Work" } }
+        work.findViewById<View>(R.id.pin).performClick()
+
+        // Back in the book, its next fetch lists the pinned address first.
+        var tries = 0
+        val reordered = waitFor {
+            book.adapter?.items?.filterIsInstance<UserAddressItem>()?.map { it.userAddress.alias }?.takeIf { it.first() == "Work" }
+                ?: null.also { if (++tries % 20 == 0) book.refreshAddresses() }
+        }
+        assertEquals(listOf("Work", "Home"), reordered)
     }
 
     @Test
