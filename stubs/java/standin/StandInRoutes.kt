@@ -13,6 +13,8 @@ object StandInRoutes {
         SupportRoutes.register()
         DetailsRoutes.register()
         OnboardingRoutes.register()
+        LocationRoutes.register()
+        AddressRoutes.register()
         BookingRoutes.register()
         CartRoutes.register()
         OfferRoutes.register()
