@@ -19,5 +19,8 @@ object StandInRoutes {
         DiningExperienceRoutes.register()
         DiningMapsRoutes.register()
         DiningSearchRoutes.register()
+        FeedbackRoutes.register()
+        FeedRoutes.register()
+        UploadRoutes.register()
     }
 }

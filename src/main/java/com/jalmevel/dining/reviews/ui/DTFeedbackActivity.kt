@@ -95,8 +95,9 @@ class DTFeedbackActivity : BaseDActivity() {
         // arrive around state saving.
         supportFragmentManager.commit(allowStateLoss = true) {
             val fragment = DTFeedbackFragment().apply {
+                // The activity's model: inside apply a bare initModel is the fragment's own (still null).
                 arguments = bundleOf(
-                    "init_model" to initModel
+                    "init_model" to this@DTFeedbackActivity.initModel
                 )
             }
 

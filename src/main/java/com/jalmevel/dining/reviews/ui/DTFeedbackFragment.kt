@@ -320,6 +320,9 @@ class DTFeedbackFragment : BaseFragment() {
             activityResultLauncher.launch(it)
         }
 
+        // The media snippet's add-photos button opens the picker (its observer was never registered).
+        viewModel?.photoClickEventAlias?.observe(viewLifecycleOwner) { PhotoClickObserver(this)(it) }
+
         viewModel?.overlayVisibility?.observe(viewLifecycleOwner){
             overlay?.visibility = if (it) View.VISIBLE else View.GONE
         }

@@ -69,11 +69,11 @@ class SnippetClickListener : View.OnClickListener {
             }
             2 -> {
                 val fragment = target as DTFeedbackFragment
-                // The loader appears before submitFeedback is called, so it is visible while the
-                // submission runs.
+                // The loader appears before the submit is called, so it is visible while the
+                // submission runs. (The view model's submitFeedback() only reports a dismiss.)
                 fragment.submitButton?.showLoader(null, true)
                 v?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                fragment.viewModel?.submitFeedback()
+                fragment.viewModel?.submitFeedbackAction()
             }
             3 -> {
                 val vh = target as CartLocationVH
