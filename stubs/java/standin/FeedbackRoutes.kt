@@ -96,8 +96,8 @@ object FeedbackRoutes {
         val added = media?.getAsJsonArray("added_photos")?.flatMap { it.asJsonObject.keySet() }.orEmpty()
             .filter { UploadRoutes.photo(it)?.userId == user.id }
         val photos = (earlier?.photos.orEmpty() - removed.toSet() + added).distinct()
-        visits["${user.id}|$resId"] = Visit(resId, rating, aspects, text, photos)
         val review = FeedRoutes.keepReview(user.id, user.name, resId, rating, text, photos)
+        visits["${user.id}|$resId"] = Visit(resId, rating, aspects, text, photos)
         return StandInServer.Response.json(Gson().toJson(mapOf("status" to "success", "review_id" to review.id)))
     }
 
