@@ -26,6 +26,7 @@ import com.zomato.chatsdk.activities.ChatSDKDeepLinkRouter
 import com.zomato.dining.resPageV2.ResPageV2InitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
+import com.zomato.reviewsFeed.ReviewDeeplinks
 import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
@@ -221,7 +222,7 @@ object DeeplinkRouter {
                                 deeplinkIntent?.putExtras(bundle)
                             }
                         } else {
-                            deeplinkIntent = DiningDeeplinks.intentFor(context, uri) ?: buildHomeIntent(context, uri)
+                            deeplinkIntent = DiningDeeplinks.intentFor(context, uri) ?: ReviewDeeplinks.intentFor(context, uri) ?: buildHomeIntent(context, uri)
                         }
                     }
                 }

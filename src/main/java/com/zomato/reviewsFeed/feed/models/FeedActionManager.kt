@@ -10,10 +10,11 @@ interface FeedActionManager {
     suspend fun handleFollowUnfollowEvent(userId: String, isFollow: Boolean)
     fun updateCommentCount(reviewId : String, comments : String)
 
-    // The feed view models queue their user actions under these names
-    suspend fun toggleLike(postId: String, isLike: Boolean) = handleLikeDislikeEvent(postId, isLike)
+    // The feed view models queue their user actions under these names. They pass the state after
+    // the tap, the handlers take the state before it (a liked post sends the unlike).
+    suspend fun toggleLike(postId: String, isLike: Boolean) = handleLikeDislikeEvent(postId, !isLike)
 
-    suspend fun toggleFollow(userId: String, isFollow: Boolean) = handleFollowUnfollowEvent(userId, isFollow)
+    suspend fun toggleFollow(userId: String, isFollow: Boolean) = handleFollowUnfollowEvent(userId, !isFollow)
 
     suspend fun postComment(comment: String, postId: String, commentId: String) =
         performPostComment(comment, postId, commentId)

@@ -11,6 +11,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.google.gson.Gson
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetTypes
 import com.zomato.ui.atomiclib.data.BucketKind
 import com.zomato.ui.atomiclib.data.ShareActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -95,7 +96,8 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
         "ed_tab_snippet_type_1" -> EdTabSnippetTypeToken().type
         "ed_header_snippet_type_1" -> HeaderSnippetTypeToken().type
 
-        else -> null
+        // The reviews feed's layouts.
+        else -> FeedSnippetTypes.typeOf(layoutType)
     }
 
     /**
@@ -202,6 +204,7 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
                 "payment_popup_type_1" -> PaymentPopupTypeToken().type
                 else -> null
             }
+            ?: FeedSnippetTypes.actionTypeOf(actionType)
     }
 
     /**

@@ -8,6 +8,7 @@ import com.application.zomato.district.R
 import com.zomato.reviewsFeed.feed.models.PostUpdatePayload
 import com.zomato.reviewsFeed.feed.snippets.models.HorizontalButtonsSnippetData
 import com.zomato.reviewsFeed.feed.snippets.viewholder.HorizontalButtonsSnippetVM
+import com.zomato.reviewsFeed.feed.snippets.viewholder.HorizontalButtonClickListener
 import com.zomato.reviewsFeed.feed.snippets.viewholder.HorizontalButtonsSnippetViewHolder
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -68,6 +69,8 @@ class HorizontalButtonsSnippetRenderer(
                         size = "large"
                     })
                     ToggleButtonHelper.bindToggleButton(button, retrievedButton)
+                    // The helper's bind also sets its own click; the slot's tap goes to the holder's listener.
+                    button.setOnClickListener(HorizontalButtonClickListener(holder, i))
                     holder.vm?.data?.layoutConfigData?.let { config ->
                         with(button) {
                             val paddingTop = ViewUtils2.toPixels(config.paddingTop, context)
@@ -119,6 +122,7 @@ class HorizontalButtonsSnippetRenderer(
                                     // stop updating once a slot has no button view
                                     val button = holder.bgLayout.getChildAt(i) as? ZButton ?: return@let
                                     ToggleButtonHelper.bindToggleButton(button, toggleButtonData)
+                                    button.setOnClickListener(HorizontalButtonClickListener(holder, i))
                                 }
                             }
                         }

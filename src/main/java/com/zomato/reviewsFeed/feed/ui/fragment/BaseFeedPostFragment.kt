@@ -1,9 +1,11 @@
 package com.zomato.reviewsFeed.feed.ui.fragment
 
+import android.content.Intent
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.reviewsFeed.feed.snippets.models.FeedPostAwareData
+import com.zomato.reviewsFeed.feed.ui.activity.FeedPeopleActivity
 import com.zomato.reviewsFeed.feed.ui.viewmodel.FeedInteractionViewModel
 import com.zomato.reviewsFeed.feed.util.ReviewUploadDialogListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -20,6 +22,10 @@ abstract class BaseFeedPostFragment<FeedPostVM : FeedInteractionViewModel> :
 
     override fun observeData() {
         super.observeData()
+        // A post's "likes" opens the list of who liked it (the event had no observer).
+        viewModel.peopleTypeDataEvent.observe(viewLifecycleOwner) {
+            startActivity(Intent(requireContext(), FeedPeopleActivity::class.java).putExtra(FeedPeopleActivity.EXTRA_TYPE_DATA, it))
+        }
     }
 
     override fun onActionItemClicked(actionItemData: ActionItemData, callbackData: Any?) {

@@ -69,6 +69,11 @@ open class FeedInteractionViewModel(
         nextPageActionSheetEvent.setValue(data)
     }
 
+    // The rows' like and follow taps reach the feed's own handlers (the listener's defaults do nothing).
+    override fun onLikeDislikeClicked(isSelected: Boolean?, postId: String) = handleLikeDislikeClick(isSelected, postId)
+
+    override fun onFollowUnfollowClicked(isSelected: Boolean?, userId: String) = handleFollowUnfollowClick(isSelected, userId)
+
     /**
      * Does nothing here; subclasses override it.
      */

@@ -1,0 +1,22 @@
+package com.zomato.reviewsFeed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.zomato.reviewsFeed.feed.ui.activity.FeedPostActivity
+import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
+
+/**
+ * The review screens that no other part of the app opens, reached by edition:// links like the other pages;
+ * DeeplinkRouter asks here for a host it does not route itself. edition://review?review_id=<id> opens a review
+ * with its likes and comments.
+ */
+object ReviewDeeplinks {
+
+    fun intentFor(context: Context, uri: Uri): Intent? = when (uri.host) {
+        "review" -> uri.getQueryParameter("review_id")?.let {
+            Intent(context, ReviewDetailActivity::class.java).putExtra(FeedPostActivity.EXTRA_POST_ID, it)
+        }
+        else -> null
+    }
+}

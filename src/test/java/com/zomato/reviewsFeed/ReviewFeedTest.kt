@@ -1,0 +1,88 @@
+package com.zomato.reviewsFeed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.zomato.reviewsFeed.feed.ui.activity.FeedPeopleActivity
+import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
+import standin.FeedRoutes
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The reviews feed: a review (edition://review?review_id=.. -> ReviewDetailActivity) from the stand-in's feed, its
+ * like kept and counted, the list of who liked it (FeedPeopleActivity) and a follow from that list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewFeedTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun likeAReviewAndFollowALiker() {
+        val user = StandInSession.signIn("9000000201").user!!
+        val page = open<ReviewDetailActivity>("edition://review?review_id=4001")
+        val like = page.getString(R.string.icon_font_thumb_up_1)
+        waitFor(50) { find(page.window.decorView) { (it as? TextView)?.text?.toString() == like } }.performClick()
+        waitFor { FeedRoutes.review("4001")!!.likes.takeIf { user.id in it } }
+        // A later fetch shows the like counted.
+        val again = open<ReviewDetailActivity>("edition://review?review_id=4001")
+        val likes = waitFor(50) { find(again.window.decorView) { (it as? TextView)?.text?.toString() == "3 likes, 2 comments" } }
+        likes.performClick()
+        val people = started<FeedPeopleActivity>()
+        val kabir = waitFor(50) { find(people.window.decorView) { (it as? TextView)?.text?.toString() == "Kabir Shah" } }
+        find(kabir.parent as View) { (it as? TextView)?.text?.toString() == "Follow" }!!.performClick()
+        waitFor { FeedRoutes.follows(user.id, "u-12").takeIf { it } }
+    }
+
+    @Test
+    fun unknownReviewShowsTheErrorState() {
+        StandInSession.signIn("9000000202")
+        val page = open<ReviewDetailActivity>("edition://review?review_id=9999")
+        // The overlay's error view with its retry button, and no post.
+        waitFor(50) { find(page.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Try again" } }
+        assertEquals(0, page.findViewById<RecyclerView>(R.id.feedRv).adapter!!.itemCount)
+    }
+
+    private inline fun <reified T : Activity> open(link: String): T {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        view.setClassName(target.packageName, target.name)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
+        val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name } }
+        return Robolectric.buildActivity(T::class.java, routed).setup().get()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private inline fun <reified T : Activity> started(): T {
+        val next = waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name } }
+        return Robolectric.buildActivity(T::class.java, next).setup().get()
+    }
+
+}
