@@ -46,5 +46,8 @@ object StandInRoutes {
         ChatRoutes.register()
         TicketRoutes.register()
         CallbackRoutes.register()
+        FeedbackRoutes.register()
+        FeedRoutes.register()
+        UploadRoutes.register()
     }
 }
