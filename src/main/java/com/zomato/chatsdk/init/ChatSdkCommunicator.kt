@@ -3,7 +3,9 @@ package com.zomato.chatsdk.init
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 
 /**
  * What the media kit asks of the host app, answered for the chat's own use of it. Calls to
@@ -21,11 +23,13 @@ object ChatSdkCommunicator {
     // Chat media belong to no restaurant, so no restaurant info is attached whatever the source.
     fun shouldAddResInfo(source: SelectMediaSource?): Boolean = false
 
-    // The picked media go back to the screen that opened the picker, which then closes.
+    // The picked media go back to the screen that opened the picker, which then closes; the
+    // screens that open it read the picks under selected_media_photo_list.
     fun onMediaSelected(activity: Activity?, media: Bundle) {
         activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        activity.setResult(Activity.RESULT_OK, Intent().putExtras(media))
+        val picked = (activity as? SelectMediaActivity)?.viewModel?.selectedMedia?.getSelectedMedia()
+        activity.setResult(Activity.RESULT_OK, Intent().putExtras(media).putExtra(MediaUtils.SELECTED_MEDIA_PHOTO_LIST, picked))
         activity.finish()
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaHolder
 
@@ -47,7 +48,8 @@ class SelectMediaAdapter(val interaction: SelectMediaHolder?) : RecyclerView.Ada
         }
         val photo = photos[position - 1]
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        imageView.setImageURI(Uri.parse(photo.imageUri))
+        // Decoded from the resolver's stream, as the camera's files and the gallery's content uris both open.
+        imageView.setImageBitmap(MediaUtils.getBitmap(imageView.context, Uri.parse(photo.imageUri), null))
         imageView.alpha = if (photo.isSelected) SELECTED_ALPHA else 1f
         imageView.setOnClickListener {
             val changed = interaction?.viewModel?.toggleSelection(photo) == true

@@ -159,7 +159,8 @@ class CameraActivity : BaseActivity() {
     val cornerRadii = FloatArray(8) {
         getResourceDimension(R.dimen.sushi_spacing_base).toFloat()
     }
-    val transparentColor = getResourceColor(this, R.color.color_transparent)
+    // Read once the activity has its context: at construction it has no resources yet.
+    val transparentColor by lazy { getResourceColor(this, R.color.color_transparent) }
     val spacingPico = getResourceDimension(R.dimen.sushi_spacing_pico).toInt()
 
     interface PathsListener {

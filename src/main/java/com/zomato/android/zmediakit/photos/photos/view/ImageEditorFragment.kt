@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
-import java.io.File
+import com.zomato.android.zmediakit.photos.photos.MediaUtils
 
 /**
  * Review step shown over the camera: the captured images are listed, each removable when the
@@ -83,7 +83,8 @@ class ImageEditorFragment : Fragment() {
                 ImageView(context).apply {
                     adjustViewBounds = true
                     scaleType = ImageView.ScaleType.FIT_CENTER
-                    setImageURI(Uri.fromFile(File(path)))
+                    // Decoded from the resolver's stream (the paths are file uris).
+                    setImageBitmap(MediaUtils.getBitmap(context, Uri.parse(path), null))
                 },
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             )

@@ -87,10 +87,13 @@ class SelectMediaActivity : AppCompatActivity(), PermissionLauncherProvider {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is the camera; what it captured is in the media store now.
+        // Request code 1 is the camera: it hands back the files it wrote, which are picked at once.
         if (requestCode == 1) {
             canLaunchCamera = true
-            if (resultCode == RESULT_OK) viewModel.loadMedia(true)
+            if (resultCode == RESULT_OK) {
+                data?.getStringArrayListExtra("image_paths")?.let { viewModel.addCaptured(it) }
+                viewModel.loadMedia(true)
+            }
         }
     }
 

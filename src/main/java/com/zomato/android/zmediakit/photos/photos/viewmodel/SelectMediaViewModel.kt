@@ -43,6 +43,16 @@ class SelectMediaViewModel(application: Application) : AndroidViewModel(applicat
 
     private var loaded = false
 
+    // Photos the camera took here: files of this app, not in the device's media store.
+    private val captured = ArrayList<Photo>()
+
+    /** Picks the camera's photos (their file uris) and lists them ahead of the device's. */
+    fun addCaptured(uris: List<String>) {
+        val photos = uris.map { Photo(imageUri = it, isSelected = true) }
+        captured.addAll(0, photos)
+        selectedMedia.setPhotos(ArrayList<Photo?>(selectedMedia.photos.orEmpty()).apply { addAll(photos) })
+    }
+
     fun init(args: Bundle?) {
         extras = args ?: Bundle()
         maxNumberOfImages = extras.getInt("max_number_images", DEFAULT_MAX_IMAGES).takeIf { it > 0 } ?: DEFAULT_MAX_IMAGES
@@ -88,7 +98,7 @@ class SelectMediaViewModel(application: Application) : AndroidViewModel(applicat
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT)
         val selected = selectedMedia.photos?.mapNotNull { it?.imageUri }?.toSet().orEmpty()
-        val result = ArrayList<Photo>()
+        val result = ArrayList<Photo>(captured)
         // The album goes in as a bound argument, never into the selection text.
         val album = selectedAlbum
         val selection = album?.let { MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?" }
