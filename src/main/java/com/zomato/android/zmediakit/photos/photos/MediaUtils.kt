@@ -59,10 +59,17 @@ object MediaUtils {
         return "${prefix}_$time.$extension"
     }
 
-    /** The media type named in a picker intent's extra; images when it is missing or unknown. */
+    /**
+     * The media type named in a picker or camera intent's extra, as the openers write it
+     * ("media_type_video", "media_type_image_and_video") or by the enum's name; images when it is
+     * missing or unknown.
+     */
     @JvmStatic
-    fun getMediaType(name: String?): MediaType =
-        MediaType.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: MediaType.IMAGES
+    fun getMediaType(name: String?): MediaType = when (name) {
+        "media_type_video" -> MediaType.VIDEOS
+        "media_type_image_and_video" -> MediaType.IMAGES_AND_VIDEOS
+        else -> MediaType.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: MediaType.IMAGES
+    }
 
     /** The key under which the photos of one picker source are cached. */
     @JvmStatic
