@@ -17,5 +17,14 @@ object StandInRoutes {
         CartRoutes.register()
         OfferRoutes.register()
         CrystalRoutes.register()
+        RestaurantRoutes.register()
+        GalleryRoutes.register()
+        QRScanRoutes.register()
+        DiningExperienceRoutes.register()
+        DiningMapsRoutes.register()
+        DiningSearchRoutes.register()
+        FeedbackRoutes.register()
+        FeedRoutes.register()
+        UploadRoutes.register()
     }
 }
