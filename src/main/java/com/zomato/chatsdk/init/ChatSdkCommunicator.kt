@@ -24,12 +24,15 @@ object ChatSdkCommunicator {
     fun shouldAddResInfo(source: SelectMediaSource?): Boolean = false
 
     // The picked media go back to the screen that opened the picker, which then closes; the
-    // screens that open it read the picks under selected_media_photo_list.
+    // screens that open it read the picks under selected_media_photo_list, and their own "extra"
+    // (which of their snippets asked) comes back with them.
     fun onMediaSelected(activity: Activity?, media: Bundle) {
         activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         val picked = (activity as? SelectMediaActivity)?.viewModel?.selectedMedia?.getSelectedMedia()
-        activity.setResult(Activity.RESULT_OK, Intent().putExtras(media).putExtra(MediaUtils.SELECTED_MEDIA_PHOTO_LIST, picked))
+        val result = Intent().putExtras(media).putExtra(MediaUtils.SELECTED_MEDIA_PHOTO_LIST, picked)
+            .putExtra("extra", activity.intent?.getSerializableExtra("extra"))
+        activity.setResult(Activity.RESULT_OK, result)
         activity.finish()
     }
 }
