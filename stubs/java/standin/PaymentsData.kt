@@ -36,6 +36,8 @@ object PaymentsData {
         val cards: MutableList<Card>,
         val linkedWallets: MutableSet<String> = ConcurrentHashMap.newKeySet(),
         val vpas: MutableList<Vpa> = CopyOnWriteArrayList(),
+        // Cards the vault tokenised, by token, until add_card saves them.
+        val tokenized: MutableMap<String, Card> = ConcurrentHashMap(),
         @Volatile var preferred: Pair<String, String>? = null
     )
 

@@ -23,6 +23,10 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/get_user_default_payment") { req -> signedIn(req) { defaultPayment(it) } }
         StandInServer.route("v2/sdk/get_payment_methods_v5") { req -> signedIn(req) { page(it, req.form) } }
         StandInServer.route("v2/sdk/verify_and_save_vpa") { req -> signedIn(req) { saveVpa(it, req.form["vpa"]) } }
+        StandInServer.route("v2/sdk/card_validation") { req -> signedIn(req) { cardValidation() } }
+        StandInServer.route("tokenize") { req -> signedIn(req) { tokenize(it, req.form) } }
+        StandInServer.route("v2/sdk/add_card") { req -> signedIn(req) { addCard(it, req.form) } }
+        StandInServer.route("v2/sdk/remove_card") { req -> signedIn(req) { removeCard(it, req.form["card_id"]) } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -49,6 +53,50 @@ object PaymentsRoutes {
         val methods = PaymentsData.methodsOf(userId)
         val removed = methods.vpas.removeIf { it.vpa_id.toString() == vpaId }
         return response(if (removed) mapOf("status" to "success", "message" to "UPI ID removed") else mapOf("status" to "failed", "message" to "No such UPI ID"))
+    }
+
+    /** The add card page's rules: one type per brand of the data (its first digit), 16 digits, Luhn-checked. */
+    private fun cardValidation(): StandInServer.Response {
+        val types = PaymentsData.catalog().card_brands.orEmpty().map { (prefix, brand) ->
+            mapOf("card_type_data" to mapOf("type" to brand, "regex" to "^$prefix", "valid_lengths" to listOf(16), "luhn_check" to true, "cvv_length" to 3))
+        }
+        return response(mapOf("valid_card_types" to types, "card_name" to "Add new card", "card_type" to "credit_debit",
+            "button_data" to mapOf("text" to "Add card"), "show_secure_badge" to 1, "auto_save_card" to 1))
+    }
+
+    /** The card vault (winecellar host): a card number and a current expiry give a token kept for the user; a past expiry is refused. */
+    private fun tokenize(userId: String, form: Map<String, String>): StandInServer.Response {
+        val pan = form["pan"].orEmpty().filter { it.isDigit() }
+        val month = form["expiry_month"]?.toIntOrNull() ?: 0
+        val year = form["expiry_year"]?.toIntOrNull() ?: 0
+        val now = java.time.YearMonth.now()
+        val error = when {
+            pan.length !in 12..19 -> "Enter a valid card number"
+            month !in 1..12 || java.time.YearMonth.of(year, month).isBefore(now) -> "This card has expired"
+            else -> null
+        }
+        if (error != null) return json(mapOf("status" to "failed", "message" to error))
+        val brand = PaymentsData.catalog().card_brands?.get(pan.take(1)) ?: "Card"
+        val token = "tok${PaymentsData.newId()}"
+        PaymentsData.methodsOf(userId).tokenized[token] = PaymentsData.Card(0, brand, pan.take(6), pan.takeLast(4))
+        return json(mapOf("status" to "success", "token" to token))
+    }
+
+    /** Saves a card the user's vault tokenised; it becomes the preferred method. An unknown token is refused. */
+    private fun addCard(userId: String, form: Map<String, String>): StandInServer.Response {
+        val methods = PaymentsData.methodsOf(userId)
+        val vaulted = methods.tokenized.remove(form["card_token"]) ?: return failed("Card details not found, add the card again")
+        val name = form["card_name"]?.takeIf { it.isNotBlank() } ?: vaulted.card_name
+        val card = PaymentsData.Card(PaymentsData.newId(), name, vaulted.first_six_digits, vaulted.last_four_digits)
+        methods.cards += card
+        methods.preferred = "card" to card.card_id.toString()
+        return response(mapOf("status" to "success", "message" to "Card saved", "card_id" to card.card_id,
+            "payment_methods_details" to mapOf("user_preferred_payment" to mapOf("default_payment_object" to cardData(card)))))
+    }
+
+    private fun removeCard(userId: String, cardId: String?): StandInServer.Response {
+        val removed = PaymentsData.methodsOf(userId).cards.removeIf { it.card_id.toString() == cardId }
+        return response(if (removed) mapOf("status" to "success", "message" to "Card removed") else mapOf("status" to "failed", "message" to "No such card"))
     }
 
     /** The retry sheet after a payment failed: the user's other cards and UPI ids to pay with instead. */

@@ -14,6 +14,7 @@ import com.quavaren.snippetregistrykt.protos.InputType
 import com.quavaren.snippetregistrykt.protos.InputTypeData
 import com.quavaren.snippetregistrykt.protos.LayoutConfig
 import com.quavaren.snippetregistrykt.protos.LayoutType
+import com.quavaren.snippetregistrykt.protos.OpenPaymentSettings
 import com.quavaren.snippetregistrykt.protos.ProfileItem
 import com.quavaren.snippetregistrykt.protos.ProfileResponse
 import com.quavaren.snippetregistrykt.protos.RegexValidationData
@@ -97,7 +98,9 @@ object ProfileRoutes {
                     subtitle = row.subtitle?.let { Text(text = it) },
                     click_action = row.deeplink?.let {
                         ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_DEEPLINK, deeplink = DeeplinkActionData(url = it))
-                    } ?: ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_LOGOUT).takeIf { row.action == "logout" },
+                    } ?: ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_LOGOUT).takeIf { row.action == "logout" }
+                        ?: ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_OPEN_PAYMENT_SETTINGS, open_payments_settings = OpenPaymentSettings())
+                            .takeIf { row.action == "payment_settings" },
                     identity = Identity(id = "profile_menu_$i")
                 )
             })

@@ -46,7 +46,6 @@ class WalletsUpiTest {
         waitFor { editText(page.window.decorView) }.setText("diner@okbank")
         tap(textView(page.window.decorView, "Verify and save")!!)
         waitFor(100) { page.isFinishing.takeIf { it } }
-        println("[test] toast=" + ShadowToast.getTextOfLatestToast() + " extras=" + shadowOf(page).resultIntent?.extras?.keySet()?.toList())
         shadowOf(cart.activity).receiveResult(pageIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         waitFor(100) { texts(cart.button).takeIf { it.contains("diner@okbank") } }
         assertEquals(listOf("diner@okbank"), PaymentsData.methodsOf(userId).vpas.map { it.vpa })

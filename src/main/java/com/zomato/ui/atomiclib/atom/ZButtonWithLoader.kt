@@ -30,6 +30,8 @@ class ZButtonWithLoader @JvmOverloads constructor(
     private val progressBar: ProgressBar?
     var button: ZButton? = null
     private var savedText: String? = null
+    // The loader state last asked for; a posted change that another call has overtaken is dropped.
+    private var requestedShow: Boolean? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.button_with_loader_layout, this, true)
@@ -86,6 +88,7 @@ class ZButtonWithLoader @JvmOverloads constructor(
     fun update(data: ButtonData?) = updateButtonData(data)
 
     fun showLoader(shouldHandleIconVisibilityOnLoading: Boolean? = null, shouldShow: Boolean) {
+        requestedShow = shouldShow
         // Width is pinned before the text changes so the button keeps its size when the label is
         // emptied. A MATCH_PARENT or zero layout width falls back to the laid-out width, then to
         // the measured width.
@@ -137,8 +140,9 @@ class ZButtonWithLoader @JvmOverloads constructor(
         if ((button?.width ?: 0) > 0) {
             show()
         } else {
+            // A post made before the view is attached runs only once it is, after later posts.
             button?.post {
-                show()
+                if (requestedShow == shouldShow) show()
             }
         }
     }

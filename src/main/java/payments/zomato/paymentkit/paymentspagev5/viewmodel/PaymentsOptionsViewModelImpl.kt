@@ -1499,6 +1499,8 @@ class PaymentsOptionsViewModelImpl(
         // Posted: the page's requests (adding a UPI id, removing a method ...) end on the IO pool.
         overlayVisibilityStateLD.postValue(false)
         refreshContainerVisibilityStateLD.postValue(false)
+        // The loading overlay hid the list (showLoadingOverlay); it shows again with the overlay gone.
+        loadingOrErrorStateLD.postValue(false)
         // overlayData is one shared instance that is changed in place rather than replaced. Any
         // observer still holding the previous emission will see this overlayType change too.
         overlayData.overlayType = 0

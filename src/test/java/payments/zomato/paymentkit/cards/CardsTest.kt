@@ -1,0 +1,79 @@
+package payments.zomato.paymentkit.cards
+
+import android.widget.EditText
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.profile.SideMenu
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import payments.zomato.paymentkit.PaymentSteps.signIn
+import payments.zomato.paymentkit.PaymentSteps.tap
+import payments.zomato.paymentkit.PaymentSteps.textView
+import payments.zomato.paymentkit.PaymentSteps.texts
+import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import standin.PaymentsData
+
+/**
+ * Saved cards on the payment settings page the side menu opens for a signed-in user (dt_open_payment_settings,
+ * the kit's manage page): a card added through the card form and a card removed both show on the page's
+ * next fetch and in the user's methods on the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class CardsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun savedCardIsRemoved() {
+        val userId = signIn("9800035601")
+        val page = openSettings()
+        tap(textView(page.window.decorView, "Remove")!!)
+        waitFor(100) { texts(page.window.decorView).takeIf { "ICICI Bank Mastercard" in it && "HDFC Bank Visa" !in it } }
+        assertEquals(listOf(5002L), PaymentsData.methodsOf(userId).cards.map { it.card_id })
+    }
+
+    @Test
+    fun cardAddedThroughTheCardForm() {
+        val userId = signIn("9800035602")
+        val page = openSettings()
+        tap(textView(page.window.decorView, "Add new card")!!)
+        val formIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val form = Robolectric.buildActivity(ZomatoAddCardActivity::class.java, formIntent).setup().get()
+        waitFor(100) { textView(form.window.decorView, "Add new card") }
+        form.findViewById<EditText>(R.id.add_card_name).setText("Asha Rao")
+        form.findViewById<EditText>(R.id.add_card_expiry).setText("12/30")
+        form.findViewById<EditText>(R.id.add_card_cvv).setText("123")
+        // A number that fails the form's Luhn check is not sent.
+        form.findViewById<EditText>(R.id.add_card_number).setText("4111 1111 1111 1112")
+        assertFalse(form.hasValidInput())
+        form.findViewById<EditText>(R.id.add_card_number).setText("4111 1111 1111 1111")
+        form.findViewById<ZButtonWithLoader>(R.id.add_card_submit).button!!.performClick()
+        waitFor(100) { form.isFinishing.takeIf { it } }
+        shadowOf(page).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        waitFor(100) { textView(page.window.decorView, "•••• 1111") }
+        assertEquals(listOf("4242", "4444", "1111"), PaymentsData.methodsOf(userId).cards.map { it.last_four_digits })
+    }
+
+    private fun openSettings(): PaymentsOptionsActivityV5 {
+        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, SideMenu.tap("Payment settings")).setup().get()
+        waitFor(100) { textView(page.window.decorView, "Add new card") }
+        return page
+    }
+}
