@@ -17,5 +17,6 @@ object StandInRoutes {
         CartRoutes.register()
         OfferRoutes.register()
         CrystalRoutes.register()
+        WalletRoutes.register()
     }
 }

@@ -57,7 +57,7 @@ object EndpointUrls {
     fun buildEndpointUrl(
         serviceType: String,
         endPointType: WalletKitEndpointType
-    ) = "${NetworkConfigHolder.getApiKey(serviceType)}${endpointPaths[endPointType]}"
+    ) = "${NetworkConfigHolder.getBaseUrl(serviceType)}${endpointPaths[endPointType]}"
 
     // The names the gift card repository and API read the same URL by.
     fun getUrl(serviceType: String, endpointType: WalletKitEndpointType) = buildEndpointUrl(serviceType, endpointType)

@@ -31,5 +31,9 @@ class WalletKitNetworkPreferences(
 
     override fun getInterceptors(): List<Interceptor> = interceptors
 
+    // The kit's pages act for the signed-in user on the host's server: strict mode makes the holder add the
+    // host's common headers, the sign-in tokens among them.
+    override fun isStrictMode(): Boolean = true
+
     override fun getRefreshInProgress(): AtomicBoolean = host?.refreshInProgress ?: refreshInProgress
 }

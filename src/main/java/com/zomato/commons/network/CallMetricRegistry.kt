@@ -368,6 +368,9 @@ object CallMetricRegistry {
                 builder.addInterceptor(additionalInterceptors[i])
             }
         }
+        // A tag's own interceptor may move the request to its own host (the wallet kit's does): that host follows
+        // server.url too.
+        builder.addInterceptor(serverUrlInterceptor)
 
         // 6. Brotli decompression
         NetworkConfigHolder.communicator?.isBrotliEnabled()

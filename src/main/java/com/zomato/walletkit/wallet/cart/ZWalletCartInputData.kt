@@ -21,14 +21,13 @@ data class ZWalletCartInputData(
     var shouldNotUpdateInputFieldText: Boolean? = null
 ): Serializable {
     /**
-     * cornerRadius overrides the property from ContainerViewData and is a var, so it can be
+     * cornerRadius is ContainerViewData's var (read from the same corner_radius key), so it can be
      * reassigned after parsing. strokeWidth here is an Int, while CheckboxContainerData uses a
      * Float.
      */
     data class BottomContainerData(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("image") val imageData: ImageData? = null,
-        @Expose @SerializedName("corner_radius") override var cornerRadius: Int? = null,
         @Expose @SerializedName("stroke_width") val strokeWidth: Int? = null
     ): ContainerViewData(), Serializable
     /**
