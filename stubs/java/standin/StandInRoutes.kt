@@ -18,5 +18,6 @@ object StandInRoutes {
         OfferRoutes.register()
         CrystalRoutes.register()
         WalletRoutes.register()
+        GiftCardRoutes.register()
     }
 }

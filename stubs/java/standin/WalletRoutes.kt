@@ -26,6 +26,9 @@ import java.io.File
  *   the gift-card claim and the money settings; page_type "onboarding" answers the set-up page.
  * - POST gw/payments/in/wallet_sdk/configure: the SDK set-up sign-in runs, kept per user.
  * - POST gw/payments/in/acme_money/settings (a commons listing page): rows linking to the wallet's pages.
+ * - POST gw/payments/in/acme_money_v2/intro: how the money wallet works, with the user's balance; its button
+ *   opens add money (edition://wallet/add_money).
+ * - POST gw/edition/v1/faq/page (GenericFaqActivity): the questions of the body's faq_types ("money").
  * - POST gw/payments/acme_wallet/dashboard and GET .../transactions: the balance and the ledger's entries,
  *   filtered by the picked pill; orders not paid show as pending.
  * - POST gw/payments/acme_wallet/add_money (the add-money page, flow_type auto_add_money for the auto add
@@ -38,8 +41,9 @@ object WalletRoutes {
     class Data(
         val title: String?, val min_add_amount: Int?, val max_add_amount: Int?, val quick_amounts: List<Int>?,
         val money_rows: List<Row>?, val onboarding: Onboarding?, val settings_title: String?,
-        val settings_rows: List<Row>?, val filters: List<Filter>?, val intro: Intro?
+        val settings_rows: List<Row>?, val filters: List<Filter>?, val intro: Intro?, val faqs: Map<String, List<Faq>>?
     )
+    class Faq(val q: String?, val a: String?)
     class Row(val id: String?, val title: String?, val subtitle: String?, val action: String?, val deeplink: String?, val faq: String?)
     class Onboarding(val title: String?, val subtitle: String?, val button: String?)
     class Filter(val id: String?, val title: String?, val kind: String?)
@@ -57,6 +61,8 @@ object WalletRoutes {
         }
         StandInServer.route("gw/payments/in/wallet_sdk/configure") { req -> configure(req) }
         StandInServer.route("gw/payments/in/acme_money/settings") { req -> settings(req) }
+        StandInServer.route("gw/payments/in/acme_money_v2/intro") { req -> intro(req) }
+        StandInServer.route("gw/edition/v1/faq/page") { req -> faq(req) }
         StandInServer.route("gw/payments/acme_wallet/dashboard") { req -> dashboard(req) }
         StandInServer.route("gw/payments/acme_wallet/transactions") { req -> transactions(req) }
         StandInServer.route("gw/payments/acme_wallet/add_money") { req -> addMoneyPage(req) }
@@ -74,17 +80,27 @@ object WalletRoutes {
     fun body(req: StandInServer.Request): JsonObject =
         runCatching { gson.fromJson(String(req.body).ifBlank { "{}" }, JsonObject::class.java) }.getOrNull() ?: JsonObject()
 
-    /** A commons snippet row (text type 3): a title, a line under it, and what a tap does. */
-    fun row(id: String, title: String, subtitle: String?, clickAction: Any? = null) = mapOf(
+    /** A commons snippet row (text type 3): a title and a line under it. */
+    fun row(id: String, title: String, subtitle: String?) = mapOf(
         "id" to id,
         "layout_config" to mapOf("snippet_type" to "text_snippet_type_3", "layout_type" to "grid", "section_count" to 1),
         "text_snippet_type_3" to mapOf(
-            "id" to id,
-            "title" to text(title),
-            "vertical_subtitles" to listOfNotNull(subtitle?.let { text(it) }),
-            "click_action" to clickAction
+            "id" to id, "title" to text(title), "vertical_subtitles" to listOfNotNull(subtitle?.let { text(it) })
         )
     )
+
+    /**
+     * A row a tap acts on: image-text type 8 (no image), which the kit pages' interaction takes, or on the
+     * commons listing page ([listing]) text type 15, which its curator and handler take.
+     */
+    fun linkRow(id: String, title: String, subtitle: String?, clickAction: Any?, listing: Boolean = false): Map<String, Any?> {
+        val type = if (listing) "text_snippet_type_15" else "image_text_snippet_type_8"
+        return mapOf(
+            "id" to id,
+            "layout_config" to mapOf("snippet_type" to type, "layout_type" to "grid", "section_count" to 1),
+            type to mapOf("id" to id, "title" to text(title), "subtitle" to subtitle?.let { text(it) }, "click_action" to clickAction)
+        )
+    }
 
     private fun moneyPage(req: StandInServer.Request, request: ZMoneyRequest): ZMoneyResponse {
         val user = LoginRoutes.userFor(req)
@@ -161,8 +177,37 @@ object WalletRoutes {
                     r.faq != null -> mapOf("type" to "open_money_faq", "data" to mapOf("post_body" to gson.toJson(mapOf("type" to r.faq))))
                     else -> null
                 }
-                row(r.id.orEmpty(), r.title.orEmpty(), r.subtitle, action)
+                linkRow(r.id.orEmpty(), r.title.orEmpty(), r.subtitle, action, listing = true)
             }
+        ))
+    }
+
+    private fun intro(req: StandInServer.Request): StandInServer.Response {
+        val user = LoginRoutes.userFor(req) ?: return failed("Sign in to see your money")
+        val intro = data().intro
+        val steps = intro?.steps.orEmpty().mapIndexed { i, step -> row("step_$i", step.title.orEmpty(), step.subtitle) }
+        return json(mapOf(
+            "status" to "success",
+            "header_data" to mapOf("header_snippet" to row("intro_title", intro?.title.orEmpty(), "Balance ${rupees(WalletLedger.balanceOf(user.id))}")),
+            "results" to steps,
+            "footer" to mapOf("button" to mapOf(
+                "text" to intro?.button.orEmpty(),
+                "click_action" to mapOf("type" to "deeplink", "data" to mapOf("url" to "edition://wallet/add_money"))
+            ))
+        ))
+    }
+
+    private fun faq(req: StandInServer.Request): StandInServer.Response {
+        val type = body(req).get("faq_types")?.asString.orEmpty()
+        val faqs = data().faqs?.get(type) ?: return json(mapOf("success" to false, "message" to "No FAQs for \"$type\""))
+        return json(mapOf(
+            "success" to true,
+            "results" to listOf(mapOf("type" to "text_snippet", "text_snippet" to mapOf("title" to text("Money FAQs")))) +
+                faqs.mapIndexed { i, f ->
+                    mapOf("type" to "accordion_snippet_type_5", "accordion_snippet_type_5" to mapOf(
+                        "id" to "faq_$i", "title" to text(f.q.orEmpty()), "subtitle" to text(f.a.orEmpty())
+                    ))
+                }
         ))
     }
 

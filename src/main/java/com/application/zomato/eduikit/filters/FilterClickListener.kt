@@ -54,7 +54,8 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                                 fragment = GiftCartFragment().apply {
                                     arguments = Bundle().apply {
                                         putSerializable("init_model", cartRequest)
-                                        putString("x-service-type", serviceType!!)
+                                        // The customisation page's service type (a bare serviceType here is the new cart's, unset).
+                                        putString("x-service-type", (targetView as GiftCardCustomisationFragment).serviceType!!)
                                     }
                                 },
                                 tag = "GiftCartFragment"

@@ -118,8 +118,8 @@ class ZStoriesClickListener(private val target: Any?,
                             // and post params come from the configured action; a non
                             // ApiCallActionData payload yields a request with null url and params.
                             val apiActionItemData = ApiCallActionData(actionData?.url,
-                                actionData?.postParams,
-                                BaseGsonParser.toJsonString(HashMap<String, Any?>().apply {
+                                postParams = actionData?.postParams,
+                                postBody = BaseGsonParser.toJsonString(HashMap<String, Any?>().apply {
                                     put("input_code", inputs.first)
                                     put("input_pin", inputs.second)
                                 }, fragment.requestKey!!)

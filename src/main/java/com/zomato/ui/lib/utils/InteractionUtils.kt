@@ -5,12 +5,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
+import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ImageTextInteraction
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextType8Interaction
+import com.zomato.ui.lib.organisms.snippets.textsnippet.TextSnippetInteraction
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2View
+import com.zomato.ui.lib.utils.rv.viewrenderer.HeaderSnippetVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextSnippetVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType8
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType3VR
+import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType2
+import com.zomato.ui.lib.utils.rv.viewrenderer.ZtextSnippetType15VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayVR
 
 /**
- * Builds the renderer list a screen hands to its UniversalAdapter: the screen's own renderers first, so
- * they win over the library's for the same data class, then the library renderers that the screen's
- * interaction can drive. The many names below are the ones the screens call; all of them assemble the
+ * Builds the renderer list a screen hands to its UniversalAdapter: the library's renderers for the
+ * common snippets, then the screen's own renderers, which win over the library's for the same data
+ * class, then the overlay rails that the screen's interaction can drive. The many names below are the ones the screens call; all of them assemble the
  * same list.
  */
 object InteractionUtils {
@@ -32,6 +43,15 @@ object InteractionUtils {
         lifecycleOwner: LifecycleOwner? = null,
     ): ArrayList<Any> {
         val list = ArrayList<Any>()
+        // The library's renderers for the common snippets come first, each driven by the interaction where
+        // it takes the renderer's callbacks; a screen's own renderer for the same data class replaces its
+        // view type, as it is registered after.
+        list.add(TextSnippetType3VR(interaction as? TextSnippetInteraction))
+        list.add(ZtextSnippetType15VR(interaction as? ZTextSnippetType15.Interaction))
+        list.add(ImageTextSnippetVR(interaction as? ImageTextInteraction))
+        list.add(ImageTextViewRendererType8(interaction as? ImageTextType8Interaction))
+        list.add(TipsSnippetViewRendererType2(interaction as? TipsSnippetType2View.Interaction))
+        list.add(HeaderSnippetVR(interaction))
         renderers?.filterNotNull()?.let { list.addAll(it) }
         // The overlay rails render their items with the rail renderers and report background button
         // taps to the provider, so they exist only when the interaction is a library provider.

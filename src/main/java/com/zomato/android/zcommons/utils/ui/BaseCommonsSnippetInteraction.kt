@@ -60,6 +60,9 @@ import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TransactionItemD
 import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TransactionTabLayout
 import com.zomato.ui.lib.utils.autoscroll.AutoScrollListener
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextType8Interaction
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2View
 
 /**
  * The one interaction object handed to the snippet renderers of a commons kit screen. Every callback has a
@@ -87,7 +90,9 @@ open class BaseCommonsSnippetInteraction(
     ZSavingSnippetType2.SavingSnippetInteraction,
     TextButtonType3View.Listener,
     ZTextSnippetType6ViewHolder.Type10ClickListener,
-    TransactionTabLayout.TransactionTabInteraction {
+    TransactionTabLayout.TransactionTabInteraction,
+    TipsSnippetType2View.Interaction,
+    ImageTextType8Interaction {
 
     /** The kit's handler for [serviceType], looked up on each use so a later registration is seen. */
     protected open fun getClickActionHandler(): BaseCommonsClickActionHandler =
@@ -190,6 +195,10 @@ open class BaseCommonsSnippetInteraction(
     }
 
     override fun onImageTextType5Click(data: ImageTextSnippetDataType5?) {
+        data?.clickAction?.let { handleClickAction(it) }
+    }
+
+    override fun onImageTextType8Click(data: ImageTextSnippetDataType8?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 

@@ -30,8 +30,10 @@ class DashboardResourceObserver constructor(private val fragment: ZWalletDashboa
                 // result.
                 fragment.adapter?.setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
 
+                // The view model names a full page load NORMAL, INITIAL, TAB_REFRESH or PULL_TO_REFRESH, and a pill
+                // switch FILTERS (only the rows under the pills change): they take the REFRESH and PAGINATE paths.
                 when (fragment.viewModel?.getRequestType()) {
-                    RequestType.REFRESH -> {
+                    RequestType.REFRESH, RequestType.NORMAL, RequestType.INITIAL, RequestType.TAB_REFRESH, RequestType.PULL_TO_REFRESH -> {
                         fragment.swipeRefresh?.isRefreshing = false
                         // Refresh swaps the whole list and also ends the pull-to-refresh spinner.
                         fragment.adapter?.replaceItems(list)
@@ -45,7 +47,7 @@ class DashboardResourceObserver constructor(private val fragment: ZWalletDashboa
                     RequestType.SORT -> {
                         fragment.adapter?.replaceItems(list)
                     }
-                    RequestType.PAGINATE -> {
+                    RequestType.PAGINATE, RequestType.FILTERS -> {
                         // Pagination first drops the loading row that the LOADING branch added,
                         // then appends the new page at the end.
                         fragment.adapter?.items?.let { items ->
@@ -77,7 +79,7 @@ class DashboardResourceObserver constructor(private val fragment: ZWalletDashboa
                 val overlayData = fragment.overlayData
 
                 when (fragment.viewModel?.getRequestType()) {
-                    RequestType.REFRESH -> {
+                    RequestType.REFRESH, RequestType.NORMAL, RequestType.INITIAL, RequestType.TAB_REFRESH, RequestType.PULL_TO_REFRESH -> {
                         fragment.overlay?.let {
                             overlayData.setOverlayType(0)
                             it.setItem(overlayData)
@@ -99,7 +101,7 @@ class DashboardResourceObserver constructor(private val fragment: ZWalletDashboa
                             it.setItem(overlayData)
                         }
                     }
-                    RequestType.PAGINATE -> {
+                    RequestType.PAGINATE, RequestType.FILTERS -> {
                         fragment.adapter?.apply {
                             // Adds a loading row at the end, which the SUCCESS branch removes
                             // again for PAGINATE.
@@ -122,11 +124,11 @@ class DashboardResourceObserver constructor(private val fragment: ZWalletDashboa
                 when (requestType) {
                     // Every request that fills the whole list shows the error overlay and stops
                     // the refresh spinner.
-                    RequestType.REFRESH,
+                    RequestType.REFRESH, RequestType.NORMAL, RequestType.INITIAL, RequestType.TAB_REFRESH, RequestType.PULL_TO_REFRESH,
                     RequestType.FILTER,
                     RequestType.SEARCH,
                     RequestType.SORT,
-                    RequestType.PAGINATE -> {
+                    RequestType.PAGINATE, RequestType.FILTERS -> {
                         fragment.swipeRefresh?.isRefreshing = false
                         fragment.overlay?.let { overlay ->
                             overlayData.setOverlayType(1)

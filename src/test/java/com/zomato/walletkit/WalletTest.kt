@@ -1,0 +1,143 @@
+package com.zomato.walletkit
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.signIn
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.application.zomato.gooutandroid.zmoney.ZMoneyFragment
+import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
+import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.GiftCardRoutes
+import standin.WalletLedger
+
+/**
+ * The money wallet (edition://z_money_wallet) and its gift cards, signed in through the stand-in: money added
+ * and gift cards bought stay unpaid, and only a claimed gift card's code adds to the balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class WalletTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun addMoneyStaysUnpaid() {
+        val userId = signIn("9800036101").user!!.id
+        val money = moneyPage()
+        tap(textView(money.window.decorView, "Add money")!!)
+        val addMoney = open(shadowOf(money).nextStartedActivity)
+        val cart = waitFor { addMoney.supportFragmentManager.findFragmentByTag("ZWalletCartFragment") as? ZWalletCartFragment }
+        val field = waitFor { cart.view?.findViewById<ZWalletCartInputView>(R.id.cart_input_view)?.inputField?.editText }
+        field.setText("20")
+        waitFor { textView(cart.requireView(), "Add at least ₹50") }
+        field.setText("500")
+        tap(waitFor { textView(cart.requireView(), "Add money") })
+        // Paying goes to the payment kit's picker; the stand-in credits nothing, so the balance stays.
+        val picker = waitFor { shadowOf(addMoney).nextStartedActivityForResult }
+        assertEquals(PaymentsOptionsActivityV5::class.java.name, picker.intent.component?.className)
+        assertEquals(0, WalletLedger.balanceOf(userId))
+        assertTrue(WalletLedger.ordersOf(userId).none { it.status == "paid" })
+    }
+
+    @Test
+    fun giftCardCartIsPricedAndUnpaid() {
+        val userId = signIn("9800036102").user!!.id
+        val money = moneyPage()
+        tap(textView(money.window.decorView, "Money settings")!!)
+        val settings = open(shadowOf(money).nextStartedActivity)
+        tap(waitFor { textView(settings.window.decorView, "Buy a gift card") })
+        val landing = open(shadowOf(settings).nextStartedActivity)
+        tap(waitFor { textView(landing.window.decorView, "Happy birthday") })
+        val custom = open(shadowOf(landing).nextStartedActivity)
+        tap(waitFor { textView(custom.window.decorView, "₹1,000") })
+        tap(waitFor { textView(custom.window.decorView, "Proceed to pay") })
+        // The cart is the stand-in's, priced for the picked design and amount; no order is placed or paid
+        // until the payment kit has a method to pay with.
+        val cart = waitFor { custom.supportFragmentManager.findFragmentByTag("GiftCartFragment") }
+        waitFor { textView(cart.requireView(), "Happy birthday") }
+        assertNotNull(textView(cart.requireView(), "₹1,000"))
+        assertTrue(GiftCardRoutes.ordersOf(userId).none { it.status == "paid" })
+    }
+
+    @Test
+    fun claimCodeAddsItsCardOnce() {
+        val userId = signIn("9800036103").user!!.id
+        claim("12345678", "1234")
+        waitFor { WalletLedger.balanceOf(userId).takeIf { it == 500 } }
+        claim("12345678", "1234")
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "This gift card was already claimed" } }
+        assertEquals(500, WalletLedger.balanceOf(userId))
+    }
+
+    private fun claim(code: String, pin: String) {
+        val money = moneyPage()
+        tap(textView(money.window.decorView, "Claim a gift card")!!)
+        val page = open(shadowOf(money).nextStartedActivity)
+        val fields = waitFor { editTexts(page.window.decorView).takeIf { it.isNotEmpty() } }
+        (code + pin).forEachIndexed { i, c -> fields.getOrNull(i)?.setText(c.toString()) }
+        tap(waitFor { textView(page.window.decorView, "Claim") })
+    }
+
+    private fun moneyPage(): SingleActivity {
+        val app = RuntimeEnvironment.getApplication()
+        WalletKitUrls(app, "ED_DINING")
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("edition://z_money_wallet")).setClass(app, DeeplinkActivity::class.java)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
+        val routed = waitFor { shadowOf(deeplink).nextStartedActivity?.takeIf { it.component?.className != HomeActivity::class.java.name } }
+        val single = Robolectric.buildActivity(SingleActivity::class.java, routed).setup().get()
+        waitFor { single.supportFragmentManager.fragments.filterIsInstance<ZMoneyFragment>().firstOrNull() }
+        waitFor { textView(single.window.decorView, "Add money") }
+        return single
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): FragmentActivity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text?.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+}
