@@ -69,6 +69,19 @@ class WalletTest {
     }
 
     @Test
+    fun dashboardShowsTheLedger() {
+        val userId = signIn("9800036104").user!!.id
+        WalletLedger.credit(userId, 200, "Test top-up")
+        val money = moneyPage()
+        tap(textView(money.window.decorView, "Money settings")!!)
+        val settings = open(shadowOf(money).nextStartedActivity)
+        tap(waitFor { textView(settings.window.decorView, "Wallet and transactions") })
+        val dashboard = open(shadowOf(settings).nextStartedActivity)
+        waitFor { textView(dashboard.window.decorView, "Balance ₹200") }
+        assertNotNull(waitFor { textView(dashboard.window.decorView, "+₹200") })
+    }
+
+    @Test
     fun giftCardCartIsPricedAndUnpaid() {
         val userId = signIn("9800036102").user!!.id
         val money = moneyPage()
