@@ -49,5 +49,7 @@ object StandInRoutes {
         FeedbackRoutes.register()
         FeedRoutes.register()
         UploadRoutes.register()
+        WalletRoutes.register()
+        GiftCardRoutes.register()
     }
 }
