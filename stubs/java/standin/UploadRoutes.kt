@@ -1,11 +1,13 @@
 package standin
 
+import com.google.gson.Gson
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Stand-in for the upload endpoints the photo and review uploads post multipart forms to: the photos they
- * carry are kept for the run by the hash of their bytes, which the answers hand back as file_hash.
+ * carry are kept for the run by the hash of their bytes, which the answers hand back as file_hash; POST
+ * writereview.json keeps a written review (with its photos) in the feed.
  */
 object UploadRoutes {
 
@@ -22,7 +24,32 @@ object UploadRoutes {
     private val photos = ConcurrentHashMap<String, Photo>()
 
     fun register() {
+        StandInServer.route("writereview.json") { writeReview(it) }
     }
+
+    /**
+     * A review written on the write-review page (UploadService's multipart post): its res_id, rating, review_text
+     * and photo_<n> files, kept per user and restaurant in the feed. A caller not signed in, an unknown
+     * restaurant or a review with neither rating nor text fails.
+     */
+    private fun writeReview(req: StandInServer.Request): StandInServer.Response {
+        val user = LoginRoutes.userFor(req) ?: return failed("Sign in to write a review", 401)
+        val parts = parts(req)
+        fun field(name: String) = parts.firstOrNull { it.name == name && it.fileName == null }?.text?.trim().orEmpty()
+        val resId = field("res_id")
+        if (resId !in RestaurantRoutes.restaurants()) return failed("No restaurant \"$resId\"", 404)
+        val rating = field("rating").toFloatOrNull()?.toInt()?.coerceIn(0, 5) ?: 0
+        val text = field("review_text")
+        if (rating == 0 && text.isEmpty()) return failed("Rate or write something before you submit", 400)
+        val kept = parts.filter { it.name.startsWith("photo_") && it.fileName != null }.mapNotNull { keep(user.id, it) }
+        val review = FeedRoutes.keepReview(user.id, user.name, resId, rating, text, kept.map { it.hash })
+        return StandInServer.Response.json(Gson().toJson(mapOf("status" to "success", "message" to "Review published",
+            "review" to mapOf("review_id" to review.id.toInt(), "review_text" to review.text, "rating" to review.rating,
+                "photos" to kept.map { mapOf("id" to it.hash, "url" to it.url) }))))
+    }
+
+    private fun failed(message: String, status: Int) =
+        StandInServer.Response.json(Gson().toJson(mapOf("status" to "failed", "message" to message)), status)
 
     /** The photos a user has uploaded this run. */
     fun photosOf(userId: String): List<Photo> = photos.values.filter { it.userId == userId }

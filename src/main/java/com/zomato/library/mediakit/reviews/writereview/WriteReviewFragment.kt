@@ -214,7 +214,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         // The interaction is set only when both the gallery row and the view model exist.
         binding?.zgalleryPhotoRow?.let { row -> viewModel?.let { row.interaction = it } }
         binding?.tagEditText?.background = ColorDrawable(0)
-        binding?.ratingBar?.setOnRatingChangeListener { SelectedTagIndexObserver(this)(it) }
+        // The tap is not consumed, so the bar keeps the stars that submitReview reads.
+        binding?.ratingBar?.setOnRatingChangeListener { SelectedTagIndexObserver(this)(it); false }
         binding?.ratingBtn?.setOnClickListener(ItemClickListener(this, 4))
         val item = arrayListOf(DeliveryOrderItemRenderer(DeliveryOrderClickHandler(this)))
         UniversalAdapter(item)

@@ -235,7 +235,8 @@ public final class UploadManagerHolder extends BaseUploadManager {
             String userId = String.valueOf(BasePreferencesManager.getUserId());
             int resId = uploadObject.resId;
             String experience = uploadObject.getExperience();
-            DraftDBWrapper draftDBWrapper = new DraftDBWrapper(getInstance().context);
+            // The manager's own context is set only by a retry; the app's context serves every upload.
+            DraftDBWrapper draftDBWrapper = new DraftDBWrapper(ResourceUtils.appContext);
             // The draft is deleted only for a positive resId and a non-null experience.
             if (resId > 0 && experience != null) {
                 // The user id goes to a string and back to an Integer, e.g. 42 becomes "42" and

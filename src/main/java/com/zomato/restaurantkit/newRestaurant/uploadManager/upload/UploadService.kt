@@ -27,6 +27,7 @@ import com.zomato.library.mediakit.photos.crop.BitmapUtils
 import com.zomato.library.mediakit.photos.photos.MediaUtils
 import com.zomato.restaurantkit.newRestaurant.uploadManager.data.UploadObjectWrapper
 import com.zomato.restaurantkit.newRestaurant.uploadManager.helpers.ImageFileUtils
+import com.zomato.restaurantkit.newRestaurant.uploadManager.helpers.PostWrapper
 import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.db.UploadDBWrapper
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
@@ -85,7 +86,7 @@ class UploadService : IntentService("Uploader Service") {
                             Jumbo.trackEvent(if (uploadObject!!.revId == 0) "retry_write_review_upload" else "retry_edit_review_upload", "review_restaurant_page", "notification_bar", "", "button_tap")
                             uploadObject.jumboTrigger = "retry"
                         }
-                        val review = Review()
+                        var review = Review()
                         if (uploadObject == null) {
                             throw NullPointerException("UploadObject cannot be Null")
                         }
@@ -146,9 +147,28 @@ class UploadService : IntentService("Uploader Service") {
                         while (attempts < 3 && uploadResponse[0] == "0") {
                             attempts++
                             try {
-                                MultipartBody.Builder().setType(MultipartBody.FORM)
-                                // building the request always ends in a NullPointerException
-                                throw NullPointerException()
+                                val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
+                                requestBody.addFormDataPart("res_id", "" + uploadObject.resId)
+                                requestBody.addFormDataPart("review_text", uploadObject.review.orEmpty())
+                                requestBody.addFormDataPart("rating", "" + uploadObject.rating)
+                                uploadObject.experience?.let { requestBody.addFormDataPart("experience", it) }
+                                if (uploadObject.revId != 0) {
+                                    requestBody.addFormDataPart("review_id", "" + uploadObject.revId)
+                                }
+                                // Each device photo is shrunk into a file named by its index (removed after a success).
+                                for (i in 0 until photoCount) {
+                                    val photo = photosToUpload!![i]
+                                    val bitmap = BitmapUtils.getScaledBitmap(Uri.parse(photo.imageUri), this, 1500, null) ?: continue
+                                    ImageFileUtils.saveBitmap("" + i, bitmap, this, Bitmap.CompressFormat.JPEG)
+                                    val file = getFileStreamPath("" + i)
+                                    requestBody.addFormDataPart("photo_$i", file.name, file.asRequestBody("image".toMediaTypeOrNull()))
+                                }
+                                val answer = PostWrapper.postMultipartAndParse(EditionServices.getBaseUrl() + "writereview.json?" + NetworkUtils.localeQuery, requestBody)
+                                if (answer != null) {
+                                    uploadResponse[0] = answer[0]
+                                    answer.getOrNull(1)?.let { uploadResponse[1] = it }
+                                    (answer.getOrNull(2) as? Review)?.let { review = it }
+                                }
                             } catch (e: Exception) {
                                 AppLogger.log(e)
                                 try {

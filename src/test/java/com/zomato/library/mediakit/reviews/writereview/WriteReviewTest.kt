@@ -1,0 +1,118 @@
+package com.zomato.library.mediakit.reviews.writereview
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.zomato.android.zmediakit.photos.photos.model.Photo
+import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.UploadService
+import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.FeedRoutes
+import standin.UploadRoutes
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/**
+ * Writing a review (edition://write_review?res_id=.. -> WriteReviewActivity): text, stars and a picked photo, sent
+ * by the UploadService as a multipart post the stand-in keeps per user and restaurant; the feed then shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WriteReviewTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun writeAReviewWithAPhoto() {
+        val user = StandInSession.signIn("9000000301").user!!
+        val page = open<WriteReviewActivity>("edition://write_review?res_id=101")
+        val binding = waitFor { page.reviewFragment?.binding }
+        binding.tagEditText.setText("Crisp dosas, quick service" as String?)
+        binding.ratingBar.getChildAt(3).performClick()
+        // The media picker answers with the content Uri of the photo picked.
+        val photo = Uri.parse("content://media/external/images/media/77")
+        shadowOf(page.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(jpeg()) }
+        page.onActivityResult(6969, Activity.RESULT_OK, Intent().putExtra("selected_media_photo_list", arrayListOf(Photo(photo.toString()))))
+        // Leaving the page publishes the review through the upload service.
+        page.findViewById<View>(R.id.toolbar_arrow_back).performClick()
+        assertEquals("uploaded", upload(page))
+        val review = waitFor { FeedRoutes.reviewsOf(user.id).firstOrNull() }
+        assertEquals("101", review.resId)
+        assertEquals(4, review.rating)
+        assertEquals(listOf(UploadRoutes.photosOf(user.id).single().hash), review.photos)
+        val post = open<ReviewDetailActivity>("edition://review?review_id=${review.id}")
+        waitFor(50) { find(post.window.decorView) { (it as? TextView)?.text?.contains("Crisp dosas, quick service") == true } }
+    }
+
+    @Test
+    fun unknownRestaurantIsNotPublished() {
+        val user = StandInSession.signIn("9000000302").user!!
+        val page = open<WriteReviewActivity>("edition://write_review?res_id=999")
+        waitFor { page.reviewFragment?.binding }!!.tagEditText.setText("Nice place" as String?)
+        page.findViewById<View>(R.id.toolbar_arrow_back).performClick()
+        assertEquals("failed", upload(page))
+        assertTrue(FeedRoutes.reviewsOf(user.id).isEmpty())
+    }
+
+    /** Runs the upload the page started and reads its last notification: "uploaded" or "failed". */
+    private fun upload(page: Activity): String {
+        val intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        assertEquals(UploadService::class.java.name, intent.component?.className)
+        assertTrue(page.isFinishing)
+        Robolectric.buildService(UploadService::class.java, intent).create().startCommand(0, 1)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val uploaded = page.getString(R.string.aerobar_review_subtext_uploaded)
+        val failed = page.getString(R.string.could_not_upload_review)
+        return waitFor {
+            shadowOf(manager).allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
+                .firstNotNullOfOrNull { if (it == uploaded) "uploaded" else if (it == failed) "failed" else null }
+        }
+    }
+
+    private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    private inline fun <reified T : Activity> open(link: String): T {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        view.setClassName(target.packageName, target.name)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
+        val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name } }
+        return Robolectric.buildActivity(T::class.java, routed).setup().get()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}
