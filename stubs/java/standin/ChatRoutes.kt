@@ -62,6 +62,7 @@ object ChatRoutes {
         StandInServer.route("user/users/receipts") { withChatUser(it) { json(JsonObject().apply { addProperty("success", true) }) } }
         StandInServer.route("gw/support/chat") { helpPage(it) }
         StandInServer.route("user/users/csat") { withChatUser(it) { user -> rate(it, user) } }
+        ChatMediaRoutes.register()
     }
 
     /**
@@ -105,6 +106,9 @@ object ChatRoutes {
 
     /** The conversations of [userId] (app user id), oldest first. */
     fun conversationsOf(userId: String): List<Conversation> = conversations.values.filter { it.userId == userId }
+
+    /** [user]'s conversation [id], or null. */
+    fun conversationOf(user: String, id: String): Conversation? = conversations[id]?.takeIf { it.userId == user }
 
     /** The chat user id the chat api knows an app user by. */
     fun chatUserOf(userId: String) = "u$userId"
@@ -256,17 +260,7 @@ object ChatRoutes {
             ?: data.get("default_reply").asString.replace("{text}", text)
         val message = agentMessage(reply)
         conversation.messages += message
-        val event = JsonObject().apply {
-            addProperty("type", "message")
-            add("data", message)
-        }
-        val envelope = JsonObject().apply {
-            addProperty("id", message.get("internalMessageId").asString)
-            addProperty("timestamp", System.currentTimeMillis())
-            addProperty("type", "chat")
-            add("data", event)
-        }
-        ChatBroker.publish(chatUserOf(conversation.userId), envelope.toString())
+        publish(conversation, message)
         // A resolved conversation's session (now asking for a rating) follows on the same topic.
         if (conversation.resolved) {
             ChatBroker.publish(chatUserOf(conversation.userId), JsonObject().apply {
@@ -279,6 +273,28 @@ object ChatRoutes {
                 })
             }.toString())
         }
+    }
+
+    /** Keeps the user's message of [contentType] and [content] in [conversation]; sent back live on the user's topic. */
+    fun userMessage(conversation: Conversation, messageId: String, contentType: String, content: JsonObject): JsonObject {
+        val message = message(messageId, chatUserOf(conversation.userId), data().get("client_id").asString, null, contentType, content)
+        conversation.messages += message
+        publish(conversation, message)
+        return message
+    }
+
+    private fun publish(conversation: Conversation, message: JsonObject) {
+        val event = JsonObject().apply {
+            addProperty("type", "message")
+            add("data", message)
+        }
+        val envelope = JsonObject().apply {
+            addProperty("id", message.get("internalMessageId").asString)
+            addProperty("timestamp", System.currentTimeMillis())
+            addProperty("type", "chat")
+            add("data", event)
+        }
+        ChatBroker.publish(chatUserOf(conversation.userId), envelope.toString())
     }
 
     // A rating of a resolved conversation, with its answers; an unknown rating is refused.
@@ -297,13 +313,16 @@ object ChatRoutes {
         return message(UUID.randomUUID().toString(), agent.get("id").asString, agent.get("client_id").asString, agent.get("name").asString, text)
     }
 
-    private fun message(messageId: String, senderId: String, clientId: String, senderName: String?, text: String) = JsonObject().apply {
+    private fun message(messageId: String, senderId: String, clientId: String, senderName: String?, text: String) =
+        message(messageId, senderId, clientId, senderName, "text_message", JsonObject().apply { addProperty("content", text) })
+
+    private fun message(messageId: String, senderId: String, clientId: String, senderName: String?, contentType: String, content: JsonObject) = JsonObject().apply {
         addProperty("messageId", messageId)
         addProperty("internalMessageId", "im-" + UUID.randomUUID().toString().take(12))
-        addProperty("contentType", "text_message")
+        addProperty("contentType", contentType)
         add("content", JsonObject().apply {
             addProperty("version", 1)
-            add("data", JsonObject().apply { addProperty("content", text) })
+            add("data", content)
         })
         add("senderInfo", JsonObject().apply {
             addProperty("senderId", senderId)

@@ -28,7 +28,7 @@ object StandInServer {
         fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value
     }
 
-    class Response(val status: Int, val contentType: String, val body: ByteArray) {
+    class Response @JvmOverloads constructor(val status: Int, val contentType: String, val body: ByteArray, val headers: Map<String, String> = emptyMap()) {
         companion object {
             fun json(json: String, status: Int = 200) = Response(status, "application/json", json.toByteArray())
             fun proto(bytes: ByteArray, status: Int = 200) = Response(status, "application/x-protobuf", bytes)
@@ -83,6 +83,7 @@ object StandInServer {
             Response.json("{\"status\":\"failed\",\"message\":\"${e.message.orEmpty().replace("\"", "'")}\"}", 500)
         }
         exchange.responseHeaders.add("Content-Type", response.contentType)
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (response.body.isEmpty()) -1 else response.body.size.toLong())
         exchange.responseBody.use { it.write(response.body) }
     }

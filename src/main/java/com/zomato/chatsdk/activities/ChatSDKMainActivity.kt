@@ -527,6 +527,11 @@ class ChatSDKMainActivity :
         )
     }
 
+    // An overlay on the chat (the picked images' preview, read receipts) goes, and the chat window under it is back.
+    override fun closeFragment(shouldCollapseLayout: Boolean) {
+        if (!supportFragmentManager.isStateSaved) supportFragmentManager.popBackStack()
+    }
+
     fun getChatMainWindowFragment(): ChatMainWindowFragment? = supportFragmentManager.findFragmentByTag("ChatMainWindowFragment") as? ChatMainWindowFragment
 
     override fun sendAudioMessage(

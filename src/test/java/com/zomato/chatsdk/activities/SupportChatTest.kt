@@ -6,15 +6,20 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
+import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
+import com.zomato.chatsdk.chatuikit.data.ImageBubbleData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import org.eclipse.paho.android.service.MqttService
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +34,10 @@ import standin.CallbackRoutes
 import standin.ChatBroker
 import standin.ChatRoutes
 import standin.TicketRoutes
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 
 /**
  * The support chat kit's jobs from the help centre (edition://support?flow_type=chat|tickets): a row opens its
@@ -80,6 +89,29 @@ class SupportChatTest {
         Thread.sleep(500)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(3, ChatRoutes.conversationsOf(userId).single().messages.size)
+    }
+
+    @Test
+    fun pickedImageShowsInThread() {
+        val userId = signIn("9800055505").user!!.id
+        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
+        waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+
+        // A photo that is gone by the time it is sent (the harmless mistake): nothing is kept.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "receipt.png")
+        sendPicked(chat, window, photo, "")
+        Thread.sleep(1000)
+        assertEquals(1, ChatRoutes.conversationsOf(userId).single().messages.size)
+
+        // The gallery hands back the photo; its preview sends it with a caption, uploaded in parts.
+        ImageIO.write(BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", photo)
+        sendPicked(chat, window, photo, "My receipt")
+        val bubble = waitFor { images(window.chatWindow).firstOrNull() }
+        assertEquals("My receipt", bubble.text.text)
+        val kept = ChatRoutes.conversationsOf(userId).single().messages.last()
+        assertEquals("image_message", kept.get("contentType").asString)
+        assertArrayEquals(photo.readBytes(), URL(bubble.image.url).readBytes())
     }
 
     @Test
@@ -177,6 +209,19 @@ class SupportChatTest {
         assertEquals(T::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
+
+    // The gallery's answer with [photo]; the preview it opens sends it with [caption].
+    private fun sendPicked(chat: ChatSDKMainActivity, window: com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment, photo: File, caption: String) {
+        window.onActivityResultReceived(chat, ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val preview = chat.supportFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>().single().requireView() as ViewGroup
+        (preview.getChildAt(1) as EditText).setText(caption)
+        preview.getChildAt(2).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun images(window: androidx.recyclerview.widget.RecyclerView) =
+        (window.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.filterIsInstance<ImageBubbleData>()
 
     private fun bubbles(window: androidx.recyclerview.widget.RecyclerView) =
         (window.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.filterIsInstance<TextBubbleData>().map { it.text?.text }
