@@ -13,7 +13,9 @@ import java.util.concurrent.ConcurrentHashMap
  * (user/media/initiateUpload), its parts get upload urls (user/media/uploadPart) on this server, where the
  * bytes are put and answered with their ETag, and the completed upload (user/media/completeUpload) becomes an
  * image message of the user's conversation, sent back live on the user's topic. user/media/getUrl hands out the
- * url of a kept message's file again. Uploads are kept per chat user.
+ * url of a kept message's file again. Uploads are kept per chat user. A shared location (user/users/location):
+ * its map picture's url for a spot (GET; a plain placeholder picture, as no map renderer can be had here), then
+ * the location message itself (POST), kept and sent back live like an image.
  */
 object ChatMediaRoutes {
 
@@ -30,6 +32,8 @@ object ChatMediaRoutes {
         StandInServer.route("user/media/uploadPart") { ChatRoutes.withChatUser(it) { user -> partUrls(it, user) } }
         StandInServer.route("user/media/completeUpload") { ChatRoutes.withChatUser(it) { user -> complete(it, user) } }
         StandInServer.route("user/media/getUrl") { ChatRoutes.withChatUser(it) { user -> mediaUrl(it, user) } }
+        StandInServer.route("user/users/location") { ChatRoutes.withChatUser(it) { user -> if (it.method == "GET") mapPicture(it, user) else location(it, user) } }
+        StandInServer.route("chat-media/map") { StandInServer.Response(200, "image/png", MAP_PLACEHOLDER) }
         // The part uploads and the file itself, reached by their urls alone, as a storage bucket is.
         StandInServer.route("chat-media/part") { putPart(it) }
         StandInServer.route("chat-media/file") { file(it) }
@@ -121,7 +125,42 @@ object ChatMediaRoutes {
         return StandInServer.Response(200, "application/octet-stream", bytes)
     }
 
+    // The map picture of a spot in the user's conversation; a spot off the globe is refused.
+    private fun mapPicture(req: StandInServer.Request, user: String): StandInServer.Response {
+        ChatRoutes.conversationOf(user, req.query["conversationId"].orEmpty()) ?: return ChatRoutes.error("No such conversation", 404)
+        val lat = req.query["latitude"]?.toDoubleOrNull()?.takeIf { it in -90.0..90.0 }
+        val lng = req.query["longitude"]?.toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
+        if (lat == null || lng == null) return ChatRoutes.error("Pick a spot on the map", 400)
+        return ChatRoutes.json(JsonObject().apply { addProperty("url", "${StandInServer.start()}chat-media/map?latitude=$lat&longitude=$lng") })
+    }
+
+    private fun location(req: StandInServer.Request, user: String): StandInServer.Response {
+        val body = JsonParser.parseString(String(req.body)).asJsonObject
+        val conversation = ChatRoutes.conversationOf(user, body.get("conversationID")?.asString.orEmpty()) ?: return ChatRoutes.error("No such conversation", 404)
+        if (body.get("latitude") == null || body.get("longitude") == null) return ChatRoutes.error("Pick a spot on the map", 400)
+        val spot = JsonObject().apply {
+            add("latitude", body.get("latitude"))
+            add("longitude", body.get("longitude"))
+            body.get("imageUrl")?.let { add("url", it) }
+            body.get("text")?.takeIf { !it.isJsonNull && it.asString.isNotBlank() }?.let { add("content", it) }
+        }
+        val message = ChatRoutes.userMessage(conversation, body.get("messageID").asString, "location", spot)
+        return ChatRoutes.json(JsonObject().apply {
+            addProperty("success", true)
+            addProperty("internalMessageId", message.get("internalMessageId").asString)
+            addProperty("timestamp", message.get("timestamp").asLong)
+            add("message", message)
+        })
+    }
+
     private fun urlOf(upload: Upload) = "${StandInServer.start()}chat-media/file?uploadID=${upload.id}"
+
+    // One grey square, the placeholder of every map picture.
+    private val MAP_PLACEHOLDER: ByteArray by lazy {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(0xCCCCCC); fillRect(0, 0, 64, 64); dispose() }
+        ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     private fun etag(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 }

@@ -607,8 +607,9 @@ class ChatSDKMainActivity :
 
         val data = ShareLocationFragmentData(null, button, title, placeholderText)
 
-        // Create intent for share location activity
-        val conversationId = getChatMainWindowFragment()?.getConversationId()
+        // Create intent for share location activity; a chat opened from a payload token has no conversation id
+        // in its arguments, so the one its session opened is sent then.
+        val conversationId = getChatMainWindowFragment()?.let { it.getConversationId() ?: it.chatViewModel?.initData?.conversationId }
         // The session id is taken from the view model's init data, which is separate from the
         // fragment's conversation id.
         val sessionId = getChatMainWindowFragment()?.chatViewModel?.initData?.conversationId

@@ -1,8 +1,10 @@
 package com.zomato.chatsdk.activities
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.location.Location
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.CallbackRoutes
 import standin.ChatBroker
 import standin.ChatRoutes
+import standin.StandInMap
 import standin.TicketRoutes
 import java.awt.image.BufferedImage
 import java.io.File
@@ -112,6 +116,35 @@ class SupportChatTest {
         val kept = ChatRoutes.conversationsOf(userId).single().messages.last()
         assertEquals("image_message", kept.get("contentType").asString)
         assertArrayEquals(photo.readBytes(), URL(bubble.image.url).readBytes())
+    }
+
+    @Test
+    fun sharedLocationShowsInThread() {
+        val userId = signIn("9800055506").user!!.id
+        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
+        waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        chat.launchShareLocation("Meet me here", null, null)
+        val asked = shadowOf(chat).nextStartedActivityForResult
+
+        // Opened without its conversation, the screen sends nothing and asks to retry.
+        val lost = shareScreen(Intent(asked.intent).apply { removeExtra("EXTRA_CONVERSATION_ID") })
+        lost.sendLocationButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } }
+        assertTrue(!lost.isFinishing)
+
+        // The map is ready and the device's fix arrives, as Play services would hand them over; the pin's spot is sent.
+        val share = shareScreen(asked.intent)
+        share.sendLocationButton.performClick()
+        waitFor { share.takeIf { it.isFinishing } }
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
+
+        val bubble = waitFor { images(window.chatWindow).firstOrNull { it.latitude != null } }
+        assertEquals(12.9716, bubble.latitude!!, 1e-6)
+        val kept = ChatRoutes.conversationsOf(userId).single().messages.last()
+        assertEquals("location", kept.get("contentType").asString)
+        assertEquals("Meet me here", kept.getAsJsonObject("content").getAsJsonObject("data").get("content").asString)
     }
 
     @Test
@@ -208,6 +241,17 @@ class SupportChatTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), mqtt.onBind(Intent()))
         assertEquals(T::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    // The share-location screen of [intent], its map ready and the device's fix in.
+    private fun shareScreen(intent: Intent): ChatSdkShareLocationActivity {
+        val screen = Robolectric.buildActivity(ChatSdkShareLocationActivity::class.java, intent).setup().get()
+        ShareLocationMapReadyCallback(screen).onMapReady(StandInMap.create())
+        ChatSdkShareLocationActivity.ShareLocationCallback(true, screen).onLocationResult(Location("gps").apply {
+            latitude = 12.9716
+            longitude = 77.5946
+        })
+        return screen
     }
 
     // The gallery's answer with [photo]; the preview it opens sends it with [caption].
