@@ -28,7 +28,7 @@ object StandInServer {
         fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value
     }
 
-    class Response(val status: Int, val contentType: String, val body: ByteArray) {
+    class Response @JvmOverloads constructor(val status: Int, val contentType: String, val body: ByteArray, val headers: Map<String, String> = emptyMap()) {
         companion object {
             fun json(json: String, status: Int = 200) = Response(status, "application/json", json.toByteArray())
             fun proto(bytes: ByteArray, status: Int = 200) = Response(status, "application/x-protobuf", bytes)
@@ -86,6 +86,7 @@ object StandInServer {
         // No keep-alive: this server drops a connection idle for 30 s, and the app's clients (kept for the
         // whole run) neither notice that on a GET nor retry, so a later test's call failed.
         exchange.responseHeaders.add("Connection", "close")
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (response.body.isEmpty()) -1 else response.body.size.toLong())
         exchange.responseBody.use { it.write(response.body) }
     }
