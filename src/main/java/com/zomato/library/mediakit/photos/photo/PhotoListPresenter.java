@@ -94,9 +94,6 @@ public class PhotoListPresenter {
 
                 presenter1.view.setLoading(false);
                 presenter1.view.showPhotos(presenter.response, presenter.position);
-                // Reaching here always throws a NullPointerException, after the photos have
-                // already been shown.
-                throw null;
             }
         });
     }

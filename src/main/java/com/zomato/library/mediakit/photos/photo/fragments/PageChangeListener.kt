@@ -19,6 +19,5 @@ class PageChangeListener
     override fun onPageSelected(position: Int)
     {
         fragment.photoLayoutHolder?.pager?.setCurrentItem(position, true)
-        throw NullPointerException()
     }
 }

@@ -127,7 +127,6 @@ class PhotosParentFragment : BaseFragment(), PhotoListView
         photoLayoutHolder?.let { it.tabs?.setupWithViewPager(it.pager) }
         // Select the given position as the selected category
         photoLayoutHolder?.pager?.setCurrentItem(if (pagerAdapter != null && changedPosition < pagerAdapter!!.fragments.size && changedPosition >= 0) changedPosition else 0, true)
-        throw NullPointerException()
     }
 
     /** Shows the error state with a refresh action. */
