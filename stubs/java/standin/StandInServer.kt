@@ -51,6 +51,9 @@ object StandInServer {
     fun start(): String {
         server?.let { return baseUrl(it) }
         StandInRoutes.registerAll()
+        // The chat broker's certificate is trusted from here on: the run's first TLS connection (an image load)
+        // fixes the default trust that the chat's MQTT client later reads.
+        ChatBroker.url()
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext("/") { exchange -> answer(exchange) }
         s.start()
