@@ -15,6 +15,7 @@ import java.math.BigInteger
 import java.net.ServerSocket
 import java.security.KeyPairGenerator
 import java.security.KeyStore
+import java.security.PrivateKey
 import java.security.Signature
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -43,6 +44,8 @@ import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator
  * it. Each signed-in user gets a password and may read only the user's own topic; the stand-in publishes there.
  */
 object ChatBroker {
+
+    private const val KEYSTORE = "standin.chat.keystore"
 
     private var server: Server? = null
     private var sslPort = 0
@@ -76,9 +79,7 @@ object ChatBroker {
     }
 
     private fun start() {
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val cert = selfSigned(keys)
-        trust(cert)
+        val (key, cert) = identity()
         sslPort = ServerSocket(0).use { it.localPort }
         val props = Properties().apply {
             setProperty("host", "localhost")
@@ -89,13 +90,32 @@ object ChatBroker {
             setProperty("persistence_enabled", "false")
             setProperty("telemetry_enabled", "false")
         }
-        val ssl = ISslContextCreator { SslContextBuilder.forServer(keys.private, cert).build() }
+        val ssl = ISslContextCreator { SslContextBuilder.forServer(key, cert).build() }
         val auth = IAuthenticator { _, user, password -> user != null && password != null && passwords[user] == String(password) }
         val policy = object : IAuthorizatorPolicy {
             override fun canWrite(topic: Topic, user: String?, client: String?) = topic.toString() == user?.let { topicOf(it) }
             override fun canRead(topic: Topic, user: String?, client: String?) = topic.toString() == user?.let { topicOf(it) }
         }
         server = Server().apply { startServer(MemoryConfig(props), emptyList(), ssl, auth, policy) }
+    }
+
+    // One key and certificate for the whole run: each Robolectric sandbox loads its own copy of this object (and
+    // starts its own broker), but the TLS layer reads the JVM's trust once, so every broker serves the first one.
+    private fun identity(): Pair<PrivateKey, X509Certificate> {
+        val password = "changeit".toCharArray()
+        System.getProperty(KEYSTORE)?.let { path ->
+            val store = KeyStore.getInstance("PKCS12").apply { File(path).inputStream().use { load(it, password) } }
+            return store.getKey("broker", password) as PrivateKey to store.getCertificate("broker") as X509Certificate
+        }
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val cert = selfSigned(keys)
+        trust(cert)
+        val file = File.createTempFile("standin-broker", ".p12").apply { deleteOnExit() }
+        val store = KeyStore.getInstance("PKCS12").apply { load(null, null) }
+        store.setKeyEntry("broker", keys.private, password, arrayOf(cert))
+        file.outputStream().use { store.store(it, password) }
+        System.setProperty(KEYSTORE, file.path)
+        return keys.private to cert
     }
 
     // A self-signed certificate for localhost, built with the ASN.1 classes of the bcprov the build has.
