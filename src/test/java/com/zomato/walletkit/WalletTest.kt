@@ -15,9 +15,11 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.gooutandroid.zmoney.ZMoneyFragment
+import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -93,12 +95,15 @@ class WalletTest {
         val custom = open(shadowOf(landing).nextStartedActivity)
         tap(waitFor { textView(custom.window.decorView, "₹1,000") })
         tap(waitFor { textView(custom.window.decorView, "Proceed to pay") })
-        // The cart is the stand-in's, priced for the picked design and amount; no order is placed or paid
-        // until the payment kit has a method to pay with.
-        val cart = waitFor { custom.supportFragmentManager.findFragmentByTag("GiftCartFragment") }
+        // The cart is the stand-in's, priced for the picked design and amount.
+        val cart = waitFor { custom.supportFragmentManager.findFragmentByTag("GiftCartFragment") as? GiftCartFragment }
         waitFor { textView(cart.requireView(), "Happy birthday") }
         assertNotNull(textView(cart.requireView(), "₹1,000"))
-        assertTrue(GiftCardRoutes.ordersOf(userId).none { it.status == "paid" })
+        // Pay places the order and hands it to the payment kit with the user's saved card; it stays unpaid.
+        waitFor { cart.cartButton?.takeIf { textView(it, "Pay ₹1,000") != null } }.viewHolder.checkoutContainer.performClick()
+        waitFor(100) { shadowOf(custom).nextStartedActivityForResult?.takeIf { it.intent.component?.className == PaymentsActivity::class.java.name } }
+        val order = GiftCardRoutes.ordersOf(userId).single()
+        assertEquals(1000 to "pending", order.amount to order.status)
     }
 
     @Test

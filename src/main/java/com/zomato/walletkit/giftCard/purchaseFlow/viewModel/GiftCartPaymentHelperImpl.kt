@@ -128,6 +128,9 @@ class GiftCartPaymentHelperImpl(
         selectedPaymentInstrument = paymentInstrument
     }
 
+    // The cart's place order (and its countdown's end) starts the payment through this name.
+    override fun resetPaymentState() = onCartButtonClicked()
+
     override fun onPaymentCancelled() {
         paymentCancelled.postValue(null)
     }
