@@ -74,6 +74,10 @@ object CartRoutes {
             rows += row("cart_tax", "Taxes", BookingVenues.rupees(tax))
         }
         rows += row("cart_total", "To pay", if (subtotal > 0) BookingVenues.rupees(subtotal + tax) else "Free to reserve")
+        // The venue's offers open the dining offer wall ([DiningOfferWallRoutes]).
+        if (subtotal > 0 && !venue?.offers.isNullOrEmpty()) rows += row("cart_offers", "Offers", "View offers") +
+            mapOf("data" to mapOf("title" to mapOf("text" to "Offers"), "subtitle" to mapOf("text" to "View offers"),
+                "click_action" to mapOf("type" to "open_offer_wall")))
         return json(mapOf(
             "status" to "success",
             "header_snippets" to listOf(row("cart_venue", venue?.name.orEmpty(), venue?.area.orEmpty())),

@@ -18,6 +18,7 @@ object StandInRoutes {
         BookingRoutes.register()
         CartRoutes.register()
         OfferRoutes.register()
+        DiningOfferWallRoutes.register()
         CrystalRoutes.register()
         BottomSheetRoutes.register()
         ApiOnTapRoutes.register()
