@@ -30,7 +30,9 @@ import java.util.concurrent.ConcurrentHashMap
  * pay. Each user's cart is kept per restaurant. The booking cart (GenericCartApi, JSON, at the URLs the
  * booking page's open_generic_cart action names: dining-gw/consumer/booking/cart, .../place_order,
  * .../payment_status): the user's pending booking ([BookingRoutes.pendingOf]) with its price. Checkout and
- * place order keep an unpaid order ([BookingRoutes]); its payment status stays pending.
+ * place order keep an unpaid order ([BookingRoutes]); its payment status stays pending. CartService's
+ * generic cart (gw/consumer/cart and gw/consumer/checkout, edition://cart): tickets for a priced venue
+ * (primary_entity_id), the guests kept per user; checkout keeps an unpaid order.
  */
 object CartRoutes {
 
@@ -44,6 +46,12 @@ object CartRoutes {
         }
         StandInServer.route("gw/consumer/dining/pay/checkout") { req ->
             StandInServer.Response.proto(CartCheckoutResponse.ADAPTER.encode(payCheckout(req, CartCheckoutRequest.ADAPTER.decode(req.body))))
+        }
+        StandInServer.route("gw/consumer/cart") { req ->
+            StandInServer.Response.proto(GenericCartResponse.ADAPTER.encode(appCart(req, GenericCartRequest.ADAPTER.decode(req.body))))
+        }
+        StandInServer.route("gw/consumer/checkout") { req ->
+            StandInServer.Response.proto(CartCheckoutResponse.ADAPTER.encode(appCheckout(req, CartCheckoutRequest.ADAPTER.decode(req.body))))
         }
         StandInServer.route("dining-gw/consumer/booking/cart") { req -> bookingCart(req) }
         StandInServer.route("dining-gw/consumer/booking/place_order") { req -> bookingPlaceOrder(req) }
@@ -184,6 +192,52 @@ object CartRoutes {
         val offers = BookingVenues.offersFor(resId, cart.amount)
         val toPay = cart.amount - cart.promoCodes.sumOf { code -> offers[code]?.let { BookingVenues.discount(it, cart.amount) } ?: 0 }
         val order = BookingRoutes.place(user.id, "pay_bill", resId, "", "", 0, toPay.coerceAtLeast(0))
+        return CartCheckoutResponse(
+            status = ApiStatus(Status.STATUS_SUCCESS, ""),
+            order_data = CartCheckoutResponse.OrderData(order_id = order.id),
+            success_action = crystalAction(order),
+            failure_action = crystalAction(order)
+        )
+    }
+
+    /** Guests a user keeps in the app cart of a priced venue (edition://cart?primary_entity_id=). */
+    private val appCarts = ConcurrentHashMap<String, Int>()
+
+    private fun appCart(req: StandInServer.Request, request: GenericCartRequest): GenericCartResponse {
+        val user = LoginRoutes.userFor(req) ?: return GenericCartResponse(status = failure("Login to see your cart"))
+        val id = request.primary_entity_id
+        val venue = BookingVenues.venue(id)?.takeIf { (it.price_per_guest ?: 0) > 0 }
+            ?: return GenericCartResponse(status = failure("Nothing to buy for \"$id\""))
+        val typed = request.cart_items.firstOrNull { it.id == "guests" }?.value_?.toIntOrNull()
+        val guests = (typed ?: appCarts["${user.id}|$id"] ?: 1).coerceIn(1, venue.max_guests ?: 1)
+        appCarts["${user.id}|$id"] = guests
+        val subtotal = (venue.price_per_guest ?: 0) * guests
+        val total = subtotal + subtotal * (BookingVenues.data().tax_percent ?: 0) / 100
+        return GenericCartResponse(
+            status = ApiStatus(Status.STATUS_SUCCESS, ""),
+            items = listOf(GenericCartItem(id = "guests", value_ = guests.toString(), type = "quantity")),
+            results = listOf(
+                header("app_venue", venue.name.orEmpty(), venue.area),
+                header("app_tickets", "Tickets", "$guests × ${BookingVenues.rupees(venue.price_per_guest ?: 0)}"),
+                header("app_tax", "Taxes", BookingVenues.rupees(total - subtotal)),
+                header("app_total", "To pay", BookingVenues.rupees(total))
+            ),
+            // What the payment kit charges (PaymentsRoutes answers it unpaid).
+            payment_sdk_data = PaymentSdkData(service_type = request.cart_type, country_id = 1, amount = total.toFloat()),
+            cart_button_data = GenericCartResponse.CartButtonData(
+                rightButton = GenericCartResponse.CartButtonData.RightButton(title = Text(text = "Pay ${BookingVenues.rupees(total)}"), subtitle = Text(text = venue.name.orEmpty()))
+            )
+        )
+    }
+
+    private fun appCheckout(req: StandInServer.Request, request: CartCheckoutRequest): CartCheckoutResponse {
+        val user = LoginRoutes.userFor(req) ?: return CartCheckoutResponse(status = failure("Login to see your cart"))
+        val id = request.cart_request?.primary_entity_id.orEmpty()
+        val venue = BookingVenues.venue(id)
+        val guests = appCarts["${user.id}|$id"]
+        if (venue == null || guests == null) return CartCheckoutResponse(status = failure("Your cart is empty"))
+        val subtotal = (venue.price_per_guest ?: 0) * guests
+        val order = BookingRoutes.place(user.id, "experience", id, "", "", guests, subtotal + subtotal * (BookingVenues.data().tax_percent ?: 0) / 100)
         return CartCheckoutResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, ""),
             order_data = CartCheckoutResponse.OrderData(order_id = order.id),

@@ -18,6 +18,7 @@ object DeeplinkHostNames {
             "r",
             "restaurant",
             "pay_cart",
+            "cart",
             "movies",
             "events",
             "open_account_settings",
