@@ -14,6 +14,7 @@ import com.quavaren.snippetregistrykt.protos.LayoutConfig
 import com.quavaren.snippetregistrykt.protos.LayoutType
 import com.quavaren.snippetregistrykt.protos.PaymentSdkData
 import com.quavaren.snippetregistrykt.protos.OpenCrystalFromCartData
+import com.quavaren.snippetregistrykt.protos.OpenZFEBusinessDetailsBottomSheetData
 import com.quavaren.snippetregistrykt.protos.PromoData
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.quavaren.snippetregistrykt.protos.SnippetType
@@ -155,6 +156,10 @@ object CartRoutes {
             rows += header("to_pay", "To pay", BookingVenues.rupees(toPay))
             if (offers.isNotEmpty()) rows += header("offers", "${offers.size} offers available", "View offers",
                 ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_OPEN_OFFER_WALL))
+            // The business-details sheet (ZfeRoutes) for a GST invoice of this bill.
+            rows += header("business_details", "Business details", "Add", ClickAction(
+                type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_OPEN_ZFE_BUSINESS_DETAILS_BOTTOM_SHEET,
+                open_zfe_business_details_bottom_sheet_data = OpenZFEBusinessDetailsBottomSheetData(post_body = mapOf("res_id" to resId))))
         }
         return GenericCartResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, ""),

@@ -51,5 +51,6 @@ object StandInRoutes {
         UploadRoutes.register()
         WalletRoutes.register()
         GiftCardRoutes.register()
+        ZfeRoutes.register()
     }
 }

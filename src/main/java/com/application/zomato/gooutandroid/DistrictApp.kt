@@ -61,6 +61,7 @@ import com.zomato.notifications.notification.parser.ChannelInfoHolder
 import com.zomato.notifications.notification.parser.NotificationDisplayerImpl
 import com.zomato.ui.atomiclib.init.initProvider
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
+import com.zomato.zfekit.ZfeCommonsProvider
 import com.zomato.zimageloader.ZImageLoader
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -148,6 +149,7 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
         CommonsKitRegistry.register(ChatCommonsInit.getTag(), ChatCommonsInit)
         // The dining screens pass "DiningSdk" as their commons tag (KeyCommonsTag).
         CommonsKitRegistry.register(DINING_TAG, DiningCommonsProvider())
+        CommonsKitRegistry.register("zfekit", ZfeCommonsProvider("zfekit"))
         MediaKitInit.communicator = ChatSdkCommunicator
         UnifiedChatHelper.districtApp = this
 
@@ -215,6 +217,8 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
         register(DINING_TAG, SdkNetworkPreferences(DiningSdkNetworkPreferenceImpl()))
         // The chat kit names a host only for its staging server; otherwise chat goes to the unified-support api.
         register("CHAT", NetworkConfig2Preferences(ChatNetworkPreferences(), ChatNetworkPreferences().getApiUrl()))
+        // The ZFE kit's sheets (business details, meal plans) call the app's api host under their own tag.
+        register("zfekit", NetworkConfig2Preferences(networkPreferences.gsonNetworkPreferencesImpl))
     }
 
     private fun register(tag: String, preferences: NetworkPreferencesInterface) {
