@@ -13,6 +13,7 @@ import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,11 @@ class ZfeBusinessDetailsTest {
 
         val sheet = waitFor { single.supportFragmentManager.findFragmentByTag("ZFEFormBottomSheet") as? ZFEFormBottomSheet }
         waitFor { sheet.view?.let { textView(it, "GST invoice for your ₹1,200 bill at Olive Terrace") } }
+        // The sheet's button runs the form's own action (dismiss_page) and closes it.
+        val done = sheet.getActionButton()
+        assertEquals("Done", done.text.toString())
+        done.performClick()
+        waitFor { Unit.takeIf { single.supportFragmentManager.findFragmentByTag("ZFEFormBottomSheet") == null } }
     }
 
     private fun tap(view: View) {
