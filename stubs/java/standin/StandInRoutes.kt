@@ -52,5 +52,6 @@ object StandInRoutes {
         UploadRoutes.register()
         WalletRoutes.register()
         GiftCardRoutes.register()
+        ZfeRoutes.register()
     }
 }
