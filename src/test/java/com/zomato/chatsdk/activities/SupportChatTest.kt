@@ -20,6 +20,7 @@ import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
+import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -116,6 +117,13 @@ class SupportChatTest {
         val kept = ChatRoutes.conversationsOf(userId).single().messages.last()
         assertEquals("image_message", kept.get("contentType").asString)
         assertArrayEquals(photo.readBytes(), URL(bubble.image.url).readBytes())
+
+        // Tapping the bubble opens the photo in the chat's image viewer.
+        val shown = waitFor { descendants(window.chatWindow).filterIsInstance<ImageBubbleView>().firstOrNull() }
+        shown.rootContainer.performClick()
+        val expanded = Robolectric.buildActivity(ExpandedImageActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
+        assertEquals(bubble.image.url, expanded.imagePath)
+        waitFor { expanded.previewImage?.drawable }
     }
 
     @Test
@@ -269,6 +277,9 @@ class SupportChatTest {
 
     private fun bubbles(window: androidx.recyclerview.widget.RecyclerView) =
         (window.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.filterIsInstance<TextBubbleData>().map { it.text?.text }
+
+    private fun descendants(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 

@@ -688,9 +688,14 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
             .show()
     }
 
+    // The chat's own viewer, the tapped image as its shared element (ExpandedImageActivity reads these extras).
     fun openExpandedImage(imageView: View, url: String?, transitionName: String) {
         val link = url ?: return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val host = activity ?: return
+        val intent = Intent(host, com.zomato.chatsdk.activities.ExpandedImageActivity::class.java)
+            .putExtra("image_path", link)
+            .putExtra("transition_name", transitionName)
+        startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(host, imageView, transitionName).toBundle())
     }
 
     fun openPdfFile(key: String) {
