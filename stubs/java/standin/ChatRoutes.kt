@@ -255,10 +255,16 @@ object ChatRoutes {
         val data = data()
         val lower = text.lowercase()
         conversation.resolved = data.getAsJsonArray("resolve_keywords").any { lower.contains(it.asString) }
-        val reply = data.get("resolve_reply").asString.takeIf { conversation.resolved } ?: data.getAsJsonArray("replies").map { it.asJsonObject }
-            .firstOrNull { rule -> rule.getAsJsonArray("keywords").any { lower.contains(it.asString) } }?.get("text")?.asString
+        val rule = data.getAsJsonArray("replies").map { it.asJsonObject }
+            .firstOrNull { rule -> rule.getAsJsonArray("keywords").any { lower.contains(it.asString) } }
+        val reply = data.get("resolve_reply").asString.takeIf { conversation.resolved } ?: rule?.get("text")?.asString
             ?: data.get("default_reply").asString.replace("{text}", text)
-        val message = agentMessage(reply)
+        // A rule with an "email" answers with that mail (an HTML body) instead of a text.
+        val email = rule?.get("email")?.asString?.takeIf { !conversation.resolved }
+        val message = if (email != null) agentMessage("email_message", JsonObject().apply {
+            addProperty("contentType", "text/html")
+            addProperty("htmlString", email)
+        }) else agentMessage(reply)
         conversation.messages += message
         publish(conversation, message)
         // A resolved conversation's session (now asking for a rating) follows on the same topic.
@@ -308,9 +314,11 @@ object ChatRoutes {
         return json(JsonObject().apply { add("session", session(conversation, "existing")) })
     }
 
-    private fun agentMessage(text: String): JsonObject {
+    private fun agentMessage(text: String) = agentMessage("text_message", JsonObject().apply { addProperty("content", text) })
+
+    private fun agentMessage(contentType: String, content: JsonObject): JsonObject {
         val agent = data().getAsJsonObject("agent")
-        return message(UUID.randomUUID().toString(), agent.get("id").asString, agent.get("client_id").asString, agent.get("name").asString, text)
+        return message(UUID.randomUUID().toString(), agent.get("id").asString, agent.get("client_id").asString, agent.get("name").asString, contentType, content)
     }
 
     private fun message(messageId: String, senderId: String, clientId: String, senderName: String?, text: String) =

@@ -20,6 +20,7 @@ import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
+import com.zomato.chatsdk.chatuikit.data.WebViewBubbleData
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertArrayEquals
@@ -124,6 +125,30 @@ class SupportChatTest {
         val expanded = Robolectric.buildActivity(ExpandedImageActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
         assertEquals(bubble.image.url, expanded.imagePath)
         waitFor { expanded.previewImage?.drawable }
+    }
+
+    @Test
+    fun mailedInvoiceOpensInWebView() {
+        signIn("9800055507")
+        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
+        waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+        window.chatInputSnippet.setText("Please send my invoice")
+        window.chatInputSnippet.rightIcon.performClick()
+
+        // The agent mails the invoice; scrolled to, a tap on the mail opens it in the chat's web view screen.
+        val items = (window.chatWindow.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items
+        window.chatWindow.scrollToPosition(waitFor { items.indexOfFirst { it is WebViewBubbleData }.takeIf { it >= 0 } })
+        waitFor { descendants(window.chatWindow).filterIsInstance<TextView>().firstOrNull { it.isShown && "Booking DB-1042" in it.text.toString() } }.performClick()
+        val opened = waitFor { shadowOf(chat).nextStartedActivity }
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
+        assertEquals("Message from Asha from Support", opened.getStringExtra(WebViewActivity.EXTRA_HEADER))
+        assertTrue(opened.getStringExtra(WebViewActivity.HTML_CONTENT)!!.contains("Booking DB-1042"))
+        assertEquals(View.VISIBLE, web.findViewById<View>(com.application.zomato.district.R.id.web_view).visibility)
+
+        // Opened without a mail, the screen shows no page.
+        val empty = Robolectric.buildActivity(WebViewActivity::class.java, Intent(chat, WebViewActivity::class.java)).setup().get()
+        assertEquals(View.GONE, empty.findViewById<View>(com.application.zomato.district.R.id.web_view).visibility)
     }
 
     @Test

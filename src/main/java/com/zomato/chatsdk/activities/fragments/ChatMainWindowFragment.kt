@@ -339,9 +339,9 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         val interaction = ChatWindowInteractionProvider(this)
         chatWindowInteraction = interaction
         chatWindow.interaction = interaction
-        // The window draws its messages through these renderers: day headers, text and image bubbles.
+        // The window draws its messages through these renderers: day headers, text, image and email bubbles.
         chatWindow.layoutManager = LinearLayoutManager(view.context)
-        chatWindow.universalAdapter = UniversalAdapter(listOf(ChatSectionHeaderVR(), TextBubbleVR(interaction), ImageBubbleVR(interaction)))
+        chatWindow.universalAdapter = UniversalAdapter(listOf(ChatSectionHeaderVR(), TextBubbleVR(interaction), ImageBubbleVR(interaction), com.zomato.chatsdk.chatuikit.rv.renderers.WebViewBubbleVR(interaction)))
         chatWindow.adapter = chatWindow.universalAdapter
         chatInteraction = ClosingBannerInteraction(this)
         setLoaderVisibility(View.VISIBLE)

@@ -36,6 +36,10 @@ class WebViewBubbleView @JvmOverloads constructor(
     override fun setData(value: BaseBubbleData?) {
         super.setData(value)
         val data = value as? WebViewBubbleData ?: return
+        // A tap opens the whole mail in the chat's web view screen.
+        val open = OnClickListener { (listener as? BaseMessageSnippet.Callbacks)?.showWebViewBubble(data) }
+        shortTextView.setOnClickListener(open)
+        webView.setOnClickListener(open)
         if (data.isShortText && data.htmlText != null) {
             shortTextView.text = data.htmlText
             shortTextView.visibility = View.VISIBLE
