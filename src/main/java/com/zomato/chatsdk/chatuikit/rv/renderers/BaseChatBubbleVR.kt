@@ -1,10 +1,13 @@
 package com.zomato.chatsdk.chatuikit.rv.renderers
 
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleRebindEvent
 import com.zomato.chatsdk.chatuikit.rv.viewholders.BubbleViewHolder
 import com.zomato.chatsdk.chatuikit.snippets.AudioBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.BubbleView
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 /**
@@ -13,6 +16,13 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
  */
 abstract class BaseChatBubbleVR<T : BaseBubbleData, VH : BubbleViewHolder<T>>(type: Class<T>) :
     BaseViewRenderer2<T, VH>(type) {
+
+    /** The holder of a bubble that spans the window's width. */
+    protected fun fullWidthHolder(bubble: BubbleView): RecyclerView.ViewHolder {
+        bubble.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        @Suppress("UNCHECKED_CAST")
+        return BubbleViewHolder(bubble, bubble as DataBindable<T>)
+    }
 
     override fun bindViewHolder(item: T, holder: VH?) {
         super.bindViewHolder(item, holder)
