@@ -339,9 +339,9 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         val interaction = ChatWindowInteractionProvider(this)
         chatWindowInteraction = interaction
         chatWindow.interaction = interaction
-        // The window draws its messages through these renderers: day headers, text and image bubbles.
+        // The window draws its messages through these renderers: day headers, text, image and email bubbles.
         chatWindow.layoutManager = LinearLayoutManager(view.context)
-        chatWindow.universalAdapter = UniversalAdapter(listOf(ChatSectionHeaderVR(), TextBubbleVR(interaction), ImageBubbleVR(interaction)))
+        chatWindow.universalAdapter = UniversalAdapter(listOf(ChatSectionHeaderVR(), TextBubbleVR(interaction), ImageBubbleVR(interaction), com.zomato.chatsdk.chatuikit.rv.renderers.WebViewBubbleVR(interaction)))
         chatWindow.adapter = chatWindow.universalAdapter
         chatInteraction = ClosingBannerInteraction(this)
         setLoaderVisibility(View.VISIBLE)
@@ -688,9 +688,14 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
             .show()
     }
 
+    // The chat's own viewer, the tapped image as its shared element (ExpandedImageActivity reads these extras).
     fun openExpandedImage(imageView: View, url: String?, transitionName: String) {
         val link = url ?: return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val host = activity ?: return
+        val intent = Intent(host, com.zomato.chatsdk.activities.ExpandedImageActivity::class.java)
+            .putExtra("image_path", link)
+            .putExtra("transition_name", transitionName)
+        startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(host, imageView, transitionName).toBundle())
     }
 
     fun openPdfFile(key: String) {
