@@ -38,6 +38,8 @@ object PaymentsData {
         val vpas: MutableList<Vpa> = CopyOnWriteArrayList(),
         // Cards the vault tokenised, by token, until add_card saves them.
         val tokenized: MutableMap<String, Card> = ConcurrentHashMap(),
+        // OTPs sent for linking a wallet, by wallet type, until the right one links it.
+        val walletOtps: MutableMap<String, String> = ConcurrentHashMap(),
         @Volatile var preferred: Pair<String, String>? = null
     )
 
@@ -69,6 +71,9 @@ object PaymentsData {
     fun methodsOf(userId: String): Methods = methods.getOrPut(userId) {
         Methods(CopyOnWriteArrayList(catalog().saved_cards.orEmpty().map { Card(it.card_id, it.card_name, it.first_six_digits, it.last_four_digits, it.cvv_length) }))
     }
+
+    /** A new OTP of the data's length (what the wallet's SMS would carry). */
+    fun newOtp(): String = (1..(catalog().wallet_otp_digits ?: 6)).joinToString("") { random.nextInt(10).toString() }
 
     fun wallet(type: String?): Wallet? = catalog().wallets?.firstOrNull { it.type == type }
 

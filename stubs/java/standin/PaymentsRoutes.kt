@@ -27,6 +27,8 @@ object PaymentsRoutes {
         StandInServer.route("tokenize") { req -> signedIn(req) { tokenize(it, req.form) } }
         StandInServer.route("v2/sdk/add_card") { req -> signedIn(req) { addCard(it, req.form) } }
         StandInServer.route("v2/sdk/remove_card") { req -> signedIn(req) { removeCard(it, req.form["card_id"]) } }
+        StandInServer.route("v2/sdk/link_wallet") { req -> signedIn(req) { linkWallet(it, req.form) } }
+        StandInServer.route("v2/sdk/remove_wallet") { req -> signedIn(req) { removeWallet(it, req.form["wallet_id"]) } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -53,6 +55,28 @@ object PaymentsRoutes {
         val methods = PaymentsData.methodsOf(userId)
         val removed = methods.vpas.removeIf { it.vpa_id.toString() == vpaId }
         return response(if (removed) mapOf("status" to "success", "message" to "UPI ID removed") else mapOf("status" to "failed", "message" to "No such UPI ID"))
+    }
+
+    /**
+     * Links a wallet of the data in two calls: without an OTP one is sent (kept for the user), with the
+     * OTP sent the wallet is linked. A wrong OTP, an unknown wallet or one linked another way is refused.
+     */
+    private fun linkWallet(userId: String, form: Map<String, String>): StandInServer.Response {
+        val wallet = PaymentsData.wallet(form["wallet_type"])?.takeIf { it.type != "amazon_pay" } ?: return failed("This wallet can't be linked")
+        val methods = PaymentsData.methodsOf(userId)
+        val otp = form["otp"] ?: return PaymentsData.newOtp().let { methods.walletOtps[wallet.type] = it
+            response(mapOf("status" to "success", "message" to "Enter the OTP ${wallet.display_text} sent to your phone")) }
+        if (otp.isBlank() || methods.walletOtps[wallet.type] != otp) return failed("Incorrect OTP, try again")
+        methods.walletOtps.remove(wallet.type)
+        methods.linkedWallets += wallet.type
+        return response(mapOf("status" to "success", "message" to "${wallet.display_text} linked",
+            "wallet" to mapOf("wallet_id" to wallet.wallet_id, "wallet_type" to wallet.type, "balance" to wallet.balance)))
+    }
+
+    private fun removeWallet(userId: String, walletId: String?): StandInServer.Response {
+        val wallet = PaymentsData.catalog().wallets?.firstOrNull { it.wallet_id.toString() == walletId }
+        val removed = wallet != null && PaymentsData.methodsOf(userId).linkedWallets.remove(wallet.type)
+        return response(if (removed) mapOf("status" to "success", "message" to "${wallet.display_text} removed") else mapOf("status" to "failed", "message" to "No such wallet"))
     }
 
     /** The add card page's rules: one type per brand of the data (its first digit), 16 digits, Luhn-checked. */

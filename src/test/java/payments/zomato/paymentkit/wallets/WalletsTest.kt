@@ -1,0 +1,80 @@
+package payments.zomato.paymentkit.wallets
+
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.profile.SideMenu
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import payments.zomato.paymentkit.PaymentSteps.signIn
+import payments.zomato.paymentkit.PaymentSteps.tap
+import payments.zomato.paymentkit.PaymentSteps.textView
+import payments.zomato.paymentkit.PaymentSteps.texts
+import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import standin.PaymentsData
+
+/**
+ * Wallets on the payment settings page the side menu opens for a signed-in user: a wallet linked with the
+ * OTP its link page asks for (link_wallet) and a linked wallet removed (remove_wallet), each shown on the
+ * page's next fetch and in the user's methods on the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class WalletsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun walletLinkedWithItsOtp() {
+        val userId = signIn("9800035701")
+        val page = openSettings("Paytm")
+        tap(textView(page.window.decorView, "Paytm")!!)
+        val linkIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val link = Robolectric.buildActivity(LinkWalletActivity::class.java, linkIntent).setup().get()
+        val otp = waitFor(100) { PaymentsData.methodsOf(userId).walletOtps["paytm"] }
+        val otpStep = waitFor { link.fragmentManager.findFragmentById(R.id.renamedfragment_container) as? CreateWalletFragment }
+        // A wrong OTP is refused and the page stays for another try.
+        otpStep.otpInputField!!.editText.setText((if (otp[0] == '1') "2" else "1") + otp.drop(1))
+        tap(textView(otpStep.view, "Submit")!!)
+        waitFor(100) { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } }
+        assertEquals("Incorrect OTP, try again", ShadowToast.getTextOfLatestToast())
+        assertFalse(link.isFinishing)
+        otpStep.otpInputField!!.editText.setText(otp)
+        tap(textView(otpStep.view, "Submit")!!)
+        waitFor(100) { link.isFinishing.takeIf { it } }
+        shadowOf(page).receiveResult(linkIntent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+        waitFor(100) { textView(page.window.decorView, "Balance ₹250") }
+        assertEquals(setOf("paytm"), PaymentsData.methodsOf(userId).linkedWallets)
+    }
+
+    @Test
+    fun linkedWalletIsRemoved() {
+        val userId = signIn("9800035702")
+        PaymentsData.methodsOf(userId).apply { cards.clear(); linkedWallets += "mobikwik" }
+        val page = openSettings("Balance ₹0")
+        tap(textView(page.window.decorView, "Remove")!!)
+        waitFor(100) { texts(page.window.decorView).takeIf { "Balance ₹0" !in it } }
+        assertEquals(emptySet<String>(), PaymentsData.methodsOf(userId).linkedWallets)
+    }
+
+    private fun openSettings(shown: String): PaymentsOptionsActivityV5 {
+        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, SideMenu.tap("Payment settings")).setup().get()
+        waitFor(100) { textView(page.window.decorView, shown) }
+        return page
+    }
+}
