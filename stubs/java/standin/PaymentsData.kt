@@ -18,7 +18,7 @@ object PaymentsData {
 
     class Card(val card_id: Long, var card_name: String?, val first_six_digits: String?, val last_four_digits: String?, val cvv_length: Int? = 3)
     class Wallet(val wallet_id: Long, val type: String, val display_text: String, val balance: Int = 0)
-    class Bank(val id: Long, val type: String, val name: String)
+    class Bank(val id: Long, val type: String, val name: String, val featured: Int = 0)
     class UpiApp(val upi_id: String, val display_name: String, val type: String)
     class Vpa(val vpa_id: Long, val vpa: String)
 

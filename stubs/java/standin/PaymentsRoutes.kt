@@ -29,6 +29,7 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/remove_card") { req -> signedIn(req) { removeCard(it, req.form["card_id"]) } }
         StandInServer.route("v2/sdk/link_wallet") { req -> signedIn(req) { linkWallet(it, req.form) } }
         StandInServer.route("v2/sdk/remove_wallet") { req -> signedIn(req) { removeWallet(it, req.form["wallet_id"]) } }
+        StandInServer.route("v2/sdk/banks") { req -> signedIn(req) { banks(req.form["payment_method_type"]) } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -77,6 +78,15 @@ object PaymentsRoutes {
         val wallet = PaymentsData.catalog().wallets?.firstOrNull { it.wallet_id.toString() == walletId }
         val removed = wallet != null && PaymentsData.methodsOf(userId).linkedWallets.remove(wallet.type)
         return response(if (removed) mapOf("status" to "success", "message" to "${wallet.display_text} removed") else mapOf("status" to "failed", "message" to "No such wallet"))
+    }
+
+    /** The bank list of one kind (netbanking or bank_transfer) from the data; any other kind is a bad request. */
+    private fun banks(type: String?): StandInServer.Response {
+        if (type != "netbanking" && type != "bank_transfer") return failed("Unknown bank type", 400)
+        val banks = PaymentsData.catalog().banks.orEmpty().filter { it.type == type }
+            .map { mapOf("id" to it.id, "name" to it.name, "type" to it.type, "status" to 1, "featured" to it.featured) }
+        return response(mapOf("banks" to if (type == "netbanking") banks else emptyList(),
+            "bank_transfer_options" to if (type == "bank_transfer") banks.map { mapOf("bank_transfer_option" to it) } else emptyList()))
     }
 
     /** The add card page's rules: one type per brand of the data (its first digit), 16 digits, Luhn-checked. */

@@ -24,7 +24,7 @@ import payments.zomato.paymentkit.tracking.PaymentTracker
 
 /**
  * Lets the user pick a bank for netbanking or bank transfer. The chosen bank goes back to the
- * caller as the Serializable extra "bank" with RESULT_OK.
+ * caller as a Serializable extra named by its kind ("saved_bank" or "bank_transfer") with RESULT_OK.
  */
 class BankOptionsActivity : PaymentsBaseActivity() {
 
@@ -100,7 +100,7 @@ class BankOptionsActivity : PaymentsBaseActivity() {
             if (it != null) {
                 val intent = Intent()
                 val bundle = Bundle()
-                bundle.putSerializable("bank", it)
+                bundle.putSerializable(it.bankType, it.bank)
                 intent.putExtras(bundle)
                 setResult(Activity.RESULT_OK, intent)
                 finish()

@@ -1,0 +1,58 @@
+package payments.zomato.paymentkit.banksv2
+
+import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import payments.zomato.paymentkit.PaymentSteps.openCart
+import payments.zomato.paymentkit.PaymentSteps.signIn
+import payments.zomato.paymentkit.PaymentSteps.tap
+import payments.zomato.paymentkit.PaymentSteps.textView
+import payments.zomato.paymentkit.PaymentSteps.texts
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+
+/**
+ * Net banking from the payment methods page a cart opens: the bank list (BankOptionsActivity, the
+ * stand-in's banks), searched by name, and the bank picked there comes back to the cart as the method to pay with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3200dp")
+class BanksTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun bankPickedFromTheNetBankingList() {
+        signIn("9800035801")
+        val cart = openCart("450")
+        cart.button.viewHolder.paymentContainer.performClick()
+        val pageIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
+        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, pageIntent).setup().get()
+        tap(waitFor(100) { textView(page.window.decorView, "All major banks") })
+        val listIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val list = Robolectric.buildActivity(BankOptionsActivity::class.java, listIntent).setup().get()
+        waitFor(100) { textView(list.window.decorView, "State Bank of India") }
+        // A search that matches no bank leaves the list without banks; the popular bank's name finds it.
+        list.binding.searchView.setQuery("Axis", false)
+        waitFor { texts(list.window.decorView).takeIf { "HDFC Bank" !in it && "State Bank of India" !in it } }
+        list.binding.searchView.setQuery("HDFC", false)
+        tap(waitFor { textView(list.window.decorView, "HDFC Bank") })
+        waitFor { list.isFinishing.takeIf { it } }
+        shadowOf(page).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        waitFor(100) { page.isFinishing.takeIf { it } }
+        shadowOf(cart.activity).receiveResult(pageIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor(100) { texts(cart.button).takeIf { "HDFC Bank" in it } }
+    }
+}
