@@ -40,6 +40,8 @@ object PaymentsData {
         val tokenized: MutableMap<String, Card> = ConcurrentHashMap(),
         // OTPs sent for linking a wallet, by wallet type, until the right one links it.
         val walletOtps: MutableMap<String, String> = ConcurrentHashMap(),
+        // Banks the user paid with by net banking, by id, last used first.
+        val savedBanks: MutableList<String> = CopyOnWriteArrayList(),
         @Volatile var preferred: Pair<String, String>? = null
     )
 

@@ -174,6 +174,7 @@ object PaymentsRoutes {
             else -> false
         }
         if (!known) return response(mapOf("status" to "failed", "message" to "This payment method is not available"))
+        if (type == "netbanking") methods.savedBanks.apply { remove(id); add(0, id!!) }
         val trackId = "trk${PaymentsData.newId()}"
         val failed = type == "wallet"
         val payment = PaymentsData.record(PaymentsData.Payment(trackId, userId, form["order_id"], type, form["amount"], "pending"))
@@ -311,6 +312,10 @@ object PaymentsRoutes {
             )))
         if (!manage) {
             rows += header("banks_header", "Netbanking")
+            methods.savedBanks.mapNotNull { PaymentsData.bank(it) }.forEach { bank ->
+                rows += row("bank_${bank.id}", bank.name, "Netbanking", action("select_netbanking",
+                    mapOf("id" to bank.id, "name" to bank.name, "type" to bank.type, "status" to 1)))
+            }
             rows += row("netbanking", "Netbanking", "All major banks",
                 action("open_netbanking_page", subtype(0, "netbanking", "Netbanking", "netbanking")))
         }

@@ -16,6 +16,9 @@ import payments.zomato.paymentkit.PaymentSteps.tap
 import payments.zomato.paymentkit.PaymentSteps.textView
 import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import payments.zomato.paymentkit.banks.ZBank
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
+import standin.PaymentsData
 
 /**
  * Net banking from the payment methods page a cart opens: the bank list (BankOptionsActivity, the
@@ -35,7 +38,7 @@ class BanksTest {
 
     @Test
     fun bankPickedFromTheNetBankingList() {
-        signIn("9800035801")
+        val userId = signIn("9800035801")
         val cart = openCart("450")
         cart.button.viewHolder.paymentContainer.performClick()
         val pageIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
@@ -54,5 +57,18 @@ class BanksTest {
         waitFor(100) { page.isFinishing.takeIf { it } }
         shadowOf(cart.activity).receiveResult(pageIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         waitFor(100) { texts(cart.button).takeIf { "HDFC Bank" in it } }
+
+        // Paying with it goes to the bank and stays unpaid; the methods page then offers the bank itself (select_netbanking).
+        cart.button.viewHolder.checkoutContainer.performClick()
+        val paying = waitFor(100) { shadowOf(cart.activity).nextStartedActivityForResult }
+        Robolectric.buildActivity(PaymentsActivity::class.java, paying.intent).setup()
+        val payment = waitFor(100) { PaymentsData.paymentsOf(userId).singleOrNull() }
+        assertEquals(listOf("netbanking", "pending"), listOf(payment.methodType, payment.status))
+        cart.button.viewHolder.paymentContainer.performClick()
+        val againIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
+        val again = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, againIntent).setup().get()
+        tap(waitFor(100) { textView(again.window.decorView, "HDFC Bank") })
+        waitFor(100) { again.isFinishing.takeIf { it } }
+        assertEquals(11, (shadowOf(again).resultIntent.getSerializableExtra("saved_bank") as ZBank).id)
     }
 }
