@@ -26,6 +26,7 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/card_validation") { req -> signedIn(req) { cardValidation() } }
         StandInServer.route("tokenize") { req -> signedIn(req) { tokenize(it, req.form) } }
         StandInServer.route("v2/sdk/add_card") { req -> signedIn(req) { addCard(it, req.form) } }
+        StandInServer.route("v2/sdk/rename_card") { req -> signedIn(req) { renameCard(it, req.form) } }
         StandInServer.route("v2/sdk/remove_card") { req -> signedIn(req) { removeCard(it, req.form["card_id"]) } }
         StandInServer.route("v2/sdk/link_wallet") { req -> signedIn(req) { linkWallet(it, req.form) } }
         StandInServer.route("v2/sdk/remove_wallet") { req -> signedIn(req) { removeWallet(it, req.form["wallet_id"]) } }
@@ -126,6 +127,14 @@ object PaymentsRoutes {
         methods.preferred = "card" to card.card_id.toString()
         return response(mapOf("status" to "success", "message" to "Card saved", "card_id" to card.card_id,
             "payment_methods_details" to mapOf("user_preferred_payment" to mapOf("default_payment_object" to cardData(card)))))
+    }
+
+    /** Gives one of the user's cards a new name; a blank name or an unknown card is refused. */
+    private fun renameCard(userId: String, form: Map<String, String>): StandInServer.Response {
+        val card = PaymentsData.methodsOf(userId).cards.firstOrNull { it.card_id.toString() == form["card_id"] } ?: return failed("No such card")
+        val name = form["card_name"]?.trim()?.takeIf { it.isNotEmpty() } ?: return failed("Enter a name for the card")
+        card.card_name = name
+        return response(mapOf("status" to "success", "message" to "Card renamed"))
     }
 
     private fun removeCard(userId: String, cardId: String?): StandInServer.Response {

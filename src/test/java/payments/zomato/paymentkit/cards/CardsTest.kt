@@ -15,11 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import payments.zomato.paymentkit.PaymentSteps.signIn
 import payments.zomato.paymentkit.PaymentSteps.tap
 import payments.zomato.paymentkit.PaymentSteps.textView
 import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
+import payments.zomato.paymentkit.cards.editcard.ZomatoRenameCardActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import standin.PaymentsData
 
@@ -69,6 +71,26 @@ class CardsTest {
         shadowOf(page).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         waitFor(100) { textView(page.window.decorView, "•••• 1111") }
         assertEquals(listOf("4242", "4444", "1111"), PaymentsData.methodsOf(userId).cards.map { it.last_four_digits })
+    }
+
+    @Test
+    fun savedCardIsRenamed() {
+        val userId = signIn("9800035603")
+        val page = openSettings()
+        tap(textView(page.window.decorView, "Rename")!!)
+        val renameIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val rename = Robolectric.buildActivity(ZomatoRenameCardActivity::class.java, renameIntent).setup().get()
+        assertEquals("HDFC Bank Visa", rename.nicknameField.editText.text.toString())
+        // An empty name is not sent.
+        rename.nicknameField.editText.setText("")
+        rename.submitButton.button!!.performClick()
+        assertEquals(rename.getString(R.string.renamedcard_name_empty_error), ShadowToast.getTextOfLatestToast())
+        rename.nicknameField.editText.setText("Travel card")
+        rename.submitButton.button!!.performClick()
+        waitFor(100) { rename.isFinishing.takeIf { it } }
+        shadowOf(page).receiveResult(renameIntent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        waitFor(100) { textView(page.window.decorView, "Travel card") }
+        assertEquals(listOf("Travel card", "ICICI Bank Mastercard"), PaymentsData.methodsOf(userId).cards.map { it.card_name })
     }
 
     private fun openSettings(): PaymentsOptionsActivityV5 {
