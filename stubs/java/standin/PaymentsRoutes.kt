@@ -31,6 +31,8 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/link_wallet") { req -> signedIn(req) { linkWallet(it, req.form) } }
         StandInServer.route("v2/sdk/remove_wallet") { req -> signedIn(req) { removeWallet(it, req.form["wallet_id"]) } }
         StandInServer.route("v2/sdk/banks") { req -> signedIn(req) { banks(req.form["payment_method_type"]) } }
+        StandInServer.route("v2/sdk/topup_wallet/recharge_order") { req -> signedIn(req) { rechargeOrder(it, req.form) } }
+        StandInServer.route("v2/sdk/topup_wallet/complete_recharge") { req -> signedIn(req) { completeRecharge(it, req.form["order_id"]) } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -88,6 +90,21 @@ object PaymentsRoutes {
             .map { mapOf("id" to it.id, "name" to it.name, "type" to it.type, "status" to 1, "featured" to it.featured) }
         return response(mapOf("banks" to if (type == "netbanking") banks else emptyList(),
             "bank_transfer_options" to if (type == "bank_transfer") banks.map { mapOf("bank_transfer_option" to it) } else emptyList()))
+    }
+
+    /** An order for adding money to one of the user's linked wallets; an amount that is not a positive number is refused. */
+    private fun rechargeOrder(userId: String, form: Map<String, String>): StandInServer.Response {
+        val wallet = PaymentsData.catalog().wallets?.firstOrNull { it.wallet_id.toString() == form["wallet_id"] && it.type in PaymentsData.methodsOf(userId).linkedWallets }
+            ?: return failed("Link this wallet first")
+        if ((form["amount"]?.toDoubleOrNull() ?: 0.0) <= 0.0) return failed("Enter an amount to add")
+        return response(mapOf("status" to "success", "recharge_order_id" to "rch${PaymentsData.newId()}", "message" to "Adding money to ${wallet.display_text}"))
+    }
+
+    /** A recharge's outcome: its payment (made for the order) is unpaid here, so no money is added. */
+    private fun completeRecharge(userId: String, orderId: String?): StandInServer.Response {
+        val paid = PaymentsData.paymentsOf(userId).any { it.orderId == orderId && it.status == "success" }
+        return response(if (paid) mapOf("status" to "success", "message" to "Money added")
+            else mapOf("status" to "failed", "message" to "Payment not completed, no money was added"))
     }
 
     /** The add card page's rules: one type per brand of the data (its first digit), 16 digits, Luhn-checked. */
@@ -303,7 +320,7 @@ object PaymentsRoutes {
                 !linked -> row("wallet_${wallet.type}", wallet.display_text, "Link account",
                     action("link_wallet", subtype(wallet.wallet_id, wallet.type, wallet.display_text, "third_party_wallets")))
                 manage -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", null,
-                    button("Remove", action("remove_wallet", zWallet)))
+                    button("Remove", action("remove_wallet", zWallet)), button("Top up", action("recharge_topup_wallet", zWallet)))
                 else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet))
             }
         }

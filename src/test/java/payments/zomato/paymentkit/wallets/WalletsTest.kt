@@ -20,6 +20,7 @@ import payments.zomato.paymentkit.PaymentSteps.textView
 import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 import standin.PaymentsData
 
 /**
@@ -70,6 +71,24 @@ class WalletsTest {
         tap(textView(page.window.decorView, "Remove")!!)
         waitFor(100) { texts(page.window.decorView).takeIf { "Balance ₹0" !in it } }
         assertEquals(emptySet<String>(), PaymentsData.methodsOf(userId).linkedWallets)
+    }
+
+    @Test
+    fun topUpStaysUnpaid() {
+        val userId = signIn("9800035703")
+        PaymentsData.methodsOf(userId).linkedWallets += "paytm"
+        val page = openSettings("Top up")
+        tap(textView(page.window.decorView, "Top up")!!)
+        val topUpIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val topUp = Robolectric.buildActivity(TopUpWalletActivity::class.java, topUpIntent).setup().get()
+        // The user's default card pays; a preset amount fills the field.
+        waitFor(100) { textView(topUp.window.decorView, "HDFC Bank Visa") }
+        tap(textView(topUp.window.decorView, "500")!!)
+        tap(waitFor { textView(topUp.window.decorView, "Proceed to add money") })
+        waitFor(100) { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } }
+        assertEquals("Payment not completed, no money was added", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("card" to "pending"), PaymentsData.paymentsOf(userId).map { it.methodType to it.status })
+        assertFalse(topUp.isFinishing)
     }
 
     private fun openSettings(shown: String): PaymentsOptionsActivityV5 {

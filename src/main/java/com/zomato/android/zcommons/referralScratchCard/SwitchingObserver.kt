@@ -68,9 +68,10 @@ class SwitchingObserver(val target: Any?, val type: Int) : Observer2<Any?> {
             }
             else -> {
                 // This branch covers every type other than 0, 1 and 2; a null value throws at the
-                // non-null assertion.
+                // non-null assertion. The top-up's submit-enabled state enables its button (the
+                // loader follows the recharge request through another observer).
                 val value = obj as Boolean?
-                (target as TopUpWalletBinding).loaderButton.showLoader(shouldShow = value!!)
+                (target as TopUpWalletBinding).loaderButton.setButtonEnabled(value!!)
             }
         }
     }

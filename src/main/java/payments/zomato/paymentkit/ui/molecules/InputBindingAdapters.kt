@@ -3,10 +3,15 @@ package payments.zomato.paymentkit.ui.molecules
 /** Binds an input page's error to its no-content view. */
 object InputBindingAdapters {
 
-    // An error (a string resource) shows the retry state; none hides the view.
+    // The top-up's payment step codes (its payment listeners): 1 while it runs, 2 when it was cancelled
+    // (the retry fetches the method again), 3 once it finished; none hides the view.
     @JvmStatic
     fun setNoContentState(view: PaymentsNoContentView?, errorResId: Int?) {
-        view?.setState(if (errorResId == null || errorResId == 0) PaymentsNoContentView.State.NONE else PaymentsNoContentView.State.ERROR)
+        view?.setState(when (errorResId) {
+            1 -> PaymentsNoContentView.State.LOADING
+            2 -> PaymentsNoContentView.State.ERROR
+            else -> PaymentsNoContentView.State.NONE
+        })
     }
 
     // The bank page's mode: 1 while loading (the loader), otherwise the failed load with its retry.
