@@ -28,6 +28,8 @@ object PaymentsData {
         val banks: List<Bank>? = null,
         val upi_apps: List<UpiApp>? = null,
         val card_brands: Map<String, String>? = null,
+        val credits_balance: Int? = null,
+        val credits_history: List<Map<String, String>>? = null,
         val wallet_otp_digits: Int? = null
     )
 

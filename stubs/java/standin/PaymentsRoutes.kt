@@ -33,6 +33,7 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/banks") { req -> signedIn(req) { banks(req.form["payment_method_type"]) } }
         StandInServer.route("v2/sdk/topup_wallet/recharge_order") { req -> signedIn(req) { rechargeOrder(it, req.form) } }
         StandInServer.route("v2/sdk/topup_wallet/complete_recharge") { req -> signedIn(req) { completeRecharge(it, req.form["order_id"]) } }
+        StandInServer.route("v2/sdk/wallets") { req -> signedIn(req) { creditsHistory(req.form) } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -105,6 +106,18 @@ object PaymentsRoutes {
         val paid = PaymentsData.paymentsOf(userId).any { it.orderId == orderId && it.status == "success" }
         return response(if (paid) mapOf("status" to "success", "message" to "Money added")
             else mapOf("status" to "failed", "message" to "Payment not completed, no money was added"))
+    }
+
+    /** The credits page: the balance and one page (10 entries, from 1) of the data's credits history; a page past the end is empty. */
+    private fun creditsHistory(form: Map<String, String>): StandInServer.Response {
+        if (form["type"] != "history") return failed("Unknown wallets request", 400)
+        val page = form["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val entries = PaymentsData.catalog().credits_history.orEmpty()
+        val balance = PaymentsData.catalog().credits_balance ?: 0
+        return response(mapOf("pages" to page, "has_more" to if (entries.size > page * 10) "1" else "0",
+            "wallets" to listOf(mapOf("wallet" to mapOf("wallet_type" to "zomato_wallet", "display_text" to "Credits",
+                "balance" to balance, "balance_display" to "Balance ₹$balance"))),
+            "transactions" to entries.drop((page - 1) * 10).take(10).map { mapOf("transaction" to it) }))
     }
 
     /** The add card page's rules: one type per brand of the data (its first digit), 16 digits, Luhn-checked. */
@@ -324,6 +337,7 @@ object PaymentsRoutes {
                 else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet))
             }
         }
+        if (manage) rows += row("credits", "Credits", "Balance and history", action("open_zcredits_page", null))
         rows += header("upi_header", "UPI")
         methods.vpas.forEach { vpa ->
             val zVpa = vpaData(vpa)

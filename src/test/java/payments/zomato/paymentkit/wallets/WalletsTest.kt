@@ -21,6 +21,7 @@ import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
+import payments.zomato.paymentkit.wallets.activity.WalletActivity
 import standin.PaymentsData
 
 /**
@@ -89,6 +90,17 @@ class WalletsTest {
         assertEquals("Payment not completed, no money was added", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("card" to "pending"), PaymentsData.paymentsOf(userId).map { it.methodType to it.status })
         assertFalse(topUp.isFinishing)
+    }
+
+    @Test
+    fun creditsHistoryIsShown() {
+        signIn("9800035704")
+        val page = openSettings("Credits")
+        tap(textView(page.window.decorView, "Credits")!!)
+        val creditsIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val credits = Robolectric.buildActivity(WalletActivity::class.java, creditsIntent).setup().get()
+        val shown = waitFor(100) { texts(credits.window.decorView).takeIf { "Welcome credits" in it } }
+        assertEquals(listOf("Balance ₹120", "Refund for a cancelled booking"), shown.filter { it.startsWith("Balance") || it.startsWith("Refund") })
     }
 
     private fun openSettings(shown: String): PaymentsOptionsActivityV5 {

@@ -1740,7 +1740,8 @@ class PaymentsOptionsViewModelImpl(
                 currentlySelectedPaymentOption = (data.actionData as? ActionItemData)?.actionData as? PaymentMethodType
             }
             "open_zcredits_page" -> openZCreditsPage.value = Bundle().apply {
-                putString("city_id", initModel.paymentMethodRequest.cityId)
+                // The credits page reads the city as an Int.
+                putInt("city_id", initModel.paymentMethodRequest.cityId?.toIntOrNull() ?: 0)
             }
             "custom_alert" -> {
                 // Action data that is not AlertData is ignored, so no popup opens.
