@@ -18,7 +18,7 @@ object PaymentsData {
 
     class Card(val card_id: Long, var card_name: String?, val first_six_digits: String?, val last_four_digits: String?, val cvv_length: Int? = 3)
     class Wallet(val wallet_id: Long, val type: String, val display_text: String, val balance: Int = 0)
-    class Bank(val id: Long, val type: String, val name: String)
+    class Bank(val id: Long, val type: String, val name: String, val featured: Int = 0)
     class UpiApp(val upi_id: String, val display_name: String, val type: String)
     class Vpa(val vpa_id: Long, val vpa: String)
 
@@ -28,6 +28,8 @@ object PaymentsData {
         val banks: List<Bank>? = null,
         val upi_apps: List<UpiApp>? = null,
         val card_brands: Map<String, String>? = null,
+        val credits_balance: Int? = null,
+        val credits_history: List<Map<String, String>>? = null,
         val wallet_otp_digits: Int? = null
     )
 
@@ -38,6 +40,10 @@ object PaymentsData {
         val vpas: MutableList<Vpa> = CopyOnWriteArrayList(),
         // Cards the vault tokenised, by token, until add_card saves them.
         val tokenized: MutableMap<String, Card> = ConcurrentHashMap(),
+        // OTPs sent for linking a wallet, by wallet type, until the right one links it.
+        val walletOtps: MutableMap<String, String> = ConcurrentHashMap(),
+        // Banks the user paid with by net banking, by id, last used first.
+        val savedBanks: MutableList<String> = CopyOnWriteArrayList(),
         @Volatile var preferred: Pair<String, String>? = null
     )
 
@@ -69,6 +75,9 @@ object PaymentsData {
     fun methodsOf(userId: String): Methods = methods.getOrPut(userId) {
         Methods(CopyOnWriteArrayList(catalog().saved_cards.orEmpty().map { Card(it.card_id, it.card_name, it.first_six_digits, it.last_four_digits, it.cvv_length) }))
     }
+
+    /** A new OTP of the data's length (what the wallet's SMS would carry). */
+    fun newOtp(): String = (1..(catalog().wallet_otp_digits ?: 6)).joinToString("") { random.nextInt(10).toString() }
 
     fun wallet(type: String?): Wallet? = catalog().wallets?.firstOrNull { it.type == type }
 

@@ -26,7 +26,14 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/card_validation") { req -> signedIn(req) { cardValidation() } }
         StandInServer.route("tokenize") { req -> signedIn(req) { tokenize(it, req.form) } }
         StandInServer.route("v2/sdk/add_card") { req -> signedIn(req) { addCard(it, req.form) } }
+        StandInServer.route("v2/sdk/rename_card") { req -> signedIn(req) { renameCard(it, req.form) } }
         StandInServer.route("v2/sdk/remove_card") { req -> signedIn(req) { removeCard(it, req.form["card_id"]) } }
+        StandInServer.route("v2/sdk/link_wallet") { req -> signedIn(req) { linkWallet(it, req.form) } }
+        StandInServer.route("v2/sdk/remove_wallet") { req -> signedIn(req) { removeWallet(it, req.form["wallet_id"]) } }
+        StandInServer.route("v2/sdk/banks") { req -> signedIn(req) { banks(req.form["payment_method_type"]) } }
+        StandInServer.route("v2/sdk/topup_wallet/recharge_order") { req -> signedIn(req) { rechargeOrder(it, req.form) } }
+        StandInServer.route("v2/sdk/topup_wallet/complete_recharge") { req -> signedIn(req) { completeRecharge(it, req.form["order_id"]) } }
+        StandInServer.route("v2/sdk/wallets") { req -> signedIn(req) { creditsHistory(req.form) } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -53,6 +60,64 @@ object PaymentsRoutes {
         val methods = PaymentsData.methodsOf(userId)
         val removed = methods.vpas.removeIf { it.vpa_id.toString() == vpaId }
         return response(if (removed) mapOf("status" to "success", "message" to "UPI ID removed") else mapOf("status" to "failed", "message" to "No such UPI ID"))
+    }
+
+    /**
+     * Links a wallet of the data in two calls: without an OTP one is sent (kept for the user), with the
+     * OTP sent the wallet is linked. A wrong OTP, an unknown wallet or one linked another way is refused.
+     */
+    private fun linkWallet(userId: String, form: Map<String, String>): StandInServer.Response {
+        val wallet = PaymentsData.wallet(form["wallet_type"])?.takeIf { it.type != "amazon_pay" } ?: return failed("This wallet can't be linked")
+        val methods = PaymentsData.methodsOf(userId)
+        val otp = form["otp"] ?: return PaymentsData.newOtp().let { methods.walletOtps[wallet.type] = it
+            response(mapOf("status" to "success", "message" to "Enter the OTP ${wallet.display_text} sent to your phone")) }
+        if (otp.isBlank() || methods.walletOtps[wallet.type] != otp) return failed("Incorrect OTP, try again")
+        methods.walletOtps.remove(wallet.type)
+        methods.linkedWallets += wallet.type
+        return response(mapOf("status" to "success", "message" to "${wallet.display_text} linked",
+            "wallet" to mapOf("wallet_id" to wallet.wallet_id, "wallet_type" to wallet.type, "balance" to wallet.balance)))
+    }
+
+    private fun removeWallet(userId: String, walletId: String?): StandInServer.Response {
+        val wallet = PaymentsData.catalog().wallets?.firstOrNull { it.wallet_id.toString() == walletId }
+        val removed = wallet != null && PaymentsData.methodsOf(userId).linkedWallets.remove(wallet.type)
+        return response(if (removed) mapOf("status" to "success", "message" to "${wallet.display_text} removed") else mapOf("status" to "failed", "message" to "No such wallet"))
+    }
+
+    /** The bank list of one kind (netbanking or bank_transfer) from the data; any other kind is a bad request. */
+    private fun banks(type: String?): StandInServer.Response {
+        if (type != "netbanking" && type != "bank_transfer") return failed("Unknown bank type", 400)
+        val banks = PaymentsData.catalog().banks.orEmpty().filter { it.type == type }
+            .map { mapOf("id" to it.id, "name" to it.name, "type" to it.type, "status" to 1, "featured" to it.featured) }
+        return response(mapOf("banks" to if (type == "netbanking") banks else emptyList(),
+            "bank_transfer_options" to if (type == "bank_transfer") banks.map { mapOf("bank_transfer_option" to it) } else emptyList()))
+    }
+
+    /** An order for adding money to one of the user's linked wallets; an amount that is not a positive number is refused. */
+    private fun rechargeOrder(userId: String, form: Map<String, String>): StandInServer.Response {
+        val wallet = PaymentsData.catalog().wallets?.firstOrNull { it.wallet_id.toString() == form["wallet_id"] && it.type in PaymentsData.methodsOf(userId).linkedWallets }
+            ?: return failed("Link this wallet first")
+        if ((form["amount"]?.toDoubleOrNull() ?: 0.0) <= 0.0) return failed("Enter an amount to add")
+        return response(mapOf("status" to "success", "recharge_order_id" to "rch${PaymentsData.newId()}", "message" to "Adding money to ${wallet.display_text}"))
+    }
+
+    /** A recharge's outcome: its payment (made for the order) is unpaid here, so no money is added. */
+    private fun completeRecharge(userId: String, orderId: String?): StandInServer.Response {
+        val paid = PaymentsData.paymentsOf(userId).any { it.orderId == orderId && it.status == "success" }
+        return response(if (paid) mapOf("status" to "success", "message" to "Money added")
+            else mapOf("status" to "failed", "message" to "Payment not completed, no money was added"))
+    }
+
+    /** The credits page: the balance and one page (10 entries, from 1) of the data's credits history; a page past the end is empty. */
+    private fun creditsHistory(form: Map<String, String>): StandInServer.Response {
+        if (form["type"] != "history") return failed("Unknown wallets request", 400)
+        val page = form["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val entries = PaymentsData.catalog().credits_history.orEmpty()
+        val balance = PaymentsData.catalog().credits_balance ?: 0
+        return response(mapOf("pages" to page, "has_more" to if (entries.size > page * 10) "1" else "0",
+            "wallets" to listOf(mapOf("wallet" to mapOf("wallet_type" to "zomato_wallet", "display_text" to "Credits",
+                "balance" to balance, "balance_display" to "Balance ₹$balance"))),
+            "transactions" to entries.drop((page - 1) * 10).take(10).map { mapOf("transaction" to it) }))
     }
 
     /** The add card page's rules: one type per brand of the data (its first digit), 16 digits, Luhn-checked. */
@@ -92,6 +157,14 @@ object PaymentsRoutes {
         methods.preferred = "card" to card.card_id.toString()
         return response(mapOf("status" to "success", "message" to "Card saved", "card_id" to card.card_id,
             "payment_methods_details" to mapOf("user_preferred_payment" to mapOf("default_payment_object" to cardData(card)))))
+    }
+
+    /** Gives one of the user's cards a new name; a blank name or an unknown card is refused. */
+    private fun renameCard(userId: String, form: Map<String, String>): StandInServer.Response {
+        val card = PaymentsData.methodsOf(userId).cards.firstOrNull { it.card_id.toString() == form["card_id"] } ?: return failed("No such card")
+        val name = form["card_name"]?.trim()?.takeIf { it.isNotEmpty() } ?: return failed("Enter a name for the card")
+        card.card_name = name
+        return response(mapOf("status" to "success", "message" to "Card renamed"))
     }
 
     private fun removeCard(userId: String, cardId: String?): StandInServer.Response {
@@ -140,6 +213,7 @@ object PaymentsRoutes {
             else -> false
         }
         if (!known) return response(mapOf("status" to "failed", "message" to "This payment method is not available"))
+        if (type == "netbanking") methods.savedBanks.apply { remove(id); add(0, id!!) }
         val trackId = "trk${PaymentsData.newId()}"
         val failed = type == "wallet"
         val payment = PaymentsData.record(PaymentsData.Payment(trackId, userId, form["order_id"], type, form["amount"], "pending"))
@@ -259,10 +333,11 @@ object PaymentsRoutes {
                 !linked -> row("wallet_${wallet.type}", wallet.display_text, "Link account",
                     action("link_wallet", subtype(wallet.wallet_id, wallet.type, wallet.display_text, "third_party_wallets")))
                 manage -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", null,
-                    button("Remove", action("remove_wallet", zWallet)))
+                    button("Remove", action("remove_wallet", zWallet)), button("Top up", action("recharge_topup_wallet", zWallet)))
                 else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet))
             }
         }
+        if (manage) rows += row("credits", "Credits", "Balance and history", action("open_zcredits_page", null))
         rows += header("upi_header", "UPI")
         methods.vpas.forEach { vpa ->
             val zVpa = vpaData(vpa)
@@ -277,6 +352,10 @@ object PaymentsRoutes {
             )))
         if (!manage) {
             rows += header("banks_header", "Netbanking")
+            methods.savedBanks.mapNotNull { PaymentsData.bank(it) }.forEach { bank ->
+                rows += row("bank_${bank.id}", bank.name, "Netbanking", action("select_netbanking",
+                    mapOf("id" to bank.id, "name" to bank.name, "type" to bank.type, "status" to 1)))
+            }
             rows += row("netbanking", "Netbanking", "All major banks",
                 action("open_netbanking_page", subtype(0, "netbanking", "Netbanking", "netbanking")))
         }
