@@ -16,7 +16,8 @@ import java.util.concurrent.atomic.AtomicLong
  */
 object PaymentsData {
 
-    class Card(val card_id: Long, var card_name: String?, val first_six_digits: String?, val last_four_digits: String?, val cvv_length: Int? = 3)
+    class Card(val card_id: Long, var card_name: String?, val first_six_digits: String?, val last_four_digits: String?, val cvv_length: Int? = 3,
+               val cvv_expired: Boolean = false)
     class Wallet(val wallet_id: Long, val type: String, val display_text: String, val balance: Int = 0)
     class Bank(val id: Long, val type: String, val name: String, val featured: Int = 0)
     class UpiApp(val upi_id: String, val display_name: String, val type: String)
@@ -44,6 +45,8 @@ object PaymentsData {
         val walletOtps: MutableMap<String, String> = ConcurrentHashMap(),
         // Banks the user paid with by net banking, by id, last used first.
         val savedBanks: MutableList<String> = CopyOnWriteArrayList(),
+        // Saved cards whose CVV the vault re-cached.
+        val recached: MutableSet<Long> = ConcurrentHashMap.newKeySet(),
         @Volatile var preferred: Pair<String, String>? = null
     )
 
@@ -73,7 +76,7 @@ object PaymentsData {
 
     /** The user's methods; a new user starts with the data's saved cards. */
     fun methodsOf(userId: String): Methods = methods.getOrPut(userId) {
-        Methods(CopyOnWriteArrayList(catalog().saved_cards.orEmpty().map { Card(it.card_id, it.card_name, it.first_six_digits, it.last_four_digits, it.cvv_length) }))
+        Methods(CopyOnWriteArrayList(catalog().saved_cards.orEmpty().map { Card(it.card_id, it.card_name, it.first_six_digits, it.last_four_digits, it.cvv_length, it.cvv_expired) }))
     }
 
     /** A new OTP of the data's length (what the wallet's SMS would carry). */

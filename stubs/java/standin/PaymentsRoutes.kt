@@ -27,6 +27,11 @@ object PaymentsRoutes {
         StandInServer.route("tokenize") { req -> signedIn(req) { tokenize(it, req.form) } }
         StandInServer.route("v2/sdk/add_card") { req -> signedIn(req) { addCard(it, req.form) } }
         StandInServer.route("v2/sdk/rename_card") { req -> signedIn(req) { renameCard(it, req.form) } }
+        // The vault re-caches a saved card's CVV under the card's token (one path per card of the data).
+        PaymentsData.catalog().saved_cards.orEmpty().forEach { card ->
+            StandInServer.route("v1/cards/recache/tok_${card.card_id}") { req -> signedIn(req) { recacheCard(it, card.card_id, req.form["cvv"]) } }
+        }
+        StandInServer.route("v2/sdk/tokenise_card") { req -> signedIn(req) { tokeniseCard(it, req.form["card_id"]) } }
         StandInServer.route("v2/sdk/remove_card") { req -> signedIn(req) { removeCard(it, req.form["card_id"]) } }
         StandInServer.route("v2/sdk/link_wallet") { req -> signedIn(req) { linkWallet(it, req.form) } }
         StandInServer.route("v2/sdk/remove_wallet") { req -> signedIn(req) { removeWallet(it, req.form["wallet_id"]) } }
@@ -147,6 +152,21 @@ object PaymentsRoutes {
         return json(mapOf("status" to "success", "token" to token))
     }
 
+    /** Keeps a CVV of the card's length for the user's saved card (it no longer asks for one); any other is refused. */
+    private fun recacheCard(userId: String, cardId: Long, cvv: String?): StandInServer.Response {
+        val card = PaymentsData.methodsOf(userId).cards.firstOrNull { it.card_id == cardId } ?: return json(mapOf("status" to "failed", "message" to "No such card"))
+        if (cvv.orEmpty().length != card.cvv_length || !cvv.orEmpty().all { it.isDigit() }) return json(mapOf("status" to "failed", "message" to "Enter a valid CVV"))
+        PaymentsData.methodsOf(userId).recached += cardId
+        return json(mapOf("status" to "success", "message" to "CVV saved"))
+    }
+
+    /** Verifies a saved card once its CVV is re-cached (no money moves); before that it is refused. */
+    private fun tokeniseCard(userId: String, cardId: String?): StandInServer.Response {
+        val card = PaymentsData.methodsOf(userId).cards.firstOrNull { it.card_id.toString() == cardId } ?: return failed("No such card")
+        if (card.card_id !in PaymentsData.methodsOf(userId).recached) return failed("Enter the card's CVV first")
+        return response(mapOf("status" to "success", "message" to "${card.card_name} verified"))
+    }
+
     /** Saves a card the user's vault tokenised; it becomes the preferred method. An unknown token is refused. */
     private fun addCard(userId: String, form: Map<String, String>): StandInServer.Response {
         val methods = PaymentsData.methodsOf(userId)
@@ -189,7 +209,7 @@ object PaymentsRoutes {
 
     private fun cardData(card: PaymentsData.Card) = mapOf("card_id" to card.card_id, "card_name" to card.card_name,
         "first_six_digits" to card.first_six_digits, "last_four_digits" to card.last_four_digits, "cvv_length" to card.cvv_length,
-        "subtitle" to "•••• ${card.last_four_digits}")
+        "card_token" to "tok_${card.card_id}", "subtitle" to "•••• ${card.last_four_digits}")
 
     private fun vpaData(vpa: PaymentsData.Vpa) = mapOf("vpa_id" to vpa.vpa_id, "vpa" to vpa.vpa, "display_text" to vpa.vpa, "status" to 1)
 
@@ -319,7 +339,7 @@ object PaymentsRoutes {
         rows += header("cards_header", "Cards")
         methods.cards.forEach { card ->
             rows += row("card_${card.card_id}", card.card_name.orEmpty(), "•••• ${card.last_four_digits}",
-                if (manage) null else action("select_card", cardData(card)),
+                if (manage) null else action(if (card.cvv_expired && card.card_id !in methods.recached) "verify_card" else "select_card", cardData(card)),
                 if (manage) button("Remove", action("remove_card", cardData(card))) else null,
                 if (manage) button("Rename", action("rename_card", cardData(card))) else null)
         }

@@ -65,8 +65,7 @@ class F(val a: Any) : CallbackToFutureAdapter.Resolver<Void>,
                 if (viewModel.cardRecacheModel.isTokenisationFlow()) {
                     viewModel.loadingFlag.setValue(true)
                     viewModel.isProceedEnabled.setValue(false)
-                    // The tokenise call (repo.tokeniseExistingCard(zCard, verifyFlowType)) exists nowhere in payments, and
-                    // nothing builds F for this role (CardCVVViewModel maps the recache result itself): the call is dropped.
+                    viewModel.repo.tokeniseExistingCard(viewModel.cardRecacheModel.zCard, viewModel.cardRecacheModel.verifyFlowType)
                     ReCacheCVVResult.Success(false)
                 } else {
                     viewModel.loadingFlag.setValue(false)

@@ -1,5 +1,7 @@
 package payments.zomato.paymentkit.cards
 
+import android.app.Activity
+import android.os.Looper
 import android.widget.EditText
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
@@ -16,12 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import payments.zomato.paymentkit.PaymentSteps.openCart
 import payments.zomato.paymentkit.PaymentSteps.signIn
 import payments.zomato.paymentkit.PaymentSteps.tap
 import payments.zomato.paymentkit.PaymentSteps.textView
 import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
 import payments.zomato.paymentkit.cards.editcard.ZomatoRenameCardActivity
+import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import standin.PaymentsData
 
@@ -48,7 +52,7 @@ class CardsTest {
         val page = openSettings()
         tap(textView(page.window.decorView, "Remove")!!)
         waitFor(100) { texts(page.window.decorView).takeIf { "ICICI Bank Mastercard" in it && "HDFC Bank Visa" !in it } }
-        assertEquals(listOf(5002L), PaymentsData.methodsOf(userId).cards.map { it.card_id })
+        assertEquals(listOf(5002L, 5003L), PaymentsData.methodsOf(userId).cards.map { it.card_id })
     }
 
     @Test
@@ -70,7 +74,7 @@ class CardsTest {
         waitFor(100) { form.isFinishing.takeIf { it } }
         shadowOf(page).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         waitFor(100) { textView(page.window.decorView, "•••• 1111") }
-        assertEquals(listOf("4242", "4444", "1111"), PaymentsData.methodsOf(userId).cards.map { it.last_four_digits })
+        assertEquals(listOf("4242", "4444", "1234", "1111"), PaymentsData.methodsOf(userId).cards.map { it.last_four_digits })
     }
 
     @Test
@@ -90,7 +94,30 @@ class CardsTest {
         waitFor(100) { rename.isFinishing.takeIf { it } }
         shadowOf(page).receiveResult(renameIntent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         waitFor(100) { textView(page.window.decorView, "Travel card") }
-        assertEquals(listOf("Travel card", "ICICI Bank Mastercard"), PaymentsData.methodsOf(userId).cards.map { it.card_name })
+        assertEquals(listOf("Travel card", "ICICI Bank Mastercard", "Axis Bank RuPay"), PaymentsData.methodsOf(userId).cards.map { it.card_name })
+    }
+
+    @Test
+    fun savedCardAsksForItsCvv() {
+        val userId = signIn("9800035604")
+        val cart = openCart("600")
+        cart.button.viewHolder.paymentContainer.performClick()
+        val started = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }
+        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, started.intent).setup().get()
+        tap(waitFor(100) { textView(page.window.decorView, "Axis Bank RuPay") })
+        val cvvIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val form = Robolectric.buildActivity(PaymentsFragmentContainerActivity::class.java, cvvIntent).setup().get()
+        val cvv = waitFor(100) { form.findViewById<EditText>(R.id.enter_cvv) }
+        val proceed = form.findViewById<ZButtonWithLoader>(R.id.submit)
+        // A CVV shorter than the card's keeps the form's Proceed off.
+        cvv.setText("12")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(proceed.button!!.isEnabled)
+        cvv.setText("123")
+        waitFor(100) { proceed.button?.takeIf { it.isEnabled } }.performClick()
+        waitFor(100) { form.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals(setOf(5003L), PaymentsData.methodsOf(userId).recached)
     }
 
     private fun openSettings(): PaymentsOptionsActivityV5 {

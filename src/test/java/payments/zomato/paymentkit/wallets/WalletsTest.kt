@@ -30,7 +30,7 @@ import standin.PaymentsData
  * page's next fetch and in the user's methods on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h2800dp")
 class WalletsTest {
 
     companion object {

@@ -47,6 +47,6 @@ class PaymentMethodsTest {
         tap(waitFor(100) { textView(page.window.decorView, "ICICI Bank Mastercard") })
         shadowOf(cart.activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         waitFor(100) { texts(cart.button).takeIf { it.contains("ICICI Bank Mastercard") } }
-        assertEquals(listOf(5001L, 5002L), PaymentsData.methodsOf(userId).cards.map { it.card_id })
+        assertEquals(listOf(5001L, 5002L, 5003L), PaymentsData.methodsOf(userId).cards.map { it.card_id })
     }
 }
