@@ -34,6 +34,8 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/tokenise_card") { req -> signedIn(req) { tokeniseCard(it, req.form["card_id"]) } }
         StandInServer.route("v2/sdk/remove_card") { req -> signedIn(req) { removeCard(it, req.form["card_id"]) } }
         StandInServer.route("v2/sdk/link_wallet") { req -> signedIn(req) { linkWallet(it, req.form) } }
+        StandInServer.route("v2/sdk/get_all_wallets") { req -> signedIn(req) { allWallets(it) } }
+        StandInServer.route("v2/sdk/add_wallet") { req -> signedIn(req) { addWallet(req.form) } }
         StandInServer.route("v2/sdk/remove_wallet") { req -> signedIn(req) { removeWallet(it, req.form["wallet_id"]) } }
         StandInServer.route("v2/sdk/banks") { req -> signedIn(req) { banks(req.form["payment_method_type"]) } }
         StandInServer.route("v2/sdk/topup_wallet/recharge_order") { req -> signedIn(req) { rechargeOrder(it, req.form) } }
@@ -345,18 +347,7 @@ object PaymentsRoutes {
         }
         rows += row("add_card", "Add new card", "Credit or debit card", action("add_card", subtype(0, "card", "Add new card", "card")))
         rows += header("wallets_header", "Wallets")
-        PaymentsData.catalog().wallets.orEmpty().forEach { wallet ->
-            val linked = wallet.type in methods.linkedWallets
-            val zWallet = mapOf("wallet_id" to wallet.wallet_id, "type" to wallet.type, "display_text" to wallet.display_text,
-                "balance" to wallet.balance, "balance_display" to "₹${wallet.balance}", "status" to 1)
-            rows += when {
-                !linked -> row("wallet_${wallet.type}", wallet.display_text, "Link account",
-                    action("link_wallet", subtype(wallet.wallet_id, wallet.type, wallet.display_text, "third_party_wallets")))
-                manage -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", null,
-                    button("Remove", action("remove_wallet", zWallet)), button("Top up", action("recharge_topup_wallet", zWallet)))
-                else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet))
-            }
-        }
+        PaymentsData.catalog().wallets.orEmpty().forEach { wallet -> rows += walletRow(wallet, methods, manage) }
         if (manage) rows += row("credits", "Credits", "Balance and history", action("open_zcredits_page", null))
         rows += header("upi_header", "UPI")
         methods.vpas.forEach { vpa ->
@@ -383,6 +374,40 @@ object PaymentsRoutes {
             "navigation_header" to mapOf("title" to text(if (manage) "Payment settings" else "Select payment method")),
             "results" to rows
         ))
+    }
+
+    private fun walletRow(wallet: PaymentsData.Wallet, methods: PaymentsData.Methods, manage: Boolean): Map<String, Any> {
+        val zWallet = mapOf("wallet_id" to wallet.wallet_id, "type" to wallet.type, "display_text" to wallet.display_text,
+            "balance" to wallet.balance, "balance_display" to "₹${wallet.balance}", "status" to 1)
+        return when {
+            wallet.type !in methods.linkedWallets -> row("wallet_${wallet.type}", wallet.display_text, "Link account",
+                action("link_wallet", subtype(wallet.wallet_id, wallet.type, wallet.display_text, "third_party_wallets")))
+            manage -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", null,
+                button("Remove", action("remove_wallet", zWallet)), button("Top up", action("recharge_topup_wallet", zWallet)))
+            else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet))
+        }
+    }
+
+    /**
+     * The wallets the user can still link, as rows (subtitle and tap) the methods page refreshes after each fetch;
+     * the request doesn't say which page asks, so linked wallets, shown differently on each, are left out.
+     */
+    private fun allWallets(userId: String): StandInServer.Response {
+        val methods = PaymentsData.methodsOf(userId)
+        val items = PaymentsData.catalog().wallets.orEmpty().filter { it.type !in methods.linkedWallets }
+            .map { walletRow(it, methods, false)["data"] as Map<*, *> }
+            .map { mapOf("id" to it["id"], "subtitle" to it["subtitle"], "click_action" to it["click_action"]) }
+        return response(mapOf("results" to items))
+    }
+
+    /**
+     * A wallet linked through its own app (Amazon Pay): its sign-in can't be had here, so it is refused; the
+     * others link by OTP (link_wallet), and an unknown one is refused too.
+     */
+    private fun addWallet(form: Map<String, String>): StandInServer.Response {
+        val wallet = PaymentsData.wallet(form["type"]) ?: return failed("This wallet can't be linked")
+        if (wallet.type == "amazon_pay") return failed("${wallet.display_text} sign-in is not available, try again later")
+        return failed("Link ${wallet.display_text} with the OTP it sends")
     }
 
     private fun text(value: String) = mapOf("text" to value)

@@ -103,6 +103,16 @@ class WalletsTest {
         assertEquals(listOf("Balance ₹120", "Refund for a cancelled booking"), shown.filter { it.startsWith("Balance") || it.startsWith("Refund") })
     }
 
+    @Test
+    fun amazonPayLinkIsRefused() {
+        val userId = signIn("9800035705")
+        val page = openSettings("Amazon Pay")
+        tap(textView(page.window.decorView, "Amazon Pay")!!)
+        waitFor(100) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Amazon Pay") } }
+        assertEquals("Amazon Pay sign-in is not available, try again later", ShadowToast.getTextOfLatestToast())
+        assertFalse("amazon_pay" in PaymentsData.methodsOf(userId).linkedWallets)
+    }
+
     private fun openSettings(shown: String): PaymentsOptionsActivityV5 {
         val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, SideMenu.tap("Payment settings")).setup().get()
         waitFor(100) { textView(page.window.decorView, shown) }
