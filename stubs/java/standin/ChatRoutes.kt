@@ -63,6 +63,7 @@ object ChatRoutes {
         StandInServer.route("gw/support/chat") { helpPage(it) }
         StandInServer.route("user/users/csat") { withChatUser(it) { user -> rate(it, user) } }
         ChatMediaRoutes.register()
+        ChatBotRoutes.register()
     }
 
     /**
@@ -259,12 +260,12 @@ object ChatRoutes {
             .firstOrNull { rule -> rule.getAsJsonArray("keywords").any { lower.contains(it.asString) } }
         val reply = data.get("resolve_reply").asString.takeIf { conversation.resolved } ?: rule?.get("text")?.asString
             ?: data.get("default_reply").asString.replace("{text}", text)
-        // A rule with an "email" answers with that mail (an HTML body) instead of a text.
+        // A rule with an "email" answers with that mail (an HTML body) instead of a text, one with a "question" asks it as the bot.
         val email = rule?.get("email")?.asString?.takeIf { !conversation.resolved }
         val message = if (email != null) agentMessage("email_message", JsonObject().apply {
             addProperty("contentType", "text/html")
             addProperty("htmlString", email)
-        }) else agentMessage(reply)
+        }) else rule?.getAsJsonObject("question")?.takeIf { !conversation.resolved }?.let { agentMessage("bot_question", it) } ?: agentMessage(reply)
         conversation.messages += message
         publish(conversation, message)
         // A resolved conversation's session (now asking for a rating) follows on the same topic.

@@ -18,13 +18,17 @@ import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
+import com.zomato.chatsdk.activities.fragments.ItemSelectionV2Fragment
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.data.WebViewBubbleData
+import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleData
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.ItemSelectionSnippetView
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -149,6 +153,34 @@ class SupportChatTest {
         // Opened without a mail, the screen shows no page.
         val empty = Robolectric.buildActivity(WebViewActivity::class.java, Intent(chat, WebViewActivity::class.java)).setup().get()
         assertEquals(View.GONE, empty.findViewById<View>(com.application.zomato.district.R.id.web_view).visibility)
+    }
+
+    @Test
+    fun botQuestionPicksMissingItems() {
+        val userId = signIn("9800055508").user!!.id
+        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
+        waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+        window.chatInputSnippet.setText("Some items were missing")
+        window.chatInputSnippet.rightIcon.performClick()
+
+        // The bot asks which; its option opens the item selection page with the booking's items.
+        val items = (window.chatWindow.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items
+        window.chatWindow.scrollToPosition(waitFor { items.indexOfFirst { it is ZiaBaseChatBubbleData }.takeIf { it >= 0 } })
+        clickable(waitFor { textView(window.chatWindow, "Choose items") }).performClick()
+        val page = waitFor { chat.supportFragmentManager.fragments.filterIsInstance<ItemSelectionV2Fragment>().firstOrNull()?.view }
+        val naan = waitFor { descendants(page).filterIsInstance<ItemSelectionSnippetView>().firstOrNull { textView(it, "Garlic naan") != null } }
+        val submit = page.findViewById<View>(com.application.zomato.district.R.id.item_selection_submit_button)
+        // Nothing counted yet: the page can't be submitted.
+        assertFalse(submit.isEnabled)
+
+        descendants(naan.stepper!!).first { it !== naan.stepper && it.isShown && it.hasOnClickListeners() }.performClick()
+        submit.performClick()
+        // The pick is sent against the question and kept; the page closes.
+        val kept = waitFor { ChatRoutes.conversationsOf(userId).single().messages.map { it.getAsJsonObject("content").getAsJsonObject("data") }.firstOrNull { it.has("options") } }
+        assertEquals("1 x Garlic naan", kept.get("content").asString)
+        assertEquals(102L, kept.getAsJsonArray("options")[0].asJsonObject.get("id").asLong)
+        waitFor { chat.supportFragmentManager.fragments.none { it is ItemSelectionV2Fragment }.takeIf { it } }
     }
 
     @Test

@@ -339,9 +339,9 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         val interaction = ChatWindowInteractionProvider(this)
         chatWindowInteraction = interaction
         chatWindow.interaction = interaction
-        // The window draws its messages through these renderers: day headers, text, image and email bubbles.
+        // The window draws its messages through these renderers: day headers, text, image, email and bot question bubbles.
         chatWindow.layoutManager = LinearLayoutManager(view.context)
-        chatWindow.universalAdapter = UniversalAdapter(listOf(ChatSectionHeaderVR(), TextBubbleVR(interaction), ImageBubbleVR(interaction), com.zomato.chatsdk.chatuikit.rv.renderers.WebViewBubbleVR(interaction)))
+        chatWindow.universalAdapter = UniversalAdapter(listOf(ChatSectionHeaderVR(), TextBubbleVR(interaction), ImageBubbleVR(interaction), com.zomato.chatsdk.chatuikit.rv.renderers.WebViewBubbleVR(interaction), com.zomato.chatsdk.chatuikit.rv.renderers.ZiaInteractiveBubbleVR(interaction)))
         chatWindow.adapter = chatWindow.universalAdapter
         chatInteraction = ClosingBannerInteraction(this)
         setLoaderVisibility(View.VISIBLE)
@@ -577,8 +577,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         parentData: ZiaBaseChatBubbleDataInterface,
         isPrimaryData: Boolean
     ) {
-        val action = childData?.action as? ChatBaseAction
-        action?.let { handleGenericActions(listOf(it)) }
+        // The option's action ran when it was tapped; sending the answer doesn't run it again (it would reopen its input).
         sendText(childData?.valueId ?: return)
     }
 
@@ -607,7 +606,10 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         actions.forEach { action ->
             if (origin != ActionOrigin.NO_PROGRESS) setProgressVisible(true)
             ChatTracker.trackEventWithMetadata("CHAT_ACTION_HANDLED", mapOf("type" to action.actionType))
-            activity?.let { host -> v.a?.handleActionClick(host, action) }
+            // An item selection opens the host's page against the last bot question, not the app's handler.
+            val itemSelection = (action as? ChatBaseAction)?.content as? ItemSelectionV2ChatAction
+            if (itemSelection != null) listener?.onItemSelectionAction(itemSelection, chatWindow.getLastZiaMessageQuestionId(), conversationId ?: chatViewModel?.initData?.conversationId)
+            else activity?.let { host -> v.a?.handleActionClick(host, action) }
         }
         setProgressVisible(false)
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.google.android.material.appbar.AppBarLayout
+import com.application.zomato.eduikit.textfieldsnippet.type2.ClickHandler
 import com.zomato.chatsdk.activities.helpers.ItemSelectionV2SpacingConfigProvider
 import com.zomato.chatsdk.activities.helpers.SnippetDataProvider
 import com.zomato.chatsdk.baseClasses.BaseFragment
@@ -328,19 +329,8 @@ class ItemSelectionV2Fragment : BaseFragment() {
                                     }
                                 setButtonData(buttonData)
                             }
-                            submitButton?.setOnClickListener {
-                                // Submits only when the button's tag holds
-                                // ItemSelectionV2SubmitData. Any other tag, or none, makes the
-                                // click do nothing.
-                                submitButton?.tag?.let { data ->
-                                    (
-                                        data as?
-                                            ItemSelectionV2Repo.ItemSelectionV2SubmitData
-                                    )?.let { submitData ->
-                                        listener?.onSubmit(submitData)
-                                    }
-                                }
-                            }
+                            // The shared click handler's submit (type 4) sends the counted items and closes the page.
+                            submitButton?.setOnClickListener(ClickHandler(this@ItemSelectionV2Fragment, 4))
 
                             // Sets the initial enabled state of the submit button for the freshly
                             // loaded options.
@@ -516,7 +506,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
 
     interface ItemSelectionListener : ChatActionsHelper {
         /**
-         * Receives the submit payload that the submit button carries as its tag.
+         * Receives the submit payload of the counted items.
          */
         fun onSubmit(data: ItemSelectionV2Repo.ItemSelectionV2SubmitData)
     }

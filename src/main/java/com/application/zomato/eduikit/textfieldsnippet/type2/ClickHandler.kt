@@ -73,7 +73,7 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
                                 // A missing first label yields an empty label, giving a summary
                                 // entry such as "2 x ".
                                 val label = (option.content as? StepperV2Data)?.labels?.let {
-                                    CollectionHelper.getSafely(0, it)
+                                    CollectionHelper.getSafely(0, it)?.text
                                 } ?: ""
                                 summaries.add("$quantity x $label")
                             }
