@@ -510,7 +510,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layout.optionsContainer.layoutParams = optionsContainerLayoutParams
-            ViewUtils2.setMargins(
+            ViewUtils2.setMarginsFromDimens(
                 layout.optionsContainer,
                 R.dimen.sushi_spacing_mini,
                 null,
@@ -529,7 +529,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layout.optionsContainer.layoutParams = optionsContainerLayoutParams
-            ViewUtils2.setMargins(
+            ViewUtils2.setMarginsFromDimens(
                 layout.optionsContainer,
                 R.dimen.sushi_spacing_mini,
                 null,
