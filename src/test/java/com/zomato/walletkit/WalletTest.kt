@@ -109,15 +109,16 @@ class WalletTest {
     @Test
     fun claimCodeAddsItsCardOnce() {
         val userId = signIn("9800036103").user!!.id
-        claim("12345678", "1234")
+        val money = moneyPage()
+        claim(money, "12345678", "1234")
         waitFor { WalletLedger.balanceOf(userId).takeIf { it == 500 } }
-        claim("12345678", "1234")
+        // Back on the same money page, the same code again.
+        claim(money, "12345678", "1234")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "This gift card was already claimed" } }
         assertEquals(500, WalletLedger.balanceOf(userId))
     }
 
-    private fun claim(code: String, pin: String) {
-        val money = moneyPage()
+    private fun claim(money: SingleActivity, code: String, pin: String) {
         tap(textView(money.window.decorView, "Claim a gift card")!!)
         val page = open(shadowOf(money).nextStartedActivity)
         val fields = waitFor { editTexts(page.window.decorView).takeIf { it.isNotEmpty() } }
