@@ -11,10 +11,15 @@ import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
+import com.zomato.reviewsFeed.feedback.FeedbackActivity
 import com.zomato.reviewsFeed.feed.ui.activity.FeedPeopleActivity
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
+import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import standin.FeedRoutes
+import standin.FeedbackRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The reviews feed: a review (edition://review?review_id=.. -> ReviewDetailActivity) from the stand-in's feed, its
- * like kept and counted, the list of who liked it (FeedPeopleActivity) and a follow from that list.
+ * like kept and counted, the list of who liked it (FeedPeopleActivity) and a follow from that list; the post-order
+ * review of an order's rating link (edition://zfeedback?res_id=..&rating=.. -> FeedbackActivity), kept by the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewFeedTest {
@@ -62,6 +70,42 @@ class ReviewFeedTest {
         // The overlay's error view with its retry button, and no post.
         waitFor(50) { find(page.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Try again" } }
         assertEquals(0, page.findViewById<RecyclerView>(R.id.feedRv).adapter!!.itemCount)
+    }
+
+    // A tall window lays the whole review page out at once.
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun rateAnOrderFromItsLink() {
+        val user = StandInSession.signIn("9000000203").user!!
+        val page = open<FeedbackActivity>("edition://zfeedback?res_id=101&rating=4")
+        rate(page, "Food", 5)
+        rate(page, "Service", 3)
+        write(page, "Quick table, lovely kebabs")
+        page.findViewById<View>(R.id.submit_button).performClick()
+        val visit = waitFor { FeedbackRoutes.visitOf(user.id, "101") }
+        assertEquals(4, visit.rating)
+        assertEquals(mapOf("food" to 5, "service" to 3), visit.aspects)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun orderDetailsLeftUnratedShowTheirMessage() {
+        val user = StandInSession.signIn("9000000204").user!!
+        val page = open<FeedbackActivity>("edition://zfeedback?res_id=102&rating=3")
+        write(page, "Good coffee")
+        page.findViewById<View>(R.id.submit_button).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Rate the food and the service before you submit" } }
+        assertNull(FeedbackRoutes.visitOf(user.id, "102"))
+    }
+
+    /** Taps star [stars] of the review page's row titled [row]. */
+    private fun rate(page: Activity, row: String, stars: Int) {
+        val title = waitFor(50) { find(page.window.decorView) { (it as? TextView)?.text?.toString() == row } }
+        (find(title.parent as View) { it is FeedbackRatingBar } as FeedbackRatingBar).getChildAt(stars - 1).performClick()
+    }
+
+    private fun write(page: Activity, text: String) {
+        (waitFor(50) { find(page.window.decorView) { it is ZEditTextFinal } } as ZEditTextFinal).setText(text as String?)
     }
 
     private inline fun <reified T : Activity> open(link: String): T {

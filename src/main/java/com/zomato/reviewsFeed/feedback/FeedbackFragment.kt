@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -266,7 +267,8 @@ class FeedbackFragment : Fragment() {
     }
 
     private fun observeEvents() {
-        viewModel?.pageDataLD?.observeWithOwner(viewLifecycleOwner) { }
+        // The page's rows go to the list (the observer handed them nowhere).
+        viewModel?.pageDataLD?.observeWithOwner(viewLifecycleOwner) { adapter.setData(it) }
 
         viewModel?.rvUpdateEvent?.observeWithOwner(viewLifecycleOwner) { }
 
@@ -307,7 +309,8 @@ class FeedbackFragment : Fragment() {
 
         viewModel?.pageLoadActionEvent?.observeWithOwner(viewLifecycleOwner) { }
 
-        viewModel?.toastLD?.observeWithOwner(viewLifecycleOwner) { }
+        // The page's messages (a validation's, a failed submit's) show as a toast.
+        viewModel?.toastLD?.observeWithOwner(viewLifecycleOwner) { message -> message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
 
         // Stops the submit loader and restores the button label.
         viewModel?.unitEvent?.observeWithOwner(viewLifecycleOwner) {

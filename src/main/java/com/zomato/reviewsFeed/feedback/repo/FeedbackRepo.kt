@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.zomato.commons.network.Resource
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
 import com.zomato.reviewsFeed.feedback.data.FeedbackValidation
+import com.zomato.reviewsFeed.feedback.data.SubmitFeedbackResponse
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -20,8 +21,8 @@ interface FeedbackRepo {
 
     fun getResponseLD(): LiveData<Resource<FeedbackResponse>>
 
-    /** The page header comes with the page response. */
-    fun getHeaderLD(): LiveData<Resource<FeedbackResponse>>
+    /** The submit's answers: FeedbackVM maps each to the success action it carries. */
+    fun getHeaderLD(): LiveData<Resource<SubmitFeedbackResponse?>>
 
     /** Messages to show as a toast. */
     fun getToastEvent(): LiveData<String?>
@@ -30,7 +31,7 @@ interface FeedbackRepo {
     fun getOverlayLiveData(): LiveData<ActionItemData>
 
     /** Fires when a submit has finished, successful or not. */
-    fun getUnitEvent(): LiveData<Unit>
+    fun getUnitEvent(): LiveData<Unit?>
 
     fun getRequestData(): FeedbackInitModel
 

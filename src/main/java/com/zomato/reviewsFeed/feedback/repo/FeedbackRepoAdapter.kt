@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.network.Resource
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
 import com.zomato.reviewsFeed.feedback.data.FeedbackValidation
+import com.zomato.reviewsFeed.feedback.data.SubmitFeedbackResponse
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -28,16 +29,16 @@ class FeedbackRepoAdapter(private val source: CrystalRepository) : FeedbackRepo 
     override fun getResponseLD(): LiveData<Resource<FeedbackResponse>> =
         source.feedbackLiveData as LiveData<Resource<FeedbackResponse>>
 
-    // The header comes with the page response.
-    override fun getHeaderLD(): LiveData<Resource<FeedbackResponse>> = getResponseLD()
+    override fun getHeaderLD(): LiveData<Resource<SubmitFeedbackResponse?>> = source.submitLiveData
 
     @Suppress("UNCHECKED_CAST")
     override fun getToastEvent(): LiveData<String?> = source.errorEvent as LiveData<String?>
 
     override fun getOverlayLiveData(): LiveData<ActionItemData> = overlayActions
 
-    // The source signals close after every submit response, successful or not.
-    override fun getUnitEvent(): LiveData<Unit> = source.closeEvent
+    // The source signals close after every submit response, successful or not, with a null value.
+    @Suppress("UNCHECKED_CAST")
+    override fun getUnitEvent(): LiveData<Unit?> = source.closeEvent as LiveData<Unit?>
 
     override fun getRequestData(): FeedbackInitModel = source.starter
 
