@@ -53,5 +53,6 @@ object StandInRoutes {
         WalletRoutes.register()
         GiftCardRoutes.register()
         ZfeRoutes.register()
+        ScratchCardRoutes.register()
     }
 }

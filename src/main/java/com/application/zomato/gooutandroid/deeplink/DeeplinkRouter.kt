@@ -19,6 +19,7 @@ import com.jalmevel.dining.stories.EdStoriesActivity
 import com.jalmevel.dining.stories.model.EdStoryInitModel
 import com.jalmevel.dining.tableBooking.EdTrBookingActivity
 import com.zomato.android.zcommons.qrscan.data.QRScanInitModel
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardActivity
 import com.zomato.android.zcommons.themeReveal.ThemeSwitchActivity
 import com.zomato.android.zcommons.utils.IntentUtils
 import com.zomato.android.zcommons.utils.ZCommonsUtils
@@ -194,6 +195,13 @@ object DeeplinkRouter {
                             deeplinkIntent = Intent(context, EdStoriesActivity::class.java).apply {
                                 putExtra("init_model", storyInitModel)
                             }
+                        }
+                        else if (host == "rewards") {
+                            // The rewards (scratch cards) page, which nothing else opens; the link's query is its params.
+                            deeplinkIntent = Intent(context, ReferralScratchCardActivity::class.java)
+                                .putExtra("page_type", ReferralScratchCardActivity.PageType.values().firstOrNull { it.name == uri.getQueryParameter("page_type") })
+                                .putExtra("map", uri.getQueryParamsMap())
+                                .putExtra("KeyCommonsTag", "Edition")
                         }
                         else if (host == "theme_switch") {
                             // The side menu's theme row: nothing else starts the switch screen.

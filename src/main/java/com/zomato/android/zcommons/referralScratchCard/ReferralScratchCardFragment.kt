@@ -408,9 +408,9 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
         // Requires that onCreateView found an activity and built the view model. Otherwise this
         // throws before any adapter is set.
         val interactionWrapper = viewModel!!
-        // Renderers for sticky, game and empty snippets. Other types are handled by the
+        // Renderers for sticky, game, empty and scratch card snippets. Other types are handled by the
         // interaction wrapper's default renderers.
-        val vrs = listOf(StickySnippetType1VR(), GameSnippetType1VR(this@ReferralScratchCardFragment), EmptySnippetVR())
+        val vrs = listOf(StickySnippetType1VR(), GameSnippetType1VR(this@ReferralScratchCardFragment), EmptySnippetVR(), ScratchCardSnippetVR(interactionWrapper))
         val renderMap = InteractionUtils.buildRenderers(interactionWrapper, vrs)
         val universalAdapter = UniversalAdapter(renderMap)
         universalAdapter.diffCallback = ItemDiffCallback()

@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import com.zomato.ui.atomiclib.init.providers.TypeResolver
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 import com.zomato.ui.lib.utils.getActivity
 import com.zomato.walletkit.AddMoneyTypeToken
 import com.zomato.walletkit.CelebrationFlowTypeToken
@@ -147,6 +148,8 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
 
         "share" -> ShareActionData::class.java
         "api_call_on_tap" -> ApiCallActionData::class.java
+        // A scratch card's tap (GUESS: the type name), opened by ScratchCardLauncher.
+        "scratch_card" -> ScratchCardDetailData::class.java
         "trigger_shake_animation" -> com.zomato.ui.atomiclib.data.action.triggershake.TriggerShakeAnimationActionData::class.java
         // Fall back to the types known to the ZFE, wallet and payment kits, in that order
         else -> (if (actionType == "zfe_bottom_sheet_dismiss_action") ZfeBottomSheetDismissActionTypeToken().type else null)

@@ -90,8 +90,9 @@ open class DetailedScratchCardActivityV2 :
     private var gestureDetector: GestureDetectorCompat? = null
     private var overlayAction: ActionItemData? = null
 
-    override val tagSetter: CommonsBaseViewModelContract
-        get() = viewModel as CommonsBaseViewModelContract
+    // Read by the base onCreate before the view model exists, so null until then.
+    override val tagSetter: CommonsBaseViewModelContract?
+        get() = viewModel
 
     private val repository: DetailedScratchCardRepo by lazy {
         DetailedScratchCardRepo(

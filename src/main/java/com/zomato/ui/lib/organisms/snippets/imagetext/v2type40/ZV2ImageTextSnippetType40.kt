@@ -29,7 +29,10 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
     var interaction: ZV2ImageTextSnippetType40Interaction? = clickForwarder
 
     var snippetData: V2ImageTextSnippetDataType40? = null
-    internal var data by ::snippetData
+    // The scratch screens hand the card over under this name, expecting it drawn.
+    internal var data: V2ImageTextSnippetDataType40?
+        get() = snippetData
+        set(value) = setData(value)
 
     var currentData by ::snippetData
     var itemData by ::snippetData
