@@ -30,8 +30,9 @@ import java.util.concurrent.ConcurrentHashMap
  * computes the bill, the offers it qualifies for (stubs/standin-data/booking/venues.json) and what is left to
  * pay. Each user's cart is kept per restaurant. The booking cart (GenericCartApi, JSON, at the URLs the
  * booking page's open_generic_cart action names: dining-gw/consumer/booking/cart, .../place_order,
- * .../payment_status): the user's pending booking ([BookingRoutes.pendingOf]) with its price. Checkout and
- * place order keep an unpaid order ([BookingRoutes]); its payment status stays pending. CartService's
+ * .../payment_status): the user's pending booking ([BookingRoutes.pendingOf]) with its price, less the offer
+ * its promo_code names (picked on the offer wall). Checkout and place order keep an unpaid order
+ * ([BookingRoutes]); its payment status stays pending. CartService's
  * generic cart (gw/consumer/cart and gw/consumer/checkout, edition://cart): tickets for a priced venue
  * (primary_entity_id), the guests kept per user; checkout keeps an unpaid order.
  */
@@ -69,11 +70,20 @@ object CartRoutes {
         return subtotal to subtotal * (BookingVenues.data().tax_percent ?: 0) / 100
     }
 
+    /** The request's promo_code (the offer picked on the wall) with what it takes off [total], if the venue offers it and the total qualifies. */
+    private fun bookingPromo(req: StandInServer.Request, booking: BookingRoutes.Pending, total: Int): Pair<String, Int>? {
+        val code = gson.fromJson(String(req.body), Map::class.java)?.get("promo_code")?.toString() ?: return null
+        val offer = BookingVenues.offersFor(booking.venueId, total)[code] ?: return null
+        return code to BookingVenues.discount(offer, total)
+    }
+
     private fun bookingCart(req: StandInServer.Request): StandInServer.Response {
         val user = LoginRoutes.userFor(req) ?: return json(mapOf("status" to "failed", "message" to "Login to book"), 401)
         val booking = BookingRoutes.pendingOf(user.id) ?: return json(mapOf("status" to "failed", "message" to "Pick a slot first"), 400)
         val venue = BookingVenues.venue(booking.venueId)
         val (subtotal, tax) = bookingTotal(booking)
+        val promo = bookingPromo(req, booking, subtotal + tax)
+        val toPay = subtotal + tax - (promo?.second ?: 0)
         fun row(id: String, title: String, subtitle: String) = mapOf("id" to id,
             "layout_config" to mapOf("snippet_type" to "ed_header_snippet_type_1", "layout_type" to "grid"),
             "data" to mapOf("title" to mapOf("text" to title), "subtitle" to mapOf("text" to subtitle)))
@@ -81,8 +91,9 @@ object CartRoutes {
         if (subtotal > 0) {
             rows += row("cart_subtotal", "Subtotal", BookingVenues.rupees(subtotal))
             rows += row("cart_tax", "Taxes", BookingVenues.rupees(tax))
+            promo?.let { rows += row("cart_promo", "Offer ${it.first}", "−" + BookingVenues.rupees(it.second)) }
         }
-        rows += row("cart_total", "To pay", if (subtotal > 0) BookingVenues.rupees(subtotal + tax) else "Free to reserve")
+        rows += row("cart_total", "To pay", if (subtotal > 0) BookingVenues.rupees(toPay) else "Free to reserve")
         // The venue's offers open the dining offer wall ([DiningOfferWallRoutes]).
         if (subtotal > 0 && !venue?.offers.isNullOrEmpty()) rows += row("cart_offers", "Offers", "View offers") +
             mapOf("data" to mapOf("title" to mapOf("text" to "Offers"), "subtitle" to mapOf("text" to "View offers"),
@@ -91,7 +102,7 @@ object CartRoutes {
             "status" to "success",
             "header_snippets" to listOf(row("cart_venue", venue?.name.orEmpty(), venue?.area.orEmpty())),
             "results" to rows,
-            "payment_sdk_data" to mapOf("service_type" to booking.kind, "amount" to (subtotal + tax).toString(),
+            "payment_sdk_data" to mapOf("service_type" to booking.kind, "amount" to toPay.toString(), "promo_code" to promo?.first,
                 "cart_buttons" to mapOf("right_button" to mapOf("right_title" to mapOf("text" to "Place order"))))
         ))
     }
@@ -104,7 +115,8 @@ object CartRoutes {
             return json(mapOf("status" to "failed", "message" to "This slot was just taken; pick another"))
         }
         val (subtotal, tax) = bookingTotal(booking)
-        val order = BookingRoutes.place(user.id, booking.kind, booking.venueId, booking.date, booking.slot, booking.guests, subtotal + tax)
+        val discount = bookingPromo(req, booking, subtotal + tax)?.second ?: 0
+        val order = BookingRoutes.place(user.id, booking.kind, booking.venueId, booking.date, booking.slot, booking.guests, subtotal + tax - discount)
         return json(mapOf("status" to "success", "order_id" to order.id, "payment_hash" to "unpaid-${order.id}"))
     }
 

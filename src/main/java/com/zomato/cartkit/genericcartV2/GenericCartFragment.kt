@@ -460,7 +460,7 @@ open class GenericCartFragment :
         LifecycleUtils.observe(model.keyboardFooterVisibilityLD, viewLifecycleOwner) {
             binding?.keyboardFooterView?.visibility = if (it) View.VISIBLE else View.GONE
         }
-        LifecycleUtils.observe(model.promoAppliedLD, viewLifecycleOwner) { model.loadPage(true) }
+        LifecycleUtils.observe(model.promoAppliedLD, viewLifecycleOwner) { model.orderRequestMap["promo_code"] = it.second.orEmpty(); model.loadPage(true) }
         LifecycleUtils.observe(model.noCvvFlowVisibilityLD, viewLifecycleOwner) {
             binding?.noCvvFlowContainer?.visibility = if (it) View.VISIBLE else View.GONE
         }
