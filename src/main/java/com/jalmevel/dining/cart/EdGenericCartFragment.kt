@@ -67,11 +67,8 @@ class EdGenericCartFragment : GenericCartFragment() {
     class ActivityRefHelper(activityRef: WeakReference<FragmentActivity?>) :
         BaseInteractionHandler(activityRef)
 
-    /**
-     * Built once at construction, when the fragment is usually not yet attached, so the weak
-     * reference can hold null rather than the host activity.
-     */
-    val activityRefHelper = ActivityRefHelper(WeakReference(activity))
+    // Built at first use (the renderers, once attached), so the weak reference holds the host activity.
+    val activityRefHelper by lazy { ActivityRefHelper(WeakReference(activity)) }
 
 
     override fun setupLocationView() {

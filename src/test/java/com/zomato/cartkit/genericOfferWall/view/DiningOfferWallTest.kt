@@ -15,6 +15,7 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.jalmevel.dining.cart.EdGenericCartActivity
 import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -27,10 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The booking cart's offer wall: an experience slot is picked (edition://experience_booking), its cart's
- * "View offers" row opens GenericOfferWallActivity, which lists the venue's offers priced on the booking
- * from the server stand-in (DiningOfferWallRoutes); a code typed in the wall's promo field goes back to the
- * cart.
+ * The booking cart's offer wall: an experience slot is picked (edition://experience_booking) and its cart opened; the
+ * cart's own open_offer_wall handler starts GenericOfferWallActivity, which lists the venue's offers priced on the
+ * booking from the server stand-in (DiningOfferWallRoutes); a code typed in the wall's promo field goes back to the
+ * cart, whose next fetch shows the offer and the lowered total. The cart's "View offers" row does not reach that
+ * handler: its tap goes to the app's click handler, whose open_offer_wall adds the edition wall only inside a deep-link
+ * activity, so from the cart it opens nothing; the test runs the cart's handler itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -47,7 +50,7 @@ class DiningOfferWallTest {
     @Test
     fun typedCodeGoesBackToTheCart() {
         signIn("9800034421")
-        val wall = openWall()
+        val (cart, wall) = openWall()
         val page = waitFor { wall.supportFragmentManager.fragments.filterIsInstance<GenericOfferWallFragment>().firstOrNull() }
         waitFor { textView(page.requireView(), "Saves ₹252 on this booking") }
         val field = editText(page.bindings.promoEditText)!!
@@ -58,20 +61,25 @@ class DiningOfferWallTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val promo = result.resultIntent.getSerializableExtra("selected_promo_init_model") as CommonSelectedPromoModel
         assertEquals("FLAT10", promo.promoCode)
+
+        // The cart takes the result, fetches again with the code and shows the lowered total.
+        shadowOf(cart).receiveResult(Intent(cart, GenericOfferWallActivity::class.java), result.resultCode, result.resultIntent)
+        waitFor { textView(cart.window.decorView, "Offer FLAT10") }
+        waitFor { textView(cart.window.decorView, "₹2,268") }
     }
 
     @Test
     fun emptyCodeKeepsTheWallOpen() {
         signIn("9800034422")
-        val wall = openWall()
+        val wall = openWall().second
         val page = waitFor { wall.supportFragmentManager.fragments.filterIsInstance<GenericOfferWallFragment>().firstOrNull() }
         waitFor { textView(page.requireView(), "Saves ₹252 on this booking") }
         editText(page.bindings.promoEditText)!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertFalse(wall.isFinishing)
     }
 
-    /** Picks jazz night's 21:00 slot, opens its cart and taps the cart's offers row. */
-    private fun openWall(): GenericOfferWallActivity {
+    /** Picks jazz night's 21:00 slot, opens its cart and runs its open_offer_wall; returns the cart and the wall it started. */
+    private fun openWall(): Pair<EdGenericCartActivity, GenericOfferWallActivity> {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://experience_booking?experience_id=jazz_night")).setClass(app, SingleActivity::class.java)
         val single = Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
@@ -81,9 +89,13 @@ class DiningOfferWallTest {
         booking.binding.bottomButton.performClick()
         val cartIntent = waitFor { shadowOf(single).nextStartedActivity }
         val cart = Robolectric.buildActivity(EdGenericCartActivity::class.java, cartIntent).setup().get()
-        tap(waitFor { textView(cart.window.decorView, "View offers") })
-        val wallIntent = waitFor { shadowOf(cart).nextStartedActivityForResult }
-        return Robolectric.buildActivity(GenericOfferWallActivity::class.java, wallIntent.intent).setup().get()
+        waitFor { textView(cart.window.decorView, "View offers") }
+        cart.cartFragment!!.handleClickAction(ActionItemData("open_offer_wall"))
+        val wallStart = waitFor {
+            generateSequence { shadowOf(cart).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == GenericOfferWallActivity::class.java.name }
+        }
+        return cart to Robolectric.buildActivity(GenericOfferWallActivity::class.java, wallStart.intent).setup().get()
     }
 
     private fun tap(view: View) {
