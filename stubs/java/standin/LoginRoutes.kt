@@ -68,6 +68,12 @@ object LoginRoutes {
         return session.user.takeIf { session.expiresAt > now() }
     }
 
+    /** The session whose access token the request carries, else null. */
+    fun sessionFor(req: StandInServer.Request): Session? = req.header("x-access-token")?.let { byAccess[it] }
+
+    /** Whether a session is still signed in: not logged out, nor its user forgotten. */
+    fun isOpen(session: Session): Boolean = byRefresh.containsValue(session)
+
     /** Whether the request carries a guest token this server handed out (header x-guest-token). */
     fun isGuest(req: StandInServer.Request): Boolean = req.header("x-guest-token")?.let { it in guestTokens } == true
 

@@ -56,7 +56,8 @@ object PaymentsData {
     private val gson = Gson()
     private val random = SecureRandom()
     private val nextId = AtomicLong(9001)
-    private val tokens = ConcurrentHashMap<String, String>()
+    // Payments tokens: the user and the sign-in session each was issued under.
+    private val tokens = ConcurrentHashMap<String, Pair<String, LoginRoutes.Session>>()
     private val methods = ConcurrentHashMap<String, Methods>()
     private val payments = ConcurrentHashMap<String, Payment>()
 
@@ -67,12 +68,13 @@ object PaymentsData {
 
     fun newId(): Long = nextId.getAndIncrement()
 
-    /** A new payments token for the user; every earlier one keeps working until the user is forgotten. */
-    fun issueToken(userId: String): String =
-        ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }.also { tokens[it] = userId }
+    /** A new payments token for the user of a sign-in session; it ends with that session (a logout refuses it). */
+    fun issueToken(session: LoginRoutes.Session): String =
+        ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }.also { tokens[it] = session.user.id to session }
 
-    /** The user whose payments token the request carries (header X-PAS-TOKEN), else null. */
-    fun userFor(req: StandInServer.Request): String? = req.header("X-PAS-TOKEN")?.let { tokens[it] }
+    /** The user whose payments token the request carries (header X-PAS-TOKEN) while its session lasts, else null. */
+    fun userFor(req: StandInServer.Request): String? =
+        req.header("X-PAS-TOKEN")?.let { tokens[it] }?.takeIf { LoginRoutes.isOpen(it.second) }?.first
 
     /** The user's methods; a new user starts with the data's saved cards. */
     fun methodsOf(userId: String): Methods = methods.getOrPut(userId) {

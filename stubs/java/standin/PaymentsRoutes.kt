@@ -8,7 +8,8 @@ import com.quavaren.snippetregistrykt.protos.Status
 /**
  * Stand-in for the payments server (the payment kit's "payments" hosts, v2/sdk/..., form posts answered
  * in a "response" envelope) and the app's payments token (GET gw/payments/in/get-sdk-token, for the
- * signed-in user). The kit signs its calls with that token (X-PAS-TOKEN); the methods page, the default
+ * signed-in user's session, refused once that session logs out). The kit signs its calls with that token
+ * (X-PAS-TOKEN) and fetches a new one when it is refused; the methods page, the default
  * method and every change to a user's cards, wallets and UPI ids come from [PaymentsData], kept per user.
  * It is a billing service: every payment made through it stays unpaid (pending or failed).
  */
@@ -306,12 +307,12 @@ object PaymentsRoutes {
     }
 
     private fun sdkToken(req: StandInServer.Request): StandInServer.Response {
-        val user = LoginRoutes.userFor(req) ?: return StandInServer.Response.proto(
+        val session = LoginRoutes.sessionFor(req)?.takeIf { LoginRoutes.userFor(req) != null } ?: return StandInServer.Response.proto(
             PaymentsTokenResponse.ADAPTER.encode(PaymentsTokenResponse(status = ApiStatus(Status.STATUS_FAILURE, "Login to pay"))), 401
         )
         return StandInServer.Response.proto(PaymentsTokenResponse.ADAPTER.encode(PaymentsTokenResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, ""),
-            token = PaymentsData.issueToken(user.id),
+            token = PaymentsData.issueToken(session),
             token_type = "payments",
             expires_in = "3600"
         )))
