@@ -220,8 +220,8 @@ object PaymentsRoutes {
     const val RESPONSE_URL = "https://payments.example/v2/sdk/payment_response"
 
     /**
-     * A payment with one of the user's own methods: cards and banks go to the bank's page, UPI ids wait for
-     * the UPI app, wallets are refused. None of them is ever paid here.
+     * A payment with one of the user's own methods: cards and banks go to the bank's page, a bank transfer gets
+     * an account to send it to, UPI ids wait for the UPI app, wallets are refused. None of them is ever paid here.
      */
     private fun makePayment(req: StandInServer.Request, userId: String): StandInServer.Response {
         val form = req.form
@@ -247,10 +247,19 @@ object PaymentsRoutes {
         val transaction = when (type) {
             "card", "netbanking" -> mapOf("track_id" to trackId, "flow_type" to "redirection",
                 "checkout_url" to "http://$host/v2/sdk/bank_page?track_id=$trackId", "response_url" to RESPONSE_URL)
+            "bank_transfer" -> mapOf("track_id" to trackId, "flow_type" to "bank_transfer", "bank_transfer_details" to transferAccount(payment))
             else -> mapOf("track_id" to trackId, "flow_type" to type, "message" to "Approve the payment in your UPI app")
         }
         return response(mapOf("status" to "pending", "message" to "Waiting for the payment", "transaction" to transaction))
     }
+
+    /** The one-time account a bank transfer payment is to be sent to, valid 15 minutes; nothing sent there is ever received here. */
+    private fun transferAccount(payment: PaymentsData.Payment) = mapOf(
+        "merchant_name" to "District", "amount_text" to "Transfer ₹${payment.amount}",
+        "instruction_text" to "Add this account as a payee in your bank's app and transfer the exact amount", "time_remaining" to 900,
+        "virtual_account_details" to mapOf("account_name_header" to "Account name", "account_name" to "District Payments",
+            "account_number_header" to "Account number", "account_number" to "DSTR" + payment.trackId.filter { it.isDigit() }.padStart(10, '0'),
+            "account_expiry_text" to "Valid for 15 minutes"))
 
     /** A payment page's answer (a UPI app, a gateway): the stand-in never takes it as paid. */
     private fun completePayment(userId: String, form: Map<String, String>): StandInServer.Response {
@@ -370,6 +379,8 @@ object PaymentsRoutes {
             }
             rows += row("netbanking", "Netbanking", "All major banks",
                 action("open_netbanking_page", subtype(0, "netbanking", "Netbanking", "netbanking")))
+            rows += row("bank_transfer", "Bank transfer", "NEFT or IMPS from any bank",
+                action("open_netbanking_page", subtype(0, "bank_transfer", "Bank transfer", "bank_transfer")))
         }
         return response(mapOf(
             "navigation_header" to mapOf("title" to text(if (manage) "Payment settings" else "Select payment method")),

@@ -8,14 +8,14 @@ import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.Pay
 class PaymentOptionClickListener(private val activity: BankOptionsActivity) :
     PaymentOptionViewHolder.PaymentOptionListener {
 
-    override fun onItemClick(view: View, item: PaymentOption) {
-    }
+    // A bank row's tap reaches here (its action text shows only for tokenisation info), so it selects the bank too.
+    override fun onItemClick(view: View, item: PaymentOption) = onActionClick(item)
 
     override fun onItemLongClick(view: View, item: PaymentOption) {
     }
 
     /**
-     * Only the action click selects a bank. Options whose optionObject is not a ZBank are ignored.
+     * Options whose optionObject is not a ZBank are ignored.
      */
     override fun onActionClick(item: PaymentOption) {
         val zBank = item.optionObject as? ZBank

@@ -1,8 +1,10 @@
 package payments.zomato.paymentkit.banksv2
 
+import com.application.edition.login.ShownViews.scrollListsToEnd
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +20,13 @@ import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
+import payments.zomato.paymentkit.verification.view.BankTransferVerificationActivity
 import standin.PaymentsData
 
 /**
  * Net banking from the payment methods page a cart opens: the bank list (BankOptionsActivity, the
- * stand-in's banks), searched by name, and the bank picked there comes back to the cart as the method to pay with.
+ * stand-in's banks), searched by name, and the bank picked there comes back to the cart as the method to pay with;
+ * a bank transfer picked there is paid by sending money to the account its page (BankTransferVerificationActivity) shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3200dp")
@@ -70,5 +74,34 @@ class BanksTest {
         tap(waitFor(100) { textView(again.window.decorView, "HDFC Bank") })
         waitFor(100) { again.isFinishing.takeIf { it } }
         assertEquals(11, (shadowOf(again).resultIntent.getSerializableExtra("saved_bank") as ZBank).id)
+    }
+    @Test
+    fun bankTransferGivesTheAccountToPayTo() {
+        val userId = signIn("9800035802")
+        val cart = openCart("450")
+        cart.button.viewHolder.paymentContainer.performClick()
+        val pageIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
+        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, pageIntent).setup().get()
+        // The last row, below the fold.
+        tap(waitFor(100) { scrollListsToEnd(page.window.decorView); textView(page.window.decorView, "NEFT or IMPS from any bank") })
+        val listIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val list = Robolectric.buildActivity(BankOptionsActivity::class.java, listIntent).setup().get()
+        tap(waitFor(100) { textView(list.window.decorView, "Bank transfer (NEFT/IMPS)") })
+        waitFor { list.isFinishing.takeIf { it } }
+        shadowOf(page).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        waitFor(100) { page.isFinishing.takeIf { it } }
+        shadowOf(cart.activity).receiveResult(pageIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor(100) { texts(cart.button).takeIf { "Bank transfer (NEFT/IMPS)" in it } }
+
+        cart.button.viewHolder.checkoutContainer.performClick()
+        val paying = waitFor(100) { shadowOf(cart.activity).nextStartedActivityForResult }
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java, paying.intent).setup().get()
+        val transfer = waitFor(100) { shadowOf(payments).nextStartedActivityForResult }
+        val screen = Robolectric.buildActivity(BankTransferVerificationActivity::class.java, transfer.intent).setup().get()
+        // The one-time account the stand-in gave this payment; nothing is sent to it here, so the payment stays pending.
+        val shown = waitFor(100) { texts(screen.window.decorView).takeIf { "Account number" in it } }
+        assertTrue(shown.containsAll(listOf("Transfer ₹450.0", "District Payments")))
+        val payment = PaymentsData.paymentsOf(userId).single()
+        assertEquals(listOf("bank_transfer", "pending"), listOf(payment.methodType, payment.status))
     }
 }

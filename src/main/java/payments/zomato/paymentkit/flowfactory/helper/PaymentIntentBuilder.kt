@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.models.Response.MakePaymentResponse
+import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
+import payments.zomato.paymentkit.verification.data.BankVerificationIM
 
 /**
- * Builds the intent that finishes a pending payment on PaymentsActivity: the gateway's page when
- * the transaction has a checkout url, the OTP page when it asks for one, else status polling.
+ * Builds the intent that finishes a pending payment on PaymentsActivity: the transfer page when the
+ * transaction gives an account for a bank transfer, the gateway's page when it has a checkout url,
+ * the OTP page when it asks for one, else status polling.
  */
 class PaymentIntentBuilder(
     private val activity: Activity?,
@@ -21,7 +24,9 @@ class PaymentIntentBuilder(
 
     fun build(): Intent {
         val transaction = response.transaction
+        val transfer = transaction?.bankTransferDetails
         val handle = when {
+            transfer != null -> "page_bank_transfer_polling"
             !transaction?.checkoutUrl.isNullOrEmpty() -> "page_redirection"
             transaction?.authTypeOtp == 1 -> "page_native_otp"
             else -> "page_direct_polling"
@@ -41,10 +46,29 @@ class PaymentIntentBuilder(
         return Intent().apply {
             activity?.let { setClass(it, PaymentsActivity::class.java) }
             putExtra("handle", handle)
-            putExtra("page_data", pageData)
+            // The bank transfer page takes the account to transfer to as its model.
+            if (transfer != null) putExtra("page_data", transferModel(transaction.trackId.orEmpty(), transfer)) else putExtra("page_data", pageData)
             putExtra("track_id", transaction?.trackId)
             putExtra("flow_type", transaction?.flowType)
             putExtra("is_premium_checkout", request.premiumCheckoutFlow == true)
         }
+    }
+
+    private fun transferModel(trackId: String, transfer: BankTransferDetails): BankVerificationIM {
+        val account = transfer.virtualAccountDetails
+        return BankVerificationIM(
+            trackId = trackId,
+            message = response.message.orEmpty(),
+            accNameTitle = account?.accountNameHeader,
+            accName = account?.accountName.orEmpty(),
+            accNumberTitle = account?.accountNumberHeader,
+            accNumber = account?.accountNumber.orEmpty(),
+            bankImageUrl = transfer.imageUrl.orEmpty(),
+            transferAmountText = transfer.amountText.orEmpty(),
+            transferInstructionText = transfer.instructionText,
+            transferInstructionUrl = transfer.instructionUrl,
+            accountExpiryText = account?.accountExpiryText.orEmpty(),
+            accountExpiryTime = transfer.timeRemaining,
+        )
     }
 }

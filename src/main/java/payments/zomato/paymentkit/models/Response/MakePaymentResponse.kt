@@ -3,6 +3,7 @@ package payments.zomato.paymentkit.models.Response
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails
 
 /**
  * The payment server's answer to make-payment: "success", "failed" or "pending" (a page must
@@ -24,5 +25,7 @@ data class MakePaymentResponse(
         @Expose @SerializedName("response_url") val responseUrl: String? = null,
         @Expose @SerializedName("message") val message: String? = null,
         @Expose @SerializedName("auth_type_otp") val authTypeOtp: Int? = null,
+        // For a bank transfer: the account the user sends the money to.
+        @Expose @SerializedName("bank_transfer_details") val bankTransferDetails: BankTransferDetails? = null,
     ) : Serializable
 }
