@@ -31,7 +31,8 @@ object PaymentsData {
         val card_brands: Map<String, String>? = null,
         val credits_balance: Int? = null,
         val credits_history: List<Map<String, String>>? = null,
-        val wallet_otp_digits: Int? = null
+        val wallet_otp_digits: Int? = null,
+        val credit_line: Map<String, String>? = null
     )
 
     /** What one user pays with. */

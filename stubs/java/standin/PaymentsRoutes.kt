@@ -42,6 +42,7 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/topup_wallet/recharge_order") { req -> signedIn(req) { rechargeOrder(it, req.form) } }
         StandInServer.route("v2/sdk/topup_wallet/complete_recharge") { req -> signedIn(req) { completeRecharge(it, req.form["order_id"]) } }
         StandInServer.route("v2/sdk/wallets") { req -> signedIn(req) { creditsHistory(req.form) } }
+        StandInServer.route("v2/sdk/credit_line_info") { req -> signedIn(req) { creditLine() } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -99,6 +100,12 @@ object PaymentsRoutes {
             .map { mapOf("id" to it.id, "name" to it.name, "type" to it.type, "status" to 1, "featured" to it.featured) }
         return response(mapOf("banks" to if (type == "netbanking") banks else emptyList(),
             "bank_transfer_options" to if (type == "bank_transfer") banks.map { mapOf("bank_transfer_option" to it) } else emptyList()))
+    }
+
+    /** The credit line the user is offered (the data's limit and its grace period). */
+    private fun creditLine(): StandInServer.Response {
+        val offer = PaymentsData.catalog().credit_line ?: return failed("No credit line on offer")
+        return response(mapOf("status" to "success", "credit_limit" to offer["credit_limit"], "grace_period_message" to offer["grace_period_message"]))
     }
 
     /** An order for adding money to one of the user's linked wallets; an amount that is not a positive number is refused. */
@@ -359,6 +366,7 @@ object PaymentsRoutes {
         rows += header("wallets_header", "Wallets")
         PaymentsData.catalog().wallets.orEmpty().forEach { wallet -> rows += walletRow(wallet, methods, manage) }
         if (manage) rows += row("credits", "Credits", "Balance and history", action("open_zcredits_page", null))
+        if (manage) rows += row("credit_line", "Credit line", "Pay later within your limit", action("open_credit_line_page", null))
         rows += header("upi_header", "UPI")
         methods.vpas.forEach { vpa ->
             val zVpa = vpaData(vpa)

@@ -18,6 +18,7 @@ import payments.zomato.paymentkit.PaymentSteps.signIn
 import payments.zomato.paymentkit.PaymentSteps.tap
 import payments.zomato.paymentkit.PaymentSteps.textView
 import payments.zomato.paymentkit.PaymentSteps.texts
+import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
@@ -27,7 +28,7 @@ import standin.PaymentsData
 /**
  * Wallets on the payment settings page the side menu opens for a signed-in user: a wallet linked with the
  * OTP its link page asks for (link_wallet) and a linked wallet removed (remove_wallet), each shown on the
- * page's next fetch and in the user's methods on the stand-in.
+ * page's next fetch and in the user's methods on the stand-in; the credit line offer (CreditLineWalletSignUpActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2800dp")
@@ -111,6 +112,18 @@ class WalletsTest {
         waitFor(100) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Amazon Pay") } }
         assertEquals("Amazon Pay sign-in is not available, try again later", ShadowToast.getTextOfLatestToast())
         assertFalse("amazon_pay" in PaymentsData.methodsOf(userId).linkedWallets)
+    }
+
+    @Test
+    fun creditLineOfferIsShown() {
+        signIn("9800035706")
+        val page = openSettings("Credit line")
+        tap(textView(page.window.decorView, "Credit line")!!)
+        val offerIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val offer = Robolectric.buildActivity(CreditLineWalletSignUpActivity::class.java, offerIntent).setup().get()
+        // The offer the stand-in makes (credit_line_info): the limit and when it is to be paid back.
+        assertEquals("₹5,000", waitFor(100) { offer.creditLimitAmountText.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("Pay back within 15 days at no extra cost", offer.gracePeriodMessageText.text.toString())
     }
 
     private fun openSettings(shown: String): PaymentsOptionsActivityV5 {

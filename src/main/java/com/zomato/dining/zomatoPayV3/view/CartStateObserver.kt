@@ -53,7 +53,7 @@ class CartStateObserver(
 
                 when (apiState) {
                     is SignUpPageState.Loaded -> {
-                        activity.headerView?.setBackground(ColorDrawable(activity.resources.getColor(R.attr.themeColor100)))
+                        activity.headerView?.setBackground(ColorDrawable(ResourceUtils.getThemeColor(R.attr.themeColor100)))
                         // Int.MIN_VALUE is the single high bit, the window flag that lets the app
                         // draw the status bar background before the colour is set on the next
                         // line.
