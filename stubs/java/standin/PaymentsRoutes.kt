@@ -8,7 +8,8 @@ import com.quavaren.snippetregistrykt.protos.Status
 /**
  * Stand-in for the payments server (the payment kit's "payments" hosts, v2/sdk/..., form posts answered
  * in a "response" envelope) and the app's payments token (GET gw/payments/in/get-sdk-token, for the
- * signed-in user). The kit signs its calls with that token (X-PAS-TOKEN); the methods page, the default
+ * signed-in user's session, refused once that session logs out). The kit signs its calls with that token
+ * (X-PAS-TOKEN) and fetches a new one when it is refused; the methods page, the default
  * method and every change to a user's cards, wallets and UPI ids come from [PaymentsData], kept per user.
  * It is a billing service: every payment made through it stays unpaid (pending or failed).
  */
@@ -41,6 +42,7 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/topup_wallet/recharge_order") { req -> signedIn(req) { rechargeOrder(it, req.form) } }
         StandInServer.route("v2/sdk/topup_wallet/complete_recharge") { req -> signedIn(req) { completeRecharge(it, req.form["order_id"]) } }
         StandInServer.route("v2/sdk/wallets") { req -> signedIn(req) { creditsHistory(req.form) } }
+        StandInServer.route("v2/sdk/credit_line_info") { req -> signedIn(req) { creditLine() } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
@@ -98,6 +100,12 @@ object PaymentsRoutes {
             .map { mapOf("id" to it.id, "name" to it.name, "type" to it.type, "status" to 1, "featured" to it.featured) }
         return response(mapOf("banks" to if (type == "netbanking") banks else emptyList(),
             "bank_transfer_options" to if (type == "bank_transfer") banks.map { mapOf("bank_transfer_option" to it) } else emptyList()))
+    }
+
+    /** The credit line the user is offered (the data's limit and its grace period). */
+    private fun creditLine(): StandInServer.Response {
+        val offer = PaymentsData.catalog().credit_line ?: return failed("No credit line on offer")
+        return response(mapOf("status" to "success", "credit_limit" to offer["credit_limit"], "grace_period_message" to offer["grace_period_message"]))
     }
 
     /** An order for adding money to one of the user's linked wallets; an amount that is not a positive number is refused. */
@@ -219,8 +227,8 @@ object PaymentsRoutes {
     const val RESPONSE_URL = "https://payments.example/v2/sdk/payment_response"
 
     /**
-     * A payment with one of the user's own methods: cards and banks go to the bank's page, UPI ids wait for
-     * the UPI app, wallets are refused. None of them is ever paid here.
+     * A payment with one of the user's own methods: cards and banks go to the bank's page, a bank transfer gets
+     * an account to send it to, UPI ids wait for the UPI app, wallets are refused. None of them is ever paid here.
      */
     private fun makePayment(req: StandInServer.Request, userId: String): StandInServer.Response {
         val form = req.form
@@ -246,10 +254,19 @@ object PaymentsRoutes {
         val transaction = when (type) {
             "card", "netbanking" -> mapOf("track_id" to trackId, "flow_type" to "redirection",
                 "checkout_url" to "http://$host/v2/sdk/bank_page?track_id=$trackId", "response_url" to RESPONSE_URL)
+            "bank_transfer" -> mapOf("track_id" to trackId, "flow_type" to "bank_transfer", "bank_transfer_details" to transferAccount(payment))
             else -> mapOf("track_id" to trackId, "flow_type" to type, "message" to "Approve the payment in your UPI app")
         }
         return response(mapOf("status" to "pending", "message" to "Waiting for the payment", "transaction" to transaction))
     }
+
+    /** The one-time account a bank transfer payment is to be sent to, valid 15 minutes; nothing sent there is ever received here. */
+    private fun transferAccount(payment: PaymentsData.Payment) = mapOf(
+        "merchant_name" to "District", "amount_text" to "Transfer ₹${payment.amount}",
+        "instruction_text" to "Add this account as a payee in your bank's app and transfer the exact amount", "time_remaining" to 900,
+        "virtual_account_details" to mapOf("account_name_header" to "Account name", "account_name" to "District Payments",
+            "account_number_header" to "Account number", "account_number" to "DSTR" + payment.trackId.filter { it.isDigit() }.padStart(10, '0'),
+            "account_expiry_text" to "Valid for 15 minutes"))
 
     /** A payment page's answer (a UPI app, a gateway): the stand-in never takes it as paid. */
     private fun completePayment(userId: String, form: Map<String, String>): StandInServer.Response {
@@ -306,12 +323,12 @@ object PaymentsRoutes {
     }
 
     private fun sdkToken(req: StandInServer.Request): StandInServer.Response {
-        val user = LoginRoutes.userFor(req) ?: return StandInServer.Response.proto(
+        val session = LoginRoutes.sessionFor(req)?.takeIf { LoginRoutes.userFor(req) != null } ?: return StandInServer.Response.proto(
             PaymentsTokenResponse.ADAPTER.encode(PaymentsTokenResponse(status = ApiStatus(Status.STATUS_FAILURE, "Login to pay"))), 401
         )
         return StandInServer.Response.proto(PaymentsTokenResponse.ADAPTER.encode(PaymentsTokenResponse(
             status = ApiStatus(Status.STATUS_SUCCESS, ""),
-            token = PaymentsData.issueToken(user.id),
+            token = PaymentsData.issueToken(session),
             token_type = "payments",
             expires_in = "3600"
         )))
@@ -349,6 +366,7 @@ object PaymentsRoutes {
         rows += header("wallets_header", "Wallets")
         PaymentsData.catalog().wallets.orEmpty().forEach { wallet -> rows += walletRow(wallet, methods, manage) }
         if (manage) rows += row("credits", "Credits", "Balance and history", action("open_zcredits_page", null))
+        if (manage) rows += row("credit_line", "Credit line", "Pay later within your limit", action("open_credit_line_page", null))
         rows += header("upi_header", "UPI")
         methods.vpas.forEach { vpa ->
             val zVpa = vpaData(vpa)
@@ -369,6 +387,8 @@ object PaymentsRoutes {
             }
             rows += row("netbanking", "Netbanking", "All major banks",
                 action("open_netbanking_page", subtype(0, "netbanking", "Netbanking", "netbanking")))
+            rows += row("bank_transfer", "Bank transfer", "NEFT or IMPS from any bank",
+                action("open_netbanking_page", subtype(0, "bank_transfer", "Bank transfer", "bank_transfer")))
         }
         return response(mapOf(
             "navigation_header" to mapOf("title" to text(if (manage) "Payment settings" else "Select payment method")),
