@@ -19,7 +19,8 @@ import com.quavaren.snippetregistrykt.protos.Text
  * Stand-in for the pay-bill offer wall, POST gw/consumer/dining/pay/cart/offers (OfferWallService, Wire
  * protos): the offers of the restaurant in the request's cart data (stubs/standin-data/booking/venues.json),
  * each with what it takes off the bill the cart carries, or what more it needs. Applying one closes the wall
- * with the promo, which the cart sends with its next fetch ([CartRoutes]); an applied one offers removal.
+ * with the promo, which the cart sends with its next fetch ([CartRoutes]); an applied one offers removal. The card
+ * offers of stubs/standin-data/payments/methods.json follow, for every restaurant.
  */
 object OfferRoutes {
 
@@ -38,11 +39,14 @@ object OfferRoutes {
             ?: CartRoutes.payCartOf(user.id, resId)?.amount ?: 0
         val applied = request.applied_promos.map { it.voucher_code }.toSet()
         val all = BookingVenues.data().offers.orEmpty()
-        val rows = venue.offers.orEmpty().mapNotNull { code -> all[code]?.let { offer ->
+        val cardOffers = PaymentsData.catalog().card_offers.orEmpty()
+        val rows = (venue.offers.orEmpty() + cardOffers.keys).mapNotNull { code -> (all[code] ?: cardOffers[code]?.asOffer())?.let { offer ->
             val short = (offer.min_bill ?: 0) - amount
             val promo = PromoData(id = code, voucher_code = code, type = "offer")
             val action = if (code in applied) ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_REMOVE_PROMO, remove_promo_data = promo)
                 else ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_APPLY_PROMO, apply_promo_data = promo)
+            val tap = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_SUCCESS_ACTION_LIST,
+                success_action_list = listOf(action, ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_DISMISS)))
             SnippetResponse(
                 identity = Identity(id = "offer_$code"),
                 layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.IMAGE_TEXT_V22, section_count = 1),
@@ -55,8 +59,8 @@ object OfferRoutes {
                         // Unusable offers get no button; a usable one applies (or removes) and closes the wall.
                         button = if (short > 0) null else Button(
                             text = if (code in applied) "Remove" else "Apply",
-                            click_action = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_SUCCESS_ACTION_LIST,
-                                success_action_list = listOf(action, ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_DISMISS)))
+                            // A card offer first has the user pick a card it takes ([PaymentsRoutes.paymentInfoAction]).
+                            click_action = if (code in cardOffers && code !in applied) PaymentsRoutes.paymentInfoAction(promo, tap) else tap
                         )
                     )
                 )))

@@ -22,6 +22,10 @@ object PaymentsData {
     class Bank(val id: Long, val type: String, val name: String, val featured: Int = 0)
     class UpiApp(val upi_id: String, val display_name: String, val type: String)
     class Vpa(val vpa_id: Long, val vpa: String)
+    /** A pay-bill offer for paying with a card of some networks (the brands of card_brands); the wall shows it as [asOffer]. */
+    class CardOffer(val title: String?, val subtitle: String?, val percent: Int?, val min_bill: Int?, val networks: List<String>?) {
+        fun asOffer() = BookingVenues.Offer(title, subtitle, percent, null, min_bill)
+    }
 
     class Catalog(
         val saved_cards: List<Card>? = null,
@@ -32,7 +36,8 @@ object PaymentsData {
         val credits_balance: Int? = null,
         val credits_history: List<Map<String, String>>? = null,
         val wallet_otp_digits: Int? = null,
-        val credit_line: Map<String, String>? = null
+        val credit_line: Map<String, String>? = null,
+        val card_offers: Map<String, CardOffer>? = null
     )
 
     /** What one user pays with. */
@@ -84,6 +89,11 @@ object PaymentsData {
 
     /** A new OTP of the data's length (what the wallet's SMS would carry). */
     fun newOtp(): String = (1..(catalog().wallet_otp_digits ?: 6)).joinToString("") { random.nextInt(10).toString() }
+
+    /** The user's saved cards a card offer takes (those of its networks); null for an unknown offer. */
+    fun cardsFor(userId: String, code: String?): List<Card>? = catalog().card_offers?.get(code)?.let { offer ->
+        methodsOf(userId).cards.filter { catalog().card_brands?.get(it.first_six_digits?.take(1)) in offer.networks.orEmpty() }
+    }
 
     fun wallet(type: String?): Wallet? = catalog().wallets?.firstOrNull { it.type == type }
 

@@ -2,7 +2,12 @@ package standin
 
 import com.google.gson.Gson
 import com.quavaren.snippetregistrykt.protos.ApiStatus
+import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoData
+import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoRequest
+import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoResponse
 import com.quavaren.snippetregistrykt.protos.PaymentsTokenResponse
+import com.quavaren.snippetregistrykt.protos.PromoData
 import com.quavaren.snippetregistrykt.protos.Status
 
 /**
@@ -44,6 +49,8 @@ object PaymentsRoutes {
         StandInServer.route("v2/sdk/wallets") { req -> signedIn(req) { creditsHistory(req.form) } }
         StandInServer.route("v2/sdk/credit_line_info") { req -> signedIn(req) { creditLine() } }
         StandInServer.route("v2/sdk/remove_user_vpa") { req -> signedIn(req) { removeVpa(it, req.form["vpa_id"]) } }
+        StandInServer.route(PAYMENT_INFO.removePrefix("/")) { req -> paymentInfo(req) }
+        StandInServer.route("v2/sdk/promo_payment_methods") { req -> signedIn(req) { promoMethods(it, req.form["promo_data"]) } }
         StandInServer.route("v2/sdk/get_retry_payment_methods_v2") { req -> signedIn(req) { retryMethods(it, req.form) } }
         StandInServer.route("v2/sdk/make_payment") { req -> signedIn(req) { makePayment(req, it) } }
         StandInServer.route("v2/sdk/complete_payment") { req -> signedIn(req) { completePayment(it, req.form) } }
@@ -215,6 +222,39 @@ object PaymentsRoutes {
             rows += row("vpa_${vpa.vpa_id}", vpa.vpa, "UPI ID", action("select_upi_collect", vpaData(vpa)))
         }
         return response(mapOf("results" to rows, "retry_type" to "payment_failed"))
+    }
+
+    private const val PAYMENT_INFO = "/gw/consumer/dining/pay/cart/payment_info"
+
+    /** The pay-bill offer wall's tap on a card offer ([PaymentsData.CardOffer]): [paymentInfo] first, then [then]. */
+    fun paymentInfoAction(promo: PromoData, then: ClickAction) = ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_TYPE_FETCH_PAYMENT_INFO,
+        fetch_payment_info_data = FetchPaymentInfoData(url = PAYMENT_INFO, promo_data = promo, success_action = then))
+
+    /**
+     * Whether a card offer needs a card picked first: not when the request's method is a card it takes; else the
+     * kit's promo_payment_methods is asked with the offer's code as sdk_data. An unknown offer is refused.
+     */
+    private fun paymentInfo(req: StandInServer.Request): StandInServer.Response {
+        val request = FetchPaymentInfoRequest.ADAPTER.decode(req.body)
+        val code = (request.promo_data ?: request.promo)?.voucher_code
+        val cards = LoginRoutes.userFor(req)?.let { PaymentsData.cardsFor(it.id, code) }
+        val method = request.sdk_data ?: request.paymentInfo
+        val pick = cards?.none { method?.payment_method_type == "card" && it.card_id.toString() == method.payment_method_id } ?: false
+        return StandInServer.Response.proto(FetchPaymentInfoResponse.ADAPTER.encode(if (cards == null)
+            FetchPaymentInfoResponse(status = ApiStatus(Status.STATUS_FAILURE, "This offer is not available"))
+            else FetchPaymentInfoResponse(status = ApiStatus(Status.STATUS_SUCCESS, ""), should_start_payment_selection = pick, sdk_data = if (pick) code.orEmpty() else "")))
+    }
+
+    /** The user's cards a card offer takes (promo_data is its sdk_data): none, one picked at once, or several to choose from. */
+    private fun promoMethods(userId: String, code: String?): StandInServer.Response {
+        val cards = PaymentsData.cardsFor(userId, code) ?: return failed("This offer is not available")
+        return response(when (cards.size) {
+            0 -> mapOf("flow_type" to "none_eligible", "bottom_sheet_data" to mapOf("title" to "Add a card this offer takes"),
+                "none_eligible_data" to mapOf("action" to "add_card", "payment_method" to subtype(0, "card", "Add new card", "card")))
+            1 -> mapOf("flow_type" to "single_eligible", "single_eligible_data" to mapOf("card" to cardData(cards[0])))
+            else -> mapOf("flow_type" to "multiple_eligible", "bottom_sheet_data" to mapOf("title" to "Pick a card for this offer"),
+                "multiple_eligible_data" to cards.map { mapOf("action" to "select", "card" to cardData(it)) })
+        })
     }
 
     private fun cardData(card: PaymentsData.Card) = mapOf("card_id" to card.card_id, "card_name" to card.card_name,

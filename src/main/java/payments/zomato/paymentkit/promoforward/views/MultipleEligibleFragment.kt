@@ -147,8 +147,9 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
     val variantViewAdapter = MultipleEligibleAdapter(object : ListenerProvider {
       override val paymentOptionListener =
           object : PaymentOptionViewHolder.PaymentOptionListener {
-            // Plain item taps do nothing; only long press and the action button select an option.
+            // A row's tap reaches here (its action text shows only for tokenisation info), so it selects too.
             override fun onItemClick(view: View, item: PaymentOption) {
+              viewModel.selectOption(item)
             }
 
             override fun onItemLongClick(view: View, item: PaymentOption) {
