@@ -25,9 +25,14 @@ object PaymentSteps {
      * the user of an earlier test in this process (the kit fetches one for the new user on its first call).
      */
     fun signIn(phone: String): String {
+        forgetPaymentsToken()
+        return StandInSession.signIn(phone).user!!.id
+    }
+
+    /** No payments token kept, as a fresh start of the app has none (an earlier test's user's session is still open). */
+    fun forgetPaymentsToken() {
         PaymentTokenHelper.token = ""
         PaymentTokenHelper.tokenTtlMillis = null
-        return StandInSession.signIn(phone).user!!.id
     }
 
     class Cart(val activity: SingleActivity, val fragment: PayBillCartFragment, val button: GenericCartButton)

@@ -3,10 +3,14 @@ package payments.zomato.paymentkit.cards
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
+import com.application.edition.login.ui.activity.LoginActivity
 import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
+import com.application.zomato.gooutandroid.StandInSession.requestOtp
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.profile.SideMenu
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import payments.zomato.paymentkit.PaymentSteps.forgetPaymentsToken
 import payments.zomato.paymentkit.PaymentSteps.openCart
 import payments.zomato.paymentkit.PaymentSteps.signIn
 import payments.zomato.paymentkit.PaymentSteps.tap
@@ -27,7 +32,9 @@ import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
 import payments.zomato.paymentkit.cards.editcard.ZomatoRenameCardActivity
 import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import standin.LoginRoutes
 import standin.PaymentsData
+import standin.StandInServer
 
 /**
  * Saved cards on the payment settings page the side menu opens for a signed-in user (dt_open_payment_settings,
@@ -118,6 +125,32 @@ class CardsTest {
         waitFor(100) { form.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertEquals(setOf(5003L), PaymentsData.methodsOf(userId).recached)
+    }
+
+    @Test
+    fun theNextUserSeesOnlyTheirOwnCards() {
+        forgetPaymentsToken()
+        signInOnLoginScreen("9800035605")
+        val first = openSettings()
+        tap(textView(first.window.decorView, "Remove")!!)
+        waitFor(100) { texts(first.window.decorView).takeIf { "ICICI Bank Mastercard" in it && "HDFC Bank Visa" !in it } }
+        assertEquals(LoginActivity::class.java.name, SideMenu.tap("Log out").component?.className)
+        // The payments token fetched for the first user is still kept; the stand-in refuses it after the logout.
+        val userId = signInOnLoginScreen("9800035606")
+        val page = openSettings()
+        waitFor(100) { textView(page.window.decorView, "HDFC Bank Visa") }
+        assertEquals(listOf(5001L, 5002L, 5003L), PaymentsData.methodsOf(userId).cards.map { it.card_id })
+    }
+
+    /** Signs in as a user does from the launcher, so the sign-in's payments token fetch runs. */
+    private fun signInOnLoginScreen(phone: String): String {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        requestOtp(login, phone).binding!!.otpInput.setText(LoginRoutes.pendingOtp(phone)!!)
+        waitFor { login.isFinishing.takeIf { it } }
+        shadowOf(login).nextStartedActivity // the home screen it opens, so that a later tap's own start is read
+        val sent = StandInServer.Request("GET", "", emptyMap(), mapOf("x-access-token" to BasePreferencesManager.getString("ed_auth_token", "")), ByteArray(0))
+        return LoginRoutes.userFor(sent)!!.id
     }
 
     private fun openSettings(): PaymentsOptionsActivityV5 {
