@@ -62,8 +62,8 @@ object PaymentsData {
     private val gson = Gson()
     private val random = SecureRandom()
     private val nextId = AtomicLong(9001)
-    // Payments tokens: the user and the sign-in session each was issued under.
-    private val tokens = ConcurrentHashMap<String, Pair<String, LoginRoutes.Session>>()
+    // Payments tokens: the sign-in session each was issued under.
+    private val tokens = ConcurrentHashMap<String, LoginRoutes.Session>()
     private val methods = ConcurrentHashMap<String, Methods>()
     private val payments = ConcurrentHashMap<String, Payment>()
 
@@ -76,11 +76,11 @@ object PaymentsData {
 
     /** A new payments token for the user of a sign-in session; it ends with that session (a logout refuses it). */
     fun issueToken(session: LoginRoutes.Session): String =
-        ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }.also { tokens[it] = session.user.id to session }
+        ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }.also { tokens[it] = session }
 
     /** The user whose payments token the request carries (header X-PAS-TOKEN) while its session lasts, else null. */
     fun userFor(req: StandInServer.Request): String? =
-        req.header("X-PAS-TOKEN")?.let { tokens[it] }?.takeIf { LoginRoutes.isOpen(it.second) }?.first
+        req.header("X-PAS-TOKEN")?.let { tokens[it] }?.takeIf { LoginRoutes.isOpen(it) }?.user?.id
 
     /** The user's methods; a new user starts with the data's saved cards. */
     fun methodsOf(userId: String): Methods = methods.getOrPut(userId) {
