@@ -20,7 +20,7 @@ object PaymentsData {
                val cvv_expired: Boolean = false)
     class Wallet(val wallet_id: Long, val type: String, val display_text: String, val balance: Int = 0)
     class Bank(val id: Long, val type: String, val name: String, val featured: Int = 0)
-    class UpiApp(val upi_id: String, val display_name: String, val type: String)
+    class UpiApp(val upi_id: String, val display_name: String, val type: String, val package_name: String)
     class Vpa(val vpa_id: Long, val vpa: String)
     /** A pay-bill offer for paying with a card of some networks (the brands of card_brands); the wall shows it as [asOffer]. */
     class CardOffer(val title: String?, val subtitle: String?, val percent: Int?, val min_bill: Int?, val networks: List<String>?) {

@@ -268,7 +268,8 @@ object PaymentsRoutes {
 
     /**
      * A payment with one of the user's own methods: cards and banks go to the bank's page, a bank transfer gets
-     * an account to send it to, UPI ids wait for the UPI app, wallets are refused. None of them is ever paid here.
+     * an account to send it to, UPI ids wait for the UPI app, a UPI app is opened with its link, wallets are
+     * refused. None of them is ever paid here.
      */
     private fun makePayment(req: StandInServer.Request, userId: String): StandInServer.Response {
         val form = req.form
@@ -279,6 +280,7 @@ object PaymentsRoutes {
             "card" -> methods.cards.any { it.card_id.toString() == id }
             "wallet" -> PaymentsData.catalog().wallets?.any { it.wallet_id.toString() == id && it.type in methods.linkedWallets } == true
             "upi_collect" -> methods.vpas.any { it.vpa_id.toString() == id }
+            "upi" -> PaymentsData.catalog().upi_apps?.any { it.upi_id == id } == true
             "netbanking", "bank_transfer" -> PaymentsData.bank(id) != null
             else -> false
         }
@@ -295,10 +297,17 @@ object PaymentsRoutes {
             "card", "netbanking" -> mapOf("track_id" to trackId, "flow_type" to "redirection",
                 "checkout_url" to "http://$host/v2/sdk/bank_page?track_id=$trackId", "response_url" to RESPONSE_URL)
             "bank_transfer" -> mapOf("track_id" to trackId, "flow_type" to "bank_transfer", "bank_transfer_details" to transferAccount(payment))
+            "upi" -> upiAppTransaction(payment, PaymentsData.catalog().upi_apps!!.first { it.upi_id == id }, req.header("X-PAYMENTS-UPI-SDK-APPS"))
             else -> mapOf("track_id" to trackId, "flow_type" to type, "message" to "Approve the payment in your UPI app")
         }
         return response(mapOf("status" to "pending", "message" to "Waiting for the payment", "transaction" to transaction))
     }
+
+    /** A UPI app's payment: the upi:// link to open it with, through the app's in-app SDK where the request says the kit has it. */
+    private fun upiAppTransaction(payment: PaymentsData.Payment, app: PaymentsData.UpiApp, sdkApps: String?) = mapOf(
+        "track_id" to payment.trackId, "flow_type" to "intent", "package_name" to app.package_name,
+        "intent_uri" to "upi://pay?pa=district@payments&pn=District&tr=${payment.trackId}&am=${payment.amount}&cu=INR",
+        "is_payment_through_sdk" to (sdkApps.orEmpty().split(",").contains(app.package_name)))
 
     /** The one-time account a bank transfer payment is to be sent to, valid 15 minutes; nothing sent there is ever received here. */
     private fun transferAccount(payment: PaymentsData.Payment) = mapOf(
@@ -375,7 +384,7 @@ object PaymentsRoutes {
     }
 
     private fun init() = response(mapOf("status" to "success", "payment_method_v5_enable" to true, "new_retry_payments_page_flow" to true,
-        "should_use_gpay_is_ready_to_pay" to false))
+        "should_use_gpay_is_ready_to_pay" to true))
 
     /** The user's preferred method when it still exists, else the first saved card, else none. */
     private fun defaultPayment(userId: String): StandInServer.Response {
@@ -412,6 +421,10 @@ object PaymentsRoutes {
             val zVpa = vpaData(vpa)
             rows += row("vpa_${vpa.vpa_id}", vpa.vpa, "UPI ID", if (manage) null else action("select_upi_collect", zVpa),
                 if (manage) button("Remove", action("remove_vpa", zVpa)) else null)
+        }
+        if (!manage) PaymentsData.catalog().upi_apps.orEmpty().forEach { app ->
+            rows += row("upi_${app.upi_id}", app.display_name, "UPI app", action("select_upi_option",
+                mapOf("upi_id" to app.upi_id, "display_name" to app.display_name, "type" to app.type)))
         }
         rows += mapOf("layout_config" to mapOf("snippet_type" to "payment_snippet_type_2"), "data" to mapOf(
             "id" to "add_vpa", "title" to text("Add new UPI ID"), "subtitle" to text("Pay from any UPI app"),

@@ -47,7 +47,7 @@ class BanksTest {
         cart.button.viewHolder.paymentContainer.performClick()
         val pageIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
         val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, pageIntent).setup().get()
-        tap(waitFor(100) { textView(page.window.decorView, "All major banks") })
+        tap(waitFor(100) { scrollListsToEnd(page.window.decorView); textView(page.window.decorView, "All major banks") })
         val listIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
         val list = Robolectric.buildActivity(BankOptionsActivity::class.java, listIntent).setup().get()
         waitFor(100) { textView(list.window.decorView, "State Bank of India") }
@@ -71,7 +71,7 @@ class BanksTest {
         cart.button.viewHolder.paymentContainer.performClick()
         val againIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
         val again = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, againIntent).setup().get()
-        tap(waitFor(100) { textView(again.window.decorView, "HDFC Bank") })
+        tap(waitFor(100) { scrollListsToEnd(again.window.decorView); textView(again.window.decorView, "HDFC Bank") })
         waitFor(100) { again.isFinishing.takeIf { it } }
         assertEquals(11, (shadowOf(again).resultIntent.getSerializableExtra("saved_bank") as ZBank).id)
     }

@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.upicollect
 
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.google.android.apps.nbu.paisa.inapp.client.api.GooglePayStandInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,12 +20,13 @@ import payments.zomato.paymentkit.PaymentSteps.tap
 import payments.zomato.paymentkit.PaymentSteps.textView
 import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import standin.PaymentsData
 
 /**
  * UPI ids on the payment methods page a cart opens (PaymentsOptionsActivityV5, verify_and_save_vpa): a
  * well-formed id is saved to the user's methods on the stand-in and comes back to the cart as the method to
- * pay with; a malformed one is refused.
+ * pay with; a malformed one is refused. A UPI app on the page (Google Pay) takes the payment, which comes back unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3200dp")
@@ -60,6 +62,27 @@ class WalletsUpiTest {
         waitFor(100) { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } }
         assertEquals("Enter a valid UPI ID, like name@bank", ShadowToast.getTextOfLatestToast())
         assertTrue(PaymentsData.methodsOf(userId).vpas.isEmpty())
+    }
+
+    @Test
+    fun googlePayPaymentComesBackUnpaid() {
+        val userId = signIn("9800035523")
+        val cart = openCart("450")
+        val page = openMethods(cart)
+        tap(textView(page.window.decorView, "Google Pay")!!)
+        waitFor(100) { page.isFinishing.takeIf { it } }
+        shadowOf(cart.activity).receiveResult(pageIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor(100) { texts(cart.button).takeIf { it.contains("Google Pay") } }
+        cart.button.viewHolder.checkoutContainer.performClick()
+        val paying = waitFor(100) { shadowOf(cart.activity).nextStartedActivityForResult }
+        // The payments page opens Google Pay through its in-app client, whose stand-in answers unpaid.
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java, paying.intent).setup().get()
+        val googlePay = waitFor(100) { shadowOf(payments).nextStartedActivityForResult }
+        assertEquals(GooglePayStandInActivity::class.java.name, googlePay.intent.component?.className)
+        val answer = Robolectric.buildActivity(GooglePayStandInActivity::class.java, googlePay.intent).setup().get()
+        shadowOf(payments).receiveResult(googlePay.intent, shadowOf(answer).resultCode, shadowOf(answer).resultIntent)
+        waitFor(100) { payments.isFinishing.takeIf { it } }
+        assertEquals("failed", PaymentsData.paymentsOf(userId).single().status)
     }
 
     private lateinit var pageIntent: android.content.Intent

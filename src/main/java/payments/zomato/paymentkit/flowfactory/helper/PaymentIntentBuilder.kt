@@ -3,6 +3,7 @@ package payments.zomato.paymentkit.flowfactory.helper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import payments.zomato.paymentkit.models.PackageIntentData
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.models.Response.MakePaymentResponse
 import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails
@@ -12,8 +13,8 @@ import payments.zomato.paymentkit.verification.data.BankVerificationIM
 
 /**
  * Builds the intent that finishes a pending payment on PaymentsActivity: the transfer page when the
- * transaction gives an account for a bank transfer, the gateway's page when it has a checkout url,
- * the OTP page when it asks for one, else status polling.
+ * transaction gives an account for a bank transfer, the UPI app's page when it gives the app's link,
+ * the gateway's page when it has a checkout url, the OTP page when it asks for one, else status polling.
  */
 class PaymentIntentBuilder(
     private val activity: Activity?,
@@ -27,6 +28,7 @@ class PaymentIntentBuilder(
         val transfer = transaction?.bankTransferDetails
         val handle = when {
             transfer != null -> "page_bank_transfer_polling"
+            !transaction?.intentUri.isNullOrEmpty() -> "page_intent_app"
             !transaction?.checkoutUrl.isNullOrEmpty() -> "page_redirection"
             transaction?.authTypeOtp == 1 -> "page_native_otp"
             else -> "page_direct_polling"
@@ -46,12 +48,22 @@ class PaymentIntentBuilder(
         return Intent().apply {
             activity?.let { setClass(it, PaymentsActivity::class.java) }
             putExtra("handle", handle)
-            // The bank transfer page takes the account to transfer to as its model.
-            if (transfer != null) putExtra("page_data", transferModel(transaction.trackId.orEmpty(), transfer)) else putExtra("page_data", pageData)
+            // The bank transfer page takes the account to transfer to as its model, a UPI app's page the app to open.
+            when {
+                transfer != null -> putExtra("page_data", transferModel(transaction.trackId.orEmpty(), transfer))
+                handle == "page_intent_app" -> putExtra("page_data", appModel(transaction!!))
+                else -> putExtra("page_data", pageData)
+            }
             putExtra("track_id", transaction?.trackId)
             putExtra("flow_type", transaction?.flowType)
             putExtra("is_premium_checkout", request.premiumCheckoutFlow == true)
         }
+    }
+
+    /** The UPI app to open, answering under the request code that PaymentsActivity reads its SDK's or its intent's result by. */
+    private fun appModel(transaction: MakePaymentResponse.Transaction): PackageIntentData {
+        val sdk = transaction.isPaymentThroughSdk == true
+        return PackageIntentData(transaction.intentUri, transaction.packageName, if (sdk) 7990 else 7997, sdk)
     }
 
     private fun transferModel(trackId: String, transfer: BankTransferDetails): BankVerificationIM {

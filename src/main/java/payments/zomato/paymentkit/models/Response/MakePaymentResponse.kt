@@ -27,5 +27,9 @@ data class MakePaymentResponse(
         @Expose @SerializedName("auth_type_otp") val authTypeOtp: Int? = null,
         // For a bank transfer: the account the user sends the money to.
         @Expose @SerializedName("bank_transfer_details") val bankTransferDetails: BankTransferDetails? = null,
+        // For a UPI app: the upi:// link it is opened with, the app, and whether the app's in-app SDK takes it.
+        @Expose @SerializedName("intent_uri") val intentUri: String? = null,
+        @Expose @SerializedName("package_name") val packageName: String? = null,
+        @Expose @SerializedName("is_payment_through_sdk") val isPaymentThroughSdk: Boolean? = null,
     ) : Serializable
 }

@@ -4,7 +4,6 @@
 package com.google.android.apps.nbu.paisa.inapp.client.api
 
 import android.app.Activity
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
@@ -22,9 +21,11 @@ object Wallet {
     var testResultData: Intent? = null
 
     private val client = object : PaymentsClient {
+        // The payment screen's answer comes back to the activity as the app's would.
         override fun loadPaymentData(activity: Activity, paymentDataJson: String?, requestCode: Int) {
-            val pending = activity.createPendingResult(requestCode, Intent(), PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE)
-            pending.send(activity, testResultCode, testResultData ?: Intent())
+            activity.startActivityForResult(
+                Intent(activity, GooglePayStandInActivity::class.java).putExtra("paymentDataJson", paymentDataJson), requestCode
+            )
         }
 
         // No Google Pay app can be reached from here, so the set-up never succeeds.
