@@ -276,11 +276,12 @@ object PaymentsRoutes {
         val methods = PaymentsData.methodsOf(userId)
         val type = form["payment_method_type"]
         val id = form["payment_method_id"]
+        val upiApp = PaymentsData.catalog().upi_apps?.firstOrNull { type == "upi" && it.upi_id == id }
         val known = when (type) {
             "card" -> methods.cards.any { it.card_id.toString() == id }
             "wallet" -> PaymentsData.catalog().wallets?.any { it.wallet_id.toString() == id && it.type in methods.linkedWallets } == true
             "upi_collect" -> methods.vpas.any { it.vpa_id.toString() == id }
-            "upi" -> PaymentsData.catalog().upi_apps?.any { it.upi_id == id } == true
+            "upi" -> upiApp != null
             "netbanking", "bank_transfer" -> PaymentsData.bank(id) != null
             else -> false
         }
@@ -297,7 +298,7 @@ object PaymentsRoutes {
             "card", "netbanking" -> mapOf("track_id" to trackId, "flow_type" to "redirection",
                 "checkout_url" to "http://$host/v2/sdk/bank_page?track_id=$trackId", "response_url" to RESPONSE_URL)
             "bank_transfer" -> mapOf("track_id" to trackId, "flow_type" to "bank_transfer", "bank_transfer_details" to transferAccount(payment))
-            "upi" -> upiAppTransaction(payment, PaymentsData.catalog().upi_apps!!.first { it.upi_id == id }, req.header("X-PAYMENTS-UPI-SDK-APPS"))
+            "upi" -> upiAppTransaction(payment, upiApp!!, req.header("X-PAYMENTS-UPI-SDK-APPS"))
             else -> mapOf("track_id" to trackId, "flow_type" to type, "message" to "Approve the payment in your UPI app")
         }
         return response(mapOf("status" to "pending", "message" to "Waiting for the payment", "transaction" to transaction))

@@ -23,9 +23,7 @@ object Wallet {
     private val client = object : PaymentsClient {
         // The payment screen's answer comes back to the activity as the app's would.
         override fun loadPaymentData(activity: Activity, paymentDataJson: String?, requestCode: Int) {
-            activity.startActivityForResult(
-                Intent(activity, GooglePayStandInActivity::class.java).putExtra("paymentDataJson", paymentDataJson), requestCode
-            )
+            activity.startActivityForResult(Intent(activity, GooglePayStandInActivity::class.java), requestCode)
         }
 
         // No Google Pay app can be reached from here, so the set-up never succeeds.
