@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The dining SDK's own pages, each opened by its edition:// link through DeeplinkActivity, from the stand-in's
  * dining data: an experience's page, the map search around the map's camera, the dining search (a keyword
- * narrows the restaurants; a result opens its page) and the live events home.
+ * narrows the restaurants; a result opens its page, no match says so) and the live events home.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiningSdkPagesTest {
@@ -80,6 +80,13 @@ class DiningSdkPagesTest {
         find(search.window.decorView) { (it as? TextView)?.text?.toString() == "View restaurant" }!!.performClick()
         val page = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == EdResPageActivity::class.java.name } }
         assertEquals("102", (page.getSerializableExtra("init_model") as ResPageV2InitModel).map?.get("res_id"))
+    }
+
+    @Test
+    fun searchWithNoMatchSaysSo() {
+        StandInSession.signIn("9000000021")
+        val search = open<DiningSearchV14Activity>("edition://dining_search?q=sushi")
+        waitFor(50) { texts(search.window.decorView).takeIf { "Nothing matches \"sushi\"" in it } }
     }
 
     @Test

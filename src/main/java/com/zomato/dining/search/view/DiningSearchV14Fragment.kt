@@ -1329,7 +1329,7 @@ open class DiningSearchV14Fragment :
      */
     open fun showErrorState(message: String?) {
         // Handling error state for PTR (swiper refresher) and retry button
-        when (viewModel.requestType) {
+        when (viewModel.getRequestType()) {
             RequestType.PULL_TO_REFRESH -> {
                 // Stops the pull-to-refresh spinner before the error overlay is shown.
                 swipeRefreshLayout?.setRefreshing(false)
