@@ -1,5 +1,6 @@
 package com.jalmevel.dining.tableBooking
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -13,6 +14,8 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.jalmevel.dining.cart.EdGenericCartActivity
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -29,8 +32,8 @@ import standin.BookingRoutes
  * Table and experience booking from an outside link (edition://table_reservation/booking, through
  * DeeplinkActivity, and edition://experience_booking): the page shows the venue's dates, guests and free slots
  * from the server stand-in (stubs/standin-data/booking/venues.json); a slot another booking holds is not
- * offered; picking one offers the cart, which shows the booking (EdGenericCartActivity). Paying is the payment
- * kit's: the cart stops at that hand-over.
+ * offered; a picked date offers that date's slots; picking one offers the cart, which shows the booking
+ * (EdGenericCartActivity). Paying is the payment kit's: the cart stops at that hand-over.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -49,7 +52,7 @@ class TrBookingTest {
         // Olive Terrace has one table a slot: another diner's 19:30 booking today takes it.
         BookingRoutes.place("another-diner", "table", "101", LocalDate.now().toString(), "19:30", 2, 0)
         val userId = signIn("9800034401").user!!.id
-        val booking = openBooking("edition://table_reservation/booking?res_id=101")
+        val booking = openBooking("edition://table_reservation/booking?res_id=101", EdTrBookingActivity::class.java)
         val page = waitFor { booking.supportFragmentManager.fragments.filterIsInstance<EdTrBookingFragment>().firstOrNull() }
         waitFor { textView(page.requireView(), "20:00") }
         assertNull(textView(page.requireView(), "19:30"))
@@ -77,24 +80,42 @@ class TrBookingTest {
     }
 
     @Test
+    fun pickedDateOffersItsSlots() {
+        // Pottery has one place a slot: another diner's booking fills 11:00 three days on.
+        val full = LocalDate.now().plusDays(3)
+        BookingRoutes.place("another-diner", "experience", "pottery", full.toString(), "11:00", 1, 900)
+        signIn("9800034403")
+        val booking = openBooking("edition://experience_booking?experience_id=pottery", SingleActivity::class.java)
+        val page = waitFor { booking.supportFragmentManager.fragments.filterIsInstance<EdTrBookingFragment>().firstOrNull() }
+        tap(waitFor { textView(page.requireView(), dayMonth(full)) })
+        waitFor { textView(page.requireView(), "No tables left on this day") }
+        assertNull(textView(page.requireView(), "11:00"))
+
+        tap(textView(page.requireView(), dayMonth(full.plusDays(1)))!!)
+        waitFor { textView(page.requireView(), "11:00") }
+    }
+
+    @Test
     fun guestIsSentToSignIn() {
-        val booking = openBooking("edition://table_reservation/booking?res_id=101&requires_login=1")
+        val booking = openBooking("edition://table_reservation/booking?res_id=101&requires_login=1", EdTrBookingActivity::class.java)
         val started = waitFor { shadowOf(booking).nextStartedActivityForResult }
         assertEquals(LoginBottomSheetActivity::class.java.name, started.intent.component?.className)
     }
 
     /** Hands the link to the app the way a browser does and builds the booking screen it routes to. */
-    private fun openBooking(link: String): EdTrBookingActivity {
+    private fun <T : Activity> openBooking(link: String, screen: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
         view.setClassName(target.packageName, target.name)
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
         val routed = waitFor {
-            generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == EdTrBookingActivity::class.java.name }
+            generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
         }
-        return Robolectric.buildActivity(EdTrBookingActivity::class.java, routed).setup().get()
+        return Robolectric.buildActivity(screen, routed).setup().get()
     }
+
+    private fun dayMonth(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH))
 
     private fun tap(view: View) {
         var v: View? = view

@@ -35,8 +35,9 @@ class DTDateSnippetType1 @JvmOverloads constructor(
 
     private val itemInteraction = object : DTDateSnippetItemType1.Interaction {
         override fun onAction(actionItemData: ActionItemData, item: DTDateSnippetItemDataType1) {
+            // The page's date handler skips a date already selected, so it hears the tap first.
+            interaction?.onDateItemAction(actionItemData, item)
             selectItem(item)
-            interaction?.onActionClicked(actionItemData)
         }
     }
 
