@@ -21,7 +21,7 @@ class LoadMoreCallbacks(private val fragment: HomeListFragment) : UniversalAdapt
         val viewModel = fragment.viewModel
         val layoutType = viewModel.requestManager.layoutType
         val hasMProvided = viewModel.requestManager.flagsByLayout[layoutType] == true
-        val isLoading = fragment.viewModel.fetchJob?.isActive == true
+        val isLoading = fragment.viewModel.fetchJob?.isCompleted == true // K(): its last fetch has finished
         return hasMProvided && isLoading
     }
 

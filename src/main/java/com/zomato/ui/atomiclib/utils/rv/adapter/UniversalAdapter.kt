@@ -68,7 +68,13 @@ open class UniversalAdapter private constructor(
 
         fun isLoadMoreEnabled(): Boolean = true
 
-        fun isLoadingMore(): Boolean = false
+        /**
+         * Whether loading more is on now, asked with [isLoadMoreEnabled]: the home list's provider
+         * answers it from has_more and its last fetch having finished, so nothing is asked after
+         * the last page or while a fetch runs; providers that gate on [isLoadMoreEnabled] alone
+         * leave it on.
+         */
+        fun isLoadingMore(): Boolean = true
 
         /**
          * How many rows before the end the next page is asked for.
@@ -234,7 +240,7 @@ open class UniversalAdapter private constructor(
         // Only after a finished page: while loading nothing is asked, and after an error the next
         // page is asked for by the error row's retry, not by scrolling.
         if (loadMoreRequestState != LoadMoreRequestState.FINISHED) return
-        if (!provider.isLoadMoreEnabled() || provider.isLoadingMore()) return
+        if (!provider.isLoadMoreEnabled() || !provider.isLoadingMore()) return
         if (position >= itemCount - 1 - provider.getLoadMoreOffset()) {
             // Marked first so the binds before the screen answers do not ask again; posted
             // because the screen's answer changes the items, which is not allowed mid-layout.
