@@ -102,6 +102,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
                 lifecycleOwner = this,
             )
         UniversalAdapter(untypedClickHandler).apply {
+            setLoadMoreProvider(LoadMoreCallbacks(this@HomeListFragment))
             setFilterActionHandler(
                 object : FilterActionHandler {
                     override fun onFilterChipClicked(
@@ -468,6 +469,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         SnippetDataConverter.collectWithLifecycle(homeViewModel.updatedSnippetsFlow, viewLifecycleOwner) {
             adapterObj.setItems(it)
         }
+        homeViewModel.loadMoreView.observe(viewLifecycleOwner, FunctionObserver(ListUpdateObserver(this)))
+        homeViewModel.requestManager.ncvStateMediator.observe(viewLifecycleOwner) { it?.let(HomeListFragmentSetObservers14(this)) }
         SnippetDataConverter.collectWithLifecycle(homeViewModel.tabsFlow, viewLifecycleOwner) {
             binding?.tabs?.setTabs(it)
         }

@@ -484,6 +484,9 @@ class HomeListViewModel @Inject constructor(
     fun switchTab(data: SwitchTabActionData) {
         setRefreshSource("tab_switch")
         requestManager.layoutType = data.layout_type
+        // Paging starts afresh: the tab's load-more state, which the list follows, is reset.
+        requestManager.loadMoreState().value = NoContentView.NCVState.Hidden
+        requestManager.layoutTypeLiveData.value = data.layout_type
         postBody = data.post_body
         requestManager.currentRequest = requestManager.currentRequest.copy(post_body = postBody)
         setPostbackParams("")
