@@ -22,6 +22,8 @@ import com.quavaren.snippetregistrykt.protos.TabSnippet
 import com.quavaren.snippetregistrykt.protos.TabSnippetType2
 import com.quavaren.snippetregistrykt.protos.Text
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stand-in for the home feed endpoint, POST gw/consumer/discovery (HomeService.fetchDiscovery): a Wire
@@ -47,11 +49,19 @@ object HomeRoutes {
         val id: String?, val title: String?, val subtitle: String?, val image: String?, val requires_login: Boolean?, val sheet: String?
     )
 
+    // Each signed-in user's home requests, oldest first (what the app asked for, page by page).
+    private val sent = ConcurrentHashMap<String, CopyOnWriteArrayList<HomeRequest>>()
+
+    /** The home requests [userId] has sent, oldest first. */
+    fun requestsOf(userId: String): List<HomeRequest> = sent[userId].orEmpty()
+
     fun register() {
         StandInServer.route("gw/consumer/discovery") { req ->
             val request = HomeRequest.ADAPTER.decode(req.body)
             // Home sends no page_type; a discovery page (edition://discovery) does, on the same path.
-            val answer = if (request.page_type.isEmpty()) discovery(request, LoginRoutes.userFor(req)?.id) else DiscoveryRoutes.page(request)
+            val userId = LoginRoutes.userFor(req)?.id
+            if (request.page_type.isEmpty() && userId != null) sent.getOrPut(userId) { CopyOnWriteArrayList() } += request
+            val answer = if (request.page_type.isEmpty()) discovery(request, userId) else DiscoveryRoutes.page(request)
             StandInServer.Response.proto(HomeResponse.ADAPTER.encode(answer))
         }
     }
