@@ -11,7 +11,9 @@ import com.application.edition.login.ShownViews.clickableWithText
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.edition.login.ui.fragment.CountrySelectorFragment
+import com.application.edition.login.ui.fragment.LoginBottomSheetFragment
 import com.application.edition.login.ui.fragment.LoginFragment
+import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.edition.login.ui.views.CountryView
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1
 import com.application.zomato.gooutandroid.MainActivity
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import signinhost.AccountAppConsentActivity
 import signinhost.AccountAppProvider
@@ -135,23 +138,27 @@ class LoginScreenTest {
 
     @Test
     fun aRowThatRequiresLoginOpensOnceAGuestSignsIn() {
-        // A guest (Skip on the login screen) at home taps a row whose action asks for a session (dt_auth_action).
-        val login = loginScreen()
-        loginFragment(login).binding!!.skipLogin.performClick()
-        val homeIntent = waitFor { shadowOf(login).nextStartedActivity }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
-        val rowAt = waitFor { list.adapter.items.indexOfFirst { it is EdImageTextSnippetDataType1 }.takeIf { it >= 0 } }
-        list.binding!!.recyclerView.scrollToPosition(rowAt + 1)
-        waitFor { clickableWithText(home.window.decorView, "Stand-up: Late show") }.performClick()
-
-        val forResult = shadowOf(home).nextStartedActivityForResult
-        assertEquals(LoginBottomSheetActivity::class.java.name, forResult.intent.component?.className)
+        val (home, forResult) = aGuestTapsARowThatRequiresLogin()
         val sheetHost = signInThroughSheet(forResult.intent, "9866677788")
         shadowOf(home).receiveResult(forResult.intent, shadowOf(sheetHost).resultCode, shadowOf(sheetHost).resultIntent)
         // The row's own action goes on: its details page.
         val routed = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SingleActivity::class.java.name } }
         assertEquals("edition://experience?id=late_show", routed.getDeeplinkUri().toString())
+    }
+
+    @Test
+    fun theSheetRefusesAnEmptyNumberAndStillTakesOne() {
+        val (_, forResult) = aGuestTapsARowThatRequiresLogin()
+        val sheetHost = Robolectric.buildActivity(LoginBottomSheetActivity::class.java, forResult.intent).setup().get()
+        val sheet = waitFor { sheetHost.supportFragmentManager.fragments.filterIsInstance<LoginBottomSheetFragment>().firstOrNull() }
+        sheet.binding.button.button!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Enter no." } }
+
+        val phone = "9866677700"
+        sheet.binding.etPhone.setText(phone)
+        sheet.binding.button.button!!.performClick()
+        waitFor { sheetHost.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull() }
+        assertNotNull(LoginRoutes.pendingOtp(phone))
     }
 
     @Test
@@ -179,6 +186,22 @@ class LoginScreenTest {
         assertEquals("", BasePreferencesManager.getString("ed_auth_token", ""))
         // Phone sign-in is still open.
         requestOtp(login, "9877788899")
+    }
+
+    /** A guest (Skip on the login screen) at home taps a row whose action asks for a session (dt_auth_action). */
+    private fun aGuestTapsARowThatRequiresLogin(): Pair<HomeActivity, ShadowActivity.IntentForResult> {
+        val login = loginScreen()
+        loginFragment(login).binding!!.skipLogin.performClick()
+        val homeIntent = waitFor { shadowOf(login).nextStartedActivity }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
+        val rowAt = waitFor { list.adapter.items.indexOfFirst { it is EdImageTextSnippetDataType1 }.takeIf { it >= 0 } }
+        list.binding!!.recyclerView.scrollToPosition(rowAt + 1)
+        waitFor { clickableWithText(home.window.decorView, "Stand-up: Late show") }.performClick()
+
+        val forResult = shadowOf(home).nextStartedActivityForResult
+        assertEquals(LoginBottomSheetActivity::class.java.name, forResult.intent.component?.className)
+        return home to forResult
     }
 
     private fun sentWithStoredToken() = StandInServer.Request("GET", "", emptyMap(),

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -105,9 +106,6 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
         
         binding.button.setOnClickListener {
             lifecycleScope.launch {
-                // The button shows loading before the request; this block never resets it, so it
-                // keeps spinning until the sheet is dismissed or something else stops it.
-                binding.button.showLoader(shouldShow = true)
                 // Whitespace is removed from both fields so spaced input such as "98 76 54" is
                 // sent as digits only.
                 val countryCodeValue =
@@ -118,6 +116,13 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
                 val phoneValue = phoneNumberEdittext.text.toString().filter {
                     !it.isWhitespace()
                 }
+                // With no number nothing is requested, as on the full login page; the loader shows
+                // only for a request, and the otpRequesting observer hides it when that ends.
+                if (phoneValue.isEmpty()) {
+                    Toast.makeText(activity, "Enter no.", Toast.LENGTH_SHORT).show()
+                    return@launch
+                }
+                binding.button.showLoader(shouldShow = true)
                 viewModel.sendOtp(
                     phoneValue,
                     countryCodeValue)
@@ -194,6 +199,10 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
             // The sheet is closed for the next step, so the host activity must stay open
             finishOnDismiss = false
             dismissSheet()
+        }
+
+        viewModel.otpRequesting.observe(viewLifecycleOwner) {
+            binding.button.showLoader(shouldShow = it)
         }
 
         viewModel.otpDetails.observe(viewLifecycleOwner) { resultData ->
