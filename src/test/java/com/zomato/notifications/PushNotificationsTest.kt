@@ -18,6 +18,7 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment
+import com.google.firebase.messaging.FcmTokenStandIn
 import com.google.firebase.messaging.RemoteMessage
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.zomato.notifications.services.ZomatoFirebaseMessagingService
@@ -120,22 +121,23 @@ class PushNotificationsTest {
     @Test
     fun newTokenStartsTheTokenSync() {
         val user = signIn("9000000405").user!!.id
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // Requests are taken at once; the worker runs on WorkManager's own threads, off the main one, as on a device.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setTaskExecutor(SynchronousExecutor()).build())
         val work = WorkManager.getInstance(app)
         val service = Robolectric.buildService(ZomatoFirebaseMessagingService::class.java).create().get()
         // An empty token is not synced.
         service.onNewToken("")
         assertTrue(work.getWorkInfosForUniqueWork(FCMTokenSyncWorker.FIREBASE_TOKEN_SYNC_ONCE).get().isEmpty())
 
-        service.onNewToken("fcm-405")
+        // FCM (its stand-in) issues a new token and hands it to the service.
+        val token = FcmTokenStandIn.newToken(app)
+        service.onNewToken(token)
         val sync = work.getWorkInfosForUniqueWork(FCMTokenSyncWorker.FIREBASE_TOKEN_SYNC_ONCE).get().single()
         assertEquals(NetworkType.CONNECTED, sync.constraints.requiredNetworkType)
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(sync.id)
-        // The worker reads the token from FirebaseMessaging, which needs the Firebase project this build has no
-        // configuration for: it asks to run again, and no token reached the server.
-        val after = work.getWorkInfoById(sync.id).get()!!
-        assertEquals(WorkInfo.State.ENQUEUED to 1, after.state to after.runAttemptCount)
-        assertTrue(PushRoutes.tokensOf(user).isEmpty())
+        // The worker reads the token and registers it for the signed-in user (add_user_device).
+        assertEquals(WorkInfo.State.SUCCEEDED, waitFor { work.getWorkInfoById(sync.id).get()!!.state.takeIf { it.isFinished } })
+        assertEquals(listOf(token), PushRoutes.tokensOf(user))
     }
 
     @Test

@@ -119,6 +119,9 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
         get() = Configuration.Builder().build()
 
     override fun onCreate() {
+        // FirebaseInitProvider has started Firebase by now on a device; a host that installs no
+        // providers (Robolectric) starts it here, from the same settings (values/firebase.xml).
+        FirebaseApp.initializeApp(this)
         // Injection happens in Hilt_DistrictApp.onCreate, before anything below reads the fields.
         super.onCreate()
         Companion.applicationContext = this

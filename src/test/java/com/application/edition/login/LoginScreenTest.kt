@@ -27,6 +27,7 @@ import com.application.zomato.gooutandroid.deeplink.getDeeplinkUri
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.gooutandroid.profile.ProfileFragment
+import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -112,6 +113,8 @@ class LoginScreenTest {
         assertEquals("autofill", otp.otpSource)
         waitFor { login.isFinishing.takeIf { it } }
         assertEquals(phone, LoginRoutes.userFor(sentWithStoredToken())?.phone_number)
+        // The after-login work ends with the user's details fetched (billing details) and saved.
+        waitFor { UserDetailsFetcherHelper.loadCachedUserData()?.takeIf { it.phone_number == phone } }
     }
 
     @Test

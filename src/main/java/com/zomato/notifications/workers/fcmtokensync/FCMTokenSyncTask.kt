@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.application.zomato.gooutandroid.init.push.PeriodicSyncWorker
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FcmTokenStandIn
 import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.utils.NetworkUtils
@@ -88,8 +88,9 @@ object FCMTokenSyncTask : PeriodicTask {
             if (NetworkUtils.isConnectedToNetwork()) {
                 JumboUtils.initSafely(2)
                 // Blocks until Firebase answers, so this must run off the main thread. A failed
-                // fetch throws and lands in the catch below.
-                val result: String = Tasks.await(FirebaseMessaging.getInstance().token)!!
+                // fetch throws and lands in the catch below. FCM's token, or its stand-in's where
+                // Play services is missing.
+                val result: String = Tasks.await(FcmTokenStandIn.token(context!!))!!
                 JumboUtils.initSafely(3)
 
                 if (result.isBlank()) {
