@@ -32,7 +32,8 @@ import java.io.File
  * - POST gw/payments/acme_wallet/dashboard and GET .../transactions: the balance and the ledger's entries,
  *   filtered by the picked pill; orders not paid show as pending.
  * - POST gw/payments/acme_wallet/add_money (the add-money page, flow_type auto_add_money for the auto add
- *   mandate): the amount field with the data's minimum and maximum; POST .../order/make keeps an unpaid
+ *   mandate): the amount field with the data's minimum and maximum, and the payment kit's set-up data
+ *   (payment_sdk_data) the cart pays through; POST .../order/make keeps an unpaid
  *   order for an amount within them (else "failed"); GET .../get_payment_status answers it pending.
  */
 object WalletRoutes {
@@ -270,7 +271,9 @@ object WalletRoutes {
             "page_container" to mapOf(
                 "center_view" to center,
                 "bottom_view" to mapOf("bottom_button" to mapOf("text" to if (autoAdd) "Set up auto add" else "Add money"))
-            )
+            ),
+            // What the cart starts its payment helper with (the picked method is parsed and paid through it).
+            "payment_sdk_data" to mapOf("service_type" to "ZM_RECHARGE", "amount" to amount?.toString())
         ))
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.application.edition.login.ShownViews.scrollListsToEnd
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
@@ -18,11 +19,12 @@ import com.application.zomato.gooutandroid.zmoney.ZMoneyFragment
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
+import payments.zomato.paymentkit.PaymentSteps
+import payments.zomato.paymentkit.banksv2.BankOptionsActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.GiftCardRoutes
+import standin.PaymentsData
 import standin.WalletLedger
 
 /**
@@ -53,7 +56,7 @@ class WalletTest {
 
     @Test
     fun addMoneyStaysUnpaid() {
-        val userId = signIn("9800036101").user!!.id
+        val userId = PaymentSteps.signIn("9800036101")
         val money = moneyPage()
         tap(textView(money.window.decorView, "Add money")!!)
         val addMoney = open(shadowOf(money).nextStartedActivity)
@@ -61,13 +64,29 @@ class WalletTest {
         val field = waitFor { cart.view?.findViewById<ZWalletCartInputView>(R.id.cart_input_view)?.inputField?.editText }
         field.setText("20")
         waitFor { textView(cart.requireView(), "Add at least ₹50") }
-        field.setText("500")
+        field.setText("750")
         tap(waitFor { textView(cart.requireView(), "Add money") })
-        // Paying goes to the payment kit's picker; the stand-in credits nothing, so the balance stays.
+        // Paying goes to the payment kit's methods page; a bank picked there comes back to the cart.
         val picker = waitFor { shadowOf(addMoney).nextStartedActivityForResult }
         assertEquals(PaymentsOptionsActivityV5::class.java.name, picker.intent.component?.className)
+        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, picker.intent).setup().get()
+        tap(waitFor(100) { scrollListsToEnd(page.window.decorView); textView(page.window.decorView, "All major banks") })
+        val listIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val list = Robolectric.buildActivity(BankOptionsActivity::class.java, listIntent).setup().get()
+        tap(waitFor(100) { textView(list.window.decorView, "HDFC Bank") })
+        waitFor { list.isFinishing.takeIf { it } }
+        shadowOf(page).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        waitFor(100) { page.isFinishing.takeIf { it } }
+        shadowOf(addMoney).receiveResult(picker.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+
+        // The pick places the add-money order and pays it at the bank; the stand-in credits nothing.
+        val paying = waitFor(100) { shadowOf(addMoney).nextStartedActivityForResult?.takeIf { it.intent.component?.className == PaymentsActivity::class.java.name } }
+        Robolectric.buildActivity(PaymentsActivity::class.java, paying.intent).setup()
+        val order = waitFor { WalletLedger.ordersOf(userId).singleOrNull() }
+        val payment = waitFor(100) { PaymentsData.paymentsOf(userId).singleOrNull() }
+        assertEquals(listOf(750, "pending"), listOf(order.amount, order.status))
+        assertEquals(listOf(order.id, "netbanking", "pending"), listOf(payment.orderId, payment.methodType, payment.status))
         assertEquals(0, WalletLedger.balanceOf(userId))
-        assertTrue(WalletLedger.ordersOf(userId).none { it.status == "paid" })
     }
 
     @Test
