@@ -103,7 +103,7 @@ object CartRoutes {
             "header_snippets" to listOf(row("cart_venue", venue?.name.orEmpty(), venue?.area.orEmpty())),
             "results" to rows,
             "payment_sdk_data" to mapOf("service_type" to booking.kind, "amount" to toPay.toString(), "promo_code" to promo?.first,
-                "cart_buttons" to mapOf("right_button" to mapOf("right_title" to mapOf("text" to "Place order"))))
+                "cart_buttons" to mapOf("right_button" to mapOf("subtitle2" to mapOf("text" to "Place order"))))
         ))
     }
 

@@ -435,6 +435,8 @@ open class GenericCartFragment :
         LifecycleUtils.observe(model.checkoutLoaderLD, viewLifecycleOwner) { if (it) showCheckoutButtonLoader() }
         LifecycleUtils.observe(model.timerDataLD, viewLifecycleOwner) { initTimerForDuration(it) }
         LifecycleUtils.observe(model.checkoutStateLD, viewLifecycleOwner) { updateCheckoutButtonState(it) }
+        LifecycleUtils.observe(model.cartButtonData, viewLifecycleOwner, CartButtonDataHandler(this))
+        LifecycleUtils.observe(model.paymentSdkIntent, viewLifecycleOwner) { (intent, code) -> if (intent != null && code != null) startActivityForResult(intent, code) }
         LifecycleUtils.observe(model.dismissPageLD, viewLifecycleOwner) { FragmentDismissUtils.dismissFragment(this) }
         LifecycleUtils.observe(model.headerTitleLD, viewLifecycleOwner) { binding?.toolbarTitle?.text = it }
         LifecycleUtils.observe(model.headerSubtitleLD, viewLifecycleOwner) { binding?.toolbarSubTitle?.text = it }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.application.edition.crystal.ui.CrystalFragment
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
@@ -14,6 +15,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.jalmevel.dining.cart.EdGenericCartActivity
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,14 +25,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import payments.zomato.paymentkit.PaymentSteps
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import standin.BookingRoutes
 
 /**
  * Table and experience booking from an outside link (edition://table_reservation/booking, through
  * DeeplinkActivity, and edition://experience_booking): the page shows the venue's dates, guests and free slots
  * from the server stand-in (stubs/standin-data/booking/venues.json); a slot another booking holds is not
- * offered; picking one offers the cart, which shows the booking (EdGenericCartActivity). Paying is the payment
- * kit's: the cart stops at that hand-over.
+ * offered; picking one offers the cart, which shows the booking (EdGenericCartActivity). Its pay bar places the
+ * order and hands the payment to the payment kit, where it stays unpaid (the order's status page says so); the
+ * booked slot is then no longer offered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -77,6 +82,36 @@ class TrBookingTest {
     }
 
     @Test
+    fun placedBookingStaysUnpaid() {
+        val userId = PaymentSteps.signIn("9800034403")
+        val page = openExperience("pottery")
+        tap(waitFor { textView(page.requireView(), "11:00") })
+        waitFor { textView(page.requireView(), "Book for 2 at 11:00 · ₹1,800") }
+        page.binding.bottomButton.performClick()
+        val cartIntent = waitFor { shadowOf(page.requireActivity()).nextStartedActivity }
+        val cart = Robolectric.buildActivity(EdGenericCartActivity::class.java, cartIntent).setup().get()
+
+        // The pay bar shows the payment kit's default method and the place-order action; a tap places the order
+        // and hands its payment to the kit, where it stays unpaid.
+        val bar = waitFor(100) { cart.cartFragment?.binding?.cartButton?.takeIf { textView(it, "Place order") != null } }
+        assertNotNull(textView(bar, "HDFC Bank Visa"))
+        bar.viewHolder.checkoutContainer.performClick()
+        waitFor(100) {
+            generateSequence { shadowOf(cart).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == PaymentsActivity::class.java.name }
+        }
+        val order = BookingRoutes.ordersOf(userId).single()
+        val status = Intent(Intent.ACTION_VIEW, Uri.parse("edition://crystal?order_id=${order.id}&order_type=experience"))
+            .setClass(RuntimeEnvironment.getApplication(), SingleActivity::class.java)
+        val crystal = Robolectric.buildActivity(SingleActivity::class.java, status).setup().get()
+        waitFor { crystal.supportFragmentManager.fragments.filterIsInstance<CrystalFragment>().firstOrNull()?.view?.let { textView(it, "Payment pending") } }
+
+        // The booked slot is taken on that day: the page no longer offers it.
+        val again = openExperience("pottery")
+        waitFor { textView(again.requireView(), "No tables left on this day") }
+        assertNull(textView(again.requireView(), "11:00"))
+    }
+
+    @Test
     fun guestIsSentToSignIn() {
         val booking = openBooking("edition://table_reservation/booking?res_id=101&requires_login=1")
         val started = waitFor { shadowOf(booking).nextStartedActivityForResult }
@@ -94,6 +129,14 @@ class TrBookingTest {
             generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == EdTrBookingActivity::class.java.name }
         }
         return Robolectric.buildActivity(EdTrBookingActivity::class.java, routed).setup().get()
+    }
+
+    /** Opens an experience's booking page by its link. */
+    private fun openExperience(id: String): EdTrBookingFragment {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://experience_booking?experience_id=$id"))
+            .setClass(RuntimeEnvironment.getApplication(), SingleActivity::class.java)
+        val single = Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
+        return waitFor { single.supportFragmentManager.fragments.filterIsInstance<EdTrBookingFragment>().firstOrNull() }
     }
 
     private fun tap(view: View) {
