@@ -29,6 +29,7 @@ import com.zomato.district.jumbo.helpers.AppErrorReporter
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.CornerRadiusData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -64,8 +65,13 @@ class EdGenericCartFragment : GenericCartFragment() {
             }
     }
 
-    class ActivityRefHelper(activityRef: WeakReference<FragmentActivity?>) :
-        BaseInteractionHandler(activityRef)
+    inner class ActivityRefHelper(activityRef: WeakReference<FragmentActivity?>) :
+        BaseInteractionHandler(activityRef) {
+        // The offer wall returns its promo to this cart as an activity result, so the cart's own handler opens it.
+        override fun dispatchAction(actionItemData: ActionItemData?) =
+            if (actionItemData?.actionType == "open_offer_wall") this@EdGenericCartFragment.handleClickAction(actionItemData)
+            else super.dispatchAction(actionItemData)
+    }
 
     // Built at first use (the renderers, once attached), so the weak reference holds the host activity.
     val activityRefHelper by lazy { ActivityRefHelper(WeakReference(activity)) }

@@ -15,7 +15,6 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.jalmevel.dining.cart.EdGenericCartActivity
 import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -28,12 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The booking cart's offer wall: an experience slot is picked (edition://experience_booking) and its cart opened; the
- * cart's own open_offer_wall handler starts GenericOfferWallActivity, which lists the venue's offers priced on the
+ * The booking cart's offer wall: an experience slot is picked (edition://experience_booking) and its cart opened; a
+ * tap on the cart's "View offers" row starts GenericOfferWallActivity, which lists the venue's offers priced on the
  * booking from the server stand-in (DiningOfferWallRoutes); a code typed in the wall's promo field goes back to the
- * cart, whose next fetch shows the offer and the lowered total. The cart's "View offers" row does not reach that
- * handler: its tap goes to the app's click handler, whose open_offer_wall adds the edition wall only inside a deep-link
- * activity, so from the cart it opens nothing; the test runs the cart's handler itself.
+ * cart, whose next fetch shows the offer and the lowered total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -78,7 +75,7 @@ class DiningOfferWallTest {
         assertFalse(wall.isFinishing)
     }
 
-    /** Picks jazz night's 21:00 slot, opens its cart and runs its open_offer_wall; returns the cart and the wall it started. */
+    /** Picks jazz night's 21:00 slot, opens its cart and taps its "View offers"; returns the cart and the wall it started. */
     private fun openWall(): Pair<EdGenericCartActivity, GenericOfferWallActivity> {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://experience_booking?experience_id=jazz_night")).setClass(app, SingleActivity::class.java)
@@ -89,8 +86,7 @@ class DiningOfferWallTest {
         booking.binding.bottomButton.performClick()
         val cartIntent = waitFor { shadowOf(single).nextStartedActivity }
         val cart = Robolectric.buildActivity(EdGenericCartActivity::class.java, cartIntent).setup().get()
-        waitFor { textView(cart.window.decorView, "View offers") }
-        cart.cartFragment!!.handleClickAction(ActionItemData("open_offer_wall"))
+        tap(waitFor { textView(cart.window.decorView, "View offers") })
         val wallStart = waitFor {
             generateSequence { shadowOf(cart).nextStartedActivityForResult }
                 .firstOrNull { it.intent.component?.className == GenericOfferWallActivity::class.java.name }
