@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.application.edition.crystal.ui.CrystalFragment
 import com.application.edition.login.ui.activity.LoginBottomSheetActivity
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
@@ -17,6 +18,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import payments.zomato.paymentkit.PaymentSteps
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import standin.BookingRoutes
 
 /**
@@ -33,7 +37,8 @@ import standin.BookingRoutes
  * DeeplinkActivity, and edition://experience_booking): the page shows the venue's dates, guests and free slots
  * from the server stand-in (stubs/standin-data/booking/venues.json); a slot another booking holds is not
  * offered; a picked date offers that date's slots; picking one offers the cart, which shows the booking
- * (EdGenericCartActivity). Paying is the payment kit's: the cart stops at that hand-over.
+ * (EdGenericCartActivity). Its pay bar places the order and hands the payment to the payment kit, where it stays
+ * unpaid (the order's status page says so); the booked slot is then no longer offered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -96,6 +101,36 @@ class TrBookingTest {
     }
 
     @Test
+    fun placedBookingStaysUnpaid() {
+        val userId = PaymentSteps.signIn("9800034404")
+        val page = openExperience("pottery")
+        tap(waitFor { textView(page.requireView(), "11:00") })
+        waitFor { textView(page.requireView(), "Book for 2 at 11:00 · ₹1,800") }
+        page.binding.bottomButton.performClick()
+        val cartIntent = waitFor { shadowOf(page.requireActivity()).nextStartedActivity }
+        val cart = Robolectric.buildActivity(EdGenericCartActivity::class.java, cartIntent).setup().get()
+
+        // The pay bar shows the payment kit's default method and the place-order action; a tap places the order
+        // and hands its payment to the kit, where it stays unpaid.
+        val bar = waitFor(100) { cart.cartFragment?.binding?.cartButton?.takeIf { textView(it, "Place order") != null } }
+        assertNotNull(textView(bar, "HDFC Bank Visa"))
+        bar.viewHolder.checkoutContainer.performClick()
+        waitFor(100) {
+            generateSequence { shadowOf(cart).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == PaymentsActivity::class.java.name }
+        }
+        val order = BookingRoutes.ordersOf(userId).single()
+        val status = Intent(Intent.ACTION_VIEW, Uri.parse("edition://crystal?order_id=${order.id}&order_type=experience"))
+            .setClass(RuntimeEnvironment.getApplication(), SingleActivity::class.java)
+        val crystal = Robolectric.buildActivity(SingleActivity::class.java, status).setup().get()
+        waitFor { crystal.supportFragmentManager.fragments.filterIsInstance<CrystalFragment>().firstOrNull()?.view?.let { textView(it, "Payment pending") } }
+
+        // The booked slot is taken on that day: the page no longer offers it.
+        val again = openExperience("pottery")
+        waitFor { textView(again.requireView(), "No tables left on this day") }
+        assertNull(textView(again.requireView(), "11:00"))
+    }
+
+    @Test
     fun guestIsSentToSignIn() {
         val booking = openBooking("edition://table_reservation/booking?res_id=101&requires_login=1", EdTrBookingActivity::class.java)
         val started = waitFor { shadowOf(booking).nextStartedActivityForResult }
@@ -116,6 +151,12 @@ class TrBookingTest {
     }
 
     private fun dayMonth(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH))
+
+    /** Opens an experience's booking page by its link. */
+    private fun openExperience(id: String): EdTrBookingFragment {
+        val single = openBooking("edition://experience_booking?experience_id=$id", SingleActivity::class.java)
+        return waitFor { single.supportFragmentManager.fragments.filterIsInstance<EdTrBookingFragment>().firstOrNull() }
+    }
 
     private fun tap(view: View) {
         var v: View? = view
