@@ -71,7 +71,8 @@ class WalletsTest {
         PaymentsData.methodsOf(userId).apply { cards.clear(); linkedWallets += "mobikwik" }
         val page = openSettings("Balance ₹0")
         tap(textView(page.window.decorView, "Remove")!!)
-        waitFor(100) { texts(page.window.decorView).takeIf { "Balance ₹0" !in it } }
+        // The page's refetch offers the wallet to link again (the balance goes while it loads).
+        waitFor(100) { texts(page.window.decorView).zipWithNext().takeIf { "MobiKwik" to "Link account" in it } }
         assertEquals(emptySet<String>(), PaymentsData.methodsOf(userId).linkedWallets)
     }
 
