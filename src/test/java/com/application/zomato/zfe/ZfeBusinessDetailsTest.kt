@@ -51,7 +51,7 @@ class ZfeBusinessDetailsTest {
         tap(waitFor { textView(cart.requireView(), "Business details") })
 
         val sheet = waitFor { single.supportFragmentManager.findFragmentByTag("ZFEFormBottomSheet") as? ZFEFormBottomSheet }
-        waitFor { sheet.view?.let { textView(it, "GST invoice for your ₹1,200 bill at Olive Terrace") } }
+        waitFor { sheet.view?.let { textView(it, "GST invoice for your ₹1,200 bill at Saffron Courtyard") } }
         // The sheet's button runs the form's own action (dismiss_page) and closes it.
         val done = sheet.getActionButton()
         assertEquals("Done", done.text.toString())

@@ -46,7 +46,7 @@ class TrBookingTest {
 
     @Test
     fun pickedSlotOpensTheCart() {
-        // Olive Terrace has one table a slot: another diner's 19:30 booking today takes it.
+        // Saffron Courtyard has one table a slot: another diner's 19:30 booking today takes it.
         BookingRoutes.place("another-diner", "table", "101", LocalDate.now().toString(), "19:30", 2, 0)
         val userId = signIn("9800034401").user!!.id
         val booking = openBooking("edition://table_reservation/booking?res_id=101")
