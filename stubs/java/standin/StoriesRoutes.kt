@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
  * (the link's query, and "post_body", the paging cursor the last page gave), a JSON ZStoriesAPIData out. The
  * link's "collection" (else the data's default) picks the stories in stubs/standin-data/stories/stories.json;
  * each page holds page_size of them, one story page each. Stories are marked seen per caller (signed-in user,
- * else guest) once the app asks for the page after them, and a new visit starts at the first story not yet
+ * else guest) once paged past, as the app's requests for more show it, and a new visit starts at the first story not yet
  * seen, its header counting the new ones. An unknown collection answers status "failed", which the page shows
  * as its retry state. The story badge page (ZStoriesApi, gw/gamification/badges/page-details) gets the same
  * answer for the body's "collection".
@@ -49,8 +49,10 @@ object StoriesRoutes {
         val seenHere = caller?.let { seen.getOrPut(it) { ConcurrentHashMap.newKeySet() } } ?: mutableSetOf()
         val cursor = body.get("post_body")?.asString?.substringAfter("next=", "")?.toIntOrNull()
         val from = if (cursor != null) {
-            // Asking for the next page means the user has paged through the stories before it.
-            stories.take(cursor).forEach { seenHere.add(it.id.orEmpty()) }
+            // The app asks for more once the user is within three stories of the end of those it has
+            // (EdStoriesPageChangeListener), so this request comes from story cursor - 3 or later: only the
+            // stories before that one were paged past.
+            stories.take((cursor - 3).coerceAtLeast(0)).forEach { seenHere.add(it.id.orEmpty()) }
             cursor.coerceIn(0, stories.size)
         } else {
             stories.indexOfFirst { it.id !in seenHere }.takeIf { it >= 0 } ?: 0

@@ -31,13 +31,23 @@ class EdStoriesTest {
         StandInSession.signIn("9810000041")
         val first = open("edition://vibe")
         waitFor { textView(first.window.decorView, "5 new stories") }
-        // Two stories a page; nearing the end of the first asks for the second, which marks the first two seen.
+        // Two stories a page; the first story asks for the second page at once, which pages past none.
         waitFor { first.getStoryCount().takeIf { it == 4 } }
         first.finish()
 
+        // Only the first was looked at: the next visit starts at it again; paging on to the second asks for more.
         val again = open("edition://vibe")
-        waitFor { textView(again.window.decorView, "3 new stories") }
-        assertEquals("st_pottery", waitFor { again.getStoryData(0)?.id })
+        waitFor { textView(again.window.decorView, "5 new stories") }
+        assertEquals("st_jazz", waitFor { again.getStoryData(0)?.id })
+        waitFor { again.getStoryCount().takeIf { it == 4 } }
+        again.goToNextStory()
+        waitFor { again.getStoryCount().takeIf { it == 5 } }
+        again.finish()
+
+        // The first story was paged past; the visit after starts at the second.
+        val third = open("edition://vibe")
+        waitFor { textView(third.window.decorView, "4 new stories") }
+        assertEquals("st_standup", waitFor { third.getStoryData(0)?.id })
     }
 
     @Test
