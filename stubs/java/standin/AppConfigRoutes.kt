@@ -9,6 +9,7 @@ import com.quavaren.snippetregistrykt.protos.PreHomeRequest
 import com.quavaren.snippetregistrykt.protos.PreHomeResponse
 import com.quavaren.snippetregistrykt.protos.Status
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -26,6 +27,12 @@ object AppConfigRoutes {
     /** The oldest app version still served, when a test raises it above the data's; null: the data's. */
     @Volatile
     var minAppVersion: String? = null
+
+    // The place each signed-in user's last pre_home answer named, by user id; home's header names it.
+    private val places = ConcurrentHashMap<String, LocationData>()
+
+    /** The place pre_home last answered [userId] with, else null. */
+    fun placeOf(userId: String?): LocationData? = userId?.let { places[it] }
 
     fun register() {
         StandInServer.route("gw/consumer/app-config") { appConfig(it) }
@@ -152,6 +159,7 @@ object AppConfigRoutes {
                 }
             }
         }
+        LoginRoutes.userFor(req)?.let { places[it.id] = location }
         val response = PreHomeResponse(status = ApiStatus(status = Status.STATUS_SUCCESS), location_data = location)
         return StandInServer.Response.proto(PreHomeResponse.ADAPTER.encode(response))
     }

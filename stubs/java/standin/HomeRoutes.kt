@@ -71,11 +71,15 @@ object HomeRoutes {
         val from = ((page - 1) * size).coerceAtMost(snippets.size)
         val to = (from + size).coerceAtMost(snippets.size)
         val hasMore = to < snippets.size
+        val place = AppConfigRoutes.placeOf(userId)
         return HomeResponse(
             // The first tab's first page ends with the signed-in user's shortcuts (EditShortcutsRoutes).
             results = snippets.subList(from, to).map { toSnippet(it) } +
                 listOfNotNull(EditShortcutsRoutes.homeSnippet(userId).takeIf { page == 1 && tab === tabs.first() }),
             header_data = HeaderData(
+                // The location title: the place pre-home last named for the user.
+                title = place?.let { Text(text = it.display_title) },
+                subtitle = place?.let { Text(text = it.display_subtitle) },
                 search_bar = tab.search_hint?.let { SearchBar(placeholder = it) },
                 banner_snippet = tab.banner?.let {
                     imageSnippet("${tab.id}_banner", LayoutType.LAYOUT_TYPE_GRID, listOf(it), 2f)

@@ -95,10 +95,11 @@ class StartTest {
         val homeIntent = waitFor { shadowOf(onboarding).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
 
-        // Home shows the stand-in's tabs and its first tab's first page (stubs/standin-data/home/tabs.json).
+        // Home names the place pre-home gave (no location yet: the fallback city) and shows the stand-in's tabs and
+        // the top of its first tab's first page (stubs/standin-data/home/tabs.json).
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        val shown = listOf("For you", "Movies", "Dining", "This weekend", "Picked for you",
-            "Open-air jazz night", "Sat, 8 PM · Riverside lawns", "Stand-up: Late show", "Sun, 9 PM · The Basement")
+        val shown = listOf("Delhi NCR", "For you", "Movies", "Dining", "This weekend", "Picked for you",
+            "Open-air jazz night", "Sat, 8 PM · Riverside lawns")
         waitFor { texts(home.window.decorView).takeIf { it.containsAll(shown) } }
         // The list starts below the header bar (search and tabs), not hidden under it.
         val heading = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, "This weekend", View.FIND_VIEWS_WITH_TEXT) }.first()

@@ -10,6 +10,7 @@ import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetType1
 import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.Assert.assertEquals
@@ -98,9 +99,13 @@ class AppUpdateTest {
         return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    /** Taps home's Movies tab (once it shows), whose page ends with the store row. */
+    /** Taps home's Movies tab (once it shows), whose page ends with the store row; once there, scrolls to its end. */
     private fun moviesTab(home: HomeActivity) {
-        if (textView(home.window.decorView, "Paper Rockets") != null) return
+        if (textView(home.window.decorView, "Paper Rockets") != null) {
+            home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull()?.binding?.recyclerView
+                ?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            return
+        }
         textView(home.window.decorView, "Movies")?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }?.performClick()
     }
 

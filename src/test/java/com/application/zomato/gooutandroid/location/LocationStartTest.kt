@@ -9,13 +9,16 @@ import android.location.LocationManager
 import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.application.zomato.gooutandroid.profile.SideMenu
 import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1
 import com.quavaren.location.CurrentLocationStore
 import com.quavaren.locationsearch.SearchLocationFragment
 import com.quavaren.location.LocationHelper
 import com.quavaren.snippetregistrykt.protos.LocationData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
@@ -112,6 +115,10 @@ class LocationStartTest {
         waitFor(50) { home.supportFragmentManager.fragments.none { it is SearchLocationFragment || it is LocationPermissionBlockerFragment }.takeIf { it } }
         val picked = waitFor { home.preHomeViewModel().responseStateFlow.value?.location_data?.takeIf { it.display_title == "Koramangala" } }
         assertEquals("Bengaluru", picked.city_name)
+        // Home's header names the place.
+        val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
+        waitFor(50) { SideMenu.viewWithText(list.binding!!.toolBarSnippet, "Koramangala") }
+        assertNotNull(SideMenu.viewWithText(list.binding!!.toolBarSnippet, "Bengaluru"))
 
         // Home opened again (the process kept the pick) starts from the picked place.
         val again = startHome()

@@ -492,6 +492,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         SnippetDataConverter.collectWithLifecycle(homeViewModel.searchBarFlow, viewLifecycleOwner) {
             binding?.searchBar?.setSearchBarData(it)
         }
+        // The page's header (its location title) goes to the toolbar.
+        SnippetDataConverter.collectWithLifecycle(homeViewModel.headerFlow, viewLifecycleOwner, collector = HomeListFragmentSetObservers4(this))
 
         homeViewModel.ncvHelper.ncvStateLiveData.observe(viewLifecycleOwner) {
             hideFullPageLottie()
