@@ -3,6 +3,8 @@ package standin
 import com.google.gson.Gson
 import com.quavaren.snippetregistrykt.protos.ApiStatus
 import com.quavaren.snippetregistrykt.protos.Button
+import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.DeeplinkActionData
 import com.quavaren.snippetregistrykt.protos.Identity
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType1
 import com.quavaren.snippetregistrykt.protos.LayoutConfig
@@ -31,7 +33,7 @@ object SupportRoutes {
 
     // The data file's shape, page by page; nullable because Gson fills only what the file holds.
     private class Page(val title: String?, val rows: List<Row>?, val field: Field?, val button: String?, val thanks: String?)
-    private class Row(val title: String?, val subtitle: String?)
+    private class Row(val title: String?, val subtitle: String?, val link: String?)
     private class Field(val placeholder: String?, val max_length: Int?)
 
     /** One feedback as the server keeps it. */
@@ -72,7 +74,9 @@ object SupportRoutes {
                     ImageTextSnippetType1.Item(
                         title = Text(text = row.title.orEmpty()),
                         subtitle = row.subtitle?.let { Text(text = it) },
-                        identity = Identity(id = "${name}_row_$i")
+                        identity = Identity(id = "${name}_row_$i"),
+                        // A row with a link opens it (the help centre's chat page, for one).
+                        click_action = row.link?.let { ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_DEEPLINK, deeplink = DeeplinkActionData(url = it)) }
                     )
                 })
             )
