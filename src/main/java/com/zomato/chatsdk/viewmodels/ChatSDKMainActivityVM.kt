@@ -1,6 +1,8 @@
 package com.zomato.chatsdk.viewmodels
 
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.AppConfigResponse
+import com.zomato.chatsdk.chatcorekit.network.response.AppConfigs
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.StartSessionResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
@@ -246,6 +248,7 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
 
     val startUpErrorLiveData = MutableLiveData<Int>()
     val loadedLiveData = MutableLiveData<Boolean>()
+    val appConfigsLiveData = MutableLiveData<AppConfigs?>()
     val reconnectBannerLiveData = MutableLiveData<Boolean>()
     val requestLiveData = MutableLiveData<RequestAction>()
     val chatSessionPubSubChannelLD = MutableLiveData<ChatSessionPubSubChannel?>()
@@ -337,7 +340,13 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
             response.data?.session?.let { updatePubSubChannel(it) }
         }
 
-    internal suspend fun getAppConfigJob(): ApiResponse<*> = repository.callGetAppConfig()
+    // The chat's settings apply to the SDK and go to the window (its input snippet, attachment icons)
+    internal suspend fun getAppConfigJob(): ApiResponse<*> = repository.callGetAppConfig().also { response ->
+        (response.data as? AppConfigResponse)?.configs?.let {
+            ChatConstants.update(it)
+            appConfigsLiveData.postValue(it)
+        }
+    }
 
     internal suspend fun fetchPubSubConfig(): ApiResponse<*> {
         val response = repository.callGetPubSubConfig()

@@ -10,12 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.profile.SideMenu
 import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.activities.fragments.ItemSelectionV2Fragment
@@ -37,7 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import standin.CallbackRoutes
 import standin.ChatBroker
@@ -76,16 +78,20 @@ class SupportChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // the side menu's rows down to Help and support on screen
     fun chatFromHelpCentreTalksLive() {
         val userId = signIn("9800055501").user!!.id
-        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        // The side menu's Help and support page offers the chat page.
+        val help = Robolectric.buildActivity(SingleActivity::class.java, SideMenu.tap("Help and support")).setup().get()
+        clickable(waitFor { textView(help.window.decorView, "Chat with us") }).performClick()
+        val chatPage = Robolectric.buildActivity(SingleActivity::class.java, waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup().get()
+        val chat = open<ChatSDKMainActivity>(tapRow(chatPage, "Chat with support"))
         val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
         waitFor { bubbles(window.chatWindow).takeIf { "Hi! How can we help you today?" in it } }
         // Live once the MQTT client has subscribed to the user's topic.
         waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
 
-        window.chatInputSnippet.setText("I want a refund")
-        window.chatInputSnippet.rightIcon.performClick()
+        send(window, "I want a refund")
 
         // The user's bubble at once, then the agent's answer over MQTT.
         waitFor { bubbles(window.chatWindow).takeIf { "Refunds reach the original payment method in 5-7 working days." in it } }
@@ -94,8 +100,7 @@ class SupportChatTest {
         assertEquals(3, kept.size)
 
         // Nothing typed: the send icon sends nothing.
-        window.chatInputSnippet.setText("   ")
-        window.chatInputSnippet.rightIcon.performClick()
+        send(window, "   ")
         Thread.sleep(500)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(3, ChatRoutes.conversationsOf(userId).single().messages.size)
@@ -137,8 +142,7 @@ class SupportChatTest {
         val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
         val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
         waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
-        window.chatInputSnippet.setText("Please send my invoice")
-        window.chatInputSnippet.rightIcon.performClick()
+        send(window, "Please send my invoice")
 
         // The agent mails the invoice; scrolled to, a tap on the mail opens it in the chat's web view screen.
         val items = (window.chatWindow.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items
@@ -161,8 +165,7 @@ class SupportChatTest {
         val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
         val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
         waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
-        window.chatInputSnippet.setText("Some items were missing")
-        window.chatInputSnippet.rightIcon.performClick()
+        send(window, "Some items were missing")
 
         // The bot asks which; its option opens the item selection page with the booking's items.
         val items = (window.chatWindow.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items
@@ -218,8 +221,7 @@ class SupportChatTest {
         val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
         val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
         waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
-        window.chatInputSnippet.setText("Thanks, that's resolved")
-        window.chatInputSnippet.rightIcon.performClick()
+        send(window, "Thanks, that's resolved")
 
         // The agent closes the chat and its session, live, asks for a rating: "Great" opens the CSAT form.
         waitFor { window.feedbackRateView.takeIf { window.feedbackVisible && it.childCount == 2 } }.getChildAt(1).performClick()
@@ -233,6 +235,12 @@ class SupportChatTest {
 
         waitFor { ChatRoutes.conversationsOf(userId).single().rating }
         assertEquals(5, ChatRoutes.conversationsOf(userId).single().rating!!.get("ratingId").asInt)
+        // The thanks popup's Done closes it and the form.
+        val thanks = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        waitFor { textView(thanks.window!!.decorView, "Thanks for rating us") }
+        clickable(textView(thanks.window!!.decorView, "Done")!!).performClick()
+        assertFalse(thanks.isShowing)
+        assertTrue(form.isFinishing)
     }
 
     @Test
@@ -288,8 +296,9 @@ class SupportChatTest {
     }
 
     // Taps the help centre row titled [title]; returns the screen its chat link opens through the chat router.
-    private fun tapHelpRow(flow: String, title: String): Intent {
-        val single = page(flow)
+    private fun tapHelpRow(flow: String, title: String): Intent = tapRow(page(flow), title)
+
+    private fun tapRow(single: SingleActivity, title: String): Intent {
         clickable(waitFor { textView(single.window.decorView, title) }).performClick()
         val routed = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(ChatSDKDeepLinkRouter::class.java.name, routed.component?.className)
@@ -319,14 +328,30 @@ class SupportChatTest {
         return screen
     }
 
-    // The gallery's answer with [photo]; the preview it opens sends it with [caption].
+    // The input's library icon opens the gallery, which answers with [photo]; the preview it opens sends it with [caption].
     private fun sendPicked(chat: ChatSDKMainActivity, window: com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment, photo: File, caption: String) {
-        window.onActivityResultReceived(chat, ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))))
+        val input = window.ticketInputSnippet
+        input.findViewById<View>(com.application.zomato.district.R.id.reply_button).performClick()
+        // The icons the data allows: camera, library, location.
+        val icons = input.attachmentView!!.getChildAt(0) as ViewGroup
+        assertEquals(3, icons.childCount)
+        icons.getChildAt(1).performClick()
+        val gallery = waitFor { generateSequence { shadowOf(chat).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_OPEN_DOCUMENT } }
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val preview = chat.supportFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>().single().requireView() as ViewGroup
         (preview.getChildAt(1) as EditText).setText(caption)
         preview.getChildAt(2).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    // Types [text] in the chat's input (the ticket input the data asks for; its reply button opens it) and sends it.
+    private fun send(window: com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment, text: String) {
+        val input = window.ticketInputSnippet
+        assertTrue(input.isShown)
+        input.findViewById<View>(com.application.zomato.district.R.id.reply_button).performClick()
+        input.setText(text)
+        input.attachmentView!!.getChildAt(1).performClick()
     }
 
     private fun images(window: androidx.recyclerview.widget.RecyclerView) =

@@ -359,6 +359,10 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         val owner = viewLifecycleOwner
         val sessionObserver = ChatSessionChannelObserver(this)
         viewModel.chatSessionPubSubChannel.observe(owner) { channel -> channel?.let { sessionObserver(it) } }
+        // Ahead of the loaded observer: a view made again (back from the image preview) picks its input
+        // snippet before the loaded observer joins the window's interaction to it.
+        val appConfigsObserver = AppConfigsObserver(this)
+        viewModel.appConfigsLiveData.observe(owner) { appConfigsObserver(it) }
         val loadedObserver = ChatMainWindowFragmentSetupObservers9(this)
         viewModel.loadedLiveData.observe(owner) { loadedObserver(it) }
         // A start-up step that failed leaves the retry page in place of the window.

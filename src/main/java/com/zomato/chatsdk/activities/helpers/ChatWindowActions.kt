@@ -36,7 +36,8 @@ internal fun ChatMainWindowFragment.onAttachmentIconClickedAction(
 ) = AttachmentIconClickedAction(
     icon,
     mediaIconsConfig,
-    attachmentType?.filterIsInstance<String>().orEmpty(),
+    // An ArrayList even when there is none: the action hands it on as one.
+    attachmentType.orEmpty().filterIsInstance<String>(),
     initialInputText,
     replyData
 )(this)

@@ -10,7 +10,8 @@ import com.zomato.chatsdk.chatuikit.molecules.data.MediaIconsConfig
 class AttachmentViewInteraction(private val snippet: TicketInputSnippet) : ChatInputAttachmentView.Interaction {
 
     override fun onAttachmentClicked(type: AttachmentIcon, mediaIconsConfig: MediaIconsConfig?) {
-        (snippet.interaction as? TicketInputSnippet.TicketInputInteraction)?.onAttachmentIconClicked(
+        // The chat window listens to its ticket input as a TicketInputSnippetListener.
+        (snippet.interaction as? TicketInputSnippet.TicketInputSnippetListener)?.onAttachmentIconClicked(
             type,
             snippet.getInputText(),
             snippet.replyData,
@@ -21,7 +22,10 @@ class AttachmentViewInteraction(private val snippet: TicketInputSnippet) : ChatI
 
     override fun onRightButtonClicked() {
         if (!snippet.isSendEnabled(false, false)) return
-        snippet.interaction?.messageSnippetLeftIconClicked(snippet.getInputText(), snippet.replyData)
+        // Sent as the chat input's send icon sends it (the left icon opens the attachment page).
+        (snippet.interaction as? ChatInputSnippet.ChatInputSnippetListener)?.messageSnippetRightIconClicked(
+            snippet.getInputText().trim(), snippet.replyData, ChatInputSnippet.RightIconTypes.SEND_ICON
+        )
         snippet.clearInput()
     }
 }
