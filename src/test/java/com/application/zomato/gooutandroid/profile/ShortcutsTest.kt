@@ -24,7 +24,8 @@ import standin.OnboardingRoutes
 
 /**
  * Edit shortcuts from the side menu's row (edition://edit_shortcuts): the pills come from the stand-in,
- * two are picked and saved as the user's interests, and home's next fetch lists them.
+ * two are picked (the second from the list below the selected row) and saved as the user's interests, and home's
+ * next fetch lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,19 +45,25 @@ class ShortcutsTest {
         val single = Robolectric.buildActivity(SingleActivity::class.java, SideMenu.tap("Edit shortcuts")).setup().get()
         val screen = waitFor { single.supportFragmentManager.fragments.filterIsInstance<EditShortcutsFragment>().firstOrNull() }
         waitFor(50) { pills(single.window.decorView).takeIf { it.isNotEmpty() } }
-        pill(single, "Comedy").performClick()
-        pill(single, "Theatre").performClick()
+        pill(single, "Live music").performClick()
+        // The selected row takes two rows of pills; the list below keeps the rest of the screen, scrolled down to Dining.
+        val rest = screen.binding.unselectedShortcutsRv
+        val italian = waitFor(50) {
+            rest.scrollToPosition(rest.adapter!!.itemCount - 1)
+            pills(rest).firstOrNull { it.pillData?.titleData?.text.toString() == "Italian" && it.isShown }
+        }
+        italian.performClick()
         // The pills picked join the selected row, and the save button comes on.
-        assertEquals(listOf("Theatre", "Comedy").toSet(), screen.viewModel.selectedShortcuts.value.map { it.titleData?.text.toString() }.toSet())
+        assertEquals(listOf("Live music", "Italian").toSet(), screen.viewModel.selectedShortcuts.value.map { it.titleData?.text.toString() }.toSet())
         screen.binding.button.performClick()
-        assertEquals(listOf("genre:comedy", "genre:theatre"), waitFor { OnboardingRoutes.answersOf(user.id) })
+        assertEquals(setOf("genre:music", "cuisine:italian"), waitFor { OnboardingRoutes.answersOf(user.id) }.toSet())
         waitFor { screen.viewModel.updateState.value?.isSuccessful?.takeIf { it } }
 
         // Home's first page now ends with the user's shortcuts.
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication(), skipPreHome = true)).setup().get()
         val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
         val row = waitFor { list.getHomeListViewModel().itemsView.value }.filterIsInstance<EdHeaderSnippetDataType1>().last()
-        assertEquals("Comedy · Theatre", row.subtitleData?.text.toString())
+        assertEquals("Live music · Italian", row.subtitleData?.text.toString())
     }
 
     @Test
