@@ -5,6 +5,8 @@ import com.quavaren.snippetregistrykt.protos.ApiStatus
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
 import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
 import com.quavaren.snippetregistrykt.protos.ClickAction
+import com.quavaren.snippetregistrykt.protos.Color
+import com.quavaren.snippetregistrykt.protos.ColorToken
 import com.quavaren.snippetregistrykt.protos.GenericCartItem
 import com.quavaren.snippetregistrykt.protos.GenericCartRequest
 import com.quavaren.snippetregistrykt.protos.GenericCartResponse
@@ -162,7 +164,8 @@ object CartRoutes {
                 container = TextSnippetType4.Container(
                     top_container = TextSnippetType4.TopContainer(title = Text(text = "Bill amount")),
                     bottom_container = TextSnippetType4.BottomContainer(
-                        title = Text(text = "₹"),
+                        // On the amount row's dark ground, as the typed amount.
+                        title = Text(text = "₹", color = Color(token = ColorToken.COLOR_BASE_WHITE)),
                         input_title = Text(text = if (amount > 0) amount.toString() else "")
                     ),
                     // Once a bill is entered the cart shows it and offers payment (its back press edits it again).
@@ -178,7 +181,7 @@ object CartRoutes {
             rows += header("bill_total", "Bill total", BookingVenues.rupees(amount))
             applied.forEach { rows += header("promo_$it", offers.getValue(it).title.orEmpty(), "−" + BookingVenues.rupees(BookingVenues.discount(offers.getValue(it), amount))) }
             rows += header("to_pay", "To pay", BookingVenues.rupees(toPay))
-            if (offers.isNotEmpty()) rows += header("offers", "${offers.size} offers available", "View offers",
+            if (offers.isNotEmpty()) rows += header("offers", if (offers.size == 1) "1 offer available" else "${offers.size} offers available", "View offers",
                 ClickAction(type = ClickAction.ClickActionType.CLICK_ACTION_OPEN_OFFER_WALL))
             // The business-details sheet (ZfeRoutes) for a GST invoice of this bill.
             rows += header("business_details", "Business details", "Add", ClickAction(

@@ -48,6 +48,8 @@ class PayBillCartTest {
         val single = openCart()
         val cart = waitFor { single.supportFragmentManager.fragments.filterIsInstance<PayBillCartFragment>().firstOrNull() }
         waitFor { editText(cart.requireView()) }.setText("1200")
+        // The amount field's snippet has no button text, so it shows no button.
+        assertEquals(View.GONE, cart.requireView().findViewById<View>(R.id.rightButton).visibility)
         cart.requireView().findViewById<ZButtonWithLoader>(R.id.proceed_button).performClick()
         waitFor { textView(cart.requireView(), "₹1,200") }
 

@@ -222,7 +222,7 @@ class EdTextSnippetType4 @JvmOverloads constructor(
             )
 
         titleView?.setData(currentData?.titleData)
-        rightButton?.setButtonData(currentData?.rightButtonData, R.dimen.dimen_0)
+        rightButton?.setButtonData(currentData?.rightButtonData, R.dimen.dimen_0, updateVisibility = true)
 
         // update animation state for input field and right container
         val animateForInput = currentData?.isEditText == true
