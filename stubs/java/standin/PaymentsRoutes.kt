@@ -147,7 +147,7 @@ object PaymentsRoutes {
         val types = PaymentsData.catalog().card_brands.orEmpty().map { (prefix, brand) ->
             mapOf("card_type_data" to mapOf("type" to brand, "regex" to "^$prefix", "valid_lengths" to listOf(16), "luhn_check" to true, "cvv_length" to 3))
         }
-        return response(mapOf("valid_card_types" to types, "card_name" to "Add new card", "card_type" to "credit_debit",
+        return response(mapOf("valid_card_types" to types, "card_name" to "Add new card", "card_type" to "Credit or debit card",
             "button_data" to mapOf("text" to "Add card"), "show_secure_badge" to 1, "auto_save_card" to 1))
     }
 
@@ -312,7 +312,7 @@ object PaymentsRoutes {
 
     /** The one-time account a bank transfer payment is to be sent to, valid 15 minutes; nothing sent there is ever received here. */
     private fun transferAccount(payment: PaymentsData.Payment) = mapOf(
-        "merchant_name" to "District", "amount_text" to "Transfer ₹${payment.amount}",
+        "merchant_name" to "District", "amount_text" to "₹" + (payment.amount?.toBigDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: payment.amount.orEmpty()),
         "instruction_text" to "Add this account as a payee in your bank's app and transfer the exact amount", "time_remaining" to 900,
         "virtual_account_details" to mapOf("account_name_header" to "Account name", "account_name" to "District Payments",
             "account_number_header" to "Account number", "account_number" to "DSTR" + payment.trackId.filter { it.isDigit() }.padStart(10, '0'),
@@ -389,9 +389,7 @@ object PaymentsRoutes {
 
     /** The user's preferred method when it still exists, else the first saved card, else none. */
     private fun defaultPayment(userId: String): StandInServer.Response {
-        val methods = PaymentsData.methodsOf(userId)
-        val card = methods.preferred?.takeIf { it.first == "card" }?.let { p -> methods.cards.firstOrNull { it.card_id.toString() == p.second } }
-            ?: methods.cards.firstOrNull()
+        val card = defaultCard(PaymentsData.methodsOf(userId))
         val preferred = card?.let {
             mapOf("payment_method_id" to it.card_id.toString(), "payment_method_type" to "card", "payment_category" to "card",
                 "display_text" to it.card_name, "subtitle" to "•••• ${it.last_four_digits}", "status" to 1,
@@ -400,32 +398,41 @@ object PaymentsRoutes {
         return response(mapOf("user_preferred_payment" to preferred))
     }
 
-    /** The methods page: saved cards, wallets, UPI ids and banks; the manage page offers removal and renaming. */
+    private fun defaultCard(methods: PaymentsData.Methods) =
+        methods.preferred?.takeIf { it.first == "card" }?.let { p -> methods.cards.firstOrNull { it.card_id.toString() == p.second } }
+            ?: methods.cards.firstOrNull()
+
+    /**
+     * The methods page: saved cards, wallets, UPI ids and banks; the manage page offers removal and renaming.
+     * On the pay page each method that can be picked has a radio, ticked on the default one the cart pays with.
+     */
     private fun page(userId: String, form: Map<String, String>): StandInServer.Response {
         val manage = form["payment_settings_page"] == "1"
         val methods = PaymentsData.methodsOf(userId)
+        val current = defaultCard(methods)?.let { "card_${it.card_id}" }
+        val radio = { id: String -> if (manage) null else id == current }
         val rows = ArrayList<Any>()
         rows += header("cards_header", "Cards")
         methods.cards.forEach { card ->
             rows += row("card_${card.card_id}", card.card_name.orEmpty(), "•••• ${card.last_four_digits}",
                 if (manage) null else action(if (card.cvv_expired && card.card_id !in methods.recached) "verify_card" else "select_card", cardData(card)),
                 if (manage) button("Remove", action("remove_card", cardData(card))) else null,
-                if (manage) button("Rename", action("rename_card", cardData(card))) else null)
+                if (manage) button("Rename", action("rename_card", cardData(card))) else null, radio("card_${card.card_id}"))
         }
         rows += row("add_card", "Add new card", "Credit or debit card", action("add_card", subtype(0, "card", "Add new card", "card")))
         rows += header("wallets_header", "Wallets")
-        PaymentsData.catalog().wallets.orEmpty().forEach { wallet -> rows += walletRow(wallet, methods, manage) }
+        PaymentsData.catalog().wallets.orEmpty().forEach { wallet -> rows += walletRow(wallet, methods, manage, radio) }
         if (manage) rows += row("credits", "Credits", "Balance and history", action("open_zcredits_page", null))
         if (manage) rows += row("credit_line", "Credit line", "Pay later within your limit", action("open_credit_line_page", null))
         rows += header("upi_header", "UPI")
         methods.vpas.forEach { vpa ->
             val zVpa = vpaData(vpa)
             rows += row("vpa_${vpa.vpa_id}", vpa.vpa, "UPI ID", if (manage) null else action("select_upi_collect", zVpa),
-                if (manage) button("Remove", action("remove_vpa", zVpa)) else null)
+                if (manage) button("Remove", action("remove_vpa", zVpa)) else null, selected = radio("vpa_${vpa.vpa_id}"))
         }
         if (!manage) PaymentsData.catalog().upi_apps.orEmpty().forEach { app ->
             rows += row("upi_${app.upi_id}", app.display_name, "UPI app", action("select_upi_option",
-                mapOf("upi_id" to app.upi_id, "display_name" to app.display_name, "type" to app.type)))
+                mapOf("upi_id" to app.upi_id, "display_name" to app.display_name, "type" to app.type)), selected = radio("upi_${app.upi_id}"))
         }
         rows += mapOf("layout_config" to mapOf("snippet_type" to "payment_snippet_type_2"), "data" to mapOf(
             "id" to "add_vpa", "title" to text("Add new UPI ID"), "subtitle" to text("Pay from any UPI app"),
@@ -437,7 +444,7 @@ object PaymentsRoutes {
             rows += header("banks_header", "Netbanking")
             methods.savedBanks.mapNotNull { PaymentsData.bank(it) }.forEach { bank ->
                 rows += row("bank_${bank.id}", bank.name, "Netbanking", action("select_netbanking",
-                    mapOf("id" to bank.id, "name" to bank.name, "type" to bank.type, "status" to 1)))
+                    mapOf("id" to bank.id, "name" to bank.name, "type" to bank.type, "status" to 1)), selected = radio("bank_${bank.id}"))
             }
             rows += row("netbanking", "Netbanking", "All major banks",
                 action("open_netbanking_page", subtype(0, "netbanking", "Netbanking", "netbanking")))
@@ -450,7 +457,7 @@ object PaymentsRoutes {
         ))
     }
 
-    private fun walletRow(wallet: PaymentsData.Wallet, methods: PaymentsData.Methods, manage: Boolean): Map<String, Any> {
+    private fun walletRow(wallet: PaymentsData.Wallet, methods: PaymentsData.Methods, manage: Boolean, radio: (String) -> Boolean? = { null }): Map<String, Any> {
         val zWallet = mapOf("wallet_id" to wallet.wallet_id, "type" to wallet.type, "display_text" to wallet.display_text,
             "balance" to wallet.balance, "balance_display" to "₹${wallet.balance}", "status" to 1)
         return when {
@@ -458,7 +465,7 @@ object PaymentsRoutes {
                 action("link_wallet", subtype(wallet.wallet_id, wallet.type, wallet.display_text, "third_party_wallets")))
             manage -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", null,
                 button("Remove", action("remove_wallet", zWallet)), button("Top up", action("recharge_topup_wallet", zWallet)))
-            else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet))
+            else -> row("wallet_${wallet.type}", wallet.display_text, "Balance ₹${wallet.balance}", action("select_wallet", zWallet), selected = radio("wallet_${wallet.type}"))
         }
     }
 
@@ -498,9 +505,12 @@ object PaymentsRoutes {
         "data" to mapOf("id" to id, "title" to text(title))
     )
 
-    private fun row(id: String, title: String, subtitle: String, clickAction: Any?, rightButton: Any? = null, subtitleButton: Any? = null) = mapOf(
+    /** A method's row; [selected] non-null gives it a radio, ticked when true. */
+    private fun row(id: String, title: String, subtitle: String, clickAction: Any?, rightButton: Any? = null, subtitleButton: Any? = null,
+                    selected: Boolean? = null) = mapOf(
         "layout_config" to mapOf("snippet_type" to "payment_snippet_type_1"),
         "data" to mapOf("id" to id, "title" to text(title), "subtitle" to text(subtitle), "click_action" to clickAction,
-            "right_button" to rightButton, "subtitle_button" to subtitleButton)
+            "right_button" to rightButton, "subtitle_button" to subtitleButton,
+            "radio_button" to selected?.let { mapOf("id" to id, "is_selected" to it) })
     )
 }

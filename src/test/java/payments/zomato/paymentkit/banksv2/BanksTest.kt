@@ -100,7 +100,7 @@ class BanksTest {
         val screen = Robolectric.buildActivity(BankTransferVerificationActivity::class.java, transfer.intent).setup().get()
         // The one-time account the stand-in gave this payment; nothing is sent to it here, so the payment stays pending.
         val shown = waitFor(100) { texts(screen.window.decorView).takeIf { "Account number" in it } }
-        assertTrue(shown.containsAll(listOf("Transfer ₹450.0", "District Payments")))
+        assertTrue(shown.containsAll(listOf("₹450", "District Payments")))
         val payment = PaymentsData.paymentsOf(userId).single()
         assertEquals(listOf("bank_transfer", "pending"), listOf(payment.methodType, payment.status))
     }

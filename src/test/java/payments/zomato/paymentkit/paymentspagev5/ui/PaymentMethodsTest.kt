@@ -1,8 +1,10 @@
 package payments.zomato.paymentkit.paymentspagev5.ui
 
+import android.view.View
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +18,7 @@ import payments.zomato.paymentkit.PaymentSteps.signIn
 import payments.zomato.paymentkit.PaymentSteps.tap
 import payments.zomato.paymentkit.PaymentSteps.textView
 import payments.zomato.paymentkit.PaymentSteps.texts
+import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
 import standin.PaymentsData
 
 /**
@@ -44,6 +47,12 @@ class PaymentMethodsTest {
         cart.button.viewHolder.paymentContainer.performClick()
         val started = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }
         val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, started.intent).setup().get()
+        // A method that can be picked has a radio, ticked on the cart's card; headings and "Add new card" have none.
+        fun radio(title: String) = generateSequence<View>(waitFor(100) { textView(page.window.decorView, title) }) { it.parent as? View }
+            .filterIsInstance<PaymentSnippetType1View>().first().radioButton
+        assertTrue(radio("HDFC Bank Visa").run { isShown && isChecked })
+        assertFalse(radio("ICICI Bank Mastercard").isChecked)
+        assertFalse(radio("Add new card").isShown || radio("Cards").isShown)
         tap(waitFor(100) { textView(page.window.decorView, "ICICI Bank Mastercard") })
         shadowOf(cart.activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         waitFor(100) { texts(cart.button).takeIf { it.contains("ICICI Bank Mastercard") } }
