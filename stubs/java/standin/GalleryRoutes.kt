@@ -37,7 +37,7 @@ object GalleryRoutes {
                 "id" to id, "name" to name, "total_items" to all.size,
                 "has_more" to (all.size > (if (asked != null) start else 0) + page.size),
                 "photos" to page.map {
-                    mapOf("id" to it.id, "url" to "https://images.dining.example/${it.id}.jpg", "friendly_time" to it.added, "keywords" to it.keywords)
+                    mapOf("id" to it.id, "url" to ImageRoutes.picture("https://images.dining.example/${it.id}.jpg"), "friendly_time" to it.added, "keywords" to it.keywords)
                 }
             )
         }

@@ -69,9 +69,9 @@ object RestaurantRoutes {
         val sections = listOfNotNull(
             section("offers", "Offers", r.offers.orEmpty().joinToString(" · ").ifEmpty { "No offers right now" }, null),
             section("timings", "Timings", r.timings.orEmpty(), null),
-            section("photos", "Photos", "${r.photos.orEmpty().size} photos",
+            section("photos", "Photos", count(r.photos.orEmpty().size, "photo"),
                 button("View photos", deeplink("edition://restaurant/$resId/photos?res_id=$resId"))),
-            section("menus", "Menu", "${r.menus.orEmpty().size} pages",
+            section("menus", "Menu", count(r.menus.orEmpty().size, "page"),
                 button("See menu", deeplink("edition://restaurant/$resId/menus?res_id=$resId&service_type=zomato_menu"))),
             section("highlights", "Highlights", r.tags.orEmpty().joinToString(" · "), button("See all", deeplink(
                 "edition://restaurant_see_all?res_id=$resId&title=Highlights&name=${enc(r.name)}&phone=${enc(r.phone)}" +
@@ -112,8 +112,8 @@ object RestaurantRoutes {
             "selected_id" to spaces.first().id,
             "results" to spaces.mapIndexed { i, v ->
                 mapOf("id" to v.id, "title" to text(v.title.orEmpty()), "is_selected" to (i == 0),
-                    "image" to mapOf("url" to "https://images.dining.example/${v.id}-360.jpg"),
-                    "thumb_image" to mapOf("url" to "https://images.dining.example/${v.id}-thumb.jpg"))
+                    "image" to mapOf("url" to ImageRoutes.picture("https://images.dining.example/${v.id}-360.jpg")),
+                    "thumb_image" to mapOf("url" to ImageRoutes.picture("https://images.dining.example/${v.id}-thumb.jpg")))
             }
         )))
     }
@@ -141,6 +141,9 @@ object RestaurantRoutes {
     private fun button(label: String, action: Map<String, Any?>) = mapOf("text" to label, "click_action" to action)
 
     // One row of the page: an edition header snippet (title, subtitle, a button on its right).
+    // "1 photo", "3 photos".
+    private fun count(n: Int, noun: String) = if (n == 1) "1 $noun" else "$n ${noun}s"
+
     private fun section(id: String, title: String, subtitle: String, button: Map<String, Any?>?) = mapOf(
         "layout_config" to mapOf("snippet_type" to "ed_header_snippet_type_1"),
         "ed_header_snippet_type_1" to mapOf("id" to id, "title" to text(title), "subtitle" to text(subtitle), "right_button" to button)

@@ -54,5 +54,6 @@ object StandInRoutes {
         GiftCardRoutes.register()
         ZfeRoutes.register()
         ScratchCardRoutes.register()
+        ImageRoutes.register()
     }
 }

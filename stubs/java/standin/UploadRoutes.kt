@@ -18,7 +18,7 @@ object UploadRoutes {
 
     /** A kept photo: who sent it, its file name and size. */
     class Photo(val hash: String, val userId: String, val fileName: String, val size: Int) {
-        val url: String get() = "https://images.reviews.example/$hash.jpg"
+        val url: String get() = ImageRoutes.picture("https://images.reviews.example/$hash.jpg")
     }
 
     private val photos = ConcurrentHashMap<String, Photo>()

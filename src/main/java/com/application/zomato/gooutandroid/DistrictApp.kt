@@ -52,6 +52,7 @@ import com.zomato.commons.network.NetworkConfig
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkInitializer
 import com.zomato.commons.network.NetworkPreferencesInterface
+import com.zomato.commons.network.onServerUrl
 import com.zomato.dining.init.DiningCommonsProvider
 import com.zomato.dining.init.DiningSdkNetworkPreferenceImpl
 import com.zomato.feature.FirebaseRemoteConfigHelper
@@ -62,6 +63,8 @@ import com.zomato.notifications.notification.parser.NotificationDisplayerImpl
 import com.zomato.ui.atomiclib.init.initProvider
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import com.zomato.zfekit.ZfeCommonsProvider
+import com.zomato.zimageloader.CrossFadeConfig
+import com.zomato.zimageloader.GlideConfigProvider
 import com.zomato.zimageloader.ZImageLoader
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -69,13 +72,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 /**
  * The application: Hilt_DistrictApp injects the singleton bindings below before onCreate runs, and
  * onCreate hands the app and those bindings to the process-wide holders the kits read.
  */
 @HiltAndroidApp
-class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
+class DistrictApp : Hilt_DistrictApp(), Configuration.Provider, GlideConfigProvider {
 
     @Inject
     lateinit var notificationKit: EditionNotificationKit
@@ -224,6 +228,19 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider {
     private fun register(tag: String, preferences: NetworkPreferencesInterface) {
         NetworkInitializer.initialize(this, NetworkConfig(preferences), tag)
     }
+
+    // Glide (ZGlideModule) loads pictures with this client: their hosts follow server.url like the api's.
+    private val imageClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.toString().onServerUrl()!!).build()) }
+            .build()
+    }
+
+    override fun getHttpClient(): OkHttpClient = imageClient
+
+    override fun getCacheSizeMb(): Int? = null
+
+    override fun getCrossFadeConfig(): CrossFadeConfig? = null
 
     companion object {
         /** The running app, for code that has no context of its own. */

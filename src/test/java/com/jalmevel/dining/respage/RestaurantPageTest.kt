@@ -2,9 +2,11 @@ package com.jalmevel.dining.respage
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
@@ -66,6 +68,8 @@ class RestaurantPageTest {
         val gallery = follow<EdGalleryActivity>(open("edition://restaurant/101"), "View photos")
         // The photos tab opens on its first photo, full-screen, with its label.
         waitFor(50) { texts(gallery.window.decorView).takeIf { "Added 2 days ago" in it } }
+        // Its picture loads: the stand-in's placeholder for the data's image URL.
+        waitFor(50) { (gallery.findViewById<ImageView>(R.id.photo_image_view)?.drawable as? BitmapDrawable)?.bitmap }
     }
 
     @Test

@@ -5,11 +5,14 @@ import com.application.zomato.gooutandroid.OutsideLink
 import com.application.zomato.gooutandroid.OutsideLink.textView
 import com.application.zomato.gooutandroid.StandInSession
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Stories (edition://vibe): EdStoriesActivity pages through the stand-in's stories (stubs/standin-data/stories),
@@ -26,6 +29,13 @@ class EdStoriesTest {
         }
     }
 
+    // A shown story's progress bar runs and restarts as long as the story is open (once its picture has loaded):
+    // frames run as the tests move the clock, not at every idle, which would never end.
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
     @Test
     fun storiesArePagedAndTheSeenOnesSkippedNextTime() {
         StandInSession.signIn("9810000041")
@@ -33,11 +43,12 @@ class EdStoriesTest {
         waitFor { textView(first.window.decorView, "5 new stories") }
         // Two stories a page; nearing the end of the first asks for the second, which marks the first two seen.
         waitFor { first.getStoryCount().takeIf { it == 4 } }
-        first.finish()
+        leave(first)
 
         val again = open("edition://vibe")
         waitFor { textView(again.window.decorView, "3 new stories") }
         assertEquals("st_pottery", waitFor { again.getStoryData(0)?.id })
+        leave(again)
     }
 
     @Test
@@ -48,8 +59,16 @@ class EdStoriesTest {
         assertEquals(0, stories.getStoryCount())
     }
 
+    private val opened = HashMap<EdStoriesActivity, ActivityController<EdStoriesActivity>>()
+
     private fun open(link: String): EdStoriesActivity =
-        Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open(link)).setup().get()
+        Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open(link)).setup().also { opened[it.get()] = it }.get()
+
+    // Closes a story screen as leaving it does: its story's progress bar stops, so no frames keep running after it.
+    private fun leave(stories: EdStoriesActivity) {
+        stories.finish()
+        opened.getValue(stories).pause().stop().destroy()
+    }
 
     private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
 }

@@ -7,6 +7,7 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.jalmevel.dining.stories.EdStoriesActivity
 import com.jalmevel.dining.stories.type.EdStoryFragmentType4
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The commons listing page: a story's link icon (edition://vibe) carries an open_generic_listing_page action,
@@ -28,6 +30,13 @@ class GenericListingPageTest {
         fun start() {
             StandInSession.start()
         }
+    }
+
+    // A shown story's progress bar runs and restarts as long as the story is open (once its picture has loaded):
+    // frames run as the tests move the clock, not at every idle, which would never end.
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
     }
 
     @Test
@@ -51,7 +60,8 @@ class GenericListingPageTest {
      */
     private fun listingFromStory(phone: String, index: Int): View {
         StandInSession.signIn(phone)
-        val stories = Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open("edition://vibe")).setup().get()
+        val storiesScreen = Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open("edition://vibe")).setup()
+        val stories = storiesScreen.get()
         waitFor { stories.getStoryCount().takeIf { it > index } }
         stories.getStoriesFragment()!!.storiesBinding.viewPager.currentItem = index
         val story = waitFor {
@@ -60,6 +70,8 @@ class GenericListingPageTest {
         }
         story.storyBinding.rightIcon2.performClick()
         val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        // The listing covers the stories, which Android pauses: the story's progress bar stops.
+        storiesScreen.pause().stop()
         return Robolectric.buildActivity(GenericListingActivity::class.java, started).setup().get().window.decorView
     }
 
