@@ -5,11 +5,14 @@ import com.application.zomato.gooutandroid.OutsideLink
 import com.application.zomato.gooutandroid.OutsideLink.textView
 import com.application.zomato.gooutandroid.StandInSession
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Stories (edition://vibe): EdStoriesActivity pages through the stand-in's stories (stubs/standin-data/stories),
@@ -26,6 +29,13 @@ class EdStoriesTest {
         }
     }
 
+    // A shown story's progress bar runs and restarts as long as the story is open (once its picture has loaded):
+    // frames run as the tests move the clock, not at every idle, which would never end.
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
     @Test
     fun storiesArePagedAndTheSeenOnesSkippedNextTime() {
         StandInSession.signIn("9810000041")
@@ -33,7 +43,7 @@ class EdStoriesTest {
         waitFor { textView(first.window.decorView, "5 new stories") }
         // Two stories a page; the first story asks for the second page at once, which pages past none.
         waitFor { first.getStoryCount().takeIf { it == 4 } }
-        first.finish()
+        leave(first)
 
         // Only the first was looked at: the next visit starts at it again; paging on to the second asks for more.
         val again = open("edition://vibe")
@@ -42,12 +52,13 @@ class EdStoriesTest {
         waitFor { again.getStoryCount().takeIf { it == 4 } }
         again.goToNextStory()
         waitFor { again.getStoryCount().takeIf { it == 5 } }
-        again.finish()
+        leave(again)
 
         // The first story was paged past; the visit after starts at the second.
         val third = open("edition://vibe")
         waitFor { textView(third.window.decorView, "4 new stories") }
         assertEquals("st_standup", waitFor { third.getStoryData(0)?.id })
+        leave(third)
     }
 
     @Test
@@ -58,8 +69,16 @@ class EdStoriesTest {
         assertEquals(0, stories.getStoryCount())
     }
 
+    private val opened = HashMap<EdStoriesActivity, ActivityController<EdStoriesActivity>>()
+
     private fun open(link: String): EdStoriesActivity =
-        Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open(link)).setup().get()
+        Robolectric.buildActivity(EdStoriesActivity::class.java, OutsideLink.open(link)).setup().also { opened[it.get()] = it }.get()
+
+    // Closes a story screen as leaving it does: its story's progress bar stops, so no frames keep running after it.
+    private fun leave(stories: EdStoriesActivity) {
+        stories.finish()
+        opened.getValue(stories).pause().stop().destroy()
+    }
 
     private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
 }
