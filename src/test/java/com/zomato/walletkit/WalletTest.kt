@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.application.edition.login.ShownViews.scrollListsToEnd
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
@@ -20,7 +19,6 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
 import payments.zomato.paymentkit.PaymentSteps
-import payments.zomato.paymentkit.banksv2.BankOptionsActivity
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import org.junit.Assert.assertEquals
@@ -69,14 +67,7 @@ class WalletTest {
         // Paying goes to the payment kit's methods page; a bank picked there comes back to the cart.
         val picker = waitFor { shadowOf(addMoney).nextStartedActivityForResult }
         assertEquals(PaymentsOptionsActivityV5::class.java.name, picker.intent.component?.className)
-        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, picker.intent).setup().get()
-        tap(waitFor(100) { scrollListsToEnd(page.window.decorView); textView(page.window.decorView, "All major banks") })
-        val listIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
-        val list = Robolectric.buildActivity(BankOptionsActivity::class.java, listIntent).setup().get()
-        tap(waitFor(100) { textView(list.window.decorView, "HDFC Bank") })
-        waitFor { list.isFinishing.takeIf { it } }
-        shadowOf(page).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        waitFor(100) { page.isFinishing.takeIf { it } }
+        val page = PaymentSteps.pickBank(picker.intent, "All major banks", "HDFC Bank")
         shadowOf(addMoney).receiveResult(picker.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
 
         // The pick places the add-money order and pays it at the bank; the stand-in credits nothing.

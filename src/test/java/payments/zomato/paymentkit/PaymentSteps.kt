@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.application.edition.login.ShownViews.scrollListsToEnd
 import com.application.edition.paybillcart.PayBillCartFragment
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
@@ -16,6 +17,9 @@ import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.lib.snippets.GenericCartButton
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payments.zomato.paymentkit.banksv2.BankOptionsActivity
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 
 /** The steps the payment kit's tests share: a dining bill's cart, ready to pay, and reading and tapping screens. */
 object PaymentSteps {
@@ -48,6 +52,20 @@ object PaymentSteps {
         cart.requireView().findViewById<ZButtonWithLoader>(R.id.proceed_button).performClick()
         val button = waitFor(100) { cart.getCartButton()?.takeIf { it.isShown && texts(it).any { t -> t.startsWith("Pay ") } } }
         return Cart(single, cart, button)
+    }
+
+    /** On the methods page [pageIntent] opens, picks [bank] from the list of the [group] row; the page, finished with the pick. */
+    fun pickBank(pageIntent: Intent, group: String, bank: String): PaymentsOptionsActivityV5 {
+        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, pageIntent).setup().get()
+        // The bank rows are the last ones, below the fold.
+        tap(waitFor(100) { scrollListsToEnd(page.window.decorView); textView(page.window.decorView, group) })
+        val listIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val list = Robolectric.buildActivity(BankOptionsActivity::class.java, listIntent).setup().get()
+        tap(waitFor(100) { textView(list.window.decorView, bank) })
+        waitFor { list.isFinishing.takeIf { it } }
+        shadowOf(page).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        waitFor(100) { page.isFinishing.takeIf { it } }
+        return page
     }
 
     fun tap(view: View) {

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payments.zomato.paymentkit.PaymentSteps.openCart
+import payments.zomato.paymentkit.PaymentSteps.pickBank
 import payments.zomato.paymentkit.PaymentSteps.signIn
 import payments.zomato.paymentkit.PaymentSteps.tap
 import payments.zomato.paymentkit.PaymentSteps.textView
@@ -81,15 +82,7 @@ class BanksTest {
         val cart = openCart("450")
         cart.button.viewHolder.paymentContainer.performClick()
         val pageIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
-        val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, pageIntent).setup().get()
-        // The last row, below the fold.
-        tap(waitFor(100) { scrollListsToEnd(page.window.decorView); textView(page.window.decorView, "NEFT or IMPS from any bank") })
-        val listIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
-        val list = Robolectric.buildActivity(BankOptionsActivity::class.java, listIntent).setup().get()
-        tap(waitFor(100) { textView(list.window.decorView, "Bank transfer (NEFT/IMPS)") })
-        waitFor { list.isFinishing.takeIf { it } }
-        shadowOf(page).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        waitFor(100) { page.isFinishing.takeIf { it } }
+        val page = pickBank(pageIntent, "NEFT or IMPS from any bank", "Bank transfer (NEFT/IMPS)")
         shadowOf(cart.activity).receiveResult(pageIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         waitFor(100) { texts(cart.button).takeIf { "Bank transfer (NEFT/IMPS)" in it } }
 
