@@ -98,9 +98,12 @@ class SessionTest {
     }
 
     private fun startHome(): HomeActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The start opens home; Robolectric hands out the last started activity first, and a late answer to an
+        // earlier session's request may have opened login since.
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        val next = started.firstOrNull { it.component?.className == HomeActivity::class.java.name }
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
     }
 
