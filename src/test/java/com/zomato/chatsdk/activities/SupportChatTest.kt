@@ -25,6 +25,7 @@ import com.zomato.chatsdk.chatuikit.data.WebViewBubbleData
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleData
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.ItemSelectionSnippetView
+import com.zomato.ui.lib.organisms.bottomsheet.VoiceListeningBottomsheet
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -104,6 +105,9 @@ class SupportChatTest {
         Thread.sleep(500)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(3, ChatRoutes.conversationsOf(userId).single().messages.size)
+        // Only typed: no voice-listening sheet opened after the sends, no microphone asked for.
+        assertTrue(chat.supportFragmentManager.fragments.none { it is VoiceListeningBottomsheet })
+        assertEquals(null, shadowOf(chat).lastRequestedPermission)
     }
 
     @Test

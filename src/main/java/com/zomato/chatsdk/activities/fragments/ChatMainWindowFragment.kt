@@ -644,7 +644,9 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
     fun resetInputState(inputTypeChanged: Boolean = false, fromBottomSheetItemSelect: Boolean = false) {
         if (!fromBottomSheetItemSelect) messageInputSnippet?.resetInputState()
         if (inputTypeChanged) pendingInteractiveChildData = null
-        listener?.onInputReset()
+        // The host's onInputReset opens voice listening: only a reset that changes the input type goes on to it,
+        // never the one after a send.
+        if (inputTypeChanged) listener?.onInputReset()
     }
 
     fun updateMessageStatus(messageId: String, internalMessageId: String?, timestamp: Long?, message: Any?) {
