@@ -166,7 +166,9 @@ object CartRoutes {
                     bottom_container = TextSnippetType4.BottomContainer(
                         // On the amount row's dark ground, as the typed amount.
                         title = Text(text = "₹", color = Color(token = ColorToken.COLOR_BASE_WHITE)),
-                        input_title = Text(text = if (amount > 0) amount.toString() else "")
+                        input_title = Text(text = if (amount > 0) amount.toString() else ""),
+                        // What the display mode shows in the field once the bill is entered.
+                        subtitle = if (amount > 0) Text(text = amount.toString()) else null
                     ),
                     // Once a bill is entered the cart shows it and offers payment (its back press edits it again).
                     is_edit_text = amount == 0

@@ -52,6 +52,8 @@ class PayBillCartTest {
         assertEquals(View.GONE, cart.requireView().findViewById<View>(R.id.rightButton).visibility)
         cart.requireView().findViewById<ZButtonWithLoader>(R.id.proceed_button).performClick()
         waitFor { textView(cart.requireView(), "₹1,200") }
+        // The amount row keeps the bill just entered, now shown rather than edited.
+        assertEquals("1200", editText(cart.requireView())?.text?.toString())
 
         tap(waitFor { textView(cart.requireView(), "View offers") })
         val wallIntent = shadowOf(single).nextStartedActivityForResult
