@@ -40,8 +40,8 @@ open class y(@JvmField val a: Context) : SensorEventListener {
     @JvmField var k: ArrayList<p>? = null
     @JvmField var n: IntArray? = null
 
-    /** The panorama shown. */
-    @JvmField var p: PLSphericalPanorama? = null
+    /** The panorama shown: a blank one until the app shows its own, as the library starts. */
+    @JvmField var p: PLSphericalPanorama? = PLSphericalPanorama()
     @JvmField var q: p? = null
     @JvmField var v: p? = null
 

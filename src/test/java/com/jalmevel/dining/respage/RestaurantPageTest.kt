@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
@@ -77,6 +78,19 @@ class RestaurantPageTest {
         StandInSession.signIn("9000000001")
         val view360 = follow<Dining360Activity>(open("edition://restaurant/101"), "Look around")
         waitFor(50) { texts(view360.window.decorView).takeIf { it.containsAll(listOf("Saffron Courtyard in 360°", "Courtyard", "Rooftop")) } }
+    }
+
+    @Test
+    fun panoramaShowsWithItsLoaderEachTime() {
+        StandInSession.signIn("9000000001")
+        for (time in 1..2) {
+            val view360 = follow<Dining360Activity>(open("edition://restaurant/101"), "Look around")
+            // The loader's animation is read from the app's assets; an unreadable one ended the app.
+            val loader = view360.findViewById<LottieAnimationView>(R.id.loader_lottie)
+            waitFor(50) { loader.composition?.takeIf { loader.visibility == View.VISIBLE } }
+            // The first space's picture reaches the panorama manager.
+            waitFor(50) { view360.panoramaView?.p?.image }
+        }
     }
 
     @Test
