@@ -140,10 +140,10 @@ object RestaurantRoutes {
 
     private fun button(label: String, action: Map<String, Any?>) = mapOf("text" to label, "click_action" to action)
 
-    // One row of the page: an edition header snippet (title, subtitle, a button on its right).
     // "1 photo", "3 photos".
     private fun count(n: Int, noun: String) = if (n == 1) "1 $noun" else "$n ${noun}s"
 
+    // One row of the page: an edition header snippet (title, subtitle, a button on its right).
     private fun section(id: String, title: String, subtitle: String, button: Map<String, Any?>?) = mapOf(
         "layout_config" to mapOf("snippet_type" to "ed_header_snippet_type_1"),
         "ed_header_snippet_type_1" to mapOf("id" to id, "title" to text(title), "subtitle" to text(subtitle), "right_button" to button)

@@ -48,11 +48,11 @@ import com.zomato.chatsdk.init.ChatSdkCommunicator
 import com.zomato.commons.common.AppHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.CallMetricRegistry
 import com.zomato.commons.network.NetworkConfig
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkInitializer
 import com.zomato.commons.network.NetworkPreferencesInterface
-import com.zomato.commons.network.onServerUrl
 import com.zomato.dining.init.DiningCommonsProvider
 import com.zomato.dining.init.DiningSdkNetworkPreferenceImpl
 import com.zomato.feature.FirebaseRemoteConfigHelper
@@ -232,14 +232,9 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider, GlideConfigProvi
         NetworkInitializer.initialize(this, NetworkConfig(preferences), tag)
     }
 
-    // Glide (ZGlideModule) loads pictures with this client: their hosts follow server.url like the api's.
-    private val imageClient: OkHttpClient by lazy {
-        OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.toString().onServerUrl()!!).build()) }
-            .build()
-    }
-
-    override fun getHttpClient(): OkHttpClient = imageClient
+    // Glide (ZGlideModule) loads pictures with the app tag's client for outside hosts (no app headers or tokens),
+    // whose hosts follow server.url like the api's.
+    override fun getHttpClient(): OkHttpClient = CallMetricRegistry.thirdPartyClients.getValue("Edition")
 
     override fun getCacheSizeMb(): Int? = null
 
