@@ -37,6 +37,8 @@ import com.zomato.chatsdk.utils.helpers.fetchAccessToken
 import com.zomato.mqtt.MqttMessageListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
 import com.zomato.chatsdk.utils.ChatUtils
 import java.io.File
 import com.zomato.chatsdk.chatuikit.data.ReplyData
@@ -365,17 +367,20 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         deferredAppConfigJob = viewModelScope.launch(InitialStartupErrorHandler()) { repository.callGetAppConfig() }
     }
 
-    // The conversation so far fills the window: each message joins its day section, then the whole list is shown.
+    // The conversation so far fills the window: each message joins its day section, then the whole list is shown;
+    // on the main thread, where sent and live messages join the same store.
     internal suspend fun getMessagesJob(): ApiResponse<*> =
         repository.callGetMessages(MESSAGES_PAGE_SIZE, initData?.conversationId.orEmpty(), false, null).also { response ->
             if (response.status != ChatCoreApiStatus.SUCCESS) return@also
-            response.data?.messages?.forEach { message ->
-                if (message.messageId?.let { repository.containsMessageId(it) } != true) {
-                    windowMessageHelper.mapMessage(message)?.let { repository.messageStore.addMessageToSection(it) }
+            withContext(Dispatchers.Main) {
+                response.data?.messages?.forEach { message ->
+                    if (message.messageId?.let { repository.containsMessageId(it) } != true) {
+                        windowMessageHelper.mapMessage(message)?.let { repository.messageStore.addMessageToSection(it) }
+                    }
                 }
+                val rows = windowMessageHelper.buildChatItemList()
+                messagesLiveData.postValue(Pair(rows.size, rows))
             }
-            val rows = windowMessageHelper.buildChatItemList()
-            messagesLiveData.postValue(Pair(rows.size, rows))
         }
 
     // Failed messages are kept locally; only expired ones are dropped before the window shows
@@ -545,9 +550,11 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
             )
             return
         }
-        // The user's bubble shows at once, as sending; the answer marks it delivered.
+        // The user's bubble shows at once, as sending, and joins the store the window is rebuilt from; the answer
+        // marks it delivered.
         val bubble = ChatWindowMessageHelper.createTextBubble(message, messageId, replyData, sendingMessageClientData)
         addedMessagesLiveData.value = Pair(true, listOf(bubble))
+        repository.messageStore.addMessageToSection(MessageSectionItem(bubble))
         val queueData = SendMessageQueueData(
             companion = message,
             uuIdForUseAsMessageId = messageId,

@@ -116,19 +116,27 @@ class SupportChatTest {
         val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
         val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
         waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+        send(window, "Can I cancel my Friday booking?")
+        waitFor { bubbles(window.chatWindow).takeIf { "You can cancel a booking from its page until its start time." in it } }
 
         // A photo that is gone by the time it is sent (the harmless mistake): nothing is kept.
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "receipt.png")
         sendPicked(chat, window, photo, "")
         Thread.sleep(1000)
-        assertEquals(1, ChatRoutes.conversationsOf(userId).single().messages.size)
+        assertEquals(3, ChatRoutes.conversationsOf(userId).single().messages.size)
 
-        // The gallery hands back the photo; its preview sends it with a caption, uploaded in parts.
+        // The gallery hands back the photo; its preview sends it with a caption, uploaded in parts; a text typed
+        // straight after it follows it.
         ImageIO.write(BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", photo)
         sendPicked(chat, window, photo, "My receipt")
+        send(waitFor { window.takeIf { it.ticketInputSnippet.isShown } }, "Is parking available at the venue?")
         val bubble = waitFor { images(window.chatWindow).firstOrNull() }
         assertEquals("My receipt", bubble.text.text)
-        val kept = ChatRoutes.conversationsOf(userId).single().messages.last()
+        // The window holds the conversation as the server kept it, in its order, each message once.
+        val conversation = ChatRoutes.conversationsOf(userId).single()
+        waitFor { conversation.messages.takeIf { it.size == 6 } }
+        waitFor { messageIds(window.chatWindow).takeIf { it == conversation.messages.map { m -> m.get("messageId").asString } } }
+        val kept = conversation.messages[3]
         assertEquals("image_message", kept.get("contentType").asString)
         assertArrayEquals(photo.readBytes(), URL(bubble.image.url).readBytes())
 
@@ -363,6 +371,9 @@ class SupportChatTest {
 
     private fun bubbles(window: androidx.recyclerview.widget.RecyclerView) =
         (window.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.filterIsInstance<TextBubbleData>().map { it.text?.text }
+
+    private fun messageIds(window: androidx.recyclerview.widget.RecyclerView) =
+        (window.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.filterIsInstance<com.zomato.chatsdk.chatuikit.data.BaseBubbleData>().map { it.messageId }
 
     private fun descendants(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
