@@ -17,6 +17,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Shared and short links handed to the app from outside: DeeplinkActivity has the server resolve an https
@@ -41,6 +43,18 @@ class SharedLinkTest {
         fun startServer() {
             StandInSession.start()
         }
+    }
+
+    /** The link screens each test opened; they close once they route. */
+    private val opened = mutableListOf<ActivityController<DeeplinkActivity>>()
+
+    /**
+     * Ends them as Android ends a finished activity. Left running, each would answer a later test's sign-in (its
+     * pre-home refresh) by resolving its link again and routing the answer over that test's screen.
+     */
+    @After
+    fun endOpenedScreens() {
+        opened.forEach { it.pause().stop().destroy() }
     }
 
     @Test
@@ -124,7 +138,7 @@ class SharedLinkTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo
         view.setClassName(target.packageName, target.name)
-        return Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
+        return Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().also { opened += it }.get()
     }
 
     /** The [count] activities [activity] started, latest first. */
