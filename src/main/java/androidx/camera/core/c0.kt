@@ -19,7 +19,7 @@ class c0(@JvmField val a: Any?) : ImageReaderProxy.OnImageAvailableListener, OnA
     /**
      * A function passed in is stored so that a click runs it.
      */
-    constructor(function: Function0<*>?) : this(function as Lambda<*>?)
+    constructor(function: Function0<*>?) : this(function as Any?)
 
     override fun onImageAvailable(f: ImageReaderProxy) {
         val completer = a as CallbackToFutureAdapter.Completer<Any?>
@@ -59,6 +59,6 @@ class c0(@JvmField val a: Any?) : ImageReaderProxy.OnImageAvailableListener, OnA
     }
 
     override fun onClick(view: View?) {
-        ((a as Lambda<*>) as Function0<*>).invoke()
+        (a as Function0<*>).invoke()
     }
 }
