@@ -14,8 +14,8 @@ class m_2(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a
                 val fragment = b as LocationSearchFragment
 
                 val payload = c as Pair<*, *>
-                // Any non-null first value marks a manual pin; the value itself is never read.
-                val isManualPinLocation: Boolean = payload.first != null
+                // A first value of true marks a manual pin.
+                val isManualPinLocation: Boolean = payload.first == true
                 val location = payload.second as Location?
 
                 if (!fragment.isAdded) return
