@@ -113,6 +113,7 @@ public class AuthActivity extends AppCompatActivity {
                     prevStitchingId);
             final String errorMessage = "NullAuthRequestExtracted";
             finishWithError("AUTH_FAILURE", errorMessage, prevStitchingId);
+            return;
         }
         InstrumentUtil.addMetricEvent("ExtractStateSuccess", "LWA_LITE_SDK.AUTH_ACTIVITY_OPERATION",
                 prevStitchingId);
@@ -122,6 +123,9 @@ public class AuthActivity extends AppCompatActivity {
         authCancellation.toString();
         if (authState == null && getIntent().getExtras() != null) {
             restoreAuthState(getIntent().getExtras());
+            if (authState == null) {
+                return;
+            }
             InstrumentUtil.addMetricEvent("ListenerInvokedAfterActivityDestroyed",
                     "LWA_LITE_SDK.AUTH_RESPONSE", authState.stitchingId);
         }
@@ -145,6 +149,9 @@ public class AuthActivity extends AppCompatActivity {
         new StringBuilder("LWAAuthorizeListener:onSuccess invoked: ").append(result);
         if (authState == null && getIntent().getExtras() != null) {
             restoreAuthState(getIntent().getExtras());
+            if (authState == null) {
+                return;
+            }
             InstrumentUtil.addMetricEvent("ListenerInvokedAfterActivityDestroyed",
                     "LWA_LITE_SDK.AUTH_RESPONSE", authState.stitchingId);
         }
@@ -240,6 +247,7 @@ public class AuthActivity extends AppCompatActivity {
         if (extras == null) {
             final String errorMessage = "Invalid request";
             finishWithError("INVALID_REQUEST", errorMessage, prevStitchingId);
+            return;
         }
 
         uncaughtExceptionHandler = new ApayUncaughtExceptionHandler(this, prevStitchingId);
@@ -269,10 +277,12 @@ public class AuthActivity extends AppCompatActivity {
         }
         handler.removeCallbacks(resumeCheckTask);
         handler.removeCallbacks(authTimeoutTask);
-        Thread.setDefaultUncaughtExceptionHandler(
-                uncaughtExceptionHandler.getPrevDefaultExceptionHandler());
-        uncaughtExceptionHandler.tearDown();
-        uncaughtExceptionHandler = null;
+        if (uncaughtExceptionHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler(
+                    uncaughtExceptionHandler.getPrevDefaultExceptionHandler());
+            uncaughtExceptionHandler.tearDown();
+            uncaughtExceptionHandler = null;
+        }
         super.onDestroy();
     }
 
@@ -359,6 +369,9 @@ public class AuthActivity extends AppCompatActivity {
                     } catch (AuthError error) {
                         if (authState == null && getIntent().getExtras() != null) {
                             restoreAuthState(getIntent().getExtras());
+                            if (authState == null) {
+                                return;
+                            }
                             InstrumentUtil.addMetricEvent("ListenerInvokedAfterActivityDestroyed",
                                     "LWA_LITE_SDK.AUTH_RESPONSE", authState.stitchingId);
                         }
@@ -409,6 +422,9 @@ public class AuthActivity extends AppCompatActivity {
         public final void onError(AuthError error) {
             if (authState == null && getIntent().getExtras() != null) {
                 restoreAuthState(getIntent().getExtras());
+                if (authState == null) {
+                    return;
+                }
                 InstrumentUtil.addMetricEvent("ListenerInvokedAfterActivityDestroyed",
                         "LWA_LITE_SDK.AUTH_RESPONSE", authState.stitchingId);
             }
