@@ -86,14 +86,14 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
     val offerWallLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OfferWallResultListener(this))
     /**
-     * Holds the activity through a WeakReference; note that activity is read when the fragment
-     * object is constructed, which may be before attachment.
+     * Holds the activity through a WeakReference; built on first use, once the fragment is
+     * attached, so the reference is not null.
      */
-    val interactionHandler = object : BaseInteractionHandler(WeakReference(activity)) {
+    val interactionHandler: BaseInteractionHandler by lazy { object : BaseInteractionHandler(WeakReference(activity)) {
         override fun dispatchAction(data: ActionItemData?) {
             this@GenericCartFragment.handleAction(data)
         }
-    }
+    } }
     open fun getBottomContainer(): View?
     {
         return binding?.bottomContainer
@@ -357,9 +357,9 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 handleAction(it)
             }
 
-        // Collected in the fragment's lifecycleScope rather than with the view lifecycle, so
-        // collection continues across view recreation until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Collected in the view lifecycle's scope, so collection ends when the view is destroyed
+        // and starts again with the next view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.globalActionFlow.collect { action ->
                 activity?.let {
                     v.a?.handleActionClick(it, action)
@@ -383,7 +383,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.actionEventsFlow.collect {
                 handleAction(it)
             }
