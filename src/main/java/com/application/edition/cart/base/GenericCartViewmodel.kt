@@ -242,9 +242,8 @@ class GenericCartViewmodel @Inject constructor(
             val result = genericPaymentData?.let { paymentHelper?.setSdkData(it) }
             // This runs even when initSdk fails, before the throw.
             paymentHelper?.setCoroutineScope(viewModelScope)
-            // A null paymentHelper also lands here, since the result is then null. The throw ends
-            // handleResponse before results, header, bottom container, items and promos are set,
-            // while the state is already Hidden. ExceptionLogger absorbs it.
+            // A null paymentHelper also lands here, since the result is then null. handleResponse
+            // catches the throw and still sets results, header, bottom container, items and promos.
             if(result != true) throw Exception("Payment sdk setup failed")
         }
     }
@@ -313,7 +312,13 @@ class GenericCartViewmodel @Inject constructor(
             TrackingUtils.setApiCommonData(it)
         }
         paymentSdkData = response.payment_sdk_data
-        setupPaymentSdk(response.payment_sdk_data, response.cart_button_data)
+        try {
+            setupPaymentSdk(response.payment_sdk_data, response.cart_button_data)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The cart is still shown when the payment sdk is not set up.
+        }
         paymentHelper?.onCartResponseReceived()
         // Results are published before header and bottom container, so collectors can see new
         // results with the old header.
