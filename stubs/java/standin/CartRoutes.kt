@@ -201,7 +201,8 @@ object CartRoutes {
                 rightButton = GenericCartResponse.CartButtonData.RightButton(
                     title = Text(text = "Pay ${BookingVenues.rupees(toPay)}"),
                     subtitle = Text(text = venue.name.orEmpty())
-                )
+                ),
+                should_show_left_view = true
             ) else null
         )
     }
@@ -247,7 +248,8 @@ object CartRoutes {
             // What the payment kit charges (PaymentsRoutes answers it unpaid).
             payment_sdk_data = PaymentSdkData(service_type = request.cart_type, country_id = 1, amount = total.toFloat()),
             cart_button_data = GenericCartResponse.CartButtonData(
-                rightButton = GenericCartResponse.CartButtonData.RightButton(title = Text(text = "Pay ${BookingVenues.rupees(total)}"), subtitle = Text(text = venue.name.orEmpty()))
+                rightButton = GenericCartResponse.CartButtonData.RightButton(title = Text(text = "Pay ${BookingVenues.rupees(total)}"), subtitle = Text(text = venue.name.orEmpty())),
+                should_show_left_view = true
             )
         )
     }

@@ -36,7 +36,7 @@ fun PaymentSdkData.toGenericPaymentSdkData(
                 rightTitle = TextData(text = cartButtonData?.rightButton?.right_title?.text),
                 clickAction = cartButtonData?.rightButton?.click_action?.let { ClickActionMapper.toActionItemData(it) },
             ),
-            shouldShowLeftView = cartButtonData?.let { !it.should_show_left_view }
+            shouldShowLeftView = cartButtonData?.let { it.should_show_left_view }
         ),
         userModel = user_details?.let {
             // user_name fills both of the first two arguments, and the third is always 1.
