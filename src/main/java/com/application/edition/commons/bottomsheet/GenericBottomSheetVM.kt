@@ -82,7 +82,7 @@ class GenericBottomSheetVM @Inject constructor(
             when(resources.status) {
                 Resource.Status.SUCCESS -> {
                     ncvStateLiveData.postValue(NoContentView.NCVState.Hidden)
-                    this@GenericBottomSheetVM.bottomSheetData?.api_common_data?.let { TrackingUtils.sendPageLoaded(it) }
+                    if (bottomSheetData?.results.isNullOrEmpty()) this@GenericBottomSheetVM.bottomSheetData?.api_common_data?.let { TrackingUtils.sendPageLoaded(it) }
                     renderData(data = bottomSheetData, type)
                 }
                 Resource.Status.ERROR -> {
