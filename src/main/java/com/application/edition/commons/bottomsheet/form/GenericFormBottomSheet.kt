@@ -75,6 +75,8 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
 
     private var formData: GenericFormBottomSheetData? = null
 
+    private var actionListDepth = 0
+
     private val adapter: UniversalAdapter by lazy {
         val snippets = buildAllSnippets(
             object : BaseInteractionHandler(WeakReference(activity)) {
@@ -103,14 +105,14 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                     type?.isSelected = true
 
                     // The clicked item was already marked selected above, so in radio mode every
-                    // other checkbox is cleared. Every checkbox row is rebound, including the
+                    // other checkbox with the same parent id is cleared. Every checkbox row is rebound, including the
                     // clicked one and those left unchanged when the type is not radio.
                     adapter.items.forEachIndexed { index, item ->
                         if (item is CheckBoxDataType2) {
                             // An item whose id matches the clicked one is never cleared. This
                             // check runs before the checker type, so a click cannot leave the
                             // whole radio group empty.
-                            if (item.identity?.id != type?.identity?.id) {
+                            if (item.identity?.id != type?.identity?.id && item.identity?.parentId == type?.identity?.parentId) {
                                 type?.checkBox?.checkerType?.let {
                                     if (it == CheckBox.CheckerType.CHECKER_TYPE_RADIO) {
                                         item.isSelected = false
@@ -217,11 +219,10 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 }
             }
 
-            // Indices are collected in ascending order and removed front to back, so each removeAt
-            // shifts the later items left by one. With matches at 2 and 3, item 2 goes first and
-            // the old item 4 then sits at 3 and is removed instead. Matching snippets are also
+            // Indices are collected in ascending order and removed back to front, so no removeAt
+            // shifts an index that is still to be removed. Matching snippets are also
             // found only by their own id or their parentId, one level deep.
-            indicesToRemove.forEach { index: Int ->
+            indicesToRemove.asReversed().forEach { index: Int ->
                 removeAt(index)
             }
 
@@ -428,16 +429,23 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
     }
 
     internal fun handleAction(data: ActionItemData?, button: ZButtonWithLoader?) {
-        (activity as? FormResultListener)?.onFormResult(
-            viewModel.getSelectedValues()
-        )
+        if (actionListDepth == 0) {
+            (activity as? FormResultListener)?.onFormResult(
+                viewModel.getSelectedValues()
+            )
+        }
 
         when (data?.actionType) {
             "action_list" -> {
-                (data?.actionData as? List<*>)?.forEach {
-                    // A nested action list is handled recursively with the same button, so any
-                    // api_call_on_tap entries inside it also show the loader.
-                    handleAction(it as? ActionItemData, button)
+                actionListDepth++
+                try {
+                    (data?.actionData as? List<*>)?.forEach {
+                        // A nested action list is handled recursively with the same button, so any
+                        // api_call_on_tap entries inside it also show the loader.
+                        handleAction(it as? ActionItemData, button)
+                    }
+                } finally {
+                    actionListDepth--
                 }
             }
             "api_call_on_tap" -> {
