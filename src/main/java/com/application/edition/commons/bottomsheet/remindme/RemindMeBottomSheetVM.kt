@@ -50,8 +50,8 @@ class RemindMeBottomSheetVM @Inject constructor(val repo: RemindMeRepository) : 
     private val mutableSecondaryButton = MutableLiveData<ButtonData>()
     val secondaryButton: LiveData<ButtonData> = mutableSecondaryButton
     /**
-     * Keyed by snippet id. applyResponse only adds entries and never clears them, so ids from an
-     * earlier response remain.
+     * Keyed by snippet id. applyResponse clears both maps before seeding them from the new
+     * response.
      */
     val selectedItems = HashMap<String, String>()
     val additionalPayload = HashMap<String, String>()
@@ -114,6 +114,8 @@ class RemindMeBottomSheetVM @Inject constructor(val repo: RemindMeRepository) : 
         mutableSnippets.postValue(snippetData)
         // Checkboxes that arrive pre-selected are seeded with empty-string values. A selected
         // snippet without an id is skipped.
+        selectedItems.clear()
+        additionalPayload.clear()
         snippetData.forEach { snippet ->
             if (snippet is CheckBoxDataType1) {
                 if (snippet.isSelected) {
