@@ -211,6 +211,11 @@ class DiscoveryFragment :
         return binding?.rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Pausing sends STARTED, not a lower state, so items learn the screen is no longer in
