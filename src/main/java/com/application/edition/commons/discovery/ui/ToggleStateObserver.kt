@@ -68,8 +68,10 @@ class ToggleStateObserver(private val fragment: DiscoveryFragment) : Observer<Bu
                                 index,
                                 PagerItemUpdate(
                                     i,
-                                    UpdateToggleIconPayload.IconStateHolder(
-                                        updateData.icon_toggle_state
+                                    UpdateToggleIconPayload(
+                                        UpdateToggleIconPayload.IconStateHolder(
+                                            updateData.icon_toggle_state
+                                        )
                                     )
                                 )
                             )
@@ -127,6 +129,7 @@ class ToggleStateObserver(private val fragment: DiscoveryFragment) : Observer<Bu
                     val buttonData =
                         (data as? IdentityHolder)?.toggleButtonData
                     buttonData?.currentState = updateData.state
+                    buttonData?.loading = false
                     fragment.adapter.updateItem(
                         index, UpdateToggleButtonPayload(
                             UpdateToggleButtonPayload.ButtonStateHolder(
