@@ -33,7 +33,7 @@ object ImageUrlBuilder {
                     if (viewportHeight < 0) viewportHeight else (viewportHeight / deviceDensityScaleFactor * 2).toInt()
                 // The width is scaled by the same ratio as the height so the aspect ratio holds,
                 // e.g. 300x300 at density 3 becomes 200x200.
-                val aspectRatio = dpResponsiveViewPortHeight.toDouble() / viewportHeight.toDouble()
+                val aspectRatio = if (viewportHeight != 0) dpResponsiveViewPortHeight.toDouble() / viewportHeight.toDouble() else 2.0 / deviceDensityScaleFactor
                 dpResponsiveViewPortWidth = (viewportWidth * aspectRatio).toInt()
             }
             kotlin.with(
