@@ -160,7 +160,7 @@ class DiscoveryViewModel @Inject constructor(
 
             // LiveData.value may only be set on the main thread, so results are handed from the IO
             // coroutine to Main.
-            viewModelScope.launch(CrashLogger.handler + Dispatchers.Main) {
+            launch(CrashLogger.handler + Dispatchers.Main) {
                 when (resource.status) {
 
                     Resource.Status.SUCCESS -> {
@@ -235,7 +235,7 @@ class DiscoveryViewModel @Inject constructor(
         val curated = SnippetCurator.getInstance().curateLayouts(r?.results)
         filterManager.setFilterSections(curated)
         rvItems.value = curated
-        loadingFlag.postValue(true)
+        loadingFlag.postValue(false)
 
         /* header + toolbar */
         val curator     = SnippetCurator.getInstance()
