@@ -79,9 +79,6 @@ class ButtonClickListener(val target: Any, val action: Int) : View.OnClickListen
                 tracker?.trackClick(snippet.currentData?.rightIcon)
                 val interaction = snippet.interaction
                 interaction?.onV3ImageTextSnippetType29IconClicked(snippet.currentData?.rightIcon)
-                val secondTracker = if (AtomicUiKit.communicator != null) UIKitDataTrackerProviderImpl else null
-                secondTracker?.trackClick(snippet.currentData?.rightIcon)
-                interaction?.onV3ImageTextSnippetType29IconClicked(snippet.currentData?.rightIcon)
             }
 
             6 -> {
