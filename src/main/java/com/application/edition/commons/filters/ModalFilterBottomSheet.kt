@@ -236,13 +236,13 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         viewModel.selectedCount = if (filtersData?.selectedId.isNullOrEmpty()) 0
         else modalFilter?.filter_sections?.indexOfFirst { it.title?.text == filtersData?.selectedId } ?: 0
 
-        // The highlighted left item is the last section whose id matches the selected id
+        // The highlighted left item is the section at selectedCount
         val selectedId = filtersData?.selectedId
-        // Stays 0 when selectedId is null or no id matches. Unlike selectedCount, this matches on
-        // item.id, not on the title text.
+        // Stays 0 when selectedId is null or no title matches. Like selectedCount, this follows
+        // the title text.
         var selectedIndex = 0
         modalFilter?.filter_sections?.forEachIndexed { index, item ->
-            if (selectedId != null && item.id == selectedId) {
+            if (selectedId != null && index == viewModel.selectedCount) {
                 selectedIndex = index
             }
         }
@@ -302,9 +302,8 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         // The section is looked up with getSafely, because selectedCount can be -1 when
         // indexOfFirst finds no match.
         val filtersList = modalFilter?.filter_sections?.let { getSafely(viewModel.selectedCount, it) }?.filters
-        // Uses the set read from the arguments. LeftFilterSelectionListener passes
-        // viewModel.selectedFilters instead.
-        val selection = selectedFilters
+        // Uses the view model's set, which the taps change, as LeftFilterSelectionListener does.
+        val selection = viewModel.selectedFilters
         val type = modalFilter?.filter_sections?.let { getSafely(viewModel.selectedCount, it) }?.selection_type
 
         val items = FilterItemBuilder.buildFilterItems(filtersList, selection, type, searchQuery)
