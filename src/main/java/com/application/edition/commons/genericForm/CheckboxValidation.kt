@@ -14,7 +14,7 @@ data class CheckboxValidation(
         val selectedCount = form[id]?.size ?: 0
         // A missing limit never fails, so with neither limit set every form passes.
         val minCheck = minSelection?.let { selectedCount >= it } ?: true
-        val maxCheck = maxSelection?.let { selectedCount < it } ?: true
+        val maxCheck = maxSelection?.let { selectedCount <= it } ?: true
         return minCheck && maxCheck
     }
 }
