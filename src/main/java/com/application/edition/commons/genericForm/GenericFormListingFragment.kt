@@ -83,6 +83,11 @@ class GenericFormListingFragment :
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun setObservers() {
         viewModel.items.observe(viewLifecycleOwner) { items ->
             if (items?.isNotEmpty() == true) adapter.setData(items) else adapter.clearData()
