@@ -2,6 +2,7 @@ package com.application.edition.commons.notification
 
 import com.zomato.dining.databinding.CollapsingToolbarBinding
 import android.view.View
+import java.util.concurrent.CancellationException
 import androidx.arch.core.util.Function
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -30,12 +31,12 @@ class CallbackAdapter(
         override fun then(task: Task<Any?>): Any? {
             val isSuccessful = task.isSuccessful
             val source = wrappedCallback as TaskCompletionSource<Any?>
-            // On failure, the source is completed only if the task carries an exception; otherwise
-            // it is left pending.
+            // On failure, the source is completed with the task's exception, or with a cancellation
+            // exception when the task carries none.
             if (isSuccessful) {
                 source.trySetResult(task.result)
-            } else if (task.exception != null) {
-                source.trySetException(task.exception!!)
+            } else {
+                source.trySetException(task.exception ?: CancellationException())
             }
             // This continuation always returns null; the outcome reaches callers only through the
             // completion source.
