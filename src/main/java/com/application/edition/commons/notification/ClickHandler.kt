@@ -86,8 +86,9 @@ class ClickHandler(
                         // trimming and dropping commas.
                         val text = inputView.expandedTextField.editText?.text?.toString() ?: ""
                         // Keeps only digits and dots after dropping the thousands separators.
-                        checkboxContainerData.thresholdAmount =
-                            Regex("[^0-9.]").replace(text.trim().filter { it != ',' }, "").toInt()
+                        Regex("[^0-9.]").replace(text.trim().filter { it != ',' }, "").toDoubleOrNull()?.toInt()?.let {
+                            checkboxContainerData.thresholdAmount = it
+                        }
                     }
                     // Collapsing and refreshing the title happen whether or not checkbox data was
                     // present.
