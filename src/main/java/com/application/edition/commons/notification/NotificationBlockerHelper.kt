@@ -7,6 +7,7 @@ import com.quavaren.snippetregistrykt.protos.ShowNotificationBlocker
 import com.zomato.commons.helpers.BasePreferencesManager
 import java.lang.ref.WeakReference
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,7 +35,7 @@ class NotificationBlockerHelper(
                 true
             } else {
                 // A stored date that cannot be parsed suppresses the sheet instead of failing.
-                val lastSeenDate: Date = sdf.parse(lastSeenStr) ?: return false
+                val lastSeenDate: Date = (try { sdf.parse(lastSeenStr) } catch (e: ParseException) { null }) ?: return false
                 if (today == null) return false
                 // Whole days between the last shown date and today
                 val diff: Long = abs(lastSeenDate.time - today.time)
