@@ -19,7 +19,7 @@ object ApiCallOnTapHelper {
         createService(ApiCallService::class.java)
     }
 
-    private val allowedHostRegex = "^.*(?<!^)\\.apphost\\.example.*$".toRegex()
+    private val allowedHostRegex = "^.*(?<!^)\\.apphost\\.example$".toRegex()
 
     private fun isAllowedUrl(rawUrl: String): Boolean {
         val trimmed = rawUrl.trimStart { it <= ' ' }
