@@ -38,8 +38,8 @@ class CrystalCallbacks(private val host: Any) :
         // The container bottom margin is the system bar inset plus extra spacing, e.g. a 48px bar
         // and 16px spacing give 64px.
         ViewUtils.setMargins(binding.container, bottom = extraSpacing)
-        // topInset is assigned the bottom system bar inset, not the top one.
-        fragment.topInset = systemBars.bottom
+        // topInset is assigned the top system bar inset.
+        fragment.topInset = systemBars.top
         return windowInsets
     }
 }
