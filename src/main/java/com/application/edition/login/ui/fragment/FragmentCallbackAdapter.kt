@@ -73,7 +73,8 @@ class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, Ac
             Resource.Status.SUCCESS -> {
                 val response = resource.data as GSONGenericAddWalletResponse?
                 val wallet: ZWallet? = response?.getzWallet()
-                CreditLineWalletState.Success(wallet!!, response?.message)
+                if (wallet == null) CreditLineWalletState.Error(res.getString(R.string.payments_error_message))
+                else CreditLineWalletState.Success(wallet, response?.message)
             }
             // An error without a message falls back to the generic payments error string.
             Resource.Status.ERROR -> CreditLineWalletState.Error(
