@@ -416,6 +416,7 @@ class LoginFragment :
         binding?.root
             ?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         resetTranslation()
+        layoutShifted = false
         player?.release()
     }
 
