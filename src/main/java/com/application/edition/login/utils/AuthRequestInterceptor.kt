@@ -91,6 +91,7 @@ class AuthRequestInterceptor(
                                 )
                                 .build()
 
+                        response.close()
                         response = chain.proceed(request)
                         return response
                     } else {
@@ -116,6 +117,7 @@ class AuthRequestInterceptor(
                                     .build()
                             // A request is retried at most once. A second 403 goes back to the
                             // caller as is.
+                            response.close()
                             response = chain.proceed(request)
                             return response
                         } else {
