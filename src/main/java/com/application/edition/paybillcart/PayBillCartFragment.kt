@@ -72,7 +72,7 @@ class PayBillCartFragment(
     companion object {
     }
 
-    private val actionListener = object : BaseInteractionHandler(WeakReference(activity)) {
+    private val actionListener by lazy { object : BaseInteractionHandler(WeakReference(activity)) {
         override fun dispatchAction(item: ActionItemData?) {
             handleAction(item, null)
         }
@@ -144,7 +144,7 @@ class PayBillCartFragment(
         fun onResetCart() {
             resetCart()
         }
-    }
+    } }
 
     override fun handleAction(
         item: ActionItemData?,
@@ -195,6 +195,8 @@ class PayBillCartFragment(
         // firing against a stale hierarchy and keeps this fragment reachable.
         payBillBinding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         super.onDestroyView()
+        payBillBinding = null
+        toolbarBinding = null
     }
 
     // Lifts the bottom container above the soft keyboard while it is open
@@ -361,7 +363,7 @@ class PayBillCartFragment(
                 // Only the snippets after the edit-text snippet are replaced; the edit-text snippet itself gets a payload update
                 val newIndexOfEditSnippet = newSnippets.indexOfFirst { it is EdTextSnippetDataType4 }
                 val oldIndexOfEditSnippet = adapter.items.indexOfFirst { it is EdTextSnippetDataType4 }
-                // If either list lacks the edit snippet, the adapter is left unchanged on this
+                // If either list lacks the edit snippet, the whole list is replaced on this
                 // load.
                 if (newIndexOfEditSnippet != -1 && oldIndexOfEditSnippet != -1) {
                     var i = oldIndexOfEditSnippet + 1
@@ -409,6 +411,8 @@ class PayBillCartFragment(
                             )
                         }
                     }
+                } else {
+                    adapter.setData(newSnippets)
                 }
             } else {
                 adapter.setData(newSnippets)
