@@ -233,6 +233,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
         val initModel = (arguments?.getSerializable("init_model")) as? GenericOfferWallInitModel
 
         viewModel.apply {
+            val firstBind = this.initModel == null
             this.initModel = initModel
             // DINING_PAY carts always use the fixed dining offers path; any other cart uses the
             // url from the init model, which may be null.
@@ -242,10 +243,10 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                 } else {
                     initModel?.url
                 }
-            // Cleared before refilling so the view-model map does not keep codes from an earlier
+            // Filled once per view model, so promos applied in this session survive a recreated
             // view; promos sharing a voucher code keep the last one.
-            promoDataMap.clear()
-            initModel?.appliedPromos?.let {
+            if (firstBind) promoDataMap.clear()
+            if (firstBind) initModel?.appliedPromos?.let {
                 for (item in it) {
                     promoDataMap[item.voucher_code] = item
                 }
@@ -278,7 +279,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
             binding?.noContentView?.setNcvViewState(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.successActionFlow.collect {
                 // Guards handleClickAction, whose dismiss branch calls requireActivity, from
                 // running after the fragment is detached.
