@@ -23,7 +23,11 @@ class GenericOfferWallRepository @Inject constructor(
         // so callers branch on status instead of catching.
         try {
             val data = service.fetchOffers(endPoint, request)
-            Resource.success(data.body())
+            if (data.isSuccessful) {
+                Resource.success(data.body())
+            } else {
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+            }
         } catch (e: Exception) {
             Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
         }
