@@ -149,7 +149,9 @@ class GenericOfferWallViewmodel @Inject constructor(
 
     // Sets up the payment SDK for a logged-in user, then loads the offer wall.
     fun initPaymentAndFetchData(sdkData: PaymentSdkData?) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+            mutableNcvState.value = NoContentView.NCVState.TypeError()
+        }) {
             mutableNcvState.value = NoContentView.NCVState.Loading
             val accessToken: String = BasePreferencesManager.getString("ed_auth_token", "")
             // SDK setup runs only when both stored tokens are non-empty and sdkData is present;
