@@ -22,9 +22,8 @@ class AccordionExpandClickListener(
         view.data?.let { item ->
             val maxWidth = view.width
             item.bottomContainerData?.forEach {
-                // Every row reserves the header's right title width plus spacing, not the row's
-                // own right title.
-                val paddingWidth = SnippetSizeUtils.measureTextWidth(item.rightTitleData, 13).plus(
+                // Every row reserves its own right title width plus spacing.
+                val paddingWidth = SnippetSizeUtils.measureTextWidth(it.rightTitleData, 13).plus(
                     AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_alone))
                 val constraintNeeds = maxWidth.minus(paddingWidth)
                 val height = SnippetSizeUtils.measureTextHeight(it.titleData, width = constraintNeeds)
