@@ -33,7 +33,7 @@ class SnippetClickDispatcher(
         when (clickType) {
             0 -> {
                 (target as DTAerobarType1).let { dtAerobarType1 ->
-                    dtAerobarType1.interaction?.onActionClick(dtAerobarType1.data?.containerClick)
+                    dtAerobarType1.interaction?.onContainerClick(dtAerobarType1.data?.containerClick)
                 }
             }
             1 -> {
