@@ -38,11 +38,11 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
         /*
         * Visible cards may be NaN, in which case the default layout params are applied.
         * */
-        (item as? VisibleCardsSettable)?.takeIf { it.getVisibleCards()?.isNaN() != true }?.let { visibleCardsData ->
+        (item as? VisibleCardsSettable)?.takeIf { it.getVisibleCards()?.isNaN() == false }?.let { visibleCardsData ->
             val height = resolveItemHeight(item)
             val space = (item as? ExtraHorizontalSpacingProvider)?.extraHorizontalSpacing
-            // A null visibleCards still passes the filter above, and then neither sizing branch
-            // runs.
+            // A null visibleCards is filtered out above, so it takes the fallback branch
+            // instead.
             visibleCardsData.getVisibleCards()?.let { visibleCards ->
                 var oldViewWidth = holder?.itemView?.layoutParams?.width
                 var oldViewHeight = holder?.itemView?.layoutParams?.height
