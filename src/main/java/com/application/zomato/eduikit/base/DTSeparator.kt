@@ -144,9 +144,9 @@ class DTSeparator @JvmOverloads constructor(
             }
             DTSeparatorType.GRADIENT -> {
                 paint.strokeWidth = height.toFloat()
-                // With no gradient or no colors the shader stays null and the line uses the
-                // paint's existing color.
-                paint.shader = getColorsForOrientation()?.let { safeColors ->
+                // With no gradient or fewer than two colors the shader stays null and the line
+                // uses the paint's existing color.
+                paint.shader = getColorsForOrientation()?.takeIf { it.size >= 2 }?.let { safeColors ->
                     LinearGradient(0f, halfHeight, width.toFloat(), halfHeight, safeColors.toIntArray(), null, Shader.TileMode.CLAMP)
                 }
                 canvas.drawLine(0f, halfHeight, width.toFloat(), halfHeight, paint)
