@@ -64,6 +64,7 @@ class CircularHorizontalViewHolder(
         super.bindData(data)
         // Resets the offset before scrolling restarts for the new data.
         recyclerView?.scrollX = INITIAL_OFFSET
+        handler.removeCallbacks(scrollRunnable)
         handler.post(scrollRunnable)
     }
 
@@ -79,6 +80,7 @@ class CircularHorizontalViewHolder(
 
     override fun onAttachToWindow() {
         // Attach restarts the loop that detach removed.
+        handler.removeCallbacks(scrollRunnable)
         handler.post(scrollRunnable)
         super.onAttachToWindow()
     }
