@@ -17,7 +17,7 @@ class BlurTransformation(context: Context, scale: Float, private val intensity: 
     BitmapTransformation() {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("blur transformation".toByteArray())
+        messageDigest.update("blur transformation;$intensity;$range".toByteArray())
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -81,11 +81,11 @@ class BlurTransformation(context: Context, scale: Float, private val intensity: 
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is BlurTransformation
+        return other is BlurTransformation && other.intensity == intensity && other.range == range
     }
 
     override fun hashCode(): Int {
-        return Util.hashCode(-785485854, 17)
+        return Util.hashCode(-785485854, Util.hashCode(intensity, Util.hashCode(range)))
     }
 
 }
