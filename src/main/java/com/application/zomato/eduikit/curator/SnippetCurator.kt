@@ -700,7 +700,7 @@ class SnippetCurator {
                             0
                         )
                     }
-                    (baseData as? UniversalRvData)?.let {
+                    (baseData as? UniversalRvData ?: data).let {
                         listData.add(it)
                     }
                 } else
@@ -1377,10 +1377,11 @@ class SnippetCurator {
                     // the first resulting list is attached. When the mapper produced no
                     // containerType2, that curated data is dropped.
                     it.spotlight_container_type_2?.horizontal_items?.let { horizontalItems ->
-                        spotlightData.containerType2?.snippetData =
-                            curateLayouts(
-                                listOf(horizontalItems)
-                            ).first()
+                        curateLayouts(
+                            listOf(horizontalItems)
+                        ).firstOrNull()?.let { first ->
+                            spotlightData.containerType2?.snippetData = first
+                        }
                     }
                     list.add(spotlightData)
                 }
@@ -1566,11 +1567,11 @@ class SnippetCurator {
             = layoutConfig?.collapse_config?.takeIf { it.collapsed_count > 0 }?.collapsed_count
                 ?: layoutConfig?.collapsed_count ?: 0
 
-        // A nonzero count splits the curated list into a visible head and a collapsible tail. The
-        // count must not exceed the list size, because subList(collapseCount, size) throws when
+        // A positive count splits the curated list into a visible head and a collapsible tail. The
+        // subList start is capped at the list size, because subList(collapseCount, size) throws when
         // the start is past the end, while take() would simply stop. For example, with 5 items and
         // a count of 2, items 0–1 stay in place and items 2–4 move into the collapsible view.
-        if (collapseCount != 0) {
+        if (collapseCount > 0) {
             // only the first collapseCount items stay visible, the rest go into the collapsible view
             newList = ArrayList(newList.take(collapseCount))
 
@@ -1588,7 +1589,7 @@ class SnippetCurator {
                     color = ColorData("theme", "500")
                 ),
                 id = response.identity?.id,
-                expandedSnippetItemList = prepareList(list.subList(collapseCount, size)),
+                expandedSnippetItemList = prepareList(list.subList(minOf(collapseCount, size), size)),
                 topSeparator = layoutConfig?.collapse_config?.top_separator?.let {
                     SnippetDataConverter.toSeparatorData(it)
                 }
@@ -1734,7 +1735,7 @@ class SnippetCurator {
                     isFirstRowItem = index < columns
                     // With 6 items and 3 columns, indexes 3..5 are last-row items; with fewer
                     // items than columns every item counts as both first and last row.
-                    isLastRowItem = (items.size - columns) <= index
+                    isLastRowItem = index >= ((items.size - 1) / columns) * columns
                     totalGridItems = items.size
                     sectionCount = columns
                 }
