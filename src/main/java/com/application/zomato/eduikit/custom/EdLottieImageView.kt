@@ -96,7 +96,7 @@ class EdLottieImageView @JvmOverloads constructor(
             val lottieAnimationView = this.lottieAnimationView
 
             // Nothing to show: detach both child views and hide this view.
-            if (imageData == null || (imageData.url?.isBlank() == true && imageData.animationData == null)) {
+            if (imageData == null || (imageData.url.isNullOrBlank() && imageData.animationData == null)) {
                 removeView(imageView)
                 removeView(lottieAnimationView)
                 this.isGone = true
@@ -188,6 +188,7 @@ class EdLottieImageView @JvmOverloads constructor(
                 // Listeners and the animation are bound only when currentState is 0. Other states
                 // keep the existing lottie setup.
                 if (animationData.currentState == 0) {
+                    lottieAnimationView.removeAllAnimatorListeners()
                     if(animationEndDismisser != null) {
                         setAnimationListener(animationEndDismisser)
                     }
