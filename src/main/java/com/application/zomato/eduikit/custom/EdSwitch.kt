@@ -56,6 +56,7 @@ class EdSwitch @JvmOverloads constructor(
 
     override fun setData(data: EdSwitchData?) {
         data?.let {
+            setOnCheckedChangeListener(null)
             isChecked = it.isSelected
             isEnabled = !it.isDisabled
             // Each call replaces the previous listener. The new state is written back to the data
