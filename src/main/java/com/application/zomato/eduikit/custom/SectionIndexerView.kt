@@ -40,8 +40,10 @@ class SectionIndexerView @JvmOverloads constructor(context: Context, attrs: Attr
             val yPos = itemHeight * i + itemHeight / 2
             if (i == selectedIndex) {
                 val rectF = RectF(0f, yPos - itemHeight / 2, widthCenter, yPos + itemHeight / 2)
+                val textColor = activePaint.color
                 activePaint.color = Color.GRAY
                 canvas.drawRect(rectF, activePaint)
+                activePaint.color = textColor
             }
             if (alphabetMap.containsKey(letters[i].toString())) {
                 canvas.drawText(letters[i].toString(), xPos, yPos, activePaint)
