@@ -243,7 +243,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
         // The existing view is reused when the new item has the same type as the current one
         val currentData = this.currentData?.takeIf { it.javaClass == item.javaClass }
         // A null or different-class current item means a fresh view holder is created and the old
-        // view is dropped. A same-class item only rebinds, and `currentData` keeps the earlier
+        // view is dropped. A same-class item only rebinds, and `currentData` takes the new
         // item.
         if (currentData == null) {
             this.currentData = item
@@ -272,6 +272,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
             view?.setOnTouchListener(TouchClickListener(this))
             addView(view)
         } else {
+            this.currentData = item
             bindView(item, viewHolder, view, bindSnippet)
             view?.let { applyItemState(it, item) }
         }
