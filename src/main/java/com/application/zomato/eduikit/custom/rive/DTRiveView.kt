@@ -25,6 +25,8 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class DTRiveView @JvmOverloads constructor(context: Context, val attrs: AttributeSet? = null, val defStyleAttr: Int = 0)
@@ -39,6 +41,7 @@ class DTRiveView @JvmOverloads constructor(context: Context, val attrs: Attribut
     private val handler = Handler(Looper.getMainLooper())
     private val exceptionHandler = CoroutineErrorHandler(this)
     private var currentUrl: String? = null
+    private var loadJob: Job? = null
 
     /**
      * This is null when the context has no activity, and setData then reports an error instead of
@@ -240,6 +243,7 @@ class DTRiveView @JvmOverloads constructor(context: Context, val attrs: Attribut
         // reset clears currentUrl and hides the view before loading. currentUrl is set again only
         // after a successful load, so a failed URL is retried on the next setData.
         reset()
+        loadJob?.cancel()
         val url = data.url
         if (url.isNullOrBlank() || lifecycleCoroutineScope == null) {
             listener?.onError(DTRiveException("URL is null or empty", null))
@@ -248,9 +252,10 @@ class DTRiveView @JvmOverloads constructor(context: Context, val attrs: Attribut
 
         // Exceptions thrown outside the try below, including from loadRive, reach exceptionHandler
         // and then the listener. The job is cancelled with the activity's lifecycle.
-        lifecycleCoroutineScope?.launch(exceptionHandler) {
+        loadJob = lifecycleCoroutineScope?.launch(exceptionHandler) {
             val app = (EditionHolder.edition?.activity as RiveLoaderHolder?)?.riveLoader
             val animationData = app?.loadRive(url)
+            ensureActive()
 
             try {
                 if (animationData != null) {
