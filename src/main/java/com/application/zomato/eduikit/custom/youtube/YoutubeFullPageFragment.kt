@@ -51,11 +51,11 @@ class YoutubeFullPageFragment : Hilt_YoutubeFullPageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The back callback is tied to the activity's lifecycle, so it stays registered until the
-        // activity is destroyed or the callback disables itself.
+        // The back callback is tied to the view's lifecycle, so it stays registered until the
+        // view is destroyed or the callback disables itself.
         ViewCompat.setOnApplyWindowInsetsListener(requireView(), FullPageInsetsListener(this))
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             BackPressedCallback(this)
         )
 
