@@ -85,6 +85,7 @@ class BackgroundDecoration(
             // When there is no divider data, decoration is used by default. Only an explicit false
             // skips the child, and that skips its border as well.
             if (!shouldUseDecoration) continue
+            parent.getDecoratedBoundsWithMargins(view, rect)
 
 
             val backgroundColor = dataProvider.getBackgroundColor(position)
@@ -107,9 +108,8 @@ class BackgroundDecoration(
 
                 val topRadius = dataProvider.getTopRadius(position)
                 val bottomRadius = dataProvider.getBottomRadius(position)
-                // The shadow layer is only set here and is never cleared afterwards. Once a
-                // shadowed child has been drawn, later children drawn with the same paint can keep
-                // that shadow.
+                // The shadow layer is set here and cleared once this child's background is drawn,
+                // so later children drawn with the same paint do not keep that shadow.
                 if (dataProvider.hasShadow(position) == true) {
                     if (topRadius == null) {
                         // Without a top radius the shadow is pushed 8px downwards. With a rounded
@@ -150,10 +150,11 @@ class BackgroundDecoration(
                     path.addRoundRect(RectF(rect), radii, Path.Direction.CW)
                     c.drawPath(path, paint)
                 }
+                paint.clearShadowLayer()
             } else {  // paint gradient for bg if data is present
                 // A gradient background is drawn only when no solid color is given and at least
-                // two colors are listed. Colors that fail to resolve are dropped afterwards, so
-                // fewer than two can still reach LinearGradient, and it rejects that.
+                // two colors are listed. Colors that fail to resolve are dropped afterwards, and
+                // the linear gradient is skipped when fewer than two remain.
                 dataProvider.getFooterData(position)
                     ?.backgroundGradientColorData
                     ?.takeIf { (it.colors?.size ?: 0) >= 2 }
@@ -168,6 +169,7 @@ class BackgroundDecoration(
                                     colorsArrayList.add(colorInt)
                                 }
                             }
+                            if (colorsArrayList.size < 2) return@let
 
                             parent.getDecoratedBoundsWithMargins(view, rect)
 
@@ -297,6 +299,7 @@ class BackgroundDecoration(
                                     colorsArrayList.add(colorInt)
                                 }
                             }
+                            if (colorsArrayList.size < 2) return@let
 
                             parent.getDecoratedBoundsWithMargins(view, rect)
 
@@ -374,6 +377,7 @@ class BackgroundDecoration(
                                 colorsArrayList.add(colorInt)
                             }
                         }
+                        if (colorsArrayList.size < 2) return@let
 
                         // Boundless means the band spans the full canvas width and can reach
                         // beyond the child. startY and heightFactor are fractions of the child
@@ -515,6 +519,7 @@ class BackgroundDecoration(
                                 colorsArrayList.add(colorInt)
                             }
                         }
+                        if (colorsArrayList.size < 2) return@let
 
                         parent.getDecoratedBoundsWithMargins(view, rect)
 
@@ -572,7 +577,7 @@ class BackgroundDecoration(
                 val context = context!!
                 // The border reuses rect as the last branch above left it. After a boundless
                 // branch that is the bounds without margins, otherwise the bounds with margins. If
-                // no background branch ran, rect still holds a value from an earlier child.
+                // no background branch ran, rect holds this child's bounds without margins.
                 context.resolveColor(borderProvider.getColorData(position))?.let { color ->
                     paint.color = color
                     val radius = dataProvider.getTopRadius(position) ?: 0f
