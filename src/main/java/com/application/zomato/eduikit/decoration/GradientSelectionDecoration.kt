@@ -51,9 +51,9 @@ class GradientSelectionDecoration(
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
-            // Looks the item up by child index i, and skips it quietly when the lookup is null or
-            // the item is another type.
-            val item = adapter.getItemOrNull(i) as UniversalRvData?
+            // Looks the item up by the adapter position of child i, and skips it quietly when the
+            // lookup is null or the item is another type.
+            val item = adapter.getItemOrNull(parent.getChildAdapterPosition(parent.getChildAt(i))) as UniversalRvData?
             val data = item as? ModalFilterLeftViewData
             if (data?.isSelected == true) {
                 val child = parent.getChildAt(i)
