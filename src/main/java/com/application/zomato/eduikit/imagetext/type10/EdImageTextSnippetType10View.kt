@@ -64,7 +64,7 @@ class EdImageTextSnippetType10View @JvmOverloads constructor(
         val stroke = type.borderData?.width ?: 0f
         // Only the first border colour is used. An absent or unresolvable colour falls back to
         // transparent.
-        val strokeColor = context.resolveColor(type.borderData?.colors?.first())?.toInt() ?: AtomicUiKit.getColor(
+        val strokeColor = context.resolveColor(type.borderData?.colors?.firstOrNull())?.toInt() ?: AtomicUiKit.getColor(
             R.color.color_transparent
         )
 
