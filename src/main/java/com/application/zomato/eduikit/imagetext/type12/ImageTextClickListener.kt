@@ -205,9 +205,9 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                                                     ViewGroup.LayoutParams.MATCH_PARENT
                                                 )
                                             // When bgImage data exists but the view is missing,
-                                            // wrappedImageView is null and is passed to addView
-                                            // unchanged.
-                                            mFrameLayout.addView(wrappedImageView)
+                                            // wrappedImageView is null and nothing is added to
+                                            // the frame.
+                                            wrappedImageView?.let { mFrameLayout.addView(it) }
                                         }
                                         // Adding top image.
                                         zStoryFragmentType8.topImage?.let {
@@ -239,7 +239,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                                                     topMargin = ViewUtils
                                                         .getDimensionPixelOffset(R.dimen.size_60, context)
                                                 }
-                                            mLinearLayout.addView(wrappedImageView)
+                                            wrappedImageView?.let { mLinearLayout.addView(it) }
                                         }
                                         // Adding bottom text.
                                         zStoryFragmentType8.centerText?.let {
