@@ -58,6 +58,9 @@ class EdImageTextSnippetType13View @JvmOverloads constructor(
             return
         }
         this.data = data
+        if (data.imageData == null) {
+            imageView?.setImageDrawable(null)
+        }
         data.imageData?.let { imageData ->
             // A remote url takes precedence over inline base64 image data
             if (!imageData.url.isNullOrEmpty()) {
