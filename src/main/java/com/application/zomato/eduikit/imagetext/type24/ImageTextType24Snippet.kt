@@ -239,9 +239,9 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
     ) {
         val bottomContainerCompletedState = bottomContainerData?.completedStateData
 
-        // The completed state passes a null toggle state. If toggle data exists, the button
-        // therefore shows stateUnselected and currentState is reset to null.
-        updateBottomButton(null, bottomContainerCompletedState?.buttonData)
+        // The completed state passes the stored toggle state, so if toggle data exists the
+        // button keeps showing that state and currentState is left as it was.
+        updateBottomButton(data?.toggleButtonData?.currentState, bottomContainerCompletedState?.buttonData)
         bottomContainerSubtitle?.let {
             AtomicViewBinder.setTextData(
                 it,
