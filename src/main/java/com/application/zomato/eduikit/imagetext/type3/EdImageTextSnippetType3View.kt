@@ -41,6 +41,7 @@ class EdImageTextSnippetType3View @JvmOverloads constructor(
         // The click listener is attached only after inflation, so taps before inflation do
         // nothing.
         setOnClickListener(EdImageTextClickListener(this, 0))
+        setData(data)
     }
 
     /**
@@ -52,8 +53,8 @@ class EdImageTextSnippetType3View @JvmOverloads constructor(
             return
         this.data = snippetData
 
-        // Views not yet inflated are skipped, so data set before inflation is stored but not
-        // shown.
+        // Views not yet inflated are skipped; data set before inflation is stored and bound once
+        // inflation completes.
         imageView?.let {
             SnippetDataConverter.setImageData(it, snippetData.image)
         }
