@@ -75,6 +75,7 @@ class EdImageTextSnippetType4View @JvmOverloads constructor(
         // same handler.
         bottomContainer?.interaction = interaction
         contentView = itemView
+        setData(currentData)
     }
 
     override fun setData(data: EdImageTextSnippetDataType4?) {
