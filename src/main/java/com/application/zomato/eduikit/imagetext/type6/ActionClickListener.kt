@@ -27,9 +27,9 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
             // The activity does not override onBackPressed, so this is the plain back handling.
             2 -> (target as ExpandedImageActivity).onBackPressed()
             3 -> (target as ZCheckboxType5Snippet).apply {
-                // With a click action and an enabled checkbox the click only toggles the box; the
+                // An enabled checkbox only toggles, with or without a click action; the
                 // interaction fires only when the box is disabled.
-                if (data?.topContainerData?.checkBoxData?.clickActionData != null && data?.topContainerData?.checkBoxData?.isDisabled != true) {
+                if (data?.topContainerData?.checkBoxData != null && data?.topContainerData?.checkBoxData?.isDisabled != true) {
                     checkBox.toggle()
                 } else if(data?.topContainerData?.checkBoxData?.isDisabled == true) {
                     interaction?.onZCheckBoxType5Clicked(
