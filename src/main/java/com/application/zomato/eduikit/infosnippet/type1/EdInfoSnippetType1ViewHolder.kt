@@ -47,6 +47,7 @@ class EdInfoSnippetType1ViewHolder @JvmOverloads constructor(
         // The 8-size corner radius is applied to the whole cell once, at inflation, not on each
         // bind.
         ViewUtils2.setCornerRadius(resources.getDimension(R.dimen.size_8), 0, this)
+        setData(data)
     }
 
 
