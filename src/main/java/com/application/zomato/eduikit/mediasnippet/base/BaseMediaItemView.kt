@@ -397,9 +397,9 @@ class BaseMediaItemView @JvmOverloads constructor(
         val r = data.cornerRadius
         SnippetDataConverter.loadImage(imageView, imageData, aspectRatio, cornerRadiusOverride = r)
         // Set Aspect Ratio
-        val ratio = aspectRatio.toInt()
-        if (ratio != 0) {
-            SnippetViewUtils.setViewHeight(imageView, imageView.width / ratio)
+        val ratio = aspectRatio
+        if (ratio != 0f) {
+            SnippetViewUtils.setViewHeight(imageView, (imageView.width / ratio).toInt())
         }
         // The player surface is shown only for video items and collapsed for images.
         if (data.videoData != null) {
