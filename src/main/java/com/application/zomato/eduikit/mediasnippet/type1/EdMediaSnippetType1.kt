@@ -82,7 +82,7 @@ class EdMediaSnippetType1 @JvmOverloads constructor(
     }
 
     override fun release() {
-        mediaView.preparePlayer()
+        mediaView.releasePlayer()
     }
 
     /**
