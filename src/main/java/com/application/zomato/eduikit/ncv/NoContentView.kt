@@ -255,6 +255,7 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         animate: Boolean = false
     ) {
         currentNCVState = state
+        animate().cancel()
         when (state) {
             is NCVState.Loading -> {
                 alpha = 1f
