@@ -95,7 +95,7 @@ class PillSnippetType2View @JvmOverloads constructor(
             ) ?: getColor(R.color.sushi_grey_700),
             borderColor = ViewUtils2.resolveColor(
                 context,
-                border?.colors?.first()
+                border?.colors?.firstOrNull()
             ) ?: getColor(R.color.sushi_grey_500),
             cornerRadius = 500f,
             borderWidth = border?.width
