@@ -12,14 +12,14 @@ class Type1ActionRelay(
     private val dialog: AlertDialog?
 ) : PopupType1ActionListener {
     override fun onPrimaryAction(data: ActionItemData) {
-        // Both listener and dialog must be non-null for actions; only onDismiss tolerates null.
-        listener!!.onPrimaryAction(data)
+        // The dialog must be non-null for actions; the listener may be null.
+        listener?.onPrimaryAction(data)
         dialog!!.dismiss()
     }
 
     override fun onSecondaryAction(data: ActionItemData) {
         // The secondary button maps to the tertiary callback.
-        listener!!.onTertiaryAction(data)
+        listener?.onTertiaryAction(data)
         dialog!!.dismiss()
     }
 
