@@ -18,20 +18,20 @@ class Type2ActionRelay(
     private val dialog: KeyEvent.Callback?
 ) : PopupActionCallback, ImageTextType37V2ClickListener {
     /**
-     * The primary button maps to the listener's secondary callback; a null listener fails the
-     * cast.
+     * The primary button maps to the listener's secondary callback; a null listener is
+     * skipped.
      */
     override fun onPrimaryAction(data: ActionItemData) {
-        (listener as PopupInteractionListener).onSecondaryAction(data)
-        (dialog as AlertDialog).dismiss()
+        (listener as PopupInteractionListener?)?.onSecondaryAction(data)
+        (dialog as AlertDialog?)?.dismiss()
     }
 
     /**
      * The secondary button maps to the quaternary callback.
      */
     override fun onSecondaryAction(data: ActionItemData) {
-        (listener as PopupInteractionListener).onQuaternaryAction(data)
-        (dialog as AlertDialog).dismiss()
+        (listener as PopupInteractionListener?)?.onQuaternaryAction(data)
+        (dialog as AlertDialog?)?.dismiss()
     }
 
     override fun onDismiss() {
