@@ -166,6 +166,7 @@ class DTSearchBar @JvmOverloads constructor(
             // The field is made focusable again because setOnClickListenerWithEditDisabled may
             // have turned focus off.
             binding?.editText?.isFocusable = true
+            binding?.editText?.isFocusableInTouchMode = true
             binding?.editText?.requestFocus()
         } else {
             binding?.editText?.clearFocus()
