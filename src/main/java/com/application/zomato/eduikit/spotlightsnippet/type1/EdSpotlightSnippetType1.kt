@@ -58,6 +58,7 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
 
     private var bgImage: ZRoundedImageView? = null
     private var containerBgImage: ZRoundedImageView? = null
+    private var containerBgTarget: CustomTarget<Bitmap>? = null
 
     private var container: ViewGroup? = null
     private var topTag: ZTag? = null
@@ -158,7 +159,7 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
         val ratio = data.bgImage?.aspectRatio  ?: containerRatio
 
         // The background bitmap is built only when there is a container background image.
-        // Otherwise containerBgImage keeps whatever an earlier bind gave it.
+        // Otherwise any pending load is cleared and containerBgImage is emptied.
         if (data.containerData?.containerBgImage != null) {
             containerBgImage?.let {
                 val containerData = data.containerData
@@ -254,10 +255,13 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
                 val cb = BlurTransformation(mContext, 25f, height, width2)
 
                 // The loaded bitmap is applied through the view field when it is ready.
-                // onLoadCleared does nothing, so a cleared load leaves the last bitmap in place.
-                Glide.with(it).asBitmap().load(containerData?.containerBgImage?.url)
+                // A load still running from an earlier bind is cleared first, and a cleared load
+                // removes its bitmap from the view.
+                containerBgTarget?.let { target -> Glide.with(it).clear(target) }
+                containerBgTarget = Glide.with(it).asBitmap().load(containerData?.containerBgImage?.url)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions().transform(cb)).into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            containerBgImage?.setImageDrawable(placeholder)
                         }
 
                         override fun onResourceReady(
@@ -270,6 +274,10 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
                     })
 
             }
+        } else {
+            containerBgTarget?.let { target -> containerBgImage?.let { Glide.with(it).clear(target) } }
+            containerBgTarget = null
+            containerBgImage?.setImageDrawable(null)
         }
 
         // The gradient is applied only when present, so a later bind without one keeps the earlier
@@ -288,9 +296,9 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
 
 
         // Each entry decides the list's state, so only the last entry wins. A non-HorizontalRvData
-        // entry, or an empty or null item list, clears and hides the list. A null snippetList does
-        // the same.
-        data.containerData?.snippetList?.forEach {
+        // entry, or an empty or null item list, clears and hides the list. A null or empty
+        // snippetList does the same.
+        data.containerData?.snippetList?.takeIf { it.isNotEmpty() }?.forEach {
             if(it is  HorizontalRvData){
                 val list = it.horizontalListItems?.takeIf { item -> item.isNotEmpty() }
                 list?.let { list ->
