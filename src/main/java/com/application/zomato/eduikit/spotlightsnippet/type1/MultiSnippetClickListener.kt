@@ -38,9 +38,11 @@ class MultiSnippetClickListener(val target: Any, val clickType: Int) : View.OnCl
             1 ->{
                 (target as ZiaImageChatSnippet).let { target ->
                     when(target.imageBubbleData?.imageNetworkState){
-                        // Only a bubble that is still downloading or has failed reports a click;
+                        // Only a bubble whose download has failed reports a click;
                         // every other state ignores it.
-                        ImageNetworkState.DOWNLOADING,
+                        ImageNetworkState.DOWNLOADING -> {
+                            // no interaction while the image is still downloading
+                        }
                         ImageNetworkState.FAILED -> {
                             target.imageBubbleData?.let {  snippet ->
                                 target.interaction?.onRetryRequested(snippet)
