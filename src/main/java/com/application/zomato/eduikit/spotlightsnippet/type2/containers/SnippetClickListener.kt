@@ -181,7 +181,7 @@ class SnippetClickListener(val group: ViewGroup, val kind: Int) : View.OnClickLi
                     scrollView.addView(linearLayout)
 
                     // Long option lists get a fixed height of ten rows and scroll.
-                    val isListScrollable = (radioDropdown.options?.size ?: 0) > 5
+                    val isListScrollable = (radioDropdown.options?.size ?: 0) > 10
                     // Passing true makes the popup focusable, so it takes input focus and the back
                     // key dismisses it before reaching the screen.
                     val popup = when {
