@@ -60,7 +60,7 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                                     fragment.adapter.notifyItemChanged(
                                         pageNo, PagerItemUpdate(
                                             viewIndex,
-                                            UpdateToggleIconPayload.IconStateHolder(data?.icon_toggle_state)
+                                            UpdateToggleIconPayload(UpdateToggleIconPayload.IconStateHolder(data?.icon_toggle_state))
                                         )
                                     )
                                 }
