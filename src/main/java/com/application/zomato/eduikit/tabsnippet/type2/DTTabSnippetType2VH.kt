@@ -215,6 +215,7 @@ class DTTabSnippetType2VH @JvmOverloads constructor(
         }
         if (animationData != null) {
             lottieView.setAnimationData(animationData)
+            lottieView.visibility = View.VISIBLE
             imageView.visibility = View.GONE
         } else {
             loadImage(
@@ -222,6 +223,7 @@ class DTTabSnippetType2VH @JvmOverloads constructor(
                 context.resources.getDimensionPixelOffset(R.dimen.size_28),
                 context.resources.getDimensionPixelOffset(R.dimen.size_28)
             )
+            imageView.visibility = View.VISIBLE
             lottieView.visibility = View.GONE
         }
     }
