@@ -47,13 +47,15 @@ class EdTagSnippetViewType1 @JvmOverloads constructor(
         data.tagData?.let {
             tagView?.visibility = View.VISIBLE
             tagView?.setTagSize(0)
-            // apply mutates the shared TagData in place, so each bind converts its cornerRadius
-            // again through c_2.b.
+            // apply converts cornerRadius of the shared TagData through c_2.b for this bind;
+            // the original value is put back once the tag has been styled.
+            val originalCornerRadius = it.cornerRadius
             tagView?.setTagData(it.apply {
                 cornerRadius = cornerRadius?.let { radius -> c_2.b(radius).toFloat() }
             })
             ViewUtils2.setPaddingDimens(tagView, R.dimen.size_8, R.dimen.dimen_4, R.dimen.size_8, R.dimen.dimen_4)
             tagView?.setBackgroundColorOrGradient(it)
+            it.cornerRadius = originalCornerRadius
         } ?: run { tagView?.visibility = View.GONE }
     }
 
