@@ -15,6 +15,7 @@ internal class DateSelectionCallback(private val owner: EdTextFieldSnippetType2)
         utcCalendar.timeInMillis = selection!!
         // Output is day/month/year, for example 05/03/2024, with digits in the default locale.
         val formattedDate = with(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())) {
+            timeZone = utcCalendar.timeZone
             format(utcCalendar.time)
         }
         owner.inputField?.setText(formattedDate)
