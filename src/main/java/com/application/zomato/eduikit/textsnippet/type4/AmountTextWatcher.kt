@@ -93,7 +93,7 @@ class AmountTextWatcher(private val snippet: EdTextSnippetType4, private val edi
                 // DecimalFormat uses only the last grouping interval, so digits group by threes:
                 // 1234567 becomes "1,234,567". The "0" added for a dot is dropped here: "012"
                 // formats as "12".
-                val format = DecimalFormat("##,##,##,###", DecimalFormatSymbols(Locale.getDefault()))
+                val format = DecimalFormat("##,##,##,###", DecimalFormatSymbols(Locale.US))
                 integerAmount = format.format(it)
             }
 
