@@ -71,6 +71,8 @@ class EdTextSnippetType4 @JvmOverloads constructor(
     private val editTextContainer: LinearLayout?
     var currentData: EdTextSnippetDataType4? = null
         private set
+    // The item the adapter last bound through setData; payloads only change currentData.
+    private var boundData: EdTextSnippetDataType4? = null
 
     var snippetAnimator: ValueAnimator? = null
     private var topContainerHeight = 0
@@ -511,12 +513,12 @@ class EdTextSnippetType4 @JvmOverloads constructor(
         if (data == null) {
             return
         }
-        // the first bound instance is kept; later calls re-render it
-        if (currentData == null) {
+        // A rebind of the same item re-renders currentData, which keeps payload updates and
+        // field edits; another item (a recycled view) replaces it.
+        if (data !== boundData) {
+            boundData = data
             currentData = data
         }
-        // Always renders the first bound instance. Field edits are stored in it through
-        // onTextChanged, so they survive re-renders.
         renderData(currentData)
     }
 
