@@ -37,7 +37,8 @@ data class SearchToolbarData(
                 },
                 subtitle = data?.subtitle?.let {
                     SnippetDataConverter.toZTextData(it, defaultTextSize = 45)
-                })
+                },
+                shouldShowBackButton = shouldShowBackButton)
         }
     }
 
