@@ -179,7 +179,7 @@ object StandInActions {
         )
         "copy_to_clipboard" -> ClickAction(
             type = ClickActionType.CLICK_ACTION_TYPE_COPY_TO_CLIPBOARD,
-            copy_to_clipboard_data = CopyToClipboardData(text = spec.text.orEmpty(), success_message = spec.title.orEmpty())
+            copy_to_clipboard_data = CopyToClipboardData(text = spec.text.orEmpty(), success_message = spec.title.orEmpty(), should_show_toast = true)
         )
         "call" -> ClickAction(type = ClickActionType.CLICK_ACTION_TYPE_CALL, call_data = CallActionData(number = spec.number.orEmpty()))
         "url_in_browser" -> ClickAction(

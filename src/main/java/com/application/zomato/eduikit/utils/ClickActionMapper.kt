@@ -218,7 +218,7 @@ fun ClickAction.toActionItemData(): ActionItemData {
             "copy_to_clipboard",
             com.zomato.ui.lib.data.action.CopyToClipboardData(
                 text = copy_to_clipboard_data?.text,
-                showToastOnSuccess = copy_to_clipboard_data?.let { !it.should_show_toast },
+                showToastOnSuccess = copy_to_clipboard_data?.let { it.should_show_toast },
                 successToastMessage = copy_to_clipboard_data?.success_message
             )
         )
