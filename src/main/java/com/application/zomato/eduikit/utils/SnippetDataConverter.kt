@@ -128,13 +128,15 @@ object SnippetDataConverter {
 
     /**
      * Everything from startIndex to the end of the list is dropped before items are appended, so
-     * startIndex must be in 0..dataList.size or subList throws. The notified range starts at
-     * startIndex and spans items.size entries.
+     * startIndex must be in 0..dataList.size or subList throws. The removed and the inserted
+     * ranges are both notified from startIndex.
      */
     fun replaceItemsFrom(adapter: UniversalAdapter, items: List<UniversalRvData>, startIndex: Int) {
+        val removedCount = adapter.dataList.size - startIndex
         adapter.dataList.subList(startIndex, adapter.dataList.size).clear()
         adapter.dataList.addAll(items)
-        adapter.notifyRangeChanged(startIndex, items.size)
+        adapter.notifyItemRangeRemoved(startIndex, removedCount)
+        adapter.notifyItemRangeInserted(startIndex, items.size)
     }
 
     fun unboxOrZero(value: Int?): Int = value ?: 0
@@ -804,7 +806,7 @@ object SnippetDataConverter {
         tag.visibility = View.VISIBLE
         tag.setTagSize(1)
         if (data.tagText?.isMarkdown == 1) {
-            tag.text = MaterialUtils.getMarkdownText(tag.context, data.tagText?.toString(), true, 1)
+            tag.text = MaterialUtils.getMarkdownText(tag.context, data.tagText?.text, true, 1)
         } else {
             // A tag with no text shows "-" rather than an empty pill.
             tag.text = data.tagText?.text ?: "-"
