@@ -249,8 +249,8 @@ object SnippetSizeUtils {
             if (tabItemData.image != null)
                 currentHeight += measureImageHeight(
                     data = tabItemData.image,
-                    width = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32),
-                    aspectWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32),
+                    width = (ResourceUtils.getDimension(R.dimen.size_32) / AtomicInitKt.context.resources.displayMetrics.density).toInt(),
+                    aspectWidth = (ResourceUtils.getDimension(R.dimen.size_32) / AtomicInitKt.context.resources.displayMetrics.density).toInt(),
                     padding = 0
                 )
 
@@ -292,15 +292,6 @@ object SnippetSizeUtils {
             data = type.expandedStateBottomSubtitle,
             width = width,
             verticalMargin = AtomicInitKt.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
-        )
-        heightAfterTextView += measureTextHeight(
-            data = type.expandedStateBottomSubtitle,
-            width = width,
-            verticalMargin = AtomicInitKt.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
-        )
-        heightAfterTextView += measureTextHeight(
-            data = type.expandedStateBottomSubtitle,
-            width = width,
         )
         // The extra spacing is added once when either bottom text exists, on top of each text's
         // own margin.
@@ -438,11 +429,11 @@ object SnippetSizeUtils {
                         measureTextHeight(
                             data = this,
                             width = width,
-                            defaultType = AtomicInitKt.getDimensionPixelOffset(R.dimen.dimen_4),
+                            defaultType = 13,
                             verticalMargin = 0,
                             maxLines = null
                         )
-                    } ?: 0) + (type.rightTitleData?.let { measureTextHeight(it, width) } ?: 0)
+                    } ?: 0) + (type.rightSubtitleData?.let { measureTextHeight(it, width) } ?: 0)
         // The left texts wrap in the width left after the right column and a base spacing;
         // subtitle3 is measured against the full width.
         val leftItemWidth = width - rightSideMaxWidth - AtomicInitKt.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
