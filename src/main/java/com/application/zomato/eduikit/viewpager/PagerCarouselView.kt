@@ -259,10 +259,10 @@ open class PagerCarouselView @JvmOverloads constructor(
         } else {
             null
         }
-        // A pager already at this height gets null here, so it falls through to WRAP_CONTENT
-        // below. Int.MIN_VALUE also means no height was given.
+        // A pager already at this height keeps that height. Int.MIN_VALUE means no height was
+        // given, so the pager falls through to WRAP_CONTENT below.
         viewPager?.let {
-            if (it.height == height) heightDesired = null
+            if (it.height == height) heightDesired = height
         }
         heightDesired?.toInt()?.let {
             viewPager?.let { viewPager -> viewPager.updateHeight(it) }
