@@ -260,10 +260,10 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         }
         // Int.MIN_VALUE means no explicit height was given
         val height = data.height
-            .takeIf { height -> height != Int.MIN_VALUE && viewPager?.height != height }
+            .takeIf { height -> height != Int.MIN_VALUE }
         when {
-            // A height equal to the pager's current height is dropped by takeIf, so it falls to
-            // the next branch and resets the pager to WRAP_CONTENT.
+            // An explicit height is applied even when it equals the pager's current height; only
+            // a missing height resets the pager to WRAP_CONTENT.
             height != null && viewPager != null -> {
                 viewPager?.setHeight(height)
             }
