@@ -96,9 +96,9 @@ open class SingleActivity :
                         )
                     }
                     "generic_offer_wall_fragment" -> {
-                        // Read from the activity's own intent
+                        // Read from the intent being handled
                         val initModel =
-                            (this.intent.getSerializableExtra("single_activity_handler_data") as? GenericOfferWallInitModel)
+                            (args?.getSerializable("single_activity_handler_data") as? GenericOfferWallInitModel)
                                 ?.also { initModel ->
                                     addFragment(GenericOfferWallFragment.newInstance(initModel))
                                 }
