@@ -36,13 +36,16 @@ class AppStartHelperVM @Inject constructor(private val appStartRepo: AppStartRep
             val response = appStartRepo.getAppStartResponse()
             when (response.status) {
                 Resource.Status.SUCCESS -> handleAppStartResponseSuccess(response.data)
-                else -> handleAppStartResponseSuccess(response.data)
+                else -> {
+                    webConfigLiveData.setValue(null)
+                    showHardUpdateEvent.setValue(false)
+                }
             }
         }
     }
 
     /**
-     * Also runs when the fetch failed; the data is then null, so every value below falls back to
+     * Runs when the fetch succeeded; if the data is null, every value below falls back to
      * its default.
      */
     private fun handleAppStartResponseSuccess(response: AppConfigResponse?) {
