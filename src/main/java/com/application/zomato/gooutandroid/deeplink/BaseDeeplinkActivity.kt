@@ -70,6 +70,9 @@ abstract class BaseDeeplinkActivity :
 
     var actionItemData: ActionItemData? = null
 
+    // Keeps the fullscreen callback reachable while the fragment holds it weakly.
+    private var fullscreenCallback: FullscreenCallback? = null
+
 
     /**
      * Both launchers are registered as properties during construction. Activity result
@@ -119,7 +122,9 @@ abstract class BaseDeeplinkActivity :
         // The fragment is added before its callback and lifecycle are attached.
         addFragment(fragment)
 
-        fragment.callback = WeakReference(FullscreenCallback(fragment, view, exitFullscreen))
+        val callback = FullscreenCallback(fragment, view, exitFullscreen)
+        fullscreenCallback = callback
+        fragment.callback = WeakReference(callback)
         lifecycleData?.attachLifecycle(fragment.lifecycle)
     }
 
@@ -161,7 +166,7 @@ abstract class BaseDeeplinkActivity :
         val pathname = uri.getHost()
 
         // Links that need a session go through login first when either token is missing
-        if (deeplinkData?.getQueryParameter("requires_login") == "1" &&
+        if (uri.getQueryParameter("requires_login") == "1" &&
             (BasePreferencesManager.getString("ed_auth_token", "").length <= 0 ||
                 BasePreferencesManager.getString("ed_refresh_token", "").length <= 0)
         ) {
@@ -226,7 +231,7 @@ abstract class BaseDeeplinkActivity :
                 launchMoviesWeb(uri, deeplinkData, bundle)
             }
             "z_money_wallet" -> {
-                launchZMoneyFragment(deeplinkData, bundle)
+                launchZMoneyFragment(uri, bundle)
             }
             "webview" -> {
                 launchCommonWebView(uri, bundle)
