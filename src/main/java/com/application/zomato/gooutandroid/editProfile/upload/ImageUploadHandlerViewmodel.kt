@@ -33,8 +33,8 @@ class ImageUploadHandlerViewmodel @Inject constructor(
     val isUploading: StateFlow<Boolean> = _isUploading
 
     /**
-     * The flag is cleared only after a successful upload; if either request fails it stays true
-     * and uploadResult is never set.
+     * The flag is cleared when the upload finishes or either request fails; uploadResult is set
+     * only after a successful upload.
      */
     fun handleUploadedImageUri() {
         _isUploading.value = true
@@ -48,14 +48,19 @@ class ImageUploadHandlerViewmodel @Inject constructor(
                     preSignedUrl = preSignedUrlResponse.data?.preSignedUrl
                     uploadToS3()
                 }
+            } else {
+                viewModelScope.launch { _isUploading.value = false }
             }
         }
     }
 
     private fun uploadToS3() {
         viewModelScope.launch(Dispatchers.IO) {
-            // A success response with no URL ends the flow here, leaving isUploading true.
-            if (TextUtils.isEmpty(preSignedUrl)) return@launch
+            // A success response with no URL ends the flow here and clears isUploading.
+            if (TextUtils.isEmpty(preSignedUrl)) {
+                viewModelScope.launch { _isUploading.value = false }
+                return@launch
+            }
             val uploadResponse = repository.uploadToS3(imageFile, preSignedUrl!!, mimeType)
             if (uploadResponse.status == Resource.Status.SUCCESS) {
                 viewModelScope.launch {
@@ -64,6 +69,8 @@ class ImageUploadHandlerViewmodel @Inject constructor(
                     // identifies the uploaded file.
                     _uploadResult.value = UpdateProfileImageData(imageUri, ephemeralUploadId)
                 }
+            } else {
+                viewModelScope.launch { _isUploading.value = false }
             }
         }
     }
