@@ -124,8 +124,8 @@ class EditShortcutsViewModel @Inject constructor(
                 // search is active.
                 val showToggle = section.isExpandable == true && query.isBlank()
                 val result = ArrayList<Any>()
-                // Collapsed sections show only their first three shortcuts while nothing is searched
-                val visibleCount = if (section.isExpanded != true && query.isBlank()) 3 else items.size
+                // Collapsed expandable sections show only their first three shortcuts while nothing is searched
+                val visibleCount = if (showToggle && section.isExpanded != true) 3 else items.size
                 // Truncation happens before the search filter, and any non-blank query lifts it,
                 // so search covers every item. A collapsed section of 10 pills shows its first 3,
                 // but a query is matched against all 10.
