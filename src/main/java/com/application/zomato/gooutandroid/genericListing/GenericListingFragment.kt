@@ -355,7 +355,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
 
     override fun onPause() {
         super.onPause()
-        headerBinding?.headerContainer?.play()
+        headerBinding?.headerContainer?.pause()
     }
 
     override fun onResume() {
@@ -363,6 +363,8 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
         // On resume, the header is released only if the app bar is still expanded.
         if (headerBinding?.headerContainer?.appBarState == AppBarStateManagerImpl.AppBarState.EXPANDED) {
             headerBinding?.headerContainer?.release()
+        } else if (headerBinding?.headerContainer?.appBarState == AppBarStateManagerImpl.AppBarState.COLLAPSED) {
+            headerBinding?.headerContainer?.play()
         }
     }
 
