@@ -37,7 +37,7 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                             fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonStateHolder(data.state))))
                             (data1 as? ToggleIconProvider)?.toggleIconData?.currentState = data.icon_toggle_state
                             (data1 as? ToggleIconProvider)?.toggleIconData?.loading = false
-                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleIconPayload.IconStateHolder(data.icon_toggle_state)))
+                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleIconPayload(UpdateToggleIconPayload.IconStateHolder(data.icon_toggle_state))))
                         }
                     }
                 }
@@ -81,7 +81,8 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                 // Snippet placed directly in the list
                 if ((item as? DTBaseSnippetData)?.identity == data.identity?.let { SnippetDataConverter.toIdentificationData(it) }) {
                     (item as? IdentityHolder)?.toggleButtonData?.currentState = data.state
-                    // Here the toggle button's loading flag is left unchanged, unlike the carousel
+                    (item as? IdentityHolder)?.toggleButtonData?.loading = false
+                    // Here the toggle button's loading flag is cleared, as in the carousel
                     // and background cases.
                     fragment.adapter.notifyItemChanged(outerIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonStateHolder(data.state)))
 
