@@ -99,7 +99,7 @@ class HomeListViewModel @Inject constructor(
     private val tabConfigsState = MutableStateFlow<Map<String, Any>?>(null)
     val tabConfigsFlow: StateFlow<Map<String, Any>?> = tabConfigsState.asStateFlow()
 
-    private val tabSwitchFlow = MutableSharedFlow<Unit>()
+    private val tabSwitchFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val tabSwitchEvents = tabSwitchFlow.asSharedFlow()
 
     private val modalFilterFlow = MutableSharedFlow<ModalFilterBottomSheet.ModalFiltersData>()
