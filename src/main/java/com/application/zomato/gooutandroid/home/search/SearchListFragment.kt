@@ -136,6 +136,11 @@ class SearchListFragment :
                     // The fetch starts only after the 300 ms shrink-and-fade ends; if the
                     // animation is cancelled first, no fetch for the new tab runs.
                     viewModel.fetchData()
+                    animate()
+                        .scaleX(1f)
+                        .scaleY(1f)
+                        .alpha(1f)
+                        .setDuration(300L)
                 }
         }
     }
