@@ -37,6 +37,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private var skipPreHome: Boolean = false
     private var showSplashLottie: Boolean = false
     private var layoutType: String? = null
+    private val preCacheWebViews = mutableListOf<WebView>()
 
     val refreshObserver = ActivityRefreshObserver(this)
 
@@ -145,6 +146,7 @@ class HomeActivity : Hilt_HomeActivity() {
                         val webView = WebView(this)
                         WebViewConfigurer.configureWebView(webView)
                         webView.loadUrl(url)
+                        preCacheWebViews.add(webView)
                     }
                     needToCache = true
                 }
@@ -157,10 +159,12 @@ class HomeActivity : Hilt_HomeActivity() {
                     val webView = WebView(this)
                     WebViewConfigurer.configureWebView(webView)
                     webView.loadUrl(preCacheUrlMovie)
+                    preCacheWebViews.add(webView)
 
                     val webViewEvent = WebView(this)
                     WebViewConfigurer.configureWebView(webViewEvent)
                     webViewEvent.loadUrl(preCacheUrlEvent)
+                    preCacheWebViews.add(webViewEvent)
                 }
             }
 
@@ -284,5 +288,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // This matches the registration in onCreate. Without it, the bus would keep the observer
         // and, through it, this activity.
         EventBus.bus.unregister(ClassNameKey.instance, refreshObserver)
+        preCacheWebViews.forEach { it.destroy() }
+        preCacheWebViews.clear()
     }
 }
