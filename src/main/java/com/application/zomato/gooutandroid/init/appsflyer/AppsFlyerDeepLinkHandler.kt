@@ -23,7 +23,8 @@ class AppsFlyerDeepLinkHandler(val context: Context): DeepLinkListener {
             .build()
             .send()
         if (result.status == DeepLinkResult.Status.FOUND) {
-            val deepLink = Uri.parse(result.deepLink.deepLinkValue)
+            val deepLinkValue = result.deepLink?.deepLinkValue ?: return
+            val deepLink = Uri.parse(deepLinkValue)
             val intent = Intent(Intent.ACTION_VIEW, deepLink)
             IntentUtils.startActivitySafely(context, intent)
         }
