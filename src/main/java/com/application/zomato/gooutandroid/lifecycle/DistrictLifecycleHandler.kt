@@ -155,9 +155,10 @@ class DistrictLifecycleHandler : BaseLifeCycleHandler() {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Once nothing is started, the next onActivityCreated will send the open events again. A
+        // Once nothing is started and the activity is not being recreated for a configuration
+        // change, the next onActivityCreated will send the open events again. A
         // data sync is also scheduled with 0 as its argument.
-        if (activityCount == 0) {
+        if (activityCount == 0 && !activity.isChangingConfigurations) {
             sessionStarted = false
             Jumbo.scheduleDataSync(0)
         }
