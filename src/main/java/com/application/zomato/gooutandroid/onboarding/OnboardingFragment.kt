@@ -571,7 +571,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
                     delay(interval)
                 } while (true)
             }
-            if (timeSpent > timeOutMillis) {
+            if (timeSpent >= timeOutMillis) {
                 openHome()
             }
         }
