@@ -115,8 +115,11 @@ class NotificationSettingFragment :
             edClickActionHandler.handleClickAction(WeakReference(requireActivity()), clickAction)
         }
         viewModel.saveSuccess.observe(viewLifecycleOwner) { isSaveSuccess ->
+            binding?.actionButton?.showLoader(null, false)
+            if (isSaveSuccess == false) {
+                Toast.makeText(context, "Changes could not be saved", Toast.LENGTH_SHORT).show()
+            }
             if (isSaveSuccess == true) {
-                binding?.actionButton?.showLoader(null, false)
                 Toast.makeText(context, "Changes Saved", Toast.LENGTH_SHORT).show()
 
                 // Once the save succeeds, pending values are copied into switchStates so later
@@ -132,7 +135,7 @@ class NotificationSettingFragment :
     }
 
     override fun savePreferences() {
-        // The loader stays until saveSuccess reports true; a failed save does not clear it here.
+        // The loader stays until saveSuccess reports a result; it is not cleared here.
         binding?.actionButton?.showLoader(null, true)
         viewModel.updateUserNotificationPreference()
     }
