@@ -259,15 +259,16 @@ class NotificationSettingViewModel @Inject constructor(override val repository: 
     }
 
     /**
-     * The two launches run independently. updateResult reflects only the status of the refetch;
-     * the update call's Response is not inspected.
+     * The update runs first and the refetch only after it completes. updateResult is false if the
+     * update call fails; otherwise it reflects the status of the refetch.
      */
     fun updateUserNotificationPreference(updateUserNotificationPreferenceRequest: UpdateUserNotificationPreferenceRequest) {
         viewModelScope.launch(exceptionHandler) {
-            repository.updateUserNotificationPreference(updateUserNotificationPreferenceRequest)
-        }
-
-        viewModelScope.launch(exceptionHandler) {
+            val updateResponse = repository.updateUserNotificationPreference(updateUserNotificationPreferenceRequest)
+            if (updateResponse.status != Resource.Status.SUCCESS) {
+                updateResult.value = false
+                return@launch
+            }
             val response = repository.fetchResults(createRequest(null), null)
             if (response.status == Resource.Status.SUCCESS) {
                 // viewModelScope runs on the main dispatcher, so setting the LiveData value
