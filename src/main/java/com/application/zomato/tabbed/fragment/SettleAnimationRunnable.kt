@@ -27,10 +27,10 @@ class SettleAnimationRunnable(
             // consumed[1] is set even when target is null, so the scroll is claimed without any
             // animation.
             if (behavior.target != null) {
-                val valueAnimator = ValueAnimator.ofInt(0, threshold)
+                val valueAnimator = ValueAnimator.ofInt(threshold, 0)
                 valueAnimator.interpolator = animInterpolator
                 valueAnimator.addUpdateListener(
-                    ShowOffsetUpdateListener(view, behavior)
+                    HideOffsetUpdateListener(view, behavior)
                 )
                 valueAnimator.addListener(HideAnimationListener(behavior))
                 valueAnimator.duration = duration
@@ -40,9 +40,9 @@ class SettleAnimationRunnable(
             // up
             consumed[1] = threshold
             if (behavior.target != null) {
-                val valueAnimator = ValueAnimator.ofInt(threshold, 0)
+                val valueAnimator = ValueAnimator.ofInt(0, threshold)
                 valueAnimator.interpolator = animInterpolator
-                valueAnimator.addUpdateListener(HideOffsetUpdateListener(view, behavior))
+                valueAnimator.addUpdateListener(ShowOffsetUpdateListener(view, behavior))
                 valueAnimator.addListener(ShowAnimationListener(behavior))
                 valueAnimator.duration = duration
                 valueAnimator.start()
