@@ -44,6 +44,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
@@ -287,7 +288,7 @@ class ZFEFormBottomSheetVMImpl(
             }
             filesRef.add(
                 file?.let {
-                    val myBitmap = BitmapFactory.decodeFile(file.absolutePath)
+                    val myBitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return@let null
 
                     val outstr = ByteArrayOutputStream()
                     var quality = 100
@@ -364,14 +365,19 @@ class ZFEFormBottomSheetVMImpl(
         // A cancelled upload still counts toward the batch total but reports no failure and keeps
         // its status. cancelMediaUpload has already removed its job entry.
         if (exception is CancellationException) {
-            cancelledMediaCount++
+            withContext(NonCancellable + exceptionHandler + Dispatchers.Main) {
+                cancelledMediaCount++
+                if (failedMediaCount + uploadedMediaCount + cancelledMediaCount == totalMediaCount) {
+                    photoUploadedInteraction.onAllUploadsFinished()
+                }
+            }
             return
         }
-        uploadingMediaJobs.remove(photo.imageUri)
-        photo.setSetUploadProgressAnimation(false)
-        photo.uploadStatus = UploadStatus.Failed
-        failedMediaCount++
         withContext(exceptionHandler + Dispatchers.Main) {
+            uploadingMediaJobs.remove(photo.imageUri)
+            photo.setSetUploadProgressAnimation(false)
+            photo.uploadStatus = UploadStatus.Failed
+            failedMediaCount++
             photoUploadedInteraction.onUploadFailed(failedMediaCount)
             // onAllUploadsFinished fires once every photo in the batch has ended as failed,
             // uploaded or cancelled. For example, with 3 photos, 2 successes plus 1 failure give
@@ -388,16 +394,16 @@ class ZFEFormBottomSheetVMImpl(
         uploadSnippetData: UploadPhotosSnippetType1Data?,
         uploadPhotoId: String?
     ) {
-        uploadingMediaJobs.remove(photo.imageUri)
-        photo.setSetUploadProgressAnimation(false)
-        photo.uploadStatus = UploadStatus.Success
-        uploadedMediaCount++
-        if (uploadPhotoId != null) {
-            // The server ID is stored against the photo's URI, and the submit check reads it from
-            // this map.
-            uploadSnippetData?.uploadedPhotosId?.set(photo.imageUri, uploadPhotoId)
-        }
         withContext(exceptionHandler + Dispatchers.Main) {
+            uploadingMediaJobs.remove(photo.imageUri)
+            photo.setSetUploadProgressAnimation(false)
+            photo.uploadStatus = UploadStatus.Success
+            uploadedMediaCount++
+            if (uploadPhotoId != null) {
+                // The server ID is stored against the photo's URI, and the submit check reads it from
+                // this map.
+                uploadSnippetData?.uploadedPhotosId?.set(photo.imageUri, uploadPhotoId)
+            }
             photoUploadedInteraction.onUploadSuccess(uploadSnippetData)
             if (failedMediaCount + uploadedMediaCount + cancelledMediaCount == totalMediaCount) {
                 photoUploadedInteraction.onAllUploadsFinished()
