@@ -70,6 +70,6 @@ object DiningDeeplinks {
 
     private fun searchModel(params: HashMap<String, String>, url: String) = DiningSearchV14Activity.InitModel(
         searchKeyword = params["q"].orEmpty(), queryParams = params, deeplinkQueryParams = params,
-        apiData = ApiCallActionData(params["url"] ?: url)
+        apiData = ApiCallActionData(url)
     )
 }
