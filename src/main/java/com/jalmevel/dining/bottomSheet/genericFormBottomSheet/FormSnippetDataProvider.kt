@@ -44,7 +44,7 @@ class FormSnippetDataProvider(val bottomSheet: DZGenericFormBottomSheet) :
                             bottomSheet.rvAdapter?.dataList
                         ) as? BackgroundColorHolder)?.bgColor
                     )
-                }!!
+                }
             } else if (data is GradientDataItem && data.gradientColorData != null) {
                 // Null here leaves the background to the gradient returned by getGradientDataItem.
                 null
