@@ -292,7 +292,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
                     val currentItem = recyclerView?.findViewHolderForAdapterPosition(index)
                     val photoViewHolder = currentItem as? PhotoViewHolder
 
-                    photoViewHolder?.let {
+                    photoViewHolder?.takeIf { highlightedBitmap != null }?.let {
                         // Marks the holder so applyPendingBitmaps knows this page carries a
                         // highlight to undo.
                         it.loaded = true
