@@ -57,13 +57,15 @@ class EdResPageFragment : ResPageV2Fragment() {
      * Both callbacks route through this fragment's handleAction, so taps inside the snippets get
      * the API-call handling below.
      */
-    private val interaction = object : BaseInteractionHandler(WeakReference(activity)) {
-        override fun onActionItemClicked(data: ActionItemData?) {
-            handleAction(data, activity, null, null)
-        }
+    private val interaction by kotlin.lazy {
+        object : BaseInteractionHandler(WeakReference(activity)) {
+            override fun onActionItemClicked(data: ActionItemData?) {
+                handleAction(data, activity, null, null)
+            }
 
-        override fun dispatchAction(data: ActionItemData?) {
-            handleAction(data, activity, null, null)
+            override fun dispatchAction(data: ActionItemData?) {
+                handleAction(data, activity, null, null)
+            }
         }
     }
 
