@@ -22,9 +22,8 @@ interface FeedbackRepo {
     fun fetchFeedbackView(@Url url: String, @Body params: HashMap<String, Any>): Call<FeedbackResponse>
 
     companion object {
-        // When no value exists for the app name, the prefix is empty and only the relative path
-        // remains.
-        val feedbackViewUrl = (NetworkConfigHolder.getApiKey(CommunicatorProvider.communicator.getEditionKey()) ?: "") + "gw/consumer/dining/feedback/get-view"
+        // The relative path resolves against the client's base URL.
+        val feedbackViewUrl = "gw/consumer/dining/feedback/get-view"
     }
 
     // The feedback view's address, as the repository implementation asks for it.
