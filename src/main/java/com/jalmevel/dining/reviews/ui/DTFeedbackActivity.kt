@@ -87,7 +87,7 @@ class DTFeedbackActivity : BaseDActivity() {
     }
 
     fun showFeedbackFragment() {
-        if (initModel == null) {
+        if (initModel == null || supportFragmentManager.findFragmentByTag("FeedbackActivity") != null) {
             return
         }
 
@@ -101,8 +101,8 @@ class DTFeedbackActivity : BaseDActivity() {
                 )
             }
 
-            // On recreation this adds another fragment on top of any restored one, since nothing
-            // checks the tag first.
+            // The tag lets a restored fragment be found on recreation, so it is not added a
+            // second time.
             add(android.R.id.content, fragment, "FeedbackActivity")
         }
     }
