@@ -345,7 +345,7 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
                 // The first itemVisibleCountInCollapsedState rows after the header are never
                 // touched, so they stay visible in both states. For example, with the header at 2
                 // and a visible count of 2, toggling starts at row 5.
-                for (i in headerIndexValue + 1 + currentData.itemVisibleCountInCollapsedState .. indexValue + currentData.itemVisibleCountInCollapsedState -1) {
+                for (i in headerIndexValue + 1 + currentData.itemVisibleCountInCollapsedState .. indexValue - 1) {
                     pageDataLiveData.value?.let { list ->
                         list.getOrNull(i)?.let { item ->
                             when(item) {
@@ -489,7 +489,7 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
 
             val endIndex = markItemsVisible(data, list, index = index + 1)
 
-            if (index > -1 && endIndex < list.size) {
+            if (index > -1 && endIndex <= list.size) {
                 // The event is (start, count), and the count includes the toggled row itself. For
                 // example, a row at 4 with PO items at 5..7 gives endIndex 8 and Pair(4, 4).
                 expandEvent.value = Pair(index, endIndex - index)
