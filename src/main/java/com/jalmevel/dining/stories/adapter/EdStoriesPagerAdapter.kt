@@ -42,4 +42,8 @@ open class EdStoriesPagerAdapter(
         return position.toLong()
     }
 
+    final override fun containsItem(itemId: Long): Boolean {
+        return (0 until itemCount).any { getItemId(it) == itemId }
+    }
+
 }
