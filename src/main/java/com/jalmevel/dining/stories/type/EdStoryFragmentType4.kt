@@ -250,6 +250,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                         // On error the player goes back to the pool and the thumbnail stays as the
                         // fallback.
                         releasePlayer()
+                        storyBinding.playerView.player = null
                         storyBinding.bgImage.visibility = View.VISIBLE
                     }
 
