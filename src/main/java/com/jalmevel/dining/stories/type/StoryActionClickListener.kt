@@ -54,9 +54,6 @@ class StoryActionClickListener(
                 aeroBarView.aeroBarData?.resID
                 AeroBarHelper.onAeroBarClicked()
                 AeroBarHelper.refreshAeroBars()
-                // This branch always ends by throwing after refreshing the bars, so any caller of
-                // a type 1 click sees the exception.
-                throw NullPointerException()
             }
             2 -> {
                 val iconData = target as IconData
