@@ -72,7 +72,7 @@ class EdTrBookingFragment : TrBookingFragment() {
         }
     }
 
-    val snippetListener = object : BaseInteractionHandler(WeakReference(activity)) {
+    val snippetListener by lazy { object : BaseInteractionHandler(WeakReference(activity)) {
         override fun onDateItemAction(actionItemData: ActionItemData?, item: DTDateSnippetItemDataType1?) {
             // Tapping a date that is already selected returns here, so its click and secondary
             // actions never fire twice.
@@ -102,7 +102,7 @@ class EdTrBookingFragment : TrBookingFragment() {
         override fun onTabSelected(tabItem: TabItem?) {
             handleClickWithActions(tabItem?.clickAction, tabItem?.secondaryClickActions)
         }
-    }
+    } }
 
     // This page's own curator and repository, apart from the base page's.
     private val edCurator by lazy { TrBookingCurator() }
@@ -183,7 +183,9 @@ class EdTrBookingFragment : TrBookingFragment() {
         when (overlayData.overlayType) {
             // Other overlay types fall through and change nothing.
             0 -> {
+                binding.overlayContainer.removeAllViews()
                 binding.overlayContainer.visibility = View.GONE
+                binding.contentContainer.visibility = View.VISIBLE
             }
             1 -> {
                 // With no context no view is created, and the overlay and content stay as they
@@ -316,7 +318,7 @@ class EdTrBookingFragment : TrBookingFragment() {
                 item.items?.forEachIndexed { index, tabItem ->
                     if (tabItem is ExpandableHolder && tabItem.startShimmer != true) {
                         (tabItem as? ExpandableHolder)?.startShimmer = true
-                        holders.add(index, tabItem)
+                        holders.add(tabItem)
                     }
                 }
                 // With nothing left to shimmer, no partial snippet is added for this id.
@@ -414,13 +416,13 @@ class EdTrBookingFragment : TrBookingFragment() {
     override fun createDefaultViewRenderers(): ArrayList<BaseViewRenderer2<*, *>> = run {
         val renderers = ArrayList(buildSnippetRenderers(snippetListener).filterIsInstance<BaseViewRenderer2<*, *>>())
 
-        HorizontalListVR(
+        renderers.add(HorizontalListVR(
             buildSnippetRenderers(
                 snippetListener,
                 buildSnippetRenderers(snippetListener, spanCount = 2),
                 2
             )
-        )
+        ))
 
         renderers
     }
