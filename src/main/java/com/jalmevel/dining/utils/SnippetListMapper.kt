@@ -288,9 +288,9 @@ object SnippetListMapper {
                     // The converted tab layout, not the incoming EdTabSnippetDataType1, is
                     // measured and added to the result.
                     val tempLayout = EdTabSnippetDataType1.toTabLayoutSnippetData(data)
-                    SnippetSizeUtils.measureTabLayoutHeight(
+                    tempLayout.tabMaxHeight = SnippetSizeUtils.measureTabLayoutHeight(
                         tempLayout,
-                        ResourceUtils.getDimensionPixelSize(R.dimen.size_108).let { ResourceUtils.getDimensionPixelSize(it) }
+                        ResourceUtils.getDimensionPixelSize(R.dimen.size_108)
                     )
                     result.add(tempLayout)
                 }
