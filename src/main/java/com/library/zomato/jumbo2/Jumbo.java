@@ -241,6 +241,10 @@ public class Jumbo {
             sendEvent((JumboEvent) row);
         } else if (row instanceof TrackingTable) {
             sendEvent((TrackingTable) row);
+        } else if (row instanceof TrackingTables) {
+            sendEvent((TrackingTables) row);
+        } else if (row instanceof TrackingEventTable) {
+            sendEvent((TrackingEventTable) row);
         } else if (row != null) {
             reportException(new IllegalArgumentException("No Jumbo table for " + row.getClass().getName()));
         }
