@@ -10,14 +10,18 @@ class FetchLocation(private val repository: SearchLocationRepository, private va
 
     /**
      * Every exception, including coroutine cancellation, becomes an error with a generic localized
-     * message. The body is wrapped without checking the response status.
+     * message. The body is wrapped only when the response status is successful; otherwise an error is returned.
      */
     suspend fun fetch(): Resource<SearchLocationResponse> {
         return try {
             val response = repository.service.searchLocation(
                 request
             )
-            Resource.success(response.body())
+            if (response.isSuccessful) {
+                Resource.success(response.body())
+            } else {
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+            }
         } catch (e: Exception) {
             Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
         }
