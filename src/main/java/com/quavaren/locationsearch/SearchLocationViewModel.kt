@@ -80,16 +80,17 @@ class SearchLocationViewModel @Inject constructor(
     }
 
     /**
-     * Swallows any exception from the launch, so a thrown failure leaves the state at whatever it
-     * last was, the shimmer on a first load.
+     * Handles any exception from the launch by moving the state to the error view, as a failed
+     * result does.
      */
-    private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler) ,
+    private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler) ,
         CoroutineExceptionHandler {
         override fun handleException(
             context: CoroutineContext,
             exception: Throwable
         ) {
-            // Failures of the search request are ignored.
+            // Failures of the search request show the error view.
+            mutableState.value = NoContentView.NCVState.TypeError()
         }
     }
 }
