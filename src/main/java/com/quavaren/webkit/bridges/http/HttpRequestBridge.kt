@@ -109,7 +109,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
                     params!!.url
                 )
             }
-            else -> null
+            else -> return null
         }
         return NetworkUtils2.getGson2().toJsonTree(responseData).asJsonObject
 
