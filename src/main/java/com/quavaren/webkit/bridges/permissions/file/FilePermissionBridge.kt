@@ -44,7 +44,7 @@ class FilePermissionBridge(private val activity: WeakReference<FragmentActivity>
     suspend fun getFileStoragePermission() : JsonObject? {
         // Returns null when the activity has already been collected.
         val currentActivity = this.activity.get() ?: return null
-        val activity = currentActivity as? BaseDActivity
+        val activity = currentActivity as? BaseDActivity ?: return null
         return when (
             activity?.let {
                 if(Build.VERSION.SDK_INT  >=  Build.VERSION_CODES.TIRAMISU) {
