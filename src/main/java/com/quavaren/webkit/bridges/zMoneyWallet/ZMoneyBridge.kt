@@ -9,6 +9,7 @@ import com.zomato.walletkit.WalletKitUrls
 import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class ZMoneyBridge(
     private val walletKit: WeakReference<WalletKitUrls>,
@@ -55,6 +56,8 @@ class ZMoneyBridge(
                         )
                     }
                 }
+
+                else -> cont.resume(JsonObject())
             }
         }
     }
