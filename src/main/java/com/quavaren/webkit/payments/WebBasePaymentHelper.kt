@@ -124,6 +124,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) : De
     fun proceedWithPayment(offerId: String) {
         if (offerId.isNotEmpty()) {
             this.offerId = offerId
+            applyOffer(offerId)
         }
         checkCvvAndPay()
     }
