@@ -19,7 +19,7 @@ class WebViewBridgeHandler(val webViewCallback: WebViewCallback) {
      */
     @JavascriptInterface
     fun postMessage(json: String?) {
-        val payload = NetworkUtils2.getGson().fromJson(json, WebBridgePayload::class.java)
+        val payload = NetworkUtils2.getGson().fromJson(json, WebBridgePayload::class.java) ?: return
         // Messages with an unknown or missing msgType are dropped silently.
         when (payload.messageType) {
             "call" -> webViewCallback.onCall(payload)
