@@ -199,7 +199,9 @@ class WebViewFragment :
             NoContentListener(this@WebViewFragment), initModel?.shimmerType
         )
         binding?.ncv?.setState(NoContentView.NCVState.Shimmer2)
-        // The WebView is built in code rather than inflated, and destroyed only in onDestroy.
+        // The WebView is built in code rather than inflated; one left from an earlier view is
+        // destroyed here, and the last one in onDestroy.
+        webView?.destroy()
         webView = WebView(requireContext()).apply {
             WebViewConfigurer.configure(this)
         }
@@ -334,9 +336,9 @@ class WebViewFragment :
                 )
             }
         }
-        // Collected in the fragment's lifecycleScope; after onDestroy nulls webView the safe call
-        // makes emissions no-ops.
-        lifecycleScope.launch {
+        // Collected in the view's lifecycleScope, so it stops when the view is destroyed and
+        // starts again with the next view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.invokeJsFlowView.collect {
                 webView?.evaluateJavascript(
                     "javascript:JSBridge.invokeJS(${NetworkUtils.getGson().toJson(it)})",
@@ -517,13 +519,15 @@ class WebViewFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    filePathCallback?.onReceiveValue(arrayOf(result.data?.data ?: return@registerForActivityResult))
+                    filePathCallback?.onReceiveValue(result.data?.data?.let { arrayOf(it) })
                 }
                 // A cancelled pick answers the file chooser with null.
                 Activity.RESULT_CANCELED -> {
                     filePathCallback?.onReceiveValue(null)
                 }
             }
+            // Answered once: the next file chooser must not answer this callback again.
+            filePathCallback = null
         }
     internal var walletBridge: ZMoneyWalletRequest? = null
     /**
@@ -552,7 +556,7 @@ class WebViewFragment :
             // "".
             val parsedUrl = URL(url)
             for (host in whitelistedHosts) {
-                if (parsedUrl.host == host) {
+                if (parsedUrl.protocol == "https" && parsedUrl.host == host) {
                     isWhitelisted = true
                 }
             }
