@@ -18,7 +18,7 @@ public final class ActivityStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!this.activity.isFinishing() || !this.activity.isDestroyed()) {
+        if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
             Activity currentActivity = this.activity;
             if (currentActivity instanceof AeroBarActionListener) {
                 // Nothing runs unless the activity implements AeroBarActionListener. showing picks
