@@ -19,6 +19,7 @@ open class AeroBarBaseHolder(private val view: View, private val interaction: Ae
     var dragOffset: Float = 0f
 
     private var downX = 0f
+    private var isTracking = false
 
     init {
         attach()
@@ -36,12 +37,14 @@ open class AeroBarBaseHolder(private val view: View, private val interaction: Ae
     private fun onTouch(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                if (!interaction.isWithinBounds(event.x)) return false
+                isTracking = interaction.isWithinBounds(event.x)
+                if (!isTracking) return false
                 downX = event.rawX
                 dragOffset = 0f
                 return false
             }
             MotionEvent.ACTION_MOVE -> {
+                if (!isTracking) return false
                 val delta = clamp(offset + event.rawX - downX)
                 if (!isDragging && abs(event.rawX - downX) > view.resources.displayMetrics.density * TOUCH_SLOP_DP) {
                     isDragging = true
