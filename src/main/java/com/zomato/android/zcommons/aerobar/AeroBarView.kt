@@ -497,6 +497,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         if (visibility == View.VISIBLE && clickListener != null && data.currentProgress != null) {
             resumeProgressAnimation(clickListener, data)
         } else {
+            progressAnimator?.cancel()
             bottomButton.visibility = View.GONE
             dashedLine.visibility = View.GONE
         }
@@ -655,11 +656,14 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
      */
     open fun resumeProgressAnimation(baseClickListener: AeroBarClickListener2, data: AeroBarData) {
         data.currentProgress?.let { progress ->
+            progressAnimator?.cancel()
             val animator = ObjectAnimator.ofInt(progressBar, "progress", progress, 100).apply {
                 setDuration((data.rightButtonAnimationConfig?.duration ?: 10000).toLong()
                     .times(100 - progress) / 100)
             }
             animator.addListener(animatorListener)
+            animator.addUpdateListener(ProgressUpdateListener(data))
+            progressAnimator = animator
             animator.start()
         } ?: run {
             progressBar.progress = 0
