@@ -253,7 +253,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
     }
 
     override fun showShadowContainer() {
-        shadowContainer?.let { AnimatorUtil.fadeOut(it, 200L).apply { startDelay = 0; start() } }
+        shadowContainer?.let { AnimatorUtil.fadeIn(it, 200L).apply { startDelay = 0; start() } }
     }
 
     override fun getAeroBarIndex(): Int {
