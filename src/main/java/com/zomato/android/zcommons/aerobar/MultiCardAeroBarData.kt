@@ -35,7 +35,7 @@ data class MultiCardAeroBarData(
     fun getCommonRightButtonData(data: AeroBarData): ButtonData? {
         // The shared button is shown only if every item allows it; an empty list passes all() and
         // still looks up a button.
-        return if (data.multiCardAeroBarData.all { it.shouldShowRightButton() }) {
+        return if (data.multiCardAeroBarData?.all { it.shouldShowRightButton() } != false) {
             getRightButtonDataState(data)
         } else {
             null
