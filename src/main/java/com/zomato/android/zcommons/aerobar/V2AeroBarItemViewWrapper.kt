@@ -28,8 +28,8 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
         get() = collapsedView
 
     init {
-        // Both children get this same params instance, so a change made through one child's
-        // layoutParams also applies to the other.
+        // Each child gets its own copy of these params, so a change made through one child's
+        // layoutParams does not apply to the other.
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         params.gravity = Gravity.BOTTOM
 
@@ -39,7 +39,7 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
         // getItemView is open and runs during construction, so an override runs before the
         // subclass's own properties are initialized.
         itemView = getItemView().apply {
-            layoutParams = params
+            layoutParams = LayoutParams(params)
         }
 
         // The collapsed view stays hidden until setSize shows it.
