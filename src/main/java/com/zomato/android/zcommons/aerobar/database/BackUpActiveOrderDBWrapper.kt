@@ -94,7 +94,7 @@ class BackUpActiveOrderDBWrapper(context: Context) : CoroutineScope {
 
         communicator.isActiveOrdersClickable()
 
-        llContainer.visibility = View.GONE
+        llContainer.visibility = if (result.isEmpty()) View.GONE else View.VISIBLE
         imageView.visibility = View.VISIBLE
 
     }
