@@ -45,6 +45,7 @@ class CircularHlvhSnippetVR(
                         if (it.enabled) {
                             // Each post starts its own self-rescheduling chain. removeCallbacks
                             // drops every queued instance of the runnable.
+                            handler.removeCallbacks(scrollRunnable)
                             handler.post(scrollRunnable)
                         } else {
                             handler.removeCallbacks(scrollRunnable)
