@@ -668,7 +668,7 @@ import java.io.Serializable
 
             // Only the first border color is used. It also colors anchor view 1, while the
             // background color fills anchor view 2.
-            val borderColor = ZColorData.create(tooltip.borderData?.colors?.get(0))
+            val borderColor = ZColorData.create(tooltip.borderData?.colors?.firstOrNull())
 
             
             ViewUtils2.setGradientWithRadius(
@@ -686,7 +686,7 @@ import java.io.Serializable
             }
     
             context?.let {
-                ViewUtils2.resolveColorInt(it, tooltip.borderData?.colors?.get(0))?.let{color ->
+                ViewUtils2.resolveColorInt(it, tooltip.borderData?.colors?.firstOrNull())?.let{color ->
                     viewHolder.anchorView1.setBackgroundColor(color)
                 }
             }

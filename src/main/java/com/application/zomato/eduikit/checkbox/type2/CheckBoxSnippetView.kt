@@ -60,7 +60,7 @@ class CheckBoxSnippetView @JvmOverloads constructor(
                         this,
                         bgColor ?: ViewUtils.resolveColorToken(context,ColorToken.COLOR_SURFACE_SECONDARY),
                     type.cornerRadius ?: getDimensionOffset(R.dimen.dimen_16).toFloat(),
-                        ViewUtils.getColor(context, type?.snippetBorderData?.colors?.get(0)) ?: ViewUtils.resolveColorToken(context,ColorToken.COLOR_BORDER_INTENSE),
+                        ViewUtils.getColor(context, type?.snippetBorderData?.colors?.firstOrNull()) ?: ViewUtils.resolveColorToken(context,ColorToken.COLOR_BORDER_INTENSE),
                         getDimensionSize(R.dimen.border_stroke_width))
             } else {
                 // Unselected rows ignore snippetBgColor and snippetBorderData and always use the

@@ -238,7 +238,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             cardView.radius =
                 image.border?.radius?.dpToPxFloat() ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
             cardView.setCardBackgroundColor(
-                ViewUtils2.getColor(itemView.context, image.border?.colors?.first())
+                ViewUtils2.getColor(itemView.context, image.border?.colors?.firstOrNull())
                     ?: ContextCompat.getColor(itemView.context, R.color.color_transparent)
             )
             val width = image.border?.width
