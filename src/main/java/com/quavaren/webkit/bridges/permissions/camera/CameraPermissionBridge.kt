@@ -40,7 +40,8 @@ class CameraPermissionBridge(private val activity: WeakReference<FragmentActivit
                     addProperty("permission", PERMISSION_GIVEN)
                 }
             }
-            else /* PackageManager.PERMISSION_DENIED */-> {
+            // Only a BaseDActivity can ask; any other host returns null rather than waiting forever.
+            else /* PackageManager.PERMISSION_DENIED */-> if (activity.get() !is BaseDActivity) null else {
                  suspendCancellableCoroutine<JsonObject> {continuation ->
                      activity.get().let {activity ->
                          if (activity is BaseDActivity) {
