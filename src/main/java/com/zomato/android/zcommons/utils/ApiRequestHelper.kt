@@ -151,9 +151,9 @@ object ApiRequestHelper {
         val externalCallback = WeakReference(responseCallback)
         val rawUrl = actionApiData.url
         var url = rawUrl ?: ""
-        // Only URLs that already contain the API host after the first character are kept as is;
+        // Only absolute URLs whose host is on the API host are kept as is;
         // anything else, including relative paths, gets the kit base URL prefixed.
-        if (rawUrl != null && !url.matches("""^.*(?<!^)\.apihost\.example.*$""".toRegex())) {
+        if (rawUrl != null && !url.matches("""^[^/?#]*//[^/?#@]*\.apihost\.example(:\d+)?([/?#].*)?$""".toRegex())) {
             url = ZCommonsUtils.getCommonsUrl(commonsKitTag) + url
         }
 
