@@ -47,4 +47,8 @@ class ZStoriesPagerAdapter(
             position.toLong()
         }
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (0 until itemCount).any { getItemId(it) == itemId }
+    }
 }
