@@ -41,8 +41,8 @@ class SingleSnippetLayout @JvmOverloads constructor(
         item?.let {
             // Same data type: rebind the existing view instead of creating a new one
             if (currentData?.javaClass == it.javaClass) {
-                // On rebind currentData is not updated, so the tracking call below refers to the
-                // first item of that class.
+                // On rebind currentData takes the new item, so touches track the item shown.
+                currentData = it
                 bindData(it, currentViewHolder, view)
                 return
             } else {
