@@ -212,6 +212,7 @@ open class SnippetHelper(
 
             // Skip decoration if dataProvider says to not use it
             if (dataProvider?.getDividerData(position)?.shouldUseDecoration == false) continue
+            parent.getDecoratedBoundsWithMargins(view, bounds)
 
             // Only an explicit false from the decoration config skips a child; a missing config
             // still decorates. A solid background color wins over gradient data, which is only
@@ -271,6 +272,7 @@ open class SnippetHelper(
                     else path.addRoundRect(RectF(bounds), cornerRadii, Path.Direction.CW)
                     canvas.drawPath(path, backgroundPaint)
                 }
+                backgroundPaint.clearShadowLayer()
             } ?: run {
                 val gradientColorData = dataProvider?.getGradientData(position)?.gradientColorData
 
@@ -291,6 +293,7 @@ open class SnippetHelper(
                             colorsList.add(it)
                         }
                     }
+                    if (colorsList.size < 2) return@run
                     val orientation = ViewUtils2.getOrientationFromString(themedGradientData)
 
                     parent.getDecoratedBoundsWithMargins(view, bounds)
