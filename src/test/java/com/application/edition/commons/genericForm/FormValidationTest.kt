@@ -32,4 +32,11 @@ class FormValidationTest {
         assertTrue(rule.isValid(form("toppings" to setOf("a", "b")), listOf(rule)))
         assertFalse(rule.isValid(form("toppings" to setOf("a", "b", "c", "d")), listOf(rule)))
     }
+
+    // A selection exactly at max_selection is still within the limit, so the form stays valid.
+    @Test
+    fun checkboxAtExactlyItsMaxSelectionPasses() {
+        val rule = CheckboxValidation(id = "toppings", minSelection = 1, maxSelection = 3)
+        assertTrue(rule.isValid(form("toppings" to setOf("a", "b", "c")), listOf(rule)))
+    }
 }
