@@ -9,7 +9,11 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.google.gson.JsonParser
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,12 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import standin.SettingsRoutes
+import standin.StandInServer
 
 /**
  * The notification settings screen (edition://notification_settings, which the profile and account screens
  * open) for a signed-in user: its rows come from the stand-in's GET, a toggled row is saved by the screen's
- * button (POST), and opening the screen again shows the saved state.
+ * button (POST), and opening the screen again shows the saved state; a save the server refuses is not
+ * reported as saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingTest {
@@ -54,6 +61,42 @@ class NotificationSettingTest {
         // Opened again, the screen shows the saved state from the server.
         val (_, again) = openScreen("recommendations")
         assertEquals(true, again.snippetData!!.switch!!.isSelected)
+    }
+
+    @Test
+    fun refusedSaveIsNotReportedAsSaved() {
+        val userId = signIn("9000000012").user!!.id
+        val (screen, row) = openScreen("recommendations")
+        // While the screen is open the server drops that channel, so it refuses the save ("Unknown setting").
+        withoutChannel("recommendations") {
+            row.findViewById<View>(com.application.zomato.district.R.id.toggle).performClick()
+            val save = screen.binding!!.actionButton
+            save.performClick()
+            assertEquals(false, waitFor { screen.viewModel.saveSuccess.value })
+            assertFalse(ShadowToast.showedToast("Changes Saved"))
+            // The button's loader is cleared and its label is back.
+            assertEquals(View.GONE, save.findViewById<View>(com.application.zomato.district.R.id.progressBar).visibility)
+            assertEquals("Save Changes", save.text)
+        }
+        assertEquals(false, SettingsRoutes.preferences(userId)["recommendations"])
+    }
+
+    /** Runs [block] with the stand-in reading a copy of its data whose notification channels lack [id]. */
+    private fun withoutChannel(id: String, block: () -> Unit) {
+        val dir = Files.createTempDirectory("standin-data").toFile()
+        StandInServer.dataDir.copyRecursively(dir)
+        val file = File(dir, "settings/notification-channels.json")
+        val json = JsonParser.parseString(file.readText()).asJsonObject
+        json.getAsJsonArray("channels").removeAll { it.asJsonObject["id"].asString == id }
+        file.writeText(json.toString())
+        val before = System.getProperty("standin.data")
+        System.setProperty("standin.data", dir.path)
+        try {
+            block()
+        } finally {
+            if (before == null) System.clearProperty("standin.data") else System.setProperty("standin.data", before)
+            dir.deleteRecursively()
+        }
     }
 
     /** Opens the deeplink in SingleActivity and returns the screen and the switch row with [id], once bound. */
