@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.CartRoutes
 
@@ -69,6 +70,25 @@ class PayBillCartTest {
     }
 
     @Test
+    fun offerWallDeliveredToTheCartsOwnActivityShowsItsOffers() {
+        signIn("9800034413")
+        val controller = openCartController()
+        val single = controller.get()
+        val cart = waitFor { single.supportFragmentManager.fragments.filterIsInstance<PayBillCartFragment>().firstOrNull() }
+        waitFor { editText(cart.requireView()) }.setText("1200")
+        cart.requireView().findViewById<ZButtonWithLoader>(R.id.proceed_button).performClick()
+        waitFor { textView(cart.requireView(), "₹1,200") }
+
+        // SingleActivity is singleTop and the cart's own SingleActivity is on top, so Android (12 and up)
+        // hands the wall's intent to it through onNewIntent instead of creating a second one.
+        tap(waitFor { textView(cart.requireView(), "View offers") })
+        controller.newIntent(shadowOf(single).nextStartedActivityForResult.intent)
+        val wall = waitFor { single.supportFragmentManager.fragments.filterIsInstance<GenericOfferWallFragment>().firstOrNull() }
+        waitFor { textView(wall.requireView(), "Saves ₹120 on this bill") }
+        assertFalse(single.isFinishing)
+    }
+
+    @Test
     fun emptyAmountCannotProceed() {
         signIn("9800034412")
         val single = openCart()
@@ -79,11 +99,13 @@ class PayBillCartTest {
         assertFalse(cart.requireView().findViewById<ZButtonWithLoader>(R.id.proceed_button).button!!.isEnabled)
     }
 
-    private fun openCart(): SingleActivity {
+    private fun openCart(): SingleActivity = openCartController().get()
+
+    private fun openCartController(): ActivityController<SingleActivity> {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("edition://pay_cart?cart_type=DINING_PAY&primary_entity_id=101"))
             .setClass(app, SingleActivity::class.java)
-        return Robolectric.buildActivity(SingleActivity::class.java, link).setup().get()
+        return Robolectric.buildActivity(SingleActivity::class.java, link).setup()
     }
 
     private fun tap(view: View) {
