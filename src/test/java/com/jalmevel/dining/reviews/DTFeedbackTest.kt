@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -98,18 +99,30 @@ class DTFeedbackTest {
         row(page) { (it as? TextView)?.text?.toString() == "How was your visit to Saffron Courtyard?" }
     }
 
+    @Test
+    fun turningThePhoneKeepsOnePage() {
+        StandInSession.signIn("9000000104")
+        val screen = launch("edition://dining_review?res_id=101&rating=4")
+        row(screen.get()) { (it as? TextView)?.text?.toString() == "How was your visit to Saffron Courtyard?" }
+        val page = screen.recreate().get()
+        row(page) { (it as? TextView)?.text?.toString() == "How was your visit to Saffron Courtyard?" }
+        assertEquals(1, page.supportFragmentManager.fragments.filterIsInstance<DTFeedbackFragment>().size)
+    }
+
     private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
     }.toByteArray()
 
-    private fun open(link: String): DTFeedbackActivity {
+    private fun open(link: String): DTFeedbackActivity = launch(link).get()
+
+    private fun launch(link: String): ActivityController<DTFeedbackActivity> {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
         view.setClassName(target.packageName, target.name)
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
         val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == DTFeedbackActivity::class.java.name } }
-        return Robolectric.buildActivity(DTFeedbackActivity::class.java, routed).setup().get()
+        return Robolectric.buildActivity(DTFeedbackActivity::class.java, routed).setup()
     }
 
     /** Taps star [stars] of the row titled [row]. */
