@@ -1,12 +1,15 @@
 package com.application.edition.login
 
+import androidx.lifecycle.ViewModelProvider
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.zomato.gooutandroid.MainActivity
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.application.zomato.gooutandroid.appstart.AppStartHelperVM
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.zomato.commons.helpers.BasePreferencesManager
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,7 +23,8 @@ import standin.StandInServer
 
 /**
  * Skip on the login screen: the stand-in's guest token is stored and home opens; home's app-config (asked
- * with that guest token) lets the guest past login, so the next start goes straight home.
+ * with that guest token) lets the guest past login, so the next start goes straight home, even after a start
+ * whose app-config fetch failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestStartTest {
@@ -35,11 +39,7 @@ class GuestStartTest {
 
     @Test
     fun skipOpensHomeAsGuestAndLaterStartsGoHome() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
-        fragment.binding!!.skipLogin.performClick()
-        waitFor { login.isFinishing.takeIf { it } }
+        val login = skipOnLogin()
 
         // The stored guest token is one the stand-in handed out; no user is signed in.
         val guest = BasePreferencesManager.getString("ed_guest_token", "")
@@ -53,5 +53,39 @@ class GuestStartTest {
         waitFor { BasePreferencesManager.b("should_skip_login", false).takeIf { it } }
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun guestStartsGoHomeAfterAFailedAppConfigFetch() {
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(skipOnLogin()).nextStartedActivity).setup()
+        waitFor { BasePreferencesManager.b("should_skip_login", false).takeIf { it } }
+
+        // The next start goes home, whose app-config fetch fails: the stand-in reads an empty data folder and answers 500.
+        val data = System.getProperty("standin.data")
+        val empty = Files.createTempDirectory("standin-empty").toFile()
+        System.setProperty("standin.data", empty.path)
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            // The failure is handled on the main looper once the fetch's IO thread gives up.
+            waitFor { ViewModelProvider(home)[AppStartHelperVM::class.java].publicShowHardUpdateEvent.value }
+        } finally {
+            if (data == null) System.clearProperty("standin.data") else System.setProperty("standin.data", data)
+            empty.delete()
+        }
+
+        // The failed fetch kept the stored skip: the start after it goes home, not to login.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+    }
+
+    /** Launches the app with nothing stored and taps Skip on the login screen; returns the finished login screen. */
+    private fun skipOnLogin(): LoginActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val fragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        fragment.binding!!.skipLogin.performClick()
+        waitFor { login.isFinishing.takeIf { it } }
+        return login
     }
 }
