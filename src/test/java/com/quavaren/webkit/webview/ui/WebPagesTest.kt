@@ -111,6 +111,19 @@ class WebPagesTest {
         assertEquals(listOf(photo), picked?.toList())
     }
 
+    @Test
+    fun pickWithoutAFileAnswersThePageWithNothing() {
+        StandInSession.signIn("9000000421")
+        val page = openPage("edition://events?path=/e/42/upload")
+        val answers = mutableListOf<Array<Uri>?>()
+        assertTrue(shadowOf(page.webView).webChromeClient.onShowFileChooser(page.webView, { answers += it }, null))
+        val activity = shadowOf(page.requireActivity())
+        val asked = activity.peekNextStartedActivityForResult()
+        // The picker says OK but hands back no file: the page's input is answered, with nothing.
+        activity.receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        assertEquals(listOf<Array<Uri>?>(null), answers)
+    }
+
     /** A navigation the page's script would start: the main frame, a link tap. */
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
