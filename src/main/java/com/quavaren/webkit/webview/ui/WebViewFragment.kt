@@ -516,19 +516,7 @@ class WebViewFragment :
     }
 
     val genericResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            when (result.resultCode) {
-                Activity.RESULT_OK -> {
-                    filePathCallback?.onReceiveValue(result.data?.data?.let { arrayOf(it) })
-                }
-                // A cancelled pick answers the file chooser with null.
-                Activity.RESULT_CANCELED -> {
-                    filePathCallback?.onReceiveValue(null)
-                }
-            }
-            // Answered once: the next file chooser must not answer this callback again.
-            filePathCallback = null
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { FileChooserResultHandler(this).onActivityResult(it) }
     internal var walletBridge: ZMoneyWalletRequest? = null
     /**
      * 10 * 1000 ms = 10 s before the shimmer turns into an error.
