@@ -360,7 +360,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
 
     override fun onResume() {
         super.onResume()
-        // On resume, the header is released only if the app bar is still expanded.
+        // On resume, the header is released if the app bar is expanded and plays again if it is collapsed.
         if (headerBinding?.headerContainer?.appBarState == AppBarStateManagerImpl.AppBarState.EXPANDED) {
             headerBinding?.headerContainer?.release()
         } else if (headerBinding?.headerContainer?.appBarState == AppBarStateManagerImpl.AppBarState.COLLAPSED) {
