@@ -61,18 +61,14 @@ class GuestStartTest {
         waitFor { BasePreferencesManager.b("should_skip_login", false).takeIf { it } }
 
         // The next start goes home, whose app-config fetch fails: the stand-in reads an empty data folder and answers 500.
-        val data = System.getProperty("standin.data")
         val empty = Files.createTempDirectory("standin-empty").toFile()
-        System.setProperty("standin.data", empty.path)
-        try {
+        StandInSession.withData(empty) {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             // The failure is handled on the main looper once the fetch's IO thread gives up.
             waitFor { ViewModelProvider(home)[AppStartHelperVM::class.java].publicShowHardUpdateEvent.value }
-        } finally {
-            if (data == null) System.clearProperty("standin.data") else System.setProperty("standin.data", data)
-            empty.delete()
         }
+        empty.delete()
 
         // The failed fetch kept the stored skip: the start after it goes home, not to login.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -11,6 +11,7 @@ import com.application.edition.login.utils.FontWeightUtils
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
 import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
 import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -24,6 +25,17 @@ object StandInSession {
 
     /** Starts the stand-in (once) and points the app's `server.url` setting at it; returns its base URL. */
     fun start(): String = StandInServer.start().also { System.setProperty("server.url", it) }
+
+    /** Runs [block] with the stand-in reading its data files from [dir] (its `standin.data` setting), then sets it back. */
+    fun <T> withData(dir: File, block: () -> T): T {
+        val before = System.getProperty("standin.data")
+        System.setProperty("standin.data", dir.path)
+        try {
+            return block()
+        } finally {
+            if (before == null) System.clearProperty("standin.data") else System.setProperty("standin.data", before)
+        }
+    }
 
     /** Signs in with the stand-in's OTP for [phone] and stores the tokens the way the login screen does. */
     fun signIn(phone: String): ValidateOtpResponse {

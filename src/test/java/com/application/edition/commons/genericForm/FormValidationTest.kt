@@ -30,13 +30,8 @@ class FormValidationTest {
         val rule = CheckboxValidation(id = "toppings", minSelection = 1, maxSelection = 3)
         assertFalse(rule.isValid(form(), listOf(rule)))
         assertTrue(rule.isValid(form("toppings" to setOf("a", "b")), listOf(rule)))
-        assertFalse(rule.isValid(form("toppings" to setOf("a", "b", "c", "d")), listOf(rule)))
-    }
-
-    // A selection exactly at max_selection is still within the limit, so the form stays valid.
-    @Test
-    fun checkboxAtExactlyItsMaxSelectionPasses() {
-        val rule = CheckboxValidation(id = "toppings", minSelection = 1, maxSelection = 3)
+        // A selection exactly at max_selection is still within the limit.
         assertTrue(rule.isValid(form("toppings" to setOf("a", "b", "c")), listOf(rule)))
+        assertFalse(rule.isValid(form("toppings" to setOf("a", "b", "c", "d")), listOf(rule)))
     }
 }

@@ -89,12 +89,9 @@ class NotificationSettingTest {
         val json = JsonParser.parseString(file.readText()).asJsonObject
         json.getAsJsonArray("channels").removeAll { it.asJsonObject["id"].asString == id }
         file.writeText(json.toString())
-        val before = System.getProperty("standin.data")
-        System.setProperty("standin.data", dir.path)
         try {
-            block()
+            StandInSession.withData(dir, block)
         } finally {
-            if (before == null) System.clearProperty("standin.data") else System.setProperty("standin.data", before)
             dir.deleteRecursively()
         }
     }
