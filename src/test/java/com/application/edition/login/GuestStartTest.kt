@@ -57,18 +57,21 @@ class GuestStartTest {
 
     @Test
     fun guestStartsGoHomeAfterAFailedAppConfigFetch() {
-        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(skipOnLogin()).nextStartedActivity).setup()
+        val first = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(skipOnLogin()).nextStartedActivity).setup()
         waitFor { BasePreferencesManager.b("should_skip_login", false).takeIf { it } }
 
         // The next start goes home, whose app-config fetch fails: the stand-in reads an empty data folder and answers 500.
         val empty = Files.createTempDirectory("standin-empty").toFile()
-        StandInSession.withData(empty) {
+        val second = StandInSession.withData(empty) {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup()
             // The failure is handled on the main looper once the fetch's IO thread gives up.
-            waitFor { ViewModelProvider(home)[AppStartHelperVM::class.java].publicShowHardUpdateEvent.value }
+            waitFor { ViewModelProvider(home.get())[AppStartHelperVM::class.java].publicShowHardUpdateEvent.value }
+            home
         }
         empty.delete()
+        // Both homes are left as Android leaves them, so neither answers a later test's sign-in event.
+        listOf(first, second).forEach { it.pause().stop().destroy() }
 
         // The failed fetch kept the stored skip: the start after it goes home, not to login.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
