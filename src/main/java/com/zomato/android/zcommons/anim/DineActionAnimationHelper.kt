@@ -20,6 +20,8 @@ class DineActionAnimationHelper(
     private val view1: WeakReference<View>,
     private val view2: WeakReference<View>
 ) {
+    private var progressAnimator: ObjectAnimator? = null
+
     /**
      * visible=true fades the button out and the container in over 200 ms; false does the reverse.
      * Does nothing if either view has been collected.
@@ -50,6 +52,10 @@ class DineActionAnimationHelper(
         val cancelButtonLocal = cancelButton.get()
         val titleLocal = title.get()
         val placeOrderContainerLocal = view2.get()
+
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
+        progressAnimator = null
 
         titleLocal?.setTextData(data.title)
         progressBarLocal?.max = data.maxProgress
@@ -85,11 +91,12 @@ class DineActionAnimationHelper(
             } else {
                 null
             }
+            progressAnimator = animator
             cancelButtonLocal.setOnClickListener(CancelClickListener(animator, this, data))
             // Progress starts only once the container has fully faded in, so the bar never runs
             // while hidden.
             animateBottomButtonAndPlaceOrderContainer(true, animationEndLambda = {
-                animator?.start()
+                if (animator === progressAnimator) animator?.start()
                 atomicProvider?.trackingProvider?.trackTapWithDefaults(data)
             })
         }
