@@ -57,11 +57,8 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
     }
 
     fun setActivityCallback(activityCallback: ActivityCallback?) {
-        // A null callback leaves the activity's callback untouched; the elvis branch only
-        // evaluates a type check and discards it.
-        activityCallback?.let {
-            (activity as? BaseCommonsActivity)?.setActivityCallback(it)
-        } ?: (activity is BaseCommonsActivity)
+        // A null callback is forwarded as well, clearing the activity's callback.
+        (activity as? BaseCommonsActivity)?.setActivityCallback(activityCallback)
     }
 
     override fun onAttach(context: Context) {
@@ -93,7 +90,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
 
     override fun onDestroyView() {
         // Runs before super so the activity is still reachable while the view is torn down;
-        // passing null changes nothing on the activity.
+        // passing null clears the callback held by the activity.
         setActivityCallback(null)
         super.onDestroyView()
     }
