@@ -72,7 +72,13 @@ object DownloadFileAndShareClickAction {
                                 }
                                 // If the provider's own details screen cannot be resolved, this
                                 // opens the generic app details action without a package uri.
-                                activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
+                                try {
+                                    activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
+                                } catch (fallbackException: ActivityNotFoundException) {
+                                    if (v.a != null) {
+                                        CrashLogger.logException(fallbackException)
+                                    }
+                                }
                             }
                         }
 
