@@ -131,6 +131,7 @@ class DateRangePickerView @JvmOverloads constructor(
             it.isSelected = false
             it.rangeState = RangeState.NONE
         }
+        monthAdapter.notifyDataSetChanged()
     }
 
     /** Brings the month holding [date] into view; a date outside the shown months does nothing. */
