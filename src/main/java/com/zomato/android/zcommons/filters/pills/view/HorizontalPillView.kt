@@ -684,7 +684,7 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
             ) {
                 data?.isTracked = true
                 AtomicInitKt.atomicProvider?.let { UIKitDataTrackerProviderImpl }?.run {
-                    UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
+                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                         this,
                         data,
                         null
