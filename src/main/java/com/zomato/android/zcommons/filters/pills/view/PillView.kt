@@ -749,6 +749,7 @@ class PillView @JvmOverloads constructor(
             }
         } else if (data.data is FilterButtonState) {
             (data.data as? FilterButtonState)?.let { item ->
+                currentItem = null
                 currentDataHashCode = item.hashCode()
                 val pillData = pillData
                 val prefixIconData: IconData? = item.textData?.prefixIcon
