@@ -196,9 +196,9 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
     }
 
     fun triggerShowItemWithDelay() {
-        // The map is posted and then cleared. Anything that observes the map after this point will
-        // see it empty.
-        itemToAddWithDelayLD.setValue(itemToAddWithDelay)
+        // A copy of the map is posted and then the map is cleared. Observers keep the posted copy
+        // with its items.
+        itemToAddWithDelayLD.setValue(HashMap(itemToAddWithDelay))
         itemToAddWithDelay.clear()
     }
 
