@@ -65,6 +65,8 @@ abstract class LazyStubFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         CommunicatorHolder.communicator.logDebug(this::class.java.simpleName)
+        inflatedView = null
+        stubBinding = null
         val binding = FragmentLazyViewStubBinding.inflate(inflater)
         viewStub = binding.viewStub.apply {
             setLayoutInflater(inflater)
