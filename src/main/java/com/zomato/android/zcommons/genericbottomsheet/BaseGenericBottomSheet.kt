@@ -495,7 +495,8 @@ open class BaseGenericBottomSheet :
                                 (snippetAdapter?.items?.let { CommonUtils.getSafely(position, it) }
                                         as? BackgroundColorData)
                                     ?.bgColor
-                            return context?.let { ctx -> ViewUtils.getColor(ctx, resolvedColor) }!!
+                            return context?.let { ctx -> ViewUtils.getColor(ctx, resolvedColor) }
+                                ?: ResourceUtils.getColor(context, R.color.color_transparent)
                         }
                     }
                     if ((data as? GradientColorDataProvider)?.gradientColorData == null) {
