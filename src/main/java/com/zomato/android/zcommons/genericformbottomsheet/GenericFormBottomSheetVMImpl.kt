@@ -55,6 +55,7 @@ open class GenericFormBottomSheetVMImpl(
             data?.let { showData(it) }
             return
         }
+        bottomSheetData = data
         fetchContent(apiData!!, extraParams)
     }
 
