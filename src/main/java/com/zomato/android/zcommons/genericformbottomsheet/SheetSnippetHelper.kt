@@ -110,9 +110,9 @@ internal class SheetSnippetHelper(val sheet: GenericFormBottomSheet) : SnippetHe
             } else {
                 null
             }
-            // Throws when the context is null or the colour cannot be resolved, even though the
-            // item has a colour.
-            color!!.toInt()
+            // Falls back to the default colour when the context is null or the colour cannot be
+            // resolved, even though the item has a colour.
+            color?.toInt() ?: sheet.getDefaultBackgroundColor()
         } else {
             sheet.getDefaultBackgroundColor()
         }
