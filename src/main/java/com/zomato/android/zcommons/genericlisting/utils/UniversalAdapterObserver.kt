@@ -40,9 +40,9 @@ class UniversalAdapterObserver(val adapter: UniversalAdapter?) : ListUpdateCallb
     }
 
     /**
-     * Handled the same way as onRemoved, as a range removal starting at i2.
+     * Forwarded as a move of the item at i2 to position i3.
      */
     override fun onMoved(i2: Int, i3: Int) {
-        adapter?.notifyItemRangeRemoved(i2, i3)
+        adapter?.notifyItemMoved(i2, i3)
     }
 }
