@@ -118,7 +118,7 @@ class GenericListingRefreshListener(private val fragment: GenericListingFragment
             // PLAY VIDEOS ON REFRESH
             val index =
                 fragment.adapter?.items?.indexOfFirst { it is VideoSnippetDataType7 }
-            if (index != null)
+            if (index != null && index >= 0)
                 fragment.adapter?.notifyItemChanged(
                     index,
                     VideoSnippetType7VR.VideoSnippetVRPayload.PlayVideo()
