@@ -21,7 +21,7 @@ class StaggeredRvObserver(private val fragment: GenericListingFragment) : Observ
         fragment.apply {
             if (viewModel?.isReady() == true) {
                 val spanCount: Int =
-                    viewModel?.snippets?.maxOf { it.layoutData?.sectionCount ?: 1 } ?: 1
+                    viewModel?.snippets?.maxOfOrNull { it.layoutData?.sectionCount ?: 1 } ?: 1
                 val filteredSnippets =
                     viewModel?.snippets?.filter {
                         it.layoutData?.layoutType == "staggered_horizontal"
@@ -48,7 +48,7 @@ class StaggeredRvObserver(private val fragment: GenericListingFragment) : Observ
                         spanCount
                     )
                 layoutManager.run {
-                    isVisualDebugEnabled = true
+                    isVisualDebugEnabled = false
                     maxColumnWidth =
                         ViewUtils.getAppScreenWidth()
                     // The lookup reads the fragment's adapter on each call, so it follows later
