@@ -273,9 +273,9 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         // Success actions are kept only when the response tag is "collection"; any other or
         // missing response gives null actions.
         val data = GenericListingBookmarkData(resId, isBookmarked, if((response as? BookmarkResponseData)?.tag == "collection") (response as? BookmarkResponseData)?.successActionList else null )
-        // The bookmark callback may arrive on any thread, so the value is delivered through the
-        // helper rather than set directly.
-        bookmarkData.setValue(data)
+        // The bookmark callback may arrive on any thread, so the value is posted rather than set
+        // directly.
+        bookmarkData.postValue(data)
     }
 
     override fun getOpenPageEvent() = openPageEvent
