@@ -107,7 +107,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         // tracked.
         if (activity != null) {
             @Suppress("DEPRECATION")
-            val data = (savedInstanceState ?: arguments)?.getSerializable("init_model")
+            val data = savedInstanceState?.getSerializable("init_model") ?: arguments?.getSerializable("init_model")
             val modelData = data as? GenericDialogData
             genericDialogData = modelData
 
