@@ -177,7 +177,7 @@ open class ZEditTextFinal @JvmOverloads constructor(
     inner class DebounceRunnable : Runnable {
         var pendingText: Editable? = null
         override fun run() {
-            textWatcher!!.afterTextChanged(pendingText)
+            textWatcher?.afterTextChanged(pendingText)
         }
     }
 
