@@ -1241,14 +1241,14 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
             View.OnClickListener { listener?.onActionClick(cartLocationData?.infoSelectionContainer?.clickAction) },
             infoSelectionContainer
         ) { cartLocationData?.infoSelectionContainer }
-        // A tap on the frame is passed to the checkbox, so the toggle and its listener run as if
-        // the box itself were tapped. This gives the checkbox a larger touch area.
+        // A tap on the frame is passed to an enabled checkbox, so the toggle and its listener run
+        // as if the box itself were tapped. This gives the checkbox a larger touch area.
         setTrackedClickListener(
-            View.OnClickListener { infoSelectionCheckBox.performClick() },
+            View.OnClickListener { if (infoSelectionCheckBox.isEnabled) infoSelectionCheckBox.performClick() },
             infoSelectionCheckBoxFrame
         ) { cartLocationData?.infoSelectionContainer?.checkBoxData }
         setTrackedClickListener(
-            View.OnClickListener { infoContainerV2CheckBox.performClick() },
+            View.OnClickListener { if (infoContainerV2CheckBox.isEnabled) infoContainerV2CheckBox.performClick() },
             infoContainerV2CheckBoxFrame
         ) { cartLocationData?.infoContainerV2?.checkBoxData }
         setTrackedClickListener(
@@ -1256,7 +1256,7 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
             infoContainerV3
         ) { cartLocationData?.infoContainerV3 }
         setTrackedClickListener(
-            View.OnClickListener { infoContainerV3CheckBox.performClick() },
+            View.OnClickListener { if (infoContainerV3CheckBox.isEnabled) infoContainerV3CheckBox.performClick() },
             infoContainerV3CheckBoxFrame
         ) { cartLocationData?.infoContainerV3?.checkBoxData }
     }
