@@ -86,11 +86,10 @@ class BaseOTPBottomSheet :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restoring from saved state takes precedence over arguments, so a recreated sheet reads
-        // the same "init_model" it was last saved with; if neither bundle holds an
+        // The "init_model" is read from the arguments, which survive recreation; if they hold no
         // OtpBottomSheetData, otpData stays null and the title, subtitle and OTP setup are all
         // skipped.
-        val args = savedInstanceState ?: arguments
+        val args = arguments
         setStyle(STYLE_NORMAL, R.style.EditTextBottomSheet)
         otpData = args?.getSerializable("init_model") as? OtpBottomSheetData
     }
