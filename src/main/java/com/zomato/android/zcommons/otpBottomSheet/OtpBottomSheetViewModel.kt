@@ -25,7 +25,7 @@ class OtpBottomSheetViewModel : BaseCommonsKitViewModel() {
      * The timer is built on first access and reads countDownMillis only then, so later changes to
      * countDownMillis do not affect it.
      */
-    val countDownObject: Lazy<OtpCountDownTimer> = lazy { OtpCountDownTimer(this, countDownMillis ?: 30L) }
+    val countDownObject: Lazy<OtpCountDownTimer> = lazy { OtpCountDownTimer(this, countDownMillis ?: 30_000L) }
 
     override fun onCleared() {
         // Reading value here creates the timer if it was never used, then cancels it.
