@@ -11,7 +11,7 @@ class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEven
         with(sheet.otpViewModel) {
             // Seconds to millis: a waitingTime of 30 gives 30000. This only affects the timer if
             // it has not been created yet.
-            countDownMillis = (sheet.waitingTime?.times(1000)?.toLong()) ?: 30L
+            countDownMillis = (sheet.waitingTime?.times(1000)?.toLong()) ?: (30L * 1000)
             countDownObject.value.start()
         }
     }
