@@ -17,9 +17,9 @@ import com.zomato.ui.atomiclib.utils.AndroidUtils
  */
 class MicrophonePermissionAction(val granted: BooleanArray) : (Fragment) -> Unit {
     override fun invoke(fragment: Fragment) {
-        // Requires the fragment to have an activity. This !! and the root lookup run before the
-        // isAdded check below.
-        val rootView = (fragment.activity!!.findViewById(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
+        // Requires the fragment to have an activity. This !! and the root lookup run lazily, only
+        // after the isAdded check below.
+        val rootView by lazy { (fragment.activity!!.findViewById(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup }
         granted[0] = if (PermissionChecks.isPreMarshmallow()) {
             true
         } else {
