@@ -22,6 +22,10 @@ public final class PermissionCheckCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
+        if (fragment.getActivity() == null) {
+            results[0] = false;
+            return Unit.INSTANCE;
+        }
         // The first child of the activity's android.R.id.content frame is passed to the check as
         // the view group.
         results[0] =
