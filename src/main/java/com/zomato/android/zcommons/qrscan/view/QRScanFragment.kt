@@ -71,12 +71,11 @@ open class QRScanFragment : Fragment() {
     companion object
 
     /**
-     * Lazy, so it is resolved once, on first access. It keeps whatever binding existed then. If
-     * first read while binding is null, it stays null.
+     * Resolved from the current binding on each access, so it follows a recreated view. It is
+     * null while binding is null.
      */
-    val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? by lazy {
-        binding?.bottomSheet?.let { BottomSheetBehavior.from(it) }
-    }
+    val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>?
+        get() = binding?.bottomSheet?.let { BottomSheetBehavior.from(it) }
 
     private var initModel: QRScanInitModel? = null
 
