@@ -106,6 +106,8 @@ class ZVerticalRangeBar @JvmOverloads constructor(
     override fun performClick(): Boolean = super.performClick()
 
     private fun moveTo(step: Int) {
+        // With both thumbs on one step, the direction of the move picks the thumb.
+        if (realStartValue == realEndValue && step != realStartValue) draggingStart = step < realStartValue
         if (draggingStart) {
             val value = step.coerceAtMost(realEndValue)
             if (value != realStartValue) {
