@@ -54,7 +54,7 @@ ListAdapter<ITEM_T, RecyclerView.ViewHolder>(GenericDiffCallback<ITEM_T>()) {
     final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as BindingViewHolder<ViewBinding, Item>
         // Report an impression for trackable items once their view is attached
-        if (holder.adapterPosition < itemCount) {
+        if (holder.adapterPosition != RecyclerView.NO_POSITION && holder.adapterPosition < itemCount) {
             (getItem(holder.adapterPosition) as? TrackableItem)?.takeIf { it.shouldTrack() }
                 ?.trackImpression(holder.adapterPosition)
         }
