@@ -31,7 +31,7 @@ class ReferralActionClickListener(
         // If any link in this chain is null, toString() stores the text "null" rather than a null.
         fragment.clickCommonPayload = buttonData
             ?.trackingDataList
-            ?.get(0)
+            ?.firstOrNull()
             ?.commonPayload
             .toString()
 
