@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.referralScratchCard
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.transition.Transition
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -215,6 +216,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), CallbackHand
 
             // Overrides the size given by the text type.
             revealedTitle?.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.dimen_10)
             )
 
@@ -228,6 +230,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), CallbackHand
             )
 
             subtitle1?.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.size_8)
             )
 
