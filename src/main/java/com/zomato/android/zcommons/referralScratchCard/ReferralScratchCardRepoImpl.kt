@@ -4,6 +4,7 @@ import com.zomato.commons.network.Resource
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the rewards page: the page's params go as the query, the post body's fields and the
@@ -32,6 +33,8 @@ class ReferralScratchCardRepoImpl(private val service: ReferralScratchCardServic
         } else {
             Resource.success(wrapper)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.error(message = e.message)
     }
