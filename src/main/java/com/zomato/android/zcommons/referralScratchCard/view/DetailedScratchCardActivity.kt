@@ -117,6 +117,7 @@ class DetailedScratchCardActivity :
                                 it?.alpha = 1f
                             else ->
                                 it?.apply {
+                                    alpha = 1f
                                     // Shows the view by scaling it from half size to full about
                                     // its center over 500 ms.
                                     ScaleAnimation(
@@ -215,6 +216,8 @@ class DetailedScratchCardActivity :
     // Pause between two shimmer sweeps (the first sweep also starts 700 ms late).
     internal val animationDelay = 700L
 
+    private val shimmerStartRunnable = Runnable { updateVisibility() }
+
     /** Runs the shimmer sweep again after a pause, unless it was stopped meanwhile. */
     internal fun updateVisibility() {
         val animation = shimmerAnimation ?: return
@@ -259,7 +262,7 @@ class DetailedScratchCardActivity :
      */
     private fun stopShimmer() {
         binding.tvShimmer.apply {
-            removeCallbacks(null)
+            removeCallbacks(shimmerStartRunnable)
             visibility = View.GONE
         }
         shimmerAnimation?.cancel()
@@ -308,6 +311,9 @@ class DetailedScratchCardActivity :
             if (isActionInProgress) {
                 return@setOnClickListener
             }
+            onBackPressed()
+        }
+        binding.closeButton.setOnClickListener {
             onBackPressed()
         }
 
@@ -488,7 +494,9 @@ class DetailedScratchCardActivity :
         }
 
         viewModel?.pageHeaderLD?.observeWithOwner(this) { data ->
-            handleSuccessAction(data?.bottomClickAction)
+            binding.button.setOnClickListener {
+                handleSuccessAction(data?.bottomClickAction)
+            }
             when (data?.buttonBgColor) {
                 // Only a button color equal to ("transparent", "", "") selects the bottom close
                 // button. Every other value, including null, shows the top one.
@@ -684,10 +692,7 @@ class DetailedScratchCardActivity :
                         // Delay the start of animation to show the shimmer effect
                         binding.tvShimmer
                             .postDelayed(
-                                {
-                                    binding.tvShimmer.visibility = View.VISIBLE
-                                    binding.tvShimmer.startAnimation(shimmerAnimation)
-                                },
+                                shimmerStartRunnable,
                                 700L
                             )
                         // The listener is attached before the 700 ms delayed start, so it is in
