@@ -26,8 +26,8 @@ class AutoSuggestDeeplinkRenderer(
 
     override fun createViewHolder(parent: ViewGroup): AutoSuggestDeeplinkViewHolder {
         val viewHolder = AutoSuggestDeeplinkViewHolder(parent)
-        // Keeps the button of the most recently created holder. getAccessibilityView returns this,
-        // so createViewHolder must run before it is read.
+        // Keeps the button of the most recently created holder. getAccessibilityView falls back to
+        // this when the given view has no button, so createViewHolder must run before it is read.
         deeplinkButton = viewHolder.itemView.findViewById(R.id.deeplink_button)
         return viewHolder
     }
@@ -41,13 +41,15 @@ class AutoSuggestDeeplinkRenderer(
         val actionData = clickAction?.actionData as? DeeplinkActionData
         // Returns here when there is no action, the action is not a deeplink, or the URL is empty.
         // The label is already set, but no new click listener is attached.
+        vh.deeplinkButton.setOnClickListener(null)
         val deeplink = actionData?.url?.takeIf { it.isNotEmpty() } ?: return
         vh.deeplinkButton.setOnClickListener(
             AutoSuggestDeeplinkClickListener(vh, deeplink, item, clickAction)
         )
     }
 
-    override fun getAccessibilityView(view: View?): View? = deeplinkButton
+    override fun getAccessibilityView(view: View?): View? =
+        view?.findViewById<View>(R.id.deeplink_button) ?: deeplinkButton
 
     override fun getTrackingData(item: Data): UiTrackingData? {
         return item.data
