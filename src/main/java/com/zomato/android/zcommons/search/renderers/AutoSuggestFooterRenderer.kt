@@ -14,12 +14,12 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Footer row of the suggestion list. Its height handling comes from SnippetHeightViewRenderer.
  */
 class AutoSuggestFooterRenderer(
-    feedback: AutoSuggestFooterInteraction? = null
+    private val feedback: AutoSuggestFooterInteraction? = null
 ) : SnippetHeightViewRenderer<AutoSuggestFooterData>(AutoSuggestFooterData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = AutoSuggestFooterView(parent.context)
-        view.setFooterInteraction(null)
+        view.setFooterInteraction(feedback)
         // The same footer view is passed as both arguments of ViewRendererHolder.
         return ViewRendererHolder(view, view)
     }

@@ -20,11 +20,16 @@ class AutoSuggestFooterView(
     var footerData: AutoSuggestFooterData? = null
 
     val button: ZButton?
+    private var footerInteraction: AutoSuggestFooterInteraction? = null
+
     fun getFooterInteraction(): AutoSuggestFooterInteraction? {
-        return null
+        return footerInteraction
     }
 
-    fun setFooterInteraction(interaction: AutoSuggestFooterInteraction?) {}
+    fun setFooterInteraction(interaction: AutoSuggestFooterInteraction?) {
+        footerInteraction = interaction
+    }
+
 
     fun setZButtonType(type: Int) {
         button?.setButtonType(type)
