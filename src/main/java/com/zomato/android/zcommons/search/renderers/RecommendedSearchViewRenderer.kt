@@ -17,16 +17,16 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 /**
- * Lays out recommended searches as a flow of outlined buttons; callbacks are accepted but not
- * used.
+ * Lays out recommended searches as a flow of outlined buttons; callbacks are handed to each
+ * holder.
  */
-class RecommendedSearchViewRenderer(callbacks: RecommendedSearchViewHolder.Callbacks? = null) :
+class RecommendedSearchViewRenderer(private val callbacks: RecommendedSearchViewHolder.Callbacks? = null) :
     BaseViewRenderer2<RecommendedSearchViewRenderer.Data, RecommendedSearchViewHolder>(Data::class.java) {
 
     data class Data(val data: AutoSuggestData.RecommendedSearchData) : UniversalRvData
 
     override fun createViewHolder(parent: ViewGroup): RecommendedSearchViewHolder {
-        return RecommendedSearchViewHolder(parent, null)
+        return RecommendedSearchViewHolder(parent, callbacks)
     }
 
     /**
