@@ -51,7 +51,7 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
             headerPosition = -1;
             final StickyHeadersDecoration current = StickyHeadersDecoration.this;
             final RecyclerView recyclerView = parent;
-            newAdapter.registerAdapterDataObserver(new StickyAdapterObserver(current, recyclerView));
+            if (newAdapter != null) newAdapter.registerAdapterDataObserver(new StickyAdapterObserver(current, recyclerView));
         }
 
         if (adapter == null)
