@@ -108,7 +108,7 @@ class ApiOnTapCallback(
             // runs, and its single successAction runs only when that list is null. An empty list
             // still blocks it.
             apiCallActionData.successAction?.run {
-                if(suppressFailureAction != true) {
+                if(suppressSuccessAction != true) {
                     CommonsMapUtils.handleClickAction(
                         commonsKitTag = commonsKitTag,
                         clickAction = this,
@@ -156,7 +156,7 @@ class ApiOnTapCallback(
                 }
             } ?: run {
                 actionResponse?.failureActionList?.forEach {
-                    if(suppressSuccessActionList != true) {
+                    if(suppressFailureAction != true) {
                         CommonsMapUtils.handleClickAction(
                             commonsKitTag = commonsKitTag,
                             clickAction = it,
