@@ -139,8 +139,7 @@ class CommonsBaseAnimControllerImpl :
     // A call made while another pass is still running returns at once and is dropped, not queued.
     if (isNotifying) return
     isNotifying = true
-    // With no attached children there is nothing to measure. Note that this branch leaves
-    // isNotifying set.
+    // With no attached children there is nothing to measure, and isNotifying is cleared at once.
     if (view.isAttachedToWindow && view.childCount > 0) {
       val firstVisibleItem = RecyclerViewScrollHelper.getFirstCompletelyVisiblePosition(view)
       val lastVisibleItem = RecyclerViewScrollHelper.getLastCompletelyVisiblePosition(view)
@@ -214,6 +213,8 @@ class CommonsBaseAnimControllerImpl :
         isNotifying = false
         e.printStackTrace()
       }
+    } else {
+      isNotifying = false
     }
   }
 }
