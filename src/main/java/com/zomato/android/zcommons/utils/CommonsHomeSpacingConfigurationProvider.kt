@@ -154,7 +154,7 @@ class CommonsHomeSpacingConfigurationProvider(
             item is BottomImageSubtitleRendererData ||
                     item is ZAccordionSnippetDataType3 -> false
             else -> !(item is SnippetConfigSeparatorType && previousItem is ZAccordionSnippetDataType3 ||
-                    item is SnippetConfigSeparatorType && nextItem is ZAccordionSnippetDataType3 ||
+                    item is SnippetConfigSeparatorType && nextItem is ZAccordionSnippetDataType3) &&
                     !(item is SectionHeaderVR.Data && previousItem is ZV2ImageTextSnippetDataType27) &&
                     !(item is ZCollapsibleButtonRendererData && (previousItem is ImageTextSnippetDataType1 || previousItem is ImageTextSnippetDataType3)) &&
                     !(item is SectionHeaderVR.Data && previousItem is V2RestaurantCardDataType3 && nextItem is V2RestaurantCardDataType3) &&
@@ -163,7 +163,7 @@ class CommonsHomeSpacingConfigurationProvider(
                     !(item is SectionHeaderVR.Data && previousItem is HorizontalListData && getSafely(0, previousItem.horizontalListItems) is ImageTextSnippetDataType13) &&
                     (item is TabSnippetType3Data && previousItem is SnippetHeaderType3Data ||
                             backgroundItem?.bgColor != null ||
-                            previousBackgroundItem?.bgColor == null))
+                            previousBackgroundItem?.bgColor == null)
         }
     },
     cardMarginConfig = { position ->
