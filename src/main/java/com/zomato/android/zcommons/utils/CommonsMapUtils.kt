@@ -71,6 +71,9 @@ object CommonsMapUtils {
         return text
     }
 
+    // A whole number keeps the exact constructor, so 750.0 stays "750"; a fraction keeps its written digits.
+    private fun exactDecimal(value: Double): BigDecimal = if (value % 1.0 == 0.0) BigDecimal(value) else BigDecimal.valueOf(value)
+
     @JvmStatic
     fun fillDecimalMap(
         json: String?,
@@ -85,11 +88,11 @@ object CommonsMapUtils {
                 value?.let {
                     // A top-level Double becomes a BigDecimal, so 2.5 is stored as BigDecimal(2.5)
                     // and not as a Double.
-                    if (it is Double) finalMap[key] = BigDecimal(it)
+                    if (it is Double) finalMap[key] = exactDecimal(it)
                     else if (value is LinkedTreeMap<*, *>) {
                         (value as? Map<*, *>)?.entries?.forEach { (nestedKey, nestedValue) ->
                             nestedValue?.let { nestedValue ->
-                                if (nestedValue is Double) (finalMap[key] as? MutableMap<Any, Any>)?.put(nestedKey.toString(), BigDecimal(nestedValue))
+                                if (nestedValue is Double) (finalMap[key] as? MutableMap<Any, Any>)?.put(nestedKey.toString(), exactDecimal(nestedValue))
                             }
                         }
                     }
