@@ -325,14 +325,13 @@ internal class SectionUpdateObserver(
             // lastly find the non interacted sections to remove it
             data?.oldSectionItemsMap?.keys?.forEach { id ->
                 if (id !in processedSectionIds) {
-                    // Only items whose id equals the id of the first old item of the section are
-                    // removed, so the rest of a multi-item section stays in the list unless it
-                    // shares that id.
-                    val sectionItemToRemove = data.oldSectionItemsMap?.get(id)?.firstOrNull()
+                    // Items whose id equals the id of any old item of the section are removed.
+                    val sectionIdsToRemove = data.oldSectionItemsMap?.get(id).orEmpty()
+                        .mapNotNull { (it as? IdentifiableData)?.id }
                     rvAdapter.items?.let { items ->
                         val tempItems = ArrayList<UniversalRvData>()
                         items.forEach { item ->
-                            if ((item as? IdentifiableData)?.id == (sectionItemToRemove as? IdentifiableData)?.id) {
+                            if ((item as? IdentifiableData)?.id?.let { it in sectionIdsToRemove } == true) {
                                 tempItems.add(item)
                             }
                         }
