@@ -335,10 +335,10 @@ open class V2FiltersBottomSheetFragment :
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A non-null saved state takes precedence over arguments. If neither holds a
+        // A model in the saved state takes precedence over arguments. If neither holds a
         // V2FiltersBottomSheetInitModel under "init_model", initModel stays null and onViewCreated
         // closes the sheet.
-        initModel = ((savedInstanceState ?: arguments)?.getSerializable("init_model") as? V2FiltersBottomSheetInitModel)
+        initModel = ((savedInstanceState?.getSerializable("init_model") ?: arguments?.getSerializable("init_model")) as? V2FiltersBottomSheetInitModel)
         val style =
             R.style.EditTextBottomSheet
         setStyle(STYLE_NORMAL, style)
