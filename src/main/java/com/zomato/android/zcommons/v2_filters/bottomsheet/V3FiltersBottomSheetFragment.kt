@@ -175,6 +175,9 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         // Slow down flings on the main RecyclerView
         (recyclerView as? ZTouchInterceptRecyclerView)?.flingVelocityMultiplier = 0.7f
 
+        // Register RecyclerView scroll listener
+        recyclerView?.addOnScrollListener(mainScrollListener)
+
         // Setup side panel recycler view
         sidePanelAdapter = UniversalAdapter(
             renderers = arrayListOf(
