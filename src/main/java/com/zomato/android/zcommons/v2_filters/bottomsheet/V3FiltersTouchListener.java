@@ -16,9 +16,9 @@ public final class V3FiltersTouchListener implements View.OnTouchListener {
                 return false;
             case MotionEvent.ACTION_UP:
                 view.getParent().requestDisallowInterceptTouchEvent(false);
-                // UP is consumed here, so the view's onTouchEvent never sees it and registers no
-                // click from it.
-                return true;
+                // False lets the view's own onTouchEvent handle UP, clear its pressed state and
+                // register a click from it.
+                return false;
             case MotionEvent.ACTION_MOVE:
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
