@@ -79,7 +79,7 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                 if (config?.shouldPreCurateChildren != true) {
                     val sectionCount = config?.sectionCount ?: 1
                     val itemCount = data.filterItemList?.size ?: 0
-                    val visibleCount = minOf(itemCount, config?.maxItems ?: 0)
+                    val visibleCount = minOf(itemCount, config?.maxItems ?: itemCount)
                     val hasBottomButton = data.bottomButton?.text?.isNotEmpty() == true
                     // Item count rounded up to fill the last row
                     val remainder = visibleCount % sectionCount
