@@ -446,6 +446,8 @@ open class V2FiltersBottomSheetViewModelImpl(
             updateHeaderAndFooterStateLD.value?.sectionHeader,
             false
         )
+        updateShimmerStatus(null, null, false)
+        updateBottomButtonState(true)
     }
 
     private fun onBackPressApiCallSuccess(response: APICallMultiActionResponse?) {
@@ -2029,6 +2031,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     private fun updateV2FiltersBottomSheetModel(data: V2FiltersBottomSheetInitModel) {
         // The model is set first because every step below reads v2FiltersInitModelLD.value.
         v2FiltersInitModelLD.value = data
+        updateFilterLookups(v2FiltersInitModelLD.value?.filterSections)
         // The order matters. The post filters map feeds the tab selection and the filter keys, and
         // applyFilterSelection runs last so it sees all of the derived maps.
         updatePostFiltersMap()
@@ -2144,6 +2147,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         // Filter state must be seeded from the sections before the post filters map and the keys
         // are derived from it. The derived steps that follow depend on this order.
         initFilterStateFromSections(v2FiltersInitModelLD.value?.filterSections)
+        updateFilterLookups(v2FiltersInitModelLD.value?.filterSections)
         updatePostFiltersMap()
         computeFilterKeys()
         updateTabSectionToFilterMap()
