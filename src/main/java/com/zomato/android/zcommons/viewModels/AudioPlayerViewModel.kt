@@ -137,6 +137,7 @@ class AudioPlayerViewModel :
         if (filePath.endsWith(AudioRecordingViewModel.AUDIO_SUFFIX) || filePath != this.filePath) {
             this.filePath = filePath
             mediaPlayer.reset()
+            prepared = false
             // setDataSource and prepareAsync run on IO; failures are logged by ExceptionHandler
             // and PreparedListener never fires.
             launch(Dispatchers.IO + ExceptionHandler()) {
@@ -154,6 +155,7 @@ class AudioPlayerViewModel :
     override fun deleteAudio() {
         seekbarHandler.removeCallbacksAndMessages(null)
         mediaPlayer.reset()
+        prepared = false
         position.value = 0
         playbackState.value = -1
         timeLabel.value = ResourceUtils.getString(R.string.time_0000)
