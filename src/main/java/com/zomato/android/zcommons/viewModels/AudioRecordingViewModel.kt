@@ -112,6 +112,12 @@ class AudioRecordingViewModel(
         stopRecorder()
     }
 
+    override fun onCleared() {
+        timerHandler.value.removeCallbacksAndMessages(null)
+        if (::audioRecorder.isInitialized && recordingState.value == 1) audioRecorder.release()
+        super.onCleared()
+    }
+
     /**
      * Drops the current recording and its URLs so the user can record again.
      */
@@ -193,7 +199,8 @@ class AudioRecordingViewModel(
                 call: Call<SaveAudioInstructionResponse.Container>,
                 throwable: Throwable
             ) {
-
+                recordingState.value = 0
+                elapsedTimeText.value = ""
             }
         })
     }
