@@ -177,7 +177,11 @@ open class WebViewFragment : LazyStubFragment(),
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_CC, cc)
         intent.type = "message/rfc822"
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            logException(e)
+        }
     }
 
     override fun dialPhone(phoneNumber: Uri) {
@@ -186,7 +190,7 @@ open class WebViewFragment : LazyStubFragment(),
                     requireActivity()
                 )
             ) {
-                val dialIntent = Intent(Intent.ACTION_CALL)
+                val dialIntent = Intent(Intent.ACTION_DIAL)
                 dialIntent.data = phoneNumber
                 requireActivity().startActivity(dialIntent)
             }
@@ -396,8 +400,9 @@ open class WebViewFragment : LazyStubFragment(),
                 }
 
                 url.startsWith("market://") -> {
+                    urlHandlerListener?.openInCustomTab(url)
                     urlHandlerListener?.closeActivity()
-                    false
+                    true
                 }
 
                 else -> false
