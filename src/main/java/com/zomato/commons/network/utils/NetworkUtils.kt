@@ -59,7 +59,6 @@ object NetworkUtils {
         if (TextUtils.isEmpty(url) || ListUtils.isEmpty(params)) {
             return url
         }
-        url = URLDecoder.decode(url, StandardCharsets.UTF_8.toString())
         var extractedPath = url.indexOf("?")
         val queryParamsMap: MutableMap<String, String?>
         if (extractedPath == -1 || extractedPath + 1 == url.length) {
@@ -89,10 +88,8 @@ object NetworkUtils {
         var itr = 0
         for (entry in queryParamsMap.entries) {
             queryString.append(
-                URLEncoder.encode(
-                    entry.key + '=' + entry.value,
-                    StandardCharsets.UTF_8.name()
-                )
+                URLEncoder.encode(entry.key, StandardCharsets.UTF_8.name()) + '=' +
+                    URLEncoder.encode(entry.value ?: "", StandardCharsets.UTF_8.name())
             )
             if (++itr != size) {
                 queryString.append("&")

@@ -133,13 +133,10 @@ open class ZomatoWebView : ObservableWebView {
         val newHeaders = AppInfo.getHeaders("Edition")
         newHeaders.keys.forEach { key -> headers[key] = newHeaders[key]!! }
 
-        // If appending or decoding fails, the error is logged and the URL is loaded as given,
+        // If appending fails, the error is logged and the URL is loaded as given,
         // without the theme parameter.
         try {
-            url = URLDecoder.decode(
-                NetworkUtils.appendQueryParams(url, getAdditionalQueryParams()),
-                StandardCharsets.UTF_8.toString()
-            )
+            url = NetworkUtils.appendQueryParams(url, getAdditionalQueryParams())
         } catch (throwable: Throwable) {
             logMessage("Received url is: $url")
             logException(throwable)
