@@ -12,7 +12,6 @@ class LongPressListener(private val fragment: ZStoryFragmentType5) :
         fragment.run {
             isPausedByTouch = true
             pauseAnimations()
-            storyListener?.refreshStories()
         }
         return true
     }
