@@ -24,5 +24,5 @@ class StoriesPageContentHelper(private val dataFetcher: ZStoriesDataFetcher) {
         postBodyParams: String?,
         actionList: OpenStoryClickActionData?,
     ): Resource<ZStoriesResponseData> =
-        dataFetcher.fetchStoryData(clientId, postBodyParams ?: actionList?.postBody, null, null)
+        dataFetcher.fetchStoryData(clientId, actionList?.postBody ?: postBodyParams, null, null)
 }
