@@ -186,10 +186,6 @@ class StoryTouchListener(val target: Any?, val variant: Int) : View.OnTouchListe
                                 } else {
                                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                                 }
-                            }
-                            // The pressed state is cleared on every UP, including one that lands
-                            // outside the bounds.
-                            v.isPressed = false
                             val actionData = (tagLayout5.currentData?.tagData?.clickAction?.actionData)?.let {
                                 if (it is UpdateSnippetActionData) it else null
                             }?.let {
@@ -207,6 +203,10 @@ class StoryTouchListener(val target: Any?, val variant: Int) : View.OnTouchListe
                                     14,
                                 )
                             }
+                            }
+                            // The pressed state is cleared on every UP, including one that lands
+                            // outside the bounds.
+                            v.isPressed = false
                         }
                     }
                 }
