@@ -200,6 +200,7 @@ class ZStoriesActivity : AppCompatActivity(), ZStoryPiggybackProvider {
     fun fetchStories(newState: State) {
         state = newState
         val entry = piggybackWrapper?.vibesList?.getOrNull(currentIndex)
+            ?: piggybackWrapper?.vibesList?.getOrNull(piggybackWrapper?.currentIndex ?: 0)
         val metaData = HashMap<String, Any>().apply {
             entry?.deeplinkParamsMap?.let { putAll(it) }
             entry?.storyId?.takeIf { it.isNotEmpty() }?.let { put("story_id", it) }
