@@ -9,9 +9,9 @@ class ZStoriesFragmentPagerAdapter(
     fm: FragmentManager, val pagerAdapterCommunicator: ZStoryPiggybackProvider
 ) : FragmentStatePagerAdapter(fm) {
     /**
-     * The page count is the provider's current index, so pages past that index are not offered.
+     * One page per collection the provider holds.
      */
-    override fun getCount(): Int = pagerAdapterCommunicator.getCurrentIndex()
+    override fun getCount(): Int = pagerAdapterCommunicator.getStoryCount()
     override fun getItem(position: Int): Fragment {
         // Each page gets a new ZStoriesParentFragment whose piggyback data travels in its
         // arguments under "lockdown_piggy_back_data".
