@@ -61,7 +61,9 @@ class ZStoriesVibesObserver(private val activity: ZStoriesActivity) : Function1<
                     }
                     ZStoriesActivity.State.LOADING_MORE -> {
                         data?.storyCollections?.let {
+                            val start = activity.storyCollections.size
                             activity.storyCollections.addAll(it)
+                            activity.pagerAdapter?.notifyItemRangeInserted(start, it.size)
                         }
                     }
                     else -> {}
