@@ -677,6 +677,9 @@ class ZStoryFragmentType2 :
                 ?: return
 
         // Cancel any running animation before starting a new one
+        if (progressAnimator?.isStarted == true) {
+            wasAnimatingOnPause = true
+        }
         progressAnimator?.cancel()
 
         // Verifying if the given duration of the story is less than zero.
