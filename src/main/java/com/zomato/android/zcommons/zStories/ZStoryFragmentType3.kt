@@ -842,18 +842,19 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
 
     fun saveWatchedStory() {
         // Watched ids are kept as one '#'-joined string; the contains() check is a substring
-        // match, so an id inside a longer id counts as already saved. A null parentStoryId throws
-        // here.
+        // match, so an id inside a longer id counts as already saved. A null parentStoryId saves
+        // nothing.
+        val parentStoryId = piggybackData?.parentStoryId ?: return
         val totalWatchedStories =
             BasePreferencesManager.getString("watched_stories_catch", "")!!
         val newStory =
             if (totalWatchedStories.isEmpty()) {
-                piggybackData?.parentStoryId!!
+                parentStoryId
             } else {
-                if (totalWatchedStories.contains(piggybackData?.parentStoryId!!)) {
+                if (totalWatchedStories.contains(parentStoryId)) {
                     return
                 } else {
-                    "$totalWatchedStories#${piggybackData?.parentStoryId!!}"
+                    "$totalWatchedStories#$parentStoryId"
                 }
             }
         BasePreferencesManager.putString("watched_stories_catch", newStory)
@@ -1166,9 +1167,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                             skipForward = true
                             animationCanceled = false
                             // With a live animator, cancelling it hands the advance to the
-                            // animator listener; only when there is no animator does this call
-                            // goToNextStory() directly, so the advance never happens twice.
-                            progressAnimator?.let {
+                            // animator listener; only when there is no started animator does this
+                            // call goToNextStory() directly, so the advance never happens twice.
+                            progressAnimator?.takeIf { it.isStarted }?.let {
                                 it.cancel()
                             } ?: run {
                                 goToNextStory()
