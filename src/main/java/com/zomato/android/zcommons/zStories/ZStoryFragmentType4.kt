@@ -373,6 +373,10 @@ class ZStoryFragmentType4 :
                 // A video is set up only when it has a url; otherwise the player view is hidden
                 // and any earlier observer is released.
                 videoData?.takeIf { it.url != null }?.let { validVideoData ->
+                    videoLifecycleObserver?.let {
+                        lifecycle.removeObserver(it)
+                        it.release()
+                    }
                     val observer =
                         ZStoryMediaVideoListener(
                             this@ZStoryFragmentType4,
