@@ -81,7 +81,7 @@ class ZStoryFragmentType7 :
      * start until onViewCreated has run.
      */
     override fun onStoriesLoaded() {
-        if (isAdded) {
+        if (isAdded && view != null) {
             startStoryPlayback()
         } else {
             pendingStart = true
