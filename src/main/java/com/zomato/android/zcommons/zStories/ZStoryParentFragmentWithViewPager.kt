@@ -10,6 +10,8 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +51,7 @@ import com.zomato.ui.atomiclib.utils.setPaddingWithDefaults
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -76,6 +79,7 @@ class ZStoryParentFragmentWithViewPager :
     var isPreviousTapped = false
     var isNextTapped = false
     var mediaPlayer: MediaPlayer? = null
+    private var preparingPlayer: MediaPlayer? = null
     var activeIndex: Int = -1
 
     val fragments: ArrayList<Fragment> = ArrayList()
@@ -116,19 +120,20 @@ class ZStoryParentFragmentWithViewPager :
 
     /**
      * Stops and releases the player on a background dispatcher. Errors are only logged, and the
-     * field is nulled after release.
+     * field is nulled before release.
      */
     fun releaseMediaPlayer() {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             logException(MediaPlayerANRException(throwable))
         }
-        lifecycleScope.launch(exceptionHandler + Dispatchers.Default) {
+        val player = mediaPlayer ?: return
+        mediaPlayer = null
+        CoroutineScope(exceptionHandler + Dispatchers.Default).launch {
             try {
-                if (mediaPlayer?.isPlaying == true) {
-                    mediaPlayer?.stop()
+                if (player.isPlaying) {
+                    player.stop()
                 }
-                mediaPlayer?.release()
-                mediaPlayer = null
+                player.release()
             } catch (e: Exception) {
                 logException(e)
             }
@@ -313,6 +318,8 @@ class ZStoryParentFragmentWithViewPager :
 
     override fun onDestroy() {
         super.onDestroy()
+        preparingPlayer?.release()
+        preparingPlayer = null
         releaseMediaPlayer()
     }
 
@@ -507,10 +514,16 @@ class ZStoryParentFragmentWithViewPager :
                 val audioResName: Int? = audioControlSettings.audioType?.audioResName
 
                 try {
-                    // mediaPlayer is assigned only once preparation finishes, so pause and start
-                    // calls made earlier do nothing. Volume is muted when auto-play is off.
+                    // mediaPlayer is assigned only once preparation finishes; until then the
+                    // player is held as preparingPlayer. Volume is muted when auto-play is off.
                     val onPrepared: (MediaPlayer) -> Unit = {
+                        preparingPlayer = null
                         mediaPlayer = it
+                        // start() follows this callback: a page no longer in front pauses right
+                        // after it, and onResume's setPaused starts it again.
+                        if (!isResumed) {
+                            Handler(Looper.getMainLooper()).post { if (mediaPlayer === it && !isResumed) it.pause() }
+                        }
                         val volume = if (VideoPreferences.autoPlayEnabled) 1f else 0f
                         mediaPlayer?.setVolume(volume, volume)
                         if (v.a != null) {
@@ -579,6 +592,9 @@ class ZStoryParentFragmentWithViewPager :
 
                         // Prepares off the main thread; playback is expected to begin from the
                         // prepared listener.
+                        // A player still preparing for an earlier launch is released; it calls back no more.
+                        preparingPlayer?.release()
+                        preparingPlayer = player
                         player.prepareAsync()
                     } else {
 
@@ -596,6 +612,7 @@ class ZStoryParentFragmentWithViewPager :
                             )
                             player.isLooping = true
                             player.start()
+                            mediaPlayer = player
                         }
                     }
                 } catch (e: Exception) {
