@@ -16,8 +16,15 @@ class ZStorySlideAnimatorListener(
     private val fragment: ZStoryFragmentType4,
     private val animator: ObjectAnimator
 ) : AnimatorListenerAdapter() {
+    private var reversing = false
+
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
+
+        if (reversing) {
+            reversing = false
+            return
+        }
 
         fragment.run {
             // onAnimationStart sets isPaused, so a slide that started through this listener is
@@ -36,6 +43,7 @@ class ZStorySlideAnimatorListener(
                 }
                 // The slid-away state stays on screen for 200 ms before sliding back.
                 handler.postDelayed({
+                    this@ZStorySlideAnimatorListener.reversing = true
                     animator.reverse()
 
                 }, 200)
