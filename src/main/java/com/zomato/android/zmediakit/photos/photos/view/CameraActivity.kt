@@ -468,8 +468,8 @@ class CameraActivity : BaseActivity() {
         mediaAdapter.diffCallback = CameraItemDiffCallback()
         mediaRecyclerView?.adapter = mediaAdapter
 
-        // The first value is 0 for a finished capture carrying a uri and 1 for a failure. Only the
-        // 0 branch re-enables cameraButton after takePhoto disabled it.
+        // The first value is 0 for a finished capture carrying a uri and 1 for a failure. Both
+        // branches re-enable cameraButton after takePhoto disabled it.
         viewModel?.resultMutableLiveData?.attachObserver(this, Observer { pair ->
             when (pair.first) {
                 0 -> {
@@ -498,7 +498,10 @@ class CameraActivity : BaseActivity() {
 
                     cameraButton?.isEnabled = true
                 }
-                1 -> showToast(this, getResourceString(R.string.err_occurred))
+                1 -> {
+                    showToast(this, getResourceString(R.string.err_occurred))
+                    cameraButton?.isEnabled = true
+                }
             }
 
             // Any video result, success or failure, ends the recording UI. Pending timer ticks are
@@ -506,6 +509,7 @@ class CameraActivity : BaseActivity() {
             // returns only when both images and videos are allowed.
             if (viewModel?.modeLiveData?.value == CameraMode.VIDEO) {
                 timerHandler.removeCallbacksAndMessages(null)
+                cameraButton?.isSelected = false
                 cameraButton?.background = getResourceDrawable(R.drawable.button_camera_red)
                 if (MediaUtils.getMediaType(intent.getStringExtra(MEDIA_TYPE)) == MediaType.IMAGES_AND_VIDEOS) {
                     mediaTypeLayout?.visibility = View.VISIBLE
@@ -592,18 +596,19 @@ class CameraActivity : BaseActivity() {
 
     /**
      * The button is disabled at once so a second tap cannot start another capture. It is
-     * re-enabled by the result observer when a uri arrives.
+     * re-enabled by the result observer when a result arrives, or here if the capture throws.
      */
     private fun takePhoto() {
-        cameraButton?.isEnabled = false
         val recorder = cameraController
         val helper = cameraHelper ?: return
         val result = viewModel?.resultMutableLiveData ?: return
+        cameraButton?.isEnabled = false
 
         try {
             recorder?.takePhoto(helper.imageFile, result)
         } catch (e: Exception) {
             logException(CameraTakePictureException(e.message, e.cause))
+            cameraButton?.isEnabled = true
         }
     }
 
