@@ -16,6 +16,9 @@ class FocusTouchListener(
     private val scaleDetector: ScaleGestureDetector, 
     private val host: CameraRecorder
 ) : View.OnTouchListener {
+    // Set once a pinch is seen during the current gesture, cleared on the next ACTION_DOWN.
+    private var pinchSeen = false
+
     /**
      * Handles the finished focus future on the host executor. A failed or cancelled future makes
      * get() throw, which is logged and leaves the overlay untouched.
@@ -41,15 +44,19 @@ class FocusTouchListener(
         // Every event goes to the scale detector first, so a pinch is tracked even when the tap
         // path returns early.
         this.scaleDetector.onTouchEvent(event)
+        if (scaleDetector.isInProgress) pinchSeen = true
         return when (event.action) {
             // Claiming ACTION_DOWN is required for the matching ACTION_UP (1) to reach this
             // listener.
-            0 -> true
+            0 -> {
+                pinchSeen = false
+                true
+            }
             else -> {
                 // Moves and other actions are consumed only while a pinch is in progress.
                 if (event.action != 1) return scaleDetector.isInProgress
                 // Lifting a finger that ends a pinch must not also trigger tap-to-focus.
-                if (scaleDetector.isInProgress) return false
+                if (pinchSeen) return false
                 // The factory is sized to the preview view so touch coordinates map onto it. 0.15f
                 // is the metering area as a fraction of that surface.
                 // A recorder without a preview has no surface to focus on.
