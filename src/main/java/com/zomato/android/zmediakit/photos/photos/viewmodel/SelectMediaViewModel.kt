@@ -13,6 +13,7 @@ import com.zomato.android.zmediakit.photos.photos.model.MediaRepository
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,8 @@ class SelectMediaViewModel(application: Application) : AndroidViewModel(applicat
         get() = previewOpen.value == true
 
     private var loaded = false
+
+    private var loadJob: Job? = null
 
     // Photos the camera took here: files of this app, not in the device's media store.
     private val captured = ArrayList<Photo>()
@@ -83,7 +86,8 @@ class SelectMediaViewModel(application: Application) : AndroidViewModel(applicat
     fun loadMedia(force: Boolean) {
         if (loaded && !force) return
         loaded = true
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val photos = try {
                 withContext(Dispatchers.IO) { queryImages() }
             } catch (e: SecurityException) {
