@@ -10,11 +10,15 @@ class PlayerAttachHelper(
      * Registers the observer so that resume and pause rebuild and tear down the player.
      */
     override fun observeLifecycle(lifecycle: Lifecycle) {
+        observedLifecycle = lifecycle
         lifecycle.addObserver(lifecycleObserver)
     }
 
+    private var observedLifecycle: Lifecycle? = null
+
     val lifecycleObserver: PlayerLifecycleObserver = PlayerLifecycleObserver(this)
     override fun onAttachToWindow() {
+        observedLifecycle?.addObserver(lifecycleObserver)
         val playerVm = viewModel
         with(playerVm) {
             if (!isPlaying()) {
@@ -29,6 +33,7 @@ class PlayerAttachHelper(
      * reattaching resumes at the same spot.
      */
     override fun onDetachFromWindow() {
+        observedLifecycle?.removeObserver(lifecycleObserver)
         val playerVm = viewModel
         with(playerVm) {
             pause()
