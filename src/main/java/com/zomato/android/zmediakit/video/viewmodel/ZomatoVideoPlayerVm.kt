@@ -194,6 +194,11 @@ class ZomatoVideoPlayerVm(
                     shouldPlay = false
                     player?.setPlayWhenReady(false)
                     player?.seekTo(player?.currentMediaItemIndex ?: 0, 0)
+                    interaction.onEnded()
+                }
+
+                Player.STATE_BUFFERING -> {
+                    interaction.onBuffering()
                 }
             }
         }
