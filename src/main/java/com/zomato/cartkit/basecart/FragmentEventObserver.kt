@@ -57,9 +57,8 @@ class FragmentEventObserver(private val fragment : Fragment, private val type : 
                 reviewFragment.binding?.galleryRow?.apply {
                     if(!newPhotos.isNullOrEmpty()) setGalleryContainerVisibility(View.VISIBLE)
                     else setGalleryContainerVisibility(View.GONE)
-                    // newPhotos!! throws NPE on a null list even after the gallery is hidden; an
-                    // empty list shows an empty row.
-                    setData(ZGalleryPhotoRowData(newPhotos!!))
+                    // A null list is passed on as an empty list; an empty list shows an empty row.
+                    setData(ZGalleryPhotoRowData(newPhotos ?: ArrayList()))
                 }
             }
         }
