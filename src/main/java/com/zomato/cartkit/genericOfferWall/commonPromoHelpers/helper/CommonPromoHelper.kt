@@ -164,6 +164,9 @@ class CommonPromoHelper {
         if (!clickEnabled || actionItemData == null) return
         when (val data = actionItemData.actionData) {
             is FetchPaymentInfoActionData -> {
+                applyPromoJob?.cancel()
+                // A typed apply cut short clears its own loader, as its end would have.
+                if (isApplyingPromo) applyPromoLoading.value = false
                 isPending = true
                 applyPromoJob = scope.launch {
                     try {
@@ -176,7 +179,7 @@ class CommonPromoHelper {
                             context
                         )
                     } finally {
-                        isPending = false
+                        if (applyPromoJob == coroutineContext[Job]) isPending = false
                     }
                 }
             }
