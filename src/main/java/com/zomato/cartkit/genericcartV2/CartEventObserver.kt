@@ -274,10 +274,10 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                                             }
                                             val size = tabItem?.curatedChildRvItems!!.size
                                             if (tabItem?.isSelected == true) {
-                                                // Here the insert position is relative to the tab's
-                                                // children, not to the adapter as a whole.
+                                                // The children sit right after the tab snippet, so
+                                                // the child index is offset by its adapter position.
                                                 diningSearchAdapter.addItems(
-                                                    Math.min(index, size),
+                                                    adapterItems.indexOf(snipedSnippet) + 1 + Math.min(index, size),
                                                     curatedItems
                                                 )
                                             }
