@@ -66,6 +66,9 @@ class CartUiObserver(
     // The header's fade runs at most once per observer, i.e. per view of the fragment.
     private var isAnimsDone = false
 
+    // The header's background sweep currently running, if any.
+    private var headerAnimator: ObjectAnimator? = null
+
     override fun onChanged(changed: Any?) {
         when (observerId) {
             // The value, null included, is passed straight to the function.
@@ -462,9 +465,12 @@ class CartUiObserver(
                         }
                     }
                 }
+                headerAnimator?.cancel()
+                headerAnimator = null
                 if (header?.shouldAnimate == true) {
                     bgAnimationView?.setVisibility(View.VISIBLE)
-                    // The band sweeps from -size_120 to the screen width every 1200 ms, forever.
+                    // The band sweeps from -size_120 to the screen width every 1200 ms, until the
+                    // next header arrives or the view leaves the window.
                     // For example, on a 1080 px wide screen it ends at x = 1080. With a null
                     // context the width is 0, so it only travels from -size_120 to 0.
                     val width = context?.let { ViewUtils.getScreenWidth(it) as Number } ?: 0f
@@ -495,6 +501,15 @@ class CartUiObserver(
                     translationAnimation.duration = 1200
                     translationAnimation.repeatCount = ValueAnimator.INFINITE
                     translationAnimation.start()
+                    headerAnimator = translationAnimation
+                    bgAnimationView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {}
+                        override fun onViewDetachedFromWindow(v: View) {
+                            v.removeOnAttachStateChangeListener(this)
+                            translationAnimation.cancel()
+                            if (headerAnimator === translationAnimation) headerAnimator = null
+                        }
+                    })
                 } else {
                     bgAnimationView?.setVisibility(View.GONE)
                 }
