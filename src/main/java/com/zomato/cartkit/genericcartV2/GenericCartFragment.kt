@@ -580,11 +580,16 @@ open class GenericCartFragment :
                     timerData,
                     remainingTime,
                     1000L,
-                    { actionItemData: ActionItemData -> handleClickAction(actionItemData) },
+                    { actionItemData: ActionItemData ->
+                        // A timer that ran out in front is done: a later resume must not run its action again.
+                        timer = null
+                        handleClickAction(actionItemData)
+                    },
                     adapter
                 ).also { it.start() }
             }
         } else {
+            timer = null
             adapter?.items?.let { items ->
                 val timerItem = items.firstOrNull { item ->
                     item is TimerSnippetData && item.id == timerData?.id
@@ -966,7 +971,11 @@ open class GenericCartFragment :
                 timerData,
                 duration,
                 1000L,
-                { actionItemData: ActionItemData -> handleClickAction(actionItemData) },
+                { actionItemData: ActionItemData ->
+                    // A timer that ran out in front is done: a later resume must not run its action again.
+                    timer = null
+                    handleClickAction(actionItemData)
+                },
                 adapter
             ).also { it.start() }
         }
