@@ -22,6 +22,9 @@ import kotlin.jvm.internal.Lambda
 internal class SetupObserversLambda25(private val fragment: GenericCartFragment) :
     Lambda<Unit>(1), (GenericCartPageResponse.BottomContainerData?) -> Unit {
 
+    // Bottom padding offset applied to the content by the previous emission.
+    private var appliedOffset = 0
+
     override fun invoke(data: GenericCartPageResponse.BottomContainerData?) {
         // Stays null unless the whole non-null branch runs through to the elevation step, and null
         // triggers the placeholder fallback at the end.
@@ -95,9 +98,10 @@ internal class SetupObserversLambda25(private val fragment: GenericCartFragment)
                 val contentView = binding.contentView
                 val paddingLeft = contentView.paddingLeft
                 val paddingRight = contentView.paddingRight
-                // Adds scrollOffset to the existing bottom padding, so each emission with an
-                // unlock button grows the padding again rather than replacing it.
-                contentView.setPadding(paddingLeft, fragment.spacingFemto, paddingRight, contentView.paddingBottom + fragment.scrollOffset)
+                // Replaces the offset applied by the previous emission with the current scrollOffset,
+                // so repeated emissions do not grow the bottom padding.
+                contentView.setPadding(paddingLeft, fragment.spacingFemto, paddingRight, contentView.paddingBottom - appliedOffset + fragment.scrollOffset)
+                appliedOffset = fragment.scrollOffset
             }
             val binding2 = fragment.binding
             if (binding2 != null) {
