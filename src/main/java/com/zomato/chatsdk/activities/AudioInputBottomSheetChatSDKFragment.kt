@@ -185,7 +185,7 @@ class AudioInputBottomSheetChatSDKFragment :
                             ),
                             inputText,
                             replyData,
-                            null,
+                            arguments?.takeIf { args -> args.containsKey(QUICK_REPLY_PILL_ID) }?.getInt(QUICK_REPLY_PILL_ID),
                         )
                         setRecordLayoutMode(false)
                     }
@@ -356,9 +356,9 @@ class AudioInputBottomSheetChatSDKFragment :
                             } else {
                                 requestRecordPermission()
                             }
-                        // ACTION_CANCEL is not handled, so a gesture taken over by a parent view
-                        // does not reach this stop call.
-                        MotionEvent.ACTION_UP ->
+                        // ACTION_CANCEL is handled like ACTION_UP, so a gesture taken over by a
+                        // parent view still reaches this stop call.
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                             viewModel.stopRecording()
                     }
                 }
@@ -612,7 +612,7 @@ class AudioInputBottomSheetChatSDKFragment :
         private const val REPLY_DATA: String = "REPLY_DATA"
         private const val INITIAL_INPUT_TEXT: String = "INITIAL_INPUT_TEXT"
         /**
-         * This key is written but never read in this class.
+         * This key is written in newInstance and read when a clip is submitted.
          */
         private const val QUICK_REPLY_PILL_ID: String = "QUICK_REPLY_PILL_ID"
 
