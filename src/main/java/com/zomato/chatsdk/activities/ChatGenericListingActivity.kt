@@ -30,6 +30,7 @@ class ChatGenericListingActivity : BaseAppCompactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_generic_listing)
+        if (savedInstanceState != null) return
         // Extras are copied into the fragment's arguments under the same keys. Missing or wrongly
         // typed extras are passed on as null.
         val payloadVars = intent.getSerializableExtra("genericListingPayloadVars")
