@@ -83,8 +83,8 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaMolecule.MediaCall
             MediaShowcaseViewModel::class.java
         )
 
-        // Each item is rebuilt with its list position as index, which the download observer uses
-        // to find its row; a non-media element throws.
+        // Each item is rebuilt with its list position as index and its cached key, which the
+        // download observer uses to find its row; a non-media element throws.
         val files = (intent?.extras?.getSerializable("ATTACHMENT_DATA") as? List<Any>)
             ?.mapIndexed { index: Int, it: Any ->
                 val data = (it as ChatGenericMediaData)
@@ -113,9 +113,9 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaMolecule.MediaCall
                 // A null path shows the retry toast, yet the row below still stops showing as
                 // downloading.
                 if (cacheResult == null) ChatUiHelper.showToast(this, ChatUiKit.instance.getStringResource(R.string.chat_sdk_retry_toast))
-                // Rows are matched by the position-based index set when the list was built; no
+                // Rows are matched by the cached key set when the list was built; no
                 // match gives -1 and nothing changes.
-                val position = adapter?.items?.indexOfFirst { item -> item is ChatGenericMediaData && item.index == key }
+                val position = adapter?.items?.indexOfFirst { item -> item is ChatGenericMediaData && item.key == key }
                 if (position != null && position > -1)
                         (getItemSafely(position, adapter?.items) as? ChatGenericMediaData)?.run {
                             isDownloading = false
