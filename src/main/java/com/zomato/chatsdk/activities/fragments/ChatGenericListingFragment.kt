@@ -498,9 +498,11 @@ class ChatGenericListingFragment :
                 is ChatHeaderData -> {
                     appBarLayout?.visibility = View.VISIBLE
                     toolbar?.visibility = View.VISIBLE
+                    toolbar?.removeAllViews()
                     val layout = LayoutInflater.from(context).
-                        inflate(R.layout.layout_header_type1, toolbar, true)
-                    // The header is inflated into the toolbar with attach set to true, so the
+                        inflate(R.layout.layout_header_type1, toolbar, false)
+                    toolbar?.addView(layout)
+                    // The toolbar is cleared before the new header is added to it, so the
                     // header view holder is replaced each time a header is rendered.
                     headerViewHolder = ChatHeaderViewHolder(layout, this)
                     headerViewHolder?.setupHeader(BubbleDataFactory.curateHeaderData(it))
