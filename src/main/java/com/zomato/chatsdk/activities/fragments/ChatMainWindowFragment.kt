@@ -455,7 +455,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         feedbackVisible = visible
         feedbackLayout.visibility = if (visible) View.VISIBLE else View.GONE
         // The rating replaces the reply box while it is shown.
-        if (hideInput && visible) inputLayout.visibility = View.GONE
+        if (hideInput) inputLayout.visibility = if (visible || !inputBoxVisible) View.GONE else View.VISIBLE
     }
 
     fun updateCsatBanner(visible: Boolean) {
