@@ -1,11 +1,13 @@
 package com.zomato.chatsdk.activities.fragments
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
@@ -92,7 +94,7 @@ class ImagePreviewFragment : Fragment() {
                 duration = 0L,
                 fileName = null,
                 uploadStatus = null,
-                mediaType = if (chooseType == ChatMediaChooseType.VIDEOS) LocalMediaType.VIDEO else LocalMediaType.IMAGE,
+                mediaType = if (chooseType == ChatMediaChooseType.VIDEOS || isVideo(uri)) LocalMediaType.VIDEO else LocalMediaType.IMAGE,
                 uploadSource = if (source == ImageSource.CAMERA) UploadSource.CAMERA else UploadSource.GALLERY
             )
         }
@@ -100,6 +102,12 @@ class ImagePreviewFragment : Fragment() {
         val pillId = args?.takeIf { it.containsKey(ARG_QUICK_REPLY_PILL_ID) }?.getInt(ARG_QUICK_REPLY_PILL_ID)
         listener?.onImagesSelected(media, captionField?.text?.toString()?.trim().orEmpty(), replyData, pillId)
         listener?.closeFragment()
+    }
+
+    private fun isVideo(uri: String): Boolean {
+        val mime = context?.contentResolver?.getType(Uri.parse(uri))
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri).lowercase())
+        return mime?.startsWith("video/") == true
     }
 
     companion object {
