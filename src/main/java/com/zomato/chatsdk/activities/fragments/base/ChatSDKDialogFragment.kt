@@ -79,9 +79,8 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
                 dialog.positiveButton?.text = dialog.viewData?.positiveAction?.text
                 dialog.positiveButton?.isClickable = true
                 dialog.neutralButton?.isClickable = true
-                // Makes the dialog cancelable again even if viewData.isBlocking asked for a
-                // non-cancelable dialog.
-                dialog.isCancelable = true
+                // Restores cancelability from viewData.isBlocking, as populateViews sets it.
+                dialog.isCancelable = dialog.viewData?.isBlocking != true
             }
         }
     }
