@@ -314,9 +314,9 @@ class ChatWindowInteractionProvider(
                 } catch (anfe: Throwable) {
                     // Fall back to any app that can open the maps link
                     try {
-                        // Unlike the first intent, this one has no explicit component and no
-                        // NEW_TASK flag.
+                        // Unlike the first intent, this one has no explicit component.
                         val unrestrictedIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(unrestrictedIntent)
                     } catch (innerAnfe: Throwable) {
                         // Shown only when neither intent could be started.
