@@ -83,7 +83,7 @@ abstract class BaseBottomSheetProviderChatSDKFragment : BottomSheetDialogFragmen
                         dismiss()
                     }
                     else -> {
-                        if (childFragmentManager.fragments.size > 0) {
+                        if (childFragmentManager.backStackEntryCount > 0) {
                             childFragmentManager.popBackStack()
                         } else {
                             super.onBackPressed()
