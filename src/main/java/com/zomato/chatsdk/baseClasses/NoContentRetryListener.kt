@@ -16,11 +16,11 @@ class NoContentRetryListener(val activity: BaseChatSDKActivity) : ChatSDKNoConte
         ChatTracker.trackEventWithMetadata("RETRY_SCREEN_BUTTON_CLICKED", hashMapOf(Pair("screen_name", activity.getScreenName())))
         activity.setProgressVisible(false,false)
         // When a refresh was requested, retry opens the downtime form instead of reloading.
-        // Otherwise the error state is shown before content reloads.
+        // Otherwise progress is shown while content reloads.
         if (activity.refreshRequested) {
             DowntimeFormLauncher.openDowntimeForm(activity, activity.getDowntimeFormData())
         } else {
-            activity.showErrorState()
+            activity.setProgressVisible(true,true)
             activity.reloadContent()
         }
     }
