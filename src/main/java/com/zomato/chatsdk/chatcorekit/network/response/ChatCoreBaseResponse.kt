@@ -3,11 +3,14 @@ package com.zomato.chatsdk.chatcorekit.network.response
 import com.zomato.chatsdk.chatcorekit.tracking.ChatJumboEventMetadata
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatcorekit.utils.fromJson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Response
 import java.nio.charset.Charset
 
@@ -19,19 +22,21 @@ class ChatCoreBaseResponse<T>(
 ) {
     companion object {
         private var refreshJob: Deferred<Int>? = null
+        private val refreshMutex = Mutex()
 
         // Reuses a token refresh that is still running, otherwise starts a new one
         private suspend fun refreshTokenAndGetStatusCode(): Int {
             // A job that is missing or already finished starts a new refresh, so concurrent 401s
             // share one running refresh, but a completed result is never reused.
-            if (refreshJob?.isActive != true) {
-                refreshJob = withContext(Dispatchers.IO) {
-                    async { getRefreshedTokenFromApi() }
+            val job = refreshMutex.withLock {
+                if (refreshJob?.isActive != true) {
+                    refreshJob = CoroutineScope(Dispatchers.IO).async { getRefreshedTokenFromApi() }
                 }
+                refreshJob
             }
             // Gives -1 when no job exists; any code other than 401, including -1, makes the caller
             // throw and retry.
-            return refreshJob?.await() ?: -1
+            return job?.await() ?: -1
         }
 
         suspend fun <T> baseResponseTypeConverterWithRetryAndRefreshToken(
