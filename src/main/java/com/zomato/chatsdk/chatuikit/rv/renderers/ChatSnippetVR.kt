@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
-class ChatSnippetVR(listener: ConversationViewHolder.ChatItemListener? = null) :
+class ChatSnippetVR(private val listener: ConversationViewHolder.ChatItemListener? = null) :
     BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(ChatSnippetData::class.java) {
 
     /**
@@ -32,7 +32,7 @@ class ChatSnippetVR(listener: ConversationViewHolder.ChatItemListener? = null) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ConversationViewHolder(a_2.d(R.layout.chat_snippet, parent, parent, "parent", false), null)
+        return ConversationViewHolder(a_2.d(R.layout.chat_snippet, parent, parent, "parent", false), listener)
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
