@@ -113,7 +113,7 @@ class LocalImageItemVR (private val viewHolderListener: LocalImageViewHolder.Lis
                         val ellipsizePostfix = if (!fileNameString.isNullOrEmpty()) {
                             // Example: for "report.pdf" the dot is at 6, so the suffix starts at 4
                             // and is "rt.pdf", which keeps the extension visible.
-                            fileNameString.substring(abs(fileNameString.lastIndexOf(".") - 2))
+                            fileNameString.substring(abs(fileNameString.lastIndexOf(".") - 2).coerceAtMost(fileNameString.length))
                         } else {
                             ""
                         }
