@@ -15,17 +15,17 @@ import com.zomato.ui.atomiclib.utils.setData
 /**
  * Renders one participant row with avatar, name, subtitle and online state.
  */
-class ParticipantInfoItemVR(listener: ParticipantInfoViewHolder.Listener? = null) :
+class ParticipantInfoItemVR(private val listener: ParticipantInfoViewHolder.Listener? = null) :
     BaseViewRenderer2<ParticipantInfoItemData, ParticipantInfoViewHolder>(
         ParticipantInfoItemData::class.java
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // The holder is built with a null listener, so rows created here get no listener
-        // callbacks.
+        // The holder is built with the renderer's listener, so rows created here deliver
+        // listener callbacks.
         return ParticipantInfoViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.layout_item_participant_info, parent, false),
-            null
+            listener
         )
     }
 
