@@ -111,11 +111,6 @@ class AudioItemVH(
                     when (value) {
                         // 1 means the audio is playing
                         1 -> {
-                            // In state 1 the listener gets onPlayRequested again with the bound
-                            // item; nothing is sent if no item is bound yet.
-                            audioItem?.let { item ->
-                                listener?.onPlayRequested(audioItem = item)
-                            }
                             playButton?.text = ChatUiKit.getStringResource(R.string.icon_font_mer_pause)
                             waveformAnimation?.repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE
                             waveformAnimation?.g()
