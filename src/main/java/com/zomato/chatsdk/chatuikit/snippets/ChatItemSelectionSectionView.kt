@@ -79,8 +79,9 @@ class ChatItemSelectionSectionView : LinearLayout, DataBindable<ChatItemSelectio
         headerText?.setBackgroundWithBorder(bgColor, radii, borderColor, borderWidth, null, null)
         
         headerText?.applySpacingConfig(item.headerContainerData?.spacingConfigData)
-        // The container is cleared and shown only while it is GONE and there is at least one
-        // snippet, so once visible, later calls skip the clear.
+        // The container is cleared on every call, and shown only while it is GONE and there is
+        // at least one snippet.
+        sectionsContainer?.removeAllViews()
         if (sectionsContainer != null && sectionsContainer.visibility == View.GONE) {
             val sectionsCount = item.itemSelectionSnippetsData?.size ?: 0
             if (sectionsCount > 0) {
@@ -89,8 +90,8 @@ class ChatItemSelectionSectionView : LinearLayout, DataBindable<ChatItemSelectio
             }
         }
         
-         // Each call adds a view per snippet; on a container that is already visible these are
-         // appended after the existing ones. The spacing applied is the section's, not the
+         // Each call adds a view per snippet, replacing those from any earlier call. The spacing
+         // applied is the section's, not the
          // snippet's.
          item.itemSelectionSnippetsData?.forEach { sectionItem ->
             val listener = ItemSelectionSectionListener(this)
