@@ -40,8 +40,9 @@ class ChatMultiItemSelectionView : FrameLayout, DataBindable<ChatMultiItemSelect
         }
         snippetData = item
         
-        // Clear-and-show happens only from GONE with at least one section; otherwise new sections
-        // are appended to what is already there.
+        // Old sections are always cleared first; show happens only from GONE with at least one
+        // section.
+        sectionsLayout?.removeAllViews()
         if (sectionsLayout != null && sectionsLayout.visibility == View.GONE) {
             val sectionsCount = snippetData?.itemSelectionSections?.size ?: 0
             if (sectionsCount > 0) {
