@@ -112,7 +112,7 @@ open class MediaGridSnippet @JvmOverloads constructor(
 
     fun refreshMediaItem(key: String) {
         attachmentData?.mediaList?.forEachIndexed { i, chatGenericMediaData ->
-            if (i < 2) {
+            if (i < 3) {
                 if (chatGenericMediaData.key == key) {
                     val molecule = mediaContainer.getChildAt(i) as? ChatMediaMolecule
                     molecule?.let {
