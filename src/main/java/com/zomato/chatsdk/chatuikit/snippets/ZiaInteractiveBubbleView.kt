@@ -148,8 +148,8 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
 
     /**
      * Shared counter across all child views: each child reports +1 or -1 as its selection changes,
-     * and buttons stay enabled only while the total is above zero. Nothing here resets it between
-     * setData calls, so a recycled view keeps the previous count.
+     * and buttons stay enabled only while the total is above zero. setData resets it before the
+     * children are rebuilt, so a recycled view starts from the initial count.
      */
     final override fun updateButtonsEnabled(delta: Int) {
         ChatUiHelper.hideKeyboard(this)
@@ -311,6 +311,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
             // Children are rebuilt on every bind, so a rebound view never keeps views from earlier
             // data.
             optionsContainer.removeAllViews()
+            enabledCounter = INITIAL_STATE
 
             data.interactiveChildOptions?.children?.let {
                 it.forEachIndexed { index, zChild ->
