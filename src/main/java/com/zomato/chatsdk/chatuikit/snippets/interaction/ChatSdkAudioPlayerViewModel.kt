@@ -165,8 +165,9 @@ class ChatSdkAudioPlayerViewModel(
      * shows the full duration rather than 0.
      */
     override fun resetToStart() {
+        val wasPlaying = mediaPlayer.isPlaying
         pause()
-        if (mediaPlayer.isPlaying) {
+        if (wasPlaying) {
             mediaPlayer.seekTo(0)
         }
         position.setValue(0)
