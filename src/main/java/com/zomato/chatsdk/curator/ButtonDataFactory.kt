@@ -42,7 +42,7 @@ object ButtonDataFactory {
                 ),
                 key = 100,
                 bannerText = mqttBannerText,
-                rightButtonData = if (isMqttConnected) {
+                rightButtonData = if (!isMqttConnected) {
                     createRetryButton(
                         ChatSdk.context().resources.getString(R.string.chat_sdk_retry)
                     )
