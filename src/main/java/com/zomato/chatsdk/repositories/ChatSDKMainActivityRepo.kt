@@ -643,6 +643,13 @@ class ChatSDKMainActivityRepo(
                 if (messageUri == Uri.parse(filePath).path) {
                     continue@files
                 }
+                val emailUris = ActionUtils.fromJson(
+                    EmailMessagesQueueData::class.java,
+                    it.message
+                )?.emailMessages.orEmpty().map { email -> email.mediaUri?.let { uri -> Uri.parse(uri).path } }
+                if (Uri.parse(filePath).path in emailUris) {
+                    continue@files
+                }
             }
             file.delete()
         }
