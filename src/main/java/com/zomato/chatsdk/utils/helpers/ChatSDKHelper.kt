@@ -38,6 +38,7 @@ import com.zomato.mqtt.MqttTopicSubscription
 import com.zomato.mqtt.ZMqttClient
 import com.zomato.ui.atomiclib.init.logException
 import java.io.File
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -282,7 +283,7 @@ fun FragmentManager.openDateRangePicker(
     data?.maxStartDate?.let {
         val pattern = "yyyy-MM-dd"
         val sdf = SimpleDateFormat(pattern, Locale.ENGLISH)
-        defaultStartMin = sdf.parse(it)?.time ?: defaultStartMin
+        defaultStartMin = sdf.parse(it, ParsePosition(0))?.time ?: defaultStartMin
     }
 
     // Reset calendar instance
@@ -294,7 +295,7 @@ fun FragmentManager.openDateRangePicker(
     data?.maxEndDate?.let {
         val pattern = "yyyy-MM-dd"
         val sdf = SimpleDateFormat(pattern, Locale.ENGLISH)
-        defaultEndMax = sdf.parse(it)?.time ?: defaultEndMax
+        defaultEndMax = sdf.parse(it, ParsePosition(0))?.time ?: defaultEndMax
     }
 
     val constraintsBuilder =
