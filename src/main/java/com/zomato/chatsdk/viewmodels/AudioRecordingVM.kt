@@ -44,6 +44,8 @@ open class AudioRecordingVM(
         } catch (e: Exception) {
             ChatUiKit.instance.logException(true, e)
             repository.trackEvent("AUDIO_RECORDING_EXCEPTION")
+            repository.resetRecording()
+            return
         }
         // Set with value, not postValue, so this must run on the main thread.
         repository.recordingState.value = 1
