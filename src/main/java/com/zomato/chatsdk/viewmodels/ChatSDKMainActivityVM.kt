@@ -400,7 +400,16 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         paginating = true
         viewModelScope.launch(InitialStartupErrorHandler()) {
             try {
-                repository.callGetMessages(MESSAGES_PAGE_SIZE, initData?.conversationId.orEmpty(), true, cursor)
+                val response = repository.callGetMessages(MESSAGES_PAGE_SIZE, initData?.conversationId.orEmpty(), true, cursor)
+                if (response.status == ChatCoreApiStatus.SUCCESS) {
+                    response.data?.messages?.forEach { message ->
+                        if (message.messageId?.let { repository.containsMessageId(it) } != true) {
+                            windowMessageHelper.mapMessage(message)?.let { repository.messageStore.addMessageToSection(it) }
+                        }
+                    }
+                    val rows = windowMessageHelper.buildChatItemList()
+                    messagesLiveData.postValue(Pair(0, rows))
+                }
             } finally {
                 paginating = false
             }
