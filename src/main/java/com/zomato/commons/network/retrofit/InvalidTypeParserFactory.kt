@@ -256,7 +256,7 @@ open class InvalidTypeParserFactory(
                         reader.beginArray()
 
                         // skip all the values
-                        skipValue(reader)
+                        while (reader.hasNext()) skipValue(reader)
 
                         // close the array
                         reader.endArray()
@@ -264,7 +264,7 @@ open class InvalidTypeParserFactory(
                         reader.beginObject()
 
                         // skip all the objects
-                        skipValue(reader)
+                        while (reader.hasNext()) skipValue(reader)
 
                         reader.endObject()
                     } else if (JsonToken.END_ARRAY == nextTokenType) {
