@@ -22,9 +22,9 @@ class LiveDataCallAdapterFactory(@JvmField val TAG: String) : CallAdapter.Factor
         if (resourceType !is ParameterizedType) throw IllegalArgumentException("resource must be parameterized")
         val bodyType = getParameterUpperBound(0, resourceType)
         val isAnnotated = ExecutorCallAdapterFactory.hasAnnotation(RetryOnFailure::class.java, annotations)
-        val retryEnabled = NetworkConfigHolder.communicator?.apply {
+        val retryEnabled = NetworkConfigHolder.communicator?.run {
             isRetryEnabled()
-        } != null
+        } == true
         hasRetryAnnotation = (isAnnotated && retryEnabled || hasRetryAnnotation)
         return ResourceCallAdapter<Any>(TAG, bodyType!!, hasRetryAnnotation)
     }
