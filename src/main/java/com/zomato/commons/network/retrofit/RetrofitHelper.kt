@@ -213,7 +213,7 @@ object RetrofitHelper {
     @Throws(NoSuchFieldException::class, IllegalAccessException::class)
     fun reinitPinning(TAG: String) {
         for (entry in serviceRetrofits.entries) {
-            val okHttpClient = entry.value.callFactory() as? OkHttpClient
+            val okHttpClient = (entry.value.callFactory() as? OkHttpClient) ?: CallMetricRegistry.getServiceClient(entry.key)
             //reflectively replace the certificatePinner with an empty one
             val certPinnerField = okHttpClient?.javaClass?.getDeclaredField("certificatePinner")
             certPinnerField?.isAccessible = true
