@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -442,6 +443,11 @@ class Dining360Activity :
             }
             val data = setupPanorama360(data, activity, resource, x, y)
             activity.lifecycleScope.launch(Dispatchers.Default, block = data)
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
+            activity.setLoaderVisible(false)
         }
     }
 }
