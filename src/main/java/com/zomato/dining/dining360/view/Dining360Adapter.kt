@@ -79,7 +79,7 @@ class Dining360Adapter(val items: List<Dining360ResultData>, val interaction: Se
         }
 
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.trackTapWithDefaults(item)
+            UIKitDataTrackerProviderImpl.trackImpression(item)
         }
         // The position is captured at bind time; this stays valid only because every change to the
         // selection rebinds the affected rows.
