@@ -118,10 +118,16 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 } else if (mediaData is NetworkVideoData) {
                     val bgImage = fragment.binding.topSection.bgImage
                     val playerView = fragment.binding.topSection.playerView
-                    // Unmutes globally and pauses any previous player before a new listener
-                    // replaces it, so an old video does not keep playing under the new one.
+                    // Unmutes globally and pauses, releases and unregisters any previous player
+                    // before a new listener replaces it, so an old video does not keep playing
+                    // under the new one.
                     VideoPreferences.setMuted(false)
                     fragment.mediaVideoListener?.playerViewHelper?.pause()
+                    fragment.mediaVideoListener?.let { previousListener ->
+                        previousListener.release()
+                        fragment.lifecycle.removeObserver(previousListener)
+                        fragment.mediaVideoListener = null
+                    }
                     loadImage(bgImage, mediaData.thumbnail, null)
                     var isVideoBound = false
                     if (mediaData.url != null) {
