@@ -25,7 +25,13 @@ class ExperiencePageRepoImpl(
         }
         return try {
             val result = dataSource.fetchPage(params)
-            Resource.success(result.body())
+            val body = result.body()
+            if (result.isSuccessful && body != null) {
+                Resource.success(body)
+            } else {
+                logMessage("Experience page request failed: ${result.code()}")
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
+            }
         } catch (ex: Exception) {
             val message = ex.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic)
             logMessage(message)
