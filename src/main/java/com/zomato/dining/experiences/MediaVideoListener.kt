@@ -119,7 +119,7 @@ class MediaVideoListener(
         builder.playerHolder = playerContainer
         // The URI comes from the current videoData url, which may be null when videoData is
         // absent.
-        builder.uri = Uri.parse(videoData?.url)
+        builder.uri = videoData?.url?.let { Uri.parse(it) } ?: Uri.EMPTY
         videoData?.snippetVideoConfig
         return builder.build(creator)
     }
