@@ -39,7 +39,13 @@ class DiningMapsRepoImpl(
             // Both failure paths map to the same generic error string, so callers cannot tell a
             // failed request from an unreadable body.
             return@withContext try {
-                Resource.success(response.body())
+                if (response.isSuccessful) {
+                    Resource.success(response.body())
+                } else {
+                    Resource.error(
+                        ResourceUtils.getString(R.string.something_went_wrong_generic)
+                    )
+                }
             } catch (ex: Exception) {
                 Resource.error(
                     ResourceUtils.getString(R.string.something_went_wrong_generic)
