@@ -57,6 +57,7 @@ class DiningMapSnippet constructor(
      * Keyed by marker id; markers without an id are never stored, so their clicks do nothing.
      */
     private val markersById = HashMap<String, MarkerData?>()
+    private val pendingIconTargets = ArrayList<MarkerIconTarget>()
 
     init {
         View.inflate(context, R.layout.layout_map_snippet_type_3, this)
@@ -131,6 +132,8 @@ class DiningMapSnippet constructor(
         if (data == null) return
         // Old markers are removed before new ones load; markersById is never cleared, so stale ids
         // stay mapped.
+        pendingIconTargets.forEach { Glide.with(this@DiningMapSnippet).clear(it) }
+        pendingIconTargets.clear()
         googleMap?.clear()
         mapView?.onResume()
         data.mapData?.markers?.let { markersList-> markersList.forEach { markerData -> val markerLatLng = LatLng(markerData.latitude?:DEFAULT_LAT_LNG, markerData.longitude?:DEFAULT_LAT_LNG)
@@ -138,9 +141,9 @@ class DiningMapSnippet constructor(
             try {
                 // Each icon loads asynchronously, and its marker is added only once the bitmap
                 // arrives.
-                Glide.with(this@DiningMapSnippet).asBitmap().load(markerData.icon?.url).into(
+                pendingIconTargets.add(Glide.with(this@DiningMapSnippet).asBitmap().load(markerData.icon?.url).into(
                     MarkerIconTarget(this@DiningMapSnippet, markerData, markerLatLng)
-                )
+                ))
             } catch (e: Exception) {
                 e.logException()
             }
