@@ -62,10 +62,9 @@ internal class SetUpObservers14(private val fragment: DiningMapsFragment) : (Lis
                         } else {
                             null
                         }
-                        if (bitmap != null) {
-                            // A non-null bitmap implies a context and generator existed; the
-                            // identifier is asserted non-null here, so a pin without an identifier
-                            // throws.
+                        if (bitmap != null && markerData.identifier != null) {
+                            // A non-null bitmap implies a context and generator existed; a pin
+                            // without an identifier gets no cached bitmap.
                             markerBitmaps[markerData.identifier!!] = bitmap
                         }
                     }
