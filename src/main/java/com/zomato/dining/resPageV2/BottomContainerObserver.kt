@@ -24,10 +24,11 @@ class BottomContainerObserver(private val fragment: ResPageV2Fragment) : Functio
                 // requireContext throws if the fragment is detached when data arrives.
                 val snackbar = SnackbarSnippetType3(fragment.requireContext())
                 snackbar.setData(data)
+                fragment.snackbarSnippet?.let { fragment.binding.snackbarContainer.removeView(it) }
                 fragment.snackbarSnippet = snackbar
                 fragment.snackbarSnippet?.let {
-                    // A new snackbar is added on every non-null emission and earlier ones are
-                    // never removed here, so repeated emissions stack snackbars in the container.
+                    // A new snackbar is added on every non-null emission; the previous one is
+                    // removed above, so only the latest snackbar stays in the container.
                     fragment.binding.snackbarContainer.addView(it)
                     val backgroundColor = ViewUtils2.getColorFromToken(fragment.context, ColorToken.COLOR_SURFACE_PRIMARY)
                     ViewUtils2.setRoundedBackground(ResourceUtils.getDimension(R.dimen.size_25), backgroundColor, it)
