@@ -488,6 +488,9 @@ open class ResPageV2Fragment : LazyStubFragment(),
             smoothScroller?.targetPosition = universalAdapter.items.size - 1
             recyclerView?.layoutManager?.startSmoothScroll(smoothScroller)
             loadMoreForTab(id)
+        } else if (index != -1) {
+            smoothScroller?.targetPosition = index
+            recyclerView?.layoutManager?.startSmoothScroll(smoothScroller)
         }
     }
 
