@@ -295,8 +295,8 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                         ?.findViewById<ZIconFontTextView>(R.id.titleIconView),
                     blockContainerData.topContainer?.titleData?.suffixIcon
                 )
-                // This background colour is overwritten by setRoundedBackground further down,
-                // which always uses the primary background token.
+                // This background colour is reapplied by setRoundedBackground further down,
+                // which falls back to the primary background token.
                 fragment.rootView?.findViewById<View>(R.id.bottomView)?.let { view ->
                     val bgColor =
                         fragment.context?.let { ViewUtils.getColorFromData(it, blockContainerData.bottomContainer?.bgColor) }
@@ -331,7 +331,8 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                     // Only the bottom corners are rounded
                     ViewUtils.setRoundedBackground(
                         view,
-                        ViewUtils.getColorFromToken(fragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY),
+                        fragment.context?.let { ViewUtils.getColorFromData(it, blockContainerData.bottomContainer?.bgColor) }
+                            ?: ViewUtils.getColorFromToken(fragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY),
                         floatArrayOf(
                             0f,
                             0f,
