@@ -353,10 +353,10 @@ class DiningFilterFragment :
                             )
                         }
 
-                        // The header count is the index of the selected container, falling back to
-                        // 0 when the manager or id is missing.
+                        // The header count is the number of selected items of the selected container,
+                        // falling back to 0 when the manager or id is missing.
                         updateTitle(
-                            this.filterManager?.getContainerIndex(selectedContainer?.modelID ?: selectedModelId) ?: 0,
+                            this.filterManager?.itemsByModel?.get(selectedContainer?.modelID ?: selectedModelId)?.size ?: 0,
                         )
                     } ?: run {
                     notifyFilterClosed()
@@ -504,12 +504,14 @@ class DiningFilterFragment :
         val items = ArrayList<UniversalRvData>()
         when (container.filterType) {
             "rating_slider" -> {
+                rangeBarLayout?.visibility = View.VISIBLE
                 // Slider values are read after the bar has been laid out, so the posted call sees
                 // its real positions.
                 rangeBar?.post { onRatingRangeChanged(this@DiningFilterFragment, container.filterItemList) }
             }
 
             "slider" -> {
+                rangeBarLayout?.visibility = View.VISIBLE
                 rangeBar?.post { onDiscountRangeChanged(this@DiningFilterFragment, container.filterItemList) }
             }
 
@@ -549,6 +551,7 @@ class DiningFilterFragment :
             }
 
             "discount_slider" -> {
+                rangeBarLayout?.visibility = View.VISIBLE
                 rangeBar?.post { onDiscountRangeChanged(this@DiningFilterFragment, container.filterItemList) }
             }
 
@@ -848,13 +851,11 @@ class DiningFilterFragment :
         if ("remove_filter" == actionItemData.actionType) {
             selectedContainer?.let { container: FilterObject.FilterContainer ->
                 val removedKeys = ArrayList<String>()
-                // The index passed to notifyItemChanged is the item's position in its own list,
-                // not its adapter row.
+                // All adapter rows are refreshed once after the applied items are cleared.
                 container.filterItemList?.forEachIndexed { index, filterItem ->
                     if (filterItem.isApplied) {
                         filterItem.isApplied = false
                         filterItem.key?.let { removedKeys.add(it) }
-                        paramDataAdapter.notifyItemChanged(index)
                     }
                 }
 
@@ -863,10 +864,10 @@ class DiningFilterFragment :
                         if (filterItem.isApplied) {
                             filterItem.isApplied = false
                             filterItem.key?.let { removedKeys.add(it) }
-                            paramDataAdapter.notifyItemChanged(index)
                         }
                     }
                 }
+                paramDataAdapter.notifyDataSetChanged()
 
                 // Listeners are notified with the manager's applied keys after the removed ones
                 // leave the selection.
