@@ -278,7 +278,7 @@ class DiningSearchStickyHeaderLogicHandler {
                                 // first item of its SnippetItemListResponse, but only once it has
                                 // finished animating; items that are not AnimatableRvData count as
                                 // already animated.
-                                val dataFromApi = (sticItem.stickyViewData?.snippetData as? SnippetItemListResponse<*>)?.itemList?.getOrNull(0) as V2ImageTextSnippetDataType59?
+                                val dataFromApi = (sticItem.stickyViewData?.snippetData as? SnippetItemListResponse<*>)?.itemList?.getOrNull(0) as? V2ImageTextSnippetDataType59
 
                                 position to dataFromApi
                             } else {
