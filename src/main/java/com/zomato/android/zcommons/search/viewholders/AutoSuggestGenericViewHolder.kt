@@ -521,6 +521,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
         // tag.
         if (tagData?.rightTag != null) {
             rightTopTag.visibility = View.VISIBLE
+            bottomTag.visibility = View.GONE
             // A missing tag size is written back onto the tag data as "tiny" before it is applied.
             tagData.rightTag?.tagSize = tagData.rightTag?.tagSize ?: defaultSize
             rightTopTag.setTagData(tagData.rightTag, R.color.sushi_grey_100, null, R.color.sushi_grey_400)
@@ -633,13 +634,13 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
     }
 
     /**
-     * Width defaults to the given dimension and height to femto spacing. Both are replaced only
+     * Width and height default to the given dimension. Both are replaced only
      * when the image gives a positive width and height, converted from dp. For example, 40 x 40
      * becomes 40 dp each.
      */
     fun setImageSize(sizeResId: Int, imageData: ImageData?) {
         var width = ResourceUtils.getDimensionPixelOffset(sizeResId)
-        var height = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+        var height = ResourceUtils.getDimensionPixelOffset(sizeResId)
         if ((imageData?.height ?: 0) > 0 && (imageData?.width ?: 0) > 0) {
             width = imageData?.width?.dpToPxInt() ?: 0
             height = imageData?.height?.dpToPxInt() ?: 0
