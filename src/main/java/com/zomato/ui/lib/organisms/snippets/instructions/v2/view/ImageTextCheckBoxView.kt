@@ -208,7 +208,7 @@ class ImageTextCheckBoxView @JvmOverloads constructor(
         if (currentData?.isTracked == false) {
             val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl.instance else null
             if (tracker != null) {
-                UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
+                UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                     tracker,
                     BaseTrackingData.toTrackingMap(currentData?.trackingDataList),
                     null
