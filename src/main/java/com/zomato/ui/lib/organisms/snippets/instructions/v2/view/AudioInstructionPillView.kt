@@ -583,7 +583,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
             // report the impression again.
             audioData?.isTracked = true
             atomicProvider?.getTrackingProvider()?.let { eventTracker ->
-                UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
+                UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                     eventTracker,
                     audioData
                 )
