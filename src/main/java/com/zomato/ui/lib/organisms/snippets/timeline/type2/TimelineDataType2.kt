@@ -64,7 +64,7 @@ data class TimelineDataType2(
         // The defaults tracker is invoked only when v.a is non-null; otherwise the impression is
         // marked but nothing is sent.
         if (v.a != null) {
-            UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
+            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                 UIKitDataTrackerProviderImpl,
                 this,
                 null,
