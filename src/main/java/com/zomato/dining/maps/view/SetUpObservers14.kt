@@ -100,7 +100,7 @@ internal class SetUpObservers14(private val fragment: DiningMapsFragment) : (Lis
                 }
                 for (markerData in newMarkers.values) {
                     if (v.a != null) {
-                        UIKitDataTrackerProviderImpl.trackTapWithDefaults(markerData.markerInfo)
+                        UIKitDataTrackerProviderImpl.trackImpression(markerData.markerInfo)
                     }
                     // Missing coordinates fall back to 0.0, placing the marker at latitude 0,
                     // longitude 0 rather than skipping it.
