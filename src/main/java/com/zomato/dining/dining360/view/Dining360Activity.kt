@@ -423,6 +423,7 @@ class Dining360Activity :
             }
         } catch (e: Throwable) {
             logException(e)
+            setLoaderVisible(false)
         }
     }
 
