@@ -437,13 +437,13 @@ class DiningFilterFragment :
         rangeBarHeaderLabel = rangeBarLayout?.findViewById(R.id.rangeBarHeaderLabel)
         rangeBarHeaderTitle = rangeBarLayout?.findViewById(R.id.rangeBarHeaderTitle)
 
-        // On first creation the manager is still null here, so the index falls back to 0; the
-        // title is set again with the real index once setup finishes.
-        val selectedIndex: Int =
-            filterManager?.getContainerIndex(
+        // On first creation the manager is still null here, so the count falls back to 0; the
+        // title is set again with the real count once setup finishes.
+        val selectedCount: Int =
+            filterManager?.getSelectedFilterCount(
                 selectedContainer?.modelID ?: selectedModelId,
             ) ?: 0
-        updateTitle(selectedIndex)
+        updateTitle(selectedCount)
     }
 
     fun trackFilterAction(action: DiningFilterTracker.FilterAction) {
