@@ -10,7 +10,6 @@ class ZStoryType6LongClickListener(private val fragment: ZStoryFragmentType6) :
     override fun onLongClick(view: View?): Boolean {
         fragment.run {
             isTouchHeld = true
-            listener?.refreshStories()
         }
         return true
     }
