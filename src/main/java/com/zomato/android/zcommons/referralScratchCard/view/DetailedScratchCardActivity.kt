@@ -216,7 +216,7 @@ class DetailedScratchCardActivity :
     // Pause between two shimmer sweeps (the first sweep also starts 700 ms late).
     internal val animationDelay = 700L
 
-    private val shimmerStartRunnable = Runnable { updateVisibility() }
+    internal val shimmerStartRunnable = Runnable { updateVisibility() }
 
     /** Runs the shimmer sweep again after a pause, unless it was stopped meanwhile. */
     internal fun updateVisibility() {

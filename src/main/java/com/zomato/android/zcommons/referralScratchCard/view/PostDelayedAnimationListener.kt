@@ -9,7 +9,7 @@ class PostDelayedAnimationListener(@JvmField val activity: DetailedScratchCardAc
         // After the animation ends, updateVisibility runs animationDelay ms later on the view's
         // handler, not straight away.
         activity.binding.tvShimmer.postDelayed(
-            { activity.updateVisibility() },
+            activity.shimmerStartRunnable,
             activity.animationDelay
         )
     }
