@@ -31,10 +31,10 @@ open class ShowMoreV2FiltersFragment : BaseFragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A saved state bundle takes precedence over arguments; a missing key or a value of
+        // A model in the saved state takes precedence over arguments; a missing key or a value of
         // another type leaves initModel null.
-        initModel = (savedInstanceState ?: arguments)
-            ?.getSerializable("init_model")?.let { initSimpleModel ->
+        initModel = (savedInstanceState?.getSerializable("init_model") ?: arguments?.getSerializable("init_model"))
+            ?.let { initSimpleModel ->
                 initSimpleModel as? ShowMoreV2FiltersInitModel
             }
     }
