@@ -258,9 +258,9 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When saved state exists it wins outright and arguments are not read; a missing key or a
+        // The "init_model" is read from the arguments, which survive recreation; a missing key or a
         // value of another type leaves initModel null.
-        val bundle = savedInstanceState ?: arguments
+        val bundle = arguments
         initModel =
             bundle
                 ?.getSerializable(
