@@ -44,9 +44,9 @@ class ReviewSearchFragment : ViewModelFragment<ReviewTagSearchViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.review_search_fragment, container, false)
-        // A saved state bundle takes priority over the fragment arguments; when both are null,
-        // res_id falls back to 0 and source to an empty string.
-        val bundle = savedInstanceState ?: arguments
+        // The values are read from the fragment arguments, which survive recreation; when they are
+        // null, res_id falls back to 0 and source to an empty string.
+        val bundle = arguments
         val selectedTagsList = bundle?.getSerializable(
             "key_selected_tags") as? ArrayList<SearchableTag>
         viewModel.apply {
