@@ -129,9 +129,9 @@ class BaseOTPBottomSheet :
                     hideKeyboard()
                 }
                 // The waiting time is in seconds and the countdown takes milliseconds, so 30
-                // seconds becomes 30000; when waitingTime is null the fallback is 30L as passed,
-                // with no scaling.
-                otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30L)
+                // seconds becomes 30000; when waitingTime is null the fallback is 30_000L, also 30
+                // seconds.
+                otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30_000L)
                 dismiss()
             }
         })
@@ -147,7 +147,7 @@ class BaseOTPBottomSheet :
             // Clearing the field before restarting the timer means a stale code cannot be
             // submitted against the new countdown.
             otpEditText.text?.clear()
-            otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30L)
+            otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30_000L)
         }
         // The OTP confirm listener (type12 ImageTextClickListener kind 2) posts the typed OTP with
         // the bottom button's click action; ConfirmOtpCallback takes the result.
@@ -190,7 +190,7 @@ class BaseOTPBottomSheet :
         otpData?.otpSnippetData.let { otpSnippet ->
             otpSnippet?.let {
                 // waitingTime is only assigned here, so every countdown started before this line,
-                // or when otpSnippetData is absent, uses the unscaled 30L fallback.
+                // or when otpSnippetData is absent, uses the 30-second (30_000L) fallback.
                 waitingTime = it.waitingTime ?: 30
                 // Defaults to six input boxes when the snippet gives no length.
                 otpEditText.numItems = it.length ?: 6
@@ -201,7 +201,7 @@ class BaseOTPBottomSheet :
                     otpButtonSubtext = buttonData.subtext
 
                     // start countdown for first time
-                    otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30L)
+                    otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30_000L)
                 }
             }
         }
@@ -224,7 +224,7 @@ class BaseOTPBottomSheet :
         val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
         tracker?.trackViewWithDefaults(otpData?.dismissData)
         (activity as? GenericFormDismissListener)?.onDismissAction(otpData?.dismissData?.clickAction)
-        otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30L)
+        otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30_000L)
         super.onDismiss(dialog)
 
         // Hiding the keyboard after the dismiss is guarded so it is never attempted once the
