@@ -151,7 +151,7 @@ open class MediaSnippetType1VideoVM(
                 ToroHelper.getManager(applicationContext).getPlayerHandler(playbackConfig)
             return ZExoPlayerViewHelper.Builder().apply {
                 player = toroPlayer
-                uri = Uri.parse(videoData?.url)
+                uri = videoData?.url?.let { Uri.parse(it) } ?: Uri.EMPTY
                 // A missing flag counts as true, so audio focus and screen-on are on unless set to
                 // false.
                 takeAudioFocus = videoData?.shouldTakeAudioFocus != false
