@@ -40,7 +40,7 @@ class RestaurantVideoViewModel(reference: WeakReference<out VideoEventListener>?
             // own; sound stays on.
             playWhenReady = false
             muted = false
-            uri = Uri.parse(videoData?.url)
+            uri = videoData?.url?.let { Uri.parse(it) } ?: Uri.EMPTY
             videoData?.snippetVideoConfig
         }.build(player)
     }
