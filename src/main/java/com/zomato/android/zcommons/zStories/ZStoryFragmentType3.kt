@@ -779,7 +779,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     val playerManager = ToroHelper.getInstance(context).getPlayerManager(finalConfig)
                     val helperBuilder = ZExoPlayerViewHelper.Builder()
                     helperBuilder.container = playerView?.let { PlayerViewAdapter(it) }
-                    helperBuilder.uri = Uri.parse(videoData?.url)
+                    helperBuilder.uri = videoData?.url?.let { Uri.parse(it) } ?: Uri.EMPTY
                     videoData?.snippetVideoConfig
                     return helperBuilder.useHardwareDecoder(playerManager)
                 }
