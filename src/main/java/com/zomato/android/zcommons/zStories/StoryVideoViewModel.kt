@@ -192,7 +192,7 @@ internal class StoryVideoViewModel(
                 .getPlayerFactory(configName)
         val builder = ZExoPlayerViewHelper.Builder()
             .setContainer(playerContainer)
-            .setUri(Uri.parse(videoData?.url))
+            .setUri(videoData?.url?.let { Uri.parse(it) } ?: Uri.EMPTY)
         videoData?.snippetVideoConfig
         return builder.build(factory)
     }
