@@ -45,7 +45,7 @@ class VideoActionTask(val target: Any, val id: Int) : Runnable {
                 val baseViewModel = target as BaseVideoVM
                 val viewHelper = ZExoPlayerViewHelper.Builder().apply {
                     player = baseViewModel.toroPlayer
-                    uri = Uri.parse(baseViewModel.videoData?.url)
+                    uri = baseViewModel.videoData?.url?.let { Uri.parse(it) } ?: Uri.EMPTY
                     baseViewModel.videoData?.snippetVideoConfig
                 }.build()
                 // playerViewHelper is replaced only when build returns non-null; otherwise the
