@@ -24,9 +24,13 @@ class TrBookingRepoImpl constructor(val fetcher: TrBookingService) : TrBookingRe
             // over the saved one.
             extraParams?.let { params.putAll(it) }
             val response = fetcher.fetchTrBookingSlots(params)
-            // Saved even when the body is null, which clears the postback for the next call.
-            postBackParams = response.body()?.postBackParams
-            Resource.success(response.body())
+            if (response.isSuccessful) {
+                // Saved even when the body is null, which clears the postback for the next call.
+                postBackParams = response.body()?.postBackParams
+                Resource.success(response.body())
+            } else {
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
+            }
         } catch (e: Exception) {
             Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
         }
