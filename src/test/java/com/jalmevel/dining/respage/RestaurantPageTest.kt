@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.google.gson.JsonParser
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
@@ -21,6 +22,8 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.ReportErr
 import com.zomato.ui.android.buttonsNew.ZCheckLabel
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.application.zomato.district.R
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.RestaurantRoutes
+import standin.StandInServer
 
 /**
  * The restaurant page (edition://restaurant/<id> -> EdResPageActivity) from the stand-in's restaurant data, and
@@ -94,6 +98,18 @@ class RestaurantPageTest {
     }
 
     @Test
+    fun panoramaThatFailsToLoadHidesItsLoader() {
+        StandInSession.signIn("9000000001")
+        // The first space's id holds a '#': its picture's URL ends there, a path the stand-in has no picture for.
+        withFirstSpace("101-v1#courtyard") {
+            val view360 = follow<Dining360Activity>(open("edition://restaurant/101"), "Look around")
+            waitFor(50) { texts(view360.window.decorView).takeIf { it.containsAll(listOf("Courtyard", "Rooftop")) } }
+            val loader = view360.findViewById<LottieAnimationView>(R.id.loader_lottie)
+            waitFor(50) { loader.takeIf { it.visibility == View.GONE } }
+        }
+    }
+
+    @Test
     fun highlightsSeeAllOpensFromThePage() {
         StandInSession.signIn("9000000001")
         val seeAll = follow<SeeAllHelperActivity>(open("edition://restaurant/101"), "See all")
@@ -111,6 +127,21 @@ class RestaurantPageTest {
         assertEquals("101", report.resId)
         assertEquals("address incorrect", report.errorTypes)
         assertEquals("Moved to the next street.", report.description)
+    }
+
+    /** Runs [block] with the stand-in reading a copy of its data where restaurant 101's first 360° space has [id]. */
+    private fun <T> withFirstSpace(id: String, block: () -> T): T {
+        val dir = Files.createTempDirectory("standin-data").toFile()
+        StandInServer.dataDir.copyRecursively(dir)
+        val file = File(dir, "dining/restaurants.json")
+        val json = JsonParser.parseString(file.readText()).asJsonObject
+        json.getAsJsonObject("restaurants").getAsJsonObject("101").getAsJsonArray("panorama")[0].asJsonObject.addProperty("id", id)
+        file.writeText(json.toString())
+        try {
+            return StandInSession.withData(dir, block)
+        } finally {
+            dir.deleteRecursively()
+        }
     }
 
     private fun open(link: String): EdResPageActivity {
