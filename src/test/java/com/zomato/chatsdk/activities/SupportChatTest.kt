@@ -17,6 +17,7 @@ import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.profile.SideMenu
 import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
+import com.zomato.chatsdk.activities.fragments.ChatGenericListingFragment
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.activities.fragments.ItemSelectionV2Fragment
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleData
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -276,8 +278,12 @@ class SupportChatTest {
         val tickets = page("tickets")
         waitFor { textView(tickets.window.decorView, "Charged twice") }
         // The support hub lists it too.
-        val hub = open<ChatGenericListingActivity>(tapHelpRow("chat", "Your support hub"))
-        waitFor { textView(hub.window.decorView, "Charged twice") }
+        val hub = launch<ChatGenericListingActivity>(tapHelpRow("chat", "Your support hub"))
+        waitFor { textView(hub.get().window.decorView, "Charged twice") }
+        // Recreated (e.g. turned), the hub holds its one list, still listing the ticket.
+        val turned = hub.recreate().get()
+        waitFor { textView(turned.window.decorView, "Charged twice") }
+        assertEquals(1, turned.supportFragmentManager.fragments.filterIsInstance<ChatGenericListingFragment>().size)
     }
 
     @Test
@@ -320,13 +326,15 @@ class SupportChatTest {
 
     // Builds the screen [intent] names, with what Android would give it: the manifest's start-up provider
     // (process lifecycle) and the bound Paho MQTT service, which Robolectric does not make by itself.
-    private inline fun <reified T : Activity> open(intent: Intent): T {
+    private inline fun <reified T : Activity> open(intent: Intent): T = launch<T>(intent).get()
+
+    private inline fun <reified T : Activity> launch(intent: Intent): ActivityController<T> {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val mqtt = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), mqtt.onBind(Intent()))
         assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return Robolectric.buildActivity(T::class.java, intent).setup()
     }
 
     // The share-location screen of [intent], its map ready and the device's fix in.
