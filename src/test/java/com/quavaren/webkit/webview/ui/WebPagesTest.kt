@@ -74,6 +74,18 @@ class WebPagesTest {
     }
 
     @Test
+    fun encodedValueInThePageLinkStaysEncoded() {
+        StandInSession.signIn("9000000421")
+        startHome()
+        // The page's own link carries q=a%26b: one value holding "&", not two parameters.
+        val page = Uri.encode("https://help.example/terms?q=a%26b")
+        val started = routedBy("edition://dt_webview?url=$page&title=Terms")
+        val screen = Robolectric.buildActivity(ZPLWebViewActivity::class.java, started).setup().get()
+        val web = waitFor { screen.window.decorView.findViewById<ZomatoWebView>(R.id.zomato_web_view) }
+        assertEquals("https://help.example/terms?X-App-Appearance=DEFAULT&q=a%26b", waitFor { shadowOf(web).lastLoadedUrl })
+    }
+
+    @Test
     fun pageOffTheWhitelistGoesToTheBrowser() {
         StandInSession.signIn("9000000421")
         startHome()

@@ -94,11 +94,12 @@ class MediaPickerTest {
         val camera = Robolectric.buildActivity(CameraActivity::class.java, opened.intent).setup().get()
         val capture = camera.findViewById<View>(R.id.camera_button)
 
-        // A capture that fails says so and keeps nothing.
+        // A capture that fails says so, keeps nothing and leaves the button usable for another try.
         capture.performClick()
         ShadowCameraController.pending!!.run { executor.execute { callback.onError(ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "The camera could not take the picture", null)) } }
         assertEquals("Something went wrong. Please try again.", waitFor { ShadowToast.getTextOfLatestToast() })
         assertTrue(camera.viewModel!!.paths.isEmpty())
+        assertTrue("capture button enabled after a failed capture", capture.isEnabled)
 
         capture.performClick()
         val file = ShadowCameraController.pending!!.run {
