@@ -580,11 +580,7 @@ open class GenericCartFragment :
                     timerData,
                     remainingTime,
                     1000L,
-                    { actionItemData: ActionItemData ->
-                        // A timer that ran out in front is done: a later resume must not run its action again.
-                        timer = null
-                        handleClickAction(actionItemData)
-                    },
+                    ::onTimerCompleted,
                     adapter
                 ).also { it.start() }
             }
@@ -628,6 +624,12 @@ open class GenericCartFragment :
 
     fun toggleShimmer(show: Boolean) {
         binding?.shimmerContainer?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    // A timer that ran out in front is done: a later resume must not run its action again.
+    private fun onTimerCompleted(actionItemData: ActionItemData) {
+        timer = null
+        handleClickAction(actionItemData)
     }
 
     fun handleClickAction(
@@ -971,11 +973,7 @@ open class GenericCartFragment :
                 timerData,
                 duration,
                 1000L,
-                { actionItemData: ActionItemData ->
-                    // A timer that ran out in front is done: a later resume must not run its action again.
-                    timer = null
-                    handleClickAction(actionItemData)
-                },
+                ::onTimerCompleted,
                 adapter
             ).also { it.start() }
         }

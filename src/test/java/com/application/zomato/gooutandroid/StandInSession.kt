@@ -11,7 +11,10 @@ import com.application.edition.login.utils.FontWeightUtils
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
 import com.quavaren.snippetregistrykt.protos.ValidateOtpRequest
 import com.quavaren.snippetregistrykt.protos.ValidateOtpResponse
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
+import java.nio.file.Files
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -34,6 +37,19 @@ object StandInSession {
             return block()
         } finally {
             if (before == null) System.clearProperty("standin.data") else System.setProperty("standin.data", before)
+        }
+    }
+
+    /** Runs [block] with the stand-in reading a copy of its data in which [edit] has changed the JSON file at [path]. */
+    fun <T> withEditedData(path: String, edit: (JsonObject) -> Unit, block: () -> T): T {
+        val dir = Files.createTempDirectory("standin-data").toFile()
+        try {
+            StandInServer.dataDir.copyRecursively(dir)
+            val file = File(dir, path)
+            file.writeText(JsonParser.parseString(file.readText()).asJsonObject.also(edit).toString())
+            return withData(dir, block)
+        } finally {
+            dir.deleteRecursively()
         }
     }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.google.gson.JsonParser
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
@@ -22,8 +21,6 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.ReportErr
 import com.zomato.ui.android.buttonsNew.ZCheckLabel
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.application.zomato.district.R
-import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.RestaurantRoutes
-import standin.StandInServer
 
 /**
  * The restaurant page (edition://restaurant/<id> -> EdResPageActivity) from the stand-in's restaurant data, and
@@ -130,19 +126,11 @@ class RestaurantPageTest {
     }
 
     /** Runs [block] with the stand-in reading a copy of its data where restaurant 101's first 360° space has [id]. */
-    private fun <T> withFirstSpace(id: String, block: () -> T): T {
-        val dir = Files.createTempDirectory("standin-data").toFile()
-        StandInServer.dataDir.copyRecursively(dir)
-        val file = File(dir, "dining/restaurants.json")
-        val json = JsonParser.parseString(file.readText()).asJsonObject
-        json.getAsJsonObject("restaurants").getAsJsonObject("101").getAsJsonArray("panorama")[0].asJsonObject.addProperty("id", id)
-        file.writeText(json.toString())
-        try {
-            return StandInSession.withData(dir, block)
-        } finally {
-            dir.deleteRecursively()
-        }
-    }
+    private fun <T> withFirstSpace(id: String, block: () -> T): T = StandInSession.withEditedData(
+        "dining/restaurants.json",
+        { json -> json.getAsJsonObject("restaurants").getAsJsonObject("101").getAsJsonArray("panorama")[0].asJsonObject.addProperty("id", id) },
+        block,
+    )
 
     private fun open(link: String): EdResPageActivity {
         val app = RuntimeEnvironment.getApplication()

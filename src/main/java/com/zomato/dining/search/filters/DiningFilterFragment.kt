@@ -356,7 +356,7 @@ class DiningFilterFragment :
                         // The header count is the number of selected items of the selected container,
                         // falling back to 0 when the manager or id is missing.
                         updateTitle(
-                            this.filterManager?.itemsByModel?.get(selectedContainer?.modelID ?: selectedModelId)?.size ?: 0,
+                            this.filterManager?.getSelectedFilterCount(selectedContainer?.modelID ?: selectedModelId) ?: 0,
                         )
                     } ?: run {
                     notifyFilterClosed()

@@ -14,8 +14,6 @@ import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.atomiclib.init.logMessage
 import com.zomato.ui.atomiclib.utils.AppThemeHolder
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 
 /**
  * This class is used to load the app's own web pages with default headers.

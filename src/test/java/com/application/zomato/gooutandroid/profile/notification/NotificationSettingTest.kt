@@ -9,9 +9,6 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
-import com.google.gson.JsonParser
-import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.SettingsRoutes
-import standin.StandInServer
 
 /**
  * The notification settings screen (edition://notification_settings, which the profile and account screens
@@ -82,19 +78,11 @@ class NotificationSettingTest {
     }
 
     /** Runs [block] with the stand-in reading a copy of its data whose notification channels lack [id]. */
-    private fun withoutChannel(id: String, block: () -> Unit) {
-        val dir = Files.createTempDirectory("standin-data").toFile()
-        StandInServer.dataDir.copyRecursively(dir)
-        val file = File(dir, "settings/notification-channels.json")
-        val json = JsonParser.parseString(file.readText()).asJsonObject
-        json.getAsJsonArray("channels").removeAll { it.asJsonObject["id"].asString == id }
-        file.writeText(json.toString())
-        try {
-            StandInSession.withData(dir, block)
-        } finally {
-            dir.deleteRecursively()
-        }
-    }
+    private fun withoutChannel(id: String, block: () -> Unit) = StandInSession.withEditedData(
+        "settings/notification-channels.json",
+        { json -> json.getAsJsonArray("channels").removeAll { it.asJsonObject["id"].asString == id } },
+        block,
+    )
 
     /** Opens the deeplink in SingleActivity and returns the screen and the switch row with [id], once bound. */
     private fun openScreen(id: String): Pair<NotificationSettingFragment, EdTextSwitchViewHolder> {
