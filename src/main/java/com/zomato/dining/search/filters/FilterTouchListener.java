@@ -19,7 +19,7 @@ public final class FilterTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean handled = true;
+        boolean handled = false;
         switch (this.listenerType) {
             case 0:
                 {
@@ -30,13 +30,13 @@ public final class FilterTouchListener implements View.OnTouchListener {
                     // ACTION_MOVE. Codes with pointer index bits match none of them.
                     if (action != 0) {
                         if (action == 1) {
-                            // Up hands touches back to the parent and consumes the event.
+                            // Up hands touches back to the parent and passes the event on to the view.
                             view.getParent().requestDisallowInterceptTouchEvent(false);
                             return handled;
                         }
                         if (action != 2) {
-                            // Cancel and any other action are consumed without changing the
-                            // parent's state.
+                            // Cancel and any other action are passed on to the view without
+                            // changing the parent's state.
                             return handled;
                         }
                         view.getParent().requestDisallowInterceptTouchEvent(true);
