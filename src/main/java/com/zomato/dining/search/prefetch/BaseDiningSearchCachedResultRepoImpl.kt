@@ -87,13 +87,13 @@ abstract class BaseDiningSearchCachedResultRepoImpl : SearchPrefetchRepository {
     override fun onTabChanged(requestType: RequestType, oldKey: String?, newKey: String?) {
         // The pair is stored as (newKey, oldKey), the reverse of the parameter order.
         lastRequestPair = Pair(newKey, oldKey)
-        // With exactly one known tab, the new key maps straight to oldKey and TAB_REFRESH toggles
-        // the refresh flag instead of setting it.
+        // With exactly one known tab, the new key maps straight to oldKey and TAB_REFRESH sets
+        // the refresh flag.
         if (tabIdMap.size == 1) {
             tabIdMap[newKey] = oldKey
             currentTabId = tabIdMap[newKey]
             if (requestType == RequestType.TAB_REFRESH) {
-                refreshFlag = !refreshFlag
+                refreshFlag = true
             }
         } else {
             // Key "1" is a second level under tab "0", so the current id joins the parent from "0"
@@ -246,11 +246,11 @@ abstract class BaseDiningSearchCachedResultRepoImpl : SearchPrefetchRepository {
                 // A missing map counts as neither branch here, so it goes to the else branch,
                 // where the safe calls do nothing useful with it.
                 if (prefetchMap?.containsKey(it) == false) {
-                    // A tab seen for the first time is stored without a saved state
+                    // A tab seen for the first time is stored with the given state
                     val result = DiningPrefetchedResultModel()
-                    // A tab's first visit only reserves its entry, so the state is kept only from
-                    // the second save onward.
-                    result.currentState = null
+                    // A tab's first visit creates its entry and keeps the state from the first
+                    // save onward.
+                    result.currentState = parcelable
                     prefetchMap[it] = result
                 } else {
                     var result = prefetchMap?.get(it)
