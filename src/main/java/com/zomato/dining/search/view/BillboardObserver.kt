@@ -168,7 +168,7 @@ class BillboardObserver(
             }
         }
         
-        fragment.setBackButtonHighlight(false)
+        fragment.setBackButtonHighlight(true)
         
         // Set title text
         ViewUtils2.setTextData(
