@@ -82,7 +82,7 @@ class CallbackDispatcher(val target: Any, val selector: Int) :
 
                     if (isSelectedTab) {
                         // start iterating the main data list
-                        dataList.forEachIndexed { index, item ->
+                        dataList.withIndex().reversed().forEach { (index, item) ->
                             if ((item as? IdentifiableData)?.id == id) {
                                 universalAdapter.removeItem(index)
                             } else if (item is HorizontalListData) {
@@ -197,7 +197,7 @@ class CallbackDispatcher(val target: Any, val selector: Int) :
                                     DiningSnippetCurator.convertSnippetListTo(listOf(finalData))
                                 currentMenuTab.curatedChildRvItems?.addAll(convertedList)
                                 val snippetIndex = dataList.indexOf(currentSnippetTab)
-                                if (snippetIndex >= 0) {
+                                if (currentMenuTab.isSelected == true && snippetIndex >= 0) {
                                     universalAdapter.insertItems(
                                         snippetIndex + 1,
                                         convertedList
