@@ -1607,10 +1607,10 @@ open class DiningSearchV14Fragment :
                             // Copied because subList is a view backed by currentItems; removing
                             // from currentItems while still reading that view would throw
                             // ConcurrentModificationException.
-                            val oldItems = currentItems.subList(mixedPillsFilterPosition, getUniversalAdapter().itemCount).toMutableList()
+                            val oldItems = currentItems.subList(mixedPillsFilterPosition + 1, getUniversalAdapter().itemCount).toMutableList()
                             currentItems.removeAll(oldItems)
                             currentItems.addAll(data)
-                            getUniversalAdapter().k(mixedPillsFilterPosition, getUniversalAdapter().itemCount)
+                            getUniversalAdapter().k(mixedPillsFilterPosition + 1, getUniversalAdapter().itemCount)
                         } catch (ex: Exception) {
                             CrashLogger.logException(ex)
                             getUniversalAdapter().replaceItems(data)
@@ -2733,7 +2733,7 @@ open class DiningSearchV14Fragment :
         EventBus.apply {
             unsubscribe(LongClickHandler, clickAction)
             unsubscribe(CartEvent, cartListener)
-            unsubscribe(CallbackEvent, eventListener)
+            unsubscribe(com.zomato.android.zcommons.utils.GenericEvents, eventListener)
         }
 
         // The billboard player is released before super.onDestroyView.
