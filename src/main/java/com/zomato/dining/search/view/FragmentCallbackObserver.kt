@@ -42,9 +42,9 @@ class FragmentCallbackObserver(
             2 -> {
                 val isValid = t as Boolean?
                 (fragment as ConfirmLocationFragment).secondaryButton?.apply {
-                    // Any non-null value, true or false, selects the theme colour; only null gives
+                    // Only true selects the theme colour; false or null gives
                     // grey.
-                    setButtonColor(if (isValid != null) {
+                    setButtonColor(if (isValid == true) {
                         ResourceUtils.getThemeColor(R.attr.themeColor500)
                     } else {
                         ResourceUtils.getColorCompat(context, R.color.sushi_grey_200)
