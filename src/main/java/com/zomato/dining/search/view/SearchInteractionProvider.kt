@@ -229,7 +229,7 @@ class SearchInteractionProvider(
         super.onSnippetDismissed(data)
         searchFragment.let { fragment ->
             val index = fragment.getAdapter().items
-                .indexOfFirst { it is ImageTextSnippetDataType24 }
+                .indexOfFirst { it is ImageTextSnippetDataType24 && it == data }
             if (index != -1) {
                 fragment.getAdapter().removeItem(index)
             }
