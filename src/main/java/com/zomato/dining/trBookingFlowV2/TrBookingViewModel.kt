@@ -129,7 +129,7 @@ open class TrBookingViewModel(
      */
     fun refreshTrBookingPage(clickData: RefreshTrBookingPageActionData?, refreshCount: Int?) {
         val params = HashMap<String, Any>()
-        initModel?.map?.let { params.putAll(it) }
+        (requestParams ?: initModel?.map)?.let { params.putAll(it) }
         val key = clickData?.formKey
         val value = clickData?.formValue
         if (key != null && value != null) params[key] = value
