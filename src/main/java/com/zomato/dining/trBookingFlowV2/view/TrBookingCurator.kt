@@ -183,7 +183,6 @@ class TrBookingCurator : SnippetConverter {
                                     subItem.startShimmer = true
 
                                     items.add(
-                                        subIndex,
                                         subItem
                                     )
                                 }
