@@ -279,17 +279,22 @@ class TrBookingSnippetInteractionProvider(
             Jumbo.sendEvent(builder.build())
         }
 
-        // Removes only the first collapsible button found in the adapter, which may not be the one
-        // that was tapped. The fragment's button counter is decremented even when no button was
-        // found.
+        // Removes the collapsible button that was tapped. The fragment's button counter is
+        // decremented only when that button was found.
         if (data?.shouldHideOnExpand == true) {
+            var removed = false
             for (item in fragment.adapter.items) {
-                if (item is ZCollapsibleButtonRendererData) {
+                if (item is ZCollapsibleButtonRendererData &&
+                    (item === data || (snippetIdentifier != null && item.clickAction.snippetIdentifier == snippetIdentifier))
+                ) {
                     fragment.adapter.removeItem(item)
+                    removed = true
                     break
                 }
             }
-            fragment.viewModel.collapsibleButtonCount--
+            if (removed) {
+                fragment.viewModel.collapsibleButtonCount--
+            }
         }
     }
 
