@@ -143,14 +143,16 @@ open class ZGalleryV2Fragment :
         } else {
             binding?.fragmentContainer?.visibility = View.VISIBLE
             binding?.fragmentContainer?.id?.let {
-                // Added to the activity's fragment manager, not childFragmentManager, so the child
-                // back-stack check in the back handler does not see it.
-                activity?.supportFragmentManager?.beginTransaction()
-                    ?.add(
-                        it,
-                        ZPhotoFragment.newInstance(0, null, null, true, imageDataList), null
-                    )
-                    ?.commit()
+                // Added to childFragmentManager so it is restored and removed along with this
+                // fragment; it is only added when the container does not already hold one.
+                if (childFragmentManager.findFragmentById(it) == null) {
+                    childFragmentManager.beginTransaction()
+                        .add(
+                            it,
+                            ZPhotoFragment.newInstance(0, null, null, true, imageDataList), null
+                        )
+                        .commit()
+                }
             }
         }
 
