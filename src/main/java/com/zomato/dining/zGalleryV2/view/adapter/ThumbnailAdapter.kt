@@ -71,7 +71,7 @@ class ThumbnailAdapter(val listener: ThumbnailSelectionListener) : HelperAdapter
             // The listener hears only about taps on a thumbnail other than the selected one.
             if (it != selectedPosition) {
                 listener.onThumbnailSelected(it)
-                setSelectedPosition(selectedPosition)
+                setSelectedPosition(it)
             }
         }
     }
