@@ -159,6 +159,7 @@ class PhotoViewHolder(
                                             interaction.onImageBitmapReady(bitmapResult?.first, it, item)
                                             item.keyword = null
                                         }
+                                        if (tag != item.url) return@launch
                                         // The else branch runs only when no bitmap was extracted.
                                         // heightModified is then false, so the original drawable
                                         // is shown.
