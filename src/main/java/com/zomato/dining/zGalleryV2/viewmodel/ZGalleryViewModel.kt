@@ -124,17 +124,16 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
                                         media.photos?.forEachIndexed { photoIndex, photo ->
                                             photo.keywords?.forEach { keyword ->
                                                 val list = keywordIndex.getOrPut(keyword) { arrayListOf() }
-                                                // Each keyword holds one entry per tab, keyed by tab
-                                                // id; a later photo from the same tab only adds its
+                                                // Each keyword holds one entry per tab, matched by the
+                                                // tab's position; a later photo from the same tab only adds its
                                                 // index. Example: photos 0 and 3 of tab "a" sharing
                                                 // a keyword give one entry with indices [0, 3].
-                                                val existingMedia = list.find { it.first.first == media.id }
+                                                val existingMedia = list.find { it.first.second == mediaIndex }
                                                 if (existingMedia != null) {
                                                     existingMedia.second.add(photoIndex)
                                                 } else {
-                                                    // A tab with no name gets no new entry for this
-                                                    // keyword, though a matching entry already in the
-                                                    // list still takes the index.
+                                                    // A tab with no name gets no entry for this
+                                                    // keyword.
                                                     val middlePart = media.name ?: return@forEach
                                                     // Stores the tab name, the tab's position in the
                                                     // response's media list and the photo's position
