@@ -125,6 +125,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                     // If the list edit fails for any reason, the filter request still gets a
                     // shimmer footer, as in the else branch below.
                     try {
+                        val removedCount = universalAdapter.itemCount - index
                         root.removeAll(
                             root.subList(
                                 index,
@@ -139,9 +140,10 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                                 })
                         )
 
-                        universalAdapter.notifyItemRangeChanged(
+                        universalAdapter.notifyItemRangeRemoved(index, removedCount)
+                        universalAdapter.notifyItemRangeInserted(
                             index,
-                            universalAdapter.itemCount - index - 1
+                            universalAdapter.itemCount - index
                         )
                     } catch (ex: Exception) {
                         if (v.a != null) {
