@@ -247,7 +247,7 @@ class ZomatoPayV3CartViewModelImpl(
     private suspend fun handleResult(response: ZomatoPayV3CartPageResponse) {
         // Form params and payment source are reset on every result, so keys from
         // handleRefreshAction apply to one request only; piggyback params are kept.
-        formParams.clear()
+        synchronized(formParams) { formParams.clear() }
         paymentSubSource = ""
         paymentSource = ""
         offlineMode = response.isOfflineMode
@@ -789,7 +789,7 @@ class ZomatoPayV3CartViewModelImpl(
         val postValue = actionData?.formValue ?: source
 
         if (!postKey.isNullOrBlank()) {
-            formParams[postKey] = postValue ?: ""
+            synchronized(formParams) { formParams[postKey] = postValue ?: "" }
         }
 
         // Piggyback requests only record the pair for the next pay attempt in trackEvent and do
@@ -963,9 +963,8 @@ class ZomatoPayV3CartViewModelImpl(
                 ?.let { value ->
                     when (data.loaderType) {
                         ZomatoPayLoaderType.full_page -> {
-                            // Set synchronously with value rather than postValue, so this must run
-                            // on the main thread; the other branches post from any thread.
-                            loadingStateLD.value = true
+                            // Posted like the other branches, so this may run on any thread.
+                            loadingStateLD.postValue(true)
                         }
 
                         ZomatoPayLoaderType.shimmer_right_container -> {
@@ -992,7 +991,7 @@ class ZomatoPayV3CartViewModelImpl(
         // With shouldDebounce == 1 the fetch waits 500 ms, and since each new refresh cancels
         // refreshJob first, only the last request in a burst of taps reaches the network.
         if (actionData?.shouldDebounce == 1) {
-            launch(exceptionHandler) {
+            refreshJob = launch(exceptionHandler) {
                 // Debounce rapid refresh requests
                 delay(timeMillis = 500)
                 refreshCartCall(actionData = actionData)
@@ -1006,36 +1005,38 @@ class ZomatoPayV3CartViewModelImpl(
         refreshJob?.cancel()
         // postReq is the same map object as formParams, not a copy, so reqMap entries and payment
         // fields written here persist into later refreshes until handleResult clears formParams.
-        val postReq = formParams
-        actionData?.reqMap?.takeIf { it.isNotEmpty() }?.let {
-            postReq.putAll(it)
+        synchronized(formParams) {
+            val postReq = formParams
+            actionData?.reqMap?.takeIf { it.isNotEmpty() }?.let {
+                postReq.putAll(it)
+            }
+            postReq["payment_method_type"] =
+                PaymentSelectionState.current()?.instrument?.paymentMethodType
+                    ?: ""
+            postReq["payment_method_id"] =
+                PaymentSelectionState.current()?.instrument?.paymentMethodId
+                    ?: ""
+            postReq["payment_sdk_version_number"] = sdkVersion()
+
+            (PaymentSelectionState.current()?.instrument?.defaultObject as? ZCard)?.firstSixDigits?.let {
+                postReq["card_first_six_digits"] = it
+            }
+
+            (PaymentSelectionState.current()?.instrument?.defaultObject as? ZWallet)?.type?.let { it ->
+                postReq["wallet_type"] = it
+            }
+
+            PaymentSelectionState.current()?.sdkData?.paymentMethodSubtype?.let {
+                postReq["payment_method_subtype"] = it
+            }
+
+            postReq["payment_source"] = paymentSource
+
+            postReq["payment_subsource"] = paymentSubSource
+            postReq["payment_method_name"] =
+                PaymentSelectionState.current()?.instrument?.paymentMethodName
+                    ?: ""
         }
-        postReq["payment_method_type"] =
-            PaymentSelectionState.current()?.instrument?.paymentMethodType
-                ?: ""
-        postReq["payment_method_id"] =
-            PaymentSelectionState.current()?.instrument?.paymentMethodId
-                ?: ""
-        postReq["payment_sdk_version_number"] = sdkVersion()
-
-        (PaymentSelectionState.current()?.instrument?.defaultObject as? ZCard)?.firstSixDigits?.let {
-            postReq["card_first_six_digits"] = it
-        }
-
-        (PaymentSelectionState.current()?.instrument?.defaultObject as? ZWallet)?.type?.let { it ->
-            postReq["wallet_type"] = it
-        }
-
-        PaymentSelectionState.current()?.sdkData?.paymentMethodSubtype?.let {
-            postReq["payment_method_subtype"] = it
-        }
-
-        postReq["payment_source"] = paymentSource
-
-        postReq["payment_subsource"] = paymentSubSource
-        postReq["payment_method_name"] =
-            PaymentSelectionState.current()?.instrument?.paymentMethodName
-                ?: ""
 
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
             refreshInProgress.set(false)
@@ -1050,9 +1051,12 @@ class ZomatoPayV3CartViewModelImpl(
             val myMap = NetworkUtils.getQueryMap(overridePostParams)
             // The parsed query holds decoded values only, never null ones.
             @Suppress("UNCHECKED_CAST")
-            formParams.putAll(myMap as Map<String, String>)
+            val request = synchronized(formParams) {
+                formParams.putAll(myMap as Map<String, String>)
+                HashMap(formParams)
+            }
             loadingRefreshLD.postValue(true)
-            val updateResponse = cartRepository.fetchCart(formParams)
+            val updateResponse = cartRepository.fetchCart(request)
             // Cleared before the status check, so an ERROR response also ends the in-progress
             // state that isCartEmpty and the input-amount actions read.
             refreshInProgress.set(false)
