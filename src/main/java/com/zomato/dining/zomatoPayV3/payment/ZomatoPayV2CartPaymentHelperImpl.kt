@@ -29,7 +29,7 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
     BasePaymentHelperImpl(contextRef), ZomatoPayCartPaymentHelper {
 
     var cartViewModel: ZomatoPayV3CartViewModelImpl? = null
-    override val cartButtonDataLD: MutableLiveData<GenericCartButton.GenericCartButtonData> = MutableLiveData()
+    override val cartButtonDataLD: MutableLiveData<GenericCartButton.GenericCartButtonData?> = MutableLiveData()
     override val refreshParamsLD: SingleLiveEvent<Map<String, String>> = SingleLiveEvent()
     override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>> = SingleLiveEvent()
     override val paymentFailureLD: SingleLiveEvent<PaymentFailureData> = SingleLiveEvent()
