@@ -36,6 +36,8 @@ data class ZomatoPayV2PaymentStatusResponse(
     @SerializedName("poll_interval")
     override val delay: Int? = null,
 
+    @Expose
+    @SerializedName("success_action")
     override val successAction: ActionItemData? = null,
 
     @Expose
