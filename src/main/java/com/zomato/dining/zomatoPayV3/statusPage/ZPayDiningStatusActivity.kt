@@ -127,7 +127,7 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
         setContentView(R.layout.activity_fragment_holder)
 
         val model = intent.extras?.getSerializable(INIT_MODEL_KEY) as? ZPayDiningStatusInitModel
-        if (model != null) {
+        if (model != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(
                     R.id.fragment_holder_container,
@@ -135,7 +135,7 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
                     "ZPayDineoutStatusFragment"
                 )
                 .commitAllowingStateLoss()
-        } else {
+        } else if (model == null) {
             finish()
         }
     }
