@@ -182,7 +182,7 @@ class ZPayDiningStatusFragment :
     val statusView: ZPayDiningStatusView? get() = viewModel as? ZPayDiningStatusView
     /**
      * Assigned only in onViewCreated, and only while the host activity is alive. Any use before
-     * that, including from onPause, onResume and bookmark updates, throws
+     * that, including from bookmark updates, throws
      * UninitializedPropertyAccessException.
      */
     internal lateinit var adapter: UniversalAdapter
@@ -393,7 +393,7 @@ class ZPayDiningStatusFragment :
         // throws IllegalArgumentException, so the two calls must stay paired.
         context?.unregisterReceiver(downloadReceiver)
         // Moves snippet animations back to STARTED while the page is not in the foreground.
-        animController.notifyLifecycleStateChanged(adapter, Lifecycle.State.STARTED)
+        if (::adapter.isInitialized) animController.notifyLifecycleStateChanged(adapter, Lifecycle.State.STARTED)
     }
 
     override fun onResume() {
@@ -408,7 +408,7 @@ class ZPayDiningStatusFragment :
                 ContextCompat.RECEIVER_EXPORTED,
             )
         }
-        animController.notifyLifecycleStateChanged(adapter, Lifecycle.State.RESUMED)
+        if (::adapter.isInitialized) animController.notifyLifecycleStateChanged(adapter, Lifecycle.State.RESUMED)
     }
 
     @Suppress("UNCHECKED_CAST")
