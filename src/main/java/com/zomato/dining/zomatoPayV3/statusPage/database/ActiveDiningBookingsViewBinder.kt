@@ -58,9 +58,9 @@ class ActiveDiningBookingsViewBinder(
         else
             null
 
-        // A fresh but empty order cache hides the container even when bookings exist. A null or
+        // With no bookings, a fresh but empty order cache hides the container. A null or
         // stale cache (for example, updated 61 minutes ago) falls through to drawing.
-        if(cachedOrders != null && cachedOrders.isEmpty())
+        if(activeBookings.isEmpty() && cachedOrders != null && cachedOrders.isEmpty())
         {
             lineLlContainer.visibility = GONE
             lineNCVEmptyCaseImageView.visibility = VISIBLE
@@ -176,7 +176,7 @@ class ActiveDiningBookingsViewBinder(
         CommunicatorHolder.communicator
         // The booking count is sent as a string, for example "3".
         AeroBarTrackingHelper.trackEvent("active_booking_error_view_seen",
-            BaseGsonParser.toJsonObject(lineLlItem, "Edition").toString(),
+            BaseGsonParser.toJson(activeBookings, "Edition").orEmpty(),
             bookingsSize.toString(), "")
     }
 }
