@@ -125,12 +125,13 @@ class ZPayDiningStatusVMImpl(
     }
 
     suspend fun fetchStatus(map: Map<String, String>) {
-        // When the init model carries page data it is shown as cached data and no request is made.
-        // Polling follows from it, but each poll comes back here, so while that page data is
-        // present every poll reuses it instead of calling the API.
-        initModel?.pageData?.let {
-            handleResult(it, true)
-            return
+        // When the init model carries page data it is shown as cached data on the first load and
+        // no request is made. Polling follows from it, and each poll calls the API.
+        if (pageData == null) {
+            initModel?.pageData?.let {
+                handleResult(it, true)
+                return
+            }
         }
         withContext(Dispatchers.IO) {
             val requestMap = HashMap<String, String>()
@@ -227,9 +228,8 @@ class ZPayDiningStatusVMImpl(
             ) {
                 val modifiedMap = HashMap<String, String>()
                 modifiedMap["page_visit"] = "POLLING"
-                // The delay is applied only when the response gives one. With no value the 5000 ms
-                // default above only passes the check, so the next request goes out at once.
-                it.delayInMillis?.let { delayMillis -> delay(delayMillis) }
+                // The delay from the response is applied, or 5000 ms when the response gives none.
+                delay(it.delayInMillis ?: 5000L)
                 fetchStatus(modifiedMap)
                 // isPolling is set after the nested fetch returns, so the innermost call, which
                 // stops the chain, sees false when it is the first poll. In that case
