@@ -15,7 +15,7 @@ class CartScrollListener(
         // Without the custom grid layout manager the position falls back to NO_POSITION and the
         // button state is left unchanged.
         val layoutManager = recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager
-        val lastVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
+        val lastVisibleItemPosition = layoutManager?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
         // Bounds check guards against positions that are stale after the adapter shrinks.
         if (lastVisibleItemPosition > RecyclerView.NO_POSITION && lastVisibleItemPosition < fragment.universalAdapter.itemCount) {
             // The payment button is disabled while a type 48 image-text snippet is at that position
