@@ -58,7 +58,7 @@ class CartStateObserver(
                         // draw the status bar background before the colour is set on the next
                         // line.
                         activity.getWindow().addFlags(Int.MIN_VALUE)
-                        activity.getWindow().setStatusBarColor(ResourceUtils.getColor(R.attr.themeColor100))
+                        activity.getWindow().setStatusBarColor(ResourceUtils.getThemeColor(R.attr.themeColor100))
                         activity.noContentView.setVisibility(View.GONE)
                         activity.creditLimitAmountText.setText(apiState.data.creditLimitAmount)
                         ClipUtils.clipToOutline(activity.creditLimitAmountText)
