@@ -46,6 +46,10 @@ class FirebaseRemoteConfigHelper(
         }
         // Both calls are asynchronous and initialize does not wait for either to finish.
         config.setDefaultsAsync(finalDefaultValues)
+
+        if (enableRealtimeUpdates) {
+            config.addOnConfigUpdateListener(RemoteConfigUpdateListener(this))
+        }
     }
 
     companion object {

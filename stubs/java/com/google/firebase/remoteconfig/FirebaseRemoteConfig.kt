@@ -29,6 +29,9 @@ class FirebaseRemoteConfig private constructor() {
     /** Nothing was fetched, so there is never a newer config to activate. */
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 
+    /** Nothing is fetched, so no update ever reaches [listener]. */
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener) {}
+
     companion object {
         private val defaultInstance by lazy { FirebaseRemoteConfig() }
 
