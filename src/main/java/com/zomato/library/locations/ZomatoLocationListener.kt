@@ -75,7 +75,7 @@ open class ZomatoLocationListener : GoogleApiClient.ConnectionCallbacks, GoogleA
     final override fun onResult(locationSettingsResult: LocationSettingsResult) {
         val status = locationSettingsResult.status
         when (status.statusCode) {
-            LocationSettingsStatusCodes.SUCCESS -> throw NullPointerException()
+            LocationSettingsStatusCodes.SUCCESS -> {}
 
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                 try {
