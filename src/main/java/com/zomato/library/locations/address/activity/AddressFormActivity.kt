@@ -400,7 +400,6 @@ class AddressFormActivity : AddressFormBaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         viewModel.handleBackPress()
     }
 
