@@ -118,8 +118,9 @@ ZTextInputField(context, attrs, defStyleAttr){
                 userTextWatcher?.onTextChanged(s, start, before, count)
             }
         })
-        // Goes through the override below, so it only stores the listener in focusChangeListener.
-        setEditTextFocusListener(LocationSnippetInputType3FocusListener(this))
+        // The one focus listener registered with the base class; the override below only stores
+        // the caller's listener in focusChangeListener.
+        super.setEditTextFocusListener(LocationSnippetInputType3FocusListener(this))
         editText.imeOptions = EditorInfo.IME_ACTION_DONE
     }
 
