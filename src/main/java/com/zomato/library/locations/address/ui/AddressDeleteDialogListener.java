@@ -39,8 +39,6 @@ public final class AddressDeleteDialogListener implements ConfirmationDialog.Dia
         this.activity.findViewById(R.id.progress_container).setVisibility(0);
         UploadManagerHolder.getInstance();
         UploadManagerHolder.deleteAddress(this.userAddress.getId());
-        // This always throws a NullPointerException, so the method never returns normally.
-        throw null;
     }
 
     @Override // com.zomato.ui.atomiclib.snippets.dialog.ConfirmationDialog.DialogClickListener
