@@ -171,7 +171,7 @@ public final class AddressItemViewHolder extends SexyAdapter {
                     // Top corners first, then bottom corners
                     ViewUtils2.setCornerRadiiBackground(userAddressViewHolder.parentContainer, ResourceUtils.getColorCompat(zListItem.getContext(), R.color.sushi_white), new float[]{topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius});
                 }
-                if (userAddressItem.shouldPostShareAction) {
+                if (userAddressItem != null && userAddressItem.shouldPostShareAction) {
                     // Posted so it runs after this bind has finished, on the UI thread.
                     userAddressViewHolder.shareButton.post(() -> userAddressViewHolder.shareButton.performClick());
                 }
