@@ -41,6 +41,7 @@ class AddressFieldViewHolder (
     val shakeObserver = ErrorStateObserver(this, viewModel)
     val enabledObserver = FragmentEventObserver2(this, 1)
     val focusObserver = FocusObserver(this, viewModel)
+    private var textWatcher: TextWatcher? = null
 
     init {
         view.editAddress.editText.compoundDrawablesRelative
@@ -102,7 +103,8 @@ class AddressFieldViewHolder (
                 edit.setSelection(0)
                 // Typing hides the current error and resets the shake flag, which makes
                 // ErrorStateObserver clear it as well.
-                edit.addTextChangedListener(object : TextWatcher {
+                textWatcher?.let { edit.removeTextChangedListener(it) }
+                textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     }
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -112,7 +114,7 @@ class AddressFieldViewHolder (
                     }
                     override fun afterTextChanged(p0: Editable?) {
                     }
-                })
+                }.also { edit.addTextChangedListener(it) }
                 fieldView.editAddress.zTextViewType = 23
                 val layout = fieldView.editAddress
                 // Zeroes the start padding of every child of the input layout, keeping the other
@@ -132,6 +134,8 @@ class AddressFieldViewHolder (
     override fun onDetachFromWindow() {
         // Cancels a pending delayed focus before the observers are removed.
         handler.removeCallbacksAndMessages(null)
+        textWatcher?.let { fieldView.editAddress.editText.removeTextChangedListener(it) }
+        textWatcher = null
         viewModel?.let { model ->
             model.field?.shakeLD?.removeObserver(shakeObserver)
             model.field?.enabledLD?.removeObserver(enabledObserver)
