@@ -87,6 +87,7 @@ class LocationContactDetailsView @JvmOverloads constructor(ctx: Context,
             subtitleView?.visibility = View.VISIBLE
             leftImageView?.visibility = View.VISIBLE
             rightIconView?.visibility = View.VISIBLE
+            setOnClickListener(ClickDispatcher(this, 4))
             ViewUtils2.applyLayoutConfig(this, details.collapsedContactDetailsConfig?.layoutConfig)
         } else {
             resetToExpanded()
