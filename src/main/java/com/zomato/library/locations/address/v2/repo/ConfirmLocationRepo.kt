@@ -512,7 +512,6 @@ class ConfirmLocationRepo(
         currentLocation?.addressTemplate?.locationAudioData?.uploadUrl
         // The starter config carries the flow by its enum name.
         UploadManagerHolder.upsertAddress(savedAddressId, source, place, LocationFlow.values().firstOrNull { it.name == locationFlowType }, AddressEndpointConfig.DONT_FORCE)
-        throw NullPointerException()
     }
 
 
