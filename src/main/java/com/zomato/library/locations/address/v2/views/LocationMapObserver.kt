@@ -40,7 +40,7 @@ class LocationMapObserver(val target: Any, val type: Int) : Observer2<Any?> {
                         }
                         // The views move up by the offset. For example, an offset of 120
                         // translates each one by -120 px.
-                        val finalOffset = -(offset!!)
+                        val finalOffset = -(offset ?: 0)
 
                         val animationVal = finalOffset.toFloat()
 
@@ -55,7 +55,7 @@ class LocationMapObserver(val target: Any, val type: Int) : Observer2<Any?> {
                             // view. Equal top and bottom padding keeps the map's vertical center
                             // where it was.
                             if (it.view?.findViewById<CustomMapView>(R.id.mapview) != null) {
-                                googleMap?.setPadding(0, offset, 0, offset)
+                                googleMap?.setPadding(0, offset ?: 0, 0, offset ?: 0)
                             }
                         }
                     } else {
