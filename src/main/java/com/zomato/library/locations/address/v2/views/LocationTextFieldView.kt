@@ -262,9 +262,9 @@ class LocationTextFieldView(
         } ?: run {
             editAddress.visibility = View.VISIBLE
             editAddressStaticBgView?.visibility = View.GONE
-            // The overlay that intercepts taps is shown only when enabledLD holds true; a null or
-            // unset value counts as false.
-            disabledView.visibility = if(data?.enabledLD?.value == true) View.VISIBLE else View.GONE
+            // The overlay that intercepts taps is shown only when enabledLD holds false; a null or
+            // unset value leaves the field editable.
+            disabledView.visibility = if(data?.enabledLD?.value == false) View.VISIBLE else View.GONE
         }
 
         subtitle?.let { StaticTextViewUtils.setData(it, ZTextData.build(13, textData = data?.subtitle)) }
