@@ -213,8 +213,7 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2<Any?> {
                             order = LatLng(it.destination?.latitude!!,
                                 it.destination?.longitude!!)
                         } else {
-                            a = null
-                            order = null
+                            return@forEach
                         }
 
                         val distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(a, order)
