@@ -102,7 +102,8 @@ class AddressFormViewModel(
             val response = try {
                 repo.saveAddress(SaveAddressRequest(addressModel = _innerFlowGr.value.pageData.addressModel))
             } catch (e: Exception) {
-                null
+                showError(e.message)
+                return@launch
             }
             if (response?.isSuccess == true) {
                 _innerFlowGr.update { it.copy(finishData = AddressFormViewModel3.SuccessFlow) }
