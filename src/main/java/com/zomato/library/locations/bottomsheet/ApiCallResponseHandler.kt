@@ -92,7 +92,7 @@ class ApiCallResponseHandler(
         }
 
         // A null finishOnSuccess counts as true. In the other branch callback is never called.
-        if (finishOnSuccess != false) {
+        if (finishOnSuccess == false) {
             callback(true)
         } else {
             // The activity is finished only while the sheet is attached and its own activity is
