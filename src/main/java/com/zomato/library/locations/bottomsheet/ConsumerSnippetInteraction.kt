@@ -31,6 +31,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.library.zomato.commonskit.EditionServices
 import com.library.zomato.commonskit.commons.ZConsumerTracker
@@ -480,8 +481,8 @@ class ConsumerSnippetInteraction(
                                 val queryParameter2 = parse.getQueryParameter("image_url")
                                 val queryParameter3 = parse.getQueryParameter("share_object")
                                 // share_object holds JSON for InstaShareObjectData. A missing or
-                                // empty value leaves it null, and the !! below then throws.
-                                val instaShareObjectData = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commsKitId).fromJson(queryParameter3, InstaShareObjectData::class.java) as InstaShareObjectData?
+                                // empty value leaves it null, and nothing is shared.
+                                val instaShareObjectData = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commsKitId).fromJson(queryParameter3, InstaShareObjectData::class.java) as InstaShareObjectData? ?: return
                                 InstaShareView(context).also {
                                     it.setShareData(instaShareObjectData!!)
                                 }.let { instaShareView ->
@@ -503,8 +504,10 @@ class ConsumerSnippetInteraction(
                             }
                         }
                     } catch (e: JSONException) {
-                        // Only JSONException is caught. Other exceptions from parsing or drawing
+                        // Only JSON parse exceptions are caught. Other exceptions from drawing
                         // propagate.
+                        logException(e)
+                    } catch (e: JsonParseException) {
                         logException(e)
                     }
                 }
