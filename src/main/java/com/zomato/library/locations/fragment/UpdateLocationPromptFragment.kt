@@ -351,10 +351,12 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
         if (items != null && items.isNotEmpty()) {
             itemsRecyclerView.visibility = View.VISIBLE
             var tempAdapter = adapter
-            // The adapter and its item decoration are created only once; reusing them on a later
-            // view creation keeps from stacking a second spacing decoration.
+            // The adapter is created only once; it, the layout manager and the item decoration are
+            // attached once per list view, which keeps from stacking a second spacing decoration.
             if (tempAdapter == null) {
                 tempAdapter = UniversalAdapter(getRendererList(requireActivity()))
+            }
+            if (itemsRecyclerView.adapter == null) {
                 itemsRecyclerView.adapter = tempAdapter
                 itemsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                 itemsRecyclerView.addItemDecoration(SpacingItemDecoration(model?.let { LocationPromptSpacingProvider(it) }))
