@@ -53,7 +53,7 @@ class ZomatoGPSLocationValidator() : LocationValidator {
 
     private fun validateAccuracyRange(accuracy: Float): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            LocationHelper.hasFinePermission
+            if (!LocationHelper.hasFinePermission) return true
         }
         val accuracyValue = accuracy.toDouble()
         // Accepts 0 to 200 m inclusive. NaN fails both comparisons, so it is rejected and
