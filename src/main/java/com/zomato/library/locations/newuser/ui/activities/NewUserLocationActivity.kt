@@ -48,8 +48,10 @@ class NewUserLocationActivity : BaseCommonsActivity() {
         fragment.arguments = Bundle().apply {
             putSerializable("arg_init_config", initConfig)
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.root, fragment, "NewUserLocationFragment")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.root, fragment, "NewUserLocationFragment")
+                .commit()
+        }
     }
 }
