@@ -38,6 +38,7 @@ import com.zomato.library.locations.newuser.utils.tracking.LocationTracker
 import com.zomato.restaurantkit.newRestaurant.utils.AddressEndpointConfig
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.application.zomato.district.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class NewUserLocationViewModelImpl(
@@ -168,6 +169,8 @@ class NewUserLocationViewModelImpl(
                                     }
                                 )
                             )
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             AppLogger.logException(e)
                             AddressSaveResult.Error(null)
@@ -243,7 +246,7 @@ class NewUserLocationViewModelImpl(
                                 // Picks the focus LiveData equal to the one held by the first
                                 // AddressField, so setting it focuses that field.
                                 focusField = state.addressData.value?.curatedData?.textFieldFocusList?.firstOrNull {
-                                    it == (items[position!!] as? AddressField)?.isFocused
+                                    it == (items.getOrNull(position!!) as? AddressField)?.isFocused
                                 }
                                 focusField?.value = true
                             }
@@ -283,6 +286,8 @@ class NewUserLocationViewModelImpl(
                     locationType = state.zomatoLocation?.locationType ?: initConfig.locationType
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.logException(e)
             GetPageDataResponse.Error()
