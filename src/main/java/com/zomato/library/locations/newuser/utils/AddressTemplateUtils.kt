@@ -51,9 +51,9 @@ fun buildCuratedData(
 
     val shakeLDMap = HashMap<String, MutableLiveData<Boolean>>()
     val textFieldFocusList = mutableListOf<MutableLiveData<Boolean>>()
-    // One shared LiveData: it becomes every new tag field's showError and is also returned as
-    // tagsInvalid.
-    val showError = MutableLiveData(false)
+    // One shared LiveData: it becomes every new tag field's showError, or is the reused tag
+    // field's showError, and is also returned as tagsInvalid.
+    var showError = MutableLiveData(false)
     val tagAddressFieldMap:
         HashMap<AddressTag, AddressTagField> = HashMap<AddressTag, AddressTagField>()
     val selectedTagLDMap:
@@ -106,6 +106,7 @@ fun buildCuratedData(
                 // addressTemplateCuratedData is non-null.
                 tagAddressFieldMap.putAll(addressTemplateCuratedData!!.tagAddressFieldMap)
                 selectedTagLDMap.putAll(addressTemplateCuratedData.selectedTagLDMap)
+                showError = addressTemplateCuratedData.tagsInvalid
             } else if (locationTag != null) {
                 val tagList = mutableListOf<AddressTag>()
                 // Stays without a value if no option is marked selected.
