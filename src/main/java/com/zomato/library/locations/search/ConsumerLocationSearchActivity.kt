@@ -40,7 +40,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
                     LocationSearchResultsFetcherImpl(),
                     UserSavedLocationsFetcherImpl(),
                     NearbyLocationsFetcherImpl(),
-                    LocationSearchArgs.fromBundle(savedInstanceState)
+                    LocationSearchArgs.fromBundle(intent?.extras)
                 ),
                 tracking
             )
