@@ -34,8 +34,11 @@ class SelectionRepositoryImpl(private val selectionPageApi: SelectionPageApi) : 
                 }
 
                 val response = selectionPageApi.fetchSelectionPage(url, postParams)
-                // The body may be null, for example on a non-2xx response, and it is still posted
-                // as success.
+                // A non-2xx response posts an error; a successful response is posted as success.
+                if (!response.isSuccessful) {
+                    liveData.postValue(Resource.error<Any>())
+                    return@withContext
+                }
                 liveData.postValue(Resource.success(response.body()))
             } catch (e: Exception) {
                 AppLogger.logException(e)
