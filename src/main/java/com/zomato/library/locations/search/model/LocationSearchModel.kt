@@ -723,7 +723,7 @@ open class LocationSearchModel(
         addresses?.firstOrNull { location != null && it.id == location.addressId }?.apply {
             // The pinned state is flipped optimistically and posted and cached before the server
             // replies.
-            isPinned = data.isPinned == true.not()
+            isPinned = (data.isPinned == true).not()
             pinRank = data.pinRank ?: -1
         }
 
@@ -735,7 +735,7 @@ open class LocationSearchModel(
         data.zomatoLocation?.also {
             // The request asks for the opposite of the current isPinned. A null isPinned counts as
             // unpinned, so the request is to pin.
-            userAddressesFetcher.pinAddress(it.addressId, data.isPinned?.not() == true, object : ResponseCallback<AddressPinUnpinResponse> {
+            userAddressesFetcher.pinAddress(it.addressId, data.isPinned != true, object : ResponseCallback<AddressPinUnpinResponse> {
                 override fun onSuccess(t: AddressPinUnpinResponse) {
 
                 }
