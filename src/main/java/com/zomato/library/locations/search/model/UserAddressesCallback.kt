@@ -63,9 +63,8 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallba
         // Runs at most once, because the body always returns; with no address list it falls
         // through to the failure path.
         while ((response.user?.addresses) != null) {
-            // Throws if addresses exist but the initial count is null; a zero or negative count
-            // keeps the previous maximum.
-            if (response.user?.noOfAddrShownInitially!! > 0) {
+            // A missing, zero or negative initial count keeps the previous maximum.
+            if ((response.user?.noOfAddrShownInitially ?: 0) > 0) {
                 viewModel.maxInitialAddresses =
                     response.user?.noOfAddrShownInitially!!
             }
