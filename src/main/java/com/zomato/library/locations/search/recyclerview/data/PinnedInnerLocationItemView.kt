@@ -120,9 +120,6 @@ class PinnedInnerLocationItemView constructor(
         currentData = data
         data ?: return
 
-        // The listener is notified on every bind, not on a tap.
-        interaction?.onPrimaryAction(data)
-
         // Falls back to the default location glyph when the icon or its code is missing or empty.
         iconView?.let { iconView ->
             iconView.text = if (data.icon != null && !data.icon?.code.isNullOrEmpty())
