@@ -55,10 +55,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 try {
                     // Keep only what follows the pre-text, if present
                     if (!(snippet.preText.length <= 0) && text != null && text.contains(snippet.preText)) {
-                        // The cut starts one character after the start of preText, so a preText
-                        // longer than one character leaves its remaining characters in the result.
-                        // For example, preText "ab" in "xabc" gives "bc".
-                        text = text.substring(text.indexOf(snippet.preText) + 1)
+                        // The cut starts right after the end of preText, so none of its characters
+                        // remain in the result.
+                        // For example, preText "ab" in "xabc" gives "c".
+                        text = text.substring(text.indexOf(snippet.preText) + snippet.preText.length)
                     }
                 }
                 catch (e: Exception) {
