@@ -152,13 +152,13 @@ class SelectionFragment : BaseFragment() {
                     overlay?.visibility = View.GONE
                     recyclerView?.visibility = View.VISIBLE
 
-                    // Only empty-state snippets are taken from the page items
+                    // Every renderable snippet is taken from the page items
                     val items = v.a?.getRvDataList(
                         resource.data?.items,
                         mapper = {
                             val list = ArrayList<UniversalRvData>()
                             val snippetData = it.snippetData
-                            if (snippetData is EmptySnippetData) {
+                            if (snippetData is UniversalRvData) {
                                 list.add(snippetData)
                             }
                             list
