@@ -56,8 +56,8 @@ class SaveSharedAddressViewModel(val repository: SaveSharedAddressRepository) : 
         val field = fieldResponse?.field ?: return
         // A missing isOptional counts as optional here, so the check runs only for tag groups
         // explicitly marked mandatory.
-        val locationTag = field.locationTag?.takeUnless { it.isOptional ?: true } ?: return
-        val validTag = locationTag.options?.firstOrNull { it.isSelected ?: false }
+        field.locationTag?.takeUnless { it.isOptional ?: true } ?: return
+        val validTag = selectedTagLiveDataMap.values.firstNotNullOfOrNull { it.value }
         // This only ever sets the flag to true. Nothing here resets it to false.
         if (validTag == null) {
             tagsInvalid.setValue(true)
