@@ -133,13 +133,13 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
         // the flags are 0x1 and 0x1 & 0x3 = 0x1, so the fields are re-read.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    TextUtils.isEmpty(viewModel.subtitle);
+                    boolean viewModelSubtitleEmpty = TextUtils.isEmpty(viewModel.subtitle);
                     viewModelImageUrl = viewModel.imageUrl;
                     viewModelSubtitle = viewModel.subtitle;
                     viewModelTitle = viewModel.title;
                     viewModelCount = viewModel.count;
-                    // the tag and the container are hidden whenever a view model is bound
-                    viewModelShowTag = View.GONE;
+                    // the tag and the container are hidden when the subtitle is empty
+                    viewModelShowTag = viewModelSubtitleEmpty ? View.GONE : View.VISIBLE;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
