@@ -22,7 +22,6 @@ class PhotoAlbumsViewModel(
             PhotoAlbumsManager.instance = PhotoAlbumsManager()
         }
         onFetchStarted()
-        throw NullPointerException()
     }
 
     override fun setupRecyclerView(rv: RecyclerView?) {
