@@ -52,7 +52,7 @@ object BitmapUtils {
 
     /**
      * Null context or uri throws IllegalArgumentException; a missing file returns null; an
-     * OutOfMemoryError retries through decodeSampled on the same stream.
+     * OutOfMemoryError retries through decodeSampled on a freshly opened stream.
      */
     @JvmStatic
     fun loadBitmap(context: Context?, uri: Uri?, options: BitmapFactory.Options?): Bitmap? {
@@ -68,8 +68,10 @@ object BitmapUtils {
             logMissingFile(uri, e)
             null
         } catch (e: OutOfMemoryError) {
-            // The stream is still open here because the finally block runs only after this retry
-            // returns.
+            // The partly read stream is closed and reopened so the retry decodes from the start;
+            // the finally block closes the reopened stream after this retry returns.
+            Utils.closeQuietly(`in`)
+            `in` = context.contentResolver.openInputStream(uri)
             decodeSampled(`in`)
         } finally {
             Utils.closeQuietly(`in`)
