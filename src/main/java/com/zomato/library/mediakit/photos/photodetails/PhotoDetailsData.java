@@ -81,18 +81,20 @@ public class PhotoDetailsData {
                     String savedCategoryId = PhotoDetailsData.this.categoryId;
                     String savedResThumbImage = PhotoDetailsData.this.resThumbImage;
                     String savedLocalityVerbose = PhotoDetailsData.this.localityVerbose;
-                    // The static instance must be set before a response arrives; its fields are
-                    // overwritten with this object's values.
+                    // When the static instance is set, its fields are overwritten with this
+                    // object's values.
                     PhotoDetailsData shared = PhotoDetailsData.instance;
-                    shared.resId = savedResId;
-                    shared.source = savedSource;
-                    shared.resName = savedResName;
-                    shared.photos = savedPhotos;
-                    shared.position = savedPosition;
-                    shared.totalPhotoCount = totalPhotoCount;
-                    shared.categoryId = savedCategoryId;
-                    shared.resThumbImage = savedResThumbImage;
-                    shared.localityVerbose = savedLocalityVerbose;
+                    if (shared != null) {
+                        shared.resId = savedResId;
+                        shared.source = savedSource;
+                        shared.resName = savedResName;
+                        shared.photos = savedPhotos;
+                        shared.position = savedPosition;
+                        shared.totalPhotoCount = totalPhotoCount;
+                        shared.categoryId = savedCategoryId;
+                        shared.resThumbImage = savedResThumbImage;
+                        shared.localityVerbose = savedLocalityVerbose;
+                    }
                     if (PhotoDetailsData.this.photos == null) {
                         PhotoDetailsData.this.photoIds = null;
                     }
