@@ -103,6 +103,12 @@ public class SaveEditedPhotoTask extends AsyncTask<Filter, Void, Bitmap> {
             EditPhotoActivity editPhotoActivity = ((PhotoTaskListenerImpl) this.listener).outerClickListener.activity;
             int defaultMode = EditPhotoActivity.defaultMode;
             editPhotoActivity.progressContainer.setVisibility(8);
+            if (bitmap == null) {
+                // 0 is RESULT_CANCELED. No edited bitmap was produced, so nothing is saved.
+                editPhotoActivity.setResult(0);
+                editPhotoActivity.finish();
+                return;
+            }
             String newPath = MediaUtils.saveBitmap(editPhotoActivity.getApplicationContext(), bitmap, null, editPhotoActivity.outputFileName);
             Intent intent = new Intent();
             intent.putExtra("original_path", editPhotoActivity.originalPath);
