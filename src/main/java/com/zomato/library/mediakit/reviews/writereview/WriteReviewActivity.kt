@@ -172,8 +172,11 @@ class WriteReviewActivity : BaseAppCompactActivity() {
             }
         } else {
             val oldFragment = fragmentManager.findFragmentByTag(tagFrom) as WriteReviewFragment?
-            if (!TextUtils.isEmpty(tagFrom) && oldFragment != null && isSubmitting) {
-                oldFragment.isSubmitting = true
+            if (!TextUtils.isEmpty(tagFrom) && oldFragment != null) {
+                if (isSubmitting) {
+                    oldFragment.isSubmitting = true
+                }
+                fragmentTransaction.hide(oldFragment)
             }
             mWriteReviewFragment = WriteReviewFragment()
             var bundle = intent.extras
@@ -220,8 +223,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                         if (!skipNextCheck) {
                             val button = radioButtons[0]
                             // Dining always uses the first section; an empty list throws
-                            // IndexOutOfBounds, which the NullPointerException catch does not
-                            // cover.
+                            // IndexOutOfBounds, which is caught and logged below.
                             val item: ReviewSectionItem = reviewSections.get(0)
                             showReviewFragment(
                                 "DEFAULT",
@@ -231,6 +233,8 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                             skipNextCheck = false
                         }
                     } catch (e: NullPointerException) {
+                        AppLogger.logException(e.cause)
+                    } catch (e: IndexOutOfBoundsException) {
                         AppLogger.logException(e.cause)
                     }
                 } else {
@@ -251,6 +255,8 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                             skipNextCheck = false
                         }
                     } catch (e: NullPointerException) {
+                        AppLogger.logException(e.cause)
+                    } catch (e: IndexOutOfBoundsException) {
                         AppLogger.logException(e.cause)
                     }
                 }
