@@ -140,9 +140,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
                         reviewTagItemData.text
                     }
                 }
-                if (vm.selectedTagIndex.value != null) {
-                    throw NullPointerException()
-                }
+
                 // Tags are stored on the view model before the callback turns loading off and
                 // enables submit again.
                 vm.updateReviewTags(reviewTags)
@@ -417,7 +415,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
     override fun onImageTextType7V10ActionClick(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) {
         v2ImageTextSnippetDataType10?.clickAction ?: return
         activity ?: return
-        throw NullPointerException()
+        handleActionItem(v2ImageTextSnippetDataType10?.clickAction)
     }
 
     override fun onV2ImageTextType10RightAction2Click(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) {
@@ -425,7 +423,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         val fragment: Fragment? = if (isAdded) this else null
         val activity = fragment?.activity ?: return
         if (!activity.isFinishing && !activity.isDestroyed) {
-            throw NullPointerException()
+            handleActionItem(v2ImageTextSnippetDataType10?.rightButton2Data?.clickAction)
         }
     }
 
@@ -438,7 +436,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
     override fun onBottomButtonClicked(v2ImageTextSnippetDataType10: V2ImageTextSnippetDataType10?) {
         v2ImageTextSnippetDataType10?.button?.clickAction ?: return
         activity ?: return
-        throw NullPointerException()
+        handleActionItem(v2ImageTextSnippetDataType10?.button?.clickAction)
     }
 
     companion object {
