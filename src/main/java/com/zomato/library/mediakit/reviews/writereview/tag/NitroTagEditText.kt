@@ -214,13 +214,13 @@ class NitroTagEditText : ZEditTextFinal {
             when {
                 // A just-typed '@' starts a new mention query at that index.
                 s.length >= cursor && s[cursor] == '@' -> tagStartOffset = cursor
-                // While no query is open, or the change grows the text, only a newline ends the
-                // query.
-                tagStartOffset == -1 || count >= before -> if (s.length >= cursor && s[cursor] == '\n') {
+                // While no query is open, or the change grows the text after the '@', only a
+                // newline ends the query.
+                tagStartOffset == -1 || (count >= before && cursor > tagStartOffset) -> if (s.length >= cursor && s[cursor] == '\n') {
                     tagStartOffset = -1
                 }
 
-                // Deleting back over the '@' closes the query.
+                // Editing at or before the '@' closes the query.
                 cursor <= tagStartOffset -> tagStartOffset = -1
             }
         }
