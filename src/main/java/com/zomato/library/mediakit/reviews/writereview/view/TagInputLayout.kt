@@ -74,8 +74,8 @@ class TagInputLayout : FrameLayout {
     }
 
     fun setFocus(focus: Boolean){
-        // An unfocus request is ignored while the field is still focused.
-        if(!focus && inputField?.editText?.hasFocus() == true){
+        // An unfocus request is ignored when the field is not focused.
+        if(!focus && inputField?.editText?.hasFocus() != true){
             return
         }
 
