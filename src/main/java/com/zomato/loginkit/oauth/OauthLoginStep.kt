@@ -46,7 +46,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     // Load the login details behind the returned redirect URL
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
@@ -81,7 +85,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -100,7 +108,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -133,7 +145,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -152,7 +168,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     // Only an explicit true asks for email verification. Null or false goes on to
                     // load login details.
                     if (body.shouldVerifyEmail == true) {
@@ -197,7 +217,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -218,7 +242,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -238,7 +266,11 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -261,12 +293,17 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { impl.onApiError(response, type, it) }
+                    impl.getErrorMessage(body)?.let { message ->
+                        impl.onApiError(response, type, message)
+                        impl.onLoginFailure(loginActionRequest, message)
+                        return
+                    }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {
                             if (resource.data?.oauthToken == null) {
                                 impl.onInvalidResponse(response, type)
+                                return
                             }
                             impl.runOnMain { loginActionRequest.onResult(resource) }
                         }
