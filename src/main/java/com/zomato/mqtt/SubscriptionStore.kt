@@ -49,7 +49,6 @@ class SubscriptionStore {
                     while (hasNext()) {
                         if (next().get() == subscriber) {
                             remove()
-                            break
                         }
                     }
                 }
