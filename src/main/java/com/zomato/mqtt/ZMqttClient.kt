@@ -75,7 +75,18 @@ class ZMqttClient @JvmOverloads constructor(
         }
 
         private fun disconnectClient(client: ZMqttClient) {
-            if (client.mqttClient.isInitialized())
+            if (client.isConnected())
+                client.mqttClient.value.disconnect(null, object : IMqttActionListener {
+                    override fun onSuccess(asyncActionToken: IMqttToken?) {
+                        client.MqttCallback().connectionLost(null)
+                        client.mqttClient.value.unregisterResources()
+                    }
+
+                    override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                        client.mqttClient.value.unregisterResources()
+                    }
+                })
+            else if (client.mqttClient.isInitialized())
                 client.mqttClient.value.unregisterResources()
         }
 
@@ -93,7 +104,11 @@ class ZMqttClient @JvmOverloads constructor(
                     it is SubscribeRequest && it.subscriber == subscriber
                 } as? SubscribeRequest
                 if (request == null || request.status == RequestStatus.INVALIDATED) {
-                    val unused = topics.filterNot { client.subscriptionStore.containsTopic(it) }
+                    val unused = topics.filterNot { topic ->
+                        client.subscriptionStore.containsTopic(topic) || client.requestQueue.any { req ->
+                            req is SubscribeRequest && req.subscriptions.any { it.topic == topic }
+                        }
+                    }
                     if (unused.isNotEmpty()) client.requestQueue.add(UnsubscribeRequest(unused))
                 } else {
                     request.subscriptions.forEach {
@@ -310,7 +325,8 @@ class ZMqttClient @JvmOverloads constructor(
                             request.subscriber.onTopicsSubscribed(arrayOf(it.topic))
                             remove()
                         } else if (requestQueue.find { req ->
-                                req.requestType == RequestType.SUBSCRIBE && (req as SubscribeRequest).subscriptions.any { sub ->
+                                req.requestType == RequestType.SUBSCRIBE && req.status != RequestStatus.INVALIDATED &&
+                                    (req as SubscribeRequest).subscriptions.any { sub ->
                                     sub.topic == it.topic && req.subscriber == request.subscriber
                                 }
                             } != null) {
@@ -605,10 +621,12 @@ class ZMqttClient @JvmOverloads constructor(
                 }
                 // A retry happens only when there is pending work, no current connection, and an
                 // active network that reports itself connected.
-                if (!isConnected() && requestQueue.isNotEmpty() &&
-                    connectivityManager?.activeNetworkInfo?.let { it.isAvailable && it.isConnected } == true
-                ) {
-                    this@ZMqttClient.processQueue()
+                handler.post {
+                    if (!isConnected() && requestQueue.isNotEmpty() &&
+                        connectivityManager?.activeNetworkInfo?.let { it.isAvailable && it.isConnected } == true
+                    ) {
+                        this@ZMqttClient.processQueue()
+                    }
                 }
             }
 
