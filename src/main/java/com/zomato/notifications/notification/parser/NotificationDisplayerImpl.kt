@@ -210,8 +210,9 @@ class NotificationDisplayerImpl(val context: Context, val config: NotificationsC
             }
             val cl = Intent(context, NotificationActionClickTrackBroadcastReceiver::class.java)
             cl.putExtras(args)
+            cl.action = "notif_action_${notificationId}_$requestCode"
             val slideAction: PendingIntent = PendingIntent.getBroadcast(context, requestCode, cl,
-                0.or(PendingIntent.FLAG_ONE_SHOT).or(
+                0.or(PendingIntent.FLAG_ONE_SHOT).or(PendingIntent.FLAG_UPDATE_CURRENT).or(
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) 0 else PendingIntent.FLAG_IMMUTABLE
                 ))
             builder.addAction(
