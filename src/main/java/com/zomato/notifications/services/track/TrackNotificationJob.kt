@@ -35,6 +35,8 @@ class TrackNotificationJob : JobService() {
             pendingCall = call
             if(call != null) {
                 call.enqueue(TrackNotificationCallback(this, params, action, trackingExtrasMap))
+            } else {
+                jobFinished(params, false)
             }
         }
 
