@@ -230,8 +230,8 @@ public class RatingStreakBinding2 extends RatingStreakBinding implements ClickCa
             this.streakContainer.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            // The visibility computed for the tip is applied to streakContainer.
-            this.streakContainer.setVisibility(tipVisibility);
+            // The visibility computed for the tip is applied to tipView.
+            this.tipView.setVisibility(tipVisibility);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText(this.streakCountView, ratingStreakTitle);
