@@ -158,7 +158,7 @@ public class ReviewHighlightsBinding extends ReviewHighlightsBindingBase impleme
             // or null, and that fallback is never written to a view because the same mask guards
             // the write.
             viewModelColorFromAttrattrtextColorSecondary = (dirtyFlags & 0x25L) != 0 && viewModel != null ? ResourceUtils.getColorFromAttr(android.R.attr.textColorSecondary) : 0;
-            viewModelHighlights = (dirtyFlags & 0x21L) != 0 && viewModel != null ? viewModel.highlights : null;
+            viewModelHighlights = (dirtyFlags & 0x23L) != 0 && viewModel != null ? viewModel.highlights : null;
             // With a null view model the rating stays VISIBLE, since only an explicit showRating
             // of false hides it.
             viewModelShowRatingVisibility = (dirtyFlags & 0x29L) != 0 && viewModel != null && !viewModel.showRating ? View.GONE : View.VISIBLE;
@@ -189,7 +189,7 @@ public class ReviewHighlightsBinding extends ReviewHighlightsBindingBase impleme
             viewModelShowHighlightsVisibility = 0;
             viewModelShowRatingVisibility = 0;
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x23L) != 0) {
             ViewModelBindings.bindItems(this.layout, viewModelHighlights, R.layout.item_res_review_highlight_item);
         }
         if ((dirtyFlags & 0x20L) != 0) {
