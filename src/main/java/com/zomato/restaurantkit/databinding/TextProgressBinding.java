@@ -182,7 +182,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
                 }
             }
 
-            if ((flags & 9L) != 0 && vm != null) {
+            if ((flags & 15L) != 0 && vm != null) {
                 progress = vm.progress;
             }
         }
@@ -194,7 +194,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
         if ((flags & 11L) != 0) {
             this.container.setVisibility(viewVisibility);
         }
-        if ((flags & 9L) != 0) {
+        if ((flags & 15L) != 0) {
             this.progressBar.setProgress(progress);
         }
     }
