@@ -75,6 +75,8 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
      * own player.
      */
     public RestaurantVideoViewModel videoAdapter;
+    // The page view that videoAdapter is currently bound to.
+    private View videoPage;
 
     public final class PhotoViewHolder {
         public final ImageView image;
@@ -109,11 +111,12 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
     // Removes the page view and releases the inline video player.
     @Override
     public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        // The player is shared, so removing any page releases it for every inline video page.
+        // The player is shared, so it is released only when the page it is bound to is removed.
         viewGroup.removeView((View) obj);
         BaseVideoVM videoVM = this.videoAdapter;
-        if (videoVM != null) {
+        if (videoVM != null && obj == this.videoPage) {
             videoVM.release();
+            this.videoPage = null;
         }
     }
 
@@ -152,7 +155,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
      */
     public final void loadPhotosPage(int position, PhotoViewHolder photoViewHolder) {
         int mediaCount = 0;
-        for (int index = 0; index < position; index++) {
+        for (int index = 0; index < position && index < this.items.size(); index++) {
             try {
                 ArrayList<CarouselViewEntity> arrayList = this.items;
                 if (arrayList != null && arrayList.get(index) != null && this.items.get(index).getType() != null && "media".equals(this.items.get(index).getType())) {
@@ -302,7 +305,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 // With sizeFromData the photo's own pixel size is used. Otherwise -1 means
                 // MATCH_PARENT on both axes.
-                if (this.sizeFromData) {
+                if (this.sizeFromData && photo != null) {
                     layoutParams.height = photo.getPhotoHeight();
                     layoutParams.width = photo.getPhotoWidth();
                 } else {
@@ -324,7 +327,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                     imageView.setColorFilter(null);
                 }
                 // Both branches use a white background; only the scale type differs.
-                if (photo.scaleType == ScaleType.CENTER_INSIDE) {
+                if (photo != null && photo.scaleType == ScaleType.CENTER_INSIDE) {
                     imageView.setBackgroundColor(ColorTokenResolver.getColor(imageView.getContext(), ColorToken.COLOR_BASE_WHITE));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 } else {
@@ -370,6 +373,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                             playerContainer.setViewModelInteraction(this.videoAdapter);
                             playerView.setResizeMode(3);
                             this.videoAdapter.bindVideo(playerView, new VideoAllControlsType1Data(video), new PlaybackInfo());
+                            this.videoPage = view;
                             this.videoAdapter.setItem(new VideoAllControlsType1Data(video));
                             playerContainer.setData(new VideoAllControlsType1Data(video));
                         }
