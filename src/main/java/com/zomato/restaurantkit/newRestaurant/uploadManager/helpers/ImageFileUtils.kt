@@ -20,12 +20,14 @@ fun copyExifAttributes(context: Context, uri: Uri?, dest: File?) {
         val field = ExifInterface::class.java.getDeclaredField("f")
         field.isAccessible = true
 
-        // A null stream or null dest leaves a null source or destination for the reflective get
-        // and set.
+        // A null stream or null dest leaves a null source or destination, and the reflective get
+        // and set are then skipped.
         val source = input?.let { ExifInterface(it) }
         val destination = dest?.let { ExifInterface(it) }
 
-        field.set(destination, field.get(source))
+        if (source != null && destination != null) {
+            field.set(destination, field.get(source))
+        }
         destination?.saveAttributes()
         input?.close()
     } catch (e: IOException) {
