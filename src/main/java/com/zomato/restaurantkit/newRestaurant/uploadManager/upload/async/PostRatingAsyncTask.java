@@ -118,7 +118,9 @@ public class PostRatingAsyncTask extends AsyncTask<Object , Void , Object>
                 }
                 else
                 {
-                    rate.setRatingNumber(rating);
+                    if (rate != null) {
+                        rate.setRatingNumber(rating);
+                    }
 
                     if(shareFacebook) {
                         CustomEventData.TrackingEventBuilder resData = CustomEventData.builder();
