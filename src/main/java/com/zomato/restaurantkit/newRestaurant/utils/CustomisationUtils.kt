@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.zomato.restaurantkit.newRestaurant.adapters.ImageLoadCallback
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
@@ -18,7 +19,7 @@ object CustomisationUtils {
      */
     @JvmStatic
     fun applyCustomisation(imageView: ImageView, photo: ZPhotoDetails, callback: ImageLoadCallback, context: Context) {
-        Glide.with(context).load(photo.url ?: photo.thumbUrl).into(object : CustomTarget<Drawable>(imageView.width.coerceAtLeast(1), imageView.height.coerceAtLeast(1)) {
+        Glide.with(context).load(photo.url ?: photo.thumbUrl).into(object : CustomTarget<Drawable>(imageView.width.takeIf { it > 0 } ?: Target.SIZE_ORIGINAL, imageView.height.takeIf { it > 0 } ?: Target.SIZE_ORIGINAL) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 callback.onResourceReady(resource)
             }
