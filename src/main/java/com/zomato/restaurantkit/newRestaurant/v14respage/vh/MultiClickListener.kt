@@ -37,7 +37,7 @@ class MultiClickListener(val type: Int, val viewModel: Any?, val payload: Any?) 
                 if (v.a != null) {
                     UIKitDataTrackerProviderImpl.trackClick(data)
                 }
-                card.interaction?.onTrailingBlockClicked(data?.clickAction!!)
+                data?.clickAction?.let { card.interaction?.onTrailingBlockClicked(it) }
             }
             // The tooltip kind casts to a ui.lib TooltipView that exists nowhere in the tree, and no
             // caller builds this listener with type 3: nothing to run.
