@@ -46,13 +46,14 @@ class FunctionBookingRenderer(val interactionListener: RestaurantPageInteraction
 
             data.restaurantBasicInfoData.data?.let {
                 it.contactInfo?.let {
-                    // contactInfo[0] is read before the size checks, so an empty list throws here.
-                    holder.contactButton1.setOnClickListener(CrystalActionClickListener(holder, it[0], 1));
+                    // contactInfo[0] is read only when the list has at least one entry.
+                    if (it.isNotEmpty()) holder.contactButton1.setOnClickListener(CrystalActionClickListener(holder, it[0], 1));
                     // With two or more entries only the first two get buttons; any extra entries
                     // are ignored.
                     if (it.size > 1) {
                         holder.contactButton1.text = it[0]
                         holder.contactButton2.text = it[1]
+                        holder.contactButton2.visibility = View.VISIBLE
                         holder.contactButton2.setOnClickListener(CrystalActionClickListener(holder, it[1], 1));
                     }
                     else if (it.size == 1) {
