@@ -66,6 +66,7 @@ class OrderActiveStateRenderer(val interactionListener: RestaurantPageInteractio
             if(!activeStateData.data?.offerButton?.text.isNullOrEmpty()){
                 holder?.offerText.apply {
                     this?.text = activeStateData.data?.offerButton?.text;
+                    this?.visibility = View.VISIBLE;
                 }
 
             }
@@ -78,9 +79,9 @@ class OrderActiveStateRenderer(val interactionListener: RestaurantPageInteractio
                 var btnIconBuilder = IconDrawable.Builder(this.context)
                 // The trailing icon size uses the sushi_spacing_micro dimension.
                 btnIconBuilder.setSize(btnIconBuilder.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro));
-                // The cast to String throws when the action button, its suffix icon or its code is
-                // missing.
-                btnIconBuilder.setIconCode(activeStateData.data?.actionButton?.suffixIcon?.code as String);
+                // The icon code is set only when the action button, its suffix icon and its code are
+                // present.
+                (activeStateData.data?.actionButton?.suffixIcon?.code as? String)?.let { btnIconBuilder.setIconCode(it) };
                 SushiButton.setTrailingIcon(this, btnIconBuilder.drawable)
                 // With a background color, the button color is set and btnParent gets a rounded
                 // background. The same resolved color is used for fill and stroke, with corner
