@@ -85,12 +85,13 @@ class RestaurantEventItemRenderer(val eventListener: ResEventItemVH.EventActionL
             }
 
             eventData.tags.let {
-                // Hides the tag list for a null or empty list; the non-empty branch does not set
-                // it back to visible.
+                // Hides the tag list for a null or empty list; the non-empty branch sets it back
+                // to visible.
                 if(it.isNullOrEmpty()){
                     holder?.eventTags?.visibility = View.GONE
                 }
                 else{
+                    holder?.eventTags?.visibility = View.VISIBLE
                     holder?.adapter?.setItems(it)
                 }
             }
