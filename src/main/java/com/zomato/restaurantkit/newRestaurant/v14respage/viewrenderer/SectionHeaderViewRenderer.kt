@@ -55,11 +55,11 @@ class SectionHeaderViewRenderer(interaction: RestaurantPageInteractions) :
             holder?.itemView?.context?.let { it1 ->
                 ViewUtils2.resolveColorData(it1, headerBgColor)
             }?.let {
-                // The color goes on the root view, not just this item view.
-                holder?.itemView?.rootView?.setBackgroundColor(it)
+                // The color goes on this item view only.
+                holder?.itemView?.setBackgroundColor(it)
             }
         } else {
-            holder?.itemView?.rootView?.setBackgroundColor(Color.TRANSPARENT)
+            holder?.itemView?.setBackgroundColor(Color.TRANSPARENT)
         }
 
         title?.setCompoundDrawablePadding(ResourceUtils.h(R.dimen.sushi_spacing_macro))
