@@ -41,8 +41,10 @@ class TitleSubtitleButtonAlertViewRenderer(restaurantInteractionListener: Restau
 
             //  set image
             val imageUrl = imageAlertData?.image?.themedImageData?.url
-            imageUrl?.let {
-                ZImageLoader.loadImageBasic(holder.imageView, it, null)
+            if (imageUrl != null) {
+                ZImageLoader.loadImageBasic(holder.imageView, imageUrl, null)
+            } else {
+                holder.imageView?.setImageDrawable(null)
             }
 
             // set subtitle and text
