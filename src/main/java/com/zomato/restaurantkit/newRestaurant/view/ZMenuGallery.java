@@ -411,9 +411,9 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
             }
 
             if (data.containsKey("source")) {
-                // Unlike phone and type, a null "source" is stored as is, and onBackPressed would
-                // then throw on equals.
-                launchSource = data.getString("source");
+                // Like phone and type, a null "source" keeps the default value.
+                if (data.getString("source") != null)
+                    launchSource = data.getString("source");
             }
             if (data.containsKey("subzone_id")) {
                 int subzoneId = data.getInt("subzone_id");
