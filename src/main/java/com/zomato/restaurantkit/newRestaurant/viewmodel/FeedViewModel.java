@@ -67,7 +67,7 @@ public class FeedViewModel extends RestaurantViewModel implements BottomTextProv
     @Override
     public final int getHeightPx() {
         // 0 is View.VISIBLE, so the separator shows only when the data asks for it.
-        return specialMenu.isShowBottomSeparator() ? 0 : View.GONE;
+        return specialMenu != null && specialMenu.isShowBottomSeparator() ? 0 : View.GONE;
     }
 
     @Override
