@@ -119,11 +119,11 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
         } else {
             // Refilling in place keeps the adapter instance bound to the view; items are cleared
             // even when the new list is empty.
-            adapter.totalCount = data.photoCount;
+            adapter.totalCount = data.isGrouped ? data.photoCount : 1;
             adapter.pageSize = data.resId;
             adapter.items.clear();
             if (!ListUtils.isEmpty(data.entities)) {
-                adapter.items.addAll(data.entities);
+                adapter.items.addAll(data.isGrouped ? data.entities : data.entities.subList(0, 1));
             }
             adapter.notifyDataSetChanged();
         }
@@ -375,12 +375,12 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
     }
 
     /**
-     * Like showLoading, this sets isLoading to true, and it marks the scroll direction as -1
+     * Unlike showLoading, this sets isLoading to false, and it marks the scroll direction as -1
      * instead of 1.
      */
     @Override
     public final void hideLoading() {
-        isLoading = true;
+        isLoading = false;
         notifyPropertyChanged(297);
         scrollDirection = -1;
         notifyPropertyChanged(188);
