@@ -53,7 +53,7 @@ public class RestaurantViewModel2 extends RestaurantViewModel implements FeedHea
     @Override
     public final int getHeightPx() {
         // 0 is View.VISIBLE. GONE hides the separator when the promo does not ask for it.
-        return promo.isShowBottomSeparator() ? 0 : View.GONE;
+        return promo == null ? View.GONE : promo.isShowBottomSeparator() ? 0 : View.GONE;
     }
 
     @Override
