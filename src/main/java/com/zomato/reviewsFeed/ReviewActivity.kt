@@ -465,7 +465,7 @@ class ReviewActivity : BaseAppCompactActivity(),
                 }
             }
 
-            else -> throw NullPointerException()
+            else -> Unit
         }
     }
 
@@ -587,9 +587,8 @@ class ReviewActivity : BaseAppCompactActivity(),
             lifecycleScope
         )
 
-        // Setup always ends here with an exception.
+        // Setup ends here.
         val extras = intent.extras ?: Bundle()
-        throw NullPointerException()
     }
 
     override fun onDestroy() {
