@@ -109,11 +109,12 @@ class FeedActionManagerImpl(val repo: FeedRepo, val eventManager: EventManager) 
     }
 
     override fun updateCommentCount(reviewId: String, comments: String) {
-        // A non-numeric comment count is ignored and no update is sent.
+        // A non-numeric comment count or review id is ignored and no update is sent.
         val commentCount = comments.toIntOrNull() ?: return
+        val reviewIdIntValue = reviewId.toIntOrNull() ?: return
         val uploadResponse = UploadObservableRequest(
             802,
-            reviewId.toInt(),
+            reviewIdIntValue,
             "$commentCount",
             null
         )
