@@ -130,9 +130,9 @@ class FeedSnippetType11ViewHolder(itemView: View, val callback: Type11Interactio
     fun bindImageBottomContainer(view: ZRoundedImageView, data: ImageData?) {
         ViewUtils2.bindImageOrHide(view, data, null)
         if (data!= null && data.type == ImageType.CIRCLE){
-            imageBottomContainer.cornerRadius = ResourceUtils.getDimension(R.dimen.corner_radius_circular_user_image)
+            view.cornerRadius = ResourceUtils.getDimension(R.dimen.corner_radius_circular_user_image)
         }else{
-            imageBottomContainer.cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
+            view.cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
         }
     }
 
