@@ -51,10 +51,10 @@ class SnippetSpacingConfigProvider(
             }
 
             /**
-             * Position 0 is read as position - 1 = -1 here, so this relies on getItem tolerating
-             * that index.
+             * Position 0 has no previous item, so no top margin is returned for it.
              */
             override fun getTopMargin(position: Int): Int? {
+                if (position == 0) return null
                 val currentSnippet = fragment.adapter.getItem(position) as UniversalRvData
                 val previousSnippet = fragment.adapter.getItem(position - 1) as UniversalRvData
                 val currentCornerRadiusHolder = currentSnippet as? CornerRadiusHolder
