@@ -12,7 +12,6 @@ class ReviewUploadDialogListener(val reviewId: Int) : ZCustomAlertDialog.Listene
         // request carries this listener's review id with an empty string and null payload.
         val uploadRequest = UploadRequest(102, reviewId, "", null)
         UploadManagerObservable.dispatchEvent(uploadRequest)
-        throw NullPointerException()
     }
 
     /**
