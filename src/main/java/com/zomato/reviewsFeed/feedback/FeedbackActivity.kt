@@ -91,13 +91,15 @@ class FeedbackActivity : ZToolBarActivity(), BottomSheetListener {
         val initModel = (intent.extras?.getSerializable("extra") as? FeedbackInitModel)
         if (initModel != null) {
             viewModel = ViewModelProvider(this, FeedbackActivityVM.FeedbackActivityVMFactory(this)).get(FeedbackActivityVM::class.java)
-            val transaction = supportFragmentManager.beginTransaction()
-            transaction.add(android.R.id.content, FeedbackFragment.newInstance(initModel),
-                "FeedbackActivity"
-            )
-            // Allows committing after state is saved, at the cost of losing the transaction if the
-            // state is restored.
-            transaction.commitAllowingStateLoss()
+            if (supportFragmentManager.findFragmentByTag("FeedbackActivity") == null) {
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(android.R.id.content, FeedbackFragment.newInstance(initModel),
+                    "FeedbackActivity"
+                )
+                // Allows committing after state is saved, at the cost of losing the transaction if the
+                // state is restored.
+                transaction.commitAllowingStateLoss()
+            }
         } else {
             finish()
         }
