@@ -101,8 +101,8 @@ class FeedbackEventObserver2(private val f: Fragment, private val type: Int): Ob
                                             'X' -> {
                                                 // Prefilled text is consumed in order, one character
                                                 // per 'X'. Text shorter than the number of 'X's
-                                                // throws on get.
-                                                val fieldView = createFieldView(position, fieldWidth, inputFieldText?.get(textIndex++))
+                                                // leaves the remaining boxes empty.
+                                                val fieldView = createFieldView(position, fieldWidth, inputFieldText?.getOrNull(textIndex++))
                                                 fieldView?.let {
                                                     fieldViews.add(it)
                                                 }
