@@ -432,11 +432,11 @@ class FeedbackVM(
 
         _pageDataLD.value?.let { pageItems ->
             val index = pageItems.indexOfFirst { it == data }
-            // The range is sent only when the item is found and its child run ends before the last
-            // position.
+            // The range is sent only when the item is found and its child run ends within the
+            // list.
             val endRange = expandChildItems(data, pageItems, index + 1)
 
-            if (index > -1 && endRange < pageItems.size) {
+            if (index > -1 && endRange <= pageItems.size) {
                 rangeEvent.setValue(Pair(index, endRange - index))
             }
         }
