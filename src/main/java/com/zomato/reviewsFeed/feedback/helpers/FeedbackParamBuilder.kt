@@ -153,10 +153,10 @@ open class FeedbackParamBuilder {
                                         // childrenCount already points at the item that stopped
                                         // the inner loop, which the outer loop must examine next.
                                         child = list.getOrNull(childrenCount)
+                                        // the sub-section pass already leaves the index at the next unprocessed item
+                                        continue
                                     }
                                 }
-                                // the sub-section pass already leaves the index at the next unprocessed item
-                                continue
                             }
 
                             is FeedbackReviewInputSnippetData -> {
@@ -267,7 +267,7 @@ open class FeedbackParamBuilder {
                     var iteratorIndex = i
                     var current = list.getOrNull(iteratorIndex + 1)
 
-                    while (current !is FeedbackPOSectionSnippetData) {
+                    while (current != null && current !is FeedbackPOSectionSnippetData) {
                         if ((current as? FeedbackItemRateSnippetData)?.extraData is FeedbackPOSubSection) {
                             break
                         }
