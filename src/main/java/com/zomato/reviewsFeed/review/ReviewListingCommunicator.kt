@@ -35,7 +35,7 @@ class ReviewListingCommunicator(
     private val activityRef = WeakReference(activity)
 
     // Tasks sent here are run one after another by the consumer started in init
-    private val taskChannel = Channel<suspend () -> Unit>()
+    private val taskChannel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
     /**
      * The consumer starts only when coroutineScope is given. It runs tasks on Dispatchers.IO one
@@ -91,8 +91,8 @@ class ReviewListingCommunicator(
     }
 
     override fun onLikeDislikeClicked(isSelected: Boolean?, postId: String) {
-        // trySend never suspends the caller. If no consumer is waiting, for example because
-        // coroutineScope was null, the task is not delivered and the failed result is ignored. A
+        // trySend never suspends the caller. The task is queued until the consumer takes it; if
+        // coroutineScope was null it is never run, and the send result is ignored. A
         // null isSelected makes the task do nothing.
         taskChannel.trySend {
             isSelected?.let { isSelected ->
