@@ -589,6 +589,7 @@ class ReviewDisplayViewModel(
             // The search bar turns editable when the page says so.
             pageFlagLiveData.postValue(response.isSearchEditable ?: false)
         } else {
+            showLoaderLiveData.postValue(false)
             reviewsResourceLiveData.postValue(Pair(Resource.error("No reviews yet"), false))
             postEmptyState(show = true, callToAction = true)
         }
@@ -635,7 +636,8 @@ class ReviewDisplayViewModel(
         postEmptyState(show = false, callToAction = false)
         val checker = LinkedHashSet<String>()
         // Remembers the first applied filter whose text starts with experience_type. The field is
-        // never reset, so a filter removed later is still sent from here.
+        // reset on each call, so a filter removed later is not sent from here.
+        experienceTypeFilter = null
         for (filter in currentlyAppliedFilters) {
             if (filter.startsWith("experience_type")) {
                 experienceTypeFilter = filter
