@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 
 internal object AccessibilityModifierGetContentDescription1 : Function2<String?, Modifier.Element, String?> {
   override fun invoke(acc: String?, element: Modifier.Element): String? {
-    // Fold step: elements that are not semantics modifiers yield null, and so does a semantics
+    // Fold step: elements that are not semantics modifiers keep the accumulator, and so does a semantics
     // configuration without the custom key.
     val inspectableElement: SemanticsModifier? = if (element is SemanticsModifier) element else null
     var value = inspectableElement?.semanticsConfiguration
@@ -16,8 +16,8 @@ internal object AccessibilityModifierGetContentDescription1 : Function2<String?,
             return valueForContentDescription
         }
     }
-    // The accumulator is ignored, so a fold returns only the last element's result and an earlier
-    // match is lost.
-    return null
+    // The accumulator is passed on, so an earlier
+    // match is kept.
+    return acc
   }
 }
