@@ -105,7 +105,7 @@ internal object ComposableSingletonsSushiSolidButton {
             }
         }
     /**
-     * The only solid case with a parentModifier. It passes 180f and 70f through SizeKt, so this
+     * The only solid case with a modifier. It passes 180f and 70f through SizeKt, so this
      * button's bounds come from the modifier rather than from the content alone. Arrangement and
      * alignment are set explicitly because the content may not fill those bounds.
      */
@@ -123,7 +123,7 @@ internal object ComposableSingletonsSushiSolidButton {
                         verticalAlignment = androidx.compose.ui.c_2.a_2.l
                     ),
                     {},
-                    parentModifier = SizeKt.c(SizeKt.p(Modifier, 180f), 70f)
+                    modifier = SizeKt.c(SizeKt.p(Modifier, 180f), 70f)
                 )
             } else {
                 composer.skipToGroupEnd();
