@@ -30,9 +30,9 @@ fun SushiOutlineButton(
     val disabledContainerColor = props.color.getOrElseResolve(colorScheme.button.backgroundColor)
 
     val contentColor = props.fontColor.getOrElseResolve(colorScheme.button.fontColor)
-    val disabledContentColor = props.fontColor.getOrElseResolve(colorScheme.button.activeFontColor)
+    val disabledContentColor = props.fontColor.getOrElseResolve(colorScheme.button.disabledFontColor)
     // Comes only from the theme; props.fontColor never changes it.
-    val activeContentColor = colorScheme.button.disabledFontColor
+    val activeContentColor = colorScheme.button.activeFontColor
 
     val borderColor = props.borderColor.getOrElseResolve(colorScheme.button.borderColor)
     val activeBorderColor = props.borderColor.getOrElseResolve(colorScheme.button.activeBorderColor)
@@ -43,10 +43,10 @@ fun SushiOutlineButton(
     SushiSurfaceButtonImpl(
         props = props,
         onClick = onClick,
-        disabledContainerColor = containerColor,
-        containerColor = disabledContainerColor,
-        disabledContentColor = contentColor,
-        contentColor = disabledContentColor,
+        disabledContainerColor = disabledContainerColor,
+        containerColor = containerColor,
+        disabledContentColor = disabledContentColor,
+        contentColor = contentColor,
         initialContentColor = activeContentColor,
         widthFill = 1,
         modifier = modifier
