@@ -81,7 +81,7 @@ fun SushiTextButton(
           // when clicks are disabled. The pointerInput block restarts only if the isTapped state
           // object changes, which happens when props change.
           awaitPointerEventScope {
-            awaitFirstDown()
+            awaitFirstDown(requireUnconsumed = false)
             isTapped.value = true
             // Both a normal release and a cancellation, such as the pointer leaving or a parent
             // taking the gesture, end the wait, so the flag is always reset after a press.
