@@ -17,9 +17,9 @@ data class ColorSpecTransformer(
     @Composable
     override fun resolve(): Color {
         val originalColor = original.resolve()
-        // The result is cached per resolved color and keyed only on that color, so a different
-        // transform with the same original reuses the earlier result.
-        return remember(originalColor) {
+        // The result is cached per resolved color and transform, and is recomputed when either
+        // of them changes.
+        return remember(originalColor, transform) {
             transform(originalColor)
         }
     }
