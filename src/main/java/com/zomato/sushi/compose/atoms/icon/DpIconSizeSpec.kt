@@ -14,8 +14,8 @@ data class DpIconSizeSpec(val dp: Dp) : IconSizeSpec {
     @Composable
     override fun getSize(): TextUnit {
         val density = LocalDensity.current
-        // Conversion is cached per density.
-        return remember(density) { with(density) { dp.toSp() } }
+        // Conversion is cached per density and dp value.
+        return remember(density, dp) { with(density) { dp.toSp() } }
     }
 
 }
