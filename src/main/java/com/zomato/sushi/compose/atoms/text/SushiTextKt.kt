@@ -166,7 +166,7 @@ fun ExpandableBaseSushiText(
             Text(
                 text = seeMoreText,
                 modifier = seeMoreModifier
-                    .clickable {
+                    .clickable(enabled = seeMoreOffset != null) {
                         // Expanding lifts the line limit and restores the untruncated text; the
                         // label is then removed from composition.
                         expanded = true
