@@ -327,10 +327,14 @@ class SushiButton @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? =
     }
 
     /**
-     * Routes through the two-argument form, which also works on API levels below 23.
+     * Below API 23 routes through the two-argument form; newer levels use the one-argument form.
      */
     override fun setTextAppearance(resId: Int) {
-        setTextAppearance(context, resId)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            super.setTextAppearance(resId)
+        } else {
+            setTextAppearance(context, resId)
+        }
     }
 
     /**
