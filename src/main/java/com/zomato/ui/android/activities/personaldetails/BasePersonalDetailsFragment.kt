@@ -27,8 +27,6 @@ abstract class BasePersonalDetailsFragment : ZomatoFragment() {
         activity
 
         initViews()
-
-        throw NullPointerException()
     }
 
     // Lifecycle Methods
