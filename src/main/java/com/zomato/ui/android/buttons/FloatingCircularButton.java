@@ -103,6 +103,8 @@ public class FloatingCircularButton extends LinearLayout {
     public final void bindClickListener(OnClickListener clickListener) {
         contentView.findViewById(R.id.circular_button).setOnClickListener(clickListener);
         titleView.setOnClickListener(clickListener);
+        contentView.findViewById(R.id.circular_button).setClickable(!disabled);
+        titleView.setClickable(!disabled);
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
