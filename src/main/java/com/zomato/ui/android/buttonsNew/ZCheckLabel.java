@@ -205,8 +205,9 @@ public class ZCheckLabel<T extends ZCheckLabel.Item> extends RelativeLayout {
         style = a.getInt(4, 8);
         a.recycle();
 
-        // Unlike setT, the initial state from the attribute is not pushed into the button here.
+        // As in setT, the initial state from the attribute is pushed into the button after inflation.
         initLayout(context);
+        setChecked(state);
     }
 
     private void initViews() {
