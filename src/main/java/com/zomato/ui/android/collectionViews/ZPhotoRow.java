@@ -138,6 +138,9 @@ public class ZPhotoRow extends LinearLayout {
 
     public void setOnImageClickListener(ImageClickListener listener) {
         this.imageClickListener = listener;
+        for (int i = 0; i < photoViews.length; i++) {
+            setOnImageClickCallbackForSingleRow(i);
+        }
     }
 
     public void setMaxPhotos(int maxPhotos) {
