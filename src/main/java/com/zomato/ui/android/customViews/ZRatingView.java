@@ -51,7 +51,7 @@ public class ZRatingView extends ZTextView {
      * reset it to defaultType.
      */
     public int     type                = NORMAL; //default
-    public int     defaultType;          // type read from the attributes, restored when no custom rating text is set
+    public int     defaultType         = NORMAL; // type read from the attributes, restored when no custom rating text is set
     public boolean isTopLeftBottomRight= false;
     public int     cornerStyle         = 0; // selects the rounded-corner background drawable
     public float   horizontalPadding;
@@ -94,8 +94,7 @@ public class ZRatingView extends ZTextView {
         final Context context = getContext();
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, com.zomato.ui.android.Styleables.ZRatingView);
 
-        // One attribute sets both fields, so a view built without attributes keeps defaultType at
-        // 0, which is TINY, while type stays NORMAL.
+        // One attribute sets both fields; a view built without attributes keeps both at NORMAL.
         type = defaultType = typedArray.getInt(6, NORMAL);
         // An explicit corner style wins; otherwise the boolean attribute at index 4 maps to style
         // 2 (two rounded sides), else 0.
