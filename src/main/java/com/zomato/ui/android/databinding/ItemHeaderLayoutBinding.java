@@ -203,7 +203,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // 0x881 adds fieldId 4. The button is GONE unless the action text is non-empty, and
             // also when the view model is null.
             if ((dirtyFlags & 0x881L) != 0) {
-                boolean hasActionText = viewModel != null && !TextUtils.isEmpty(viewModel.data.getActionText());
+                boolean hasActionText = viewModel != null && viewModel.data != null && !TextUtils.isEmpty(viewModel.data.getActionText());
                 dirtyFlags |= hasActionText ? 0x8000L : 0x4000L;
                 viewModelActionVisibility = hasActionText ? View.VISIBLE : View.GONE;
             } else {
@@ -228,8 +228,8 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // 0x819 adds fieldIds 146 and 61, because the image binding uses both the url and the
             // country id.
             if ((dirtyFlags & 0x819L) != 0 && viewModel != null) {
-                viewModelCountryId = viewModel.data.getCountryId();
                 SectionHeaderRvData imageData = viewModel.data;
+                viewModelCountryId = imageData != null ? imageData.getCountryId() : 0;
                 viewModelImageUrl = imageData != null ? imageData.getImageUrl() : "";
             } else {
                 viewModelImageUrl = null;
@@ -265,7 +265,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // 0xa01 adds fieldId 310. Visibility starts at 0 (View.VISIBLE) and switches to GONE
             // only when the subtitle is empty.
             if ((dirtyFlags & 0xa01L) != 0) {
-                boolean hasSubTitle = viewModel != null && !TextUtils.isEmpty(viewModel.data.getSubTitle());
+                boolean hasSubTitle = viewModel != null && viewModel.data != null && !TextUtils.isEmpty(viewModel.data.getSubTitle());
                 dirtyFlags |= hasSubTitle ? 0x2000L : 0x1000L;
                 if (!hasSubTitle) {
                     viewModelSubTitleVisibility = View.GONE;
