@@ -61,7 +61,7 @@ public class ViewModelBindings {
     }
 
     /**
-     * A null or empty URL gets the same grey-background fallback as loadImageWithPlaceholder.
+     * A null or empty URL clears the drawable and gets the same grey background as loadImageWithPlaceholder.
      */
     public static void loadImageOrClear(ImageView imageView, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -73,6 +73,7 @@ public class ViewModelBindings {
             }
         } else {
             try {
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(R.color.sushi_grey_100);
             } catch (Throwable th) {
                 AppLogger.log(th);
