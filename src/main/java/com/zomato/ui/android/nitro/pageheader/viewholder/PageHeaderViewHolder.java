@@ -18,12 +18,16 @@ public class PageHeaderViewHolder extends RecyclerView.ViewHolder {
     public ZTextView titleView;
 
     /**
-     * This constructor stores only the binding. titleView, subtitleView and imageView are set only
-     * by the View constructor.
+     * This constructor stores the binding and looks up titleView, subtitleView and imageView from
+     * its root view, as the View constructor does.
      */
     public PageHeaderViewHolder(LinkBarBinding linkBarBinding) {
         super(linkBarBinding.getRoot());
         this.binding = linkBarBinding;
+        View root = linkBarBinding.getRoot();
+        this.titleView = (ZTextView) root.findViewById(R.id.page_header_title);
+        this.subtitleView = (ZTextView) root.findViewById(R.id.page_header_subtitle);
+        this.imageView = (ImageView) root.findViewById(R.id.image);
     }
 
     public void bind(PageHeaderItem pageHeaderItem) {
