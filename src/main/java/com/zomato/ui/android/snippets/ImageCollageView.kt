@@ -38,7 +38,11 @@ class ImageCollageView : LinearLayout {
             viewModel.images = images
             viewModel.notifyChange()
             // Each of the four slots loads only when the list has an entry at that index; a slot
-            // with no entry keeps whatever it showed before.
+            // with no entry is hidden so it shows nothing and takes no clicks.
+            binding.image1.visibility = if (viewModel.getImageUrl(0) != null) VISIBLE else INVISIBLE
+            binding.image2.visibility = if (viewModel.getImageUrl(1) != null) VISIBLE else INVISIBLE
+            binding.image3.visibility = if (viewModel.getImageUrl(2) != null) VISIBLE else INVISIBLE
+            binding.image4.visibility = if (viewModel.getImageUrl(3) != null) VISIBLE else INVISIBLE
             viewModel.getImageUrl(0)?.run {
                 ZImageLoader.loadUri(binding.image1, null, this, 0, R.drawable.icon_ads_place_holder, R.drawable.icon_ads_place_holder, null, true)
             }
