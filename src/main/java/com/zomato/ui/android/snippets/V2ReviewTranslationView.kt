@@ -94,7 +94,7 @@ class V2ReviewTranslationView : LinearLayout, ReviewTranslationInteraction {
                 isLoading = false
                 notifyPropertyChanged(300)
             } else {
-                isLoading = true
+                isLoading = false
                 notifyPropertyChanged(300)
 
                 // Set Translations
