@@ -81,7 +81,7 @@ public class CommonLib {
                 int indexEnd = description.indexOf("}", indexStart);
                 int tagId = Integer.parseInt((String) description.subSequence(indexStart + userTagPrefix.length(), indexEnd));
                 if (userTagsMap.containsKey(tagId)) {
-                    description = description.replace(userTagPrefix + tagId + "}", userTagsMap.get(tagId));
+                    description = description.substring(0, indexStart) + userTagsMap.get(tagId) + description.substring(indexEnd + 1);
                     // Example: in "Hi {uid:7}!" with 7 mapped to "Ann", indexStart is 3 and
                     // indexEnd is 9. Range 3..10 becomes "Ann", and the spans cover 3..6.
                     spannedDescription = spannedDescription.replace(indexStart, indexEnd + 1, userTagsMap.get(tagId));
@@ -121,7 +121,7 @@ public class CommonLib {
                         }
                     }
                 } else {
-                    description = description.replace(userTagPrefix + tagId + "}", "Tag");
+                    description = description.substring(0, indexStart) + "Tag" + description.substring(indexEnd + 1);
                     spannedDescription = spannedDescription.replace(indexStart, indexEnd + 1, "Tag");
                 }
             }
