@@ -317,6 +317,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
                 // The config is set before loading so the load listener can read autoPlay when the
                 // composition arrives.
                 view.setLottieConfig(configValue)
+                view.isEnabled = true
                 view.setAnimationFromUrl(drawable?.url)
                 val scaleType = configValue?.scaleMode
                 // Unmapped or missing scale modes fall back to CENTER_CROP.
