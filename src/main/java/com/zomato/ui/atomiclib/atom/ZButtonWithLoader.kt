@@ -90,18 +90,18 @@ class ZButtonWithLoader @JvmOverloads constructor(
     fun showLoader(shouldHandleIconVisibilityOnLoading: Boolean? = null, shouldShow: Boolean) {
         requestedShow = shouldShow
         // Width is pinned before the text changes so the button keeps its size when the label is
-        // emptied. A MATCH_PARENT or zero layout width falls back to the laid-out width, then to
-        // the measured width.
+        // emptied. A MATCH_PARENT, WRAP_CONTENT or zero layout width falls back to the laid-out
+        // width, then to the measured width.
         val show = {
             val buttonWidth = button?.layoutParams?.width ?: 0
-            var finalWidth = if (buttonWidth == ViewGroup.LayoutParams.MATCH_PARENT || buttonWidth == 0) button?.width ?: 0 else buttonWidth
+            var finalWidth = if (buttonWidth == ViewGroup.LayoutParams.MATCH_PARENT || buttonWidth == ViewGroup.LayoutParams.WRAP_CONTENT || buttonWidth == 0) button?.width ?: 0 else buttonWidth
             finalWidth = if (finalWidth == ViewGroup.LayoutParams.MATCH_PARENT || finalWidth == 0) button?.measuredWidth ?: 0 else finalWidth
             button?.minWidth = finalWidth
 
             if (shouldShow) {
                 // Captured before clearing so the label can be restored if the button data holds
                 // no text.
-                savedText = button?.text?.toString()
+                if (progressBar?.visibility != View.VISIBLE) savedText = button?.text?.toString()
                 button?.text = ""
 
                 if (shouldHandleIconVisibilityOnLoading == true) {
