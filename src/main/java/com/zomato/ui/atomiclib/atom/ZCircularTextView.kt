@@ -17,6 +17,8 @@ class ZCircularTextView @JvmOverloads constructor(
 
     private var strokeWidth = 0f
 
+    private var appliedSide = -1
+
     /**
      * Paints are created on every draw; the fill circle sits inside the stroke circle, leaving a
      * ring strokeWidth pixels wide.
@@ -40,8 +42,11 @@ class ZCircularTextView @JvmOverloads constructor(
         val radius = (h / 2).toFloat()
 
         // Setting the size from inside draw asks for a new layout, which then draws a square view.
-        setHeight(h)
-        setWidth(h)
+        if (h != appliedSide) {
+            appliedSide = h
+            setHeight(h)
+            setWidth(h)
+        }
 
         canvas.drawCircle(radius, radius, radius, strokePaint)
         canvas.drawCircle(radius, radius, radius - strokeWidth, paint)
