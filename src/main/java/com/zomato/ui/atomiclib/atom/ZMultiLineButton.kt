@@ -98,14 +98,13 @@ constructor(
         }
     }
 
-    // The show argument is ignored: every call hides the text, shows the spinner and blocks
-    // clicks. setMultiLineButtonData hides the spinner again but does not make the text visible or
-    // restore clickability.
+    // Showing hides the text, shows the spinner and blocks clicks; hiding restores the text and
+    // clickability. setMultiLineButtonData also hides the spinner and restores the text.
     fun showLoading(show: Boolean) {
-        title?.visibility = GONE
-        subtitle?.visibility = GONE
-        progressBar?.visibility = VISIBLE
-        isClickable = false
+        title?.visibility = if (show) GONE else VISIBLE
+        subtitle?.visibility = if (show || subtitle?.text.isNullOrEmpty()) GONE else VISIBLE
+        progressBar?.visibility = if (show) VISIBLE else GONE
+        isClickable = !show
     }
 
     // A null buttonData leaves the view unchanged, including any earlier styling.
@@ -169,8 +168,7 @@ constructor(
                     ),
             )
 
-            // Prefix and suffix icon codes are passed crosswise here: suffixIcon goes into
-            // prefixIconCode and prefixIcon into suffixIconCode.
+            // Prefix and suffix icon codes are passed to their matching sides.
             title?.text =
                 ViewUtils2.getTextWithIcons(
                     context = context,
@@ -183,8 +181,8 @@ constructor(
                             R.attr.themeColor500,
                             context,
                         ),
-                    prefixIconCode = buttonData.suffixIcon?.code,
-                    suffixIconCode = buttonData.prefixIcon?.code,
+                    prefixIconCode = buttonData.prefixIcon?.code,
+                    suffixIconCode = buttonData.suffixIcon?.code,
                     iconSize = resources.getDimension(R.dimen.sushi_textsize_500),
                 )
 
@@ -260,6 +258,9 @@ constructor(
             }
 
             progressBar?.visibility = GONE
+            title?.visibility = VISIBLE
+            subtitle?.visibility = if (subtitle?.text.isNullOrEmpty()) GONE else VISIBLE
+            isClickable = true
         }
     }
 
