@@ -162,7 +162,7 @@ public class ZTriangle extends View{
             point.y = 0;
         } else if(direction.equals(Direction.SOUTH)) {
             point.x = point.x + width / 2;
-            point.y = point.y + width / 2;
+            point.y = point.y + height;
         } else if(direction.equals(Direction.EAST)) {
             point.x = 0;
             point.y = height;
