@@ -232,9 +232,9 @@ public class ZUKButton extends RelativeLayout {
 
         switch (buttonSize) {
             case 4:
-                // This overload treats the pixel value from getDimension as scaled sp, unlike the
-                // COMPLEX_UNIT_PX calls below, so the text renders larger than the dimension.
-                viewHolder.titleView.setTextSize(getResources().getDimension(R.dimen.padding_very_small));
+                // The pixel value from getDimension is applied as pixels, like the
+                // COMPLEX_UNIT_PX calls below.
+                viewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.padding_very_small));
                 viewHolder.titleView.setAllCaps(true);
                 break;
             case 2:
