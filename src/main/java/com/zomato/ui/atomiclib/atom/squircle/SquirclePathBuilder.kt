@@ -60,9 +60,8 @@ object SquirclePathBuilder {
             path.moveTo(dimensionLeft, dimensionTop + cornerCutSize)
             path.cubicTo(dimensionLeft, dimensionTop + radiusForTopLeft, dimensionLeft + radiusForTopLeft, dimensionTop, dimensionLeft + cornerCutSize, dimensionTop)
         } else {
-            // With no prior moveTo on the rewound path, this line starts from the origin rather
-            // than from the rect.
-            path.lineTo(dimensionLeft, dimensionTop)
+            // The contour starts at the rect's own top-left corner.
+            path.moveTo(dimensionLeft, dimensionTop)
         }
 
         // Draw path for top-right corner
