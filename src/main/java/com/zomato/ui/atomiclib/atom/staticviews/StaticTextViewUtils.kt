@@ -28,6 +28,7 @@ object StaticTextViewUtils {
     fun setTextData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
         view ?: return
         if (data == null || TextUtils.isEmpty(data.text)) {
+            view.text = null
             view.visibility = emptyVisibility
             return
         }
@@ -76,9 +77,12 @@ object StaticTextViewUtils {
     @JvmStatic
     fun setTextDataFitted(view: TextView?, data: ZTextData?, shouldFitTextFontSize: Boolean, isMarkdownEnabled: Boolean = false) {
         view ?: return
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
         if (isMarkdownEnabled) ViewUtils2.setMarkdownText(view, data) else setTextData(view, data, View.GONE)
         if (shouldFitTextFontSize) {
-            TextViewCompat.setAutoSizeTextTypeWithDefaults(view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+                view, 1, view.textSize.toInt().coerceAtLeast(1), 1, TypedValue.COMPLEX_UNIT_PX,
+            )
         }
     }
 
