@@ -78,7 +78,8 @@ fun rememberImageSourcePainter(source: ImageProps.ImageSource): Painter {
             // decode finishes.
             LaunchedEffect(source.str) {
                 scope.launch {
-                    val bytes = Base64.decode(source.str, Base64.DEFAULT)
+                    val bytes = runCatching { Base64.decode(source.str, Base64.DEFAULT) }
+                        .getOrDefault(ByteArray(0))
                     // decodeByteArray returns null for bytes it cannot decode, which leaves the
                     // placeholder in place.
                     bitmapState.value = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
