@@ -153,7 +153,7 @@ private fun ZTextImpl(
         // text. Only the suffix button is placed after the text directly in this row.
         SushiText(
             sushiTextData,
-            Modifier.fillMaxSize(),
+            Modifier.weight(1f, fill = false),
             {
                 Prefix(
                     props = props,
