@@ -1357,11 +1357,9 @@ open class DiningSearchV14Fragment :
                                 // toList() copies the subList view first. Removing from the
                                 // backing list while reading that view would throw
                                 // ConcurrentModificationException.
+                                val removedCount = range.size
                                 universalAdapter.items.removeAll(range.toList())
-                                universalAdapter.k(
-                                    index,
-                                    universalAdapter.itemCount
-                                )
+                                universalAdapter.notifyItemRangeRemoved(index, removedCount)
                             } catch (e: Exception) {
                                 if (v.a != null) {
                                     CrashLogger.logException(e)
@@ -1464,6 +1462,7 @@ open class DiningSearchV14Fragment :
                         )
                         // toList() copies the subList view first. Removing from the backing list
                         // while reading that view would throw ConcurrentModificationException.
+                        val removedCount = range.size
                         universalAdapter.items.removeAll(range.toList())
                         universalAdapter.items.addAll(arrayListOf<UniversalRvData>().apply {
                             // 0..3 is inclusive, so four shimmer cards stand in for the results
@@ -1472,7 +1471,8 @@ open class DiningSearchV14Fragment :
                                 add(ShimmerSnippetV2ResCardType11())
                             }
                         })
-                        universalAdapter.k(index, (universalAdapter.itemCount-index-1))
+                        universalAdapter.notifyItemRangeRemoved(index, removedCount)
+                        universalAdapter.notifyItemRangeInserted(index, universalAdapter.itemCount - index)
                     } catch (e: Exception) {
                         if (v.a != null) {
                             CrashLogger.logException(e)
@@ -1610,7 +1610,8 @@ open class DiningSearchV14Fragment :
                             val oldItems = currentItems.subList(mixedPillsFilterPosition + 1, getUniversalAdapter().itemCount).toMutableList()
                             currentItems.removeAll(oldItems)
                             currentItems.addAll(data)
-                            getUniversalAdapter().k(mixedPillsFilterPosition + 1, getUniversalAdapter().itemCount)
+                            getUniversalAdapter().notifyItemRangeRemoved(mixedPillsFilterPosition + 1, oldItems.size)
+                            getUniversalAdapter().notifyItemRangeInserted(mixedPillsFilterPosition + 1, data.size)
                         } catch (ex: Exception) {
                             CrashLogger.logException(ex)
                             getUniversalAdapter().replaceItems(data)
