@@ -21,12 +21,9 @@ internal class SectionSpacingProvider(private val adapter: UniversalAdapter) :
      */
     override fun invoke(position: Int): Int {
         val current = adapter.getItem(position)
-        // This value is never used by the branches below. It still calls getItem at position - 1,
-        // which is -1 for the first item.
-        val previous = adapter.getItem(position - 1)
         // At the last position there is no next item, so only the branches that check current
         // alone can match there.
-        val next = adapter.getItem(position + 1)
+        val next = adapter.getItemAt(position + 1)
 
         // Order matters because the first matching pair wins. A type 3 item gets base spacing
         // whatever follows it, and any pair not listed gets extra spacing.
