@@ -25,11 +25,9 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
  */
 class ZPayDiningCartSpacingConfiguration6(private val adapter: UniversalAdapter) : Function1<Int, Int> {
     override fun invoke(position: Int): Int {
-        // Unlike the other two lookups, the item before comes from adapter.getItem rather than
-        // safeGet, so at position 0 the result of index -1 depends on getItem's own bounds
-        // handling.
+        // Neighbours past either end come back null from safeGet.
         val item = AndroidUtils.safeGet(position, adapter.items) as UniversalRvData?
-        val itemBefore = adapter.getItem(position - 1) as UniversalRvData?
+        val itemBefore = AndroidUtils.safeGet(position - 1, adapter.items) as UniversalRvData?
         val itemAfter = AndroidUtils.safeGet(position + 1, adapter.items) as UniversalRvData?
         return when {
             // Type 22, type 5 text-button, ticket and rating items are sized by type alone, ahead
