@@ -133,11 +133,11 @@ class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedFragment
         // Example: item at 5, a TitleRvData at 4 and a separator at 6 gives removeItems(4, 3).
         var startPos = position
         var itemCount = 1
-        if (getAdapter().getItem(position - 1) is TitleRvData) {
+        if (getAdapter().getItemAt(position - 1) is TitleRvData) {
             startPos = position - 1
             itemCount++
         }
-        if (getAdapter().getItem(position + 1) is SnippetConfigSeparatorType) {
+        if (getAdapter().getItemAt(position + 1) is SnippetConfigSeparatorType) {
             itemCount++
         }
         getAdapter().removeItems(startPos, itemCount)
