@@ -706,10 +706,10 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         if (keyboardFooterPayload.action == KeyboardFooterPayload.Action.SAVE) {
             val inputText = textInputField.editText?.text?.toString().orEmpty()
             var strAfterPreText = inputText
-            // Drops the prefix before the value is saved. This assumes a single-character prefix,
-            // because it skips one character after its last occurrence.
+            // Drops the prefix before the value is saved, skipping the whole prefix after its last
+            // occurrence.
             if ((preText.isNotEmpty()) && inputText.startsWith(preText)) {
-                strAfterPreText = inputText.substring(inputText.lastIndexOf(preText) + 1)
+                strAfterPreText = inputText.substring(inputText.lastIndexOf(preText) + preText.length)
             }
             data?.textField?.valueText?.text = strAfterPreText
 
