@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -889,7 +890,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         // The stepper mode gives the button a fixed size with a larger text size, set padding and
         // a larger loader value. Otherwise the button wraps its content.
         if (currentData?.enabledRightButton2StepperDimens == true) {
-            rightButton2.button?.textSize = context.resources.getDimension(R.dimen.sushi_textsize_100)
+            rightButton2.button?.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.sushi_textsize_100))
             rightButton2.setLoaderHeight(loaderHeightLarge)
             rightButton2.setDimensions(buttonWidth, buttonHeight)
             rightButton2.setButtonData(currentData?.rightButton2)
