@@ -66,10 +66,10 @@ class EdImageTextSnippetType13View @JvmOverloads constructor(
             if (!imageData.url.isNullOrEmpty()) {
                 imageView.bindRoundedImage(data.imageData)
             } else if (imageData.encodedData != null) {
-                // Base64.DEFAULT decoding. If there is neither a url nor encodedData, the image is
-                // left as it was.
+                // Base64.DEFAULT decoding; malformed data decodes to nothing, which clears the
+                // image. If there is neither a url nor encodedData, the image is left as it was.
                 val encodeByte =
-                    Base64.decode(imageData.encodedData, Base64.DEFAULT)
+                    runCatching { Base64.decode(imageData.encodedData, Base64.DEFAULT) }.getOrDefault(ByteArray(0))
                 imageView?.setImageBitmap(
                     BitmapFactory.decodeByteArray(
                         encodeByte,
