@@ -156,7 +156,7 @@ abstract class BaseVideoVM :
     // Decodes the Base64 encoded thumbnail into a bitmap, if one is present
     fun getThumbnailBitmap(): Bitmap? {
         val encoded = videoData?.thumbnail?.bitmap ?: return null
-        val bytes = Base64.decode(encoded, Base64.DEFAULT)
+        val bytes = runCatching { Base64.decode(encoded, Base64.DEFAULT) }.getOrNull() ?: return null
         if (bytes.isNotEmpty()) {
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
