@@ -51,9 +51,8 @@ class ClickDispatcher(
                 if (tracker != null) {
                     AtomicTrackingProvider.trackingListener.trackClick(data)
                 }
-                // A null data or a null clickAction throws NullPointerException here, once
-                // tracking has already run.
-                card.bottomContainerListener?.onTrailingBlockClicked(data?.clickAction!!)
+                // A null data or a null clickAction is only tracked, not dispatched.
+                data?.clickAction?.let { card.bottomContainerListener?.onTrailingBlockClicked(it) }
             }
         }
     }
