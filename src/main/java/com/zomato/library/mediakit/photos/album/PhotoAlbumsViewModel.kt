@@ -65,7 +65,10 @@ class PhotoAlbumsViewModel(
     }
 
     override fun onFetchFinished() {
-        throw NullPointerException()
+        // Back to overlay type 0 (no overlay, as the base class starts), set again as above.
+        val data = overlayLiveData.value
+        data?.setOverlayType(0)
+        overlayLiveData.value = overlayLiveData.value
     }
 
     override fun onFetchFailed(error: String) {
