@@ -448,9 +448,9 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
         val isFinalBoard =
             data?.animatingAsset?.animationPath?.let { it.size == 1 } == true
         ViewUtils2.resolveColor(context, data?.bgColor)?.let {
-            rootView?.setBackgroundColor(it)
+            setBackgroundColor(it)
         } ?: run {
-            rootView?.setBackground(null)
+            setBackground(null)
         }
 
         val data1 = data?.title
