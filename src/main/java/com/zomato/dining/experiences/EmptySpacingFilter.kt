@@ -17,9 +17,8 @@ internal class EmptySpacingFilter(private val adapter: UniversalAdapter) :
      */
     override fun invoke(position: Int): Boolean {
         val current = adapter.getItem(position)
-        // Reads the item at position + 1 even for the last position, so getItem must tolerate an
-        // out-of-range index there. Past the end, next is not an empty snippet.
-        val next = adapter.getItem(position + 1)
+        // Past the end, next is null and so not an empty snippet.
+        val next = adapter.getItemAt(position + 1)
 
         // Empty snippets and type 59 items are always excluded. Text type 6, view pager and
         // staggered items are excluded only when an empty snippet follows them.
