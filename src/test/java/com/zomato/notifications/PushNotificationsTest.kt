@@ -119,6 +119,18 @@ class PushNotificationsTest {
     }
 
     @Test
+    fun eachPushsButtonActsOnItsOwnNotification() {
+        signIn("9000000411")
+        for (id in listOf("411", "412")) receive(
+            "track_id" to "t-$id", "notification_id" to id, "channel_id" to "alerts", "title" to "Table $id",
+            "message" to "Ready", "notif_action" to """{"primary_action_button":{"text":"Call"}}""",
+        )
+        // The second push's button is its own: tapping it acts on notification 412, not on 411.
+        val button = shadowOf(shown(412).actions.first().actionIntent).savedIntent
+        assertEquals(412, button.getIntExtra("notification_id", 0))
+    }
+
+    @Test
     fun newTokenStartsTheTokenSync() {
         val user = signIn("9000000405").user!!.id
         // Requests are taken at once; the worker runs on WorkManager's own threads, off the main one, as on a device.
