@@ -46,4 +46,17 @@ class ZMqttClientTest {
         assertEquals(listOf("d200"), deliver(cleanSession = false))
         assertEquals(listOf("d50", "d200"), deliver(cleanSession = true))
     }
+
+    @Test
+    fun listenerSubscribedTwiceIsFullyUnsubscribed() {
+        val client = ZMqttClient(RuntimeEnvironment.getApplication(), Config(isCleanSession = true))
+        val listener = Listener()
+        client.subscriptionStore.addTopic("chat/1", 1, 100)
+        client.subscriptionStore.subscribe(listener, "chat/1")
+        client.subscriptionStore.subscribe(listener, "chat/1")
+        // One unsubscribe detaches it: the topic is freed for the broker and no message reaches it any more.
+        assertEquals(listOf("chat/1"), client.subscriptionStore.unsubscribe(listener, listOf("chat/1")))
+        client.MqttCallback().messageArrived("chat/1", MqttMessage("""{"timestamp":200,"data":"d200","type":"t","id":"1"}""".toByteArray()))
+        assertEquals(emptyList<String?>(), listener.received)
+    }
 }
