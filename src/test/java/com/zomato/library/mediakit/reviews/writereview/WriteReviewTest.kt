@@ -81,6 +81,18 @@ class WriteReviewTest {
         assertTrue(FeedRoutes.reviewsOf(user.id).isEmpty())
     }
 
+    @Test
+    fun typingBeforeAnOpenMentionKeepsTheText() {
+        StandInSession.signIn("9000000303")
+        val page = open<WriteReviewActivity>("edition://write_review?res_id=101")
+        val tagText = waitFor { page.reviewFragment?.binding }.tagEditText
+        // Typed key by key, so the '@' opens a mention query; then the cursor goes back to the start.
+        "hi @ab".forEach { tagText.editableText!!.insert(tagText.selectionEnd, it.toString()) }
+        tagText.setSelection(0)
+        tagText.editableText!!.insert(0, "x")
+        assertEquals("xhi @ab", tagText.editableText.toString())
+    }
+
     /** Runs the upload the page started and reads its last notification: "uploaded" or "failed". */
     private fun upload(page: Activity): String {
         val intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
