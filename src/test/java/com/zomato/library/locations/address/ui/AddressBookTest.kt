@@ -12,6 +12,7 @@ import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.google.gson.JsonParser
 import com.zomato.library.locations.address.activity.AddressFormActivity
 import com.zomato.library.locations.address.snippets.locationsnippetinputtype1.LocationSnippetInputType1View
 import com.zomato.library.locations.address.ui.items.UserAddressItem
@@ -22,6 +23,7 @@ import com.zomato.library.locations.share.SaveSharedAddressActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.net.URL
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import standin.AddressRoutes
+import standin.StandInServer
 
 /**
  * The address book from an outside link (edition://addresses through DeeplinkActivity): the signed-in user's
@@ -98,6 +102,34 @@ class AddressBookTest {
     }
 
     @Test
+    fun aSharedAddressIsSavedUnderTheTagItsReceiverPicks() {
+        StandInSession.signIn("9822200005")
+        val book = open<UserAddressesActivity>("edition://addresses")
+        val row = waitFor { book.adapter?.items?.indexOfFirst { (it as? UserAddressItem)?.userAddress?.alias == "Work" }?.takeIf { it >= 0 } }
+        waitFor { book.recyclerView?.findViewHolderForAdapterPosition(row) as? UserAddressViewHolder }.shareButton.performClick()
+        val link = Regex("edition://\\S+").find(shadowOf(waitFor { ShadowAlertDialog.getLatestAlertDialog() }).message)!!.value
+
+        // The page as the stand-in answers it, but with no tag picked beforehand.
+        val page = JsonParser.parseString(URL(StandInSession.start() + "gw/user/location/shared?hash=" + link.substringAfter("address_hash=")).readText()).asJsonObject
+        page.getAsJsonObject("field").getAsJsonObject("location_tag").getAsJsonArray("tags").forEach { it.asJsonObject.addProperty("is_selected", false) }
+        StandInServer.route("gw/user/location/shared") { StandInServer.Response.json(page.toString()) }
+        try {
+            StandInSession.signIn("9822200006")
+            val save = open<SaveSharedAddressActivity>(link)
+            waitFor { save.viewModel.items.value?.takeIf { it.isNotEmpty() } }
+            // The receiver picks a tag, as the page's tag picker reports it, and saves.
+            save.viewModel.onTagChanged(save.viewModel.tagAddressFieldMap.keys.first { it.title == "Friends and family" }, true)
+            save.binding!!.btnSaveAddress.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Address saved" } }
+        } finally {
+            AddressRoutes.register()
+        }
+        val received = open<UserAddressesActivity>("edition://addresses")
+        val rows = waitFor { received.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.size == 3 } }
+        assertEquals("Tower B, Cyber Hub, Gurugram", rows.first { it.userAddress.alias == "Friends and family" }.userAddress.addressText)
+    }
+
+    @Test
     fun anAddressAddedFromTheBookIsListed() {
         StandInSession.signIn("9822200004")
         val book = open<UserAddressesActivity>("edition://addresses")
@@ -128,6 +160,20 @@ class AddressBookTest {
         returnResult(search, book)
         val rows = waitFor { book.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.size == 3 } }
         assertEquals("Flat 5, 2nd Main, Koramangala", rows.first { it.userAddress.alias == "Gym" }.userAddress.addressText)
+    }
+
+    @Test
+    fun theSearchListsAddressesSentWithoutAnInitialCount() {
+        StandInSession.signIn("9822200007")
+        val book = open<UserAddressesActivity>("edition://addresses")
+        waitFor { book.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.isNotEmpty() } }
+        // The addresses answer leaves out how many to show before "see more".
+        val titles = StandInSession.withEditedData("location/addresses.json", { it.remove("addresses_shown_initially") }) {
+            book.findViewById<View>(R.id.zav_add_an_address).performClick()
+            val search = next<ConsumerLocationSearchActivity>(book)
+            waitFor { search.rows().mapNotNull { it.findViewById<TextView>(R.id.location_title)?.text?.toString() }.takeIf { it.isNotEmpty() } }
+        }
+        assertEquals(listOf("Home", "Work"), titles)
     }
 
     /** The screen [from] started for its result, created as the system would. */
