@@ -13,6 +13,7 @@ import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.zomato.reviewsFeed.feedback.FeedbackActivity
+import com.zomato.reviewsFeed.feedback.FeedbackFragment
 import com.zomato.reviewsFeed.feed.ui.activity.FeedPeopleActivity
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -98,6 +100,17 @@ class ReviewFeedTest {
         assertNull(FeedbackRoutes.visitOf(user.id, "102"))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun turningThePhoneKeepsOneReviewPage() {
+        StandInSession.signIn("9000000205")
+        val screen = launch<FeedbackActivity>("edition://zfeedback?res_id=101&rating=4")
+        waitFor(50) { find(screen.get().window.decorView) { (it as? TextView)?.text?.toString() == "Food" } }
+        val page = screen.recreate().get()
+        waitFor(50) { find(page.window.decorView) { (it as? TextView)?.text?.toString() == "Food" } }
+        assertEquals(1, page.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().size)
+    }
+
     /** Taps star [stars] of the review page's row titled [row]. */
     private fun rate(page: Activity, row: String, stars: Int) {
         val title = waitFor(50) { find(page.window.decorView) { (it as? TextView)?.text?.toString() == row } }
@@ -108,14 +121,16 @@ class ReviewFeedTest {
         (waitFor(50) { find(page.window.decorView) { it is ZEditTextFinal } } as ZEditTextFinal).setText(text as String?)
     }
 
-    private inline fun <reified T : Activity> open(link: String): T {
+    private inline fun <reified T : Activity> open(link: String): T = launch<T>(link).get()
+
+    private inline fun <reified T : Activity> launch(link: String): ActivityController<T> {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
         view.setClassName(target.packageName, target.name)
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
         val routed = waitFor { generateSequence { shadowOf(deeplink).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name } }
-        return Robolectric.buildActivity(T::class.java, routed).setup().get()
+        return Robolectric.buildActivity(T::class.java, routed).setup()
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
