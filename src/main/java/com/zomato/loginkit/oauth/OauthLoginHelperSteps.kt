@@ -45,6 +45,12 @@ internal fun <R> OauthBaseLoginHelperImpl<*>.onApiError(response: Response<R>?, 
     handleError(response, type, message)
 }
 
+/** A step whose body reported an error: tracked, and reported to the request's listener as a failure. */
+internal fun <R> OauthBaseLoginHelperImpl<*>.onStepFailed(response: Response<R>?, type: OauthLoginType, request: LoginActionRequest, message: String?) {
+    onApiError(response, type, message)
+    onLoginFailure(request, message)
+}
+
 /** A step answered without a body: tracked as a failure and reported to the listener as a network failure. */
 internal suspend fun <R> OauthBaseLoginHelperImpl<*>.onInvalidResponse(response: Response<R>?, type: OauthLoginType) {
     response?.let { handleError(it, type, genericFailureMessage) }

@@ -46,11 +46,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     // Load the login details behind the returned redirect URL
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
@@ -85,11 +81,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -108,11 +100,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -145,11 +133,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -168,11 +152,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     // Only an explicit true asks for email verification. Null or false goes on to
                     // load login details.
                     if (body.shouldVerifyEmail == true) {
@@ -217,11 +197,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -242,11 +218,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -266,11 +238,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> resource.data?.let { details ->
@@ -293,11 +261,7 @@ internal class OauthLoginStep(
                     if (body.status == false && body.oauthEnabled != null) {
                         LoginKitManager.completeMigration()
                     }
-                    impl.getErrorMessage(body)?.let { message ->
-                        impl.onApiError(response, type, message)
-                        impl.onLoginFailure(loginActionRequest, message)
-                        return
-                    }
+                    impl.getErrorMessage(body)?.let { impl.onStepFailed(response, type, loginActionRequest, it); return }
                     val resource = impl.fetchLoginDetails(type, body.redirectUrl!!)
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {

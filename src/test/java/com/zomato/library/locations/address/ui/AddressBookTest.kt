@@ -76,14 +76,7 @@ class AddressBookTest {
 
     @Test
     fun aSharedAddressIsSavedByItsReceiver() {
-        StandInSession.signIn("9822200002")
-        val book = open<UserAddressesActivity>("edition://addresses")
-        // The Work row's own share button.
-        val row = waitFor { book.adapter?.items?.indexOfFirst { (it as? UserAddressItem)?.userAddress?.alias == "Work" }?.takeIf { it >= 0 } }
-        val holder = waitFor { book.recyclerView?.findViewHolderForAdapterPosition(row) as? UserAddressViewHolder }
-        holder.shareButton.performClick()
-        val message = shadowOf(waitFor { ShadowAlertDialog.getLatestAlertDialog() }).message.toString()
-        val link = Regex("edition://\\S+").find(message)!!.value
+        val link = workShareLink("9822200002")
 
         // Another user opens the link and saves the address under the tag the page offers.
         StandInSession.signIn("9822200003")
@@ -103,11 +96,7 @@ class AddressBookTest {
 
     @Test
     fun aSharedAddressIsSavedUnderTheTagItsReceiverPicks() {
-        StandInSession.signIn("9822200005")
-        val book = open<UserAddressesActivity>("edition://addresses")
-        val row = waitFor { book.adapter?.items?.indexOfFirst { (it as? UserAddressItem)?.userAddress?.alias == "Work" }?.takeIf { it >= 0 } }
-        waitFor { book.recyclerView?.findViewHolderForAdapterPosition(row) as? UserAddressViewHolder }.shareButton.performClick()
-        val link = Regex("edition://\\S+").find(shadowOf(waitFor { ShadowAlertDialog.getLatestAlertDialog() }).message)!!.value
+        val link = workShareLink("9822200005")
 
         // The page as the stand-in answers it, but with no tag picked beforehand.
         val page = JsonParser.parseString(URL(StandInSession.start() + "gw/user/location/shared?hash=" + link.substringAfter("address_hash=")).readText()).asJsonObject
@@ -174,6 +163,16 @@ class AddressBookTest {
             waitFor { search.rows().mapNotNull { it.findViewById<TextView>(R.id.location_title)?.text?.toString() }.takeIf { it.isNotEmpty() } }
         }
         assertEquals(listOf("Home", "Work"), titles)
+    }
+
+    /** The link that the Work row's own share button of user [phone]'s address book offers. */
+    private fun workShareLink(phone: String): String {
+        StandInSession.signIn(phone)
+        val book = open<UserAddressesActivity>("edition://addresses")
+        val row = waitFor { book.adapter?.items?.indexOfFirst { (it as? UserAddressItem)?.userAddress?.alias == "Work" }?.takeIf { it >= 0 } }
+        waitFor { book.recyclerView?.findViewHolderForAdapterPosition(row) as? UserAddressViewHolder }.shareButton.performClick()
+        val message = shadowOf(waitFor { ShadowAlertDialog.getLatestAlertDialog() }).message.toString()
+        return Regex("edition://\\S+").find(message)!!.value
     }
 
     /** The screen [from] started for its result, created as the system would. */
