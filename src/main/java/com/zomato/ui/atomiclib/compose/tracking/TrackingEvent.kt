@@ -11,7 +11,8 @@ sealed class TrackingEvent(open val name: String) {
          * Lists every fixed event but not Custom, which has no single instance. A new data object
          * must be added here as well or it will be missing from this list.
          */
-        val events: List<TrackingEvent> = listOf(
+        val events: List<TrackingEvent> by lazy {
+            listOf(
             Tap,
             Impression,
             Copy,
@@ -29,7 +30,8 @@ sealed class TrackingEvent(open val name: String) {
             TextFieldFilled,
             Scroll,
             Generic,
-        )
+            )
+        }
     }
 
     data object Tap : TrackingEvent("tap")
