@@ -18,26 +18,26 @@ internal class ColorDataDeserializer : JsonDeserializer<ColorData> {
     ): ColorData {
         // asJsonObject throws if the element is not an object, such as an array or primitive.
         val obj = json?.asJsonObject
-        // A key present with JSON null yields JsonNull, whose asString throws; only an absent key
-        // gives null.
-        val type = obj?.get(ColorData.TYPE)?.asString
+        // A key present with JSON null yields JsonNull, which is treated the same as an absent key
+        // and gives null.
+        val type = obj?.get(ColorData.TYPE)?.takeUnless { it.isJsonNull }?.asString
 
         // A missing alpha or transparency becomes null here, not the constructor defaults of 1.0
         // and 0.0.
         val colorObj = ColorData(
             type = type,
-            tint = obj?.get(ColorData.TINT)?.asString,
-            darkType = obj?.get(ColorData.DARK_TYPE)?.asString,
-            darkTint = obj?.get(ColorData.DARK_TINT)?.asString,
-            transparency = obj?.get(ColorData.TRANSPARENCY)?.asDouble,
-            alpha = obj?.get(ColorData.ALPHA)?.asDouble,
+            tint = obj?.get(ColorData.TINT)?.takeUnless { it.isJsonNull }?.asString,
+            darkType = obj?.get(ColorData.DARK_TYPE)?.takeUnless { it.isJsonNull }?.asString,
+            darkTint = obj?.get(ColorData.DARK_TINT)?.takeUnless { it.isJsonNull }?.asString,
+            transparency = obj?.get(ColorData.TRANSPARENCY)?.takeUnless { it.isJsonNull }?.asDouble,
+            alpha = obj?.get(ColorData.ALPHA)?.takeUnless { it.isJsonNull }?.asDouble,
             bucketData = atomicProvider?.getGson()?.fromJson(
                 obj?.get(ColorData.THEME_BUCKET),
                 BucketData::class.java
             ),
         )
         // Left null when the key is absent, so callers can tell unset from false.
-        obj?.get(ColorData.SHOULD_INVERT_FOR_THEME)?.let {
+        obj?.get(ColorData.SHOULD_INVERT_FOR_THEME)?.takeUnless { it.isJsonNull }?.let {
             colorObj.shouldInvertForTheme = it.asBoolean
         }
         return colorObj
