@@ -70,6 +70,8 @@ class FeedbackService(
             position = 0
             windowOffset = 0
             previousOffset = 0
+            accumulatedOffset = 0
+            listener?.onOffsetChanged(accumulatedOffset, false)
             for (i in states.indices) {
                 markBackward(false)
             }
@@ -94,10 +96,12 @@ class FeedbackService(
         if (position == 0) {
             states[0] = STATE_SMALL
             position = states.size - 1
-            windowOffset = states.size - 1
-            previousOffset = states.size - 1
+            windowOffset = minOf(states.size, maxVisible) - 1
+            previousOffset = windowOffset - 1
+            accumulatedOffset = maxOf(states.size - maxVisible, 0) * (dotSize + dotSpacing)
+            listener?.onOffsetChanged(accumulatedOffset, false)
             for (i in states.indices) {
-                markForward(false, false)
+                markForward(false, position == 0)
             }
             return
         }
@@ -160,9 +164,8 @@ class FeedbackService(
     // Marks the current dot and, at the window's left edge, shifts the window backward
     fun markBackward(animate: Boolean) {
         states[position] = STATE_FULL
-        // Relies on position being below the last index; retreat always steps down from a higher
-        // dot.
-        states[position + 1] = STATE_SMALL
+        // The next dot is marked only when one exists after the current position.
+        if ((position + 1) in states.indices) states[position + 1] = STATE_SMALL
 
         var shouldUpdateOffset = false
         if (windowOffset == 1) {
