@@ -81,7 +81,7 @@ open class LottieImageView @JvmOverloads constructor(
             imageView.setImageData(imageData, null)
             return
         }
-        val animationData = imageData.animationData
+        val animationData = imageData?.animationData
         imageView.visibility = GONE
         lottieAnimationView.visibility = VISIBLE
         lottieAnimationView.removeAllAnimatorListeners()
