@@ -234,6 +234,7 @@ constructor(
 
     fun setOnTextChangeListener(listener: OnSearchBarListener?) {
         this.textChangeListener = listener
+        detachedListener = null
     }
 
     fun getAutoCompleteTextView(): TextView = autoCompleteTextView
@@ -601,14 +602,24 @@ constructor(
     }
 
     // Pending debounced callbacks and the animation timeout are cancelled so none run against a
-    // detached view; the watcher and listener are dropped too, so a reattached view no longer
-    // reports text changes.
+    // detached view; the watcher and listener are dropped too and restored on reattach.
+    private var detachedListener: OnSearchBarListener? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        this.editText.removeTextChangedListener(textWatcher)
+        this.editText.addTextChangedListener(textWatcher)
+        if (textChangeListener == null) textChangeListener = detachedListener
+        detachedListener = null
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mainHandler.removeCallbacksAndMessages(null)
         animationHandler.removeCallbacksAndMessages(null)
         rightAnimationView.i()
         this.editText.removeTextChangedListener(textWatcher)
+        detachedListener = textChangeListener
         textChangeListener = null
     }
 
