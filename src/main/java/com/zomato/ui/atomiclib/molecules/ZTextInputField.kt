@@ -77,7 +77,7 @@ open class ZTextInputField @JvmOverloads constructor(
     }
 
     fun setMinLines(minLines: Int) {
-        editText.setLines(minLines)
+        editText.minLines = minLines
     }
 
     // The inner edit text under the name some snippets read it by.
