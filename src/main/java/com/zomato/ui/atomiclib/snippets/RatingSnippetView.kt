@@ -6,6 +6,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -29,6 +30,8 @@ class RatingSnippetView @JvmOverloads constructor(
     private val titleView: ZTextView
     private val subtitleView: ZTextView
     private val subtitleSeparator: ZSeparator
+    private val subtitleTopPadding: Int
+    private val subtitleTopMargin: Int?
 
     init {
         // Inflating with this as parent attaches the layout and returns this view, so rootView's
@@ -38,6 +41,8 @@ class RatingSnippetView @JvmOverloads constructor(
         titleView = rootView.findViewById(R.id.ratingStarItemTitle)
         subtitleView = rootView.findViewById(R.id.ratingSubtitle)
         subtitleSeparator = rootView.findViewById(R.id.ratingSubtitleSeparator)
+        subtitleTopPadding = subtitleView.paddingTop
+        subtitleTopMargin = (subtitleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
     }
 
     fun setRatingSnippetData(data: BlockRatingItemData?) {
@@ -63,6 +68,14 @@ class RatingSnippetView @JvmOverloads constructor(
             )
             // Separator, click handler and subtitle offset are set only when the interaction,
             // subtitle and its click action all exist.
+            subtitleSeparator.visibility = View.GONE
+            rootView.setOnClickListener(null)
+            rootView.isClickable = false
+            subtitleView.setPadding(subtitleView.paddingLeft, subtitleTopPadding, subtitleView.paddingRight, subtitleView.paddingBottom)
+            (subtitleView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { lp ->
+                subtitleTopMargin?.let { margin -> lp.topMargin = margin }
+                subtitleView.layoutParams = lp
+            }
             interaction?.let { interaction ->
                 it.subtitleData?.let { subtitle ->
                     subtitle.clickAction?.let { actionData ->
