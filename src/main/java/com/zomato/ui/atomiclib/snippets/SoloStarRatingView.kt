@@ -136,9 +136,9 @@ class SoloStarRatingView : LinearLayout {
                     defStyleAttr,
                     defStyleRes
             )?.apply {
-                // When the attribute is absent this falls back to STAR_SIZE_400, replacing the
-                // dimenConfig passed to the constructor.
-                this@SoloStarRatingView.dimenConfig = getString(1) ?: RATING_DIMEN_TYPES.STAR_SIZE_400
+                // When the attribute is absent this keeps the dimenConfig passed to the
+                // constructor.
+                this@SoloStarRatingView.dimenConfig = getString(1) ?: dimenConfig
                 starCount = getInt(2, 1)
                 // This spacing survives only for keys whose branch does not set spacing.
                 spacing = getInt(0, ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_pico, context))
@@ -159,12 +159,10 @@ class SoloStarRatingView : LinearLayout {
         starRatingData ?: return
         val wrapper: LinearLayout? = (container as? LinearLayout)
         wrapper?.apply {
-            // Keeps the last two children and removes the star icons before them.
-            val lastIndex = childCount - 2
-            if (lastIndex >= 0) {
-                for (i in 0..lastIndex) {
-                    removeViewAt(i)
-                }
+            // Removes the star icons of the last build and keeps every other child (the rating
+            // texts, or the layout's wrapper around them).
+            for (i in childCount - 1 downTo 0) {
+                if (getChildAt(i) is ZIconFontTextView) removeViewAt(i)
             }
             // Each star is inserted at index i, so the stars stay ahead of the retained children.
             for (i in 0 until starCount) {
