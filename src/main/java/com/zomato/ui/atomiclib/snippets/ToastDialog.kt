@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
+import android.os.Looper
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -62,6 +63,10 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
          * Delayed re-show posted by showSafely, kept here so a later call can cancel it.
          */
         private var pendingDismiss: Runnable? = null
+        /**
+         * Single main-thread handler used to post and remove the delayed re-show.
+         */
+        private val reShowHandler = Handler(Looper.getMainLooper())
 
         /**
          * Drops any pending re-show and closes the tracked toast. This does nothing at all when no
@@ -70,7 +75,7 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
         fun dismissCurrent() {
             currentToast?.get()?.let { dialog ->
                 pendingDismiss?.let {
-                    Handler(dialog.context.mainLooper).removeCallbacks(it)
+                    reShowHandler.removeCallbacks(it)
                 }
                 pendingDismiss = null
 
@@ -300,7 +305,7 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
 
                 (context as? Activity)?.let { activity ->
                     pendingDismiss?.let {
-                        Handler(activity.mainLooper).removeCallbacks(it)
+                        reShowHandler.removeCallbacks(it)
                     }
 
                     // Runs on the main looper after the delay. It is dropped if the activity is
@@ -318,7 +323,7 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
                     pendingDismiss = runnable
                     // A newer showSafely call removes this runnable before posting its own, so
                     // only the latest request survives the delay.
-                    Handler(activity.mainLooper).postDelayed(runnable, 350L)
+                    reShowHandler.postDelayed(runnable, 350L)
                 }
             } else{
                 // Avoid showing if activity is not valid
@@ -327,7 +332,7 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
 
                 // A plain show supersedes any delayed re-show still queued.
                 pendingDismiss?.let {
-                    Handler(context.mainLooper).removeCallbacks(it)
+                    reShowHandler.removeCallbacks(it)
                 }
                 pendingDismiss = null
 
