@@ -9,7 +9,7 @@ object ToastUtils {
      * Matching is case-sensitive. Any other value, including null, yields 2000 ms.
      */
     fun getDurationMillis(duration: String?): Long = when (duration) {
-        "Short" -> 1000L
+        "short" -> 1000L
         "medium" -> 2000L
         "long" -> 3000L
         else -> 2000L
