@@ -59,11 +59,11 @@ class TimelineProgressStepperView : ConstraintLayout, DataBindable<ZTimelineProg
         }
         val progressSize = timelineProgressData.progressViewSize ?: defaultProgressSize
         // A zero or missing link size is derived from the current width: e.g. width 600, size 40,
-        // 5 items gives (600 - 200) / 4 = 100. With one item this divides by zero, and before
+        // 5 items gives (600 - 200) / 4 = 100. With one item the divisor is taken as 1, and before
         // layout this.width is 0 so the value is negative.
         val width = timelineProgressData.connectingViewSize
             ?.let { if (it == 0) null else it }
-            ?: ((this.width - (progressSize * total)) / (total - 1))
+            ?: ((this.width - (progressSize * total)) / (total - 1).coerceAtLeast(1))
 
         // The range is inclusive, so it runs one past the last index; safeGet is relied on to
         // return null there.
