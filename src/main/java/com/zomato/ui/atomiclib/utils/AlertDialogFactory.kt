@@ -23,7 +23,7 @@ object AlertDialogFactory {
      *
      * - AlertData.isBlocking == true  -> blocking (not cancelable)
      * - AlertData.isBlocking == null/false -> cancelable = true
-     * - `cancellableOnOutsideTouch` is honored when set, otherwise outside touch cancels.
+     * - `cancellableOnOutsideTouch` is honored when set, otherwise outside touch cancels unless blocking.
      * - When auto dismiss data has a time, a delayed auto dismiss is scheduled.
      *
      * @param data AlertData model
@@ -74,12 +74,12 @@ object AlertDialogFactory {
         // Null isBlocking counts as non-blocking, so the dialog can be cancelled.
         dialog.setCancelable(!(isBlocking ?: false))
 
-        // Outside touch cancel follows the client's value, defaulting to true.
+        // Outside touch cancel follows the client's value, defaulting to true unless blocking.
         val explicitCancellableOutside: Boolean? = data.cancellableOnOutsideTouch
         if (explicitCancellableOutside != null) {
             dialog.setCanceledOnTouchOutside(explicitCancellableOutside)
         } else {
-            dialog.setCanceledOnTouchOutside(true)
+            dialog.setCanceledOnTouchOutside(!(isBlocking ?: false))
         }
 
         adapter.bind(data = data)
