@@ -12,11 +12,11 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
- * Returns true for a null activity; otherwise true only when the activity is both finishing and
+ * Returns true for a null activity; otherwise true when the activity is finishing or
  * destroyed.
  */
 fun isActivityDestroyed(activity: Activity?): Boolean {
-    return activity == null || (activity.isFinishing && activity.isDestroyed)
+    return activity == null || activity.isFinishing || activity.isDestroyed
 }
 
 /**
