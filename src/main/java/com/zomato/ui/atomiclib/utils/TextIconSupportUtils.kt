@@ -3,8 +3,10 @@ package com.zomato.ui.atomiclib.utils
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.MetricAffectingSpan
 import android.text.style.TypefaceSpan
 
 /**
@@ -54,6 +56,11 @@ class TextIconSupportUtils {
                 val end = result.length
                 if (android.os.Build.VERSION.SDK_INT >= 28) {
                     result.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                } else {
+                    result.setSpan(object : MetricAffectingSpan() {
+                        override fun updateDrawState(tp: TextPaint) { tp.typeface = typeface }
+                        override fun updateMeasureState(tp: TextPaint) { tp.typeface = typeface }
+                    }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val size = sizes?.getOrNull(iconIndex)?.toInt() ?: defaultIconSize.toInt()
                 if (size > 0) result.setSpan(AbsoluteSizeSpan(size), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
