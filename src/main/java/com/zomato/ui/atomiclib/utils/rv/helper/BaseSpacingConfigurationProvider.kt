@@ -468,11 +468,11 @@ open class BaseSpacingConfigurationProvider(
                 val sectionCount = (data as? VerticalStaggeredUniversalRvData)?.takeIf { it.isVerticallyStaggered == true }?.let {
                     (it as? SpanLayoutConfigAware)?.spanLayoutConfig?.layoutSectionCount?.takeIf { sectionCount -> sectionCount!=0 } ?: spanCount
                 } ?: (data as? SectionCountable)?.sectionCount?.takeIf { it!=0 } ?: spanCount
-                // currentSpanSize is computed but not passed on. spanCount is passed as both the
-                // span size and the span count.
+                // currentSpanSize is passed as the span size, and spanCount as the
+                // span count.
                 val currentSpanSize = spanCount / sectionCount
 
-                fillSpacingValues(applySpacing, spacing,this,position,spacingBottom,v,spacingTop,spacingBottomInternal,currentSpanIndex,spanCount,spanCount,isVertical)
+                fillSpacingValues(applySpacing, spacing,this,position,spacingBottom,v,spacingTop,spacingBottomInternal,currentSpanIndex,currentSpanSize,spanCount,isVertical)
             }
         }
 
