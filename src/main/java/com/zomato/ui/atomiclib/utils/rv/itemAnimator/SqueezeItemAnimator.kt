@@ -383,8 +383,13 @@ class SqueezeItemAnimator(
                 additionsLists.add(additions)
                 pendingAdditions.clear()
                 val adder = Runnable {
+                    for (holder in additions) {
+                        holder.itemView.alpha = 1f
+                        dispatchAnimationFinished(holder)
+                    }
                     additions.clear()
                     additionsLists.remove(additions)
+                    dispatchFinishedIfIdle()
                 }
                 if (removalsPending || movesPending || changesPending) {
                     val removeDuration = if (removalsPending) this.removeDuration else 0L
