@@ -185,6 +185,7 @@ abstract class ZBaseItemAnimator : SimpleItemAnimator() {
         }
         if (pendingAdditions.remove(item)) {
             view.alpha = 1f
+            view.translationY = 0f
             dispatchAddFinished(item)
         }
         pendingChanges.filter { it.oldHolder == item || it.newHolder == item }.forEach {
