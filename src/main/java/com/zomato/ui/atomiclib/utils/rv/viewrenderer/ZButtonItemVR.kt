@@ -33,9 +33,9 @@ class ZButtonItemVR(
                 var color = ThemeUtils.getColorFromStyle(R.attr.themeColor500, button.context)
                 if (data.zButtonItemData.buttonColor != null) {
                     // buttonColor takes priority over staticColor, and the theme colour is used
-                    // when neither is set. A non-null buttonColor that cannot be resolved throws
-                    // here.
-                    color = ViewUtils2.getColorFromData(button.context, data.zButtonItemData.buttonColor)!!
+                    // when neither is set. A non-null buttonColor that cannot be resolved keeps
+                    // the theme colour.
+                    color = ViewUtils2.getColorFromData(button.context, data.zButtonItemData.buttonColor) ?: color
                 } else if (data.zButtonItemData.staticColor != null) {
                     color = data.zButtonItemData.staticColor!!
                 }
