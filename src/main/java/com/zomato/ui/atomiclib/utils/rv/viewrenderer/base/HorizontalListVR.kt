@@ -79,9 +79,10 @@ open class HorizontalListVR(
             resolvedData.isHorizontalImpressionTracked = true
         }
 
-        // Only set when the holder's root view is itself a RecyclerView; otherwise this becomes
-        // null and the snap and scroll-listener steps below do nothing.
+        // Uses the holder's root view when it is itself a RecyclerView; otherwise the inner list
+        // is looked up by id, and if neither exists the snap and scroll-listener steps do nothing.
         recyclerView = resolvedHolder?.itemView as? RecyclerView
+            ?: resolvedHolder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
 
         // The fling listener is cleared first because attaching a SnapHelper to a RecyclerView
         // that already has an onFlingListener throws.
