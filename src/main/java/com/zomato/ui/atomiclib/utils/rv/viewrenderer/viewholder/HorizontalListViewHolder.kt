@@ -322,10 +322,10 @@ open class HorizontalListViewHolder(
         // children.
         adapter.replaceItems(data.horizontalListItems ?: mutableListOf())
 
-        // isDecorationAdded lives on the data object, which keeps one data instance from adding
-        // the decoration twice. Removing before adding guards against a duplicate attached by
+        // isDecorationAdded lives on the data object and records whether the decoration is
+        // attached. Removing before adding guards against a duplicate attached by
         // another holder bind. A null shouldAddDecoration leaves the decoration state untouched.
-        if (data.shouldAddDecoration == true && data.isDecorationAdded != true) {
+        if (data.shouldAddDecoration == true) {
             container.removeItemDecoration(spacingDecoration ?: decoration)
             container.addItemDecoration(spacingDecoration ?: decoration)
             data.isDecorationAdded = true
