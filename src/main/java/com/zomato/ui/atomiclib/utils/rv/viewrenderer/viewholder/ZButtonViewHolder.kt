@@ -89,7 +89,7 @@ class ZButtonViewHolder(
                 if (buttonData.isEnabled !=
                     false
                 ) {
-                    textColor
+                    textColor ?: ViewUtils2.getDefaultButtonColor(zButton.context)
                 } else {
                     ContextCompat.getColor(zButton.context, R.color.z_color_button_grey)
                 }
@@ -233,7 +233,7 @@ class ZButtonViewHolder(
             iconList.add(it)
         }
 
-        finalText.append(textToSet)
+        finalText.append(textToSet.orEmpty())
 
         suffixIcon?.takeIf { it.isNotEmpty() }?.let {
             finalText.append(" $")
