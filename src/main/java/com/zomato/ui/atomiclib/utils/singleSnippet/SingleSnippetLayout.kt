@@ -80,6 +80,9 @@ class SingleSnippetLayout @JvmOverloads constructor(
             ViewUtils.applyLayoutConfigPaddings(this, layoutConfig)
         } ?: run {
             removeAllViews()
+            currentData = null
+            currentViewHolder = null
+            view = null
         }
     }
 
