@@ -14,6 +14,8 @@ class SingleSnippetTouchListener(private val singleSnippetLayout: SingleSnippetL
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
+            v.isPressed = false
+            v.cancelLongPress()
             if (v.hasOnClickListeners()) {
                 val data = singleSnippetLayout.currentData as? BaseSnippetData
                 // Tracking runs only when an atomic provider is set and the data allows click tracking.
