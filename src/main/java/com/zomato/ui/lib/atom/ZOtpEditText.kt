@@ -37,6 +37,7 @@ class ZOtpEditText @JvmOverloads constructor(
     private var spacing: Float = 0f
     private var cornerRadius: Float = 0f
     private var strokeWidth: Float = 0f
+    private var densityScale: Float = 1f
 
     private var charWidths : FloatArray = FloatArray(defaultItemCount)
     var mColorStates: ColorStateList =
@@ -87,10 +88,7 @@ class ZOtpEditText @JvmOverloads constructor(
 
         // Calculate metrics depending on density.
         val density = getContext().resources.displayMetrics.density
-        defaultItemWidth *= density
-        defaultItemHeight *= density
-        defaultStrokeWidth *= density
-        defaultSpacing *= density
+        densityScale = density
 
         val theme = getContext().theme
         val ta = theme.obtainStyledAttributes(attrs, AttrIds.ZOtpEditText, defStyleAttr, 0)
@@ -108,12 +106,12 @@ class ZOtpEditText @JvmOverloads constructor(
         // Indices are positions in AttrIds.ZOtpEditText: 0 fill, 1 focused, 2 masked, 3 unfocused,
         // 4 stroke, 5 corner, 6 item width, 7 spacing, 8 item height.
         masked = typedAttr.getBoolean(2, false)
-        itemWidth = typedAttr.getDimension(6, defaultItemWidth)
-        itemHeight = typedAttr.getDimension(8, defaultItemHeight)
+        itemWidth = typedAttr.getDimension(6, defaultItemWidth * densityScale)
+        itemHeight = typedAttr.getDimension(8, defaultItemHeight * densityScale)
         // The corner radius is rounded to whole pixels, unlike the other dimensions.
         cornerRadius = typedAttr.getDimensionPixelSize(5, 0).toFloat()
-        spacing = typedAttr.getDimension(7, defaultSpacing)
-        strokeWidth = typedAttr.getDimension(4, defaultStrokeWidth)
+        spacing = typedAttr.getDimension(7, defaultSpacing * densityScale)
+        strokeWidth = typedAttr.getDimension(4, defaultStrokeWidth * densityScale)
 
         stateColorArray[1] = typedAttr.getColor(1, focusedColor)
         stateColorArray[0] = typedAttr.getColor(3, unfocusedColor)
