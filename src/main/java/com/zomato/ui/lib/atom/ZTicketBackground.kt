@@ -2,6 +2,7 @@ package com.zomato.ui.lib.atom
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.LinearGradient
 import android.graphics.Paint
@@ -119,7 +120,7 @@ class ZTicketBackground @JvmOverloads constructor(
         fillPaint.shader = if (colors != null && colors.size > 1) {
             LinearGradient(0f, 0f, width.toFloat(), 0f, colors.toIntArray(), null, Shader.TileMode.CLAMP)
         } else null
-        fillPaint.color = colors?.singleOrNull() ?: ticketBackgroundColor
+        fillPaint.color = if (fillPaint.shader != null) Color.BLACK else colors?.singleOrNull() ?: ticketBackgroundColor
         canvas.drawPath(shape, fillPaint)
         if (borderWidth > 0) {
             borderPaint.strokeWidth = borderWidth.toFloat()
