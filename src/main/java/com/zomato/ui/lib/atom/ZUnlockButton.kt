@@ -75,6 +75,7 @@ class ZUnlockButton @JvmOverloads constructor(
             setTextData(binding.label, value.leftTitle)
             binding.label.visibility = GONE
             setTextData(binding.caption, value.rightTitle)
+            value.audioMedia?.url?.takeIf { it.isNotBlank() }?.let { prepareMediaPlayer(it) }
 
             // Update progress bar drawable with choose color
             val progressDrawable = binding.seekBar.progressDrawable as? LayerDrawable
@@ -221,6 +222,24 @@ class ZUnlockButton @JvmOverloads constructor(
 
     fun setInteraction(interaction: InteractionListener?) {
         this.interaction = interaction
+    }
+
+    private fun prepareMediaPlayer(url: String) {
+        launch(CoroutineExceptionHandler { _, _ -> } + Dispatchers.Default) {
+            withTimeout<Unit>(1000L) {
+                MediaPlayer().apply {
+                    setAudioAttributes(
+                        AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                            .setLegacyStreamType(AudioManager.STREAM_MUSIC).build()
+                    )
+                    setDataSource(url)
+                    setOnCompletionListener { releaseMediaPlayer() }
+                    prepareAsync()
+                    mediaPlayer?.release()
+                    mediaPlayer = this
+                }
+            }
+        }
     }
 
     override fun onDetachedFromWindow() {
