@@ -92,9 +92,9 @@ open class ZigZagDivider @JvmOverloads constructor(
                 currentX += dotRadius
             }
             currentX += dotRadius
-            path.addCircle(currentX, startY, dotRadius.toFloat(), Path.Direction.CW)
+            path.moveTo(currentX, startY)
             // The notch is cleared immediately, but the path is filled afterwards, so the circle
-            // added to the path must not refill it.
+            // is kept out of the path so the fill does not refill it.
             canvas.drawCircle(currentX, startY, dotRadius.toFloat(), clearPaint)
             currentX += dotRadius
             path.moveTo(currentX, startY)
