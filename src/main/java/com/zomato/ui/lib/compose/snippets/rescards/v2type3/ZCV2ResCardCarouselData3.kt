@@ -67,15 +67,15 @@ data class ZCV2ResCardCarouselData3(
     }
 
     // Picks the wait before the next auto-scroll from carouselData. While initialDelayUsed is
-    // false it returns autoScrollTime; once true it returns initialAutoScrollDelay. Null when
+    // false it returns initialAutoScrollDelay; once true it returns autoScrollTime. Null when
     // carouselData or the chosen field is null. With initialAutoScrollDelay = 3000 and
-    // autoScrollTime = 1500, it gives 1500 before the flag is set and 3000 after.
+    // autoScrollTime = 1500, it gives 3000 before the flag is set and 1500 after.
     // Set once the user drags the media pager by hand; kept outside equals like the states above.
     var hasUserInteracted: Boolean = false
 
     val delayMs: Long?
-        get() = if (initialDelayUsed.value) carouselData?.initialAutoScrollDelay
-        else carouselData?.autoScrollTime
+        get() = if (initialDelayUsed.value) carouselData?.autoScrollTime
+        else carouselData?.initialAutoScrollDelay
 
     data class HeaderData(
         val titleData: TextProps? = null,
