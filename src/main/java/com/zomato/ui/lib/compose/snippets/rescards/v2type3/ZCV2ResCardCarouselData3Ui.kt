@@ -447,7 +447,7 @@ fun ZCV2ResCardCarouselData3Ui(
     // A missing carousel counts as one page, so the page count and bounds are never zero.
     // rememberUpdatedState lets the running scroll loop read the latest size.
     val pagerCarouselSize by rememberUpdatedState(
-        data.mediaCarousel?.size ?: 1
+        data.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
     ) // Used for card header and bottom carousal
     // important numbers 5 and 6 (starting point for inifinite carousal scroll)
     val minIndex = pagerCarouselSize * 5
