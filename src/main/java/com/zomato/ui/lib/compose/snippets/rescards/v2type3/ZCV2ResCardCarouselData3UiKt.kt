@@ -129,7 +129,7 @@ public fun bottomLeftTag(
         if (titleData != null) {
             // Padding comes first, so the border and background sit inside the outer inset, and
             // the inner padding spaces the text from the border.
-            val borderModifier = Modifier
+            val borderModifier = modifier
                 .padding(start = spacing.large, bottom = spacing.medium)
                 .border(data.borderWidth ?: 0.5.dp, borderColor.toColor(), RoundedCornerShape(cornerRadius))
             // A non-empty gradient takes precedence over the plain background color.
@@ -148,7 +148,7 @@ public fun bottomLeftTag(
         } else {
             // Without title data the tag falls back to its image, drawn with no border or
             // background.
-            ZImage(tag.imageData, Modifier.padding(start = spacing.large, bottom = spacing.medium))
+            ZImage(tag.imageData, modifier.padding(start = spacing.large, bottom = spacing.medium))
         }
     }
 }
