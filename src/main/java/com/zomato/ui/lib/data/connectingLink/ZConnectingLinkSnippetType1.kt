@@ -321,6 +321,8 @@ class ZConnectingLinkSnippetType1
                 // The error is hidden first, and the validateInput call below shows it again at
                 // once if the bound value is invalid.
                 this@ZConnectingLinkSnippetType1.errorText.visibility = GONE
+                inputFilters = inputFilters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
+                editText.filters = inputFilters
                 textFieldData.maxTextLength?.toInt()?.let { maxLength ->
                     addInputFilters(InputFilter.LengthFilter(maxLength))
                 }
