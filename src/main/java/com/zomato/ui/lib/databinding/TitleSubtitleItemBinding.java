@@ -91,7 +91,7 @@ public final class TitleSubtitleItemBinding implements ViewBinding {
 
       // The arguments are passed positionally, and title and subtitle are both StaticTextView, so
       // their order here decides which field each one fills.
-      return new TitleSubtitleItemBinding((ConstraintLayout) rootView, image, button, subtitle, title);
+      return new TitleSubtitleItemBinding((ConstraintLayout) rootView, image, button, title, subtitle);
     }
     // The id variable still holds the id that failed, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
