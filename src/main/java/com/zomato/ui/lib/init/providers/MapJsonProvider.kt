@@ -35,8 +35,8 @@ interface MapJsonProvider {
                         if (value is Double) {
                             // Only existing keys get new values, so changing the map during
                             // iteration is not a structural change. Example: 2.0 becomes
-                            // BigDecimal 2.
-                            json[key] = BigDecimal(value)
+                            // BigDecimal 2 and 0.1 becomes BigDecimal 0.1.
+                            json[key] = if (value % 1.0 == 0.0) BigDecimal(value) else BigDecimal.valueOf(value)
                         }
                     }
                     map.putAll(json)
