@@ -290,7 +290,7 @@ open class BaseGalleryView @JvmOverloads constructor(
                 {
                     this@BaseGalleryView.scrollToNextPage()
                 },
-                currentData?.layoutData?.autoScrollDurationList?.getOrNull(viewPager.currentItem)
+                currentData?.layoutData?.autoScrollDurationList?.getOrNull(getNormalisedPosition(viewPager.currentItem))
                     ?: currentData?.layoutData?.autoScrollDuration?.toLong()
                     ?: DEFAULT_AUTO_SCROLL_DELAY,
             )
@@ -780,7 +780,7 @@ open class BaseGalleryView @JvmOverloads constructor(
                         {
                             this@BaseGalleryView.scrollToNextPage()
                         },
-                        currentData?.layoutData?.autoScrollDurationList?.getOrNull(viewPager.currentItem)
+                        currentData?.layoutData?.autoScrollDurationList?.getOrNull(getNormalisedPosition(viewPager.currentItem))
                             ?: currentData?.layoutData?.initialAutoScrollDelay?.toLong()
                             ?: DEFAULT_INITIAL_AUTO_SCROLL_DELAY,
                     )
