@@ -442,7 +442,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
                 val snippet = ZV4ImageTextSnippetType5(context)
                 bindStackedItemView(
                     snippet,
-                    (initialPosition + position) % (currentData?.data?.size ?: 1)
+                    (initialPosition + position) % (currentData?.data?.size?.takeIf { it > 0 } ?: 1)
                 )?.also {
                     stackViewCollection[position] = it
                 } ?: run {
@@ -455,7 +455,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
                     val normalisedPositionStackedView = (initialPosition + position)
                     bindStackedItemView(
                             this,
-                            normalisedPositionStackedView % (currentData?.data?.size ?: 1)
+                            normalisedPositionStackedView % (currentData?.data?.size?.takeIf { it > 0 } ?: 1)
                     )
                 }
             }
