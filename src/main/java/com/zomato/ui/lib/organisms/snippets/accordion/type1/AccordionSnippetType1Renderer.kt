@@ -102,6 +102,7 @@ class AccordionSnippetType1Renderer(
             return
         } else {
             contentView.visibility = View.VISIBLE
+            holder.icon.visibility = View.VISIBLE
         }
 
         val timeline = item.content?.timeline
