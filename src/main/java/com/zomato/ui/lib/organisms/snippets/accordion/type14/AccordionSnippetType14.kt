@@ -124,11 +124,12 @@ class AccordionSnippetType14 @JvmOverloads constructor(
         // The data is stored before the null check, so binding null clears the reference used by
         // toggleExpansion tracking and by click data lookups, while the views keep their last
         // content.
+        val previousData = this.data
         this.data = data
         data ?: return
-        // Expansion state survives rebinding: the data's isExpanded is read only while the view
-        // has no state yet, so a user's toggle is kept when the same view gets new data.
-        isExpanded = isExpanded ?: (data.isExpanded == true)
+        // Expansion state survives rebinding of the same data object, so a user's toggle is kept;
+        // a different item is shown in its own isExpanded state.
+        isExpanded = if (data === previousData) isExpanded ?: (data.isExpanded == true) else (data.isExpanded == true)
 
         ViewUtils2.setLayoutConfigPadding(this, data.layoutConfigData)
         ViewUtils2.setLayoutConfigMargins(this, data.layoutConfigData)
