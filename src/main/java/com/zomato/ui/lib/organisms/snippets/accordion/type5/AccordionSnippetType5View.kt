@@ -270,7 +270,7 @@ class AccordionSnippetType5View @JvmOverloads constructor(
         } else if (data.topRadius == null && data.bottomRadius == null) {
             setRoundedStrokedBackgroundDefault(
                 bgColor,
-                data.cornerRadius ?: resources.getDimension(R.dimen.dimen_10),
+                data.cornerRadius?.let { dpToPxFloat(it) } ?: resources.getDimension(R.dimen.dimen_10),
                 borderColor,
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
                 null
