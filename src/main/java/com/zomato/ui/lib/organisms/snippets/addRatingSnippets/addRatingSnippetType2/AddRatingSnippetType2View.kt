@@ -108,7 +108,7 @@ class AddRatingSnippetType2View @JvmOverloads constructor(
                 )
                 // The star rating is read again as the callback above may have changed the data
                 val updatedStarRating: StarRating? = currentData?.starRating
-                (updatedStarRating?.ratingChangeSecondaryClickAction?.get(DEFAULT_INDEX)?.actionData as? AddBottomViewActionData)?.let {
+                (updatedStarRating?.ratingChangeSecondaryClickAction?.getOrNull(DEFAULT_INDEX)?.actionData as? AddBottomViewActionData)?.let {
                     bottomButton.setButtonData(it.buttonData)
                     bottomButton.setOnClickListener(
                         AddRatingClickListener(
@@ -119,7 +119,7 @@ class AddRatingSnippetType2View @JvmOverloads constructor(
                 }
                     ?: run {
                         interaction?.onAddRattingSnippetType2RatingChanged(
-                            updatedStarRating?.ratingChangeSecondaryClickAction?.get(DEFAULT_INDEX),
+                            updatedStarRating?.ratingChangeSecondaryClickAction?.getOrNull(DEFAULT_INDEX),
                             null
                         )
                     }
@@ -171,10 +171,12 @@ class AddRatingSnippetType2View @JvmOverloads constructor(
                 data.starRating?.maxRatingLottie?.repeatCount ?: 1
             )
         }
-        // The button is only ever hidden here, never shown again, so a recycled view stays hidden
-        // after binding data without a secondary action.
+        // The button is hidden for data without a secondary action and shown again for data
+        // with one, so a recycled view follows the current data.
         if (data.starRating?.ratingChangeSecondaryClickAction == null) {
             bottomButton.visibility = View.GONE
+        } else {
+            bottomButton.visibility = View.VISIBLE
         }
     }
 }
