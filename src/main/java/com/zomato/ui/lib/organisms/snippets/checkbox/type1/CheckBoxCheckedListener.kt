@@ -25,10 +25,11 @@ class CheckBoxCheckedListener(private val checkBoxModel: CheckBoxModel, private 
             view.formFieldInteraction?.handleClickAction(clickAction)
 
             val atomicDataTracker = atomicProvider?.zAtomicDataTracker
-            // When an action ran and a tracker exists, tracking ends the call and handleFormField
-            // is skipped for this change.
+            // When an action ran and a tracker exists, the change is tracked and handed to
+            // handleFormField before the call ends.
             if (atomicDataTracker != null) {
                 atomicDataTracker.trackViewWithDefaults(data)
+                view.formFieldInteraction?.handleFormField(data)
                 return
             }
         }
