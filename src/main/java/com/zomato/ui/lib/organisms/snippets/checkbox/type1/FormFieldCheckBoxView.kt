@@ -105,6 +105,7 @@ class FormFieldCheckBoxView @JvmOverloads constructor(
         data = item
 
         item.title?.let { titleData ->
+            titleView.visibility = View.VISIBLE
             titleView.movementMethod = LinkMovementMethod.getInstance()
 
             // Setting a movement method lets links inside the markdown title respond to taps.
@@ -124,8 +125,8 @@ class FormFieldCheckBoxView @JvmOverloads constructor(
             titleView.setTextColor(color)
 
         } ?: run {
-            // Views are only hidden here, never shown again, so a recycled view that once lacked a
-            // title or subtitle stays hidden.
+            // The subtitle is only hidden here, never shown again, so a recycled view that once
+            // lacked a subtitle keeps it hidden.
             titleView.visibility = View.GONE
         }
 
@@ -155,7 +156,15 @@ class FormFieldCheckBoxView @JvmOverloads constructor(
         // user change or fire click actions.
         checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = item.isChecked == true
-        checkBox.setOnCheckedChangeListener(CheckBoxCheckedListener(item, this))
+        trailingCheckBox.setOnCheckedChangeListener(null)
+        trailingCheckBox.isChecked = item.isChecked == true
+        // Only the shown box reports changes: a row tap flips both boxes, so two listeners would
+        // report the change twice.
+        if (item.isTrailing == true) {
+            trailingCheckBox.setOnCheckedChangeListener(CheckBoxCheckedListener(item, this))
+        } else {
+            checkBox.setOnCheckedChangeListener(CheckBoxCheckedListener(item, this))
+        }
 
         // With no inner border, padding comes from the layout config or mini/femto defaults and
         // the stroke is transparent with zero width.
@@ -179,13 +188,12 @@ class FormFieldCheckBoxView @JvmOverloads constructor(
                 )
             }
             else -> {
-                // Every side here reads paddingStart and passes the value to setPadding as raw
-                // pixels, not as a dimension resource.
-                setPadding(
+                // Each side reads its own padding from the layout config as a dimension resource.
+                setPaddingDimens(
                     data?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_macro,
-                    data?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_page_side,
-                    data?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_femto,
-                    data?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_page_side
+                    data?.layoutConfigData?.paddingTop ?: R.dimen.sushi_spacing_page_side,
+                    data?.layoutConfigData?.paddingEnd ?: R.dimen.sushi_spacing_femto,
+                    data?.layoutConfigData?.paddingBottom ?: R.dimen.sushi_spacing_page_side
                 )
                 // Stroke takes the border's first color and width, falling back to grey and pico spacing
                 setRoundedBackground(
