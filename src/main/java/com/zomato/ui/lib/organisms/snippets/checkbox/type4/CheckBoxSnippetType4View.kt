@@ -115,8 +115,7 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
                 )
                 titleView.text = builder
             }
-            titleView.setOnClickListener {
-            }
+            titleView.setOnClickListener { refreshTitle() }
         } else {
             // Clears the listener so that clicking the full title does nothing once it is expanded
             // or short enough.
