@@ -52,6 +52,7 @@ class ZCheckboxType6Snippet @JvmOverloads constructor(
     private val checkBox: ZCheckBox
     private val imageOverlayText: StaticTextView
     private val iconLottieView: ZIconWithLottie
+    private val addedImageViews = mutableListOf<View>()
 
     companion object {
         const val UNSET_INDEX = 0
@@ -124,9 +125,9 @@ class ZCheckboxType6Snippet @JvmOverloads constructor(
         else if(splitId != null && splitId != data?.id)
             return
 
+        data?.isChecked = isChecked
         checkBox.run {
-            // This only changes the view state; data.isChecked is written back only through the
-            // checked-change listener when checkBoxData is present.
+            // Keeps the checkbox view state in line with data.isChecked.
             setChecked(isChecked)
         }
 
@@ -159,6 +160,7 @@ class ZCheckboxType6Snippet @JvmOverloads constructor(
                 setOnCheckedChangeListener(CheckBoxType6CheckedListener(data, this@ZCheckboxType6Snippet))
             }
         } ?: run {
+            checkBox.setOnCheckedChangeListener(null)
             if (data.config != null) {
                 checkBox.visibility = View.GONE
                 iconLottieView.visibility = View.VISIBLE
@@ -203,9 +205,11 @@ class ZCheckboxType6Snippet @JvmOverloads constructor(
                 .createCircularGradientDrawable(0, gradientCenterYCoordinate = measuredWidth / 2, 0)
         }
 
+        addedImageViews.forEach { imageContainer.removeView(it) }
+        addedImageViews.clear()
         // With no images the method returns early, so nothing after this point runs.
         val imageViewList = data.images ?: return
-        // Views are added without removing earlier ones, so binding again adds to the existing
+        // Views from the previous bind are removed above, so each bind shows only its own
         // images in imageContainer.
         imageViewList.forEachIndexed { position, _ ->
             val imageView = ZRoundedImageView(context)
@@ -225,6 +229,7 @@ class ZCheckboxType6Snippet @JvmOverloads constructor(
             imageView.loadImage(getSafely(position, imageViewList))
             imageView.addStrokeToCircularView(R.dimen.sushi_spacing_mini.dp(context).toFloat(), context.getColor(ColorToken.COLOR_BORDER_INVERSE), R.dimen.dimen_point_five.dp(context))
             imageContainer.addView(imageView)
+            addedImageViews.add(imageView)
         }
 
         imageContainer.invalidate()
