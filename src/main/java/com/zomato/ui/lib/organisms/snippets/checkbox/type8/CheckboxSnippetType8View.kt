@@ -52,8 +52,8 @@ class CheckboxSnippetType8View @JvmOverloads constructor(
         titleView = findViewById(R.id.title)
         subtitleView = findViewById(R.id.subtitle)
         checkBox = findViewById(R.id.checkbox)
-        // Setting checkbox data during setData may fire this listener too, so binding can report a
-        // toggle and write back into snippetData.
+        // setData detaches this listener while applying checkbox data, so binding does not report a
+        // toggle.
         checkBox?.setOnCheckedChangeListener(CheckboxCheckedListener(layout=this, type=DEFAULT_TYPE))
         // Vertical padding uses the same spacing_extra value top and bottom; the right side uses
         // dimen_14 and the left is zero.
@@ -100,7 +100,9 @@ class CheckboxSnippetType8View @JvmOverloads constructor(
         // The checkbox is shown only when data carries one; otherwise it is removed from layout
         // with GONE, not just hidden.
         data.checkbox?.apply {
+            checkBox?.setOnCheckedChangeListener(null)
             checkBox?.setCheckBoxData(ZCheckboxData.fromCheckBoxData(this))
+            checkBox?.setOnCheckedChangeListener(CheckboxCheckedListener(layout=this@CheckboxSnippetType8View, type=DEFAULT_TYPE))
             checkBox?.visibility=View.VISIBLE
         } ?: checkBox?.setVisibility(View.GONE)
 
