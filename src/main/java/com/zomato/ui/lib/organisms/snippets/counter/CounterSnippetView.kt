@@ -18,8 +18,8 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 /**
  * Shows a seven-digit counter as a row of TextSwitchers, one per decimal place, with a title and
- * submit button under it and a background animation. setData builds the view tree, so a second
- * non-null call adds the children again to parents that already hold them.
+ * submit button under it and a background animation. setData builds the view tree on the first
+ * non-null call and reuses it on later calls.
  */
 class CounterSnippetView @JvmOverloads constructor(
     context: Context,
@@ -171,7 +171,7 @@ class CounterSnippetView @JvmOverloads constructor(
             return
         }
 
-        contentLayout.run {
+        if (contentLayout.parent == null) contentLayout.run {
 
             layoutParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,
@@ -331,7 +331,7 @@ class CounterSnippetView @JvmOverloads constructor(
 
         }
 
-        addView(contentLayout)
+        if (contentLayout.parent == null) addView(contentLayout)
 
         updateCounter(data)
 
