@@ -68,6 +68,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
     val topGradientView: View
     val bottomGradientView: View
     var viewConstant = 0f
+    private var centerImageAspectRatio = 1.67f
     val overlayImage: LottieImageView?
     val transitionOverlayImage: LottieImageView?
 
@@ -301,6 +302,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
 
                 centerImage.layoutParams.let { layoutParams ->
                     val aspectRatio = imageData.aspectRatio ?: 1.67f
+                    centerImageAspectRatio = aspectRatio
                     val heightFactor = viewConstant * CENTER_ASSET_HEIGHT_RATIO
                     layoutParams.width = (aspectRatio * heightFactor).toInt()
                     layoutParams.height = heightFactor.toInt()
@@ -574,7 +576,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
         )
 
         centerImage.layoutParams.let { layoutParams ->
-            layoutParams.width = (1.67f * (viewConstant * CENTER_ASSET_HEIGHT_RATIO)).toInt()
+            layoutParams.width = (centerImageAspectRatio * (viewConstant * CENTER_ASSET_HEIGHT_RATIO)).toInt()
             layoutParams.height = (viewConstant * CENTER_ASSET_HEIGHT_RATIO).toInt()
             centerImage.layoutParams = layoutParams
         }
