@@ -11,7 +11,7 @@ interface CrystalSnippetInteraction {
     fun onIconImageClick(imageData: ImageData?)
     fun onRightImageClicked(iconData: IconData?)
     fun onVerticalSubtitleClicked(clickAction: ActionItemData?)
-    // The flag is the expanded state the card asks for.
+    // The flag is the expanded state the card is in when its button is tapped.
     fun onExpandStateClicked(expand: Boolean)
     fun onCollapseStateClicked(expand: Boolean)
 

@@ -469,7 +469,7 @@ class CrystalSnippetType5 @JvmOverloads constructor(
                         rowCount++
                         if (isLastOfCollapsed){
                             view.setOnClickListener {
-                                interaction?.onExpandStateClicked(true)
+                                interaction?.onExpandStateClicked(false)
                             }
                         }
                     }
