@@ -183,6 +183,7 @@ class CrystalSnippetType9(
                     )
                     // The rating is cleared before the listener is attached, so a recycled view
                     // never reports a rating from an earlier binding.
+                    onRatingChangeListener = null
                     setRating(0)
                     onRatingChangeListener = ratingChangeListener
                 }
@@ -206,8 +207,8 @@ class CrystalSnippetType9(
                 val defaultValue = view.resources.getDimensionPixelOffset(R.dimen.size_80)
                 view.apply {
                     layoutParams = layoutParams.apply {
-                        height = data.width?.toInt()?.dpToPx() ?: defaultValue
-                        width = data.height?.toInt()?.dpToPx() ?: defaultValue
+                        height = data.height?.toInt()?.dpToPx() ?: defaultValue
+                        width = data.width?.toInt()?.dpToPx() ?: defaultValue
                     }
                     // Reset before the listener is added and the new url is set, so state from a
                     // previous binding does not carry into the new animation.
