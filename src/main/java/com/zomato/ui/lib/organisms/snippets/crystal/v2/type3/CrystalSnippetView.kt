@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -111,7 +112,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             val paddingTopBottom = resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
             ViewUtils2.setBackgroundWithRadius(
                     subtitleTagView,
-                    ViewUtils2.getColorFromData(context, item.subtitleTag.tagColorData) ?: R.color.sushi_white,
+                    ViewUtils2.getColorFromData(context, item.subtitleTag.tagColorData) ?: ContextCompat.getColor(context, R.color.sushi_white),
                     radius
             )
             subtitleTagView.setPadding(paddingStartEnd, paddingTopBottom, paddingStartEnd, paddingTopBottom)
