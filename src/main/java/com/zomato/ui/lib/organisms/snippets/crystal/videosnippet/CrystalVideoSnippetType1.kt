@@ -205,6 +205,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
      * is dropped so it cannot report a position after the pause.
      */
     fun pauseVideo() {
+        delayHandler.removeCallbacksAndMessages(null)
         if (playerContainer.visibility == View.VISIBLE && playerContainer.isPlaying()) {
             videoProgressHandler.removeCallbacksAndMessages(null)
             currentData?.isVideoProgressBarAnimating = false
@@ -223,6 +224,8 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             // This is a single snapshot of the position 2000 ms after play starts. It does not
             // repeat.
             videoProgressHandler.postDelayed({ runProgressBarSetup() }, UPDATE_PLAYBACK_INFO_DELAY)
+            videoProgressHandler.removeCallbacks(progressUpdateRunnable)
+            videoProgressHandler.postDelayed(progressUpdateRunnable, UPDATE_PLAYBACK_INFO_DELAY)
             currentData?.isVideoProgressBarAnimating = true
             setPlayPauseIcon(true)
             handleVideoControlsVisibility(true)
@@ -636,9 +639,13 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         // On resume, playback restarts only if it had neither ended nor been paused by the user.
         // Otherwise only the icon shows the paused state.
         if(lifeCycleState.isAtLeast(Lifecycle.State.RESUMED)) {
-            if(currentData?.hasPlaybackEnded == false && currentData?.isPaused == false)
-                playVideo()
-            else
+            if(currentData?.hasPlaybackEnded == false && currentData?.isPaused == false) {
+                if (playerContainer.videoVM == null) {
+                    currentData?.let { setVideoData(it) }
+                } else {
+                    playVideo()
+                }
+            } else
                 setPlayPauseIcon(false)
         } else if(lifeCycleState.isAtLeast(Lifecycle.State.STARTED)) {
            pauseVideo()
