@@ -57,6 +57,7 @@ class DropdownHelper(
         onEndIconClick = EndIconClickNoOp
         when (endIconState) {
             EndIconState.EXPANDED -> {
+                dropdownView.dismissDropDown()
                 endIconState = EndIconState.COLLAPSED
                 updateEndIcon(endIconContainer, endIconState)
             }
