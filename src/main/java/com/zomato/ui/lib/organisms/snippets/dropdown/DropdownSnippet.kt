@@ -140,6 +140,7 @@ class DropdownSnippet(context: Context, internal var interaction: DropdownSnippe
             if (selectedOption != null) {
                 selectedDisplayName = selectedOption.displayName
             } else {
+                selectedDisplayName = null
                 selectionPending = false
             }
         }
@@ -304,15 +305,15 @@ class DropdownSnippet(context: Context, internal var interaction: DropdownSnippe
         // Removing first keeps the watcher registered once across repeated binds.
         autoCompleteView.removeTextChangedListener(textWatcher)
         autoCompleteView.addTextChangedListener(textWatcher)
+        // A new helper is created on every bind, bound to the current data.
+        helper = DropdownHelper(layoutData, inputLayout, autoCompleteView, container, callbacks = this)
+        helper?.updateEndIconState()
+
         // Auto-focus happens at most once per view instance, however often data is rebound.
         if (layoutData?.isDefaultSelected == true && !defaultSelectionApplied) {
             defaultSelectionApplied = true
             helper?.focusInputAndShowKeyboard()
         }
-
-        // A new helper is created on every bind, bound to the current data.
-        helper = DropdownHelper(layoutData, inputLayout, autoCompleteView, container, callbacks = this)
-        helper?.updateEndIconState()
 
         // Inactive fields cannot be focused or typed into, and the end icon and popup dismissal do
         // nothing.
