@@ -228,13 +228,6 @@ class MultiSelectionDropdownSnippet constructor(
         dropdownTextView.removeTextChangedListener(textWatcher)
         dropdownTextView.addTextChangedListener(textWatcher)
 
-        // defaultSelectedApplied makes the default selection run once per view, even when setData
-        // is called again. Note that dropdownHelper here is the helper from a previous setData, or
-        // null on the first call.
-        if (layoutData.isDefaultSelected == true && !defaultSelectedApplied) {
-            defaultSelectedApplied = true
-            dropdownHelper?.selectDefaultOption()
-        }
         if(layoutData.dynamicSearchData != null) {
             dynamicSearchOwner = this
         }
@@ -248,6 +241,12 @@ class MultiSelectionDropdownSnippet constructor(
             this
         )
         dropdownHelper?.updateIcons()
+        // defaultSelectedApplied makes the default selection run once per view, even when setData
+        // is called again. It runs on the helper built for this layoutData.
+        if (layoutData.isDefaultSelected == true && !defaultSelectedApplied) {
+            defaultSelectedApplied = true
+            dropdownHelper?.selectDefaultOption()
+        }
         // An inactive field cannot take focus or open the popup. Clearing the overlay click and
         // the interaction stops every entry point into the dropdown.
         if(layoutData.isInactive == true) {
@@ -307,6 +306,8 @@ class MultiSelectionDropdownSnippet constructor(
 
     private fun setDisplayName(data: ZDropdownLayoutData?) {
         displayNames.clear()
+        selectedKeys.clear()
+        flowLayout?.removeAllViews()
         data?.options?.forEach { dropdownOptionsData: ZDropdownOptionsData ->
             if (data.optionsSelectedID?.contains(dropdownOptionsData.key) == true) {
                 return@forEach
@@ -529,6 +530,12 @@ class MultiSelectionDropdownSnippet constructor(
         if (hasFocus()) {
             layoutData?.options = if (app != null && app.options != null)
                 ArrayList(app.options) else null
+            selectedKeys.clear()
+            layoutData?.options?.forEach {
+                if (layoutData?.optionsSelectedID?.contains(it.key) != true) {
+                    selectedKeys.add(it.key)
+                }
+            }
             // An option without a displayName is shown as an empty row, so positions stay aligned
             // with options.
             adapter?.items = app?.options?.map { it.displayName ?: "" }.orEmpty().toMutableList()
