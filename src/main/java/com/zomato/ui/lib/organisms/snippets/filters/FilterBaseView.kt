@@ -41,6 +41,9 @@ open class FilterBaseView : ConstraintLayout {
     var container: LinearLayout?
     val topContainer: View?
 
+    private val collapseHandler = Handler()
+    private var collapseAnimator: ValueAnimator? = null
+
     companion object {
         fun toggleApplied(radioItemData: FilterType1RadioItemData) {
             // A null flag stays null; only true and false are flipped.
@@ -96,6 +99,14 @@ open class FilterBaseView : ConstraintLayout {
 
     private fun setIsContentExpanded(isExpanded: Boolean) {
         if (isExpanded) {
+            collapseHandler.removeCallbacksAndMessages(null)
+            collapseAnimator?.removeAllListeners()
+            collapseAnimator?.cancel()
+            collapseAnimator = null
+            container?.let {
+                it.layoutParams.height = LayoutParams.WRAP_CONTENT
+                it.requestLayout()
+            }
             rotateRightIcon(true)
             setupContent(currentData)
             rightButton?.visibility = GONE
@@ -141,9 +152,10 @@ open class FilterBaseView : ConstraintLayout {
 
                 // The 150 ms delay matches the child fade. The height then falls to 0 over 300 ms,
                 // and the end listener restores the button.
-                Handler().postDelayed({
+                collapseHandler.postDelayed({
                     val heightAnimator = ValueAnimator
                         .ofInt(container.layoutParams.height, 0)
+                    collapseAnimator = heightAnimator
                     heightAnimator.addUpdateListener(
                         AerobarSizeUpdateListener(
                             container,
