@@ -258,7 +258,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
                 val interaction = (if (processedData.isExpanded == true) {
                     processedData.expandedData?.rightButtonData?.clickAction
                 } else {
-                    processedData.filledCollapsedData?.rightButtonData?.clickAction
+                    finalCollapsedData?.rightButtonData?.clickAction
                 }) ?: return@setOnClickListener
                 when (interaction.actionType) {
                     ZButton.CLICK_ACTION_DISMISS -> {
