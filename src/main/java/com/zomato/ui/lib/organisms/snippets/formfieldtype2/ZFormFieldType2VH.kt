@@ -459,7 +459,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
         textBoxSnippet.data = textFieldData
         if (isHidden == true) {
             textBoxSnippet.visibility = View.GONE
-            currentData?.isValid = true
+            currentData?.isValid = isFormValid()
         } else {
             textBoxSnippet.visibility = View.VISIBLE
         }
@@ -846,7 +846,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     it.id.equals(field.id)
                 }?.let {
                     (it.formFieldData as? TextFieldData)?.text?.text
-                }.toString()
+                } ?: ""
                 inputFieldId = (field.formFieldData as? TextFieldData)?.id.toString()
                 if (add == false) {
                     currentData?.inputFields?.forEach { data ->
