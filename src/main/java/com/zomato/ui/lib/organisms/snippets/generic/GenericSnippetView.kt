@@ -75,6 +75,7 @@ class GenericSnippetView @JvmOverloads constructor(
         val button = (t as? ButtonHolder)?.button
         buttonView.setButtonData(button, updateVisibility = true)
         if (button == null) buttonView.visibility = GONE
+        background = null
         (t as? BackgroundColorHolder)?.bgColor?.let { bg ->
             ViewUtils.getColor(context, bg)?.let { setBackgroundColor(it) }
         }
