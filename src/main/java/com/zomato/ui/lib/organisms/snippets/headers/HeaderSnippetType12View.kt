@@ -230,6 +230,12 @@ class HeaderSnippetType12View @JvmOverloads constructor(
                 bannerImage?.visibility = View.GONE
                 bannerLottie?.visibility = View.GONE
             }
+        } else {
+            bannerImage?.visibility = View.GONE
+            bannerLottie?.visibility = View.VISIBLE
+            bannerLottie?.let { view ->
+                ZLottieAnimationView.bindAnimationData(view, headerData?.bgImageData?.animationData)
+            }
         }
 
         val topAnimationUrl = headerData?.topImageData?.animationData?.url
@@ -255,6 +261,12 @@ class HeaderSnippetType12View @JvmOverloads constructor(
             } ?: run {
                 topBannerImage?.visibility = View.GONE
                 topBannerLottie?.visibility = View.GONE
+            }
+        } else {
+            topBannerImage?.visibility = View.GONE
+            topBannerLottie?.visibility = View.VISIBLE
+            topBannerLottie?.let { view ->
+                ZLottieAnimationView.bindAnimationData(view, headerData?.topImageData?.animationData)
             }
         }
     }
