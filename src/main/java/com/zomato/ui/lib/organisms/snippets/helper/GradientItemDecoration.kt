@@ -59,6 +59,9 @@ open class GradientItemDecoration(private val colorProvider: GradientDataProvide
             for (color in gradientColors) {
                 ViewUtils2.getColor(parent.context, color)?.let { colors.add(it) }
             }
+            if (colors.size < 2) {
+                continue
+            }
 
             val gradientOrientation = ViewUtils2.getOrientationFromString(gradientData)
             parent.getDecoratedBoundsWithMargins(view, childRect)
