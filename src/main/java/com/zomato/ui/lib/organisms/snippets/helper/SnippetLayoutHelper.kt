@@ -86,6 +86,7 @@ object SnippetLayoutHelper {
         showOverflowCount: Boolean = true,
     ) {
         val inflater = LayoutInflater.from(tagsLayout.context)
+        var shownCount = 0
 
         for ((index, tag) in tags.withIndex()) {
             // Try reusing an existing child where possible to avoid re-creating views
@@ -98,6 +99,7 @@ object SnippetLayoutHelper {
             if (existingChild == null) {
                 tagsLayout.addView(view)
             }
+            shownCount++
             // Logic: 1 row = 4 items, 2 rows = 2 items
             if ((index == 1 && maxRows == 2 && showOverflowCount) || (index == 3 && maxRows == 1 && showOverflowCount)) {
                 // With overflow counting on, this stops after the 2nd tag when maxRows is 2 and
@@ -107,7 +109,7 @@ object SnippetLayoutHelper {
         }
 
         // Hide any extra views from previous bindings
-        for (i in tags.size until tagsLayout.childCount) {
+        for (i in shownCount until tagsLayout.childCount) {
             // Leftover children are hidden rather than removed, so a later bind with more tags can
             // reuse them.
             tagsLayout.getChildAt(i)?.isVisible = false
@@ -116,12 +118,23 @@ object SnippetLayoutHelper {
         // The count covers the tags past the two shown. For example, 5 tags with maxRows 2 adds
         // "+3".
         if (tags.size > 2 && maxRows == 2 && showOverflowCount) {
-            tagsLayout.addView(createCountTag(tagsLayout, inflater, tags.size - 2, layoutRes))
+            placeCountTag(tagsLayout, createCountTag(tagsLayout, inflater, tags.size - 2, layoutRes), shownCount)
         }
         // For example, 7 tags with maxRows 1 shows four tags and adds "+3".
         if (tags.size > 4 && maxRows == 1 && showOverflowCount) {
-            tagsLayout.addView(createCountTag(tagsLayout, inflater, tags.size - 4, layoutRes))
+            placeCountTag(tagsLayout, createCountTag(tagsLayout, inflater, tags.size - 4, layoutRes), shownCount)
         }
+    }
+
+    private fun placeCountTag(
+        tagsLayout: FlexboxLayout,
+        countTag: View,
+        index: Int,
+    ) {
+        if (index < tagsLayout.childCount) {
+            tagsLayout.removeViewAt(index)
+        }
+        tagsLayout.addView(countTag, index)
     }
 
     fun applyTagSpacing(
