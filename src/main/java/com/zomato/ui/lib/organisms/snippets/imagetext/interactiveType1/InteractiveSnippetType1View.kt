@@ -298,8 +298,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         val currentCompose = currentComposition
         if (currentCompose != null) {
             // animationPlayed keeps this to one toss per bind. If currentComposition is still null
-            // because the download has not finished, the button stays in "tossing" and nothing
-            // plays.
+            // because the download has not finished, the button returns to "not_tossed" below.
             if (data?.animationPlayed == false) {
                 interaction?.interactiveSnippetType1UpdateAnimationPlayedFlag(true)
                 data?.animationPlayed = true
@@ -311,6 +310,10 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     mediaPlayer.start()
                 }
             }
+        } else {
+            interaction?.interactiveSnippetType1UpdateButtonState("not_tossed")
+            data?.buttonState = "not_tossed"
+            setButtonOnStart(false)
         }
 
     }
@@ -447,14 +450,15 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 evenRadioButtonText.setOnClickListener(null)
                 submitButton.setOnClickListener(null)
                 // stop() can throw depending on the player state. The exception is only tracked,
-                // and release() is skipped in that case.
+                // and release() still runs in that case.
                 try {
                     mediaPlayer.apply {
                         stop()
-                        release()
                     }
                 } catch (e : Exception) {
                     trackEvent("interactive_snippet_media_stop_failed")
+                } finally {
+                    mediaPlayer.release()
                 }
             }
             else -> Unit
