@@ -50,7 +50,9 @@ class InteractiveSnippetType7View @JvmOverloads constructor(
         // Tapping the title toggles the checkbox, which fires checkListener exactly as a direct
         // tap would.
         titleText.setOnClickListener {
-            checkBox.isChecked = !checkBox.isChecked
+            if (checkBox.isEnabled) {
+                checkBox.isChecked = !checkBox.isChecked
+            }
         }
         lottieView.setOnClickListener {
             hideCheckBoxLottie()
