@@ -310,6 +310,14 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                 }
             } else {
                 lottieImageView?.visibility = View.GONE
+                ViewUtils2.setPaddingFromResources(
+                    view = itemView,
+                    start = R.dimen.sushi_spacing_femto,
+                    top = R.dimen.sushi_spacing_femto,
+                    end = R.dimen.sushi_spacing_femto,
+                    bottom = R.dimen.sushi_spacing_femto
+                )
+                itemView.background = null
             }
 
             // This clip applies to every item, including ones without an image.
