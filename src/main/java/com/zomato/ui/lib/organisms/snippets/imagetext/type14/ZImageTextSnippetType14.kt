@@ -84,9 +84,6 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
         inflate(context, R.layout.layout_image_text_snippet_type_14, this)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         rootContainer?.setOnClickListener(TypeProfileClickDispatcher(this, 7))
-        inflate(context, R.layout.layout_image_text_snippet_type_14, this)
-        stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
-        rootContainer?.setOnClickListener(TypeProfileClickDispatcher(this, 7))
     }
 
     private fun setHorizontalSubtitlesData(type: ImageTextSnippetDataType14?) {
@@ -106,7 +103,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                     } else if (hasOnlyOneLine || it.size < 3) {
                         null to it
                     } else {
-                        it.subList(0, 1) to it.subList(2, it.size)
+                        it.subList(0, 2) to it.subList(2, it.size)
                     }
 
                     val first = list1.first
