@@ -161,6 +161,7 @@ class CarouselGalleryView @JvmOverloads constructor(
     fun setData(data: ZCarouselGalleryRvData?) {
         killTimer()
         currentData = data
+        isScrollCancelledByTouch = false
         galleryViewed = false
         isFirstAutoScroll = true
         val pager = viewPager ?: return
