@@ -295,6 +295,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
                         || bottomContainer.orientation?.name == "VERTICAL")
             ) {
                 primaryBottomContainer.visibility = VISIBLE
+                bottomLeftItemContainer.visibility = GONE
                 primaryBottomContainer.setData(bottomContainer?.items?.let { ListUtils.getItemAt(0, it) })
 
                 bottomContainer?.items?.let { ListUtils.getItemAt(1, it) }?.let { item ->
@@ -352,6 +353,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
                     defaultTitle.textViewType?.let { titleView.setTextViewType(it) }
                     titleView.setText(resultSpannable, TextView.BufferType.SPANNABLE)
                     titleView.setTextColor(defaultTitle.getTextColor(context))
+                    titleView.visibility = VISIBLE
                 } else {
                     ViewUtils2.setTextData(textView = titleView, textData = defaultTitle)
                 }
@@ -394,6 +396,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
                     // so it is applied here, defaulting to one line.
                     dishTitleView.maxLines = snippetData.middleContainer?.titleData?.maxLines ?: 1
                     dishTitleView.ellipsize = TextUtils.TruncateAt.END
+                    dishTitleView.visibility = VISIBLE
                 } else {
                     ViewUtils2.setTextData(textView = dishTitleView, textData = title1)
                 }
