@@ -268,6 +268,8 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
             d.setOnClickListener(ImageTextType36DescriptionClickListener(this, item))
             d.setTruncatedText(bottomContainer.subtitle4Data?.text ?: "")
         } else {
+            d.setShowFullTextOnClick(true)
+            d.setOnClickListener(null)
             ViewUtils.applyTextData(d, ZTextData.Companion.create(23, bottomContainer?.subtitle4Data))
         }
         // Visibility follows the text actually set, so both branches above end hidden when there
