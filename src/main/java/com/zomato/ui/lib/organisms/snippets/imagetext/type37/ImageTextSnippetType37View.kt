@@ -289,17 +289,18 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
 
                     // The new timer replaces the reference held on the view holder, which is what
                     // the cancel calls above act on.
+                    viewHolder.countDownTimer?.cancel()
                     viewHolder.countDownTimer = Type37CountdownTimer(data, viewHolder, interaction, startTime.times(1000)).start()
                 }
             }
 
             // This listener is set on the whole item only when a click action exists; without one,
-            // an earlier listener from a previous bind stays on the view.
+            // any earlier listener from a previous bind is removed.
             data.clickAction?.let { clickAction ->
                 viewHolder.itemView.setOnClickListener {
                     interaction?.onSnippetType37Clicked(clickAction, data)
                 }
-            }
+            } ?: viewHolder.itemView.setOnClickListener(null)
 
             // A border colour gives a visible stroke, falling back to transparent when the colour
             // cannot be resolved; with no border colour the stroke is kept transparent.
@@ -338,7 +339,7 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
                     viewHolder.actionButton1.setOnClickListener {
                         interaction?.onSnippetType37RightButtonClicked(clickAction, data)
                     }
-                }
+                } ?: viewHolder.actionButton1.setOnClickListener(null)
             }
 
             val v = viewHolder.separator
