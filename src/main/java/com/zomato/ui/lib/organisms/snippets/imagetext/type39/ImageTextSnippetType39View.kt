@@ -209,8 +209,8 @@ constructor(
     if (item.subtitle == null) {
       subtitle.visibility = View.GONE
     } else {
-      // A blank subtitle text leaves the subtitle's visibility unchanged from the previous bind
-      // rather than hiding it.
+      // A blank subtitle text hides the subtitle rather than keeping the previous bind's state.
+      subtitle.visibility = View.GONE
       item.subtitle?.text?.takeIf { it.isNotBlank() }?.let {
         subtitle.visibility = View.VISIBLE
 
