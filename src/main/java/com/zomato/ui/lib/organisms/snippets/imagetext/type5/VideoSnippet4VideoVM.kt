@@ -64,9 +64,9 @@ open class VideoSnippet4VideoVM : VideoControlsViewModel(null) {
             helper.start(playerInfo, playerAvailable)
         }
 
-        // The helper is released right after start() on every call, whatever looping preference is
-        // passed, because this override ignores its argument.
-        releasePlayer(VideoPreferences.isPreferredModeLooping)
+        // The helper is released after start() only when the caller asks for it through
+        // releasePlayer.
+        if (releasePlayer == true) releasePlayer(VideoPreferences.isPreferredModeLooping)
 
     }
 
