@@ -154,11 +154,11 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
                 ViewUtils2.resolveColorToken(context, ColorToken.COLOR_BORDER_MODERATE),
                 context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
             )
-        } ?: { background = null }
+        } ?: run { background = null }
 
         item.elevation?.let {
             elevation = it
-        } ?: {
+        } ?: run {
             elevation = context.resources.getDimension(R.dimen.sushi_spacing_femto)
         }
 
@@ -166,7 +166,7 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
             ViewUtils2.setPaddingFromConfig(title, titleLayoutConfigData)
             ViewUtils2.applyLayoutMargins(title, titleLayoutConfigData)
             title.compoundDrawablePadding = drawablePadding
-        } ?: {
+        } ?: run {
             ViewUtils2.applyDimenOffsets(
                 title,
                 R.dimen.sushi_spacing_femto,
@@ -181,7 +181,7 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
                 R.dimen.sushi_spacing_femto,
                 R.dimen.sushi_spacing_femto
             )
-            title.compoundDrawablePadding = R.dimen.sushi_spacing_femto
+            title.compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         }
         // Stored after binding, so the click and attach callbacks see this item from here on.
         this.data = item
