@@ -139,7 +139,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
             // When a tail is present it is appended after a space and bolded. With subtitle "Open
             // now" and tail "View", the text is "Open now View" and the bold span covers the last
             // 5 characters, " View".
-            val ss = SpannableString(TextUtils.concat(item.subtitleData?.text, spanLen))
+            val ss = SpannableString(TextUtils.concat(item.subtitleData?.text ?: "", spanLen))
             ss.setSpan(
                 StyleSpan(Typeface.BOLD),
                 ss.length - spanLen.length,
@@ -155,8 +155,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
                 ZTextView.getTextSizeResource(finalFont),
                 context
             ).toFloat())
-            // This listener is only set on the tail path and is never cleared in the else branch,
-            // so a recycled view can keep a subtitle click from earlier data.
+            // This listener is only set on the tail path and is cleared in the else branch.
             subtitle.setOnClickListener { interaction?.onCtaClick(it, data) }
             subtitle.text = ss
 
@@ -166,6 +165,8 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
                 item.subtitleData
             )
             ViewUtils.setTextDataAndVisibility(subtitle, data)
+            subtitle.setOnClickListener(null)
+            subtitle.isClickable = false
             subtitle.compoundDrawablePadding =
                 ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano, context)
         }
@@ -227,11 +228,13 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
             separator.visibility = View.VISIBLE
         }
         // This runs after the separator toggle, so having neither tag nor button hides the
-        // separator even when shouldDisableSeparator is false. The action layout is only hidden
-        // here, never shown again.
+        // separator even when shouldDisableSeparator is false. The action layout is hidden here
+        // and shown otherwise.
         if((item.tagData == null) && item.button == null) {
             separator.visibility = View.GONE
             actionLayout.visibility = View.GONE
+        } else {
+            actionLayout.visibility = View.VISIBLE
         }
 
         val verticalSubtitles = item.verticalSubtitle
