@@ -136,6 +136,9 @@ class ImageTextType15ViewHolder :
     override fun setData(data: V2ImageTextSnippetDataType15?) {
         // Null data keeps the previous binding as it is.
         data ?: return
+        leftImageView.animation?.setAnimationListener(null)
+        leftImageView.clearAnimation()
+        mainHandler.removeCallbacksAndMessages(null)
         this.snippetData = data
         // The listener reads snippetData when clicked, not the data captured here, so it follows
         // later rebinds.
