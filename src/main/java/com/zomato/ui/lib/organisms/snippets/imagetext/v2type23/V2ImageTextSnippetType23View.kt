@@ -658,10 +658,13 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                 subtitle2.setTextColor(ContextCompat.getColor(subtitle1.context, R.color.sushi_grey_700))
                 subtitle2.setTextViewType(13)
                 subtitle2.text = string
+                subtitle2.visibility = View.VISIBLE
                 setPaddingFromRes(
                     subtitle2, R.dimen.dimen_0, R.dimen.sushi_spacing_nano, R.dimen.dimen_0, R.dimen.dimen_0
                 )
             }
+        } ?: run {
+            subtitle2.visibility = View.GONE
         }
 
         setTextData(
