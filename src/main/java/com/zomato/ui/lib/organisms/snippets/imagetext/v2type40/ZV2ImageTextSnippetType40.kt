@@ -93,8 +93,9 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         ViewUtils2.setTextData(subtitle, t.subtitleData)
         rightButton.setButtonData(t.rightContainer?.button, updateVisibility = true)
         val showBottom = t.shouldShowBottomContainer != false && t.bottomContainer != null
-        bottomTitle.visibility = if (showBottom) View.VISIBLE else View.GONE
-        bottomButton.visibility = if (showBottom) View.VISIBLE else View.GONE
+        val hiddenBottom = if (t.shouldShowBottomContainer == true) View.INVISIBLE else View.GONE
+        bottomTitle.visibility = if (showBottom) View.VISIBLE else hiddenBottom
+        bottomButton.visibility = if (showBottom) View.VISIBLE else hiddenBottom
         if (showBottom) {
             ViewUtils2.setTextData(bottomTitle, t.bottomContainer?.titleData)
             bottomButton.setButtonData(t.bottomContainer?.button2Data, updateVisibility = true)
