@@ -144,9 +144,13 @@ class V2ImageTextSnippetType47View : LinearLayout, DataBindable<V2ImageTextSnipp
         // New cards start hidden and are shown only in the loop below.
         for (index in 0 until difference) {
             val cardView: View = ZV2ImageTextSnippetType2(context)
-            val layoutParams = cardView.layoutParams
+            val layoutParams = cardView.layoutParams ?: LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            cardView.layoutParams = layoutParams
             cardView.visibility = View.GONE
             resCardsContainer.addView(cardView)
         }
