@@ -224,6 +224,8 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
      */
     override fun setData(data: V2ImageTextSnippetDataType53?) {
         this.data = data
+        timer?.removeListener(this)
+        timer = null
         if (data == null) return
 
         // Handling tilted layout view
@@ -554,8 +556,8 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         if (shouldHideAnimation) {
             bgLottieView.visibility = View.GONE
         }
-        // Each visible child is tracked separately for impressions with the same data.
-        listOf(root, bgImage, bgLottieView, lottieView).forEach { view ->
+        // The snippet impression is tracked once, through the first visible child.
+        listOf(root, bgImage, bgLottieView, lottieView).firstOrNull { it.visibility == View.VISIBLE }?.let { view ->
             trackImpressionV2(view, data)
         }
     }
