@@ -256,11 +256,11 @@ class V2ImageTextSnippetType57View @JvmOverloads constructor(
             // The single image is hidden whenever a carousel is shown.
             mediaItems?.let { items ->
                 image.visibility = GONE
-                // When scrolling is not blocked, the stub is inflated and the items reach the
-                // helper through the inflate listener. Otherwise the items go straight to
-                // setMediaList without inflating. A ViewStub can only be inflated once, so that
-                // call must not be repeated on the same stub.
-                if (!it.isScrollBlocked) {
+                // When scrolling is not blocked and the stub is still in place, the stub is inflated
+                // and the items reach the helper through the inflate listener. Otherwise the items go
+                // straight to setMediaList without inflating. A ViewStub can only be inflated once, so
+                // that call must not be repeated on the same stub.
+                if (!it.isScrollBlocked && mediaStub.parent != null) {
                     mediaStub.setOnInflateListener(MediaStubInflateListener(it, items))
                     mediaStub.inflate()
                 } else {
