@@ -40,6 +40,10 @@ class V2ImageTextViewHolder(
     var currentData by ::snippetData
     var interaction: SnippetInteraction? = null
     var binding: CarouselGalleryBinding? = null
+        set(value) {
+            field = value
+            setupNavigationArrows()
+        }
     var isUserScrolling = false
     var isScrollBlocked = false
     // Inner right action container
@@ -325,7 +329,7 @@ class V2ImageTextViewHolder(
         }
     }
 
-    init {
+    private fun setupNavigationArrows() {
         binding?.let { binding ->
             ViewUtils2.setCircleBackground(
                 ContextCompat.getColor(context, R.color.color_transluecent_icon_background),
