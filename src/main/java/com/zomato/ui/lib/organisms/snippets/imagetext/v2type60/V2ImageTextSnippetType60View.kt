@@ -141,7 +141,7 @@ class V2ImageTextSnippetType60View @JvmOverloads constructor(
                 // when the button disables click tracking or v.a is null.
                 currentData?.rightButton?.let {
                     if (!it.disableClickTracking() && v.a != null) {
-                        UIKitDataTrackerProviderImpl.trackViewWithDefaults(
+                        UIKitDataTrackerProviderImpl.trackTapWithDefaults(
                             currentData?.rightButton
                         )
                     }
@@ -326,15 +326,15 @@ class V2ImageTextSnippetType60View @JvmOverloads constructor(
                     null
                 )
             } ?: run {
-                // Nothing in this method sets the pill back to VISIBLE, so once hidden it stays
-                // hidden on later binds unless its visibility is restored elsewhere.
+                // setStaticText above makes the pill VISIBLE again whenever a later bind has a
+                // bottom title.
                 bottomContainerTitle.visibility = View.GONE
             }
 
         // Tracking fires only when isTracked is exactly false, so a null flag never tracks; the
         // flag is then set true so rebinding the same data object does not report it again.
         if (data?.isTracked == false && v.a != null) {
-            UIKitDataTrackerProviderImpl.trackTapWithDefaults(data)
+            UIKitDataTrackerProviderImpl.trackViewWithDefaults(data)
         }
         // Set even when tracking was skipped for lack of v.a, so that bind is never retried later
         // for this data.
