@@ -198,6 +198,7 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
             // Use the two fixed containers only for one or two items in vertical or unspecified
             // orientation. Any other case goes through the dynamic bottom left container.
             if (bottomContainerItems <= 2 && (bottomContainerData.orientation == null || bottomContainerData.orientation?.name == "VERTICAL")) {
+                bottomLeftItemContainer.visibility = View.GONE
                 bottomContainerFirst.visibility = View.VISIBLE
                 bottomContainerFirst.setData(bottomContainerData.items?.let { ListUtils.getSafely(0, it) })
 
@@ -210,6 +211,7 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
             } else {
                 bottomContainerSecond.visibility = View.GONE
                 bottomContainerFirst.visibility = View.GONE
+                bottomLeftItemContainer.visibility = View.VISIBLE
 
                 // Half of the screen width after removing the base spacing on both sides. For
                 // example, a 1080 px screen with 32 px spacing gives (1080 - 64) / 2 = 508 px.
