@@ -381,7 +381,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
                 return
             }
         }
-        videoViewModel?.initPlayer()
+        if (networkVideo != null) videoViewModel?.initPlayer()
         val thumbView = videoContainer?.findViewById(R.id.thumbnailView) as AppCompatImageView?
         thumbView?.apply {
             visibility = GONE
