@@ -237,7 +237,10 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         scheduleAutoScroll(recyclerView)
-        videoView.videoVM?.onPlaybackResumed()
+        if ("video" == currentData?.media?.type) {
+            videoView.videoVM?.onPlaybackResumed()
+        }
+        lifecycleOwner?.lifecycle?.addObserver(this)
         super.onAttachedToWindow()
     }
 
@@ -249,6 +252,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         refreshTimer?.cancel()
         refreshTimer = null
         videoView.videoVM?.pausePlayback()
+        lifecycleOwner?.lifecycle?.removeObserver(this)
         super.onDetachedFromWindow()
     }
 
