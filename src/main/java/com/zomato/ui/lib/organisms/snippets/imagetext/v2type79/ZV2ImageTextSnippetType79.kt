@@ -455,10 +455,10 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
 
     /**
      * Re-registers with this snippet's timer on attach and unregisters on detach, so a detached
-     * view gets no ticks. Both are skipped when the id is null or empty.
+     * view gets no ticks. Snippets without an id use the shared "no_id" timer.
      */
     override fun onAttachedToWindow() {
-        if (!snippetData?.id.isNullOrEmpty()) {
+        if (snippetData?.rightContainer?.timerData != null) {
             GlobalTimer.activeTimers.also { timers ->
                 timers[snippetData?.id ?: "no_id"]
                     ?.addListener(this)
@@ -468,7 +468,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        if (!snippetData?.id.isNullOrEmpty()) {
+        if (snippetData != null) {
             GlobalTimer.activeTimers.also { timers ->
                 timers[snippetData?.id ?: "no_id"]
                     ?.removeListener(this)
@@ -869,7 +869,9 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                             this@ZV2ImageTextSnippetType79.textSwitcherSt2,
                             Gravity.CENTER_VERTICAL
                         )
-                        setFactory(Subtitle2ViewFactory(this@ZV2ImageTextSnippetType79))
+                        if (childCount == 0) {
+                            setFactory(Subtitle2ViewFactory(this@ZV2ImageTextSnippetType79))
+                        }
                         setCurrentText(subtitle2Data?.text)
                         SnippetViewUtils.setVisible(this)
                     }
