@@ -79,7 +79,7 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
         val cornerRadius = cornerRadiusPx.toFloat()
 
         ViewUtils.setRoundedBackground(
-            rootView,
+            this,
             bgColor,
             floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius),
             borderColor,
