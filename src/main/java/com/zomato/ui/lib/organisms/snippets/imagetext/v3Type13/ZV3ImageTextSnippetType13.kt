@@ -161,6 +161,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
     override fun setData(data: ZV3ImageTextSnippetDataType13?) {
         // Null data returns early and leaves the previous binding on screen.
         this.snippetData = data ?: return
+        isClickable = true
 
         // Root container background
         setViewCornerRadius(
@@ -195,6 +196,11 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                 )
             }
         } else {
+            setRippleBackground(
+                this,
+                ContextCompat.getColor(context, R.color.sushi_grey_400),
+                ContextCompat.getColor(context, R.color.sushi_grey_600)
+            )
             if (snippetData?.bgColor != null) {
                 rootContainer?.let {
                     val bgColor = getColorFromData(
@@ -238,7 +244,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     val bgColor = getColorFromData(
                         context,
                         data.topContainer?.timer?.bgColor
-                    )?.toInt() ?: R.color.color_black
+                    )?.toInt() ?: ContextCompat.getColor(context, R.color.color_black)
                     val containerRadius =
                         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                     setRoundedBackgroundColor(
@@ -351,13 +357,25 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                 data.button,
                 R.dimen.dimen_0
             )
+
+        if (isAttachedToWindow) {
+            timer?.removeListener(this)
+            timer = data.timerObject
+            if (timer != null) {
+                if (data.isTimerFinished == true || !GlobalTimer.activeTimers.containsValue(timer)) {
+                    finishTimer()
+                } else {
+                    timer?.addListener(this)
+                }
+            }
+        }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // The timer is picked up on attach rather than in setData, so a view bound while off
-        // screen starts listening only once it is attached.
+        // The timer is picked up on attach, or in setData when already attached, so a view bound
+        // while off screen starts listening only once it is attached.
         snippetData?.timerObject?.let {
             timer = snippetData?.timerObject
             // A timer that is no longer in GlobalTimer.activeTimers has already run out or been
@@ -415,8 +433,8 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         snippetData?.isTimerFinished = true
         timer?.removeListener(this)
 
-        // Once the timer ends the whole snippet stops taking clicks; setData does not turn
-        // clicking back on.
+        // Once the timer ends the whole snippet stops taking clicks; setData turns clicking back
+        // on for the next binding.
         isClickable = false
         button?.setButtonData(
             snippetData?.button2,
@@ -464,7 +482,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
             val bgColor = getColorFromData(
                 context,
                 snippetData?.topContainer?.timer?.textContainer?.bgColor
-            )?.toInt() ?: R.color.sushi_grey_500
+            )?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_grey_500)
             val cornerRadius =
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             setRoundedBackgroundColor(
