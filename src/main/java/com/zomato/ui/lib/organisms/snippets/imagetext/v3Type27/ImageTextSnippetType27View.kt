@@ -181,7 +181,7 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
             rightButton.visibility = View.GONE
         } else {
             progressLottieView.visibility = View.GONE
-            rightButton.visibility = View.VISIBLE
+            rightButton.visibility = if (data.rightButton != null) View.VISIBLE else View.GONE
         }
 
         //alternate of right button
