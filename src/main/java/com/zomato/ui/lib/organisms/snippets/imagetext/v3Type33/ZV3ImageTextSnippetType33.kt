@@ -377,6 +377,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         if (data == null) {
             return
         }
+        this.isClickable = data.isTimerFinished != true
         // Corner radius from the data is in dp and converted to px. Without it the size24
         // dimension is used, and the same rule sizes the gradient background below.
         ViewUtils2.applyRoundedOutline(
