@@ -141,8 +141,9 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         // single-image path where the pager is not used.
         if (!isCurrentItemValid()) return
         if (payload.visible) {
-            // Posting again while a loop is already pending is not deduplicated here, so repeated
-            // visible payloads can speed the scroll.
+            // Any pending loop is removed before posting, so repeated visible payloads keep a
+            // single loop.
+            handler.removeCallbacks(autoScrollRunnable)
             handler.postDelayed(autoScrollRunnable, 2000L)
         } else {
             stopAutoScroll()
@@ -434,9 +435,13 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
     }
 
     private fun setButtonState(state: State?) {
+        animatorToHide?.cancel()
+        animatorToShow?.cancel()
         state?.let { data ->
             button?.let { buttonView ->
                 buttonView.visibility = View.VISIBLE
+                buttonView.scaleX = 1f
+                buttonView.alpha = 1f
                 val bgColor = ViewUtils.resolveColor(context, data.bgColor)
                     ?: resources.getColor(R.color.sushi_white)
                 ViewUtils.setRoundedStrokeBackground(
@@ -454,6 +459,8 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
                 // A state with no title text shows the icon button instead of the text.
                 if (buttonText.text.isNullOrBlank()) {
                     buttonIcon?.visibility = View.VISIBLE
+                    buttonIcon?.scaleX = 1f
+                    buttonIcon?.alpha = 1f
                     buttonIcon?.let {
                         val iconBgColor = ViewUtils.resolveColor(context, data.bgColor)
                             ?: resources.getColor(R.color.sushi_white)
