@@ -115,23 +115,23 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         }
 
         accordionIcon?.let {
-            ViewUtils.setClickListenerWithTrackingData(View.OnClickListener {
+            ViewUtils.setClickListenerWithTracking(View.OnClickListener {
                 // The accordion toggles first and then reports the same card-click callback as a
                 // tap on the whole view. A tap before any data is bound does nothing.
                 data?.let {
                     toggleAccordion()
                     interaction?.onV3ImageTextSnippetType22Click(it)
                 }
-            }, it, data?.accordionData)
+            }, it) { data?.accordionData }
         }
 
         subtitle3?.let {
-            ViewUtils.setClickListenerWithTrackingData(View.OnClickListener {
+            ViewUtils.setClickListenerWithTracking(View.OnClickListener {
                 data?.let {
                     toggleAccordion()
                     interaction?.onV3ImageTextSnippetType22Click(it)
                 }
-            }, it, data?.accordionData)
+            }, it) { data?.accordionData }
         }
 
         subtitle3?.compoundDrawablePadding = ViewUtils.dimenToPx(R.dimen.sushi_spacing_micro, context)
