@@ -124,12 +124,14 @@ constructor(
         // the other view.
         data.image?.animationData?.let {
             centerImage.setVisibility(GONE)
+            centerLottie.setVisibility(VISIBLE)
             ViewUtils2.setViewSize(centerLottie, resources.getDimensionPixelSize(R.dimen.size_68), resources.getDimensionPixelSize(R.dimen.size_68))
             centerLottie.bindAnimationData(it)
         } ?: run{
-            // centerImage is not made visible again here, so it stays gone if an earlier animated
-            // bind hid it.
+            // centerImage is made visible again here, since an earlier animated bind may have
+            // hidden it.
             centerLottie.setVisibility(GONE)
+            centerImage.setVisibility(VISIBLE)
             SnippetViewUtils.setSizedImage(centerImage, data.image, R.dimen.size_68, R.dimen.size_68)
             ViewUtils2.loadImage(centerImage, data.image)
         }
