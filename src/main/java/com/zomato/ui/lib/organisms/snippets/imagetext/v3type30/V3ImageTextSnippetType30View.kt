@@ -139,9 +139,9 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
                     )
                 )
 
-                // A round badge: the corner radius is half the measured width.
+                // A round badge: the corner radius is half the badge width.
                 background = getRoundedDrawable(
-                    (measuredWidth / 2).toFloat(),
+                    (imageWidth / 2).toFloat(),
                     resolveBgColor(getContext(), getItemOrNull(index, images)?.bgColor)
                         ?: getContext().getColorFromToken(ColorToken.COLOR_BASE_RED_500)
                 )
