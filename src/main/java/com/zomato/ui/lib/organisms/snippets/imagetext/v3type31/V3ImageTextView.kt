@@ -95,7 +95,7 @@ class V3ImageTextView @JvmOverloads constructor(
                 val iconColor = ViewUtils2.getColor(
                     context,
                     iconData?.color
-                ) ?: R.color.sushi_white
+                ) ?: ContextCompat.getColor(context, R.color.sushi_white)
 
                 // The icon size is computed only when the icon declares a fontSize. Otherwise it
                 // falls back to sushi_textsize_100.
@@ -118,7 +118,7 @@ class V3ImageTextView @JvmOverloads constructor(
                             tD.text,
                             shouldReplaceNewlineWithSpace = false
                         ),
-                        textColor = ViewUtils2.getColor(context, tD.color) ?: R.color.sushi_white,
+                        textColor = ViewUtils2.getColor(context, tD.color) ?: ContextCompat.getColor(context, R.color.sushi_white),
                         prefixIconCode = tD.prefixIcon?.code, suffixIconCode = tD.suffixIcon?.code,
                         colorArrayObject = intArrayOf(iconColor),
                         iconSize = iconSize ?: context.resources.getDimension(R.dimen.sushi_textsize_100)
@@ -225,9 +225,9 @@ class V3ImageTextView @JvmOverloads constructor(
             ViewUtils2.applyClipOutlineTop(cornerRadius, 0, this)
             ViewUtils2.applyClipOutline(cornerRadius, 0, topImageView)
             ViewUtils2.setRoundedOutlineDefault(cornerRadius, view = bottomImageView)
-            ViewUtils2.setRightRoundedOutline(leftImageView, cornerRadius)
+            setLeftRoundedOutline(leftImageView, cornerRadius)
 
-            setLeftRoundedOutline(rightImageView, cornerRadius)
+            ViewUtils2.setRightRoundedOutline(rightImageView, cornerRadius)
         }
     }
 
