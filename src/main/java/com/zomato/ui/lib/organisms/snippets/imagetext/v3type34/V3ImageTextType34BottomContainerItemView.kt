@@ -182,7 +182,7 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
                 topLottie?.setRepeatCount(animationData.repeatCount ?: 0)
                 topLottie?.setAdjustViewBounds(true)
                 topLottie?.setScaleType(ImageView.ScaleType.CENTER_CROP)
-                topLottie?.c()
+                topLottie?.playAnimation()
                 topLottie?.let {
                     // If the animation fails to load, this item view itself is hidden.
                     it.setFailureListener(HideViewOnFailureListener(this@V3ImageTextType34BottomContainerItemView))
