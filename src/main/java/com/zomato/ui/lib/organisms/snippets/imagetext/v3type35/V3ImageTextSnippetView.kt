@@ -313,6 +313,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
             subtitle2View.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
             val constraintSet = ConstraintSet()
             constraintSet.clone(bottomContainer)
+            constraintSet.clear(subtitle2View.id, ConstraintSet.BOTTOM)
             constraintSet.connect(
                 subtitle2View.id,
                 ConstraintSet.TOP,
@@ -525,6 +526,10 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
 
         if (data.topLeftGradient != null) {
             topOverlayView.isVisible = true
+            topOverlayView.setGradientBackground(
+                data.topLeftGradient,
+                orientation = GradientDrawable.Orientation.TL_BR
+            )
         } else {
             topOverlayView.isVisible = false
         }
