@@ -51,11 +51,11 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
         iconView = findViewById(R.id.icon)
 
         // Registered once here. The lambda reads currentData when the click happens, so later
-        // setData calls need no new listener. currentData is still null when it is passed here.
+        // setData calls need no new listener. The tracking data is also read when the click happens.
         ViewUtils2.setClickListenerWithTracking(
             { this@ZV3ImageTextSnippetType38.currentData?.let { data -> interaction?.onV3ImageTextSnippetType38Clicked(data) } },
             this,
-            currentData
+            { this@ZV3ImageTextSnippetType38.currentData }
         )
 
         iconView?.let { icon ->
