@@ -304,7 +304,9 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         get() = object : Transition.TransitionListener {
 
             override fun onTransitionStart(p0: Transition) {
-                showBottomCheckbox()
+                if (tipCheckBoxLottie?.visibility != View.VISIBLE) {
+                    showBottomCheckbox()
+                }
             }
 
             fun a(p0: Transition) {
