@@ -144,7 +144,7 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
     init {
         playerContainerLayout?.visibility = View.VISIBLE
         // The player container is added once, at construction. setData never re-adds it; it only
-        // sizes it and may hide its parent.
+        // sizes it and may hide or show its parent.
         playerContainerLayout?.addView(playerViewContainer, ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT))
@@ -266,9 +266,10 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
 
     private fun setUpMedia(item: ZV3VideoTextSnippetDataType45) {
         val mediaData = snippetData?.media?.mediaData
-        // A new view model is built on every bind that carries a network video. For any other
-        // media, the previous model is released instead.
+        // A new view model is built on every bind that carries a network video, after the
+        // previous one is released. For any other media, the previous model is only released.
         if (mediaData is NetworkVideoData) {
+            videoViewModel?.release()
             videoViewModel = NetworkVideoVM(
                 this,
                 mediaData,
@@ -317,9 +318,11 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
             }
             // The player is hidden when there is no video or no view model to play it
             if (video !is NetworkVideoData || videoViewModel == null) {
-                // This hides the whole container, not just the player. Nothing in setData shows it
-                // again.
+                // This hides the whole container, not just the player. A later bind with a video
+                // shows it again.
                 playerContainerLayout?.visibility = View.GONE
+            } else {
+                playerContainerLayout?.visibility = View.VISIBLE
             }
         }
         image1.setImage(item.image1Data)
