@@ -343,15 +343,17 @@ class ImageTextSnippetView @JvmOverloads constructor(
             // fallback height instead.
             if (aspectRatio != null && aspectRatio != 0F) {
                 // Image height follows the fixed width and the aspect ratio (width / height). For
-                // example, a width of 112 and a ratio of 2.0 give a height of 56. The value passed
-                // as the width is a dimension resource id, not pixels, so this division runs on
-                // the id.
-                val imageHeight = (imageWidth / aspectRatio).toInt()
-                ViewUtils2.setImageDimensions(
-                    image,
-                    width = imageWidth,
-                    height = imageHeight
-                )
+                // example, a width of 112 and a ratio of 2.0 give a height of 56. The width
+                // dimension is resolved to pixels before the division.
+                val imageWidthPx = resources.getDimensionPixelSize(imageWidth)
+                val imageHeight = (imageWidthPx / aspectRatio).toInt()
+                image?.let { v ->
+                    v.layoutParams?.let { lp ->
+                        lp.width = imageWidthPx
+                        lp.height = imageHeight
+                        v.layoutParams = lp
+                    }
+                }
             } else
             {
                 ViewUtils2.setImageDimensions(
