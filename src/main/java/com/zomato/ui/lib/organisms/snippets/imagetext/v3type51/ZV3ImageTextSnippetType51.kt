@@ -233,9 +233,9 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         title.setTextData(p1?.titleData)
         subtitle1.setTextData(p1?.subtitleData)
         subtitle1Container?.run {
-            // The first subtitle row stays visible if either its text or the second subtitle's
-            // image URL is non-blank. The image check is crossed with the second row's data.
-            if (p1?.subtitleData?.text.isNullOrBlank() && p1?.subtitle2ImageData?.url.isNullOrBlank()) {
+            // The first subtitle row stays visible if either its text or its own image URL is
+            // non-blank.
+            if (p1?.subtitleData?.text.isNullOrBlank() && p1?.subtitleImageData?.url.isNullOrBlank()) {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
@@ -243,9 +243,9 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         }
         subtitle2.setTextData(p1?.subtitle2Data)
         subtitle2Container?.run {
-            // The second subtitle row stays visible if either its text or the first subtitle's
-            // image URL is non-blank. This mirrors the cross-check on the first row.
-            if (p1?.subtitle2Data?.text.isNullOrBlank() && p1?.subtitleImageData?.url.isNullOrBlank()) {
+            // The second subtitle row stays visible if either its text or its own image URL is
+            // non-blank. This mirrors the check on the first row.
+            if (p1?.subtitle2Data?.text.isNullOrBlank() && p1?.subtitle2ImageData?.url.isNullOrBlank()) {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
@@ -260,7 +260,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
                 subtitle4?.visibility = View.VISIBLE
 
                 // Tail text, colour and truncation are applied only when maxTruncationLineLimit is
-                // set. If it is null, the view is made visible but none of these are changed.
+                // set. If it is null, only the text data is applied.
                 eatBillData.maxTruncationLineLimit?.toInt()?.let { maxLines ->
                     subtitle4?.setTailText(eatBillData.tailText?.text ?: resources.getString(R.string.read_more_all_small))
                     subtitle4?.setTailColor(
@@ -276,6 +276,11 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
                         bottomText,
                         maxLines,
                         spacingMacro + (spacingBase * 2),
+                    )
+                }
+                if (eatBillData.maxTruncationLineLimit == null) {
+                    subtitle4?.setTruncatedText(
+                        ZTextData.create(11, eatBillData, color = R.color.sushi_grey_700),
                     )
                 }
             } ?: run {
