@@ -434,6 +434,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
     private fun setUpTexts(data: V3ImageTextSnippetDataType54?) {
         // The texts are drawn only for a tile that has a bottom container.
         data?.takeIf { it.bottomContainer != null }?.let { data ->
+            bottomContainer.visibility = View.VISIBLE
             ViewUtils2.setTextData(
                 titleView,
                 textData = ZTextData.build(
@@ -507,9 +508,9 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         zeroLengthAnimator.duration = 0
         finalAnimator.duration = animationHalfDuration / 2
 
-        // The new data is bound through a listener on the final animator rather than being set
-        // here directly.
-        finalAnimator.doOnEnd { setDataAction() }
+        // The new data is bound through a listener on the zero-length animator, while the view is
+        // edge-on, rather than being set here directly.
+        zeroLengthAnimator.doOnEnd { setDataAction() }
 
         runningAnimator = AnimatorSet().apply {
             playSequentially(firstAnimator, zeroLengthAnimator, finalAnimator)
@@ -545,8 +546,8 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 }
                 dummyView.layoutParams = layoutParams
                 dummyView.requestLayout()
-                dummyView.visibility = View.INVISIBLE
             }
+            dummyView.visibility = View.INVISIBLE
         }
 
         stepperHelper.bind(
