@@ -261,9 +261,10 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
                 floatArrayOf(topRadius, topRadius, topRadius, topRadius, 0f, 0f, 0f, 0f)
             )
         } else {
-            // This clears the root view's background, while the gradient branch paints the
-            // container.
+            // This clears both the root view's background and the container that the gradient
+            // branch paints.
             background = null
+            container.background = null
         }
 
         if (data.bottomContainer != null) {
