@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import kotlin.math.abs
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -54,6 +55,9 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
 
     private val overlaySize = resources.getDimensionPixelOffset(R.dimen.size_22)
 
+    private var touchDownX = 0f
+    private var touchDownY = 0f
+
     private val rootView: View
     init {
         rootView = View.inflate(ctx, R.layout.layout_v3_image_text_snippet_type_74, this)
@@ -96,17 +100,18 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         scrollView.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    touchDownX = event.x
+                    touchDownY = event.y
                     // Claims the gesture at touch-down so the parent list cannot take it before
                     // the strip has a chance to scroll.
                     v.parent.requestDisallowInterceptTouchEvent(true)
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    val scrollX = scrollView.scrollX
-                    val scrollY = scrollView.scrollY
-                    // Once the strip has moved away from its start position the parent may
-                    // intercept again; while it still sits at offset zero the strip keeps the
-                    // gesture.
-                    if (scrollX != 0 || scrollY != 0) {
+                    val dragX = abs(event.x - touchDownX)
+                    val dragY = abs(event.y - touchDownY)
+                    // A mostly vertical drag lets the parent intercept again; a mostly
+                    // horizontal drag keeps the gesture on the strip.
+                    if (dragY > dragX) {
                         v.parent.requestDisallowInterceptTouchEvent(false)
                     } else {
                         v.parent.requestDisallowInterceptTouchEvent(true)
