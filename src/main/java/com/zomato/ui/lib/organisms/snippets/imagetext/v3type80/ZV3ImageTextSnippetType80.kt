@@ -272,7 +272,7 @@ class ZV3ImageTextSnippetType80 @JvmOverloads constructor(
             val paddingValue = resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
             rightButton.setPadding(paddingValue, paddingValue, paddingValue, paddingValue)
             val textSize = getDimensionOffset(R.dimen.sushi_textsize_100).toFloat()
-            rightButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            rightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         } else {
             rightButtonContainer.visibility = View.GONE
             rightButton.visibility = View.GONE
