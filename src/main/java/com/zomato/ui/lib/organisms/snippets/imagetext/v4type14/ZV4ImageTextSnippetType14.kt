@@ -101,6 +101,7 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
             ViewUtils.setAlphaRecursive(this, 0.4f)
             imageView?.let { ViewUtils.setImageSaturation(it, 0f) }
             isClickable = false
+            ViewUtils.setRoundedStrokedBackgroundDefault(this, defaultBgColor, baseSpacing, defaultBgColor, borderWidth)
             updateTopRightIcon(false, data)
 
         } else {
