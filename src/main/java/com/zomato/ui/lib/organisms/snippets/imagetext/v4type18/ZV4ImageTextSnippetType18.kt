@@ -211,6 +211,7 @@ class ZV4ImageTextSnippetType18 @JvmOverloads constructor(
             } else if (imageContainerData.images.isNullOrEmpty()) {
                 imageContainer.visibility = View.GONE
             } else {
+                imageContainer.visibility = View.VISIBLE
                 val imageContainerAspectRatio = imageContainerData.aspectRatio ?: 1.5f
                 // Height follows the width and aspect ratio, e.g. width 300 at the default ratio
                 // 1.5 gives 200. With no width given, the height is a fixed 180dp while the width
