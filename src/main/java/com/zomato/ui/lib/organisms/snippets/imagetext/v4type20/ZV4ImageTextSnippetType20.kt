@@ -82,6 +82,14 @@ class ZV4ImageTextSnippetType20 : ConstraintLayout, DataBindable<V4ImageTextSnip
         // The radius changes only when cornerRadiusData is present. Otherwise it keeps the value
         // from the last bind, or the constructor's default.
         cornerRadius = data.cornerRadiusData?.let { ViewUtils2.getCornerRadius(it) } ?: cornerRadius
+        ViewUtils2.setRoundedBackground(
+            findViewById<ConstraintLayout>(R.id.container),
+            ViewUtils2.getColorFromData(context, data.bgColorData) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
+            cornerRadius,
+            ViewUtils2.getColorFromData(context, data.bgColorData) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
+            context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+            null,
+        )
         ViewUtils2.setImageData(topImageView,data.topImageData, null)
         ViewUtils2.setImageData(imageView,data.imageData,null)
         // An image with no radius, or no image at all, gets a radius of 0f.
