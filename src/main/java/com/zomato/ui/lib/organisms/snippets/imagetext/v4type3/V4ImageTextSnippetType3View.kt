@@ -81,8 +81,8 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
         rightIconActionView = findViewById(R.id.right_icon_action_view)
         bottomSeparatorView = findViewById(R.id.items_bottom_separtor)
         ratingView = findViewById(R.id.rating_view)
-        // The lambda reads this.data when the click happens, so it reports whatever setData bound
-        // last. The third argument is evaluated now, during init, while data is still null.
+        // The lambda reads this.data when the click happens; setData registers the listener again
+        // so the tracking data is the bound item, not the null seen here in init.
         ViewUtils2.onClickWithTrackingListener(View.OnClickListener {
             listener?.onSnippetClick(this.data)
         }, this, this.data)
@@ -115,11 +115,14 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
     }
 
     /**
-     * A null argument clears the stored data but returns before any view is touched. Views keep
-     * whatever the previous binding showed.
+     * A null argument clears the stored data and the click tracking data, then returns before any
+     * other view is touched. Views keep whatever the previous binding showed.
      */
     override fun setData(data: V4ImageTextSnippetDataType3Data?) {
         this.data = data
+        ViewUtils2.onClickWithTrackingListener(View.OnClickListener {
+            listener?.onSnippetClick(this.data)
+        }, this, data)
         if (data == null) {
             return
         }
@@ -237,14 +240,13 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
                     customLinearLayout?.findViewById<ZIconFontTextView>(R.id.icon)
                         ?.let { ViewUtils2.setZIconData(it, ZIconData.create(iconData = tag.leftIcon)) }
 
-                    // This tracking call runs while the chip is being built, not when it is
-                    // tapped. It is skipped whenever v.a is null.
-                    if (v.a != null) {
-                        UIKitDataTrackerProviderImpl.trackTapWithDefaults(tag)
-                    }
-
                     customLinearLayout?.let { itemView ->
                         ViewUtils2.onClickWithTrackingListener(View.OnClickListener {
+                            // This tracking call runs when the chip is tapped. It is skipped
+                            // whenever v.a is null.
+                            if (v.a != null) {
+                                UIKitDataTrackerProviderImpl.trackTapWithDefaults(tag)
+                            }
                             // Every chip reports DEFAULT_POSITION (0) instead of its index in the
                             // list, so a listener cannot tell chips apart by position.
                             listener?.onClick(data = tag, position = DEFAULT_POSITION, view = it)
