@@ -84,7 +84,7 @@ class V4ImageTextSnippetType4VH @JvmOverloads constructor(
         // The solid background below is used only when no gradient was applied, that is when
         // bgGradientData is null or this let yields null. Both paths take the first border colour
         // (transparent if absent) and the border width in dp (sushi_spacing_femto if absent).
-        if (!(bgGradientData != null && rootView?.let {
+        if (!(bgGradientData != null && this.let {
                 SnippetViewUtils.setGradientBackground(
                     it,
                     bgGradientData,
@@ -103,9 +103,9 @@ class V4ImageTextSnippetType4VH @JvmOverloads constructor(
                     data.borderData?.width?.dpToPx() ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
                 )
             } != null)) {
-            rootView?.let {
+            this.let {
                 it.setBackground(
-                    backgroundColor = (rootView?.context?.resolveColor(data.bgColorData)
+                    backgroundColor = (it.context?.resolveColor(data.bgColorData)
                         ?: resources.getColor(R.color.sushi_white)),
                     radii = floatArrayOf(
                         cornerRadius,
