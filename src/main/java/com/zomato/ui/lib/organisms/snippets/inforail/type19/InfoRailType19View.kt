@@ -112,7 +112,7 @@ class InfoRailType19View @JvmOverloads constructor(
 
         // Handle Ratings Container
         ratingsContainer?.removeAllViews()
-        if ((data.topContainer?.ratingItems?.size ?: 0) > 0 && ratingsContainer?.visibility == View.GONE) {
+        if ((data.topContainer?.ratingItems?.size ?: 0) > 0) {
             ratingsContainer?.visibility = View.VISIBLE
 
             data.topContainer?.ratingItems?.forEachIndexed { index, ratingItem ->
