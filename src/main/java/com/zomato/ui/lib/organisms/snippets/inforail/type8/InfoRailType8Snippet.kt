@@ -378,6 +378,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
             setUpTimerTagData(state.timerData)
 
             state.leftInforRailTyppe8ImageContainer?.let { imageContainer ->
+                leftImageContainer.visibility = View.VISIBLE
                 leftImage.loadImage(imageContainer.imageData, null)
                 leftImageText.setData(ZTextData.Companion.build(
                         24,
@@ -408,6 +409,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
             } ?: run { leftImageContainer.visibility = View.GONE }
 
             state.rightInforRailTyppe8ImageContainer?.let { imageContainer ->
+                rightImageContainer.visibility = View.VISIBLE
                 rightImage.loadImage(imageContainer.imageData, null)
                 rightImageText.setData(ZTextData.Companion.build(
                         24,
@@ -573,7 +575,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                     bottomButton.text = state.infoRailType8BottomContainer?.buttonData?.text
                 }
             }
-            bottomButton.isEnabled = false
+            bottomButton.isClickable = true
         }
     }
 
