@@ -162,16 +162,17 @@ class ZInputType3VH @JvmOverloads constructor(
             return
         }
         try {
-            val prefix = AndroidUtils.nullToEmpty(data?.prefixText?.text.toString())
+            val prefix = AndroidUtils.nullToEmpty(data?.prefixText?.text?.toString())
             var potentialDecimal = ""
-            // Keeps a trailing decimal point, or point and zeros, that the amount formatter would
-            // otherwise drop while the user is still typing.
-            if (s.endsWith(".", false)) {
-                potentialDecimal = "."
-            } else if (s.endsWith(".0", false)) {
-                potentialDecimal = ".0"
-            } else if (s.endsWith(".00", false)) {
-                potentialDecimal = ".00"
+            val decimalSeparator = data?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.'
+            // Keeps a trailing decimal separator, or separator and zeros, that the amount formatter
+            // would otherwise drop while the user is still typing.
+            if (s.endsWith("$decimalSeparator", false)) {
+                potentialDecimal = "$decimalSeparator"
+            } else if (s.endsWith("${decimalSeparator}0", false)) {
+                potentialDecimal = "${decimalSeparator}0"
+            } else if (s.endsWith("${decimalSeparator}00", false)) {
+                potentialDecimal = "${decimalSeparator}00"
             }
 
             val queryWithoutPrefix = normalizeAmount(s)
