@@ -90,20 +90,18 @@ class InstructionsSnippet @JvmOverloads constructor(
     }
 
     /**
-     * Releases audio through each AudioFab's listener. Only the child at index 2 of a row is
-     * checked. Rows that are not LinearLayouts, or that have two or fewer children, are skipped.
+     * Releases audio through each AudioFab's listener. Every child of a row is checked. Rows that
+     * are not LinearLayouts are skipped.
      */
     fun stopAllAudio() {
         with(bottomItemContainer) {
             for (i in 0 until childCount) {
                 val itemContainer = this.getChildAt(i) as? LinearLayout ?: continue
 
-                if (itemContainer.childCount <= 2) {
-                    continue
-                }
-
-                (itemContainer.getChildAt(2) as? AudioFab)?.apply {
-                    listener?.release()
+                for (j in 0 until itemContainer.childCount) {
+                    (itemContainer.getChildAt(j) as? AudioFab)?.apply {
+                        listener?.release()
+                    }
                 }
             }
         }
@@ -181,6 +179,7 @@ class InstructionsSnippet @JvmOverloads constructor(
             )
         } else {
             subtitle1.visibility = GONE
+            subtitle1Tag.visibility = GONE
         }
 
         // Subtitle
@@ -220,20 +219,20 @@ class InstructionsSnippet @JvmOverloads constructor(
         if (data.clickAction != null) {
             // Clearing the listener when clickAction is null keeps a click handler from an earlier
             // binding from firing on rebound data.
-            rootView.setOnClickListener { interaction?.onInstructionActionClick(data, data.clickAction) }
+            setOnClickListener { interaction?.onInstructionActionClick(data, data.clickAction) }
         } else {
-            rootView.setOnClickListener(null)
+            setOnClickListener(null)
         }
 
         // Root View Bg
         data.bgColor?.let {
             // Without bgColor, the background falls back to the surface-primary color token.
-            rootView.setBackgroundColor(
+            setBackgroundColor(
                 context?.let { it1 ->
                     ViewUtils2.resolveColor(it1, data.bgColor)
                 } ?: ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
             )
-        } ?: rootView.setBackgroundColor(
+        } ?: setBackgroundColor(
             ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
         )
 
