@@ -138,7 +138,7 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
     private var soundOn = false
 
     private fun toggleSound() {
-        soundOn = !soundOn
+        soundOn = muteButton.text?.toString() != resources.getString(R.string.icon_font_sound_on)
         videoVM?.setSoundEnabled(soundOn)
         muteButton.text = resources.getString(if (soundOn) R.string.icon_font_sound_on else R.string.icon_font_sound_no)
     }
