@@ -776,6 +776,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                 }
                 if (rendererIndex == Int.MIN_VALUE) {
                     ExceptionLogger.logException(IllegalStateException("No View Rendered for this type view!! Class Name -> " + itemData.javaClass.simpleName))
+                    return@forEachIndexed
                 }
                 val renderer = renderers[rendererIndex]
                 val viewHolder = renderer.createViewHolder(itemContainer)
