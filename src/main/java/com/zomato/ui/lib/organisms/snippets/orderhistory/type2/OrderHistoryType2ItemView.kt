@@ -88,8 +88,8 @@ class OrderHistoryType2ItemView @JvmOverloads constructor(
     }
 
     fun setItemDetails(item: OrderHistorySnippetType2Item?) {
-        // Visibility is only ever lowered here, never restored to VISIBLE, so a reused view that
-        // once hid its image keeps it hidden.
+        // loadImage shows the image when it has a url and hides it (GONE) when not; a missing
+        // image is then set to INVISIBLE or GONE below.
         image.loadImage(item?.imageData, 1f)
 
         // INVISIBLE keeps the image's width so rows line up; GONE collapses it so the text takes
@@ -119,9 +119,10 @@ class OrderHistoryType2ItemView @JvmOverloads constructor(
 
         imageContainer.apply {
             removeAllViews()
+            imageContainer.visibility = View.VISIBLE
             // Old thumbnails are cleared first so a rebind never stacks images from a previous
-            // item. A null or empty list hides the strip. The strip is never shown again here once
-            // hidden.
+            // item. A null or empty list hides the strip. The strip is shown again on each bind
+            // before being hidden if needed.
             item?.imageList?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, data ->
                 ZRoundedImageView(context).apply {
                     id = View.generateViewId()
