@@ -320,11 +320,12 @@ class PromoCardType3View @JvmOverloads constructor(
             val buttonPadding: Int = getDimensionSize(R.dimen.sushi_spacing_mini)
             knowMoreButton?.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
             knowMoreButton?.setCompoundDrawablePadding(iconPadding)
+            knowMoreButton?.visibility = View.VISIBLE
             promoDetailsContainer?.visibility = if (isExpanded) VISIBLE else GONE
 
         } else {
-            // With no accordion items both the details and the button are hidden. The button is
-            // not made visible again in the other branch.
+            // With no accordion items both the details and the button are hidden. The other
+            // branch makes the button visible again.
             promoDetailsContainer?.visibility = View.GONE
             knowMoreButton?.visibility = View.GONE
         }
@@ -401,9 +402,10 @@ class PromoCardType3View @JvmOverloads constructor(
             applyButton?.visibility = View.INVISIBLE
         } else {
             progressView?.visibility = View.GONE
-            // When no loader shows, the apply button is always made visible here, even if the
-            // shimmer block above hid it while additional info was being fetched.
-            applyButton?.visibility = View.VISIBLE
+            // When no loader shows, the apply button stays hidden while the shimmer block above
+            // hid it for the additional info fetch, and is visible otherwise.
+            applyButton?.visibility =
+                if (data?.voucher?.shouldFetchAdditionalInfo == true && data?.voucher?.isAdditionalInfoFetched == false) View.GONE else View.VISIBLE
         }
 
         if (!expandableDetailsData?.items.isNullOrEmpty()) {
