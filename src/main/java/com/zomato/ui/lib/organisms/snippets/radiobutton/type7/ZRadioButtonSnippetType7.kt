@@ -183,10 +183,10 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
                         if (type?.isInactive() == true || type?.isSelected == true) return
                         var previousSelectedIndex = -1
                         var newSelectedIndex = -1
-                        // Indices come from the filtered type-25 list, not the adapter, so they
-                        // match adapter positions only when every adapter item is a type-25
-                        // snippet. Either index stays -1 when nothing was or becomes selected.
-                        adapter?.items?.filterIsInstance<ZV3ImageTextSnippetDataType25>()?.forEachIndexed { index, item ->
+                        // Indices are adapter positions; items that are not type-25 snippets are
+                        // skipped. Either index stays -1 when nothing was or becomes selected.
+                        adapter?.items?.forEachIndexed { index, adapterItem ->
+                            val item = adapterItem as? ZV3ImageTextSnippetDataType25 ?: return@forEachIndexed
                             if (item.isSelected == true) previousSelectedIndex = index
                             item.isSelected = item.id == type?.id
                             if (item.isSelected == true) newSelectedIndex = index
@@ -456,7 +456,12 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
         )
         // A card tap flips the stored selection and notifies with the updated data.
         setOnClickListener {
+            if (radioButtonData?.isInactive == true) return@setOnClickListener
             setSelectedState(!(radioButtonData?.isSelected ?: false))
+            // Checked without the listener, so the tap is reported once, just below.
+            radioButton?.setOnCheckedChangeListener(null)
+            radioButton?.isChecked = radioButtonData?.isSelected == true
+            radioButton?.setOnCheckedChangeListener(checkedChangeListener)
             interaction?.onRadioButtonSnippet7SelectedChanged(radioButtonData)
         }
         rb7?.setOnCheckedChangeListener(checkedChangeListener)
