@@ -299,11 +299,10 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             )
             checkboxTitle.setTextAndUpdateVisibility(textData)
             checkBox.apply {
-                this.isChecked = isChecked
-                // The listener is detached before being reattached so a listener is never stacked
-                // twice. The checked state is assigned before the listener goes on, so restoring
-                // it does not report a change to the interaction.
+                // The listener is detached before the checked state is assigned and reattached
+                // after, so restoring it does not report a change to the interaction.
                 setOnCheckedChangeListener(null)
+                this.isChecked = isChecked
                 setOnCheckedChangeListener(checkedChangeListener)
             }
             if (isChecked && shouldShowLottie) {
