@@ -23,6 +23,7 @@ class ZFadeSlideUpAnimatorListener(
         // Alpha is forced to 1 so a holder whose fade was interrupted is never left partly
         // transparent after recycling.
         view.alpha = 1f
+        view.translationY = 0f
         animator.dispatchAnimationFinished(viewHolder)
         // Removal has to happen before dispatchFinishedWhenDone, which only reports completion
         // once no add animations remain.
