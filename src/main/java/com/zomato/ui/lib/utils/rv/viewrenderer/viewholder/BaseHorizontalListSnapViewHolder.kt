@@ -170,7 +170,7 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
         // The added flag lives on the data object, not the holder. Removing before adding keeps
         // the decoration from being attached twice. A null shouldAddDecoration leaves the current
         // decoration untouched.
-        if (data.shouldAddDecoration == true && data.isDecorationAdded != true) {
+        if (data.shouldAddDecoration == true) {
             // add decoration
             with(recyclerView) {
                 // to remove old decoration
