@@ -618,6 +618,17 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         bottomSeparator?.let {
             ViewUtils2.setSeparatorData(it, currentData?.bottomSeparator, R.color.sushi_grey_200)
         }
+        if (isAttachedToWindow) {
+            timerObjectSnippet?.removeListener(this)
+            timerObjectSnippet = data.timerObject
+            if (timerObjectSnippet != null) {
+                if (data.isTimerFinished == true || !GlobalTimer.activeTimers.containsValue(timerObjectSnippet)) {
+                    onTimerFinished()
+                } else {
+                    timerObjectSnippet?.addListener(this)
+                }
+            }
+        }
         // A running timer shows the primary button. After expiry, or with no timer at all, button2
         // is shown and rightTitle3 may be hidden, matching onTimerFinished.
         if (currentData?.timerObject != null && currentData?.isTimerFinished != true) {
