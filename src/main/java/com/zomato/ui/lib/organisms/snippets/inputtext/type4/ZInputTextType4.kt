@@ -692,10 +692,12 @@ class ZInputTextType4 @JvmOverloads constructor(
         } else {
             try {
                 val formattedText = formatAmount(rawText)
+                val decimalSeparator =
+                    data?.middleContainer?.inputData?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.'
                 val decimalPoint = when {
-                    formattedText.endsWith(".", false) -> "."
-                    formattedText.endsWith(".0", false) -> ".0"
-                    formattedText.endsWith(".00", false) -> ".00"
+                    formattedText.endsWith(".", false) -> "$decimalSeparator"
+                    formattedText.endsWith(".0", false) -> "${decimalSeparator}0"
+                    formattedText.endsWith(".00", false) -> "${decimalSeparator}00"
                     else -> ""
                 }
                 data?.middleContainer?.inputData?.currencyFormatter?.also {
