@@ -263,7 +263,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
 
                     currentData?.data?.let { rvDataList ->
                         val position = currentData?.currentPosition ?: 0
-                        val size = currentData?.data?.size ?: 1
+                        val size = currentData?.data?.size?.takeIf { it > 0 } ?: 1
                         // The modulo keeps a position past the end inside the list. For example,
                         // with position 7 and 3 items, the index is 1.
                         val listPosition = position % size
