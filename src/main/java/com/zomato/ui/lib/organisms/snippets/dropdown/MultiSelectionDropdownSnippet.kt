@@ -476,13 +476,14 @@ class MultiSelectionDropdownSnippet constructor(
     }
 
     /**
-     * Puts the key back into the available list and refreshes the count. The key is appended, so a
-     * removed option reappears at the end of the popup rather than in its original position.
+     * Puts the key back into the available list when it is among the current options, and
+     * refreshes the count. The key is appended, so a removed option reappears at the end of the
+     * popup rather than in its original position.
      */
     fun removeOption(key: String?) {
         dropdownHelper?.updateEndIconState(forceClear = true)
         layoutData?.optionsSelectedID?.remove(key)
-        selectedKeys.add(key)
+        if (layoutData?.options?.any { it.key == key } == true) selectedKeys.add(key)
         layoutData?.valueChanged = true
         layoutData?.let { interaction?.handleFormField(it) }
         selectedCount = layoutData?.optionsSelectedID?.size ?: 0
