@@ -323,6 +323,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
                         MotionEvent.ACTION_UP -> {
                             // ACTION_CANCEL is not handled, so a cancelled gesture leaves auto
                             // scroll paused until the next visibility payload.
+                            handler.removeCallbacks(autoScrollRunnable)
                             handler.postDelayed(autoScrollRunnable, 2000L)
                         }
                     }
