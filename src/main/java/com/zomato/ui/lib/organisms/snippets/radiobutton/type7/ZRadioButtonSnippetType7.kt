@@ -474,7 +474,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
             var selectedItemIndexToScroll : Int by Delegates.notNull()
             selectedItemIndexToScroll = RecyclerView.NO_POSITION
 
-            val snippets = adapter?.items?.filterIsInstance<InactiveAware>()
+            val snippets = adapter?.items
 
             // setSelectedState(true) runs after adapter items are replaced, so
             // notifyDataSetChanged and the layout animation apply to the new items.
@@ -482,11 +482,9 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
             interaction?.handlePreSelectedRadioButtonSnippet7(radioButtonData)
 
             if (!snippets.isNullOrEmpty()) {
-                // Indices are positions within the InactiveAware subset of adapter items, not
-                // adapter positions; with a separator item first, index 0 here maps to adapter
-                // position 1, so the scroll target can be off when non-InactiveAware items come
-                // before the selected one.
-                snippets?.forEachIndexed { index, data ->
+                // Indices are adapter positions; items that are not InactiveAware are skipped.
+                snippets?.forEachIndexed { index, item ->
+                    val data = item as? InactiveAware ?: return@forEachIndexed
                     if (data.isSelected == true
                         && radioButtonData?.snippets?.firstOrNull { it is IdentifiableData && it.id == data.id } != null
                         ) {
