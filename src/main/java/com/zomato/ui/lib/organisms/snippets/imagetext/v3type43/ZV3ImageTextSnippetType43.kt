@@ -817,6 +817,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                 ?.maxValueLimitData?.maxValueCharLimit?.toInt()?.takeIf {
                     it > 0
                 }
+            valueText.inputFilters = valueText.inputFilters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
             if (limit != null) {
                 // A character limit, when positive, takes priority over maxLength, which defaults
                 // to 500. This cap applies to the full text, prefix and formatting included.
