@@ -180,6 +180,10 @@ class ZTextFieldSnippetType6 @JvmOverloads constructor(
             )
         }
 
+        editTextField?.let {
+            it.inputFilters = it.inputFilters.filterNot { filter -> filter is InputFilter.LengthFilter }.toTypedArray()
+            it.editText_?.filters = it.inputFilters
+        }
         data?.inputTextFieldData?.maxTextLength?.toInt()?.let {
             editTextField?.addInputFilters(InputFilter.LengthFilter(it))
         }
