@@ -586,8 +586,9 @@ class TipPillView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         paddingEnd,
                         paddingBottom
                     )
-                    // Each call adds another length filter; binding the same field again stacks
-                    // filters.
+                    // Length filters from an earlier bind are dropped, so only this bind's limit applies.
+                    inputField.inputFilters = inputField.inputFilters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
+                    filters = inputField.inputFilters
                     if (data.textfield?.maxLength != null) {
                         inputField.addInputFilters(
                             InputFilter.LengthFilter(
