@@ -283,6 +283,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
         } else {
             // Clearing the listener keeps a recycled view from firing an earlier item's action.
             actionLayout.setOnClickListener(null)
+            actionLayout.isClickable = false
         }
 
         // The icon tag falls back to white fill and white border when the data gives no colors.
