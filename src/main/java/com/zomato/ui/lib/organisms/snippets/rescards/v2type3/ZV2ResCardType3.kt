@@ -782,11 +782,10 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
     }
 
     fun wrapCarouselIndex(index: Int): Int {
-        // The fallback of 1 only applies when mediaCarousel is null, not when it is an empty list.
-        val carouselSize = currentData?.mediaCarousel?.size ?: 1
+        // The fallback of 1 applies when mediaCarousel is null or an empty list.
+        val carouselSize = currentData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         // The remainder keeps the index inside the carousel: with 4 items, index 5 maps to 1. A
-        // missing carousel counts as size 1, so every index maps to 0; an empty but non-null
-        // carousel gives size 0 and the remainder throws ArithmeticException.
+        // missing or empty carousel counts as size 1, so every index maps to 0.
         return index % carouselSize
     }
 
