@@ -65,13 +65,12 @@ class ResCardCarouselListView @JvmOverloads constructor(
 
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * Reduces the stored page to a carousel position. With no carousel it divides by 1, so the
-     * stored page comes back unchanged. It returns 0 when no page is stored. An empty carousel
-     * makes the modulus zero and throws. Example: page 7 with 3 items gives 1.
+     * Reduces the stored page to a carousel position. With no or an empty carousel it divides by
+     * 1, so 0 comes back. It returns 0 when no page is stored. Example: page 7 with 3 items gives 1.
      */
     private val normalisedCurrentIndex: Int
         get() {
-            val carouselSize = currentCarouselData?.mediaCarousel?.size ?: 1
+            val carouselSize = currentCarouselData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
             val currentIndex = currentCarouselData?.currentSelectedPage ?: return 0
             return currentIndex % carouselSize
         }
