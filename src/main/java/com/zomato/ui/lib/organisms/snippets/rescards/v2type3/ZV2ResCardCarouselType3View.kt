@@ -388,7 +388,7 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
     // region Utils
     private val normalisedCurrentIndex: Int
         get() {
-            val pageSize = currentCarouselData?.mediaCarousel?.size ?: 1
+            val pageSize = currentCarouselData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
             // The selected page can be larger than the item count, so it is wrapped. For example,
             // page 7 with 3 items gives index 1. With no carousel the page size is 1, so the index
             // is always 0.
