@@ -104,7 +104,7 @@ class ZFEFormBottomSheetVMImpl(
         // Double values are replaced by BigDecimal
         for ((key, value) in requestParamsMap) {
             if (value is Double) {
-                paramsMap[key] = BigDecimal(value)
+                paramsMap[key] = if (value % 1.0 == 0.0) BigDecimal(value) else BigDecimal.valueOf(value)
             }
         }
         return paramsMap
