@@ -332,8 +332,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
         if (isUrlEmpty) {
             ViewUtils2.setImageDimensions(
                 image,
-                width = imageWidth,
-                height = R.dimen.sushi_spacing_femto
+                width = resources.getDimensionPixelSize(imageWidth),
+                height = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
             )
             image?.visibility = View.INVISIBLE
         } else {
@@ -358,8 +358,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
             {
                 ViewUtils2.setImageDimensions(
                     image,
-                    width = imageWidth,
-                    height = fallbackImageHeight
+                    width = resources.getDimensionPixelSize(imageWidth),
+                    height = resources.getDimensionPixelSize(fallbackImageHeight)
                 )
             }
 
