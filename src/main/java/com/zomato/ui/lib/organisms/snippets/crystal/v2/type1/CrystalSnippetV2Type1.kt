@@ -743,9 +743,9 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
         // The ripple is shown only when the root has a click action, so non-clickable snippets
         // give no touch feedback.
         if (data.clickAction != null) {
-            this.rootView.setBackgroundWithRipple(0)
+            this.setBackgroundWithRipple(0)
         } else {
-            removeRipple(this.rootView)
+            removeRipple(this)
         }
     }
 
