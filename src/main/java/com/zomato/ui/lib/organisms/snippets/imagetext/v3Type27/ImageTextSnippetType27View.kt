@@ -212,9 +212,9 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
         // The root is clickable only when a clickAction exists, so the press animation and click
         // handling stay off for rows without an action.
         if (snippetData?.clickAction != null) {
-            rootView.isClickable = true;
+            isClickable = true;
         } else {
-            rootView.isClickable = false;
+            isClickable = false;
         }
 
         // A custom radius is used only for ROUNDED corners with a cornerRadius set. Every other
