@@ -217,6 +217,6 @@ class FormFieldCheckBoxView @JvmOverloads constructor(
         }
 
         // Layout config runs last and may override the padding set earlier.
-        rootView.applyLayoutConfig(data?.layoutConfigData)
+        this.applyLayoutConfig(data?.layoutConfigData)
     }
 }
