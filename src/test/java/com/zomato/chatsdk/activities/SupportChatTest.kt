@@ -258,6 +258,26 @@ class SupportChatTest {
     }
 
     @Test
+    fun ratingThanksPopupStaysOnBack() {
+        signIn("9800055509")
+        val chat = open<ChatSDKMainActivity>(tapHelpRow("chat", "Chat with support"))
+        val window = waitFor { chat.getChatMainWindowFragment()?.takeIf { it.inputBoxVisible } }
+        waitFor { window.chatViewModel?.isMqttConnected?.takeIf { it } }
+        send(window, "Thanks, that's resolved")
+        waitFor { window.feedbackRateView.takeIf { window.feedbackVisible && it.childCount == 2 } }.getChildAt(1).performClick()
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
+        clickable(waitFor { textView(form.window.decorView, "Quick reply") }).performClick()
+        waitFor { form.findViewById<View>(com.application.zomato.district.R.id.submit_button).takeIf { it.isEnabled } }.performClick()
+
+        // The thanks popup is blocking (the server leaves is_blocking unset): back does not close it, only Done does.
+        val thanks = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        waitFor { textView(thanks.window!!.decorView, "Thanks for rating us") }
+        thanks.onBackPressed()
+        assertTrue(thanks.isShowing)
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun ticketRaisedShowsInHelpCentreAndHub() {
         val userId = signIn("9800055502").user!!.id
         val screen = open<NewTicketActivity>(tapHelpRow("tickets", "Raise a ticket"))
