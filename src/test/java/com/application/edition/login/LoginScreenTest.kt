@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -35,6 +37,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import signinhost.AccountAppConsentActivity
@@ -115,6 +120,17 @@ class LoginScreenTest {
         assertEquals(phone, LoginRoutes.userFor(sentWithStoredToken())?.phone_number)
         // The after-login work ends with the user's details fetched (billing details) and saved.
         waitFor { UserDetailsFetcherHelper.loadCachedUserData()?.takeIf { it.phone_number == phone } }
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOtpStepOpenedAgainDrawsTheSameBoxes() {
+        // The user asks for an OTP, then (another login screen) asks again; each time types two digits.
+        val first = drawnOtpField(requestOtp(loginScreen(), "9833344401"))
+        val second = drawnOtpField(requestOtp(loginScreen(), "9833344402"))
+        assertEquals(paintedPixels(first), paintedPixels(second))
+        assertTrue(first.sameAs(second))
     }
 
     @Test
@@ -206,6 +222,17 @@ class LoginScreenTest {
         assertEquals(LoginBottomSheetActivity::class.java.name, forResult.intent.component?.className)
         return home to forResult
     }
+
+    /** What the OTP step's field shows once the user has typed two digits. */
+    private fun drawnOtpField(otp: OTPFragment): Bitmap {
+        val field = otp.binding!!.otpInput
+        field.setText("12")
+        shadowOf(Looper.getMainLooper()).idle()
+        return Bitmap.createBitmap(field.width, field.height, Bitmap.Config.ARGB_8888).also { field.draw(Canvas(it)) }
+    }
+
+    private fun paintedPixels(shown: Bitmap) =
+        IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }.count { it != 0 }
 
     private fun sentWithStoredToken() = StandInServer.Request("GET", "", emptyMap(),
         mapOf("x-access-token" to BasePreferencesManager.getString("ed_auth_token", "")), ByteArray(0))
