@@ -263,7 +263,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
 
                     currentData?.data?.let { rvDataList ->
                         val position = currentData?.currentPosition ?: 0
-                        val size = currentData?.data?.size ?: 1
+                        val size = currentData?.data?.size?.takeIf { it > 0 } ?: 1
                         // The modulo keeps a position past the end inside the list. For example,
                         // with position 7 and 3 items, the index is 1.
                         val listPosition = position % size
@@ -442,7 +442,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
                 val snippet = ZV4ImageTextSnippetType5(context)
                 bindStackedItemView(
                     snippet,
-                    (initialPosition + position) % (currentData?.data?.size ?: 1)
+                    (initialPosition + position) % (currentData?.data?.size?.takeIf { it > 0 } ?: 1)
                 )?.also {
                     stackViewCollection[position] = it
                 } ?: run {
@@ -455,7 +455,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
                     val normalisedPositionStackedView = (initialPosition + position)
                     bindStackedItemView(
                             this,
-                            normalisedPositionStackedView % (currentData?.data?.size ?: 1)
+                            normalisedPositionStackedView % (currentData?.data?.size?.takeIf { it > 0 } ?: 1)
                     )
                 }
             }

@@ -181,7 +181,7 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
             rightButton.visibility = View.GONE
         } else {
             progressLottieView.visibility = View.GONE
-            rightButton.visibility = View.VISIBLE
+            rightButton.visibility = if (data.rightButton != null) View.VISIBLE else View.GONE
         }
 
         //alternate of right button
@@ -212,9 +212,9 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
         // The root is clickable only when a clickAction exists, so the press animation and click
         // handling stay off for rows without an action.
         if (snippetData?.clickAction != null) {
-            rootView.isClickable = true;
+            isClickable = true;
         } else {
-            rootView.isClickable = false;
+            isClickable = false;
         }
 
         // A custom radius is used only for ROUNDED corners with a cornerRadius set. Every other

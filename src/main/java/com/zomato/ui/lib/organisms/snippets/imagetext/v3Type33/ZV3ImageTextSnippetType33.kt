@@ -377,6 +377,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         if (data == null) {
             return
         }
+        this.isClickable = data.isTimerFinished != true
         // Corner radius from the data is in dp and converted to px. Without it the size24
         // dimension is used, and the same rule sizes the gradient background below.
         ViewUtils2.applyRoundedOutline(
@@ -616,6 +617,17 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         ViewUtils2.setTextData(rightTitle3, currentData?.rightTitle3Data)
         bottomSeparator?.let {
             ViewUtils2.setSeparatorData(it, currentData?.bottomSeparator, R.color.sushi_grey_200)
+        }
+        if (isAttachedToWindow) {
+            timerObjectSnippet?.removeListener(this)
+            timerObjectSnippet = data.timerObject
+            if (timerObjectSnippet != null) {
+                if (data.isTimerFinished == true || !GlobalTimer.activeTimers.containsValue(timerObjectSnippet)) {
+                    onTimerFinished()
+                } else {
+                    timerObjectSnippet?.addListener(this)
+                }
+            }
         }
         // A running timer shows the primary button. After expiry, or with no timer at all, button2
         // is shown and rightTitle3 may be hidden, matching onTimerFinished.
