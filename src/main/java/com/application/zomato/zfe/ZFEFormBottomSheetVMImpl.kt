@@ -14,6 +14,7 @@ import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetVMImpl
 import com.zomato.android.zcommons.genericformbottomsheet.PhotoUploadedInteraction
 import com.zomato.android.zcommons.utils.ZCommonsUtils
+import com.zomato.android.zcommons.utils.CommonsMapUtils
 import com.zomato.android.zcommons.utils.JsonMapUtils
 import com.zomato.android.zcommons.utils.RequestParamsUtils
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -37,7 +38,6 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.math.BigDecimal
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -104,7 +104,7 @@ class ZFEFormBottomSheetVMImpl(
         // Double values are replaced by BigDecimal
         for ((key, value) in requestParamsMap) {
             if (value is Double) {
-                paramsMap[key] = if (value % 1.0 == 0.0) BigDecimal(value) else BigDecimal.valueOf(value)
+                paramsMap[key] = CommonsMapUtils.exactDecimal(value)
             }
         }
         return paramsMap

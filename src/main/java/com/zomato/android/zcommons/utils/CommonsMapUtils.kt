@@ -72,7 +72,7 @@ object CommonsMapUtils {
     }
 
     // A whole number keeps the exact constructor, so 750.0 stays "750"; a fraction keeps its written digits.
-    private fun exactDecimal(value: Double): BigDecimal = if (value % 1.0 == 0.0) BigDecimal(value) else BigDecimal.valueOf(value)
+    fun exactDecimal(value: Double): BigDecimal = if (value % 1.0 == 0.0) BigDecimal(value) else BigDecimal.valueOf(value)
 
     @JvmStatic
     fun fillDecimalMap(

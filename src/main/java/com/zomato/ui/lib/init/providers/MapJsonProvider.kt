@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.init.providers
 
 import com.google.gson.reflect.TypeToken
+import com.zomato.android.zcommons.utils.CommonsMapUtils
 import com.zomato.ui.atomiclib.init.atomicProvider
 import java.lang.reflect.Type
-import java.math.BigDecimal
 
 interface MapJsonProvider {
 
@@ -36,7 +36,7 @@ interface MapJsonProvider {
                             // Only existing keys get new values, so changing the map during
                             // iteration is not a structural change. Example: 2.0 becomes
                             // BigDecimal 2 and 0.1 becomes BigDecimal 0.1.
-                            json[key] = if (value % 1.0 == 0.0) BigDecimal(value) else BigDecimal.valueOf(value)
+                            json[key] = CommonsMapUtils.exactDecimal(value)
                         }
                     }
                     map.putAll(json)
