@@ -162,15 +162,16 @@ class RadioSnippetView @JvmOverloads constructor(
             { this.data },
         )
 
-        // The listener is attached before isChecked is set, so binding fires onSelected when the
-        // new checked state differs from the recycled one.
-        radioButton?.setOnCheckedChangeListener(if (this.data?.shouldShowRadioButton != false) checkedListener else null)
+        // The listener is detached while isChecked is set and attached afterwards, so binding
+        // does not fire onSelected.
+        radioButton?.setOnCheckedChangeListener(null)
         radioButton?.let {
             it.isChecked = this.data?.isDefaultSelected ?: false
             // The button's visibility follows the same rule as the listener: hidden only when
             // shouldShowRadioButton is explicitly false.
             it.visibility = if (this.data?.shouldShowRadioButton ?: true) VISIBLE else GONE
         }
+        radioButton?.setOnCheckedChangeListener(if (this.data?.shouldShowRadioButton != false) checkedListener else null)
     }
 
     interface SelectionListener {
