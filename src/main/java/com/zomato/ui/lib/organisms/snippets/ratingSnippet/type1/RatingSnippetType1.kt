@@ -48,8 +48,9 @@ class RatingSnippetType1 @JvmOverloads constructor(
 
         // Sweeps the shine view across the rating bar, repeating after a delay.
         private fun setupShimmer(type: RatingSnippetType1) {
-            // Each call builds and starts a new animator and overwrites shimmerAnimator. Only the
-            // latest one is cancelled on detach.
+            // Each call cancels the previous animator, then builds and starts a new one and
+            // overwrites shimmerAnimator, which is cancelled on detach.
+            type.shimmerAnimator?.cancel()
             val shineAnimator = type.shineView?.let { shineView ->
                 try {
                     val ratingBar = type.ratingBar
@@ -104,6 +105,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
     private val topRightIcon: StaticIconView?
     private val shineView: View?
     private var shimmerAnimator: ObjectAnimator? = null
+    private val shimmerRunnable = Runnable { RatingSnippetType1.setupShimmer(this) }
 
     /**
      * Extra distance the shine travels beyond the rating bar's width.
@@ -149,15 +151,14 @@ class RatingSnippetType1 @JvmOverloads constructor(
     override fun onAttachToWindow() {
         // The 500 ms delay lets layout run first, so the rating bar's measuredWidth is known when
         // the sweep distance is computed.
-        shineView?.postDelayed({
-            RatingSnippetType1.setupShimmer(this)
-        }, 500)
+        shineView?.postDelayed(shimmerRunnable, 500)
     }
 
     override fun onDetachFromWindow() {
         // Hiding the shine view stops a cancelled sweep from leaving it visible mid-bar.
         shineView?.visibility = View.GONE
 
+        shineView?.removeCallbacks(shimmerRunnable)
         shimmerAnimator?.cancel()
         overlayAnimation?.apply {
             c()
@@ -213,11 +214,8 @@ class RatingSnippetType1 @JvmOverloads constructor(
             ratingBar?.visibility = View.GONE
         }
 
-        // setData schedules another shimmer as well, so attaching and then binding can start two
-        // animators.
-        shineView?.postDelayed({
-            RatingSnippetType1.setupShimmer(this)
-        }, 500)
+        // setData schedules another shimmer as well; each run replaces the previous animator.
+        shineView?.postDelayed(shimmerRunnable, 500)
 
         bottomButton?.setButtonData(snippetData?.bottomButton)
         bottomButton?.setTextFontWeight(
