@@ -528,9 +528,8 @@ class ResTopHeaderVH @JvmOverloads constructor(
             // Toggling does nothing unless the data allows sound. The new choice is saved as the
             // global preference and reported through the interaction.
             if (vh.currentData?.soundEnabled == true) {
-                // A null isSoundOn stays null after not(), so the state is applied and saved as
-                // off.
-                vh.currentData?.let { it.isSoundOn = it.isSoundOn?.not() }
+                // A null isSoundOn counts as off, so the first tap turns sound on.
+                vh.currentData?.let { it.isSoundOn = !(it.isSoundOn ?: false) }
                 vh.setSoundState(vh.currentData?.soundEnabled)
                 VideoPreferences.saveSoundPreference(vh.currentData?.isSoundOn ?: false)
                 vh.interaction?.handleSoundStateChanged(vh.currentData?.isSoundOn ?: false, vh.currentData)
