@@ -470,7 +470,7 @@ open class ZResCardBaseHelper(view: View) {
             // Image-specific
             (zCardResData as? ImageTopTagTextProvider)?.imageTopTagText
                 ?.takeIf { !it.tagText?.text.isNullOrEmpty() }
-                ?.let { tagData ->
+                ?.also { tagData ->
                     baseHolder.imageTag?.visibility = View.VISIBLE
                     baseHolder.imageTagText?.text = tagData.tagText?.text.orEmpty()
                     baseHolder.topRightTag?.visibility = View.VISIBLE
@@ -699,7 +699,7 @@ open class ZResCardBaseHelper(view: View) {
                     ?.let { dataList ->
                         val defaultColor: Int = actionButton1?.context?.let { context ->
                             ViewUtils.getColorFromData(context, dataList[0].bgColor)
-                        } ?: ThemeUtils.getThemeColor(R.attr.themeColor400, actionButton1?.context!!)
+                        } ?: ThemeUtils.getThemeColor(R.attr.themeColor400, rootView.context)
 
                         // The first item's bgColor is resolved for button 1; an unresolved colour
                         // falls back to the theme colour.
