@@ -579,9 +579,8 @@ open class ZV2ResCardType11(
 
     private val rightIconCode = "e821"
     internal fun toggleExpanded() {
-        // A single row has nothing to expand. An empty list also passes this check, but the data
-        // binding hides the pill in that case anyway.
-        if (currentData?.expandableContainerData?.expandableSubtitles.orEmpty().size == 1) return
+        // A single row or an empty list has nothing to expand.
+        if (currentData?.expandableContainerData?.expandableSubtitles.orEmpty().size <= 1) return
         currentData?.expandableContainerData?.apply {
             isExpanded = isExpanded == false
         }
@@ -594,8 +593,8 @@ open class ZV2ResCardType11(
         // Update Visibility for Each Expandable View
         val totalItems = expandDuration - collapseDuration
         val numItems = currentData?.expandableContainerData?.expandableSubtitles.orEmpty().size
-        // The delay is divided by numItems - 1. The check above rules out 1, but 0 rows would give
-        // -1 and a negative delay. For example, 4 rows give a delay of 150 / 3, which is 50 ms per
+        // The delay is divided by numItems - 1. The check above rules out 0 and 1, so the divisor
+        // is always positive. For example, 4 rows give a delay of 150 / 3, which is 50 ms per
         // row.
         val hideDelay = totalItems / (numItems - 1)
         if (currentData?.expandableContainerData?.isExpanded == true) {
