@@ -65,6 +65,9 @@ class CarouselCardView @JvmOverloads constructor(
     private var isSwipeBackPending = false
     private var carouselCardData: ZV2ResCardCarouselData11? = null
 
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: CarouselGalleryListener? = null
+
     private var interactionListener = interaction
 
     /**
@@ -77,12 +80,12 @@ class CarouselCardView @JvmOverloads constructor(
      * list the divisor is 1, so the result is always 0.
      */
     private fun getNormalisedCurrentIndex(): Int {
-        val length = carouselCardData?.mediaCarousel?.size ?: 1
+        val length = carouselCardData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return (carouselCardData?.currentSelectedPage ?: DEFAULT_PAGE_INDEX) % length
     }
 
     private fun normaliseIndex(carouselIndex: Int): Int {
-        val length = carouselCardData?.mediaCarousel?.size ?: 1
+        val length = carouselCardData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return carouselIndex % length
     }
 
@@ -415,7 +418,9 @@ class CarouselCardView @JvmOverloads constructor(
             imageView.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(CarouselGalleryListener(this)))
+            val listener = CarouselGalleryListener(this)
+            galleryListener = listener
+            media.setInteraction(WeakReference(listener))
             // Copies the selected page into the gallery data before setData, so the gallery opens
             // on the same page the card remembers.
             carouselCardData?.carouselData?.currentSelectedPage = carouselCardData?.currentSelectedPage
