@@ -183,8 +183,8 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         with(getDimenPixelSize(R.dimen.sushi_spacing_base, context)) {
 
             // Both triangles get a width equal to the side and a height of sqrt(3) / 2 of the
-            // side. Both start from triangleAbove's layout params.
-            triangleBelow.layoutParams = triangleAbove.layoutParams?.apply {
+            // side. Each keeps its own layout params.
+            triangleBelow.layoutParams = triangleBelow.layoutParams?.apply {
                 height = (sqrt(3f) / 2 * this@with).toInt()
                 width = this@with
             }
@@ -550,6 +550,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         // The additional info block depends only on its title text. An empty or null title hides
         // the block.
         if (!data.additionalInfoData?.titleData?.text.isNullOrEmpty()) {
+            additionalInfoContainer.visibility = VISIBLE
             infoText.gravity = data.additionalInfoData?.zTextData?.textAlignment.toGravity()
             // Center-aligned text is built by hand so that an icon can lead it. All other
             // alignments go through the standard text binding.
@@ -582,7 +583,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                                 )
                             )
                         }
-                    }
+                    } ?: text
                 }
                 else -> {
                     infoText.bindTextData(data.additionalInfoData?.zTextData)
