@@ -73,6 +73,8 @@ class ZV2ResCardType13 @JvmOverloads constructor(
     internal var cardData: ZV2ResCardData13? = null
     private var enterAnimatorSet: AnimatorSet? = null
     internal var loopAnimatorSet: AnimatorSet? = null
+    private val showBottomItemTask = ShowBottomItemAnimationTask(this)
+    private val startBottomAnimationTask = StartBottomAnimationTask(this)
 
     private val ratingSnippet: RatingSnippetItem
     private val rightRatingSnippet: RatingSnippetItem?
@@ -418,6 +420,8 @@ class ZV2ResCardType13 @JvmOverloads constructor(
         enterAnimatorSet?.cancel()
         loopAnimatorSet?.removeAllListeners()
         loopAnimatorSet?.cancel()
+        bottomItemView.removeCallbacks(showBottomItemTask)
+        bottomItemView.removeCallbacks(startBottomAnimationTask)
     }
 
     fun setDataForBottomItem(
@@ -480,6 +484,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                     iconSize, context.resources
                 ).toInt()
                 bottomItemButton?.setButtonData(buttonData, R.dimen.dimen_0)
+                bottomItemButton?.visibility = View.VISIBLE
                 bottomItemButton?.setCompoundDrawablePadding(resources.getDimensionPixelOffset(R.dimen.size_7))
                 bottomItemButton?.setTextFontWeight(
                     ZTextView.Companion.getFontWeight(
@@ -640,8 +645,8 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                 // A shared mutable counter for the listener. It starts at 0 because item 0 is
                 // already bound above.
                 val animationData = Ref.IntRef()
-                val showItemTask = ShowBottomItemAnimationTask(this)
-                val startAnimationTask = StartBottomAnimationTask(this)
+                val showItemTask = showBottomItemTask
+                val startAnimationTask = startBottomAnimationTask
                 // A single bottom item is shown statically: no delayed show and no listeners are
                 // attached, so it does not animate.
                 val itemCount = cardData?.bottomItems?.size ?: 1
@@ -714,7 +719,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
             )
             // This is posted rather than run directly, so the new item's content is applied before
             // the enter animation starts.
-            type.bottomItemView.post(ShowBottomItemAnimationTask(type))
+            type.bottomItemView.post(type.showBottomItemTask)
         }
 
         override fun onAnimationCancel(animation: Animator) {}
