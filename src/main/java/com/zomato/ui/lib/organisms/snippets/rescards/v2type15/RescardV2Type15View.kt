@@ -396,6 +396,13 @@ constructor(
     currentData = cardData
     if (cardData == null) return
 
+    root.setGradientBackground(
+      gradientColorData = cardData.bgGradientColorData ?: GradientColorData(
+        colors = arrayListOf(ColorData("black", "500"), ColorData("black", "500"), ColorData("black", "500"))
+      ),
+      orientation = GradientDrawable.Orientation.BOTTOM_TOP
+    )
+
     title.setTextData(cardData.titleData)
     subtitle.setTextData(cardData.subtitleData)
     // Sets the size first, then the 1:1 ratio, on the same prefix image.
