@@ -204,6 +204,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         } else {
             topLeftMediaContainer.visibility = View.GONE
             mediaContainerViewStub.visibility = View.GONE
+            imageView.visibility = View.VISIBLE
             snippetData?.imageData?.let {
                 val imageWidthMultiplier = snippetData?.visibleCards ?: 1f
                 ImageUtils.applyWidthBasedDimension(
@@ -285,11 +286,11 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
 
     /**
      * Maps a raw pager position onto the media list. A null list counts as size 1, so the result
-     * is then always 0. An empty, non-null list gives size 0, and the modulo throws
-     * ArithmeticException. Example: with 4 items, position 9 maps to 1.
+     * is then always 0. An empty, non-null list also counts as size 1.
+     * Example: with 4 items, position 9 maps to 1.
      */
     fun wrapIndex(position: Int): Int {
-        val size = snippetData?.mediaCarousel?.size ?: 1
+        val size = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return position % size
     }
 
@@ -559,7 +560,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     }
     /**
      * Same wrap as wrapIndex, but for the stored selection. A null selection falls back to
-     * DEFAULT_INDEX3. An empty, non-null list divides by zero. Example: with 3 items, page 7 gives
+     * DEFAULT_INDEX3. An empty, non-null list counts as size 1. Example: with 3 items, page 7 gives
      * 1.
      */
     /** The item of mediaCarousel on screen now. */
@@ -575,7 +576,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     fun setToggleState(selected: Boolean) = refreshTopRightLottie(selected)
 
     private fun getNormalisedCurrentIndex(): Int {
-        val size = snippetData?.mediaCarousel?.size ?: 1
+        val size = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         val current = snippetData?.currentSelectedPage
         return if (current != null) current % size else DEFAULT_INDEX3
     }
