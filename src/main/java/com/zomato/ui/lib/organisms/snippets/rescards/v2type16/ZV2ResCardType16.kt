@@ -252,10 +252,10 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             tag?.let { frameLayout ->
                 val context = frameLayout.getContext()
                 val infoRailInteractor = object : InfoRailType4View.InfoRailInteractor {
-                    // The click listener on the frame is only installed once the inner rail
-                    // reports a click, so the first tap sets it up and later taps on the frame
-                    // fire the callback.
+                    // Each click the inner rail reports fires the callback directly and also
+                    // installs the click listener on the frame.
                     override fun onInfoRailType4Clicked(actionItemData: ActionItemData) {
+                        interaction?.onZV2ResType16LeftTagContainerClicked(currentLeftTagData?.clickAction)
                         ViewUtils.setClickListenerWithTracking(
                             { interaction?.onZV2ResType16LeftTagContainerClicked(currentLeftTagData?.clickAction) },
                             frameLayout
@@ -397,6 +397,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
         val ratingButtonData = this.cardData?.ratingContainerData?.buttonData
         if (ratingButtonData != null) {
             ratingButton?.visibility = 0
+            ratingButtonContainer?.visibility = 0
             ratingButton?.setButtonData(this.cardData?.ratingContainerData?.buttonData)
             val icon = this.cardData?.ratingContainerData?.buttonData?.prefixIcon
             val constraintLayout4 = this.ratingButtonContainer
@@ -404,6 +405,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             // spacing depending on whether the button has text; without an icon the container uses
             // micro margin and the icon is hidden.
             if (icon != null) {
+                ratingPrefixIcon?.visibility = 0
                 ratingPrefixIcon?.let { icon3 ->
                     StaticTextViewUtils.setIconData(
                         icon3,
@@ -470,6 +472,8 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             }
         } else {
             ratingButton?.visibility = 8
+            ratingButtonContainer?.visibility = 8
+            ratingPrefixIcon?.visibility = 8
         }
         // Posted even when no rating is shown; showRatingTooltip then returns because the data or
         // the visible snippet is missing.
@@ -602,6 +606,9 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
         // Binding always ends the loading state for the subtitle, whatever shimmer ids the data
         // holds.
         setSubtitleShimmerVisibility(this.cardData?.shimmerViewIds, false)
+        if (this.cardData?.subtitleContainerData == null) {
+            subtitleContainer?.visibility = 8
+        }
         if (this.cardData?.titleContainerData?.clickAction != null) {
             SnippetViewUtils.setClickableForeground(title)
         } else {
