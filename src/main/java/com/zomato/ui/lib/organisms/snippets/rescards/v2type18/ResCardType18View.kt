@@ -263,7 +263,7 @@ class ResCardType18View : FrameLayout, DataBindable<ZV2ResCardDataType18> {
                 // snippet items can both bind inside the horizontal list. Each tap on a tab goes
                 // to selectTab.
                 val list = mutableListOf<Any>(ZV2ResCard18TabVR { tab -> selectTab(tab) })
-                renderers?.let { list.addAll(mutableListOf(it)) }
+                renderers?.let { list.addAll(it.filterNotNull()) }
                 tabListViewHolder = HorizontalListViewHolder(v, list, null, null)
             }
             tabsFrame?.addView(v)
