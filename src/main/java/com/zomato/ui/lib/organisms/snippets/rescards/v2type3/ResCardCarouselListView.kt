@@ -128,6 +128,8 @@ class ResCardCarouselListView @JvmOverloads constructor(
                     // again.
                     if (!isReversingSwipe) {
                         currentPageIndex = currentCarouselData?.nextSelectedPage ?: 0
+                    } else {
+                        currentPageIndex = middleIndex
                     }
                     if (positionOffset < 0.5) {
                         if (currentCarouselData?.nextSelectedPage == null || (currentPageIndex - 1) != currentCarouselData?.nextSelectedPage) {
@@ -410,7 +412,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
             clone(container)
         }
 
-        val infoItems = data.items
+        val infoItems = data.infoItems
         // With info items, the separator sits under the info rail and the rail overlaps it
         // slightly. Without them, the separator follows the subtitle barrier and the empty rail is
         // pinned to the bottom of the container.
