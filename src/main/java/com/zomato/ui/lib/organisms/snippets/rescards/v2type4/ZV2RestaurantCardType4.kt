@@ -118,9 +118,13 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
     }
 
     private fun bindTrailingBlockClicks(view: View?, data: ZTrailingBlockData?) {
-        // Listeners are attached only when the block has a click action. The root and the
-        // background image both forward that same action.
-        if (data?.clickAction == null) return
+        // Listeners are attached only when the block has a click action, and cleared otherwise.
+        // The root and the background image both forward that same action.
+        if (data?.clickAction == null) {
+            view?.findViewById<FrameLayout?>(R.id.trailing_block_root)?.run { setOnClickListener(null); isClickable = false }
+            view?.findViewById<ZRoundedImageView?>(R.id.bg_image)?.run { setOnClickListener(null); isClickable = false }
+            return
+        }
         view?.findViewById<FrameLayout?>(R.id.trailing_block_root)?.setOnClickListener {
             data.clickAction?.let { interaction?.onTrailingBlockClicked(it) }
         }
@@ -518,6 +522,6 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
         // right Block clicks,
         rightBlock.clickAction?.let { clickAction ->
             rightContainer.setOnClickListener { interaction?.onRightBlockClicked(clickAction) }
-        }
+        } ?: rightContainer.run { setOnClickListener(null); isClickable = false }
     }
 }
