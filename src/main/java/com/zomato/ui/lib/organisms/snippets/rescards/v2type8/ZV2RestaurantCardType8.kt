@@ -520,6 +520,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         }) ?: run { bottomTitle?.background = null }
         (data.bottomContainerData?.title?.let { titleData ->
             bottomTitle?.let { view ->
+                horizontalScrollView?.visibility = View.VISIBLE
                 StaticTextViewUtils.setTextData(
                     view,
                     ZTextData.build(13, titleData, colorResId = R.color.sushi_blue_500),
@@ -527,8 +528,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 Unit
             }
         }) ?: run {
-            // A missing bottom title hides the whole scroll container as well as the text. As with
-            // topTitle, neither is made visible again in this method.
+            // A missing bottom title hides the whole scroll container as well as the text. A present
+            // title makes the scroll container visible again above.
             horizontalScrollView?.run { visibility = View.GONE }
             bottomTitle?.run { visibility = View.GONE }
         }
