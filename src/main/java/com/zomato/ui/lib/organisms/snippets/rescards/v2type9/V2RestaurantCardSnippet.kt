@@ -56,6 +56,8 @@ class V2RestaurantCardSnippet @JvmOverloads constructor(
             )
         )
         /*Title Animation*/
+        slideInAnimator.removeAllListeners()
+        slideOutAnimator.removeAllListeners()
         slideInAnimator.cancel()
         // Cancel both animators before rebinding so an animation left running from the previous
         // data stops before the new titles are bound.
@@ -63,6 +65,7 @@ class V2RestaurantCardSnippet @JvmOverloads constructor(
 
         // A null or empty titles list hides the title view instead of binding it.
         data?.titles?.takeIf { it.isNotEmpty() }?.let {
+            titleView.visibility = VISIBLE
             ViewUtils.bindMarkdownTextWithDefaults(
                 titleView,
                 ZTextData.Companion.create(
