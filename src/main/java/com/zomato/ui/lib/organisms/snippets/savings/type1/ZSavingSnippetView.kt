@@ -103,6 +103,13 @@ class ZSavingSnippetView @JvmOverloads constructor(
         ViewUtils2.bindTextSimple(bottomContainerSubtitle, container.subtitleData)
         ViewUtils2.bindTextSimple(bottomContainerSubtitle2, container.subtitle2Data)
         ZButton.bindButtonData(bottomContainerButton, container.button)
+        // only the bottom corners are rounded
+        container.bgColor?.let {
+            ViewUtils2.setCornerRadiiBackground(
+                bottomContainer, it.getColor(context),
+                floatArrayOf(0f, 0f, 0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+            )
+        }
         bottomContainer.visibility = VISIBLE
     }
 
