@@ -343,6 +343,7 @@ class ZSnapHorizontalSliderView @JvmOverloads constructor(
         val requiredPadding = maxOf(maxOf(cornerSlotTextWidth/2,cornerSlotTextWidth2/2  ), (indicatorRadius + indicatorStrokeWidth).toInt()) + additionalPadding
 
         setPadding(requiredPadding, paddingTop, requiredPadding, paddingBottom)
+        updateThumbPosition()
 
         val indicatorTotalDiameter = (indicatorRadius + indicatorStrokeWidth) * 2
         val textPaint = Paint().apply {
