@@ -155,7 +155,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
     private val collapsedHeight = resources.getDimensionPixelOffset(R.dimen.size_44)
     private val expandedHeight = resources.getDimensionPixelOffset(R.dimen.size_64)
 
-    private val transitionAnimator = AnimatorSet()
+    private var transitionAnimator = AnimatorSet()
 
     /**
      * Both heights are recomputed in setData's post block before each transition. Their midpoint
@@ -668,7 +668,12 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                     val gradientColors =
                         border.colors
                             ?.mapNotNull { getColorFromData(context, it) }
+                            ?.let { if (it.size == 1) it + it else it }
                             ?.toIntArray() ?: IntArray(0)
+                    if (gradientColors.size < 2) {
+                        super.onDrawForeground(canvas)
+                        return
+                    }
 
                     currentGradient = LinearGradient(
                         borderBounds.left.toFloat(),
@@ -701,9 +706,9 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                 // Otherwise moveTo starts a new open subpath, so disabled sides leave gaps.
                 if (config != null) {
                     // Top Segment
-                    if (config.top == true) {
+                    if (config.top != false) {
                         // Top-left corner, sweeping 180 to 270 degrees inside a 2 * radius box.
-                        if (config.left == true && radius > 0) {
+                        if (config.left != false && radius > 0) {
                             path.moveTo(borderBounds.left.toFloat(), borderBounds.top + radius * 2)
                             path.arcTo(
                                 borderBounds.left.toFloat(),
@@ -714,19 +719,19 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                             )
                         } else {
                             path.moveTo(
-                                borderBounds.left + if (config.left == true) radius else 0f,
+                                borderBounds.left + if (config.left != false) radius else 0f,
                                 borderBounds.top.toFloat(),
                             )
                         }
                         path.lineTo(
-                            borderBounds.right - if (config.right == true) radius else 0f,
+                            borderBounds.right - if (config.right != false) radius else 0f,
                             borderBounds.top.toFloat(),
                         )
                     }
 
                     // Right Segment
-                    if (config.right == true) {
-                        if (config.top == true && radius > 0) {
+                    if (config.right != false) {
+                        if (config.top != false && radius > 0) {
                             // Top-right corner, sweeping 270 to 360 degrees. With forceMoveTo
                             // false it joins the end of the top line.
                             path.arcTo(
@@ -739,18 +744,18 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                         } else {
                             path.moveTo(
                                 borderBounds.right.toFloat(),
-                                borderBounds.top + if (config.top == true) radius else 0f,
+                                borderBounds.top + if (config.top != false) radius else 0f,
                             )
                         }
                         path.lineTo(
                             borderBounds.right.toFloat(),
-                            borderBounds.bottom - if (config.bottom == true) radius else 0f,
+                            borderBounds.bottom - if (config.bottom != false) radius else 0f,
                         )
                     }
 
                     // Bottom Segment
-                    if (config.bottom == true) {
-                        if (config.right == true && radius > 0) {
+                    if (config.bottom != false) {
+                        if (config.right != false && radius > 0) {
                             // Bottom-right corner, sweeping 0 to 90 degrees.
                             path.arcTo(
                                 borderBounds.right - radius * 2,
@@ -761,19 +766,19 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                             )
                         } else {
                             path.moveTo(
-                                borderBounds.right - if (config.right == true) radius else 0f,
+                                borderBounds.right - if (config.right != false) radius else 0f,
                                 borderBounds.bottom.toFloat(),
                             )
                         }
                         path.lineTo(
-                            borderBounds.left + if (config.left == true) radius else 0f,
+                            borderBounds.left + if (config.left != false) radius else 0f,
                             borderBounds.bottom.toFloat(),
                         )
                     }
 
                     // Left Segment
-                    if (config.left == true) {
-                        if (config.bottom == true && radius > 0) {
+                    if (config.left != false) {
+                        if (config.bottom != false && radius > 0) {
                             // Bottom-left corner, sweeping 90 to 180 degrees.
                             path.arcTo(
                                 borderBounds.left.toFloat(),
@@ -785,12 +790,12 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                         } else {
                             path.moveTo(
                                 borderBounds.left.toFloat(),
-                                borderBounds.bottom - if (config.bottom == true) radius else 0f,
+                                borderBounds.bottom - if (config.bottom != false) radius else 0f,
                             )
                         }
                         path.lineTo(
                             borderBounds.left.toFloat(),
-                            borderBounds.top + if (config.top == true) radius else 0f,
+                            borderBounds.top + if (config.top != false) radius else 0f,
                         )
                     }
                 } else {
@@ -821,6 +826,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
             cancel()
             removeAllListeners()
         }
+        transitionAnimator = AnimatorSet()
         // Bind the expanded-state text and start the expand/collapse animation
         if (currentData?.expandedState != null) {
             subtitle1?.apply {
