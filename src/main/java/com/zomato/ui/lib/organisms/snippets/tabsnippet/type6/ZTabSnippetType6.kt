@@ -284,17 +284,22 @@ class ZTabSnippetType6 @JvmOverloads constructor(
                         700L
                     )
                     drawable.bounds = rect
+                    // The previous shimmer is stopped before it is taken off, so its animator ends too.
+                    (customView.tag as? com.facebook.shimmer.ShimmerDrawable)?.stopShimmer()
+                    customView.overlay.clear()
                     customView.overlay.add(drawable)
+                    customView.tag = drawable
                     drawable.startShimmer()
                 }
             } else {
                 tab?.view?.isClickable = true
                 setRoundedOutline(0f, 0, tab?.customView)
-                // Clearing the overlay removes a shimmer added by an earlier refresh.
+                // Clearing the overlay removes a shimmer added by an earlier refresh; it is stopped first.
+                (tab?.customView?.tag as? com.facebook.shimmer.ShimmerDrawable)?.stopShimmer()
                 tab?.customView?.overlay?.clear()
             }
 
-            (tab?.customView as? ZTextView)?.let {
+            tab?.customView?.let {
                 applyTabStyle(it, item)
             }
         }
