@@ -180,9 +180,8 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         tabItems.forEachIndexed { index, tabSnippetItemDataType7 ->
             updateSelectedTabIndex(index, tabSnippetItemDataType7)
             getTabAt(index)?.apply {
-                // Tab views are rebound only when the TabLayout's selected position differs from
-                // currentSelectedIdx.
-                if (this.customView != null && selectedTabPosition != currentSelectedIdx ) {
+                // Every tab that has a custom view is rebound.
+                if (this.customView != null) {
                     bindTabView(this.customView!!, tabSnippetItemDataType7)
                 }
             }
@@ -372,10 +371,10 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                 dashWidth = null,
                 dashGap = null
             )
-            // In this branch the view always spans the parent's full width.
-            layoutParams =
-                (layoutParams as ViewGroup.LayoutParams)
-                    .apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
+            // In this branch the view spans the parent's full width once it has layout params.
+            layoutParams?.let {
+                layoutParams = it.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
+            }
             ViewUtils2.setRightRoundedOutline(this, radius)
         }
         setSelectedTabIndicator(ViewUtils2.createRoundedDrawable(
