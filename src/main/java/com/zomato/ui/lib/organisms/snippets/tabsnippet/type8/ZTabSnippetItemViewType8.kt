@@ -76,10 +76,16 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
     private val backgroundImage: ZRoundedImageView?
     internal val lottieView: ZLottieAnimationView?
     internal val fallbackImage: ZRoundedImageView?
+    // The animator listener the last loaded composition registered: ZLottieAnimationView wraps what
+    // it is given, so its wrapper is kept here and removed before the next composition's is added.
+    private var campaignAnimationListener: Animator.AnimatorListener? = null
     // Binds and plays a loaded composition
     // One listener object, so removeListener drops the very one addListener registered.
     internal val clickListener: LottieListener<LottieComposition> = LottieListener { composition ->
         lottieView?.setComposition(composition)
+        campaignAnimationListener?.let { lottieView?.removeAnimatorListener(it) }
+        lottieView?.addAnimatorListener(CampaignAnimationListener(this@ZTabSnippetItemViewType8, currentData?.campaignData?.states?.expandedState?.lottie?.animationData))
+        campaignAnimationListener = lottieView?.listenerWrapper
         lottieView?.g()
     }
     var image: LottieImageView?
@@ -170,11 +176,7 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
 
             // Load the expanded state view
             lottieTask = LottieCompositionFactory.fromUrl(context, currentData?.campaignData?.states?.expandedState?.lottie?.animationData?.url).apply {
-                addListener { composition ->
-                    lottieView?.setComposition(composition)
-                    lottieView?.addAnimatorListener(CampaignAnimationListener(this@ZTabSnippetItemViewType8, currentData?.campaignData?.states?.expandedState?.lottie?.animationData))
-                    lottieView?.g()
-                }
+                addListener(clickListener)
                 // If the expanded lottie fails to load, lottieFailureListener chooses between the
                 // fallback image and the collapsed lottie based on whether the campaign should
                 // still animate.
