@@ -104,6 +104,8 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     val dimen100 = context.resources.getDimensionPixelSize(R.dimen.size_100)
     var currentSelectedIdx = -1
     private var campaignTabIndex: Int? = null
+    private var dividerDecoration: RecyclerView.ItemDecoration? = null
+    private var overlayAnimator: ValueAnimator? = null
 
     /**
      * Always reads null and ignores writes. The constructor parameter of the same name is not
@@ -216,6 +218,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     }
 
     override fun onDetachFromWindow() {
+        overlayAnimator?.cancel()
         rightOverlayContainer?.clearAnimation()
         recyclerView?.clearAnimation()
     }
@@ -225,6 +228,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     }
 
     override fun setData(data: TabSnippetType8Data?) {
+        overlayAnimator?.cancel()
         currentData = data
         // This is -1 when no campaign tab exists, not null. That makes listOfNotNull below pass
         // [-1] in that case.
@@ -243,16 +247,15 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         currentSelectedIdx =
             data?.items?.indexOfFirst { it.isSelected == true } ?: -1
         selectInitialTab()
-        // A new indicator decoration is added on every setData call, and none is removed here.
-        recyclerView?.addItemDecoration(
-            TabSnippetDividerDecoration(
-                ViewUtils2.getDimenPx(R.dimen.dimen_point_five, context),
-                if (campaignTabIndex != -1) 1 else 0,
-                ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_INTENSE),
-                data?.items?.size ?: 0,
-                listOfNotNull(campaignTabIndex)
-            )
-        )
+        // A new indicator decoration is added on every setData call, replacing the previous one.
+        dividerDecoration?.let { recyclerView?.removeItemDecoration(it) }
+        dividerDecoration = TabSnippetDividerDecoration(
+            ViewUtils2.getDimenPx(R.dimen.dimen_point_five, context),
+            if (campaignTabIndex != -1) 1 else 0,
+            ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_INTENSE),
+            data?.items?.size ?: 0,
+            listOfNotNull(campaignTabIndex)
+        ).also { recyclerView?.addItemDecoration(it) }
     }
 
     private fun setRightOverlayData(dataMonkey: OverlayContainerData?) {
@@ -334,7 +337,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             // Waits 600 ms, then slides over 1000 ms from screen width to 0. The recycler's start
             // margin is applied only when the slide ends, so tabs are not covered during the
             // slide-in.
-            ValueAnimator.ofFloat(ViewUtils2.getScreenWidth().toFloat(), 0f).apply {
+            overlayAnimator = ValueAnimator.ofFloat(ViewUtils2.getScreenWidth().toFloat(), 0f).apply {
                 duration = 1000
                 startDelay = 600
                 addUpdateListener {
@@ -365,9 +368,9 @@ class ZTabSnippetType8 @JvmOverloads constructor(
 
                     override fun onAnimationEnd(p0: Animator) {}
 
-                    // On cancel the overlay is snapped into place and tracked, but the margin is
-                    // not applied and isAnimatedOnce stays false. The next bind will animate
-                    // again.
+                    // On cancel the overlay is snapped into place and tracked. cancel() then also
+                    // runs onAnimationEnd above, which applies the margin and marks the data being
+                    // replaced or detached as animated.
                     override fun onAnimationCancel(p0: Animator) {
                         trackOverlayData(dataMonkey)
                         rightOverlayContainer?.translationX = 0f
