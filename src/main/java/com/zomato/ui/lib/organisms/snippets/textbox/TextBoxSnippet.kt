@@ -144,6 +144,7 @@ class TextBoxSnippet @JvmOverloads constructor(
         t.isValueChanged = false
         t.isValid = isValueValid(t, t.text?.text)
 
+        inputField.editText.setOnClickListener(null)
         t.clickActionRequestFocus.actionType?.let {
             inputField.setEditable(false)
             inputField.editText.setOnClickListener(RequestFocusClickListener(inputField, t, this))
