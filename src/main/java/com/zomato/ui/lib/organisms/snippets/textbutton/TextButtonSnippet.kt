@@ -33,7 +33,7 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
             // Reaching the maximum is ignored.
             override fun onMaxReached() {}
             override fun onIncrement() {
-                callbacks?.onRemoveAction(snippetData?.buttonData?.clickAction)
+                callbacks?.onAddAction(snippetData?.buttonData?.clickAction)
             }
             override fun onDecrement() {
                 callbacks?.onRemoveAction(snippetData?.buttonData?.clickAction)
