@@ -105,7 +105,7 @@ class TextButtonType2Renderer(
             it.stepper?.setZStepperSizeType(2)
 
             it.stepper?.run {
-                val white = ContextCompat.getColor(it.itemView.context, R.color.sushi_black)
+                val white = ContextCompat.getColor(it.itemView.context, R.color.sushi_white)
                 val primaryColor = ThemeUtils.getColorFromStateList(R.attr.themeColor500, it.itemView.context)
                 val lightGreen = ThemeUtils.getColorFromStateList(R.attr.themeColor500, it.itemView.context)
                 val paleGreen = ThemeUtils.getColorFromStateList(R.attr.themeColor050, it.itemView.context)
