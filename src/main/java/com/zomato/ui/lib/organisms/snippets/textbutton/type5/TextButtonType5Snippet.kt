@@ -87,6 +87,7 @@ class TextButtonType5Snippet @JvmOverloads constructor(
             bindButton(binding.secondaryButton, it)
         } ?: run {
             binding.divider1.visibility = View.GONE
+            bindButton(binding.secondaryButton, null)
         }
 
         data.buttonLayoutData?.items?.getOrNull(2)?.let {
@@ -94,6 +95,7 @@ class TextButtonType5Snippet @JvmOverloads constructor(
             bindButton(binding.tertiaryButton, it)
         } ?: run {
             binding.divider2.visibility = View.GONE
+            bindButton(binding.tertiaryButton, null)
         }
 
         // Weights default to 0.5, 0.25 and 0.25, a 2:1:1 ratio when no weights are sent. The casts
