@@ -155,7 +155,9 @@ class TextSnippetType3View @JvmOverloads constructor(
             val iconList = zTextData.iconEnd
             // The icon size follows the title font when one is given, and otherwise uses
             // sushi_textsize_400.
-            val fontSize = titleData.font?.let { getZTextViewType(it) } ?: getDimenPx(
+            val fontSize = titleData.font?.let {
+                getDimenPx(ZTextView.getTextSizeDimenRes(getZTextViewType(it)), context)
+            } ?: getDimenPx(
                 R.dimen.sushi_textsize_400, context
             )
             val textColor = zTextData.getTextColor(context)
