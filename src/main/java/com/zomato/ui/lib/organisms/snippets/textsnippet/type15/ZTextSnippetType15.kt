@@ -391,6 +391,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
                 ),
             )
             // The tooltip image's aspect ratio is set to 1f.
+            SnippetViewUtils.configureImage(tooltipImage, data.bottomToolTipData?.leftImage, R.dimen.dimen_17, R.dimen.dimen_17)
             tooltipImage?.configureImageAspectRatio(data.bottomToolTipData?.leftImage, 1f)
             tooltipButton?.updateButtonDataAndVisibility(data.bottomToolTipData?.rightButtonData)
             // Runs after the button visibility update, so the loader check sees this item's button
