@@ -105,8 +105,15 @@ class TextSnippetType23 @JvmOverloads constructor(
             gravity = Gravity.CENTER_VERTICAL
         }
 
-        // Selects this row's radio button and refreshes its tint
+        // Selects this row's radio button, unchecks the other rows, and refreshes their tints
         private val clickListener = View.OnClickListener {
+            for (i in 0 until radioButtonContainer.childCount) {
+                val row = radioButtonContainer.getChildAt(i) as? RadioButtonRow ?: continue
+                if (row !== this@RadioButtonRow) {
+                    row.radioButton.isChecked = false
+                    setButtonTint(row.radioButton)
+                }
+            }
             radioButton.isChecked = true
             setButtonTint(radioButton)
         }
