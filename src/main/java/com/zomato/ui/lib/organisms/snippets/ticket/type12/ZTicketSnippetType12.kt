@@ -190,9 +190,9 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
             -180f
         ) // Draws the left hole
 
-        // Aims at y = -radius rather than 0. The top-left arc that follows starts at (0, radius),
-        // so arcTo joins the two with a straight segment.
-        path.lineTo(0 + 0f, 0f - radius)
+        // Runs up to y = radius. The top-left arc that follows starts at (0, radius), so the
+        // edge meets it directly.
+        path.lineTo(0 + 0f, 0f + radius)
 
         // Top-left corner
         path.arcTo(RectF(0 + 0f, 0 + 0f, 0 + 2 * radius, 0 + 2 * radius), 180f, 90f) // Draws the top-left corner
