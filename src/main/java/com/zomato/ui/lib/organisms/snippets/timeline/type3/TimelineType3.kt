@@ -243,7 +243,8 @@ class TimelineType3 @JvmOverloads constructor(
                         removeAllViews()
 
                         val verticalList = timelineItemData?.verticalSubtitles
-                        // An empty or null subtitle list hides the container.
+                        // An empty or null subtitle list hides the container until other views
+                        // are added to it below.
                         visibility = if (!verticalList.isNullOrEmpty()) VISIBLE else GONE
 
                         // An entry with null horizontalSubtitles adds no row and no spacing.
@@ -494,6 +495,7 @@ class TimelineType3 @JvmOverloads constructor(
                             bottom = R.dimen.sushi_spacing_extra,
                         )
                     }
+                    verticalContainer.visibility = if (verticalContainer.childCount > 0) VISIBLE else GONE
                 }
                 addView(timelineRow)
             }
