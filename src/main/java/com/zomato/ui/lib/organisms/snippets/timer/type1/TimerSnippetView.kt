@@ -35,7 +35,7 @@ class TimerSnippetView @JvmOverloads constructor(
     private val femtoSpacing = getDimenPx(R.dimen.sushi_spacing_femto, context)
     var currentData: TimerSnippetDataType1? = null
     /**
-     * Created on the first bind with data and never reset, so a later duration is ignored.
+     * Replaced on every bind with data, so each binding counts down its own duration.
      */
     private var countDownTimer: CountDownTimer? = null
 
@@ -88,7 +88,10 @@ class TimerSnippetView @JvmOverloads constructor(
             setCardBackgroundColor(null)
         }
 
-        // The timer is created only once; later bindings keep the running countdown
+        // Each binding cancels the previous countdown and starts a new one
+        countDownTimer?.cancel()
+        countDownTimer = null
+        subtitleView.visibility = View.VISIBLE
         if (countDownTimer == null) {
             // Ticks arrive every 1000 ms. A null duration counts as zero.
             countDownTimer = object : CountDownTimer(data.timeInMillis ?: 0L, 1000) {
@@ -122,7 +125,7 @@ class TimerSnippetView @JvmOverloads constructor(
 
                 override fun onFinish() {
                     // GONE rather than INVISIBLE, so the subtitle's space collapses once time runs
-                    // out. Nothing shown makes it visible again.
+                    // out. The next binding makes it visible again.
                     subtitleView?.visibility = View.GONE
                 }
             }
