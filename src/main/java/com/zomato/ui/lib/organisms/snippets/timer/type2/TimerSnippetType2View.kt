@@ -75,9 +75,11 @@ class TimerSnippetType2View : FrameLayout, DataBindable<TimerSnippetDataType2>, 
             }
         }
         setupTimerData(tsdt)
-        // A timer is only built when none exists, so rebinding while a countdown runs keeps the
-        // old duration; the ticks then read the newly stored timerSnippetData.
-        if (countDownTimer == null) {
+        // Any running countdown is cancelled first, so a rebind starts from the new item's
+        // duration; no timer is built when the title text gave a zero or negative start.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        if (countDownTimer == null && tsdt.timerData?.title?.text?.toLong()?.let { it <= 0 } != true) {
             // initialTime is in seconds and CountDownTimer takes milliseconds, so 30 becomes 30000
             // with one tick per 1000 ms.
             val timeElapsed = tsdt.initialTime * 1000
