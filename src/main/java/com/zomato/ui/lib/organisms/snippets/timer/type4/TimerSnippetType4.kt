@@ -158,6 +158,7 @@ class TimerSnippetType4 @JvmOverloads constructor(
      */
     override fun setData(data: TimerSnippetDataType4?) {
         button.apply {
+            countDownTimer?.cancel()
             countDownTimer = null
             this@TimerSnippetType4.data = data
             // The return exits setData itself, so null data leaves every view showing its previous
