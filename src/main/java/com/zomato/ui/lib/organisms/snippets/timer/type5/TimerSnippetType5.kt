@@ -126,12 +126,12 @@ class TimerSnippetType5 @JvmOverloads constructor(
         // '$' marks where the countdown is placed inside the title
         val indexOfStartTime = text?.indexOf('$') ?: -1
         // Without '$', index is the last character, so that character is dropped and the countdown
-        // is appended in its place. Empty text gives -1 here, and substring(0, -1) throws.
-        val index = if(indexOfStartTime!=-1) { indexOfStartTime } else { text?.let { it.length - 1 } ?: 0 }
+        // is appended in its place. Empty text gives 0 here.
+        val index = if(indexOfStartTime!=-1) { indexOfStartTime } else { text?.let { (it.length - 1).coerceAtLeast(0) } ?: 0 }
 
         preTimerText = text?.substring(0, index) ?: ""
         // Skips the '$' itself; when '$' is last, postTimerText is empty.
-        postTimerText = text?.substring(index + 1) ?: ""
+        postTimerText = text?.drop(index + 1) ?: ""
 
         startTimer()
     }
