@@ -359,6 +359,10 @@ class TimerSnippetType6 @JvmOverloads constructor(
     }
 
     override fun setData(data: TimerSnippetType6Data?) {
+        if (snippetData !== data) {
+            snippetData?.countDownTimer?.cancel()
+            snippetData?.countDownTimer = null
+        }
         snippetData = data
         data ?: return
         val isTimerExpired = isTimerExpired()
