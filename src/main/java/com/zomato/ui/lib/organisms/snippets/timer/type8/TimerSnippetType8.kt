@@ -33,6 +33,7 @@ class TimerSnippetType8 @JvmOverloads constructor(
     private val counterView = TextCounterWithDotsView(ctx)
     private var currentData: TimerSnippetDataType8? = null
     private var timer: CountDownTimer? = null
+    private var durationEndTime: Long? = null
 
     init {
         orientation = VERTICAL
@@ -44,6 +45,7 @@ class TimerSnippetType8 @JvmOverloads constructor(
     override fun setData(t: TimerSnippetDataType8?) {
         currentData = t
         timer?.cancel()
+        durationEndTime = null
         t ?: return
         ViewUtils2.setTextAndVisibility(titleView, ZTextData.create(textViewType = 23, textData = t.titleData))
         val counter = t.counterData
@@ -54,7 +56,9 @@ class TimerSnippetType8 @JvmOverloads constructor(
     private fun startCountdown(counter: TextCounterWithDotsData?) {
         counter ?: return
         // The end time wins over the duration; a duration counts from this bind.
-        val remaining = counter.endTime?.let { it - System.currentTimeMillis() } ?: counter.duration ?: return
+        val endAt = counter.endTime ?: durationEndTime
+            ?: counter.duration?.let { System.currentTimeMillis() + it }?.also { durationEndTime = it } ?: return
+        val remaining = endAt - System.currentTimeMillis()
         if (remaining <= 0) {
             counterView.setUpdatedText(formatTime(0L, counter.noOfDigit ?: DEFAULT_GROUPS))
             return
