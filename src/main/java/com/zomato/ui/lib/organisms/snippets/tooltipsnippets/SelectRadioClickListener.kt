@@ -19,13 +19,13 @@ class SelectRadioClickListener(val snippet: TooltipType4Snippet, val item: Radio
         containerLayout.forEach {
             val radioButton = it.findViewById<RadioButton?>(R.id.radio_button)
             radioButton?.isChecked = view == it
-            // The bottom button shows the item's ButtonData. Its click forwards the item's own
-            // clickAction, not the button's.
+            // The bottom button shows the item's ButtonData. Its click forwards the button's own
+            // clickAction.
             if (item.clickAction?.actionType == "update_action_button") {
                 button = item.clickAction?.actionData as? ButtonData?
                 snippet.bottomButton.updateButtonData(button)
                 ViewUtils.setOnClickListenerWithTracking(View.OnClickListener {
-                    item.clickAction?.let {
+                    button?.clickAction?.let {
                         snippet.interaction?.onAction(it)
                     }
                 }, snippet.bottomButton) { item.clickTracking }
