@@ -86,6 +86,7 @@ class TransactionTabLayout @JvmOverloads constructor(
 
     fun setupTabs(data: List<TransactionCategoryData?>?) {
         removeAllTabs()
+        currentlySelectedTabPosition = 0
 
         // The height is overridden only when the parent supplies LinearLayout params.
         if (layoutParams is LinearLayout.LayoutParams) {
