@@ -174,6 +174,7 @@ abstract class BaseVideoVM :
         // A new helper is built only when there is none or the video id changed. Re-attaching the
         // same video keeps the existing helper and its listener and observer registrations.
         if (playerHelper == null || currentVideoId != videoData?.id) {
+            playerHelper?.release()
             val builder = ZExoPlayerViewHelper.Builder()
             builder.player = toroPlayer
             builder.uri = Uri.parse(videoData?.url ?: "")
@@ -986,7 +987,7 @@ abstract class BaseVideoVM :
         }
 
         // ------------------- Playing state -------------------
-        val isPlaying = playbackState == Player.STATE_BUFFERING && playWhenReady
+        val isPlaying = playbackState == Player.STATE_READY && playWhenReady
         onPlayingChanged(isPlaying)
 
         // ------------------- Buffering state -------------------
@@ -1056,7 +1057,7 @@ abstract class BaseVideoVM :
     }
 
     override fun onRenderedFirstFrame() {
-        setFrameVisible(true)
+        setFrameVisible(false)
         setOverlayVisible(false)
     }
 
