@@ -53,7 +53,7 @@ abstract class ScrollAwareVideoViewModel(
     open fun setData(playerView: PlayerView, data: VideoAllControlsType1Data, playbackInfo: PlaybackInfo) {
         release()
         videoData = data
-        hasError = false
+        setErrorState(false)
         playerHelper = createPlayerHelper(playerView).also {
             it.listener = playerListener
             it.setPlaybackInfo(playbackInfo, true)
