@@ -211,6 +211,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     }
 
     open fun onFullScreenClicked() {
+        if (!fullscreenEnabled) return
         if (playerHelper?.isPlaying() == true) {
             animateControlsHide()
         }
@@ -541,6 +542,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     open fun onGestureEnd() {
         setInteracting(false)
         showControls()
+        scheduleHideControls()
     }
 
     open fun playVideo() = resumePlayback()
