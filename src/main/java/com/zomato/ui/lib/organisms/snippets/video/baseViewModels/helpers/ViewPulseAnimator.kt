@@ -82,6 +82,7 @@ object ViewPulseAnimator {
                 override fun onAnimationEnd(animation: Animator) {
                     view.scaleX = SCALED_SIZE
                     view.animate()
+                        .setListener(null)
                         .scaleX(1f)
                         .setDuration(OVERLAY_FADE_TIME.toLong())
                         .start()
