@@ -129,9 +129,9 @@ class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : Defaul
             return
         }
 
-        // A zero duration passes this check, so marker x values divide by zero and come out as
-        // Infinity or NaN.
-        if (seekbarData.duration < 0) {
+        // Until a positive duration is known there is nothing to map markers onto; a later
+        // seekbarData calls this again.
+        if (seekbarData.duration <= 0) {
             return
         }
 
