@@ -93,7 +93,6 @@ open class ExoPlaybackHelper : PlaybackHelper {
             clear()
         }
         playbackState.run {
-            player?.release()
             setPlayerView(null)
             // Both listeners are detached here, so the indicator manager no longer calls back into
             // this helper.
@@ -124,7 +123,7 @@ open class ExoPlaybackHelper : PlaybackHelper {
                     pool = Pools.SimplePool(ExoPlayerManager.poolSize)
                     pools[creator] = pool
                 }
-                pool.release(current)
+                if (!pool.release(current)) current.release()
             }
             // Cleared after pooling so this state cannot reach a player the pool now owns. Since
             // prepared is false, the next use must prepare again.
