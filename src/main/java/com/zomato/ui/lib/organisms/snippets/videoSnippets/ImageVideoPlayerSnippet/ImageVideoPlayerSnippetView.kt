@@ -235,6 +235,7 @@ class ImageVideoPlayerSnippetView @JvmOverloads constructor(
         data.mediaContent?.mediaData?.apply {
             when (this) {
                 is ImageData -> {
+                    SnippetViewUtils.show(imageView)
                     SnippetViewUtils.hide(playerView)
                     SnippetViewUtils.hide(muteUnmuteIcon)
 
@@ -404,8 +405,11 @@ class ImageVideoPlayerSnippetView @JvmOverloads constructor(
                     VideoPreferences.globalAudioPreference = newAudioPreference
                 }
             }
-            // A snippet with no parentId does not persist its toggle. It only applies the new
-            // state to this player.
+            // A snippet with no parentId stores its toggle in the global preference, which it reads
+            // back on the next tap.
+            if (currentData?.parentId == null) {
+                newAudioPreference?.let { VideoPreferences.globalAudioPreference = it }
+            }
             setSoundState(isEnabled = newAudioPreference == true)
         }
     }
