@@ -221,11 +221,11 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
      * @param viewPager The ViewPager2 instance to attach.
      */
     open fun attachViewPager(viewPager: ViewPager2) {
+        // Unregister existing callback if any, then register the new one
+        pageChangeCallback?.let { this.viewPager?.unregisterOnPageChangeCallback(it) }
+
         // Stored before setCount, which may read the adapter through viewPager later in onDraw.
         this.viewPager = viewPager
-
-        // Unregister existing callback if any, then register the new one
-        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
 
         // Set the total count based on the adapter size
         setCount(viewPager.adapter?.itemCount ?: 0)
