@@ -91,8 +91,7 @@ class BillBoardType1VH @JvmOverloads constructor(
     private var pageOffset: Float = 0f
     private var scrollingForward: Boolean = false
     private var lifecycleState: Lifecycle.State? = null
-    private val weakPageChangeCallback: WeakReference<ViewPager2.OnPageChangeCallback> =
-        WeakReference(
+    private val pageChangeCallback: ViewPager2.OnPageChangeCallback =
             object : ViewPager2.OnPageChangeCallback() {
                 // Any drag or settle pauses the current video. Reaching idle records the settled
                 // position that the offset provider reads, then resumes.
@@ -254,7 +253,8 @@ class BillBoardType1VH @JvmOverloads constructor(
                     }
                 }
             }
-        )
+    private val weakPageChangeCallback: WeakReference<ViewPager2.OnPageChangeCallback> =
+        WeakReference(pageChangeCallback)
 
     init {
         viewPagerOrientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -294,8 +294,10 @@ class BillBoardType1VH @JvmOverloads constructor(
 
                     val data =
                         viewPagerData?.items?.getOrNull(
-                            viewPagerData?.currentPosition
-                                ?: 0
+                            toItemIndex(
+                                viewPagerData?.currentPosition
+                                    ?: 0
+                            )
                         )
                             as? V2ImageTextSnippetType67Data
 
@@ -381,7 +383,7 @@ class BillBoardType1VH @JvmOverloads constructor(
      */
     override fun onVisibilityChanged(visible: Boolean) {
         savePlaybackInfos()
-        if (visible) onVideoPaused() else onVideoResumed()
+        if (visible) onVideoResumed() else onVideoPaused()
     }
 
     /**
