@@ -265,19 +265,20 @@ import java.io.Serializable
             setCheckoutSection(it)
         }
         
-        setPaymentClickable(cartButtonData.isPaymentSectionClickable)
-        // This runs after setPaymentClickable, so payment clickability ends up as the inverse of
-        // the loader flag.
+        // This runs after updatePaymentSection, so payment clickability follows the data flag
+        // unless the loader is showing.
         updatePaymentSection(cartButtonData.paymentData, cartButtonData.shouldShowPaymentLoader)
+        setPaymentClickable(cartButtonData.isPaymentSectionClickable && !cartButtonData.shouldShowPaymentLoader)
         setCheckoutActionTextAlignment(cartButtonData.checkoutActionTextAlignment)
         // This runs after the explicit alignment, so the alignment from data is replaced by CENTER
         // or END depending on the payment section.
         setPaymentHidden(cartButtonData.shouldHidePaymentSection)
         setCheckoutEnabled(cartButtonData.isCheckoutButtonEnabled)
         setCheckoutClickable(cartButtonData.isCheckoutSectionClickable)
-        // This runs last among the checkout calls, so its clickable value is the one left on the
-        // checkout card.
+        // The loader runs after that; the data flag is then applied again unless the loader is
+        // showing.
         setCheckoutLoading(cartButtonData.shouldShowCheckoutLoader)
+        setCheckoutClickable(cartButtonData.isCheckoutSectionClickable && !cartButtonData.shouldShowCheckoutLoader)
         if (cartButtonData.shouldShowCartMessage) {
             viewHolder.cartMessage.visibility = View.VISIBLE
         } else viewHolder.cartMessage.visibility = View.GONE
