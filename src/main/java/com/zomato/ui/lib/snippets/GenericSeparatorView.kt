@@ -61,8 +61,9 @@ open class GenericSeparatorView @JvmOverloads constructor(
             return
         }
 
-        // Only the separator the type uses is made visible. The other is hidden, although
-        // triangleViewTop is never hidden again by the non-triangle types.
+        // Only the separator the type uses is made visible. The other is hidden, and
+        // triangleViewTop is hidden unless the triangle types show it again.
+        triangleViewTop?.visibility = View.GONE
         when (item.type) {
             "thick_wih_top_bottom_padding" -> {
                 lineSeparator?.visibility = View.GONE
