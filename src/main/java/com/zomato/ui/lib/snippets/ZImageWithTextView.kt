@@ -71,10 +71,10 @@ class ZImageWithTextView @JvmOverloads constructor(
         // A null spacing falls back to the femto dimension; 0 is kept as given.
         textView.compoundDrawablePadding = spaceBetweenIconAndText ?: textIconPadding
 
-        // The text (hidden when empty) with the horizontal padding on its end side; the start
-        // padding set above stays.
+        // The text (hidden when empty) with the horizontal padding, unless Int.MIN_VALUE, on its
+        // end side; the start padding set above stays.
         com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils.setStaticTextData(textView, textData)
-        textView.setPaddingRelative(textView.paddingStart, textView.paddingTop, horizontalPadding, textView.paddingBottom)
+        if (horizontalPadding != Int.MIN_VALUE) textView.setPaddingRelative(textView.paddingStart, textView.paddingTop, horizontalPadding, textView.paddingBottom)
 
         // Text visibility is read after updateView, so it reflects the new text data.
         visibility =
