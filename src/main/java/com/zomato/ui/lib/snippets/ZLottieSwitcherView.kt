@@ -26,7 +26,8 @@ class ZLottieSwitcherView @JvmOverloads constructor(
             visibility = GONE
             return
         }
-        data.height?.toIntOrNull()?.let { height -> layoutParams?.let { it.height = dpToPx(height) } }
+        visibility = VISIBLE
+        data?.height?.toIntOrNull()?.let { height -> layoutParams?.let { it.height = dpToPx(height) } }
         setAnimationFromUrl(url)
         // A rebind keeps showing the state the switch is in.
         progress = if (isOn) 1f else 0f
