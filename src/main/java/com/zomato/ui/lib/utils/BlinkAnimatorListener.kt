@@ -2,6 +2,7 @@ package com.zomato.ui.lib.utils
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.view.View
 
 /**
@@ -24,9 +25,11 @@ class BlinkAnimatorListener(private val view: View, private val animator: Object
     }
 
     override fun onAnimationRepeat(animation: Animator) {
-        // On each repeat the held animator is paused and restarted, so every cycle begins from its
-        // start.
-        animator.pause()
-        animator.start()
+        // On each repeat of an endlessly repeating animator, the held animator is paused and restarted,
+        // so every cycle begins from its start.
+        if (animator.repeatCount == ValueAnimator.INFINITE) {
+            animator.pause()
+            animator.start()
+        }
     }
 }
