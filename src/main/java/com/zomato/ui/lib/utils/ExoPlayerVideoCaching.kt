@@ -169,7 +169,7 @@ object ExoPlayerVideoCaching {
     }
 
     /**
-     * simpleCache must already be set, or the !! below throws NullPointerException.
+     * Does nothing if simpleCache is not set yet.
      */
     fun preCacheVideos(videoUrls: ArrayList<*>) {
         val httpDataSourceFactory = DefaultHttpDataSource.Factory().also {
@@ -187,9 +187,9 @@ object ExoPlayerVideoCaching {
         }
 
         val actualDataSourceFactory = CacheDataSource.Factory().also {
-            it.setCache(simpleCache!!)
+            it.setCache(simpleCache ?: return)
         }.let {
-            it.setUpstreamDataSourceFactory(httpDataSourceFactoryForCache)
+            it.setUpstreamDataSourceFactory(httpDataSourceFactory)
             // If a cache read or write fails, data is read from upstream instead.
             it.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }.createDataSource()
