@@ -26,7 +26,7 @@ class FooterJsonDeserializer : JsonDeserializer<SnippetFooterResponseData> {
         val jsonObject = json?.asJsonObject
         // No layout_config means no footer type, which leaves both type and data null.
         val layoutConfigElement = jsonObject?.get(LAYOUT_CONFIG_KEY)
-        val footerTypeElement = if (layoutConfigElement != null) {
+        val footerTypeElement = if (layoutConfigElement != null && !layoutConfigElement.isJsonNull) {
             layoutConfigElement.asJsonObject.get(FOOTER_TYPE_KEY)
         } else {
             null
