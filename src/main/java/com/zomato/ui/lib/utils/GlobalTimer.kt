@@ -33,7 +33,9 @@ class GlobalTimer(timerData: TimerData, tickInterval: Long = TimerRegistry.getDe
                     for (subscriber in subscribers) {
                         subscriber.onFinish(timerData)
                     }
-                    TimerRegistry.cancelTimer(snippetId)
+                    if (TimerRegistry.activeTimers[snippetId] === this@GlobalTimer) {
+                        TimerRegistry.cancelTimer(snippetId)
+                    }
                 }
             }).start()
         }
