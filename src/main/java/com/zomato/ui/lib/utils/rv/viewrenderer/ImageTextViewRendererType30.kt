@@ -297,8 +297,10 @@ class ImageTextViewRendererType30(
                 }
 
                 // This is the same value as finalImageData, read again.
+                lottieView?.visibility = View.GONE
                 imgView?.let {
                     data.imageData1?.let { d ->
+                        it.visibility = View.VISIBLE
                         applyImageLayout(it, data, d)
                         ViewUtils2.applyImageFilter(it, d.imageFilter)
                         ZImageLoader.loadImageWithPlaceholderId(
@@ -516,7 +518,7 @@ class ImageTextViewRendererType30(
         ) {
             // Snippet-level width and height win only when both are set, and they are used as
             // given with no dp conversion. Image-level width and height are converted with
-            // dpToPxInt; the aspect-ratio branches use the raw values too.
+            // dpToPxInt, in the aspect-ratio branches too.
             val (width, height) = if (parentSnippet.imageWidth != null && parentSnippet.imageHeight != null) {
                 (parentSnippet.imageWidth ?: defaultImageSize) to (parentSnippet.imageHeight
                     ?: defaultImageSize)
@@ -524,13 +526,13 @@ class ImageTextViewRendererType30(
                 (imageData.width?.dpToPxInt() ?: defaultImageSize) to (imageData.height?.dpToPxInt()
                     ?: defaultImageSize)
             } else if (imageData.aspectRatio != null && imageData.height != null) {
-                val h = imageData.height ?: defaultImageSize
+                val h = imageData.height?.dpToPxInt() ?: defaultImageSize
                 // Width comes from height times aspect ratio, e.g. height 40 with ratio 1.5 gives
                 // width 60.
                 val w = (h * (imageData.aspectRatio ?: 1f)).toInt()
                 w to h
             } else if (imageData.aspectRatio != null && imageData.width != null) {
-                val w = imageData.width ?: defaultImageSize
+                val w = imageData.width?.dpToPxInt() ?: defaultImageSize
                 // Height comes from width divided by aspect ratio, e.g. width 60 with ratio 1.5
                 // gives height 40. A ratio of 0 gives Float infinity, which toInt turns into
                 // Int.MAX_VALUE.
