@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.V2ImageTextSnipp
 class ImageTextViewRendererV2Type20(
     val interaction: ImageTextSnippetInteraction20? = null,
     spanCount: Int = 1
-): SnippetHeightViewRenderer<V2ImageTextSnippetDataType20>(V2ImageTextSnippetDataType20::class.java) {
+): SnippetHeightViewRenderer<V2ImageTextSnippetDataType20>(V2ImageTextSnippetDataType20::class.java, spanCount) {
     
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The interaction is passed at construction.
