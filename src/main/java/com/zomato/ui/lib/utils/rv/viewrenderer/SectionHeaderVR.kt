@@ -89,6 +89,7 @@ class SectionHeaderVR(val interaction: SectionHeaderViewHolder.Listener? = null)
                             }
                         }
                     }
+                    holder.flowLayout?.visibility = View.VISIBLE
                     val tagData = ZTagData.create(
                         data = it.data.tagData,
                         textColorStyle = R.color.sushi_white,
