@@ -7,12 +7,12 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRende
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class V2ImageTextSnippetType66VR(
-    interaction: V2ImageTextSnippetType66ViewHolder.V2ImageTextSnippetType66Interaction? = null,
+    private val interaction: V2ImageTextSnippetType66ViewHolder.V2ImageTextSnippetType66Interaction? = null,
     itemsPerScreen: Int = 1
 ) : SnippetHeightViewRenderer<V2ImageTextSnippetType66Data>(V2ImageTextSnippetType66Data::class.java, itemsPerScreen) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val context = parent.context
-        val view = V2ImageTextSnippetType66ViewHolder(context = context, interaction = null)
+        val view = V2ImageTextSnippetType66ViewHolder(context = context, interaction = interaction)
         // The holder class is itself the view and fills both slots. No layout params are set here.
         return ViewRendererHolder(view, view)
     }
