@@ -205,7 +205,7 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
                 }
                 setIndicatorConfig(IndicatorConfig(indicatorType))
                 indicatorView.reset()
-                scrollListener?.let { listener -> this.recyclerView?.addOnScrollListener(listener) }
+                scrollListener?.let { listener -> this.recyclerView?.removeOnScrollListener(listener) }
 
                 val newDataSize = data.horizontalListItems?.size
                 this.recyclerView = newViewPager
