@@ -282,6 +282,7 @@ class ZTextViewItemViewHolder(
         val resetPadding = {
             container.setPadding(0,0,0,0)
         }
+        resetPadding()
     }
 
     fun bindTitle(data: ZTextViewItemRendererData) {
