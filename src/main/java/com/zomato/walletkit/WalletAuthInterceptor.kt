@@ -94,7 +94,9 @@ class WalletAuthInterceptor(val serviceType: String) : Interceptor {
             PaymentTokenManager.fetchToken() ?: ""
         }
         return chain.proceed(newRequest.newBuilder().apply {
-            if (!token.isNullOrEmpty()) header("X-PAS-TOKEN", token)
+            if (!token.isNullOrEmpty()) {
+                header(if (WalletKitUrls.authType is WalletAuthType) "X-PAS-TOKEN" else "X-Access-Token", token)
+            }
         }.build())
     }
 }
