@@ -251,7 +251,7 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
             resolveAction(
                 context = type.context,
                 actionItemData = rearrangedActionItem,
-                serviceType = fragment.serviceType!!
+                serviceType = fragment.serviceType.orEmpty()
             )
         }
 
