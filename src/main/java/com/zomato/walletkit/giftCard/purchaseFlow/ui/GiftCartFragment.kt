@@ -205,6 +205,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
         handler?.removeCallbacksAndMessages(null)
         delayedHandler?.removeCallbacksAndMessages(null)
         delayedHandler = null
+        animationHelperLazy = createAnimationHelperLazy()
         super.onDestroyView()
     }
 
@@ -550,10 +551,13 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
     }
 
     /**
-     * Created the first time startPlaceOrderProgress emits, using the views present at that
-     * moment. Weak references let those views be collected once the view is destroyed.
+     * Created the first time startPlaceOrderProgress emits for the current view, using the views
+     * present at that moment; a fresh one is prepared whenever the view is destroyed. Weak
+     * references let those views be collected once the view is destroyed.
      */
-    private val animationHelperLazy = lazy {
+    private var animationHelperLazy = createAnimationHelperLazy()
+
+    private fun createAnimationHelperLazy() = lazy {
         DineActionViews(
             weakBtnTitle = WeakReference<ZTextView>(payBillAnimContainer?.findViewById(R.id.dineActionProgressTitle)),
             weakBtnProgressBar = WeakReference<ZProgressBar>(payBillAnimContainer?.findViewById(R.id.dineActionProgressBar)),
