@@ -35,6 +35,7 @@ class OrderSummaryPoller(
         retryCountRef.element = t?.pollingData?.retryCount
         if (t?.status == "success") {
             viewModelImpl.orderSummaryLD.setValue(Resource.success(t))
+            return false
         }
         // Keep polling while the server still allows retries
         return ((t?.pollingData?.retryCount ?: 0) > 0)
