@@ -421,10 +421,10 @@ class ZWalletCartFragment : BaseFragment() {
                 infoContainer?.visibility = View.GONE
             }
         }
-        // This resets the hidden flag before hiding the container and then calls the supplied
+        // This sets the hidden flag before hiding the container and then calls the supplied
         // listener, which may be null.
         vm.removeInfoContainerLD.observe(viewLifecycleOwner) { listener ->
-                infoContainerHidden = false
+                infoContainerHidden = true
                 infoContainer?.visibility = View.GONE
                 listener?.invoke()
         }
@@ -461,12 +461,12 @@ class ZWalletCartFragment : BaseFragment() {
 
         // The lifecycleCallback field survives view recreation, so a fragment that comes back from
         // the back stack keeps its first callback and does not create a new one. Because
-        // onDestroyView passes null to setLifecycleCallback, that kept instance is not registered
+        // onDestroyView passes null to setActivityCallback, that kept instance is registered
         // again here.
         if(lifecycleCallback == null) {
             lifecycleCallback = WalletCartVisibilityCallback(this)
-            setActivityCallback(lifecycleCallback)
         }
+        setActivityCallback(lifecycleCallback)
         // The page load starts only after every LiveData observer above is attached, so the first
         // emissions from the view model reach the views.
         viewModel?.loadPage()
