@@ -402,7 +402,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
                 textFieldData?.errorText
             } else if (orderAmount < (textFieldData?.minValueLimitData?.amount?.toFloat() ?: 0f)) {
                 textFieldData?.minValueLimitData?.errorText
-            } else if (orderAmount > (textFieldData?.maxValueLimitData?.amount?.toFloat() ?: 0f)) {
+            } else if (orderAmount > (textFieldData?.maxValueLimitData?.amount?.toFloat() ?: Float.MAX_VALUE)) {
                 textFieldData?.maxValueLimitData?.errorText
             } else {
                 textFieldData?.errorText
