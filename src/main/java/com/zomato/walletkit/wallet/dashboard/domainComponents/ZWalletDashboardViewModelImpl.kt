@@ -106,9 +106,11 @@ class ZWalletDashboardViewModelImpl(
     override fun handleClickAction(actionItemData: ActionItemData) {
         when (val actionData = actionItemData.actionData) {
             is ApiCallActionData -> {
-                // Every API-call action carries the current postBodyParams serialized as JSON,
-                // overwriting any body it arrived with.
-                actionData.postBody = JSONObject(postBodyParams).toString()
+                // When postBodyParams is not empty, an API-call action carries them serialized as
+                // JSON, overwriting any body it arrived with.
+                if (postBodyParams.isNotEmpty()) {
+                    actionData.postBody = JSONObject(postBodyParams).toString()
+                }
             }
 
             // A multi-call action type (its body set the same way) exists nowhere in the tree.
