@@ -105,6 +105,9 @@ class ZMoneyBottomSheetLandingVMImpl(
         if (!isRefresh || bottomSheetData.value == null) {
             overlayData.overlayType = 1
             overlayLD.value = overlayData
+        } else if (overlayData.overlayType == 2) {
+            overlayData.overlayType = 0
+            overlayLD.value = overlayData
         }
     }
 
