@@ -27,17 +27,15 @@ import java.util.List;
 public class Utils {
 
     /**
-     * Returns true for null, or only when the activity is both finishing and destroyed. A
-     * finishing but not yet destroyed activity counts as valid.
+     * Returns true for null, or when the activity is finishing or destroyed. A finishing but not
+     * yet destroyed activity counts as invalid.
      */
     public static boolean isActivityInvalid(Activity activity) {
         if (activity == null) return true;
 
         boolean result = false;
-        if (activity.isFinishing()) {
-            if (activity.isDestroyed()) {
-                result = true;
-            }
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            result = true;
         }
         return result;
     }
