@@ -60,7 +60,7 @@ public class AddCardPresenter
 			promoData = extras.getString( "promo_data" );
 		}
 		// No containsKey guard here, so a missing "subtype" leaves it null and submitPaymentMethod
-		// then throws on getAdditionalParams.
+		// then sends no additional params.
 		subtype = (Subtype) extras.getSerializable( "subtype" );
 
 		if ( extras.containsKey( "app_id" ) )
@@ -94,7 +94,7 @@ public class AddCardPresenter
 		FormBodyUtils.addParam( formBodyBuilder, "payment_method_type", paymentMethodType );
 		FormBodyUtils.addParam( formBodyBuilder, "source", source );
 		FormBodyUtils.addParam( formBodyBuilder, "payment_settings_page", paymentSettingsPage );
-		FormBodyUtils.addParam( formBodyBuilder, "additional_params", subtype.getAdditionalParams() );
+		FormBodyUtils.addParam( formBodyBuilder, "additional_params", getRequestParams() );
 		final String promoData = this.promoData;
 		// promo_data is sent only when non-empty, so an empty or null value omits the key
 		// entirely.
