@@ -50,10 +50,11 @@ public final class CardValidationCallback extends APICallback<CardValidationResp
 	{
 		final CardValidationResponse body = response2.body();
 		okhttp3.Response response = response2.raw();
-		// A null body or an unsuccessful HTTP status is silently ignored; loading stays on and no
-		// retry occurs.
+		// A null body or an unsuccessful HTTP status is handled as a failure, so it is retried or
+		// the view is notified.
 		if ( body == null || !response.isSuccessful() )
 		{
+			onFailed( call, null );
 			return;
 		}
 		final CardValidationModel validationResponse = body.getCardValidationModel();
