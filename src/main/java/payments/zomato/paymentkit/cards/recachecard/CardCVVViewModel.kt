@@ -165,8 +165,6 @@ class CardCVVViewModel(
 
     // Shows the consent pop-up instead of submitting when the card details ask for it.
     fun onProceedClicked() {
-        consentTaken.value = false
-
         // The return inside let leaves the method. With showPopUp true but no pop-up object, the
         // flow falls through to submit.
         if(cardReCacheModel.zCard.cardCvvDetails?.showPopUp == true) {
@@ -176,7 +174,6 @@ class CardCVVViewModel(
                 return
             }
         }
-        consentTaken.value = false
         submitPayment()
     }
 
