@@ -92,8 +92,8 @@ class ClickActionPaymentsApiCallOnTapTriggerNetworkCall1(val weakCallbackRef: We
     }
 
     /**
-     * A transport error runs only the configured failureAction, never the list. Only the weakly
-     * held callback is notified.
+     * A transport error runs only the configured failureAction, never the list. The weakly held
+     * callback is notified, falling back to the strongly held one.
      */
     override fun onError(call: Call<Any>, t: Throwable) {
         actionListener?.onFailure(null,null)
@@ -103,7 +103,7 @@ class ClickActionPaymentsApiCallOnTapTriggerNetworkCall1(val weakCallbackRef: We
                     it1, it) }
             }
 
-        weakCallbackRef.get()?.onFailure(null)
+        (weakCallbackRef.get() ?: callback)?.onFailure(null)
     }
 
     // The listener hears the single-action form of the answer: its status, message and success list.
