@@ -170,7 +170,7 @@ object PaymentsApiCallExecutor {
                 PaymentsTrackingUtils.dispatchExceptionTracking(PaymentKitConfig.tracker, Exception(e), null)
             }
 
-            listener?.onStarted()
+            if (networkCall != null) listener?.onStarted()
             networkCall?.enqueue(ClickActionPaymentsApiCallOnTapTriggerNetworkCall1(weakCallbackRef,
                 null, listener, data,
                 isSilent, context, isSilent))
