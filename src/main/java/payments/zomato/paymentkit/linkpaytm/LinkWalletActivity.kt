@@ -402,11 +402,16 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1037 carries a country pick; the ISD code arrives as an int and is stored
-        // as its decimal string, e.g. 91 becomes "91", then the fields are refilled.
+        // as its decimal string, e.g. 91 becomes "91", then the page is refilled while keeping
+        // the email and phone already typed.
         if (requestCode == 1037 && resultCode == RESULT_OK) {
             walletModel!!.countryId = data!!.extras!!.getInt("country_id")
             walletModel!!.countryIsdCode = "" + data.extras!!.getInt("country_isd_code")
+            val typedEmail = views!!.emailInput.editText.text.toString()
+            val typedPhone = views!!.phoneInput.editText.text.toString()
             populateFields(walletModel)
+            views!!.emailInput.editText.setText(typedEmail)
+            views!!.phoneInput.editText.setText(typedPhone)
         }
     }
 
