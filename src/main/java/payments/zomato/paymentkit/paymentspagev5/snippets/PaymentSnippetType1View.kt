@@ -149,6 +149,8 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
         stickyTitle.setTextData(ZTextData.Companion.create(34, data.titleData, textColorRes = R.color.sushi_grey_900))
         setImageDataWithRatio(stickyImage, data.leftImage, 1f)
         val checkBoxData = data.checkBoxData
+        // Detached before any state is set, so binding never fires the previous item's listener.
+        stickyCheckbox.setOnCheckedChangeListener(null)
         if (checkBoxData != null) {
             stickyCheckbox.setCheckBoxData(ZCheckboxData.Companion.fromCheckBoxData(checkBoxData))
             stickyCheckbox.visibility = View.VISIBLE
