@@ -107,8 +107,11 @@ class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(vi
         expandedPaymentOptionItem.inputHint?.apply {
             inputEditText.hint = this
         }
-        // Setting text here fires the previous watcher if it were still attached; that watcher is
-        // swapped only further down, so this call can write into the item it was bound to earlier.
+        // Setting text here would fire the previous watcher if it were still attached, so that
+        // watcher is detached first and cannot write into the item it was bound to earlier.
+        textWatcher?.run {
+            inputEditText.removeTextChangedListener(this)
+        }
         inputEditText.setText(expandedPaymentOptionItem.inputText ?: "")
 
         // Places the cursor at the end of restored input so typing continues after it.
