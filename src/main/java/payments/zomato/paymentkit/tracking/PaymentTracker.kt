@@ -637,14 +637,20 @@ object PaymentTracker {
         errorType: String? = null,
         isNoCvvFlow: Boolean? = null,
     ) {
-        trackPaymentEvent(
+        payments.zomato.paymentkit.tracking.trackPaymentEvent(
             eventName = eventName,
             paymentFlowType = paymentFlowType,
-            trackId = trackId,
-            endpointName = apiName,
-            message = errorMessage,
-            appError = errorType,
-            isFreeToRiderPayment = isNoCvvFlow,
+            orderNumber = trackId,
+            additionalInfo = linkedMapOf(
+                "track_id" to trackId,
+                "endpoint" to apiName,
+                "status_message" to errorMessage,
+                "app_error" to errorType,
+                "is_no_cvv_flow" to isNoCvvFlow,
+            ).entries
+                .filter { it.value != null }
+                .joinToString("&") { "${it.key}=${it.value}" }
+                .takeIf { it.isNotEmpty() },
         )
     }
 
