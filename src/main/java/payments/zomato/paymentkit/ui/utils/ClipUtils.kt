@@ -26,6 +26,8 @@ object ClipUtils {
         Color.parseColor(color.trim())
     } catch (e: IllegalArgumentException) {
         Color.BLACK
+    } catch (e: IndexOutOfBoundsException) {
+        Color.BLACK
     }
 
     fun resolveColor(color: String): Int = parseColor(color)
