@@ -284,6 +284,7 @@ class BankVerificationRepository(
         set(value) { REVIEW_PENDING_RETRY_CALL = value }
 
     fun schedulePoll() {
+        if (isCancelled) return
         // The flag lives in the companion object, so it is shared by every instance.
         REVIEW_PENDING_RETRY_CALL = true
         // Cancels any pending poll and its timer so each instance has at most one scheduled poll.
