@@ -113,7 +113,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         val dataSource = (viewModel as PaymentVerificationViewModel).verificationDataSource
         // Only a BankVerificationRepository is flagged as cancelled, so other data sources are
         // left untouched when the screen goes away.
-        if (dataSource is BankVerificationRepository)
+        if (dataSource is BankVerificationRepository && !isChangingConfigurations)
             dataSource.isCancelled = true
     }
 
