@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.verification.view
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
@@ -32,7 +33,7 @@ class FragmentWebViewClient(val fragment: GenericWebViewFragment) : WebViewClien
         val configModel = PaymentKitConfig.environmentData
         // Basic-auth credentials are only supplied for the configured payments host
         if (configModel != null &&
-            configModel.paymentsBaseUrl.contains(host) &&
+            Uri.parse(configModel.paymentsBaseUrl).host.equals(host, ignoreCase = true) &&
             configModel.paymentsBasicAuth != null
         ) {
             // The parsed result is used as username at index 0 and password at index 1.
