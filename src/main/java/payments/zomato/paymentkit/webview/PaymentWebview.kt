@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -147,7 +148,7 @@ class PaymentWebview : Fragment() {
             val smsVerificationFeatureAvailable = 0 == available
             if (smsVerificationFeatureAvailable && autofillHandler != null) {
                 val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-                androidx.core.content.ContextCompat.registerReceiver(activity, smsReceiver, intentFilter, null, null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
+                androidx.core.content.ContextCompat.registerReceiver(activity, smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
                 // Asks to read the one SMS that arrives next, for the OTP; the user consents per SMS.
                 SmsRetriever.getClient(activity).startSmsUserConsent(null)
             }
@@ -239,7 +240,7 @@ class PaymentWebview : Fragment() {
             val environmentData = PaymentKitConfig.environmentData
             if (environmentData != null) {
                 val baseUrl = environmentData.paymentsBaseUrl
-                if (baseUrl.contains(host) && environmentData.paymentsBasicAuth != null) {
+                if (Uri.parse(baseUrl).host.equals(host, ignoreCase = true) && environmentData.paymentsBasicAuth != null) {
                     val values = BasicAuthParser.parse(environmentData.paymentsBasicAuth!!)
                     handler!!.proceed(values[0], values[1])
                 } else {
