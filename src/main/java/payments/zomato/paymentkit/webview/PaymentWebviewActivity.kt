@@ -134,7 +134,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
         } else shouldFinishActivity = uri.getQueryParameter("status") != null
 
         val message = if (uri.getQueryParameter("message") != null) uri.getQueryParameter("message") else ""
-        val description = if (uri.getQueryParameter("desc") != null) URLDecoder.decode(uri.getQueryParameter("desc")) else ""
+        val description = if (uri.getQueryParameter("desc") != null) uri.getQueryParameter("desc") else ""
         if (statusString.equals("success", true)) {
             setResult(999)
             finish()
