@@ -479,13 +479,13 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
             circularIconView.visibility = View.GONE
         }
 
-        // This must come after circularIconView gets its final visibility from the data and the
-        // loader state, so the tap area never outlives the icon.
-        circularIconClickableView.visibility = circularIconView.visibility
-
         // Running this after the icon binding lets the loader hide the icon while it is shown; the
         // icon is brought back only when circularIconData exists.
         updateProgressLoader(currentData?.showProgressLoader == true)
+
+        // This must come after circularIconView gets its final visibility from the data and the
+        // loader state, so the tap area never outlives the icon.
+        circularIconClickableView.visibility = circularIconView.visibility
 
         ToggleButtonHelper.bindLottieToggle(topRightLottie, currentData)
         // A top right button with no type is given the "solid" type before it is bound; a null
