@@ -50,14 +50,19 @@ class ShimmerOverlayAdapter(
                 // Bounds come from the current drawing rect; a view not yet laid out gives an
                 // empty rect and the shimmer stays invisible.
                 drawable.bounds = rect
+                // The previous shimmer is stopped before it is taken off, so its animator ends too.
+                (itemView.tag as? ShimmerDrawable)?.stopShimmer()
+                itemView.overlay.clear()
                 itemView.overlay.add(drawable)
+                itemView.tag = drawable
                 // Auto start is off in the builder, so without this call the drawable would stay
                 // static.
                 drawable.startShimmer()
             }
         } else {
             // Overlays persist across rebinds, so a recycled holder would otherwise show a stale
-            // shimmer.
+            // shimmer. It is stopped first so its animator ends too.
+            (holder.itemView.tag as? ShimmerDrawable)?.stopShimmer()
             holder.itemView.overlay.clear()
         }
     }
