@@ -28,9 +28,8 @@ class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : Defaul
             setPosition(value.position)
             setBufferedPosition(value.buffered)
             setDuration(value.duration)
-            // With a zero duration this division gives NaN or Infinity, and onDraw's comparison
-            // then skips or overdraws the buffered bar.
-            bufferedX = (value.buffered * trackWidth).toFloat() / value.duration.toFloat()
+            // Until a positive duration is known nothing is drawn as buffered.
+            bufferedX = if (value.duration > 0) (value.buffered * trackWidth).toFloat() / value.duration.toFloat() else 0F
             updateMarkers()
         }
 
