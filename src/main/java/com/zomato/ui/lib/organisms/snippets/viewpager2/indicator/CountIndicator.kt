@@ -180,8 +180,8 @@ class CountIndicator @JvmOverloads constructor(
     }
 
     override fun attachViewPager(viewPager: ViewPager2) {
+        pageChangeCallback?.let { this.viewPager?.unregisterOnPageChangeCallback(it) }
         this.viewPager = viewPager
-        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         val callback = pageChangedCallback
         viewPager.registerOnPageChangeCallback(callback)
         pageChangeCallback = callback
