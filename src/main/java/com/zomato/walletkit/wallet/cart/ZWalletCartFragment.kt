@@ -86,11 +86,16 @@ class ZWalletCartFragment : BaseFragment() {
     private var lifecycleCallback: WalletCartVisibilityCallback? = null
     internal var noCvvFlowContainer: FrameLayout? = null
     /**
-     * The lazy helper reads payBillAnimContainer and genericCartButton the first time it is used,
-     * so it must not be touched before onViewCreated assigns them. After that the same instance
-     * holds weak references to the first view's widgets, even if the view is recreated.
+     * The lazy helper reads payBillAnimContainer and genericCartButton the first time it is used
+     * for the current view, so it must not be touched before onViewCreated assigns them; a fresh
+     * one is prepared whenever the view is destroyed.
      */
-    internal val cartActionAnimationHelper: DineActionViews by lazy {
+    internal val cartActionAnimationHelper: DineActionViews
+        get() = cartActionAnimationHelperLazy.value
+
+    private var cartActionAnimationHelperLazy = createCartActionAnimationHelperLazy()
+
+    private fun createCartActionAnimationHelperLazy() = lazy {
         DineActionViews(
             WeakReference(payBillAnimContainer?.findViewById<ZTextView>(R.id.dineActionProgressTitle)),
             WeakReference(payBillAnimContainer?.findViewById<ZProgressBar>(R.id.dineActionProgressBar)),
@@ -183,6 +188,7 @@ class ZWalletCartFragment : BaseFragment() {
         // The callback registered in onViewCreated is cleared here so it does not outlive the
         // view.
         setActivityCallback(null)
+        cartActionAnimationHelperLazy = createCartActionAnimationHelperLazy()
         super.onDestroyView()
     }
 
