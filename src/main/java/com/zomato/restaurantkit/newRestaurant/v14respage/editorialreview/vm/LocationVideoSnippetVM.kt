@@ -99,6 +99,7 @@ class LocationVideoSnippetVM(host: Host, position: Int) : ItemViewModel<Any>(), 
         override fun getPauseCallback() = trackPauseCallback
 
         override fun onFullScreenClicked() {
+            if (!fullscreenEnabled) return
             // Full-screen is forwarded only when both video data and a player helper exist;
             // scheduleHideControls runs either way.
             if (getVideoData() != null && playerHelper != null) {
