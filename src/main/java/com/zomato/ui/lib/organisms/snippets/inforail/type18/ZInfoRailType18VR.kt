@@ -12,7 +12,7 @@ class ZInfoRailType18VR(
     private val interactions: ZInfoRailType18.ClickListener? = null,
     spanCount: Int = 1,
     private val renderers: List<BaseViewRenderer2<out UniversalRvData, out RecyclerView.ViewHolder>?>? = null
-): SnippetHeightViewRenderer<ZInfoRailType18Data>(ZInfoRailType18Data::class.java) {
+): SnippetHeightViewRenderer<ZInfoRailType18Data>(ZInfoRailType18Data::class.java, spanCount) {
     /**
      * The root view is the snippet itself and fills the parent's width, so its height follows its
      * content.
