@@ -489,7 +489,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
             flowState = AppOrderTransactionMetrics.FlowState.FLOW_STATE_PAGE_OPENED,
             paymentFlowType = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP,
             orderId = initBundle?.getString("track_id"),
-            isFreeToRiderPayment = isNoCvvFlow
+            isNoCvvFlow = isNoCvvFlow
         )
     }
 
