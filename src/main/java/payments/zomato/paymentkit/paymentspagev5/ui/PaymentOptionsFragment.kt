@@ -226,7 +226,7 @@ class PaymentOptionsFragment : Fragment() {
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         
         // get references to the view
         toolbar = view.findViewById(R.id.toolbar)
