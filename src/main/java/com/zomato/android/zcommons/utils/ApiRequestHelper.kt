@@ -325,8 +325,8 @@ object ApiRequestHelper {
                 else -> null
             }
         } catch (e: Exception) {
-            // Any failure while building the request leaves call null, so onStarted still fires
-            // but no request is enqueued.
+            // Any failure while building the request leaves call null, so nothing is enqueued and
+            // onStarted does not fire.
             if (v.a != null) CrashLogger.log(e)
             null
         }
@@ -336,8 +336,8 @@ object ApiRequestHelper {
             // calls are never cancelled later.
             callsById[actionApiData.id ?: ""] = call
         }
-        // Fires even when call is null.
-        clickActionCallback?.onStarted()
+        // Fires only when there is a call to enqueue, since nothing would end the started state.
+        if (call != null) clickActionCallback?.onStarted()
         call?.enqueue(
             ClickActionApiOnTapCallback(
                 context = context,
