@@ -57,6 +57,8 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
     var currentCarouselData: ZV2ResCardCarouselData3? = null
     private var trackingState: Int = INITIAL_TRACKING_STATE
     private var isSwiping = false
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: CurvedCardCarouselListener? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val layoutResId = R.layout.layout_v2_res_cart_type_3
     // endregion
@@ -76,9 +78,9 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
 
                 mediaContainerViewStub.visibility = View.VISIBLE
                 media.visibility = View.VISIBLE
-                media.setInteraction(
-                    WeakReference(CurvedCardCarouselListener(this))
-                )
+                val listener = CurvedCardCarouselListener(this)
+                galleryListener = listener
+                media.setInteraction(WeakReference(listener))
                 media.setDotsIndicatorVisibility(View.GONE)
                 media.contentDescription = currentCarouselData?.contentDescription?.accessibilityTextToRead
                 // The carousel is seeded with this card's selected page so a rebound view restores
@@ -156,11 +158,13 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
                         }
                     }
                 } else {
-                    // When not mid-swipe the reference page is the last recorded next page rather
-                    // than the pager position, so a backward drag compares against where the page
-                    // will land.
+                    // The reference page is the last recorded next page when not mid-swipe and the
+                    // selected page once the swipe is under way, never the pager position, so a
+                    // backward drag compares against where the page will land.
                     if (!isSwiping) {
                         previousPosition = (currentCarouselData?.nextSelectedPage ?: 0)
+                    } else {
+                        previousPosition = currentCarouselData?.currentSelectedPage ?: 0
                     }
                     // The position reported is one below the selected page while dragging
                     // backward, so an offset under 0.5 means the earlier page wins. For example,
