@@ -221,6 +221,9 @@ class ResCardCarouselListView @JvmOverloads constructor(
     internal var lastTrackedPage = DEFAULT_INDEX
     private var isReversingSwipe = false
 
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: VideoCardCarouselListener? = null
+
     private fun setMediaCarouselData(
         carouselData: ZV2ResCardCarouselAndListData3?
     ) {
@@ -236,7 +239,9 @@ class ResCardCarouselListView @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.VISIBLE
 
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(VideoCardCarouselListener(this)))
+            val listener = VideoCardCarouselListener(this)
+            galleryListener = listener
+            media.setInteraction(WeakReference(listener))
             media.setDotsIndicatorVisibility(View.GONE)
             val label = currentCarouselData?.contentDescription?.accessibilityTextToRead
             media.contentDescription = label
