@@ -62,6 +62,9 @@ class CarouselResCardView @JvmOverloads constructor(
     internal lateinit var imageView: ZRoundedImageView
     private var isReversedScroll = false
 
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: CarouselGalleryInteractionListener? = null
+
     private val normalisedCurrentIndex: Int
         get() {
             // An empty or missing carousel is treated as size 1 so the modulo never divides by
@@ -262,8 +265,8 @@ class CarouselResCardView @JvmOverloads constructor(
                     else -> {
                         // Dragging backward: ViewPager reports position as the page to the left.
                         // The first step uses nextSelectedPage, and once isReversedScroll is set
-                        // the reported position is used.
-                        val pos = if (isReversedScroll) position else (snippetData?.nextSelectedPage ?: 0)
+                        // the selected page is used.
+                        val pos = if (isReversedScroll) currentIndex else (snippetData?.nextSelectedPage ?: 0)
                         if (positionOffset < 0.5) {
                             if (snippetData?.nextSelectedPage == null || pos - 1 != snippetData?.nextSelectedPage) {
                                 snippetData?.nextSelectedPage = pos - 1
@@ -392,7 +395,9 @@ class CarouselResCardView @JvmOverloads constructor(
             imageView.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(CarouselGalleryInteractionListener(this)))
+            val listener = CarouselGalleryInteractionListener(this)
+            galleryListener = listener
+            media.setInteraction(WeakReference(listener))
             // The current page is copied into the carousel data before media.setData, so the
             // gallery starts on the saved page and not on page 0.
             snippetData.carouselData?.currentSelectedPage = snippetData.currentSelectedPage
