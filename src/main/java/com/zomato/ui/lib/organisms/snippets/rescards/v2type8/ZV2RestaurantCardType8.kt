@@ -83,6 +83,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
     private var borderGradient: LinearGradient? = null
 
     private var carouselGallery: CarouselGalleryView? = null
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: MediaCarouselInteraction? = null
     private var bottomTag: ZTag? = null
 
     var imageTopContainerView: ImageBottomContainerView? = null
@@ -201,7 +203,9 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             }
 
             carouselGallery?.visibility = View.VISIBLE
-            carouselGallery?.interaction = WeakReference(MediaCarouselInteraction(this))
+            val listener = MediaCarouselInteraction(this)
+            galleryListener = listener
+            carouselGallery?.interaction = WeakReference(listener)
 
             // Carousel data is built once per data object and cached on it, so rebinding the same
             // item reuses the built list and its state. A new data object starts with a null cache
