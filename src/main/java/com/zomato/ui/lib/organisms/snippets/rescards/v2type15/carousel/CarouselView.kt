@@ -47,6 +47,9 @@ class CarouselView @JvmOverloads constructor(
     private var imageView: ZRoundedImageView? = null
     private var mediaContainerViewStub: ViewStub? = null
 
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: CarouselGalleryCallbacks? = null
+
     override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_15
 
     fun setInteraction(listener: CarouselInteraction?) {
@@ -74,7 +77,9 @@ class CarouselView @JvmOverloads constructor(
             imageView?.visibility = View.GONE
             mediaContainerViewStub?.visibility = View.VISIBLE
             gallery.visibility = View.VISIBLE
-            gallery.setInteraction(WeakReference(CarouselGalleryCallbacks(this)))
+            val listener = CarouselGalleryCallbacks(this)
+            galleryListener = listener
+            gallery.setInteraction(WeakReference(listener))
             // The gallery reads its start page from carouselData, so the selection is copied there
             // first.
             data.carouselData?.currentSelectedPage = data.currentSelectedPage
