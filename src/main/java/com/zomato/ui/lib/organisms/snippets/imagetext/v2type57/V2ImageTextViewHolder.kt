@@ -46,6 +46,8 @@ class V2ImageTextViewHolder(
         }
     var isUserScrolling = false
     var isScrollBlocked = false
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: CarouselInteractionHandler? = null
     // Inner right action container
     private val rightActionContainer = outerRightActionContainer.findViewById<FrameLayout>(R.id.rightActionContainer)
 
@@ -79,14 +81,14 @@ class V2ImageTextViewHolder(
                 } else {
                     // Here position differs from the current page, meaning the swipe is towards
                     // the previous page. Before the user has scrolled, the base is the last
-                    // nextSelectedPage; after that it is the reported position.
+                    // nextSelectedPage; after that it is the current page.
                     val offset = if (!isUserScrolling) {
                         snippetData?.nextSelectedPage ?: 0
                     } else {
-                        position
+                        currentViewPagerPosition
                     }
                     // Below halfway, the page before the base is treated as the target.
-                    // isUserScrolling then switches the base to the raw position for later events.
+                    // isUserScrolling then switches the base to the current page for later events.
                     if (positionOffset < 0.5) {
                         if (snippetData?.nextSelectedPage == null || offset - 1 != snippetData?.nextSelectedPage) {
                             snippetData?.nextSelectedPage = offset - 1
@@ -268,7 +270,9 @@ class V2ImageTextViewHolder(
 
         mediaStub.rootView?.visibility = View.VISIBLE
 
-        binding?.gallery?.setInteraction(WeakReference(CarouselInteractionHandler(this)))
+        val listener = CarouselInteractionHandler(this)
+        galleryListener = listener
+        binding?.gallery?.setInteraction(WeakReference(listener))
 
         // The carousel data is built once and kept on snippetData. Later calls only copy the
         // current page into it, so rebinding keeps the same items.
