@@ -186,8 +186,8 @@ class CarouselCardView @JvmOverloads constructor(
                     }
                     else -> {
                         // Before a swipe-back is recorded, the page tag shown so far is the base.
-                        // After that, the raw position is used instead.
-                        nextPosition = if (isSwipeBackPending) nextPosition else carouselCardData?.nextSelectedPage
+                        // After that, the selected page stays the base.
+                        nextPosition = if (isSwipeBackPending) carouselCardData?.currentSelectedPage ?: DEFAULT_PAGE_INDEX else carouselCardData?.nextSelectedPage
                                 ?: DEFAULT_PAGE_INDEX
                         when {
                             // For example, with selected page 3 dragged back to position 2 at
