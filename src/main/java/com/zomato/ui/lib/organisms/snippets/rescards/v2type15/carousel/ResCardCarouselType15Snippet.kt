@@ -85,6 +85,8 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
 
     private val handler = Handler(Looper.getMainLooper())
     private val pageChangeListener = PageChangeListener()
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: CarouselGalleryListener? = null
 
     /**
      * Each call builds a new adapter. Without an interaction provider, both renderer slots are
@@ -193,6 +195,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
             val mediaInteraction = CarouselGalleryListener(this)
+            galleryListener = mediaInteraction
             media.setInteraction(WeakReference(mediaInteraction))
 
             // The carousel reads its start page from carouselData, so the selection is copied
