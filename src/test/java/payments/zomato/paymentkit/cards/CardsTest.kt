@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.cards
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.zomato.district.R
@@ -140,6 +141,22 @@ class CardsTest {
         val page = openSettings()
         waitFor(100) { textView(page.window.decorView, "HDFC Bank Visa") }
         assertEquals(listOf(5001L, 5002L, 5003L), PaymentsData.methodsOf(userId).cards.map { it.card_id })
+    }
+
+    @Test
+    fun cardFormSaysCardsCannotBeAddedWhenItsCardTypesAreRefused() {
+        signIn("9800035609")
+        val page = openSettings()
+        // Logged out with the page open: the stand-in refuses the kit's payments token and a new one, so the form can't get the card types it takes.
+        assertEquals(LoginActivity::class.java.name, SideMenu.tap("Log out").component?.className)
+        tap(textView(page.window.decorView, "Add new card")!!)
+        val formIntent = waitFor { shadowOf(page).nextStartedActivityForResult }.intent
+        val form = Robolectric.buildActivity(ZomatoAddCardActivity::class.java, formIntent).setup().get()
+        val unavailable = form.getString(R.string.payments_add_card_unavailable)
+        waitFor(100) { ShadowToast.getTextOfLatestToast()?.takeIf { it == unavailable } }
+        val submit = form.findViewById<ZButtonWithLoader>(R.id.add_card_submit)
+        assertEquals(View.GONE, submit.findViewById<View>(R.id.progressBar).visibility)
+        assertFalse(submit.button!!.isEnabled)
     }
 
     /** Signs in as a user does from the launcher, so the sign-in's payments token fetch runs. */
