@@ -76,17 +76,35 @@ class MakePaymentTest {
     @Test
     fun bankPageWithoutOtpIsDeclined() {
         signIn("9800035512")
-        val cart = openCart("300")
+        val (page, web) = openBankPage("300")
+        val redirect = submitBankPage(shadowOf(web.webView).lastLoadedUrl!!, web.trackId, "")
+        shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView, redirect)
+        assertEquals(997, shadowOf(page).resultCode)
+        assertEquals("OTP not entered", shadowOf(page).resultIntent.getStringExtra("message"))
+    }
+
+    @Test
+    fun declinedPaymentKeepsDescriptionWithPercentSign() {
+        signIn("9800035513")
+        val (page, web) = openBankPage("300")
+
+        // The bank's redirect with a description carrying a literal percent sign, encoded as %25 in the url.
+        val redirect = submitBankPage(shadowOf(web.webView).lastLoadedUrl!!, web.trackId, "123456") + "&desc=100%25%20cashback%20not%20applied"
+        shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView, redirect)
+        assertEquals(997, shadowOf(page).resultCode)
+        assertEquals("100% cashback not applied", shadowOf(page).resultIntent.getStringExtra("desc"))
+    }
+
+    /** Checks out a cart of [amount] and opens the bank's page that the payment kit starts. */
+    private fun openBankPage(amount: String): Pair<PaymentWebviewActivity, PaymentWebview> {
+        val cart = openCart(amount)
         cart.button.viewHolder.checkoutContainer.performClick()
         val paying = waitFor(100) { shadowOf(cart.activity).nextStartedActivityForResult }
         val payments = Robolectric.buildActivity(PaymentsActivity::class.java, paying.intent).setup().get()
         val bank = waitFor(100) { shadowOf(payments).nextStartedActivityForResult }
         val page = Robolectric.buildActivity(PaymentWebviewActivity::class.java, bank.intent).setup().get()
         val web = waitFor { page.supportFragmentManager.fragments.filterIsInstance<PaymentWebview>().firstOrNull() }
-        val redirect = submitBankPage(shadowOf(web.webView).lastLoadedUrl!!, web.trackId, "")
-        shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView, redirect)
-        assertEquals(997, shadowOf(page).resultCode)
-        assertEquals("OTP not entered", shadowOf(page).resultIntent.getStringExtra("message"))
+        return page to web
     }
 
     private fun submitBankPage(pageUrl: String, trackId: String, otp: String): String {
