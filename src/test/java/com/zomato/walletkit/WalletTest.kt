@@ -34,7 +34,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.GiftCardRoutes
 import standin.PaymentsData
+import standin.StandInServer
 import standin.WalletLedger
+import standin.WalletRoutes
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The money wallet (edition://z_money_wallet) and its gift cards, signed in through the stand-in: money added
@@ -91,6 +94,28 @@ class WalletTest {
         val dashboard = open(shadowOf(settings).nextStartedActivity)
         waitFor { textView(dashboard.window.decorView, "Balance ₹200") }
         assertNotNull(waitFor { textView(dashboard.window.decorView, "+₹200") })
+    }
+
+    @Test
+    fun dashboardLoadActionPostsTheBodyItCarries() {
+        signIn("9800036105")
+        // The dashboard answers with a page-load api call; the stand-in keeps what that call posts.
+        val posted = CopyOnWriteArrayList<String>()
+        StandInServer.route("gw/payments/acme_wallet/dashboard") {
+            StandInServer.Response.json("""{"status":"success","navigation_header":{"title":{"text":"District Money"}},"page_load_action":{"type":"api_call_on_tap",
+                "data":{"url":"gw/payments/acme_wallet/seen","post_body":"{\"source\":\"dashboard\"}"}}}""")
+        }
+        StandInServer.route("gw/payments/acme_wallet/seen") { req -> posted += String(req.body); WalletRoutes.json(mapOf("status" to "success")) }
+        try {
+            val money = moneyPage()
+            tap(textView(money.window.decorView, "Money settings")!!)
+            val settings = open(shadowOf(money).nextStartedActivity)
+            tap(waitFor { textView(settings.window.decorView, "Wallet and transactions") })
+            open(shadowOf(settings).nextStartedActivity)
+            assertEquals("""{"source":"dashboard"}""", waitFor { posted.firstOrNull() })
+        } finally {
+            WalletRoutes.register()
+        }
     }
 
     @Test
