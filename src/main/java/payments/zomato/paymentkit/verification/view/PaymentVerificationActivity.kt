@@ -79,8 +79,9 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the pending-retry flag on this activity's repository once the screen is gone.
-        repository.retryPending = false
+        // Clears the pending-retry flag on this activity's repository once the screen is gone; a
+        // rotation keeps the repository and its polls.
+        if (!isChangingConfigurations) repository.retryPending = false
     }
 
     fun trackScreenEvent(event: String) {
