@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import payments.zomato.paymentkit.PaymentSteps.openCart
 import payments.zomato.paymentkit.PaymentSteps.pickBank
@@ -21,6 +22,7 @@ import payments.zomato.paymentkit.PaymentSteps.texts
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
+import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel
 import payments.zomato.paymentkit.verification.view.BankTransferVerificationActivity
 import standin.PaymentsData
 
@@ -79,6 +81,29 @@ class BanksTest {
     @Test
     fun bankTransferGivesTheAccountToPayTo() {
         val userId = signIn("9800035802")
+        val screen = payByBankTransfer().get()
+        // The one-time account the stand-in gave this payment; nothing is sent to it here, so the payment stays pending.
+        val shown = waitFor(100) { texts(screen.window.decorView).takeIf { "Account number" in it } }
+        assertTrue(shown.containsAll(listOf("₹450", "District Payments")))
+        val payment = PaymentsData.paymentsOf(userId).single()
+        assertEquals(listOf("bank_transfer", "pending"), listOf(payment.methodType, payment.status))
+    }
+    @Test
+    fun turnedBankTransferPageStillLearnsThePaymentWentThrough() {
+        val userId = signIn("9800035803")
+        val screen = payByBankTransfer()
+        waitFor(100) { texts(screen.get().window.decorView).takeIf { "Account number" in it } }
+        // Turned while the transfer is pending: the page keeps polling and closes paid once the money arrives.
+        val turned = screen.recreate().get()
+        val trackId = PaymentsData.paymentsOf(userId).single().trackId
+        PaymentsData.markPaid(trackId)
+        waitFor(100) { turned.isFinishing.takeIf { it } }
+        val result = shadowOf(turned).resultIntent.getSerializableExtra("comm_model") as PaymentVerificationCommModel
+        assertEquals(listOf(trackId, true), listOf(result.trackId, result.isSuccess))
+    }
+
+    /** Picks bank transfer on a cart of 450, checks out, and opens the page with the account to pay to. */
+    private fun payByBankTransfer(): ActivityController<BankTransferVerificationActivity> {
         val cart = openCart("450")
         cart.button.viewHolder.paymentContainer.performClick()
         val pageIntent = waitFor { shadowOf(cart.activity).nextStartedActivityForResult }.intent
@@ -90,11 +115,6 @@ class BanksTest {
         val paying = waitFor(100) { shadowOf(cart.activity).nextStartedActivityForResult }
         val payments = Robolectric.buildActivity(PaymentsActivity::class.java, paying.intent).setup().get()
         val transfer = waitFor(100) { shadowOf(payments).nextStartedActivityForResult }
-        val screen = Robolectric.buildActivity(BankTransferVerificationActivity::class.java, transfer.intent).setup().get()
-        // The one-time account the stand-in gave this payment; nothing is sent to it here, so the payment stays pending.
-        val shown = waitFor(100) { texts(screen.window.decorView).takeIf { "Account number" in it } }
-        assertTrue(shown.containsAll(listOf("₹450", "District Payments")))
-        val payment = PaymentsData.paymentsOf(userId).single()
-        assertEquals(listOf("bank_transfer", "pending"), listOf(payment.methodType, payment.status))
+        return Robolectric.buildActivity(BankTransferVerificationActivity::class.java, transfer.intent).setup()
     }
 }
