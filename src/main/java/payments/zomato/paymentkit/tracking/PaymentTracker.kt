@@ -549,6 +549,7 @@ object PaymentTracker {
         sessionId: Any? = null,
         isSeamlessFlow: Any? = null,
         isFreeToRiderPayment: Any? = null,
+        isNoCvvFlow: Any? = null,
         isFallbackPaymentMethod: Any? = null,
         authApiOtp: Any? = null,
         paymentCategory: Any? = null,
@@ -589,6 +590,7 @@ object PaymentTracker {
             "session_id" to sessionId,
             "is_seamless_flow" to isSeamlessFlow,
             "is_free_to_rider_payment" to isFreeToRiderPayment,
+            "is_no_cvv_flow" to isNoCvvFlow,
             "is_fallback_payment_method" to isFallbackPaymentMethod,
             "auth_api_otp" to authApiOtp,
             "payment_category" to paymentCategory,
@@ -637,14 +639,20 @@ object PaymentTracker {
         errorType: String? = null,
         isNoCvvFlow: Boolean? = null,
     ) {
-        trackPaymentEvent(
+        payments.zomato.paymentkit.tracking.trackPaymentEvent(
             eventName = eventName,
             paymentFlowType = paymentFlowType,
-            trackId = trackId,
-            endpointName = apiName,
-            message = errorMessage,
-            appError = errorType,
-            isFreeToRiderPayment = isNoCvvFlow,
+            orderNumber = trackId,
+            additionalInfo = linkedMapOf(
+                "track_id" to trackId,
+                "endpoint" to apiName,
+                "status_message" to errorMessage,
+                "app_error" to errorType,
+                "is_no_cvv_flow" to isNoCvvFlow,
+            ).entries
+                .filter { it.value != null }
+                .joinToString("&") { "${it.key}=${it.value}" }
+                .takeIf { it.isNotEmpty() },
         )
     }
 

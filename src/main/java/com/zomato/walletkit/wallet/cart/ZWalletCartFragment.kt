@@ -86,11 +86,16 @@ class ZWalletCartFragment : BaseFragment() {
     private var lifecycleCallback: WalletCartVisibilityCallback? = null
     internal var noCvvFlowContainer: FrameLayout? = null
     /**
-     * The lazy helper reads payBillAnimContainer and genericCartButton the first time it is used,
-     * so it must not be touched before onViewCreated assigns them. After that the same instance
-     * holds weak references to the first view's widgets, even if the view is recreated.
+     * The lazy helper reads payBillAnimContainer and genericCartButton the first time it is used
+     * for the current view, so it must not be touched before onViewCreated assigns them; a fresh
+     * one is prepared whenever the view is destroyed.
      */
-    internal val cartActionAnimationHelper: DineActionViews by lazy {
+    internal val cartActionAnimationHelper: DineActionViews
+        get() = cartActionAnimationHelperLazy.value
+
+    private var cartActionAnimationHelperLazy = createCartActionAnimationHelperLazy()
+
+    private fun createCartActionAnimationHelperLazy() = lazy {
         DineActionViews(
             WeakReference(payBillAnimContainer?.findViewById<ZTextView>(R.id.dineActionProgressTitle)),
             WeakReference(payBillAnimContainer?.findViewById<ZProgressBar>(R.id.dineActionProgressBar)),
@@ -183,6 +188,7 @@ class ZWalletCartFragment : BaseFragment() {
         // The callback registered in onViewCreated is cleared here so it does not outlive the
         // view.
         setActivityCallback(null)
+        cartActionAnimationHelperLazy = createCartActionAnimationHelperLazy()
         super.onDestroyView()
     }
 
@@ -421,10 +427,10 @@ class ZWalletCartFragment : BaseFragment() {
                 infoContainer?.visibility = View.GONE
             }
         }
-        // This resets the hidden flag before hiding the container and then calls the supplied
+        // This sets the hidden flag before hiding the container and then calls the supplied
         // listener, which may be null.
         vm.removeInfoContainerLD.observe(viewLifecycleOwner) { listener ->
-                infoContainerHidden = false
+                infoContainerHidden = true
                 infoContainer?.visibility = View.GONE
                 listener?.invoke()
         }
@@ -461,12 +467,12 @@ class ZWalletCartFragment : BaseFragment() {
 
         // The lifecycleCallback field survives view recreation, so a fragment that comes back from
         // the back stack keeps its first callback and does not create a new one. Because
-        // onDestroyView passes null to setLifecycleCallback, that kept instance is not registered
+        // onDestroyView passes null to setActivityCallback, that kept instance is registered
         // again here.
         if(lifecycleCallback == null) {
             lifecycleCallback = WalletCartVisibilityCallback(this)
-            setActivityCallback(lifecycleCallback)
         }
+        setActivityCallback(lifecycleCallback)
         // The page load starts only after every LiveData observer above is attached, so the first
         // emissions from the view model reach the views.
         viewModel?.loadPage()

@@ -128,6 +128,8 @@ class ResCardCarouselListView @JvmOverloads constructor(
                     // again.
                     if (!isReversingSwipe) {
                         currentPageIndex = currentCarouselData?.nextSelectedPage ?: 0
+                    } else {
+                        currentPageIndex = middleIndex
                     }
                     if (positionOffset < 0.5) {
                         if (currentCarouselData?.nextSelectedPage == null || (currentPageIndex - 1) != currentCarouselData?.nextSelectedPage) {
@@ -219,6 +221,9 @@ class ResCardCarouselListView @JvmOverloads constructor(
     internal var lastTrackedPage = DEFAULT_INDEX
     private var isReversingSwipe = false
 
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: VideoCardCarouselListener? = null
+
     private fun setMediaCarouselData(
         carouselData: ZV2ResCardCarouselAndListData3?
     ) {
@@ -234,7 +239,9 @@ class ResCardCarouselListView @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.VISIBLE
 
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(VideoCardCarouselListener(this)))
+            val listener = VideoCardCarouselListener(this)
+            galleryListener = listener
+            media.setInteraction(WeakReference(listener))
             media.setDotsIndicatorVisibility(View.GONE)
             val label = currentCarouselData?.contentDescription?.accessibilityTextToRead
             media.contentDescription = label
@@ -410,7 +417,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
             clone(container)
         }
 
-        val infoItems = data.items
+        val infoItems = data.infoItems
         // With info items, the separator sits under the info rail and the rail overlaps it
         // slightly. Without them, the separator follows the subtitle barrier and the empty rail is
         // pinned to the bottom of the container.

@@ -83,6 +83,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
     private var borderGradient: LinearGradient? = null
 
     private var carouselGallery: CarouselGalleryView? = null
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: MediaCarouselInteraction? = null
     private var bottomTag: ZTag? = null
 
     var imageTopContainerView: ImageBottomContainerView? = null
@@ -201,7 +203,9 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             }
 
             carouselGallery?.visibility = View.VISIBLE
-            carouselGallery?.interaction = WeakReference(MediaCarouselInteraction(this))
+            val listener = MediaCarouselInteraction(this)
+            galleryListener = listener
+            carouselGallery?.interaction = WeakReference(listener)
 
             // Carousel data is built once per data object and cached on it, so rebinding the same
             // item reuses the built list and its state. A new data object starts with a null cache
@@ -520,6 +524,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         }) ?: run { bottomTitle?.background = null }
         (data.bottomContainerData?.title?.let { titleData ->
             bottomTitle?.let { view ->
+                horizontalScrollView?.visibility = View.VISIBLE
                 StaticTextViewUtils.setTextData(
                     view,
                     ZTextData.build(13, titleData, colorResId = R.color.sushi_blue_500),
@@ -527,8 +532,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 Unit
             }
         }) ?: run {
-            // A missing bottom title hides the whole scroll container as well as the text. As with
-            // topTitle, neither is made visible again in this method.
+            // A missing bottom title hides the whole scroll container as well as the text. A present
+            // title makes the scroll container visible again above.
             horizontalScrollView?.run { visibility = View.GONE }
             bottomTitle?.run { visibility = View.GONE }
         }

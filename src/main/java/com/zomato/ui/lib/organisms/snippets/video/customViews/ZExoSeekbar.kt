@@ -28,9 +28,8 @@ class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : Defaul
             setPosition(value.position)
             setBufferedPosition(value.buffered)
             setDuration(value.duration)
-            // With a zero duration this division gives NaN or Infinity, and onDraw's comparison
-            // then skips or overdraws the buffered bar.
-            bufferedX = (value.buffered * trackWidth).toFloat() / value.duration.toFloat()
+            // Until a positive duration is known nothing is drawn as buffered.
+            bufferedX = if (value.duration > 0) (value.buffered * trackWidth).toFloat() / value.duration.toFloat() else 0F
             updateMarkers()
         }
 
@@ -129,9 +128,9 @@ class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : Defaul
             return
         }
 
-        // A zero duration passes this check, so marker x values divide by zero and come out as
-        // Infinity or NaN.
-        if (seekbarData.duration < 0) {
+        // Until a positive duration is known there is nothing to map markers onto; a later
+        // seekbarData calls this again.
+        if (seekbarData.duration <= 0) {
             return
         }
 

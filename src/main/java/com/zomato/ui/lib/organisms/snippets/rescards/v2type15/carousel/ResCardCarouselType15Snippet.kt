@@ -85,6 +85,8 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
 
     private val handler = Handler(Looper.getMainLooper())
     private val pageChangeListener = PageChangeListener()
+    // Holds the gallery listener strongly; the gallery keeps only a weak reference to it.
+    private var galleryListener: CarouselGalleryListener? = null
 
     /**
      * Each call builds a new adapter. Without an interaction provider, both renderer slots are
@@ -193,6 +195,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
             val mediaInteraction = CarouselGalleryListener(this)
+            galleryListener = mediaInteraction
             media.setInteraction(WeakReference(mediaInteraction))
 
             // The carousel reads its start page from carouselData, so the selection is copied
@@ -204,6 +207,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         } else {
             topLeftMediaContainer.visibility = View.GONE
             mediaContainerViewStub.visibility = View.GONE
+            imageView.visibility = View.VISIBLE
             snippetData?.imageData?.let {
                 val imageWidthMultiplier = snippetData?.visibleCards ?: 1f
                 ImageUtils.applyWidthBasedDimension(
@@ -285,11 +289,11 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
 
     /**
      * Maps a raw pager position onto the media list. A null list counts as size 1, so the result
-     * is then always 0. An empty, non-null list gives size 0, and the modulo throws
-     * ArithmeticException. Example: with 4 items, position 9 maps to 1.
+     * is then always 0. An empty, non-null list also counts as size 1.
+     * Example: with 4 items, position 9 maps to 1.
      */
     fun wrapIndex(position: Int): Int {
-        val size = snippetData?.mediaCarousel?.size ?: 1
+        val size = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return position % size
     }
 
@@ -559,7 +563,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     }
     /**
      * Same wrap as wrapIndex, but for the stored selection. A null selection falls back to
-     * DEFAULT_INDEX3. An empty, non-null list divides by zero. Example: with 3 items, page 7 gives
+     * DEFAULT_INDEX3. An empty, non-null list counts as size 1. Example: with 3 items, page 7 gives
      * 1.
      */
     /** The item of mediaCarousel on screen now. */
@@ -575,7 +579,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     fun setToggleState(selected: Boolean) = refreshTopRightLottie(selected)
 
     private fun getNormalisedCurrentIndex(): Int {
-        val size = snippetData?.mediaCarousel?.size ?: 1
+        val size = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         val current = snippetData?.currentSelectedPage
         return if (current != null) current % size else DEFAULT_INDEX3
     }
