@@ -639,20 +639,14 @@ object PaymentTracker {
         errorType: String? = null,
         isNoCvvFlow: Boolean? = null,
     ) {
-        payments.zomato.paymentkit.tracking.trackPaymentEvent(
+        trackPaymentEvent(
             eventName = eventName,
             paymentFlowType = paymentFlowType,
-            orderNumber = trackId,
-            additionalInfo = linkedMapOf(
-                "track_id" to trackId,
-                "endpoint" to apiName,
-                "status_message" to errorMessage,
-                "app_error" to errorType,
-                "is_no_cvv_flow" to isNoCvvFlow,
-            ).entries
-                .filter { it.value != null }
-                .joinToString("&") { "${it.key}=${it.value}" }
-                .takeIf { it.isNotEmpty() },
+            trackId = trackId,
+            endpointName = apiName,
+            message = errorMessage,
+            appError = errorType,
+            isNoCvvFlow = isNoCvvFlow,
         )
     }
 

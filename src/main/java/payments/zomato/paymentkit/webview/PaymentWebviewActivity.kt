@@ -20,7 +20,6 @@ import payments.zomato.paymentkit.payments.urllogging.PaymentUrlData
 import payments.zomato.paymentkit.tracking.PaymentTracker
 import payments.zomato.paymentkit.ui.dialogs.CardDialog
 import java.lang.ref.WeakReference
-import java.net.URLDecoder
 
 class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
 
