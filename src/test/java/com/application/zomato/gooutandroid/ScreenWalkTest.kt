@@ -1,0 +1,154 @@
+package com.application.zomato.gooutandroid
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.edition.commons.details.ui.GenericDetailsFragment
+import com.application.edition.login.ui.activity.LoginActivity
+import com.application.edition.login.ui.fragment.LoginFragment
+import com.application.edition.login.ui.fragment.OTPFragment
+import com.application.zomato.gooutandroid.activity.OnBoardingActivity
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
+import com.application.zomato.gooutandroid.home.search.SearchListFragment
+import com.application.zomato.gooutandroid.home.ui.HomeActivity
+import com.application.zomato.gooutandroid.onboarding.OnboardingFragment
+import com.application.zomato.gooutandroid.onboarding.OnboardingPageView
+import com.application.zomato.gooutandroid.onboarding.OnboardingPillView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.LoginRoutes
+
+/**
+ * The first screens on a phone of 360 by 740 dp, walked from the launcher by touches at the controls' centres:
+ * sign-in, the code step, onboarding, home's tabs, a row's details and search. Each control the walk needs is
+ * checked to have a size, to lie on the screen and to take the touch. With -Dwalk.png=DIR each screen is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class ScreenWalkTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInSession.start()
+        }
+    }
+
+    @Test
+    fun firstScreensAreReachedByTouch() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val form = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }.binding!!
+        shown(login, form.countrycodeBackground, form.skipLogin, form.privacyPolicyButton, form.tncButton)
+        touch(login, form.etPhone)
+        assertTrue("the phone field takes the touch", form.etPhone.hasFocus())
+        form.etPhone.setText("9876543210")
+        save(login, "login")
+        touch(login, form.btnSendOTP.button!!)
+
+        val code = waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull()?.binding }
+        waitFor { code.root.takeIf { it.isShown && it.width > 0 } }
+        shown(login, code.resendButton, code.changeNumberButton, code.submitButton)
+        touch(login, code.otpInput)
+        assertTrue("the code field takes the touch", code.otpInput.hasFocus())
+        save(login, "code")
+        code.otpInput.setText(LoginRoutes.pendingOtp("9876543210")!!)
+        waitFor { login.isFinishing.takeIf { it } }
+
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val questions = (onboarding.supportFragmentManager.findFragmentByTag(OnboardingFragment::class.java.simpleName) as OnboardingFragment).binding
+        waitFor { questions.button.takeIf { questions.viewFlipper.childCount == 2 && it.isShown } }
+        for (page in 0 until questions.viewFlipper.childCount) {
+            val pills = (questions.viewFlipper.getChildAt(page) as OnboardingPageView).binding.flexboxLayout
+            val pill = (0 until pills.childCount).map { pills.getChildAt(it) }.first { it is OnboardingPillView }
+            touch(onboarding, pill)
+            assertTrue("a touched pill is picked", (pill as OnboardingPillView).isSelected)
+            save(onboarding, "onboarding-$page")
+            touch(onboarding, questions.button)
+            waitFor { (questions.viewFlipper.displayedChild == page + 1 || page == 1).takeIf { it } }
+        }
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(onboarding).nextStartedActivity }).setup().get()
+        val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
+        val movies = waitFor { withText(home.window.decorView, "Movies") }
+        val row = waitFor { withText(home.window.decorView, "Open-air jazz night") }
+        save(home, "home")
+        touch(home, movies)
+        assertEquals("movies", waitFor { list.getHomeListViewModel().getSelectedTabId()?.takeIf { it != "for_you" } })
+        touch(home, waitFor { withText(home.window.decorView, "For you") })
+        waitFor { list.getHomeListViewModel().getSelectedTabId()?.takeIf { it == "for_you" } }
+
+        touch(home, waitFor { withText(home.window.decorView, "Open-air jazz night") })
+        val details = Robolectric.buildActivity(SingleActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        waitFor { details.supportFragmentManager.fragments.filterIsInstance<GenericDetailsFragment>().firstOrNull() }
+        shown(details, waitFor { withText(details.window.decorView, "Three bands, food stalls and lawn seating. Gates open at 7 PM.") })
+        save(details, "details")
+
+        touch(home, list.binding!!.searchBar.editText!!)
+        val search = waitFor { home.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().firstOrNull() }
+        waitFor { withText(home.window.decorView, "Trending") }
+        shown(home, search.binding!!.searchBar.editText!!)
+        save(home, "search")
+    }
+
+    /** Fails unless each view has a size, shows and lies whole on its window. */
+    private fun shown(activity: Activity, vararg views: View) {
+        val root = activity.window.decorView
+        for (view in views) {
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val name = view.resources.getResourceEntryName(view.id.takeIf { it != View.NO_ID } ?: (view.parent as View).id)
+            assertTrue("$name shows", view.isShown)
+            assertTrue("$name has a size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+            assertTrue("$name lies on the screen (${at[0]},${at[1]})",
+                at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= root.width && at[1] + view.height <= root.height)
+        }
+    }
+
+    /** A finger down and up at the view's centre, through the window, as a user's tap arrives. */
+    private fun touch(activity: Activity, view: View) {
+        shown(activity, view)
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        val root = activity.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text?.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun save(activity: Activity, name: String) {
+        val dir = System.getProperty("walk.png") ?: return
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
+}
