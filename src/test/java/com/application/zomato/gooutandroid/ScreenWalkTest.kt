@@ -1,6 +1,5 @@
 package com.application.zomato.gooutandroid
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.application.edition.commons.details.ui.GenericDetailsFragment
 import com.application.edition.login.ui.activity.LoginActivity
+import com.application.edition.login.ui.fragment.CountrySelectorFragment
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.zomato.gooutandroid.activity.OnBoardingActivity
@@ -36,7 +36,7 @@ import standin.LoginRoutes
 
 /**
  * The first screens on a phone of 360 by 740 dp, walked from the launcher by touches at the controls' centres:
- * sign-in, the code step, onboarding, home's tabs, a row's details and search. Each control the walk needs is
+ * sign-in with its country chooser, the code step, onboarding, home's tabs, a row's details and search. Each control the walk needs is
  * checked to have a size, to lie on the screen and to take the touch. With -Dwalk.png=DIR each screen is saved.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,21 +56,29 @@ class ScreenWalkTest {
     fun firstScreensAreReachedByTouch() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val form = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }.binding!!
-        shown(login, form.countrycodeBackground, form.skipLogin, form.privacyPolicyButton, form.tncButton)
-        touch(login, form.etPhone)
+        val loginFragment = waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        val form = loginFragment.binding!!
+        shown(login.window.decorView, form.skipLogin, form.privacyPolicyButton, form.tncButton)
+        // The country code box opens the chooser, a dialog whose rows take the touch.
+        touch(login.window.decorView, form.countrycodeBackground)
+        val picker = waitFor { loginFragment.childFragmentManager.fragments.filterIsInstance<CountrySelectorFragment>().firstOrNull() }
+        val uk = waitFor { withText(picker.dialog!!.window!!.decorView, "United Kingdom") }
+        save(picker.dialog!!.window!!.decorView, "countries")
+        touch(picker.dialog!!.window!!.decorView, uk)
+        assertEquals("+44", waitFor { form.tvIsdCode.text.toString().takeIf { it.isNotEmpty() } })
+        touch(login.window.decorView, form.etPhone)
         assertTrue("the phone field takes the touch", form.etPhone.hasFocus())
         form.etPhone.setText("9876543210")
-        save(login, "login")
-        touch(login, form.btnSendOTP.button!!)
+        save(login.window.decorView, "login")
+        touch(login.window.decorView, form.btnSendOTP.button!!)
 
         val code = waitFor { login.supportFragmentManager.fragments.filterIsInstance<OTPFragment>().firstOrNull()?.binding }
         waitFor { code.root.takeIf { it.isShown && it.width > 0 } }
-        shown(login, code.resendButton, code.changeNumberButton, code.submitButton)
-        touch(login, code.otpInput)
+        shown(login.window.decorView, code.resendButton, code.changeNumberButton, code.submitButton)
+        touch(login.window.decorView, code.otpInput)
         assertTrue("the code field takes the touch", code.otpInput.hasFocus())
-        save(login, "code")
-        code.otpInput.setText(LoginRoutes.pendingOtp("9876543210")!!)
+        save(login.window.decorView, "code")
+        code.otpInput.setText(LoginRoutes.pendingOtp("9876543210", "44")!!)
         waitFor { login.isFinishing.takeIf { it } }
 
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
@@ -79,10 +87,10 @@ class ScreenWalkTest {
         for (page in 0 until questions.viewFlipper.childCount) {
             val pills = (questions.viewFlipper.getChildAt(page) as OnboardingPageView).binding.flexboxLayout
             val pill = (0 until pills.childCount).map { pills.getChildAt(it) }.first { it is OnboardingPillView }
-            touch(onboarding, pill)
+            touch(onboarding.window.decorView, pill)
             assertTrue("a touched pill is picked", (pill as OnboardingPillView).isSelected)
-            save(onboarding, "onboarding-$page")
-            touch(onboarding, questions.button)
+            save(onboarding.window.decorView, "onboarding-$page")
+            touch(onboarding.window.decorView, questions.button)
             waitFor { (questions.viewFlipper.displayedChild == page + 1 || page == 1).takeIf { it } }
         }
 
@@ -90,28 +98,27 @@ class ScreenWalkTest {
         val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
         val movies = waitFor { withText(home.window.decorView, "Movies") }
         val row = waitFor { withText(home.window.decorView, "Open-air jazz night") }
-        save(home, "home")
-        touch(home, movies)
+        save(home.window.decorView, "home")
+        touch(home.window.decorView, movies)
         assertEquals("movies", waitFor { list.getHomeListViewModel().getSelectedTabId()?.takeIf { it != "for_you" } })
-        touch(home, waitFor { withText(home.window.decorView, "For you") })
+        touch(home.window.decorView, waitFor { withText(home.window.decorView, "For you") })
         waitFor { list.getHomeListViewModel().getSelectedTabId()?.takeIf { it == "for_you" } }
 
-        touch(home, waitFor { withText(home.window.decorView, "Open-air jazz night") })
+        touch(home.window.decorView, waitFor { withText(home.window.decorView, "Open-air jazz night") })
         val details = Robolectric.buildActivity(SingleActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         waitFor { details.supportFragmentManager.fragments.filterIsInstance<GenericDetailsFragment>().firstOrNull() }
-        shown(details, waitFor { withText(details.window.decorView, "Three bands, food stalls and lawn seating. Gates open at 7 PM.") })
-        save(details, "details")
+        shown(details.window.decorView, waitFor { withText(details.window.decorView, "Three bands, food stalls and lawn seating. Gates open at 7 PM.") })
+        save(details.window.decorView, "details")
 
-        touch(home, list.binding!!.searchBar.editText!!)
+        touch(home.window.decorView, list.binding!!.searchBar.editText!!)
         val search = waitFor { home.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().firstOrNull() }
         waitFor { withText(home.window.decorView, "Trending") }
-        shown(home, search.binding!!.searchBar.editText!!)
-        save(home, "search")
+        shown(home.window.decorView, search.binding!!.searchBar.editText!!)
+        save(home.window.decorView, "search")
     }
 
     /** Fails unless each view has a size, shows and lies whole on its window. */
-    private fun shown(activity: Activity, vararg views: View) {
-        val root = activity.window.decorView
+    private fun shown(root: View, vararg views: View) {
         for (view in views) {
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
             val name = view.resources.getResourceEntryName(view.id.takeIf { it != View.NO_ID } ?: (view.parent as View).id)
@@ -123,13 +130,12 @@ class ScreenWalkTest {
     }
 
     /** A finger down and up at the view's centre, through the window, as a user's tap arrives. */
-    private fun touch(activity: Activity, view: View) {
-        shown(activity, view)
+    private fun touch(root: View, view: View) {
+        shown(root, view)
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
-        val root = activity.window.decorView
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
@@ -142,9 +148,8 @@ class ScreenWalkTest {
         else -> null
     }
 
-    private fun save(activity: Activity, name: String) {
+    private fun save(root: View, name: String) {
         val dir = System.getProperty("walk.png") ?: return
-        val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
