@@ -37,7 +37,8 @@ import standin.LoginRoutes
 /**
  * The first screens on a phone of 360 by 740 dp, walked from the launcher by touches at the controls' centres:
  * sign-in with its country chooser, the code step, onboarding, home's tabs, a row's details and search. Each control the walk needs is
- * checked to have a size, to lie on the screen and to take the touch. With -Dwalk.png=DIR each screen is saved.
+ * checked to have a size, to lie on the screen and to take the touch. With -Dwalk.png=DIR each screen is saved there, with
+ * each shown view's place and size beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +89,7 @@ class ScreenWalkTest {
             val pills = (questions.viewFlipper.getChildAt(page) as OnboardingPageView).binding.flexboxLayout
             val pill = (0 until pills.childCount).map { pills.getChildAt(it) }.first { it is OnboardingPillView }
             touch(onboarding.window.decorView, pill)
-            assertTrue("a touched pill is picked", (pill as OnboardingPillView).isSelected)
+            assertEquals("a touched pill is picked", true, (pill as OnboardingPillView).currentData?.isSelected)
             save(onboarding.window.decorView, "onboarding-$page")
             touch(onboarding.window.decorView, questions.button)
             waitFor { (questions.viewFlipper.displayedChild == page + 1 || page == 1).takeIf { it } }
@@ -153,6 +154,18 @@ class ScreenWalkTest {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Beside it, each shown view's class, id, place and size.
+        val places = StringBuilder()
+        fun place(view: View, depth: Int) {
+            if (view.visibility != View.VISIBLE) return
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+            places.append("  ".repeat(depth)).append("${view.javaClass.simpleName} $id ${at[0]},${at[1]} ${view.width}x${view.height}")
+                .append((view as? TextView)?.text?.let { " \"$it\"" } ?: "").append('\n')
+            if (view is ViewGroup) (0 until view.childCount).forEach { place(view.getChildAt(it), depth + 1) }
+        }
+        place(root, 0)
+        File(dir, "$name.txt").writeText(places.toString())
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T = StandInSession.waitFor(50, value)
