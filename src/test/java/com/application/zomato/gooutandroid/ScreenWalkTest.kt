@@ -98,7 +98,7 @@ class ScreenWalkTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(onboarding).nextStartedActivity }).setup().get()
         val list = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull() }
         val movies = waitFor { withText(home.window.decorView, "Movies") }
-        val row = waitFor { withText(home.window.decorView, "Open-air jazz night") }
+        waitFor { withText(home.window.decorView, "Open-air jazz night") }
         save(home.window.decorView, "home")
         touch(home.window.decorView, movies)
         assertEquals("movies", waitFor { list.getHomeListViewModel().getSelectedTabId()?.takeIf { it != "for_you" } })
@@ -122,7 +122,7 @@ class ScreenWalkTest {
     private fun shown(root: View, vararg views: View) {
         for (view in views) {
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
-            val name = view.resources.getResourceEntryName(view.id.takeIf { it != View.NO_ID } ?: (view.parent as View).id)
+            val name = "${view.javaClass.simpleName} ${idName(view)}"
             assertTrue("$name shows", view.isShown)
             assertTrue("$name has a size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
             assertTrue("$name lies on the screen (${at[0]},${at[1]})",
@@ -142,6 +142,9 @@ class ScreenWalkTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+
     private fun withText(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView -> view.takeIf { it.text?.toString() == text }
@@ -159,8 +162,7 @@ class ScreenWalkTest {
         fun place(view: View, depth: Int) {
             if (view.visibility != View.VISIBLE) return
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
-            val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
-            places.append("  ".repeat(depth)).append("${view.javaClass.simpleName} $id ${at[0]},${at[1]} ${view.width}x${view.height}")
+            places.append("  ".repeat(depth)).append("${view.javaClass.simpleName} ${idName(view)} ${at[0]},${at[1]} ${view.width}x${view.height}")
                 .append((view as? TextView)?.text?.let { " \"$it\"" } ?: "").append('\n')
             if (view is ViewGroup) (0 until view.childCount).forEach { place(view.getChildAt(it), depth + 1) }
         }
