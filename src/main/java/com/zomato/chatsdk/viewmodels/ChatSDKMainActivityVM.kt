@@ -280,9 +280,6 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
     val cancelledMessageIds = HashSet<String?>()
     val isReconnectBannerVisible: Boolean get() = reconnectBannerLiveData.value == true
 
-    // Pagination and the message queue live in the repository; older callers reach them by this name
-    val usedLayoutTypes: ChatSDKMainActivityRepo get() = repository
-
     private var payloadArgs: Serializable? = null
     private var startUpJob: Job? = null
     private var restarting = false

@@ -32,7 +32,7 @@ internal class ChatMainWindowFragmentSetupObservers3(
                         body.messages?.forEach { msg ->
                             if (fragment.chatWindow.findBubble(
                                     msg.messageId ?: ""
-                                ) == null && fragment.chatViewModel?.usedLayoutTypes
+                                ) == null && fragment.chatViewModel?.repository
                                     ?.containsMessageId(
                                         msg.messageId ?: ""
                                     ) != true
@@ -122,7 +122,7 @@ internal class ChatMainWindowFragmentSetupObservers3(
                     (action.actionResponse.data as DynamicRequestResponse?)?.messages?.forEach { msg ->
                         if (fragment.chatWindow.findBubble(
                                 msg.messageId ?: ""
-                            ) == null && fragment.chatViewModel?.usedLayoutTypes
+                            ) == null && fragment.chatViewModel?.repository
                                 ?.containsMessageId(
                                     msg.messageId ?: ""
                                 ) != true

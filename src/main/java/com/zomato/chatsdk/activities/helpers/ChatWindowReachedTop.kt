@@ -6,11 +6,11 @@ import com.zomato.chatsdk.chatuikit.data.ChatWindowPaginationLoaderData
 
 internal object ChatWindowReachedTop : (ChatMainWindowFragment) -> Unit {
     override fun invoke(it: ChatMainWindowFragment) {
-        val usedLayoutTypes =
-            it.chatViewModel?.usedLayoutTypes ?: return
+        val repository =
+            it.chatViewModel?.repository ?: return
         // Runs only while paginationInfo.first is true; otherwise reaching the top does nothing,
         // not even tracking.
-        if (usedLayoutTypes.paginationInfo.first) {
+        if (repository.paginationInfo.first) {
             ChatTracker.trackEvent("USER_REACHED_BEGINING_OF_CHAT_LIST")
             val chatWindow = it.chatWindow
             // Show the pagination loader at the top unless it is already there

@@ -65,7 +65,7 @@ internal class ImageBubbleStopUploadButtonClicked(
         )
 
         // A missing client id is stored as -1 and a missing conversation id as an empty string.
-        viewModel.usedLayoutTypes.addMessageToQueue(
+        viewModel.repository.addMessageToQueue(
             oldQueueData,
             BasePreferencesManager.getInt("chat_sdk_client_id", -1),
             viewModel.initData?.conversationId ?: "",
@@ -81,7 +81,7 @@ internal class ImageBubbleStopUploadButtonClicked(
         // The upload in progress for this message has its job cancelled; otherwise the id is
         // recorded so a later upload is skipped.
         if (viewModel.mediaUploadStatus.value?.first == imageData.messageId) {
-            viewModel.usedLayoutTypes.mediaUploadJob?.cancel(null)
+            viewModel.repository.mediaUploadJob?.cancel(null)
         } else {
             viewModel.cancelledMessageIds.add(imageData.messageId)
         }
