@@ -75,7 +75,6 @@ class LayoutTypeAwareRequestManagerImpl {
         .let { ncvStateByLayout[layoutType] ?: MutableLiveData<NoContentView.NCVState?>() }
 
     // The names the home list, discovery and load-more callers use for the maps and calls above.
-    val usedLayoutTypes: MutableMap<String, HomeRequest> get() = requestsByLayout
     val hasMore: MutableMap<String, Boolean> get() = flagsByLayout
     val ncvStateMediator: MediatorLiveData<NoContentView.NCVState?> get() = _loadMoreState
 

@@ -173,7 +173,7 @@ class HomeListViewModel @Inject constructor(
             post_filters = filterManager.getPostKeys(requestManager.layoutType) ?: emptyList()
         )
 
-        requestManager.usedLayoutTypes[requestManager.layoutType] = request
+        requestManager.requestsByLayout[requestManager.layoutType] = request
 
         // Only the newest fetch may write state: an earlier job still in flight is cancelled, so a
         // late response cannot overwrite a newer one.
@@ -353,13 +353,13 @@ class HomeListViewModel @Inject constructor(
     fun setPostbackParams(pbp: String) {
         // The stored request for this layout type is replaced by a copy of the base request, so
         // the new postback goes out with the next fetch.
-        requestManager.usedLayoutTypes[requestManager.layoutType] =
+        requestManager.requestsByLayout[requestManager.layoutType] =
             requestManager.baseRequest().copy(postback_params = pbp)
     }
 
     private fun setRequestType(rt: String) {
         requestType = rt
-        requestManager.usedLayoutTypes[requestManager.layoutType] =
+        requestManager.requestsByLayout[requestManager.layoutType] =
             requestManager.baseRequest().copy(request_type = rt)
     }
 
