@@ -32,8 +32,8 @@ class ResCardCarouselType14Renderer(
             try {
                 // The index only moves forward, so each cached view is handed out at most once;
                 // when the cache runs out a new view is built.
-                if (ResCardCarouselViewCache.index < ResCardCarouselViewCache.usedLayoutTypes.size) {
-                    reusedView = getOrNull(ResCardCarouselViewCache.index, ResCardCarouselViewCache.usedLayoutTypes)
+                if (ResCardCarouselViewCache.index < ResCardCarouselViewCache.cachedViews.size) {
+                    reusedView = getOrNull(ResCardCarouselViewCache.index, ResCardCarouselViewCache.cachedViews)
                     // Only advance past a slot that actually held a cached view
                     if (reusedView != null) {
                         ResCardCarouselViewCache.index++
