@@ -5,12 +5,4 @@ package payments.zomato.paymentkit.ui.sexyadapter
  */
 open class CustomRecyclerViewData(
     type: Int = 0
-) : com.zomato.ui.atomiclib.data.CustomRecyclerViewData(type) {
-
-    // The description row sets its view type under this name.
-    var usedLayoutTypes: Int
-        get() = type
-        set(value) {
-            type = value
-        }
-}
+) : com.zomato.ui.atomiclib.data.CustomRecyclerViewData(type)

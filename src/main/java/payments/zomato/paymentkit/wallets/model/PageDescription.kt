@@ -7,7 +7,7 @@ class PageDescription(
 ) : CustomRecyclerViewData() {
 
     init {
-        usedLayoutTypes = 1
+        type = 1
     }
 
 }
