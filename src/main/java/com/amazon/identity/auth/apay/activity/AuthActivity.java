@@ -31,7 +31,6 @@ import com.amazon.identity.auth.device.authorization.AuthorizationResponseParser
 import com.amazon.identity.auth.device.authorization.InternalAuthManager;
 import com.amazon.identity.auth.device.authorization.api.AuthzConstants;
 import com.application.zomato.district.R;
-import usedLayoutTypes.AuthState;
 
 import java.util.ArrayList;
 import java.util.List;

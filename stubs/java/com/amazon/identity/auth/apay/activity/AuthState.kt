@@ -1,7 +1,7 @@
 // Stand-in for the Amazon Pay SDK's sign-in request state (vendor AAR, not on this registry): what
 // AuthActivity keeps across its restarts under the "AuthRequest" key. It only carries the values; the
 // sign-in itself is refused by the Login with Amazon stand-ins.
-package usedLayoutTypes
+package com.amazon.identity.auth.apay.activity
 
 import android.os.Parcel
 import android.os.Parcelable
