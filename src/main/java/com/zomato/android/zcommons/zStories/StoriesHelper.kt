@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.lib.organisms.snippets.helper.StorySnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
-import com.zomato.ui.lib.utils.D7
 import com.zomato.zimageloader.ZImageLoader
 import kotlinx.coroutines.delay
 import java.lang.ref.WeakReference
@@ -42,7 +41,7 @@ object StoriesHelper {
         adapter?.items?.let { itemsList ->
             for (index in itemsList.indices) {
                 val item = itemsList[index]
-                if (item is D7 && item.progressiveImageData?.id == id) {
+                if (item is V2ImageTextSnippetDataType17 && item.progressiveImageData?.id == id) {
                     item.progressiveImageData?.loadingState = status
                     item.let {
                         adapter.updateItem(index, it)
@@ -53,8 +52,8 @@ object StoriesHelper {
                 // A horizontal list counts only when its first child is a type-17 snippet.
                 if (item is HorizontalRvData && AndroidUtils.getOrNull(0, item.horizontalListItems) is V2ImageTextSnippetDataType17) {
                     item.horizontalListItems?.forEachIndexed { horizontalListItemIndex, horizontalListItem ->
-                        if ((horizontalListItem as? D7)?.id == id) {
-                            (horizontalListItem as? D7)?.progressiveImageData?.loadingState = status
+                        if ((horizontalListItem as? V2ImageTextSnippetDataType17)?.id == id) {
+                            (horizontalListItem as? V2ImageTextSnippetDataType17)?.progressiveImageData?.loadingState = status
                             adapter.updateItemPayload(index, HorizontalListVR.HorizontalVRPayload.ItemRefreshPayload(horizontalListItemIndex, horizontalListItem))
                             return
                         }
