@@ -51,7 +51,6 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
-import com.zomato.ui.atomiclib.data.interfaces.FragmentObserver
 import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.HeaderTitleSubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.IdAnimationSetter
@@ -2383,7 +2382,7 @@ object DiningSnippetCurator {
         data: UniversalRvData
     ){ (data as? TooltipImageProvider)?.imageData?.apply {
         // When data has no visibleCards, one visible card is assumed.
-        ImageUtils.applyWidthBasedDimension(this, (data as? FragmentObserver)?.visibleCards ?: 1f, null)
+        ImageUtils.applyWidthBasedDimension(this, (data as? VisibleCardsHolder)?.visibleCards ?: 1f, null)
         ImageUtils.loadImage(this)
     }}
 
@@ -3694,7 +3693,7 @@ object DiningSnippetCurator {
     @JvmStatic
     fun applyVisibleCardsRatio(data: Any?) {
         (data as? TooltipImageProvider)?.imageData?.let { imageData ->
-            val visibleCards = (data as? FragmentObserver)?.visibleCards ?: 1f
+            val visibleCards = (data as? VisibleCardsHolder)?.visibleCards ?: 1f
             ImageUtils.applyWidthBasedDimension(imageData, visibleCards, null)
         }
     }
