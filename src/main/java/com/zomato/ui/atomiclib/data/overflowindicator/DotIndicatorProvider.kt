@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * Draws each dot as a flat bar of width size and height spacing; only STATE_FULL uses the active
  * paint.
  */
-open class DotIndicatorProvider(weakReference: WeakReference<Context>) : AeroBarClickListener(weakReference) {
+open class DotIndicatorProvider(weakReference: WeakReference<Context>) : BaseIndicatorProvider(weakReference) {
 
     val spacing = getDimensionOffset(R.dimen.spacing_between_3dp)
 

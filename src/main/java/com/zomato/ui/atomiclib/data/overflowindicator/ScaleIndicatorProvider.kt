@@ -20,7 +20,7 @@ class ScaleIndicatorProvider(
     val groupId: Long? = null,
     val groupIds: List<Long>? = null,
     contextWeakReference: WeakReference<Context>
-) : AeroBarClickListener(contextWeakReference) {
+) : BaseIndicatorProvider(contextWeakReference) {
     /**
      * Fraction of the pill to fill, expected in 0..1; an animator sets it.
      */
