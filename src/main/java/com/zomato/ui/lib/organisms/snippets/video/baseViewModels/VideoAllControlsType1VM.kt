@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 
-import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.AeroBarClickListener
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.SeekGestureListener
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -523,15 +523,13 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     var gestureState: Int = 1
 
     // Told of double-tap seeks (set by views that show a seek hint).
-    var seekGestureListener: AeroBarClickListener? = null
+    var seekGestureListener: SeekGestureListener? = null
 
     open fun onGestureIntercepted() {}
 
     open fun isLocked(): Boolean = false
 
     fun isControlsVisible(): Boolean = areControlsVisible()
-
-    fun getAeroBarClickListener(): AeroBarClickListener? = seekGestureListener
 
     // A seek gesture keeps the controls up while it runs and restarts their auto-hide after.
     open fun onDoubleTapStart() {

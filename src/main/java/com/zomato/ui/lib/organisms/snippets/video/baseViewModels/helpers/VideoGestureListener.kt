@@ -52,8 +52,8 @@ class VideoGestureListener(
         } ?: -1f
         if (e.x < halfScreenWidth) {
             vm.onDoubleTapStart()
-            val aeroBarClickListener = vm.getAeroBarClickListener()
-            aeroBarClickListener?.onSeekBackward()
+            val seekGestureListener = vm.seekGestureListener
+            seekGestureListener?.onSeekBackward()
             val seekBackPos =
                 Math.max((vm.playbackHelper?.playbackInfo()?.position ?: 0L) - 10 * 1000L, 0L)
             vm.playbackHelper?.let {
@@ -64,8 +64,8 @@ class VideoGestureListener(
         } else if (e.x > oneFifthScreenWidth) {
             // seek forward
             vm.onDoubleTapStart()
-            val aeroBarClickListener = vm.getAeroBarClickListener()
-            aeroBarClickListener?.onSeekForward()
+            val seekGestureListener = vm.seekGestureListener
+            seekGestureListener?.onSeekForward()
             // Clamped to duration: a double tap at 55 s on a 60 s video seeks to 60 s. If the
             // duration is unknown, the bound is 0 ms.
             val fwdPos = Math.min(

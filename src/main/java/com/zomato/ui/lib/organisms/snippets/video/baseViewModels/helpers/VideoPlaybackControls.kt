@@ -31,8 +31,8 @@ interface VideoPlaybackControls : ZExoSeekbar.InteractionListener {
     fun setControlsVisible(visible: Boolean)
     /** @return True if player controls are currently visible, false otherwise. */
     fun isControlsVisible(): Boolean
-    /** @return The [AeroBarClickListener] notified of double-tap seeks, if any. */
-    fun getAeroBarClickListener(): AeroBarClickListener?
+    /** @return The [SeekGestureListener] notified of double-tap seeks, if any. */
+    fun getSeekGestureListener(): SeekGestureListener?
     /** @return True if the player is currently locked. */
     fun isLocked(): Boolean
     /** Sets the [ZExoSeekbar.SeekbarData] for this video's seekbar. */
