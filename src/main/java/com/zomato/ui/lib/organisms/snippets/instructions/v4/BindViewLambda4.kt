@@ -52,7 +52,7 @@ internal class BindViewLambda4(private val snippet: V2AudioInstructionPillView) 
             } else {
 
                 snippet.setOnLongClickListener(RecordLongClickListener(snippet))
-                snippet.setOnTouchListener(AeroBarClickListener(snippet))
+                snippet.setOnTouchListener(RecordReleaseTouchListener(snippet))
 
             }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 
 /** Ends the audio pill's recording when the finger holding it lifts or the touch is cancelled. */
-class AeroBarClickListener(private val pillView: V2AudioInstructionPillView) : View.OnTouchListener {
+class RecordReleaseTouchListener(private val pillView: V2AudioInstructionPillView) : View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
