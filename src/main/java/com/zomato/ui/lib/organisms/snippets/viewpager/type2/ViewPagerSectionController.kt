@@ -14,7 +14,7 @@ class ViewPagerSectionController(
     section: View,
     private val host: Host,
     itemCount: Int,
-) : AeroBarClickListener.Listener {
+) : ViewPagerSnippetType2ItemViewHolder.Listener {
 
     /** The snippet view that keeps the selected card of every tab. */
     interface Host {

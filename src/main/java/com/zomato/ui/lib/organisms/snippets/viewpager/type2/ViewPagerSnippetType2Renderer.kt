@@ -10,9 +10,9 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 class ViewPagerSnippetType2Renderer(
-    val listener: AeroBarClickListener.Listener? = null,
+    val listener: ViewPagerSnippetType2ItemViewHolder.Listener? = null,
     val spanCount: Int
-) : BaseViewRenderer2<ViewPagerSnippetType2ItemData, AeroBarClickListener>(
+) : BaseViewRenderer2<ViewPagerSnippetType2ItemData, ViewPagerSnippetType2ItemViewHolder>(
         ViewPagerSnippetType2ItemData::class.java
     ) {
 
@@ -32,10 +32,10 @@ class ViewPagerSnippetType2Renderer(
         val itemWidth = (screenWidth - totalMargins) / safeSpanCount
         view.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        return AeroBarClickListener(view, listener)
+        return ViewPagerSnippetType2ItemViewHolder(view, listener)
     }
 
-    override fun bindViewHolder(data: ViewPagerSnippetType2ItemData, holder: AeroBarClickListener?) {
+    override fun bindViewHolder(data: ViewPagerSnippetType2ItemData, holder: ViewPagerSnippetType2ItemViewHolder?) {
         super.bindViewHolder(data, holder)
 
         holder?.apply {
@@ -54,7 +54,7 @@ class ViewPagerSnippetType2Renderer(
 
     override fun bindWithPayloads(
         data: ViewPagerSnippetType2ItemData,
-        holder: AeroBarClickListener?,
+        holder: ViewPagerSnippetType2ItemViewHolder?,
         payloads: List<Any>
     ) {
         super.bindWithPayloads(data, holder, payloads)

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * Holds one ViewPagerSnippetType2 card. A tap selects the card through the listener; the holder
  * keeps the id selected when it was bound, so selection payloads redraw only the cards that flip.
  */
-class AeroBarClickListener(
+class ViewPagerSnippetType2ItemViewHolder(
     view: View,
     private val listener: Listener?,
 ) : RecyclerView.ViewHolder(view) {
