@@ -31,7 +31,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.AeroBarClickListener
+import com.zomato.ui.atomiclib.data.interfaces.BlurrableView
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeBuilder
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -64,7 +64,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
     var playerViewContainer: ZPlayerViewContainer,
     internal val listener: ActionListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetType68Data>, ViewRenderer,
-    VideoActionListener, SoundStateListener, PlaybackInfoHandler, AeroBarClickListener {
+    VideoActionListener, SoundStateListener, PlaybackInfoHandler, BlurrableView {
     // Click dispatchers reach it under this name.
     internal val interaction: ActionListener? get() = listener
 

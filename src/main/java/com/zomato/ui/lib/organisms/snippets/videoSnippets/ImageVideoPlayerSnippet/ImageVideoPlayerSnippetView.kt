@@ -15,7 +15,7 @@ import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.AeroBarClickListener
+import com.zomato.ui.atomiclib.data.interfaces.BlurrableView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisibleScrollListenerView
@@ -42,7 +42,7 @@ class ImageVideoPlayerSnippetView @JvmOverloads constructor(
     CompletelyVisibleScrollListenerView,
     SoundStateListener,
     LifecycleStateListenerView,
-    AeroBarClickListener {
+    BlurrableView {
 
     // region - Constants
     companion object {
