@@ -19,7 +19,7 @@ import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
-import com.zomato.android.zcommons.filters.utils.AeroBarClickListener
+import com.zomato.android.zcommons.filters.utils.DialogContextProvider
 import com.zomato.android.zcommons.filters.viewmodels.BaseSearchFilterViewModel
 import com.zomato.android.zcommons.v2_filters.data.FiltersV2DialogObject
 import com.zomato.commons.helpers.ResourceUtils
@@ -143,7 +143,7 @@ class ReviewDisplayViewModel(
     // the last pass.
     var filtersChangedExternally = false
 
-    interface Interaction : AeroBarClickListener
+    interface Interaction : DialogContextProvider
 
     /**
      * Registers this instance with the shared UserLoggedInCallbacks. The matching removal is in

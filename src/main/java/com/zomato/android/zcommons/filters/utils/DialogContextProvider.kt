@@ -6,7 +6,7 @@ import android.content.Context
  * The page behind a filters view model: gives the context the filter dialogs open in. A fragment
  * host answers getContext() itself.
  */
-interface AeroBarClickListener {
+interface DialogContextProvider {
     fun getContext(): Context?
 
     fun getDialogContext(): Context? = getContext()
