@@ -59,7 +59,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
             HorizontalButtonsSnippetRenderer(feedPostInteractions),
             FeedSnippetType9Renderer(feedPostInteractions),
             FeedSnippetType3Renderer(null),
-            OverlayVR(AeroBarClickListener()),
+            OverlayVR(OverlayRetryCallback()),
             FeedSnippetType12VR(feedPostInteractions)
         )
         // Interactions are wired into the renderers here, so a renderer added to the list above
@@ -84,7 +84,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
     }
 
     /** A tap on the error overlay loads the post again. */
-    inner class AeroBarClickListener : OverlayVR.OverlayClickCallback {
+    inner class OverlayRetryCallback : OverlayVR.OverlayClickCallback {
         override fun onOverlayClick() {
             fetchPostDetailsFromArguments()
         }
