@@ -509,7 +509,7 @@ class PaymentsOptionsViewModelImpl(
         overlayType = 2
         sizeType = 5
         progressBarType = 1
-        ncvRefreshClickListener = AeroBarClickListener(this@PaymentsOptionsViewModelImpl)
+        ncvRefreshClickListener = OverlayRefreshListener(this@PaymentsOptionsViewModelImpl)
     }
 
     /************************************************************************************

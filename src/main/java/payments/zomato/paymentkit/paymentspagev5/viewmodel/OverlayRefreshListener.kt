@@ -4,7 +4,7 @@ import android.view.View
 import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
 /** The options page's error overlay "refresh": loads the page again behind the loading overlay. */
-class AeroBarClickListener(private val viewModel: PaymentsOptionsViewModelImpl) : ActionListener {
+class OverlayRefreshListener(private val viewModel: PaymentsOptionsViewModelImpl) : ActionListener {
     override fun onClick(v: View?) {
         viewModel.fetchPageData(true)
     }
