@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.common.PaymentMethodSets
 import payments.zomato.paymentkit.common.PaymentUtils
 import payments.zomato.paymentkit.functionalityfactory.helpers.ScratchCardSnippet
-import payments.zomato.paymentkit.functionalityfactory.interfaces.AeroBarClickListener
+import payments.zomato.paymentkit.functionalityfactory.interfaces.ProcessPaymentHandler
 import payments.zomato.paymentkit.makePayment.MakePaymentListener
 import payments.zomato.paymentkit.makePayment.MakePaymentWithRetryListener
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -26,7 +26,7 @@ import payments.zomato.paymentkit.paymentszomato.utils.addField
 import payments.zomato.paymentkit.paymentszomato.utils.getPaytmAppVersion
 import payments.zomato.paymentkit.tracking.PaymentTracker
 
-class ProcessPaymentHandlerImpl : AeroBarClickListener {
+class ProcessPaymentHandlerImpl : ProcessPaymentHandler {
     companion object {
         fun buildPaymentHeaders(
             instrument: PaymentInstrument,

@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  * Makes the payment of a tapped method: once (the listener hears the start and the outcome), or
  * in the flow that may be retried with another method.
  */
-interface AeroBarClickListener {
+interface ProcessPaymentHandler {
     fun processTappedItemPayment(
         context: Activity,
         paymentRequest: PaymentRequest,
