@@ -127,14 +127,14 @@ class ChatNetworkPreferences : NetworkConfig2 {
     override fun getApplicationInterceptors(): MutableList<Interceptor> {
         val arrayList: MutableList<Interceptor> = ArrayList()
 
-        // OkHttp runs application interceptors in list order, so AuthTimeoutTask runs before
-        // FeedbackService.
-        arrayList.add(AuthTimeoutTask(this))
+        // OkHttp runs application interceptors in list order, so TokenRefreshInterceptor runs
+        // before AuthHeaderInterceptor.
+        arrayList.add(TokenRefreshInterceptor(this))
 
         val authPair = ChatCoreUtils.getChatSdk().getAuthPair()
-        // FeedbackService is added only when the SDK supplies an auth pair.
+        // AuthHeaderInterceptor is added only when the SDK supplies an auth pair.
         if (authPair != null) {
-            arrayList.add(FeedbackService(authPair.first as String, authPair.second as String))
+            arrayList.add(AuthHeaderInterceptor(authPair.first as String, authPair.second as String))
         }
         return arrayList
     }

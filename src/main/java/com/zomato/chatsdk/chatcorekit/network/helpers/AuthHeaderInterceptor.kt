@@ -7,7 +7,7 @@ import okhttp3.Response
  * Adds the host app's auth header (the SDK's auth pair: header name and value) to every chat
  * request.
  */
-class FeedbackService(private val headerName: String, private val headerValue: String) : Interceptor {
+class AuthHeaderInterceptor(private val headerName: String, private val headerValue: String) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response =
         chain.proceed(chain.request().newBuilder().header(headerName, headerValue).build())

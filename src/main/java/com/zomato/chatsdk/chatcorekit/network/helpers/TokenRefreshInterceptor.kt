@@ -11,7 +11,7 @@ import okhttp3.Response
  * timed out) the token is fetched again through the host app and the request is sent once more
  * with the new one. Only one request refreshes at a time; the others wait for it.
  */
-class AuthTimeoutTask(private val config: NetworkConfig2) : Interceptor {
+class TokenRefreshInterceptor(private val config: NetworkConfig2) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(withToken(chain, config.accessToken))
