@@ -4,7 +4,7 @@ package com.zomato.ui.atomiclib.data.overflowindicator
  * Tracks which dot is current in a row of count dots, keeping a window of maxVisible slots and
  * reporting the scroll distance to the listener whenever the window shifts.
  */
-class FeedbackService(
+class OverflowIndicator(
     count: Int,
     dotSize: Int,
     dotSpacing: Int,
