@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
-import com.zomato.ui.lib.data.FeedbackService
+import com.zomato.ui.lib.data.CardBackgroundData
 
 import java.io.Serializable
 
@@ -39,7 +39,7 @@ open class ZV2ImageTextSnippetDataType55(
     override val gradientColorData: GradientColorData? = null,
     override val clickAction: ActionItemData?,
     override val secondaryClickActions: List<ActionItemData>?
-) : InteractiveBaseSnippetData(), UniversalRvData, Serializable, SpacingConfigurationHolder, FeedbackService, RvDataHelper {
+) : InteractiveBaseSnippetData(), UniversalRvData, Serializable, SpacingConfigurationHolder, CardBackgroundData, RvDataHelper {
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
  * Data of a snippet drawn as a card over a background: its colour or gradient, border, corners,
  * margin and elevation, which the list decorations read to draw the card behind the snippet.
  */
-interface FeedbackService {
+interface CardBackgroundData {
     val bgColor: ColorData?
     val borderColor: ColorData?
     val gradientColorData: GradientColorData?
