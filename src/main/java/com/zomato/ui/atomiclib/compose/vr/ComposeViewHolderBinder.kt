@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
  */
 class ComposeViewHolderBinder(
     private val composeView: ComposeView,
-    private val renderer: AuthTimeoutTask<UniversalRvData, Any?>,
+    private val renderer: ComposeRenderer<UniversalRvData, Any?>,
     private val parent: ViewGroup,
-) : FeedbackService {
+) : ViewHolderBinder {
 
     private val dataState = mutableStateOf<UniversalRvData?>(null)
     private val payloadFlow = MutableSharedFlow<List<Any?>>()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * A compose renderer of list items: [renderFunction] draws one item of type [D], given the
  * renderer's [extra] (its interaction listener) and the list's parent view.
  */
-class AuthTimeoutTask<D, E>(
+class ComposeRenderer<D, E>(
     val renderFunction: @Composable (D, E, ViewGroup) -> Unit,
     val extra: E,
 )
