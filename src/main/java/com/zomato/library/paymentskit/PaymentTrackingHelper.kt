@@ -6,7 +6,7 @@ import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.JumboHelper
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
-import com.library.zomato.jumbo2.tables.AuthTimeoutTask
+import com.library.zomato.jumbo2.tables.SdkEventTable
 import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfigHolder
@@ -72,7 +72,7 @@ object PaymentTrackingHelper : PaymentsTracker {
         map["var5"] = serviceType
         map["var6"] = sdkVersion
 
-        AuthTimeoutTask.builder()
+        SdkEventTable.builder()
             .setEvent(eventName)
             .setVar1(var1)
             .setVar2(var2)

@@ -1,7 +1,7 @@
 package com.zomato.commons.network.retrofit
 
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.tables.AuthTimeoutTask
+import com.library.zomato.jumbo2.tables.SdkEventTable
 import com.library.zomato.jumbo2.tables.EventName
 import com.library.zomato.jumbo2.tables.ReInitClientMechanism
 import com.zomato.commons.network.BaseGsonParser
@@ -40,7 +40,7 @@ object RetrofitHelper {
             if (serviceRetrofits.containsKey(TAG)) {
                 serviceRetrofits.get(TAG)!!.create(serviceClass)
             } else {
-                val task = AuthTimeoutTask.builder()
+                val task = SdkEventTable.builder()
                 task.setEventType("TagInitializeException")
                 task.setMap(BaseGsonParser.buildTagPayload(NetworkConfigHolder.accessor.tags, TAG))
                 Jumbo.logEvent(task.build())
@@ -51,7 +51,7 @@ object RetrofitHelper {
             if (clientRetrofits.containsKey(TAG)) {
                 clientRetrofits.get(TAG)!!.create(serviceClass)
             } else {
-                val task = AuthTimeoutTask.builder()
+                val task = SdkEventTable.builder()
                 task.setEventType("TagInitializeException")
                 task.setMap(BaseGsonParser.buildTagPayload(NetworkConfigHolder.accessor.tags, TAG))
                 Jumbo.logEvent(task.build())
@@ -68,7 +68,7 @@ object RetrofitHelper {
         return if (thirdPartyRetrofits.containsKey("CHAT")) {
             thirdPartyRetrofits.get("CHAT")!!.create(serviceClass)
         } else {
-            val task = AuthTimeoutTask.builder()
+            val task = SdkEventTable.builder()
             task.setEventType("TagInitializeException")
             task.setMap(BaseGsonParser.buildTagPayload(NetworkConfigHolder.accessor.tags, "CHAT"))
             Jumbo.logEvent(task.build())
@@ -120,7 +120,7 @@ object RetrofitHelper {
         val normalOkHttpClient: OkHttpClient = if (CallMetricRegistry.normalClients.containsKey(TAG)) {
             CallMetricRegistry.normalClients.get(TAG)!!
         } else {
-            val task = AuthTimeoutTask.builder()
+            val task = SdkEventTable.builder()
             task.setEventType("TagInitializeException")
             task.setMap(BaseGsonParser.buildTagPayload(NetworkConfigHolder.accessor.tags, TAG))
             Jumbo.logEvent(task.build())
@@ -180,7 +180,7 @@ object RetrofitHelper {
             val thirdPartyOkHttpClient: OkHttpClient = if (CallMetricRegistry.thirdPartyClients.containsKey(TAG)) {
                 CallMetricRegistry.thirdPartyClients.get(TAG)!!
             } else {
-                val task = AuthTimeoutTask.builder()
+                val task = SdkEventTable.builder()
                 task.setEventType("TagInitializeException")
                 task.setMap(BaseGsonParser.buildTagPayload(NetworkConfigHolder.accessor.tags, TAG))
                 Jumbo.logEvent(task.build())

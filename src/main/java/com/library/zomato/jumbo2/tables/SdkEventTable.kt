@@ -8,7 +8,7 @@ import org.json.JSONObject
  * type) names it, var1 to var4 fill the detail slots, the flow type goes to status, the SDK version
  * to tag, and a key/value map to data as JSON.
  */
-class AuthTimeoutTask private constructor() {
+class SdkEventTable private constructor() {
 
     class Builder {
         private var event: String? = null
