@@ -9,7 +9,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 /**
- * Factory for {@code LiveData<FeedbackService<T>>} return types that returns our implementation of CallAdapter.
+ * Factory for {@code LiveData<ApiResource<T>>} return types that returns our implementation of CallAdapter.
  */
 class LiveDataCallAdapterFactory(@JvmField val TAG: String) : CallAdapter.Factory() {
 
@@ -18,7 +18,7 @@ class LiveDataCallAdapterFactory(@JvmField val TAG: String) : CallAdapter.Factor
         returnType as ParameterizedType
         var hasRetryAnnotation = false
         val resourceType = getParameterUpperBound(0, returnType)
-        if (getRawType(resourceType) != FeedbackService::class.java) throw IllegalArgumentException("type must be a resource")
+        if (getRawType(resourceType) != ApiResource::class.java) throw IllegalArgumentException("type must be a resource")
         if (resourceType !is ParameterizedType) throw IllegalArgumentException("resource must be parameterized")
         val bodyType = getParameterUpperBound(0, resourceType)
         val isAnnotated = ExecutorCallAdapterFactory.hasAnnotation(RetryOnFailure::class.java, annotations)

@@ -10,9 +10,9 @@ class ResourceCallAdapter<T>(
     @JvmField val tag: String,
     private val responseType: Type,
     @JvmField val hasRetryAnnotation: Boolean,
-) : CallAdapter<T, LiveData<FeedbackService<T>>> {
+) : CallAdapter<T, LiveData<ApiResource<T>>> {
 
     override fun responseType(): Type = responseType
 
-    override fun adapt(call: Call<T>): LiveData<FeedbackService<T>> = ResourceLiveData(this, call)
+    override fun adapt(call: Call<T>): LiveData<ApiResource<T>> = ResourceLiveData(this, call)
 }

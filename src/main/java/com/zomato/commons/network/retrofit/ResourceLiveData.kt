@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 class ResourceLiveData<T>(@JvmField val adapter: ResourceCallAdapter<T>, @JvmField val call: Call<T>) :
-        LiveData<FeedbackService<T>>() {
+        LiveData<ApiResource<T>>() {
 
     @JvmField
     val started = AtomicBoolean(false)
@@ -15,12 +15,12 @@ class ResourceLiveData<T>(@JvmField val adapter: ResourceCallAdapter<T>, @JvmFie
         if (started.compareAndSet(false, true)) {
             ResourceCall(adapter.tag, call, null, adapter.hasRetryAnnotation).enqueue(object : APICallback<T>() {
                 override fun onError(call: Call<T>, t: Throwable) {
-                    val resource = FeedbackService<T>(t)
+                    val resource = ApiResource<T>(t)
                     postValue(resource)
                 }
 
                 override fun onSuccess(call: Call<T>, response: Response<T>) {
-                    val resource = FeedbackService<T>(response)
+                    val resource = ApiResource<T>(response)
                     postValue(resource)
                 }
             })

@@ -6,7 +6,7 @@ import retrofit2.Response
  * What a LiveData-returning Retrofit call delivers: the body of a successful response, or the HTTP code
  * and message of a failed one, or the exception of a call that never got a response (code -1).
  */
-class FeedbackService<T> {
+class ApiResource<T> {
     val code: Int
     val body: T?
     val errorMessage: String?
