@@ -13,12 +13,12 @@ class V2FiltersRepositoryImpl {
 
     private var call: Call<APICallMultiActionResponse>? = null
 
-    private val api: FeedbackService
+    private val api: V2FiltersService
 
     init {
         // Accessing the communicator fails early if it has not been initialized
         CommunicatorHolder.communicator
-        api = RetrofitHelper.createService(FeedbackService::class.java, "Edition")
+        api = RetrofitHelper.createService(V2FiltersService::class.java, "Edition")
     }
 
     fun fetchFilters(url: String?, requestBodyMap: HashMap<String, Any>, responseCallback: ResponseCallback<in APICallMultiActionResponse>?) {

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 
 /** The filters sheet's one call: posts the applied filters to the sheet's URL and gets its actions back. */
-interface FeedbackService {
+interface V2FiltersService {
     @POST
     fun fetchFilters(@Url url: String, @Body body: HashMap<String, Any>): Call<APICallMultiActionResponse>
 }
