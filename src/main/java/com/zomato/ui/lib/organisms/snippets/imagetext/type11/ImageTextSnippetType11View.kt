@@ -20,7 +20,7 @@ class ImageTextSnippetType11View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_FLAGS,
-    val interaction: FeedbackService?
+    val interaction: ImageTextSnippetType11Interaction?
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType11> {
 
     companion object {

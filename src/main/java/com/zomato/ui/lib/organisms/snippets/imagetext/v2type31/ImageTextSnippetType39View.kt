@@ -18,7 +18,7 @@ class ImageTextSnippetType39View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = DEFAULT_INT,
-    feedbackService: FeedbackService? = null
+    interaction: ImageTextSnippetType39Interaction? = null
 ) : LinearLayout(ctx, attrs, defStyle), DataBindable<V2ImageTextSnippetDataType39> {
 
     companion object {
@@ -26,7 +26,7 @@ class ImageTextSnippetType39View @JvmOverloads constructor(
     }
 
     // No interaction is kept by this snippet.
-    val interaction: FeedbackService?
+    val interaction: ImageTextSnippetType39Interaction?
         get() = null
 
     /**

@@ -39,7 +39,7 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    interaction: FeedbackService? = null
+    interaction: V3ImageTextSnippetType27Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<V3ImageTextSnippetDataType27> {
 
     private val stepperStrokeWidth: Int
@@ -57,7 +57,7 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
     private var snippetData: V3ImageTextSnippetDataType27? = null
 
     // The interaction passed to the constructor is not kept; this property always reads null.
-    var interaction: FeedbackService?
+    var interaction: V3ImageTextSnippetType27Interaction?
         get() = null
         set(value) {}
 

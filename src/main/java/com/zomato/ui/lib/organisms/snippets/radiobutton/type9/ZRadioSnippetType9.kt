@@ -34,7 +34,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    val interaction: FeedbackService? = null
+    val interaction: ZRadioSnippetType9Interaction? = null
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes),
     DataBindable<ZRadioButton9Data> {
 
