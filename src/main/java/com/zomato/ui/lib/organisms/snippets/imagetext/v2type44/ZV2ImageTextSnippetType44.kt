@@ -39,7 +39,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    val interaction: ZV2ImageTextSnippetType44.FeedbackService? = null
+    val interaction: ZV2ImageTextSnippetType44.Interaction? = null
 ) : LinearLayout(ctx, attrs, defStyle), DataBindable<V2ImageTextSnippetDataType44> {
 
     private val screenWidth: Int = ViewUtils2.getAppScreenWidth()
@@ -404,7 +404,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         }
     }
 
-    interface FeedbackService{
+    interface Interaction{
         fun v2ImageTextSnippetType44SnippetClick(data: V2ImageTextSnippetDataType44?)
     }
 }
