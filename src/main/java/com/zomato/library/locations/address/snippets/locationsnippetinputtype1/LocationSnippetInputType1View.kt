@@ -24,11 +24,11 @@ class LocationSnippetInputType1View @JvmOverloads constructor(
 ) : FrameLayout(ctx, attrs, defStyle), DataBindable<LocationSnippetInputType1Data> {
 
     /** Handles a click action a location input snippet hands up; shared with the other input types. */
-    interface FeedbackService {
+    interface ClickActionHandler {
         fun onLocationSnippetInputType1ClickActionHandle(clickAction: ActionItemData)
     }
 
-    interface InteractionListener : FeedbackService {
+    interface InteractionListener : ClickActionHandler {
         fun onLocationSnippetInputType1Click(data: LocationSnippetInputType1Data?)
 
         fun onLocationSnippetInputType1TextChanged(data: LocationSnippetInputType1Data?, text: String?)

@@ -63,7 +63,7 @@ class LocationSnippetInputType2 @JvmOverloads constructor(
     /**
      * Extends the type 1 feedback service, so one listener can serve both snippet types.
      */
-    interface InteractionListener : LocationSnippetInputType1View.FeedbackService {
+    interface InteractionListener : LocationSnippetInputType1View.ClickActionHandler {
         fun onLocationSnippetInputType2ClickAction(data: LocationSnippetInputType2Data?, action: ActionItemData?)
 
         fun onLocationSnippetInputType2Expanded(data: LocationSnippetInputType2Data?)
