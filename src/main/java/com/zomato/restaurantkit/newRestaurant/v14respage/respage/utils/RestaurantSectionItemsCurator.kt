@@ -89,7 +89,7 @@ object RestaurantSectionItemsCurator {
      * inline. The add* functions append to the given list; the create* functions return the row
      * (or rows) for the caller to place.
      */
-    object FeedbackService {
+    object SectionItemRows {
 
         /** Server-made snippets: each carries its own row data, which is shown as it is. */
         fun addSnippetItems(item: RestaurantSectionSingleItemData<*>?, rendererDataList: ArrayList<Any>, sectionType: String) {

@@ -344,7 +344,7 @@ class SectionClassifierHelper {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
                 // sectionType is force-unwrapped here, so a section model without a sectionType
                 // throws NullPointerException for these snippet types.
-                RestaurantSectionItemsCurator.FeedbackService.addSnippetItems(item, rendererDataList,restaurantSectionModel.sectionType!!)
+                RestaurantSectionItemsCurator.SectionItemRows.addSnippetItems(item, rendererDataList,restaurantSectionModel.sectionType!!)
 
             } else if (type == SectionItemTypes.TYPE_DEEPLINK_GRID.type) {
                 val data = sectionData as? CoreFeaturesGridModel
@@ -382,13 +382,13 @@ class SectionClassifierHelper {
 
             } else if (type == SectionItemTypes.TYPE_TITLE_SUBTITLE_LIST.type) {
                 val item = sectionData as? RestaurantSectionMultipleItemData<*>
-                RestaurantSectionItemsCurator.FeedbackService.addTitleSubtitleItems(item, rendererDataList)
+                RestaurantSectionItemsCurator.SectionItemRows.addTitleSubtitleItems(item, rendererDataList)
 
             } else if (type == SectionItemTypes.TYPE_DAILY_MENU_ITEMS_LIST.type) {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
                 val itemData = item?.data as DailyMenuItem?
                 rendererDataList.addAll(
-                    RestaurantSectionItemsCurator.FeedbackService.createDailyMenuRenderers(
+                    RestaurantSectionItemsCurator.SectionItemRows.createDailyMenuRenderers(
                         itemData,
                         true
                     )
@@ -396,7 +396,7 @@ class SectionClassifierHelper {
             } else if (type == SectionItemTypes.TYPE_TEXT_MENU_ITEMS_LIST.type) {
                 val item = sectionData as? RestaurantSectionMultipleItemData<*>
                 rendererDataList.addAll(
-                    RestaurantSectionItemsCurator.FeedbackService.createTextMenuRenderers(
+                    RestaurantSectionItemsCurator.SectionItemRows.createTextMenuRenderers(
                         item,
                         true
                     )
@@ -404,20 +404,20 @@ class SectionClassifierHelper {
             } else if (type == SectionItemTypes.TYPE_PARAGRAPH.type) {
                 val data = sectionData as? ParagraphData
                 rendererData =
-                    RestaurantSectionItemsCurator.FeedbackService.createParagraphData(data, restaurantSectionModel)
+                    RestaurantSectionItemsCurator.SectionItemRows.createParagraphData(data, restaurantSectionModel)
             } else if (type == SectionItemTypes.TYPE_ICON_LABEL_LIST.type) {
                 val data = sectionData as? RestaurantIconLabelListModel
-                RestaurantSectionItemsCurator.FeedbackService.addIconLabelItems(data, rendererDataList)
+                RestaurantSectionItemsCurator.SectionItemRows.addIconLabelItems(data, rendererDataList)
             } else if (type == SectionItemTypes.TYPE_TITLE_DESCRIPTION_LIST.type) {
                 val itemData = sectionData as? RestaurantTitleDescriptionListModel
-                RestaurantSectionItemsCurator.FeedbackService.addTitleDescriptionItems(
+                RestaurantSectionItemsCurator.SectionItemRows.addTitleDescriptionItems(
                     itemData,
                     rendererDataList,
                     restaurantSectionModel
                 )
             } else if (type == SectionItemTypes.TYPE_TITLE_DESCRIPTION_BUTTON.type) {
                 val item = sectionData as? RestaurantTitleDescriptionButtonModel
-                RestaurantSectionItemsCurator.FeedbackService.addTitleDescriptionButtonItems(
+                RestaurantSectionItemsCurator.SectionItemRows.addTitleDescriptionButtonItems(
                     item,
                     rendererDataList,
                     restaurantSectionModel
@@ -430,7 +430,7 @@ class SectionClassifierHelper {
                 }
             } else if (type == SectionItemTypes.TYPE_CFT_DETAILS.type) {
                 val rawItems = sectionData as? CFTDetailsData
-                RestaurantSectionItemsCurator.FeedbackService.addCftDetails(rawItems, rendererDataList)
+                RestaurantSectionItemsCurator.SectionItemRows.addCftDetails(rawItems, rendererDataList)
             } else if (type == SectionItemTypes.TYPE_TITLE_TAGS_DATE_IMAGE.type) {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
                 // The event renderer is added only for RES_EVENTS sections. Other section types
@@ -443,7 +443,7 @@ class SectionClassifierHelper {
                 }
             } else if (type == SectionItemTypes.TITLE_TAGS_DATE.type) {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
-                RestaurantSectionItemsCurator.FeedbackService.addTitleTagsDate(item, rendererDataList, restaurantSectionModel)
+                RestaurantSectionItemsCurator.SectionItemRows.addTitleTagsDate(item, rendererDataList, restaurantSectionModel)
             } else if (type == SectionItemTypes.TYPE_ORDER_ITEM_ACTION_INACTIVE.type) {
                 val itemData = sectionData as? InActiveStateOrderData
                 rendererData = OrderInactiveSateItemRendererData(itemData)
@@ -461,7 +461,7 @@ class SectionClassifierHelper {
             } else if (type == SectionItemTypes.TYPE_TITLE_SUBTITLE_ACTION_BUTTON.type) {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
                 rendererData =
-                    RestaurantSectionItemsCurator.FeedbackService.createTitleSubtitleActionButton(item)
+                    RestaurantSectionItemsCurator.SectionItemRows.createTitleSubtitleActionButton(item)
             } else if (type == SectionItemTypes.TITLE_TAGS_LIST.type) {
                 // Unlike the other branches, this cast is not null-safe. sectionData of another
                 // type throws ClassCastException here.
@@ -473,17 +473,17 @@ class SectionClassifierHelper {
             } else if (type == SectionItemTypes.TYPE_TITLE_SUBTITLE_DATE_SLOTS.type) {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
                 rendererData =
-                    RestaurantSectionItemsCurator.FeedbackService.createTitleSubtitleDateSlots(item)
+                    RestaurantSectionItemsCurator.SectionItemRows.createTitleSubtitleDateSlots(item)
             } else if (type == SectionItemTypes.TYPE_TITLE_SUBTITLE_BG_IMAGE.type) {
                 val itemData = sectionData as? ResStatusDetailsData
                 rendererData = ResStatusDetailsRendererData(itemData)
             } else if (type == SectionItemTypes.TYPE_TITLE_SUBTITLE_IMAGE_ALERT_LIST.type) {
                 val item = sectionData as? TitleSubtitleImageAlertData
-                RestaurantSectionItemsCurator.FeedbackService.addTitleSubtitleImageAlerts(item, rendererDataList)
+                RestaurantSectionItemsCurator.SectionItemRows.addTitleSubtitleImageAlerts(item, rendererDataList)
             } else if (type == SectionItemTypes.TYPE_VIDEO_HORIZONTAL_LIST.type) {
                 val item = sectionData as? RestaurantSectionMultipleItemData<*>
                 rendererData =
-                    RestaurantSectionItemsCurator.FeedbackService.createVideoHorizontalData(
+                    RestaurantSectionItemsCurator.SectionItemRows.createVideoHorizontalData(
                         item,
                         holder?.resId
                     )
@@ -495,36 +495,36 @@ class SectionClassifierHelper {
                 // The review flag is worked out from the restaurant metadata at build time, not
                 // from the section payload.
                 val isUserReviewSet = hasUserReview(restaurant?.metaData)
-                RestaurantSectionItemsCurator.FeedbackService.addReviewItems(item, rendererDataList, holder, addedCftdetailsList, isUserReviewSet)
+                RestaurantSectionItemsCurator.SectionItemRows.addReviewItems(item, rendererDataList, holder, addedCftdetailsList, isUserReviewSet)
 
             } else if (type == SectionItemTypes.TYPE_UPCOMING_BOOKING_ITEM.type) {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
                 rendererData =
-                    RestaurantSectionItemsCurator.FeedbackService.createUpcomingBookingData(item)
+                    RestaurantSectionItemsCurator.SectionItemRows.createUpcomingBookingData(item)
 
             } else if (type == SectionItemTypes.TYPE_TAGS_PILLS.type) {
                 val containerData = sectionData as? ResturantSectionTagPillsData
                 // This uses the same review check as the review branches, so the pills and the
                 // review rows agree on whether the user has reviewed.
                 val isUserReviewSet = hasUserReview(restaurant?.metaData)
-                RestaurantSectionItemsCurator.FeedbackService.addTagsPills(
+                RestaurantSectionItemsCurator.SectionItemRows.addTagsPills(
                     containerData,
                     restaurantSectionModel.sectionType,
                     rendererDataList, isUserReviewSet)
             } else if (type == SectionItemTypes.TYPE_MULTI_RATING.type) {
                 val item = sectionData as? RestaurantSectionMultipleItemData<*>
-                RestaurantSectionItemsCurator.FeedbackService.addMultiRating(item, rendererDataList)
+                RestaurantSectionItemsCurator.SectionItemRows.addMultiRating(item, rendererDataList)
             } else if (type == SectionItemTypes.TYPE_PAGE_HEADER.type) {
                 val data = sectionData as? RestaurantSectionSingleItemData<*>
-                RestaurantSectionItemsCurator.FeedbackService.addPageHeader(data, rendererDataList)
+                RestaurantSectionItemsCurator.SectionItemRows.addPageHeader(data, rendererDataList)
 
             } else if (type == SectionItemTypes.TYPE_DINING_DETAILS.type) {
                 val item = sectionData as? RestaurantSectionSingleItemData<*>
                 rendererData =
-                    RestaurantSectionItemsCurator.FeedbackService.createDiningDetailsData(item)
+                    RestaurantSectionItemsCurator.SectionItemRows.createDiningDetailsData(item)
             } else if (type == SectionItemTypes.TYPE_BUFFET_SECTIONS.type) {
                 val data = sectionData as? RestaurantSectionBuffetData
-                RestaurantSectionItemsCurator.FeedbackService.addBuffetSections(data, rendererDataList, false)
+                RestaurantSectionItemsCurator.SectionItemRows.addBuffetSections(data, rendererDataList, false)
             }
             return rendererData
         }
