@@ -7,7 +7,7 @@ import com.application.edition.commons.bottomsheet.alert.ToStringHelper
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseinterface.CommonsBaseViewModelContract
 import com.zomato.android.zcommons.baseinterface.CommonsKitTagHost
-import com.zomato.android.zcommons.faq.helpers.FeedbackService
+import com.zomato.android.zcommons.faq.helpers.FaqToolbarHost
 import com.zomato.android.zcommons.faq.models.ZGenericFaqToolbarModel
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import java.lang.ref.WeakReference
 
-class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, FeedbackService {
+class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, FaqToolbarHost {
 
     private var toolbar: GenericFaqToolbar? = null
 
