@@ -3,12 +3,12 @@ package com.zomato.ui.android.mqtt
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.mqtt.AuthTimeoutTask
-import com.zomato.mqtt.ScratchCardSnippet
+import com.zomato.mqtt.MqttConfig
 
 /**
  * Reports the connection as disabled, with no server URL and no auth timeout task.
  */
-class ZMqttConfig : ScratchCardSnippet {
+class ZMqttConfig : MqttConfig {
 
     override fun getAuthTimeoutTask(): AuthTimeoutTask? {
         return null

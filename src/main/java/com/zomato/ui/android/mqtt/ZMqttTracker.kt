@@ -9,10 +9,10 @@ import com.zomato.commons.events.EventKey
 import com.zomato.commons.logging.AppLogger
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.mqtt.ExternalRequestType
-import com.zomato.mqtt.IndicatorDrawer
+import com.zomato.mqtt.MqttTracker
 import com.zomato.mqtt.MqttMessageListener
 
-class ZMqttTracker : IndicatorDrawer {
+class ZMqttTracker : MqttTracker {
 
     init {
         // Fails fast when the communicator has not been initialized yet

@@ -4,7 +4,7 @@ package com.zomato.mqtt
  * The tracker the MQTT client reports to: connection, subscription, publish and message events and
  * their failures, so an app can log or send them as events.
  */
-interface IndicatorDrawer {
+interface MqttTracker {
 
     fun onConnectRequest(retryCount: Int, enableSSL: Boolean, timeoutInSeconds: Int?, manualDisconnect: Boolean?)
 
