@@ -37,7 +37,7 @@ private suspend fun loadCachedFlowParams() {
         val parser = BaseGsonParser.getGson(AdapterFactoryTypes.APP, edition)
         val map = parser.fromJson<HashMap<String, LocationFlowParams?>>(flowParamsMap, tkn.type) as HashMap<String, LocationFlowParams?>?
         map?.takeIf { it.isNotEmpty() }?.let {
-            ScratchCardSnippet.cachedFlowSpecificParams.putAll(it)
+            LocationFlowParamsCache.cachedFlowSpecificParams.putAll(it)
         }
     } catch (ex: Exception) {
         if (v.a != null) {

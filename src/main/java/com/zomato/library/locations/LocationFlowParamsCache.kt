@@ -6,7 +6,7 @@ import com.zomato.library.locations.action.LocationFlowParams
  * Holds the location params of each flow, keyed by flow name, for the life of the process. The
  * startup load fills it from the copy cached in preferences.
  */
-object ScratchCardSnippet {
+object LocationFlowParamsCache {
     @JvmField
     val cachedFlowSpecificParams: HashMap<String, LocationFlowParams?> = HashMap()
 }
