@@ -2,7 +2,7 @@ package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
-import com.zomato.ui.atomiclib.data.interfaces.IndicatorDrawer
+import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.utils.ContentDescriptionProvider
 
@@ -12,7 +12,7 @@ internal fun ClickActionProvider.getClickAction(): ActionItemData? = clickAction
 
 internal fun ContentDescriptionProvider.getContentDescription(): AccessibilityVoiceOverData? = contentDescription
 
-internal fun IndicatorDrawer.getSnippetHeight(): Int? = snippetHeight
+internal fun SnippetHeightData.getSnippetHeight(): Int? = snippetHeight
 
 internal fun com.zomato.ui.atomiclib.data.interfaces.ExtraHorizontalSpacingProvider.getExtraHorizontalSpacing(): Int? =
     extraHorizontalSpacing

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
 
 import android.view.ViewGroup
-import com.zomato.ui.atomiclib.data.interfaces.IndicatorDrawer
+import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetItem
 import com.zomato.ui.atomiclib.data.interfaces.StoryPage
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -19,7 +19,7 @@ abstract class SnippetHeightViewRenderer<DATA : UniversalRvData>(
         super.bindViewHolder(item, holder)
         holder?.setData(item)
         (item as? SnippetItem)?.let { snippetItem ->
-            val snippetHeight = (item as? IndicatorDrawer)?.getSnippetHeight().let {
+            val snippetHeight = (item as? SnippetHeightData)?.getSnippetHeight().let {
                 // A missing, zero or negative height falls back to WRAP_CONTENT, so only a
                 // positive value fixes the snippet height.
                 if (it == null || it <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else it

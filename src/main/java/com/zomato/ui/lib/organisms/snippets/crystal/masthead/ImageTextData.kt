@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.IndicatorDrawer
+import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
@@ -35,4 +35,4 @@ data class ImageTextData(
     @SerializedName("click_action")
     val clickAction: ActionItemData? = null,
     override var snippetHeight: Int = 0
-) : BaseTrackingData(), IndicatorDrawer
+) : BaseTrackingData(), SnippetHeightData

@@ -3,6 +3,6 @@ package com.zomato.ui.atomiclib.data.interfaces
 /**
  * Data of a snippet drawn at a fixed height (pixels); 0 or less lets it wrap its content.
  */
-interface IndicatorDrawer {
+interface SnippetHeightData {
     val snippetHeight: Int?
 }
