@@ -66,7 +66,7 @@ class AddressTagView @JvmOverloads constructor(
     /**
      * These are created after init, so they exist before setData can register them.
      */
-    val allTagsVisibleObserver = IndicatorDrawer(this)
+    val allTagsVisibleObserver = TagsVisibilityObserver(this)
     val tagsInvalidObserver = ObserverDispatcher(this)
     val selectedTagObserver = AddressObserver(this)
 
