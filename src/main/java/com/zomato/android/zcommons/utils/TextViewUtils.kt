@@ -31,7 +31,7 @@ class TextViewUtils {
                     // Without LinkMovementMethod the clickable span would never receive taps.
                     textView.movementMethod = LinkMovementMethod.getInstance()
                     val ellipsized = TextUtils.concat(text.subSequence(0, MAX_LINE_CHAR_GUIDELINE), "...")
-                    val spannableTailTextClickListener = IndicatorDrawer(themeColor, tailTextClickListener)
+                    val spannableTailTextClickListener = TailTextClickableSpan(themeColor, tailTextClickListener)
                     textView.text = getReadMoreText(
                         ellipsized,
                         clickableText,

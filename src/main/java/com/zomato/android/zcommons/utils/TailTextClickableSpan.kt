@@ -8,7 +8,7 @@ import android.view.View
  * The "read more" tail of a truncated text: drawn in [color] without underline, and a tap on it
  * goes to [clickListener].
  */
-class IndicatorDrawer(
+class TailTextClickableSpan(
     private val color: Int,
     private val clickListener: View.OnClickListener
 ) : ClickableSpan() {
