@@ -247,7 +247,7 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
     fun finishAnimations() {
         // Reset any ongoing animations and notify the parent once the animation is complete
         expandAnimator?.cancel()
-        // Calling end() on the collapse animator runs its end listener. DefaultIndicatorProvider
+        // Calling end() on the collapse animator runs its end listener. CollapseStateListener
         // then sets collapseRequested when the tab is not selected, so the view lands in its final
         // collapsed state rather than stopping midway.
         collapseAnimator?.end()
@@ -302,7 +302,7 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
         }
     }
 
-    private inner class DotIndicatorProvider(private val type: ZTabSnippetItemViewType8) : AnimatorListenerAdapter() {
+    private inner class ExpandIndicatorListener(private val type: ZTabSnippetItemViewType8) : AnimatorListenerAdapter() {
 
         override fun onAnimationStart(animation: Animator) {
             type.indicator?.visibility = VISIBLE
@@ -318,7 +318,7 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
         }
     }
 
-    private inner class DefaultIndicatorProvider(private val type: ZTabSnippetItemViewType8, private val data: TabSnippetItemDataType8?) : AnimatorListenerAdapter() {
+    private inner class CollapseStateListener(private val type: ZTabSnippetItemViewType8, private val data: TabSnippetItemDataType8?) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animator: Animator) {
             // Request the collapsed state once the tab is not selected
             if (data?.isSelected != true) type.collapseRequested = true
@@ -344,9 +344,9 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
         }
     }
 
-    private inner class PagerIndicatorAdapter(private val type: ZTabSnippetItemViewType8, private val data: TabSnippetItemDataType8?) : AnimatorListenerAdapter() {
+    private inner class ExpandStateListener(private val type: ZTabSnippetItemViewType8, private val data: TabSnippetItemDataType8?) : AnimatorListenerAdapter() {
         override fun onAnimationStart(animation: Animator) {
-            // The expand start clears collapsed and hides the indicator. DotIndicatorProvider,
+            // The expand start clears collapsed and hides the indicator. ExpandIndicatorListener,
             // registered before it, shows the indicator first, so the indicator ends up INVISIBLE.
             type.collapsed = false
             type.indicator?.visibility = INVISIBLE
@@ -444,7 +444,7 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
                 duration = currentData?.campaignData?.states?.collapsedState?.duration ?: 500
                 interpolator = AccelerateDecelerateInterpolator()
                 addUpdateListener(ItemWidthAnimatorListener())
-                addListener(DefaultIndicatorProvider(this@ZTabSnippetItemViewType8, currentData))
+                addListener(CollapseStateListener(this@ZTabSnippetItemViewType8, currentData))
                 startDelay = currentData?.campaignData?.haltDuration ?: 1000
             }
 
@@ -457,8 +457,8 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
                     params.width = (animation.animatedValue as Float).roundToInt()
                     this@ZTabSnippetItemViewType8.layoutParams = params
                 }
-                addListener(DotIndicatorProvider(this@ZTabSnippetItemViewType8))
-                addListener(PagerIndicatorAdapter(this@ZTabSnippetItemViewType8, currentData))
+                addListener(ExpandIndicatorListener(this@ZTabSnippetItemViewType8))
+                addListener(ExpandStateListener(this@ZTabSnippetItemViewType8, currentData))
                 startDelay = currentData?.campaignData?.startDelay ?: 500
             }
 
