@@ -77,7 +77,7 @@ constructor(
             snippetData?.rightButton
         }
         topRightLottie.setOnClickListener(TopRightLottieClickListener(this))
-        topRightLottie.addAnimatorListener(PagerIndicatorAdapter(this))
+        topRightLottie.addAnimatorListener(TopRightLottieStateListener(this))
         centerLottie.setFailureListener(V3ImageTextLottieFailureListener(this))
         ViewUtils2.setClickListenerWithTracking(LoginFragmentClickListener(this, 7), bottomContainer) {
             snippetData?.bottomContainerData
