@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.init.getString
-import com.zomato.ui.atomiclib.utils.rv.PagerIndicatorAdapter
+import com.zomato.ui.atomiclib.utils.rv.AlertViewHolder
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -63,11 +63,11 @@ class AppUpdateDialogActivity : AppUpdateBaseActivity(), BackPressHandler {
         )
 
         dialogHolder?.let {
-            // The alert binder (atomic's PagerIndicatorAdapter) stacks texts and buttons, so it gets a
+            // The alert binder (atomic's AlertViewHolder) stacks texts and buttons, so it gets a
             // vertical column inside the holder.
             val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
             it.addView(column)
-            val alertVH = PagerIndicatorAdapter(column, AppUpdateButtonListener(this@AppUpdateDialogActivity))
+            val alertVH = AlertViewHolder(column, AppUpdateButtonListener(this@AppUpdateDialogActivity))
             // Fields are filled in place, so an AlertData taken from initModel is mutated, not
             // copied.
             var dialogData = initModel?.dialogData ?: AlertData()

@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.atomicProvider
-import com.zomato.ui.atomiclib.utils.rv.PagerIndicatorAdapter
+import com.zomato.ui.atomiclib.utils.rv.AlertViewHolder
 
 object AlertDialogFactory {
 
@@ -65,7 +65,7 @@ object AlertDialogFactory {
                 alertData = data
             )
 
-        val adapter = PagerIndicatorAdapter(
+        val adapter = AlertViewHolder(
             view = view,
             buttonHandler = buttonHandler,
         )

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.atomicProvider
 
 class PositiveClickListener(
-    private val owner: PagerIndicatorAdapter,
+    private val owner: AlertViewHolder,
     private val alertData: AlertData,
     private val buttonData: ButtonData
 ) : View.OnClickListener {

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * Fills the alert popup's container with the alert's texts and its buttons; each button reports
  * its action to actionListener through the click listeners beside this class.
  */
-class PagerIndicatorAdapter(
+class AlertViewHolder(
     private val view: View,
     buttonHandler: ButtonActionListener
 ) {
