@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.data.interfaces.DefaultIndicatorProvider
+import com.zomato.ui.lib.data.interfaces.LoadingIndicatorData
 
 /**
  * UI model for a collapsible card with a top row, an optional middle list of texts between
@@ -46,7 +46,7 @@ data class EdAccordionSnippetDataType1(
     // extra visibility data
     var middleContainerIsVisible: Boolean = true,
     override var searchKeywords: List<String>? = null,
-) : DTBaseSnippetData(), UniversalRvData, DefaultIndicatorProvider {
+) : DTBaseSnippetData(), UniversalRvData, LoadingIndicatorData {
 
     /**
      * Lists every constructor field by hand, so a field added to the constructor must also be

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.data.interfaces.DefaultIndicatorProvider
+import com.zomato.ui.lib.data.interfaces.LoadingIndicatorData
 
 /**
  * Hand-written equals, hashCode and toString replace the data-class versions so that the private
@@ -22,7 +22,7 @@ data class DImageTextSnippetDataType22(
     val bottomContainerData: BottomContainerData? = null,
     // Its JVM accessors are isLoading() and setLoading(), the names Java callers use.
     override var isLoading: Boolean? = false
-) : DTBaseSnippetData(), UniversalRvData, DefaultIndicatorProvider {
+) : DTBaseSnippetData(), UniversalRvData, LoadingIndicatorData {
 
     companion object {
         // The snippet curator's name for this factory.

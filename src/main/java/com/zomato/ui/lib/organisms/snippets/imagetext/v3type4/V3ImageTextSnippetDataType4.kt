@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.data.interfaces.DefaultIndicatorProvider
+import com.zomato.ui.lib.data.interfaces.LoadingIndicatorData
 import java.io.Serializable
 
 data class V3ImageTextSnippetDataType4(
@@ -36,4 +36,4 @@ data class V3ImageTextSnippetDataType4(
     override val clickAction: ActionItemData? = null,
     // Set while the tap's action runs, so the snippet shows the loading indicator meanwhile.
     override var isLoading: Boolean? = null
-) : BaseSnippetData(), Serializable, UniversalRvData, ClickActionProvider, DefaultIndicatorProvider
+) : BaseSnippetData(), Serializable, UniversalRvData, ClickActionProvider, LoadingIndicatorData
