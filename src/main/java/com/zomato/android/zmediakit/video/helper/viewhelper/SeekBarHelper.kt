@@ -13,7 +13,7 @@ import com.zomato.android.zmediakit.video.viewmodel.ZomatoVideoPlayerVm
 class SeekBarHelper(
     view: View,
     val viewModel: ZomatoVideoPlayerVm
-) : DefaultIndicatorProvider {
+) : SeekBarViewHelper {
 
     private val seekBar = view as? SeekBar
 
