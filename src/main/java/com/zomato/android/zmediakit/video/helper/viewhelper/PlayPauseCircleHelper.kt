@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.init.getString2
 class PlayPauseCircleHelper(
     view: View,
     val viewModel: ZomatoVideoPlayerVm
-) : DotIndicatorProvider {
+) : PlayPauseViewHelper {
 
     /**
      * Any view that is not a ZCircleIconView leaves this null, so every method here quietly does

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * Shows the position and duration through the seek_time_format string on a rounded translucent
  * background.
  */
-class SeekTimeTextHelper(view: View) : IndicatorCallbacks {
+class SeekTimeTextHelper(view: View) : SeekTimeViewHelper {
     private val textView = view as? ZTextView
 
     override fun applyTextStyle() {

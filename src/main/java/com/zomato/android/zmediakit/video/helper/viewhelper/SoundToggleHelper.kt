@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * Handles the mute toggle icon. If the view is not a ZIconFontTextView, every call does nothing.
  */
 class SoundToggleHelper(view: View, val viewModel: ZomatoVideoPlayerVm) :
-        IndicatorManager {
+        SoundToggleViewHelper {
 
     companion object {
         /**

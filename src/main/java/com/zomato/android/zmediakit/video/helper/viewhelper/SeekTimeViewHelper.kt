@@ -1,7 +1,7 @@
 package com.zomato.android.zmediakit.video.helper.viewhelper
 
 /** The player's "position / duration" label. */
-interface IndicatorCallbacks {
+interface SeekTimeViewHelper {
     fun applyTextStyle()
     fun updateTime(position: Long, duration: Long)
 }

@@ -1,7 +1,7 @@
 package com.zomato.android.zmediakit.video.helper.viewhelper
 
 /** The player's round play/pause button: its look, its click and the icon for each state. */
-interface DotIndicatorProvider {
+interface PlayPauseViewHelper {
     fun bindClickListener()
     fun showPauseIcon()
     fun showPlayIcon()
