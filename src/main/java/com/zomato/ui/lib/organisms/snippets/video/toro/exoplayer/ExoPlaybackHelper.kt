@@ -39,8 +39,8 @@ open class ExoPlaybackHelper : PlaybackHelper {
             val playable = playbackState
             // Added only when absent, so calling this repeatedly never registers the same listener
             // twice.
-            if (listener != null && !playable.indicatorManager.listeners.contains(listener)) {
-                playable.indicatorManager.listeners.add(listener)
+            if (listener != null && !playable.eventDispatcher.listeners.contains(listener)) {
+                playable.eventDispatcher.listeners.add(listener)
             }
             playable.setPlayWhenReady(playWhenReady)
             // The constructor already rejected any non-PlayerView view, so this cast holds.
@@ -96,9 +96,9 @@ open class ExoPlaybackHelper : PlaybackHelper {
             setPlayerView(null)
             // Both listeners are detached here, so the indicator manager no longer calls back into
             // this helper.
-            indicatorManager.listeners.remove(stateListener)
+            eventDispatcher.listeners.remove(stateListener)
             internalListener?.let {
-                indicatorManager.listeners.remove(it)
+                eventDispatcher.listeners.remove(it)
                 internalListener = null
             }
             setPlayerView(null)
@@ -107,7 +107,7 @@ open class ExoPlaybackHelper : PlaybackHelper {
                 current.stop()
                 current.clearMediaItems()
                 if (listenerApplied) {
-                    current.removeListener(indicatorManager)
+                    current.removeListener(eventDispatcher)
                     listenerApplied = false
                 }
                 // Hand the player back to the pool of its creator.
@@ -207,7 +207,7 @@ open class ExoPlaybackHelper : PlaybackHelper {
         this.playbackState = playbackState
     }
 
-    inner class PlayerStateListener : IndicatorManager() {
+    inner class PlayerStateListener : PlayerEventDispatcher() {
 
         override fun onPlayerStateChanged(
             playWhenReady: Boolean,

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 /**
  * What one video holds between binds: the [creator] that makes its player and media source, the
  * [uri] and its type hint ([viewOptional]), the player while one is attached, and the position
- * to resume from. [indicatorManager] is the player's only listener and fans events out.
+ * to resume from. [eventDispatcher] is the player's only listener and fans events out.
  */
 class PlaybackState(
     val creator: ExoCreator,
@@ -19,7 +19,7 @@ class PlaybackState(
     val viewOptional: String?
 ) {
 
-    val indicatorManager = IndicatorManager()
+    val eventDispatcher = PlayerEventDispatcher()
     val playbackInfo = PlaybackInfo()
 
     var player: ExoPlayer? = null
@@ -28,10 +28,10 @@ class PlaybackState(
     var playerView: PlayerView? = null
         private set
 
-    /** A listener of the helper's own, kept apart so release can drop it from [indicatorManager]. */
+    /** A listener of the helper's own, kept apart so release can drop it from [eventDispatcher]. */
     var internalListener: androidx.media3.common.Player.Listener? = null
 
-    /** Whether [indicatorManager] is added to [player]; it is added once per player. */
+    /** Whether [eventDispatcher] is added to [player]; it is added once per player. */
     var listenerApplied = false
 
     /** Whether [player] has the media source set and is prepared. */
@@ -58,7 +58,7 @@ class PlaybackState(
         }
         val current = player ?: creator.createPlayer().also { player = it }
         if (!listenerApplied) {
-            current.addListener(indicatorManager)
+            current.addListener(eventDispatcher)
             listenerApplied = true
         }
         if (!prepared) {

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * and leave without touching the player. A copy-on-write set lets a listener remove itself
  * while an event is being passed on.
  */
-open class IndicatorManager : Player.Listener {
+open class PlayerEventDispatcher : Player.Listener {
 
     val listeners: MutableSet<Player.Listener> = CopyOnWriteArraySet()
 
