@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.helper.IndicatorManager
+import com.zomato.ui.atomiclib.utils.rv.helper.TimelineLineData
 
 /**
  * Snippet model for one feed comment row. Only fields marked with Expose and SerializedName are
@@ -82,4 +82,4 @@ data class FeedSnippetType11Data(
     override var feedPostTrackingDataList: List<TrackingData>? = null,
     var currentStatus: Int = 3,
     var buttonData: ButtonData? = null
-) : UniversalRvData, FeedPostAwareData, LayoutConfigProvider, BackgroundColorHolder, IndicatorManager
+) : UniversalRvData, FeedPostAwareData, LayoutConfigProvider, BackgroundColorHolder, TimelineLineData

@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * Draws a vertical line ending in a quarter arc to the left of items whose data implements
- * IndicatorManager with a non-null lineColor. The offsets reserve room for the drawing.
+ * TimelineLineData with a non-null lineColor. The offsets reserve room for the drawing.
  */
 class LineArcItemDecoration(
     private val leftOffset: Int = getDimensionSize(R.dimen.dimen_0),
@@ -38,7 +38,7 @@ class LineArcItemDecoration(
 
         // Offsets are applied only to items that get a line. Other items keep the offsets left by
         // super.
-        if ((itemData as? IndicatorManager)?.lineColor != null) {
+        if ((itemData as? TimelineLineData)?.lineColor != null) {
             outRect.left = leftOffset
             outRect.right = rightOffset
             outRect.top = topOffset
@@ -52,9 +52,9 @@ class LineArcItemDecoration(
             // If the adapter is not a UniversalAdapter, nothing is drawn for any child.
             val adapter = parent.adapter as? UniversalAdapter ?: return
             val itemData = adapter.getItemOrNull(childPosition) as? UniversalRvData
-            val indicatorManager = itemData as? IndicatorManager
+            val lineData = itemData as? TimelineLineData
 
-            if (indicatorManager?.lineColor == null) continue
+            if (lineData?.lineColor == null) continue
 
             // Initialize paint if needed
             if (linePaint == null) {
@@ -62,16 +62,16 @@ class LineArcItemDecoration(
                 // child sets its own colour and width before drawing. The fallbacks are the grey
                 // theme colour and a width of 4.
                 linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                    color = indicatorManager.lineColor ?: ThemeUtils.getColor(child.context,R.color.sushi_grey_300)
-                    strokeWidth = indicatorManager.lineStrokeWidth ?: 4f
+                    color = lineData.lineColor ?: ThemeUtils.getColor(child.context,R.color.sushi_grey_300)
+                    strokeWidth = lineData.lineStrokeWidth ?: 4f
                     style = Paint.Style.STROKE
                 }
             } else {
-                linePaint?.color = indicatorManager.lineColor ?: ThemeUtils.getColor(child.context,R.color.sushi_grey_300)
-                linePaint?.strokeWidth = indicatorManager.lineStrokeWidth ?: 4f
+                linePaint?.color = lineData.lineColor ?: ThemeUtils.getColor(child.context,R.color.sushi_grey_300)
+                linePaint?.strokeWidth = lineData.lineStrokeWidth ?: 4f
             }
 
-            val fullHeightLine = indicatorManager.shouldDrawFullHeightLine?:false
+            val fullHeightLine = lineData.shouldDrawFullHeightLine?:false
             linePaint?.let { paint ->
                 val arcHeight = (child.height / 2).toFloat()
                 val offset = topOffset

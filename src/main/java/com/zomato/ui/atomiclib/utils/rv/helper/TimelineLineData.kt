@@ -5,7 +5,7 @@ package com.zomato.ui.atomiclib.utils.rv.helper
  * and stroke width in pixels (the decoration's defaults when null), and whether the line runs
  * the item's full height.
  */
-interface IndicatorManager {
+interface TimelineLineData {
     val lineColor: Int?
     val lineStrokeWidth: Float?
     val shouldDrawFullHeightLine: Boolean?
