@@ -268,13 +268,13 @@ fun resolveActionByData(
                                     refreshPages.refreshPageType?.let { refreshPageType ->
                                         when (refreshPageType) {
                                             "wallet_kyc_form" -> {
-                                                IndicatorCallbacks.handleRefresh(RefreshEvents.GENERIC_REFRESH,
+                                                WalletRefreshHelper.handleRefresh(RefreshEvents.GENERIC_REFRESH,
                                                     refreshPages.refreshPageData)
                                                 isActionHandled = true
                                             }
 
                                             "money_intro" -> {
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     MoneyIntroRefreshPage,
                                                     refreshPages.refreshPageData as? GenericRefreshData,
                                                 )
@@ -282,7 +282,7 @@ fun resolveActionByData(
                                             }
 
                                             "money_selection" -> {
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     MoneySelectionRefreshPage,
                                                     refreshPages.refreshPageData as? MoneySelectionBottomSheetData,
                                                 )
@@ -290,7 +290,7 @@ fun resolveActionByData(
                                             }
 
                                             "gift_card" -> {
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     GiftCardListRefreshPage, null,
                                                 )
                                                 isActionHandled = true
@@ -305,32 +305,32 @@ fun resolveActionByData(
                                                         refreshPages.refreshPageData as? GenericRefreshData
                                                     )
                                                 } else {
-                                                    IndicatorCallbacks.handleRefresh(
+                                                    WalletRefreshHelper.handleRefresh(
                                                         EventKeys.REFRESH_PAGE, null
                                                     )
                                                 }
                                             }
 
                                             "wallet_cart" ->
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     WalletEventKey,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
 
                                             "gift_card_customisation_page" ->
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     GiftCardCustomisationRefreshPage,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
 
                                             "gift_card_cart" ->
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     GiftCardCartRefreshPage,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
 
                                             "zomato_wallet_dashboard" -> {
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     PaymentEvent,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
@@ -338,7 +338,7 @@ fun resolveActionByData(
                                             }
 
                                             "gift_card_claim_page" -> {
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     GiftCardRefreshPage,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
@@ -346,7 +346,7 @@ fun resolveActionByData(
                                             }
 
                                             "generic_form_bottom_sheet" -> {
-                                                IndicatorCallbacks.handleRefresh(
+                                                WalletRefreshHelper.handleRefresh(
                                                     GenericFormRefreshPage,
                                                     refreshPages.refreshPageData as? GenericFormBottomSheetData
                                                 )

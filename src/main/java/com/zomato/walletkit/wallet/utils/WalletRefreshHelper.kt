@@ -5,7 +5,7 @@ import com.zomato.commons.events.EventBus
 import com.zomato.commons.events.EventKey
 
 /** Tells an open wallet page to load again, with what the refresh action carried. */
-object IndicatorCallbacks {
+object WalletRefreshHelper {
     fun handleRefresh(page: EventKey, refreshData: Any?) {
         EventBus.post(BusEvent(page, refreshData))
     }
