@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.AccordionHeaderData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.BorderColorProvider
-import com.zomato.ui.atomiclib.data.interfaces.DotIndicatorProvider
+import com.zomato.ui.atomiclib.data.interfaces.HeaderSubtitle2Provider
 import com.zomato.ui.atomiclib.data.interfaces.GridItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -33,7 +33,7 @@ data class TextSnippetType4Data(
     override var spacingConfiguration: SpacingConfiguration?,
     var layoutConfigData: LayoutConfigData? = null
 ) : BaseSnippetData(), UniversalRvData, CornerRadiusProvider, AccordionHeaderData, BackgroundColorHolder,
-    SpacingConfigurationHolder, DotIndicatorProvider, BorderColorProvider, GridItemData {
+    SpacingConfigurationHolder, HeaderSubtitle2Provider, BorderColorProvider, GridItemData {
 
     // Shows a shimmer over the right side while the snippet's action loads (set by the host).
     @Expose
