@@ -36,7 +36,7 @@ import com.zomato.chatsdk.chatuikit.snippets.BubbleView
 import com.zomato.chatsdk.chatuikit.snippets.DocBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.JourneyMessageBubbleView
-import com.zomato.chatsdk.chatuikit.snippets.MultiCardAeroBarRemovalInteraction
+import com.zomato.chatsdk.chatuikit.snippets.JourneyResponseMessageBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.WebViewBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.ZiaImageChatSnippet
 import com.zomato.chatsdk.chatuikit.snippets.ZiaInteractiveBubbleView
@@ -262,7 +262,7 @@ class MessageFeedbackFragment : BaseFragment() {
                         is WebViewBubbleData -> WebViewBubbleView(it)
                         is DocBubbleData -> DocBubbleView(it)
                         is JourneyMessageBubbleData -> JourneyMessageBubbleView(it)
-                        is JourneyResponseMessageBubbleData -> MultiCardAeroBarRemovalInteraction(
+                        is JourneyResponseMessageBubbleData -> JourneyResponseMessageBubbleView(
                             it,
                         )
                         is ZiaBaseChatBubbleData -> ZiaInteractiveBubbleView(it)

@@ -37,7 +37,7 @@ import com.zomato.chatsdk.chatuikit.snippets.ChatWindowFooterView
 import com.zomato.chatsdk.chatuikit.snippets.ChatWindowPaginationLoaderView
 import com.zomato.chatsdk.chatuikit.snippets.DocBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
-import com.zomato.chatsdk.chatuikit.snippets.MultiCardAeroBarRemovalInteraction
+import com.zomato.chatsdk.chatuikit.snippets.JourneyResponseMessageBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.TicketInputSnippet
 import com.zomato.chatsdk.chatuikit.snippets.ZiaImageChatSnippet
 import com.zomato.chatsdk.chatuikit.snippets.ZiaInteractiveBubbleView
@@ -92,7 +92,7 @@ class ChatWindowInteractionProvider(
     MultiSelectDropdownContainer.SelectionListener,
     ZCheckboxSnippet.Interaction,
     TextSnippetInteraction,
-    AttachmentSnippet.Interaction, MultiCardAeroBarRemovalInteraction.Interaction {
+    AttachmentSnippet.Interaction, JourneyResponseMessageBubbleView.Interaction {
 
     /**
      * Held weakly so this listener, which many views keep, does not keep the fragment alive. Once

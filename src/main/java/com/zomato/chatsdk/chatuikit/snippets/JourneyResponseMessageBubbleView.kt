@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
  * The bubble of the user's answer to a journey node: the text snippets the answer was drawn from,
  * stacked in the bubble's placeholder.
  */
-class MultiCardAeroBarRemovalInteraction @JvmOverloads constructor(
+class JourneyResponseMessageBubbleView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
