@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Renderer that binds DatePickerType1Data to a DatePickerType1View; spanCount is passed to
  * setupView so the view's size matches the grid span it occupies.
  */
-class DatePickerType1VR(baseRenderer: BaseViewRenderer? = null, spanCount: Int = 1) :
+class DatePickerType1VR(interaction: DatePickerType1Interaction? = null, spanCount: Int = 1) :
     SnippetHeightViewRenderer<DatePickerType1Data>(
         DatePickerType1Data::class.java,
         spanCount

@@ -18,7 +18,7 @@ class DatePickerType1View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    interaction: BaseViewRenderer? = null
+    interaction: DatePickerType1Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<DatePickerType1Data> {
 
     /**
@@ -31,7 +31,7 @@ class DatePickerType1View @JvmOverloads constructor(
     private val button1View: ZButton
     private val button2View: ZButton
 
-    var interaction: BaseViewRenderer? = interaction
+    var interaction: DatePickerType1Interaction? = interaction
 
 
     init {
