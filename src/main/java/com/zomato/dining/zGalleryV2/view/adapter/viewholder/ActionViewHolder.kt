@@ -2,7 +2,7 @@ package com.zomato.dining.zGalleryV2.view.adapter.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.chatsdk.chatuikit.snippets.CancelClickListener
-import com.zomato.dining.databinding.StoryPage
+import com.zomato.dining.databinding.GridImageItemBinding
 import com.zomato.dining.zGalleryV2.view.adapter.GridPhotoAdapter
 import java.lang.ref.WeakReference
 
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Holds the grid listener only weakly, so this holder never keeps it alive.
  */
 class ActionViewHolder(
-    val binding: StoryPage,
+    val binding: GridImageItemBinding,
     listener: WeakReference<GridPhotoAdapter.GridItemListener>
 ) : RecyclerView.ViewHolder(binding.root) {
 
