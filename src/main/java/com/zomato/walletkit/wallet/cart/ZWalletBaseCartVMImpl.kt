@@ -68,7 +68,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 
 class ZWalletBaseCartVMImpl(
     private val fetcher: DashboardFetcher,
-    private val paymentHelper: StoryPageListener,
+    private val paymentHelper: ZWalletCartPaymentHelper,
     private val initModel: ZWalletActivity.InitModel?,
     private val serviceType: String
 ) : ViewModel(), ZWalletBaseCartVM {

@@ -29,7 +29,7 @@ class ZWalletCartPaymentHelperImpl(
     contextRef: WeakReference<Context?>,
     private val fetcher: DashboardRemoteDataSourceImpl,
     private val initModel: ZWalletActivity.InitModel?
-) : StoryPageListener {
+) : ZWalletCartPaymentHelper {
 
     private val cartButtonData = MutableLiveData<GenericCartButtonData>()
     override val cartButtonDataLD: LiveData<GenericCartButtonData> get() = cartButtonData

@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.models.PaymentInstrument
  * The wallet cart's payment helper as its view model drives it: the payment state it shows, the
  * events it reacts to, and the calls that pick a method and pay.
  */
-interface StoryPageListener {
+interface ZWalletCartPaymentHelper {
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
     val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>>
     val paymentFailureLD: SingleLiveEvent<PaymentFailureData>
