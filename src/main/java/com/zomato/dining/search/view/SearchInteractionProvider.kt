@@ -377,7 +377,7 @@ class SearchInteractionProvider(
             return
         }
 
-        TooltipManager.showToolTip(searchFragment.activity, id, anchorView, tooltipDataContainer, ReviewHighlightsBindingBase(searchFragment, id, this@SearchInteractionProvider)) { view, _ -> TooltipManager.createShowAnimator(view) }
+        TooltipManager.showToolTip(searchFragment.activity, id, anchorView, tooltipDataContainer, SearchTooltipInteraction(searchFragment, id, this@SearchInteractionProvider)) { view, _ -> TooltipManager.createShowAnimator(view) }
     }
 
     override fun onTopRightCircularIconClicked(
@@ -421,7 +421,7 @@ class SearchInteractionProvider(
                     ),
                     ToolTipConfigData(null, null, null, null, null, null, null, false)
                 ),
-                ReviewHighlightsBindingBase(searchFragment, id, this@SearchInteractionProvider)
+                SearchTooltipInteraction(searchFragment, id, this@SearchInteractionProvider)
             ) { view, _ -> TooltipManager.createShowAnimator(view) }
         } else {
             searchFragment.getViewModel().handleClickActionEvent(

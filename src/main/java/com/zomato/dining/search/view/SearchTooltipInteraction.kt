@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.TooltipPopupController
  * no second tooltip opens over it and the snippet's icon can close it; its action and CTA taps run
  * through the page's snippet interaction.
  */
-class ReviewHighlightsBindingBase(
+class SearchTooltipInteraction(
     private val fragment: DiningSearchV14Fragment,
     private val tooltipId: String?,
     private val interaction: SearchInteractionProvider,
