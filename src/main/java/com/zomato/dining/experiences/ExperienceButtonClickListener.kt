@@ -35,9 +35,9 @@ class ExperienceButtonClickListener(
             1 -> {
                 val snippetView = secondary as ImageTextSnippetType28View
                 // This is a nullable cast, so a null listener turns the click into a no-op. The
-                // position is read from the view at click time.
+                // data is read from the view at click time.
                 val listener = primary as ImageTextSnippetType28View.Type28ItemListener?
-                listener?.onType28ItemClicked(snippetView.position)
+                listener?.onType28ItemClicked(snippetView.currentData)
             }
             else -> {
                 // Every type other than 0 or 1 lands here.

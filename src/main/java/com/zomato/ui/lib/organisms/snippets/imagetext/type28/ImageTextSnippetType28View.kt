@@ -29,10 +29,6 @@ class ImageTextSnippetType28View @JvmOverloads constructor(
     var currentData: ImageTextSnippetDataType28? = null
         private set
 
-    // The tap dispatcher reports the card's item under this name.
-    val position: ImageTextSnippetDataType28?
-        get() = currentData
-
     private val leftImage = ZRoundedImageView(ctx)
     private val image = ZRoundedImageView(ctx)
     private val rightImage = ZRoundedImageView(ctx)
