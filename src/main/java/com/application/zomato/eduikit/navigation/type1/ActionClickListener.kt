@@ -108,7 +108,7 @@ class ActionClickListener(
             10 -> Unit
             else -> {
                 (host as TabularSnippetType2View).let { tabularSnippetType2Stub ->
-                    tabularSnippetType2Stub.tabularSnippetType2ViewModel
+                    tabularSnippetType2Stub.interaction
                         ?.onSingleImageClicked(
                             tabularSnippetType2Stub.tabularSnippetType2Data
                                 ?.items

@@ -35,8 +35,6 @@ class TabularSnippetType2 @JvmOverloads constructor(
     // The tap dispatchers read the interaction and the data under these names too.
     val listener: Listener?
         get() = interaction
-    val tabularSnippetType2ViewModel: Listener?
-        get() = interaction
     val tabularSnippetType2Data: TabularSnippetType2Data?
         get() = data
 
