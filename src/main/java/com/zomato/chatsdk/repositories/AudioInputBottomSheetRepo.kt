@@ -61,11 +61,6 @@ class AudioInputBottomSheetRepo @Throws(ChatSdkInitializationException::class) c
     // The recording view models read the recorder state under these names
     val outputFile: File
         get() = audioFile
-    var recordingId: Int
-        get() = recordingSeconds
-        set(value) {
-            recordingSeconds = value
-        }
     val duration: Int
         get() = recordingSeconds
     val recordingStatusText: MutableLiveData<String>

@@ -35,7 +35,7 @@ open class AudioRecordingVM(
         repository.mediaRecorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
         repository.mediaRecorder?.setOutputFile(repository.outputFile.absolutePath)
         // Reset before each recording starts.
-        repository.recordingId = -1
+        repository.recordingSeconds = -1
 
         // Start recording
         try {
