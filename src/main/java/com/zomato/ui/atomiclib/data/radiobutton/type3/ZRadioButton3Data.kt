@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ZImageData
-import com.zomato.ui.atomiclib.data.interfaces.GenericPaymentHelper
+import com.zomato.ui.atomiclib.data.interfaces.PostBodyData
 import com.zomato.ui.atomiclib.data.interfaces.SelectableData
 import com.zomato.ui.atomiclib.data.interfaces.TaggedData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
@@ -39,7 +39,7 @@ class ZRadioButton3Data(
     val elevation: Float? = null,
     override val payload: ActionItemData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, BackgroundColorHolder, SelectableData,
-    TaggedData, GenericPaymentHelper, IdentifiableData {
+    TaggedData, PostBodyData, IdentifiableData {
 
     /**
      * Always true, so this snippet opts out of the generic click tracking; a caller that needs

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.AccordionHeaderData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
-import com.zomato.ui.atomiclib.data.interfaces.GenericPaymentHelper
+import com.zomato.ui.atomiclib.data.interfaces.PostBodyData
 import com.zomato.ui.atomiclib.data.interfaces.GridItemData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -108,7 +108,7 @@ data class ZV3ImageTextSnippetDataType25(
     val interactiveSnippetData: InteractiveSnippetDataType3? = null,
     // Set while the item waits for its content; the view shimmers until it is cleared.
     var startShimmer: Boolean? = null,
-) : InteractiveBaseSnippetData(), RvDataHelper, Serializable, UniversalRvData, BackgroundColorHolder, GridItemData, AccordionHeaderData, IdentifiableData, InactiveAware, GenericPaymentHelper, SpanLayoutConfigAware,
+) : InteractiveBaseSnippetData(), RvDataHelper, Serializable, UniversalRvData, BackgroundColorHolder, GridItemData, AccordionHeaderData, IdentifiableData, InactiveAware, PostBodyData, SpanLayoutConfigAware,
     HasCornerRadius {
     // Set by the curator from the item's place in its grid section, for the spacing providers.
     var sectionCount: Int = 0
