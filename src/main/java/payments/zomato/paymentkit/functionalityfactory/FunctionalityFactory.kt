@@ -3,7 +3,7 @@ package payments.zomato.paymentkit.functionalityfactory
 import android.app.Activity
 import android.content.Context
 import org.json.JSONObject
-import payments.zomato.paymentkit.functionalityfactory.helpers.ScratchCardSnippet
+import payments.zomato.paymentkit.functionalityfactory.helpers.MakePaymentParamsBuilder
 import payments.zomato.paymentkit.functionalityfactory.implementations.DefaultPaymentMethodHandlerImpl
 import payments.zomato.paymentkit.functionalityfactory.implementations.ProcessPaymentHandlerImpl
 import payments.zomato.paymentkit.functionalityfactory.implementations.PromoBasedPaymentMethodHandlerImpl
@@ -58,7 +58,7 @@ class FunctionalityFactory {
         eligibilityInfo: HashMap<String, String>?
     ): String {
         val payload = JSONObject()
-        ScratchCardSnippet(context, paymentRequest, paymentInstrument).buildParams().forEach { (key, value) -> payload.put(key, value) }
+        MakePaymentParamsBuilder(context, paymentRequest, paymentInstrument).buildParams().forEach { (key, value) -> payload.put(key, value) }
         eligibilityInfo?.forEach { (key, value) -> payload.put(key, value) }
         return payload.toString()
     }

@@ -13,7 +13,7 @@ import okhttp3.FormBody
 import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.common.PaymentMethodSets
 import payments.zomato.paymentkit.common.PaymentUtils
-import payments.zomato.paymentkit.functionalityfactory.helpers.ScratchCardSnippet
+import payments.zomato.paymentkit.functionalityfactory.helpers.MakePaymentParamsBuilder
 import payments.zomato.paymentkit.functionalityfactory.interfaces.ProcessPaymentHandler
 import payments.zomato.paymentkit.makePayment.MakePaymentListener
 import payments.zomato.paymentkit.makePayment.MakePaymentWithRetryListener
@@ -244,7 +244,7 @@ class ProcessPaymentHandlerImpl : ProcessPaymentHandler {
     ) {
         val safeContext = context.applicationContext
         val processPaymentReqData =
-            ScratchCardSnippet(safeContext, paymentRequest, paymentInstrument)
+            MakePaymentParamsBuilder(safeContext, paymentRequest, paymentInstrument)
         // This unchecked cast needs buildParams to return a HashMap. Any other map type throws
         // ClassCastException here.
         val initPaymentData = processPaymentReqData.buildParams() as HashMap<String, String>
@@ -294,7 +294,7 @@ class ProcessPaymentHandlerImpl : ProcessPaymentHandler {
     ) {
         val safeContext = context.applicationContext
         val processPaymentReqData =
-            ScratchCardSnippet(safeContext, paymentRequest, paymentInstrument)
+            MakePaymentParamsBuilder(safeContext, paymentRequest, paymentInstrument)
         val initPaymentData = processPaymentReqData.buildParams() as HashMap<String, String>
         val makePaymentFormBody = buildFormBody(
             context,

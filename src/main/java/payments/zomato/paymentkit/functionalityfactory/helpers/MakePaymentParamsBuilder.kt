@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.wallets.ZWallet
  * UPI ...) when the instrument holds that kind's object, else as a checkout with the instrument's
  * type and id.
  */
-class ScratchCardSnippet(
+class MakePaymentParamsBuilder(
     private val context: Context,
     private val paymentRequest: PaymentRequest,
     private val paymentInstrument: PaymentInstrument
