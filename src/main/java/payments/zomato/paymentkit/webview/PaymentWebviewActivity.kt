@@ -179,7 +179,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
             if (alertData != null) {
                 AlertDialogFactory.showIfAllowed(alertData, this, ExitConfirmationListener(this), null, null)
             } else {
-                val listenerReference = WeakReference(ScratchCardSnippet(this@PaymentWebviewActivity))
+                val listenerReference = WeakReference(CancelTransactionDialogListener(this@PaymentWebviewActivity))
                 if (listenerReference.get() != null) {
                     val dialogBuilder = CardDialog.PaymentDialogBuilder(hostActivity)
                     dialogBuilder.title = resources.getString(R.string.renamedpayment_cancel_transaction)

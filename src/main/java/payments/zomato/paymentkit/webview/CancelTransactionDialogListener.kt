@@ -6,7 +6,7 @@ import payments.zomato.paymentkit.ui.dialogs.CardDialog
  * The default "cancel the transaction?" dialog on back from the bank page: yes cancels the
  * transaction (the dialog shows progress until the server answers), no keeps the page.
  */
-class ScratchCardSnippet(private val activity: PaymentWebviewActivity) : CardDialog.PaymentDialogListener {
+class CancelTransactionDialogListener(private val activity: PaymentWebviewActivity) : CardDialog.PaymentDialogListener {
     override fun onPositiveButtonClick(zCustomDialog: CardDialog) {
         activity.cancelTransaction(zCustomDialog)
     }
