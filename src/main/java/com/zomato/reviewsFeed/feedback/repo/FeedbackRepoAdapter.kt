@@ -12,10 +12,10 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 
 /**
- * Presents a [CrystalRepository] (the network-backed [FeedbackViewModel]) as the [FeedbackRepo]
+ * Presents a [FeedbackDataSource] (the network-backed [FeedbackViewModel]) as the [FeedbackRepo]
  * that FeedbackVM is built on.
  */
-class FeedbackRepoAdapter(private val source: CrystalRepository) : FeedbackRepo {
+class FeedbackRepoAdapter(private val source: FeedbackDataSource) : FeedbackRepo {
 
     // The source never emits overlay actions (its overlay is display state), so this stays empty.
     private val overlayActions = MutableLiveData<ActionItemData>()

@@ -34,7 +34,7 @@ import retrofit2.Response
 class FeedbackViewModel(
     starter: FeedbackInitModel,
     private val service: FeedbackService,
-) : CrystalRepository {
+) : FeedbackDataSource {
 
     var feedCall: Call<FeedbackResponse?>? = null
     var submitCall: Call<SubmitFeedbackResponse?>? = null

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
  * results as resources, the overlay state and one-shot error/close events. [FeedbackRepoAdapter]
  * turns it into the [FeedbackRepo] the page's view model reads.
  */
-interface CrystalRepository {
+interface FeedbackDataSource {
     val errorEvent: SingleLiveEvent<String>
     val starter: FeedbackInitModel
     val source: String?
