@@ -19,7 +19,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                 // Focus is requested first; the posted follow-up runs on a later frame, after
                 // focus has settled.
                 target.requestFocus()
-                target.post(androidx.lifecycle.e_2(target, 3))
+                target.post(androidx.lifecycle.ShowKeyboardRunnable(target, 3))
             }
             2 -> {
                 target as ZButtonViewHolder

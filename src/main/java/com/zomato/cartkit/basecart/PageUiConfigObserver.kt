@@ -2,7 +2,7 @@ package com.zomato.cartkit.basecart
 
 import androidx.compose.runtime.k_2
 import com.application.zomato.district.R
-import com.facebook.appevents.codeless.d_2
+import com.facebook.appevents.codeless.PostedViewTask
 import com.zomato.android.zcommons.utils.CommonsViewUtils
 import com.zomato.android.zcommons.utils.SystemUiUtils
 import com.zomato.cartkit.genericcartV2.GenericCartPageResponse
@@ -34,7 +34,7 @@ internal class PageUiConfigObserver(private val fragment: BaseCartFragment) : (G
         config?.shouldAddOffset?.takeIf { !it }?.let {
             // Runs only when shouldAddOffset is exactly false; null or true both take the padding
             // branch.
-            viewPlaceholderView?.post(d_2(fragment, 2))
+            viewPlaceholderView?.post(PostedViewTask(fragment, 2))
         } ?: run {
              fragment.recyclerView?.let {
                  // Start padding is reused for the end side, and paddingEnd is passed as the

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.perf.transport.e_2;
+import com.google.firebase.perf.transport.DeeplinkUiEventRunnable;
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE;
 import com.zomato.android.zcommons.baseClasses.UI_TYPE;
 import com.zomato.commons.concurrency.BackgroundExecutor;
@@ -78,7 +78,7 @@ public class Utils {
     public static void openDeeplink(@NonNull Context context, String deeplink) {
         // Queued before the empty check, so it runs even for a null or empty deeplink.
         BackgroundExecutor.executor.execute(new
-                e_2(UI_TYPE.DEEPLINK,
+                DeeplinkUiEventRunnable(UI_TYPE.DEEPLINK,
                 1,
                 UI_EVENT_TYPE.TRIGGERED,
                 deeplink));

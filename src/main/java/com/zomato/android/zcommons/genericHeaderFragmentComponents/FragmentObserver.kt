@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.firebase.crashlytics.internal.common.W
+import com.google.firebase.crashlytics.internal.common.ObpNoContentRetryListener
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.lifecycle.Observer2
@@ -48,7 +48,7 @@ class FragmentObserver(val fragment: Fragment, val kind: Int): Observer2<Any?>{
                             // Type 1 is used while the network is available, 0 when offline.
                             it.setNoContentViewType(if (NetworkUtils.isNetworkAvailable()) 1 else 0)
                         }
-                        obpFragment.noContentView?.setOnRefreshClickListener(W(obpFragment))
+                        obpFragment.noContentView?.setOnRefreshClickListener(ObpNoContentRetryListener(obpFragment))
                     }
                     else -> {}
                 }

@@ -13,7 +13,7 @@ import com.application.zomato.eduikit.imagetext.type21.circular.SwitchClickListe
 import com.application.zomato.eduikit.imagetext.type24.DTImageTextSnippetClickListener
 import com.application.zomato.eduikit.imagetext.type25.ClickDispatcher
 import com.application.zomato.zfe.ZFEClickDispatcher
-import com.google.android.gms.internal.mlkit_vision_barcode.I
+import com.google.android.gms.internal.mlkit_vision_barcode.NoActionSectionHeaderListener
 import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.init.AddressFormSource
@@ -157,7 +157,7 @@ class LocationListAdapter(
             // Padding is set here once per holder; data bound later does not reset it, so every
             // type 18 header shares this spacing.
             val zsectionHeaderType5 =
-                ZSectionHeaderType5(parent.context, null, 0, I())
+                ZSectionHeaderType5(parent.context, null, 0, NoActionSectionHeaderListener())
             val v5Ph = ViewUtils2.getDimenInPx(R.dimen.sushi_spacing_femto, zsectionHeaderType5.context)
             val v5Pv = ViewUtils2.getDimenInPx(R.dimen.sushi_spacing_loose, zsectionHeaderType5.context)
             val v5Phh = ViewUtils2.getDimenInPx(R.dimen.sushi_spacing_femto, zsectionHeaderType5.context)

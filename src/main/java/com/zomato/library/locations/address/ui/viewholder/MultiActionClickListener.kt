@@ -3,7 +3,7 @@ package com.zomato.library.locations.address.ui.viewholder
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupMenu
-import androidx.camera.view.z
+import androidx.camera.view.CelebrationAnimationsRunnable
 import com.application.zomato.district.R
 import com.zomato.library.locations.address.ui.UserAddressMenuListener
 import com.zomato.library.locations.address.ui.UserAddressesActivity
@@ -72,7 +72,7 @@ class MultiActionClickListener(val kind: Int, val target: Any, val payload: Any)
             fragment.showcaseLottie1View?.visibility = View.GONE
             fragment.showcaseOverlayView?.visibility = View.GONE
             // Posted so playback starts after the view has been laid out with its new composition.
-            fragment.showcaseLottie3View?.post(z(fragment, 7))
+            fragment.showcaseLottie3View?.post(CelebrationAnimationsRunnable(fragment, 7))
             fragment.transitionAnimationView?.addAnimatorListener(CelebrationTransitionListener(fragment, data))
         } else {
             fragment.showcaseOverlayView?.visibility = View.GONE
@@ -83,7 +83,7 @@ class MultiActionClickListener(val kind: Int, val target: Any, val payload: Any)
             // The content is bound while invisible and revealed by the posted runnable, so it
             // keeps its layout space and does not flash half-drawn.
             fragment.contentContainer?.visibility = View.INVISIBLE
-            fragment.contentContainer?.post(com.facebook.appevents.codeless.d_2(fragment, 7))
+            fragment.contentContainer?.post(com.facebook.appevents.codeless.PostedViewTask(fragment, 7))
         }
     }
 

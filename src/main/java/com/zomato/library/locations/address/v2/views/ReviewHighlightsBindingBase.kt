@@ -57,12 +57,12 @@ class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2
                         locationMapFragment.googleMap?.moveCamera(newLatLngBounds)
                         locationMapFragment.googleMap?.setOnCameraIdleListener(locationMapFragment.cameraIdleListener)
                         locationMapFragment.googleMap?.setOnCameraMoveStartedListener(
-                            androidx.compose.ui.graphics.colorspace.p(
+                            androidx.compose.ui.graphics.colorspace.LocationMapCameraMoveStartedListener(
                                 locationMapFragment
                             )
                         )
                         locationMapFragment.googleMap?.setOnCameraMoveListener(
-                            androidx.compose.ui.graphics.colorspace.q(
+                            androidx.compose.ui.graphics.colorspace.LocationMapCameraMoveListener(
                                 locationMapFragment
                             )
                         )

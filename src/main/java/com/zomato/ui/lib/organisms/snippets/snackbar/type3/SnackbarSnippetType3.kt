@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type3.EdImageTextClickListener
 import com.application.zomato.eduikit.imagetext.type4.ImageTextClickListener
-import com.clevertap.android.sdk.inapp.g_2
+import com.clevertap.android.sdk.inapp.SnackbarIconClickListener
 import com.zomato.android.zcommons.genericformbottomsheet.AnimatorUpdateHandler
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZCircularImageView
@@ -110,7 +110,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
         }
         button?.setCompoundDrawablePadding(getDimenPixelOffset(R.dimen.dimen_2, context))
         rightIcon?.let {
-            setTrackedOnClickListener(g_2(this, 7), it) { currentData?.iconData }
+            setTrackedOnClickListener(SnackbarIconClickListener(this, 7), it) { currentData?.iconData }
         }
 
         // Whole-snippet clicks carry currentData as read at click time, so they follow the latest

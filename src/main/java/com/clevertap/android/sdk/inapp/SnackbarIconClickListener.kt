@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
  * Click listener the shrinker merged into this package; [kind] picks the target's type. Only kind 7
  * (SnackbarSnippetType3's right icon) is built in the tree.
  */
-class g_2(val target: Any?, val kind: Int) : View.OnClickListener {
+class SnackbarIconClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {

@@ -7,7 +7,7 @@ import com.zomato.commons.helpers.ActivityUtils
  * App tasks that the shrinker merged into this library package, picked by [kind]; [target] must be the type the
  * kind casts it to. Kind 2 (eduikit's image-failure hide) is now posted as the caller's own lambda.
  */
-class e_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class ShowKeyboardRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

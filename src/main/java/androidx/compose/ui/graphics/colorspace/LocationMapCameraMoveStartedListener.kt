@@ -11,7 +11,7 @@ import com.zomato.library.locations.address.v2.views.zlatlng
  * The location map's camera-move-started listener, re-attached after the bounds fit detached it
  * (ReviewHighlightsBindingBase); it does what the listener the map set up with (MapReadyCallback) does.
  */
-class p(private val fragment: LocationMapFragment) : GoogleMap.OnCameraMoveStartedListener {
+class LocationMapCameraMoveStartedListener(private val fragment: LocationMapFragment) : GoogleMap.OnCameraMoveStartedListener {
 
     override fun onCameraMoveStarted(reason: Int) {
         with(fragment) {
@@ -23,7 +23,7 @@ class p(private val fragment: LocationMapFragment) : GoogleMap.OnCameraMoveStart
                 showMapAnimation()
                 updateButtons()
             } else if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION) {
-                // Programmatic animations are tagged so the move listener (q) ignores them.
+                // Programmatic animations are tagged so the move listener (LocationMapCameraMoveListener) ignores them.
                 cameraSource = CAMERA_SOURCE_PROGRAMMATIC
             }
         }

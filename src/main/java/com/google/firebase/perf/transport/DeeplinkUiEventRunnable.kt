@@ -9,7 +9,7 @@ import com.zomato.android.zcommons.init.CommunicatorHolder
  * [kind] picks the job. Only kind 1 is built: zdatakit Utils.openDeeplink queues it to report the
  * deeplink as a UI event.
  */
-class e_2(
+class DeeplinkUiEventRunnable(
     private val uiType: UI_TYPE,
     private val kind: Int,
     private val eventType: UI_EVENT_TYPE,

@@ -6,7 +6,7 @@ import com.zomato.walletkit.celebrationsFlow.OpenCelebrationsFlowFragment
  * App tasks that the shrinker merged into one class and picked by [kind]; [target] must be the type
  * the kind casts it to.
  */
-class z(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class CelebrationAnimationsRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

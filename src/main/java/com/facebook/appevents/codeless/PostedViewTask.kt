@@ -7,7 +7,7 @@ import com.zomato.walletkit.celebrationsFlow.OpenCelebrationsFlowFragment
  * App tasks that the shrinker merged into one class and picked by [kind]; [target] must be the type
  * the kind casts it to.
  */
-class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class PostedViewTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
