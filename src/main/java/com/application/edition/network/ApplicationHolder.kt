@@ -1,6 +1,6 @@
 package com.application.edition.network
 
-import androidx.media3.extractor.k_2
+import androidx.media3.extractor.ApplicationRef
 import com.application.zomato.gooutandroid.DistrictApp
 
 /**
@@ -8,7 +8,7 @@ import com.application.zomato.gooutandroid.DistrictApp
  * returned.
  */
 object ApplicationHolder {
-    var application: k_2?=null
+    var application: ApplicationRef?=null
 
     // The running app; readers only test it for null (app version, interceptors, device id).
     var instance: DistrictApp? = null

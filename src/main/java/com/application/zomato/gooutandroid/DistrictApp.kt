@@ -1,8 +1,8 @@
 package com.application.zomato.gooutandroid
 
 import android.content.Context
-import androidx.media3.common.text.e_2
-import androidx.media3.extractor.k_2
+import androidx.media3.common.text.LoginKitHolder
+import androidx.media3.extractor.ApplicationRef
 import androidx.work.Configuration
 import com.application.edition.commons.communicator.CommunicatorRegistry
 import com.application.edition.login.utils.LoginNetworkPreferences
@@ -131,7 +131,7 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider, GlideConfigProvi
         Companion.applicationContext = this
 
         BasePreferencesManager.init(this)
-        ApplicationHolder.application = k_2(this)
+        ApplicationHolder.application = ApplicationRef(this)
         ApplicationHolder.instance = this
         AppHolder.getInstance().app = this
         AppHolder.getInstance().fallbackApp = this
@@ -188,10 +188,10 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider, GlideConfigProvi
             firebaseRemoteConfigHelper.initialize()
         }
 
-        // The login kit reaches the app through e_2: the context its token refresh and logout look the
+        // The login kit reaches the app through LoginKitHolder: the context its token refresh and logout look the
         // repository up with, and the callback that opens home and runs the after-login work.
-        e_2.a = this
-        e_2.b = object : e_2.LoginCallback {
+        LoginKitHolder.a = this
+        LoginKitHolder.b = object : LoginKitHolder.LoginCallback {
             override val featureFlags: FeatureFlags get() = this@DistrictApp.featureFlags
             override fun onLoginComplete(token: String?, user: User?) = loginHelper.get().onLoginCompleted(user)
         }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid
 
-import androidx.media3.exoplayer.mediacodec.p
+import androidx.media3.exoplayer.mediacodec.SingletonProviderFactory
 import androidx.room.Room
 import com.application.edition.cart.base.CartService
 import com.application.edition.commons.aerobar.di.AerobarService
@@ -161,60 +161,60 @@ class DistrictAppSingletonComponent(
      * Ids 0 and 1 must stay paired as DAO and database, because id 0 reads the database through
      * offlineCrystalDBProvider.
      */
-    @JvmField val offlineCrystalDaoProvider: Provider<OfflineCrystalDao> = p.c(this, 0)
-    val offlineCrystalDBProvider: Provider<OfflineCrystalDB> = p.c(this, 1)
+    @JvmField val offlineCrystalDaoProvider: Provider<OfflineCrystalDao> = SingletonProviderFactory.c(this, 0)
+    val offlineCrystalDBProvider: Provider<OfflineCrystalDB> = SingletonProviderFactory.c(this, 1)
 
     /**
      * LoginRepository (id 2) depends on LoginService (id 3). Ids are assigned independently of
      * this declaration order.
      */
-    val loginServiceProvider: Provider<LoginService> = p.c(this, 3)
-    @JvmField val loginRepositoryProvider: Provider<LoginRepository> = p.c(this, 2)
+    val loginServiceProvider: Provider<LoginService> = SingletonProviderFactory.c(this, 3)
+    @JvmField val loginRepositoryProvider: Provider<LoginRepository> = SingletonProviderFactory.c(this, 2)
 
-    val appNameProvider: Provider<String> = p.c(this, 5)
-    val notificationsConfigProvider: Provider<EditionNotificationHelper> = p.c(this, 6)
+    val appNameProvider: Provider<String> = SingletonProviderFactory.c(this, 5)
+    val notificationsConfigProvider: Provider<EditionNotificationHelper> = SingletonProviderFactory.c(this, 6)
     internal val notificationChannelManagerProvider: Provider<AppNotificationChannelManager> =
-        p.c(this, 7)
-    val editionNotificationChannelProvider: Provider<EditionNotificationChannelProvider> = p.c(this, 8)
+        SingletonProviderFactory.c(this, 7)
+    val editionNotificationChannelProvider: Provider<EditionNotificationChannelProvider> = SingletonProviderFactory.c(this, 8)
     val addDeviceNetworkCallProvider: Provider<FcmTokenSyncNetworkCallProvider> =
-        p.c(this, 9)
+        SingletonProviderFactory.c(this, 9)
     /**
      * The notification kit is id 4, although its dependencies take ids 5 to 9.
      */
-    val notificationKitProvider: Provider<EditionNotificationKit> = p.c(this, 4)
-    val networkPreferencesProvider: Provider<NetworkPreferences> = p.c(this, 10)
+    val notificationKitProvider: Provider<EditionNotificationKit> = SingletonProviderFactory.c(this, 4)
+    val networkPreferencesProvider: Provider<NetworkPreferences> = SingletonProviderFactory.c(this, 10)
     val protoNetworkPreferencesProvider: Provider<ProtoNetworkPreferencesImpl> =
-        p.c(this, 11)
+        SingletonProviderFactory.c(this, 11)
     val gsonNetworkPreferencesProvider: Provider<GsonNetworkPreferencesImpl> =
-        p.c(this, 12)
+        SingletonProviderFactory.c(this, 12)
     /**
      * Declared as Any, so callers get no type checking. Id 13 produces a
      * OneSupportCommunicatorImpl.
      */
-    val oneSupportCommunicatorProvider: Provider<Any> = p.c(this, 13)
-    val featureFlagsProvider: Provider<FeatureFlags> = p.c(this, 14)
-    val zomatoFeatureDelegateProvider: Provider<ZomatoFeatureDelegate> = p.c(this, 15)
+    val oneSupportCommunicatorProvider: Provider<Any> = SingletonProviderFactory.c(this, 13)
+    val featureFlagsProvider: Provider<FeatureFlags> = SingletonProviderFactory.c(this, 14)
+    val zomatoFeatureDelegateProvider: Provider<ZomatoFeatureDelegate> = SingletonProviderFactory.c(this, 15)
     /**
      * The Boolean-typed flags are distinguished only by id (16 vs 17), not by type.
      */
-    val isFeatureFlagEnabledProvider: Provider<Boolean> = p.c(this, 16)
+    val isFeatureFlagEnabledProvider: Provider<Boolean> = SingletonProviderFactory.c(this, 16)
     val isFeatureFlagOverrideEnabledProvider: Provider<Boolean> =
-        p.c(this, 17)
-    val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = p.c(this, 18)
-    val loginHelperProvider: Provider<AfterLoginListener> = p.c(this, 19)
+        SingletonProviderFactory.c(this, 17)
+    val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = SingletonProviderFactory.c(this, 18)
+    val loginHelperProvider: Provider<AfterLoginListener> = SingletonProviderFactory.c(this, 19)
     @JvmField val userDetailsFetcherHelperProvider: Provider<UserDetailsFetcherHelper> =
-        p.c(this, 20)
-    val userDetailsServiceProvider: Provider<UserDetailsService> = p.c(this, 21)
-    @JvmField val webViewInitializerProvider: Provider<WebViewInitializer> = p.c(this, 22)
-    val webViewNetworkConfigProvider: Provider<WebViewNetworkConfig> = p.c(this, 23)
-    val webViewExtendedTimeoutNetworkConfigProvider: Provider<WebViewExtendedTimeoutNetworkConfig> = p.c(this, 24)
-    val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = p.c(this, 25)
+        SingletonProviderFactory.c(this, 20)
+    val userDetailsServiceProvider: Provider<UserDetailsService> = SingletonProviderFactory.c(this, 21)
+    @JvmField val webViewInitializerProvider: Provider<WebViewInitializer> = SingletonProviderFactory.c(this, 22)
+    val webViewNetworkConfigProvider: Provider<WebViewNetworkConfig> = SingletonProviderFactory.c(this, 23)
+    val webViewExtendedTimeoutNetworkConfigProvider: Provider<WebViewExtendedTimeoutNetworkConfig> = SingletonProviderFactory.c(this, 24)
+    val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = SingletonProviderFactory.c(this, 25)
     /**
      * [EdClickActionHandler]
      */
-    @JvmField val edClickActionHandlerProvider: Provider<EdClickActionHandler> = p.c(this, 26)
-    @JvmField val commonUtilsProvider: Provider<CommonUtils> = p.c(this, 27)
-    @JvmField val appUpdateHelperProvider: Provider<AppUpdateHelper> = p.c(this, 28)
+    @JvmField val edClickActionHandlerProvider: Provider<EdClickActionHandler> = SingletonProviderFactory.c(this, 26)
+    @JvmField val commonUtilsProvider: Provider<CommonUtils> = SingletonProviderFactory.c(this, 27)
+    @JvmField val appUpdateHelperProvider: Provider<AppUpdateHelper> = SingletonProviderFactory.c(this, 28)
 
 
 
@@ -222,147 +222,147 @@ class DistrictAppSingletonComponent(
      * [AccountSettingsDataSource]
      */
     @JvmField val accountSettingsServiceProvider: Provider<AccountSettingsDataSource> =
-        p.c(this, 32)
+        SingletonProviderFactory.c(this, 32)
 
     /**
      * [AerobarService]
      */
     @JvmField val aerobarServiceProvider: Provider<AerobarService> =
-        p.c(this, 33)
+        SingletonProviderFactory.c(this, 33)
 
     /**
      * [AppStartDataSource]
      */
     @JvmField val appStartServiceProvider: Provider<AppStartDataSource> =
-        p.c(this, 34)
+        SingletonProviderFactory.c(this, 34)
 
     /**
      * [CrystalApi]
      */
     @JvmField val crystalServiceProvider: Provider<CrystalApi> =
-        p.c(this, 35)
+        SingletonProviderFactory.c(this, 35)
 
     /**
      * [DeeplinkApi]
      */
     @JvmField val deeplinkHandlerProvider: Provider<DeeplinkApi> =
-        p.c(this, 36)
+        SingletonProviderFactory.c(this, 36)
 
     /**
      * [DiscoveryService]
      */
     @JvmField val discoveryServiceProvider: Provider<DiscoveryService> =
-        p.c(this, 37)
+        SingletonProviderFactory.c(this, 37)
 
     /**
      * [EditProfileService]
      */
     @JvmField val editProfileServiceProvider: Provider<EditProfileService> =
-        p.c(this, 38)
+        SingletonProviderFactory.c(this, 38)
 
     /**
      * [EditShortcutsService]
      */
     @JvmField val editShortcutsServiceProvider: Provider<EditShortcutsService> =
-        p.c(this, 39)
+        SingletonProviderFactory.c(this, 39)
 
     /**
      * [OnboardingService]
      */
     @JvmField val onboardingServiceProvider: Provider<OnboardingService> =
-        p.c(this, 40)
+        SingletonProviderFactory.c(this, 40)
 
     /**
      * [FnfService]
      */
     @JvmField val profileSupportServiceProvider: Provider<FnfService> =
-        p.c(this, 41)
+        SingletonProviderFactory.c(this, 41)
 
     /**
      * [CartService]
      */
     @JvmField val cartServiceProvider: Provider<CartService> =
-        p.c(this, 42)
+        SingletonProviderFactory.c(this, 42)
 
     /**
      * [CartOfferPaymentHandler]
      */
     @JvmField val promoPaymentServiceProvider: Provider<PaymentService> =
-        p.c(this, 43)
+        SingletonProviderFactory.c(this, 43)
 
     /**
      * [SharedService]
      */
     val sharedCartServiceProvider: Provider<SharedService> =
-        p.c(this, 44)
+        SingletonProviderFactory.c(this, 44)
 
     /**DetailsService**/
     @JvmField val detailsServiceProvider: Provider<DetailsService> =
-        p.c(this, 45)
+        SingletonProviderFactory.c(this, 45)
 
     /**GenericFormService**/
     @JvmField val genericFormServiceProvider: Provider<GenericFormService> =
-        p.c(this, 46)
+        SingletonProviderFactory.c(this, 46)
 
     /**GenericListingService**/
     @JvmField val genericListingServiceProvider: Provider<GenericListingService> =
-        p.c(this, 47)
+        SingletonProviderFactory.c(this, 47)
 
     /**OfferWallService**/
     @JvmField val promoBaseServiceProvider: Provider<OfferWallService> =
-        p.c(this, 48)
+        SingletonProviderFactory.c(this, 48)
     /**HomeService**/
     @JvmField val homeServiceProvider: Provider<HomeService> =
-        p.c(this, 49)
+        SingletonProviderFactory.c(this, 49)
 
     /**
      * ProfileUploadService is id 50. The next declaration jumps to id 58, and ids 51 to 57 follow
      * after it.
      */
     @JvmField val profileUploadServiceProvider: Provider<ProfileUploadService> =
-        p.c(this, 50)
+        SingletonProviderFactory.c(this, 50)
 
     @JvmField val zMoneyServiceProvider: Provider<ZMoneyService> =
-        p.c(this, 58)
+        SingletonProviderFactory.c(this, 58)
 
     /**NotificationBlockerService**/
     @JvmField val notificationServiceProvider: Provider<NotificationBlockerService> =
-        p.c(this, 51)
+        SingletonProviderFactory.c(this, 51)
 
     /**NotificationBlockerDataService**/
     @JvmField val pushNotificationServiceProvider: Provider<NotificationBlockerDataService> =
-        p.c(this, 52)
+        SingletonProviderFactory.c(this, 52)
 
     @JvmField val profileNotificationServiceProvider: Provider<NotificationSettingService> =
-        p.c(this, 53)
+        SingletonProviderFactory.c(this, 53)
 
     /**ProfileService**/
     @JvmField val profileServiceProvider: Provider<ProfileService> =
-        p.c(this, 54)
+        SingletonProviderFactory.c(this, 54)
     /**RemindMeService**/
     @JvmField val remindMeServiceProvider: Provider<RemindMeService> =
-        p.c(this, 55)
+        SingletonProviderFactory.c(this, 55)
 
 
     @JvmField val homeSearchServiceProvider: Provider<HomeSearchService> =
-        p.c(this, 56)
+        SingletonProviderFactory.c(this, 56)
 
     @JvmField val locationSearchServiceProvider: Provider<LocationSearchService> =
-        p.c(this, 57)
+        SingletonProviderFactory.c(this, 57)
 
     /**
      * [AddressFormNetworkService]
      */
     @JvmField val addressNetworkServiceProvider: Provider<AddressFormNetworkService> =
-        p.c(this, 29)
+        SingletonProviderFactory.c(this, 29)
 
     /**
      * Ids 30 and 31 come after 29 and before 32, filling the gap left in the earlier block.
      */
     @JvmField val locationKitUtilsProvider: Provider<LocationHelper> =
-        p.c(this,30)
+        SingletonProviderFactory.c(this,30)
     @JvmField val webViewUtilsProvider: Provider<WebViewUtils> =
-        p.c(this,31)
+        SingletonProviderFactory.c(this,31)
 
 
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
-import com.google.android.gms.internal.measurement.t2
+import com.google.android.gms.internal.measurement.CartPaymentInstrumentHolder
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionViews
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
@@ -534,7 +534,7 @@ open class GenericCartFragment :
                 val selectedPromo = data?.getSerializableExtra("selected_promo_init_model") as? CommonSelectedPromoModel
                 val promoCode = selectedPromo?.promoCode
                 if (!promoCode.isNullOrEmpty()) {
-                    t2.a = selectedPromo?.paymentInstrument
+                    CartPaymentInstrumentHolder.a = selectedPromo?.paymentInstrument
                     model.promoAppliedLD.setValue(Pair(model.promoSource, selectedPromo?.promoCode))
                 }
             } else {

@@ -1,6 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
-import com.google.android.gms.internal.measurement.t2
+import com.google.android.gms.internal.measurement.CartPaymentInstrumentHolder
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.cartkit.basecart.CartPageDataSource
@@ -63,8 +63,8 @@ class GenericCartManager(
             requestParams.putAll(map)
         }
         // A missing value is sent as an empty string rather than dropped from the request.
-        requestParams["payment_method_type"] = t2.a?.paymentMethodType ?: ""
-        requestParams["payment_method_id"] = t2.a?.paymentMethodId ?: ""
+        requestParams["payment_method_type"] = CartPaymentInstrumentHolder.a?.paymentMethodType ?: ""
+        requestParams["payment_method_id"] = CartPaymentInstrumentHolder.a?.paymentMethodId ?: ""
         // The remove branches matter only if initModel's map already held these keys; without them
         // a stale value from that map would be sent.
         selectedLocation?.let {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.measurement.t2
+import com.google.android.gms.internal.measurement.CartPaymentInstrumentHolder
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
@@ -59,8 +59,8 @@ class GenericCartPaymentHelperImpl(
         return DefaultPaymentMethodRequest(
             amount = paymentSdkData?.amount,
             onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
-            paymentMethodId = t2.a?.paymentMethodId,
-            paymentType = t2.a?.paymentMethodType,
+            paymentMethodId = CartPaymentInstrumentHolder.a?.paymentMethodId,
+            paymentType = CartPaymentInstrumentHolder.a?.paymentMethodType,
             criteria = paymentSdkData?.criteria,
             phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
             zCredits = paymentSdkData?.zcredits,
@@ -102,7 +102,7 @@ class GenericCartPaymentHelperImpl(
     override fun persistPaymentInstrument() {
         // Persists the selection into shared state read by buildDefaultPaymentMethodRequest for
         // paymentMethodId and paymentType.
-        t2.a = selectedPaymentInstrument
+        CartPaymentInstrumentHolder.a = selectedPaymentInstrument
     }
 
     /**
@@ -137,7 +137,7 @@ class GenericCartPaymentHelperImpl(
         paymentMethodChangeEvent.postValue(null)
         // A null instrument falls back to the currently selected one, so the persisted instrument
         // is never cleared by this call.
-        t2.a = instrument ?: selectedPaymentInstrument
+        CartPaymentInstrumentHolder.a = instrument ?: selectedPaymentInstrument
     }
 
     override fun onPaymentSuccess(success: PaymentStatusResult) {

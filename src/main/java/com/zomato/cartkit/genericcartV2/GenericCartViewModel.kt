@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.measurement.t2
+import com.google.android.gms.internal.measurement.CartPaymentInstrumentHolder
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionProgressData
@@ -176,7 +176,7 @@ open class GenericCartViewModel(
         }
 
         paymentMethodChangeLD.addSourceObserver(paymentHelper.getPaymentMethodChangeLD()) {
-            t2.a = paymentHelper.getPaymentInstrument()
+            CartPaymentInstrumentHolder.a = paymentHelper.getPaymentInstrument()
         }
     }
 

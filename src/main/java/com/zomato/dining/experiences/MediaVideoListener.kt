@@ -11,7 +11,7 @@ import androidx.media3.common.util.Clock
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.ui.PlayerView
-import com.clevertap.android.sdk.login.d_2
+import com.clevertap.android.sdk.login.DiningCommunicatorHolder
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewModel
@@ -98,10 +98,10 @@ class MediaVideoListener(
         val context = playerView?.context
         val toroHelper = ToroHelper.from(context)
         val defaultConfig = toroHelper.getDefaultConfig()
-        // With d_2.a non-null a looping, cached config is built by hand with a collector holding
+        // With DiningCommunicatorHolder.a non-null a looping, cached config is built by hand with a collector holding
         // only the no-op listener; otherwise the preset looping-with-cache config is used.
         val config =
-            if (d_2.a != null) {
+            if (DiningCommunicatorHolder.a != null) {
                 val configBuilder = defaultConfig.newBuilder()
                 configBuilder.cache = VideoCacheHelper.cache
                 val analyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)

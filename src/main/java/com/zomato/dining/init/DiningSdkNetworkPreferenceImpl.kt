@@ -1,7 +1,7 @@
 package com.zomato.dining.init
 
 import android.util.Pair
-import com.clevertap.android.sdk.login.d_2
+import com.clevertap.android.sdk.login.DiningCommunicatorHolder
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.SdkNetworkPreference
@@ -47,12 +47,12 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
     override val headers: HashMap<String, String>
         get() = HashMap()
     /**
-     * The same d_2.a check picks the environment, baseUrl and config base URL together; 2 pairs
+     * The same DiningCommunicatorHolder.a check picks the environment, baseUrl and config base URL together; 2 pairs
      * with the "edition" host, 0 with the default one.
      */
     override val environment: Int
         get() =
-            if (d_2.a != null) {
+            if (DiningCommunicatorHolder.a != null) {
                 2
             } else {
                 0
@@ -68,7 +68,7 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
      */
     override val baseUrl: String
         get() =
-            if (d_2.a != null) {
+            if (DiningCommunicatorHolder.a != null) {
                 "https://api.edition.in/"
             } else {
                 "https://api.zomato.com/v2/"
@@ -100,7 +100,7 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
      * Read for its side effect only; the value is discarded.
      */
     override fun getConfigBaseUrl(): String {
-        return if (d_2.a != null) {
+        return if (DiningCommunicatorHolder.a != null) {
             // Fails fast when the communicator has not been initialised
             CommunicatorProvider.communicator
             // Returns "" when no key is stored under "Edition".

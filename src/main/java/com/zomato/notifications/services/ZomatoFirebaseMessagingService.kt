@@ -1,7 +1,7 @@
 package com.zomato.notifications.services
 
 import android.text.TextUtils
-import androidx.camera.core.internal.c_2
+import androidx.camera.core.internal.TextConcat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.library.zomato.jumbo2.Jumbo
@@ -84,7 +84,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         }
         catch (ex : Exception) {
             NotificationsSdk.getTracker()?.trackError(
-                NotificationRecievedNonFatal(c_2.b("IN_CATCH_BLOCK", ex.message) ?: "")
+                NotificationRecievedNonFatal(TextConcat.b("IN_CATCH_BLOCK", ex.message) ?: "")
             )
         }
 

@@ -2,7 +2,7 @@ package com.zomato.dining.commons.ui
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.clevertap.android.sdk.login.d_2
+import com.clevertap.android.sdk.login.DiningCommunicatorHolder
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ActionEventListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -31,9 +31,9 @@ internal class ClickActionEventLambda(
         // Gallery data is handled here and never reaches handleClickActionEvent; any other action
         // data, including null, goes through the provider instead.
         if (actionData is OpenGalleryActionData) {
-            val manager = d_2.a
+            val manager = DiningCommunicatorHolder.a
 
-            // When d_2.a is null, the gallery branch does nothing.
+            // When DiningCommunicatorHolder.a is null, the gallery branch does nothing.
             if (manager != null) {
                 val images: MutableList<ZPhotoDetails> = ArrayList()
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.login.ui.activity.LoginActivity
 import com.application.zomato.district.R
-import com.clevertap.android.sdk.login.d_2
+import com.clevertap.android.sdk.login.DiningCommunicatorHolder
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.baseClasses.BackPressHandler
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
@@ -37,7 +37,7 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
     }
 
     override fun openLogin() {
-        if (d_2.a != null) {
+        if (DiningCommunicatorHolder.a != null) {
             val loginIntent = Intent(this, LoginActivity::class.java)
             // With both flags, an existing login activity in this task is brought forward and the
             // activities above it are cleared, so no second copy is stacked.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.filters.modal.ModalFilterActionListener
-import com.google.android.gms.internal.mlkit_vision_text_common.x
+import com.google.android.gms.internal.mlkit_vision_text_common.HandleLocationDefaults
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.commonskit.EditionServices
@@ -330,7 +330,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                     // The saved address replaces the shared updatedLocation before it is handed on
                     // with source code 12.
                     updatedLocation = ZomatoLocationDataMapper.fromUserAddress(userAddress)
-                    x.a(LocationRepository, updatedLocation!!, "", 12)
+                    HandleLocationDefaults.a(LocationRepository, updatedLocation!!, "", 12)
                     Toast.makeText(context, ResourceUtils.getString(R.string.address_updation_success),
                             Toast.LENGTH_SHORT).show()
                     dismissPage()

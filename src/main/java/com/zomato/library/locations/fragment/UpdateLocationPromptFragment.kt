@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.mlkit_vision_text_common.x
+import com.google.android.gms.internal.mlkit_vision_text_common.HandleLocationDefaults
 import com.library.zomato.commonskit.EditionServices
 import com.library.zomato.commonskit.commons.ZConsumerTracker
 import com.zomato.android.locationkit.utils.LocationHelper
@@ -418,7 +418,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                 val location = actionData.zomatoLocation ?:
                     actionData.address?.let { ZomatoLocationDataMapper.fromUserAddress(it) }
                 location?.let {
-                    x.a(LocationRepository, it, "", 12)
+                    HandleLocationDefaults.a(LocationRepository, it, "", 12)
                 }
             }
             "show_location_bottom_sheet" == actionType -> {
@@ -456,7 +456,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                             ?: actionData.address?.let {
                                 ZomatoLocationDataMapper.fromUserAddress(it)
                             }
-                        location?.let { x.a(LocationRepository, it, "", 12) }
+                        location?.let { HandleLocationDefaults.a(LocationRepository, it, "", 12) }
                     }
                     // The null-safe check lets a snippet with no action fall through to the
                     // default handling.

@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.camera.core.internal.c_2
+import androidx.camera.core.internal.TextConcat
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.legacyViews.NitroIconFontTextView
 import com.zomato.android.zcommons.legacyViews.NitroTextView
@@ -341,7 +341,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                         subtitleView?.text = currentStep?.subtitle
                         if (context.getString(currentStep?.index ?: 0) == context.getString(R.string.next)) {
                             nextButton?.setIconText(
-                                c_2.b(" ", context.getString(currentStep?.index ?: 0)),
+                                TextConcat.b(" ", context.getString(currentStep?.index ?: 0)),
                                 arrayOf(ResourceUtils.l(R.string.icon_font_forward)),
                                 floatArrayOf((nextButton?.textSize ?: 0F) - 7F)
                             )

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZTriangle
 import com.zomato.ui.atomiclib.data.ColorData
@@ -89,9 +89,9 @@ open class GenericSeparatorView @JvmOverloads constructor(
                 val triangleData: TriangleData? = this.item?.triangleData ?: this.item?.data as? TriangleData
 
                 triangleViewTop?.run {
-                    // leftOffset is converted with c_2.b before use. With no leftOffset, null is
+                    // leftOffset is converted with DpToPx.b before use. With no leftOffset, null is
                     // passed and the margins are left unchanged.
-                    triangleData?.leftOffset?.let { setMargins(this, start = c_2.b(it)) }
+                    triangleData?.leftOffset?.let { setMargins(this, start = DpToPx.b(it)) }
                     setColor(
                         getColorFromData(context, triangleData?.colorData)
                             ?: context.getATexColor(ColorToken.COLOR_BACKGROUND_SECONDARY)

@@ -1,7 +1,7 @@
 package com.application.edition.commons.discovery.utils
 
 import android.text.TextUtils
-import androidx.camera.core.internal.c_2
+import androidx.camera.core.internal.TextConcat
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
 
@@ -102,6 +102,6 @@ object ImageUrlBuilder {
         } else {
             imageTransformEdSuffix
         }
-        return c_2.b("?", transformStringEdImageUrl)
+        return TextConcat.b("?", transformStringEdImageUrl)
     }
 }

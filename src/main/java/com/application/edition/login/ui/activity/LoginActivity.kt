@@ -20,7 +20,7 @@ import com.application.zomato.eduikit.utils.collectWithLifecycle
 import com.application.zomato.gooutandroid.activity.OnBoardingActivity
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.google.android.gms.internal.measurement.v
-import androidx.media3.common.text.e_2
+import androidx.media3.common.text.LoginKitHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -89,7 +89,7 @@ open class LoginActivity : Hilt_LoginActivity() {
             // Skipping needs all three checks, and a null flag or flag holder does not block it.
             viewModel.skipInProgress = isAppInstalledAndCelebration &&
                     loginActivityExists &&
-                    e_2.b?.featureFlags?.shouldKillLoginConsent != true
+                    LoginKitHolder.b?.featureFlags?.shouldKillLoginConsent != true
         } catch (e: Throwable) {
             // Any failure in the checks above disables skipping instead of crashing onCreate.
             viewModel.skipInProgress = false
@@ -107,10 +107,10 @@ open class LoginActivity : Hilt_LoginActivity() {
 
     /**
      * If consent was shown, onboarding opens, otherwise home opens as not logged in. Nothing is
-     * started when e_2.b is null, but the activity finishes either way.
+     * started when LoginKitHolder.b is null, but the activity finishes either way.
      */
     open fun onLoginSuccess(isConsentShown: Boolean?) {
-            e_2.b?.let {
+            LoginKitHolder.b?.let {
                 if (isConsentShown == true) {
                     val intent = Intent(this, OnBoardingActivity::class.java)
                     startActivity(intent)

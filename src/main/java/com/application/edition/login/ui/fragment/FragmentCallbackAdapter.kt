@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.district.R
-import com.clevertap.android.sdk.login.d_2
+import com.clevertap.android.sdk.login.DiningCommunicatorHolder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.library.zomato.jumbo2.Jumbo
@@ -33,7 +33,7 @@ class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, Ac
 
     override fun onOverlayClick() {
         val fragment = target as DiningSearchV14Fragment
-        if (d_2.a != null) {
+        if (DiningCommunicatorHolder.a != null) {
             // Failure screen type, resolved only when the tracker is present
             val screenFailureType = fragment.initModel?.searchPageTrackingData?.screenFailureType
                 ?: DINING_SCREEN_FAILURE_TYPE.HOME_SEARCH_SCREEN_FAILURE

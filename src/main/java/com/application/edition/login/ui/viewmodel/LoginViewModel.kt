@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.common.text.e_2
+import androidx.media3.common.text.LoginKitHolder
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.login.ui.models.CountryData
 import com.application.edition.login.ui.models.LoginSuccessData
@@ -95,7 +95,7 @@ class LoginViewModel
                 }
             }
             // Notifies the registered login callback, if one is set
-            e_2.b?.onLoginComplete(data?.token?.access_token, data?.user)
+            LoginKitHolder.b?.onLoginComplete(data?.token?.access_token, data?.user)
             loginSuccessEvent.postValue(LoginSuccessData(data?.trigger_onboarding))
             viewModelScope.launch {
                 // A null response or missing common data gives an empty list, so nothing is

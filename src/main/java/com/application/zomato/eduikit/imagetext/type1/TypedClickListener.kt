@@ -4,7 +4,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import android.view.View
 
 import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetType1View
-import com.clevertap.android.sdk.login.d_2
+import com.clevertap.android.sdk.login.DiningCommunicatorHolder
 import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
@@ -97,7 +97,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                         // has the effect of those getter calls.
                         // The search view model here keeps no search id, query params or piggyback
                         // data to read, so only the stripped filter is built.
-                        if (d_2.a != null) {
+                        if (DiningCommunicatorHolder.a != null) {
                             obj.viewModel.createStrippedFilter()
                         }
                     }

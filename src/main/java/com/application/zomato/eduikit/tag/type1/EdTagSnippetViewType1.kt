@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -47,11 +47,11 @@ class EdTagSnippetViewType1 @JvmOverloads constructor(
         data.tagData?.let {
             tagView?.visibility = View.VISIBLE
             tagView?.setTagSize(0)
-            // apply converts cornerRadius of the shared TagData through c_2.b for this bind;
+            // apply converts cornerRadius of the shared TagData through DpToPx.b for this bind;
             // the original value is put back once the tag has been styled.
             val originalCornerRadius = it.cornerRadius
             tagView?.setTagData(it.apply {
-                cornerRadius = cornerRadius?.let { radius -> c_2.b(radius).toFloat() }
+                cornerRadius = cornerRadius?.let { radius -> DpToPx.b(radius).toFloat() }
             })
             ViewUtils2.setPaddingDimens(tagView, R.dimen.size_8, R.dimen.dimen_4, R.dimen.size_8, R.dimen.dimen_4)
             tagView?.setBackgroundColorOrGradient(it)

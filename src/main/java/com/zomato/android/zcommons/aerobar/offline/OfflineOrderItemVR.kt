@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.aerobar.offline
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.material3.carousel.a_2
+import androidx.compose.material3.carousel.ViewHolderInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.aerobar.AeroBarTrackingHelper
@@ -28,7 +28,7 @@ class OfflineOrderItemVR(val viewType: Int = 1) :
     BaseViewRenderer2<OfflineOrderData, RecyclerView.ViewHolder>(OfflineOrderData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = a_2.d(R.layout.offline_order_view, parent, parent, "parent", false)
+        val view = ViewHolderInflater.d(R.layout.offline_order_view, parent, parent, "parent", false)
 
         // Only viewType 2 replaces the inflated layout params with full-width ones. Other values
         // keep the layout's own.

@@ -1,7 +1,7 @@
 package com.zomato.chatsdk.chatuikit.rv.renderers
 
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
+import androidx.compose.material3.carousel.ViewHolderInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.data.ChatSectionHeaderData
@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 class ChatSectionHeaderVR : BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(ChatSectionHeaderData::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder =
-            ChatSectionHeaderViewHolder(a_2.d(R.layout.chat_section_header, parent, parent, "parent", false))
+            ChatSectionHeaderViewHolder(ViewHolderInflater.d(R.layout.chat_section_header, parent, parent, "parent", false))
 
         return viewHolder
     }

@@ -1,7 +1,7 @@
 package com.zomato.chatsdk.chatuikit.rv.renderers
 
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
+import androidx.compose.material3.carousel.ViewHolderInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.data.ChatSnippetData
@@ -32,7 +32,7 @@ class ChatSnippetVR(private val listener: ConversationViewHolder.ChatItemListene
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ConversationViewHolder(a_2.d(R.layout.chat_snippet, parent, parent, "parent", false), listener)
+        return ConversationViewHolder(ViewHolderInflater.d(R.layout.chat_snippet, parent, parent, "parent", false), listener)
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_text_common.x
+import com.google.android.gms.internal.mlkit_vision_text_common.HandleLocationDefaults
 import com.google.android.gms.maps.model.LatLngBounds
 import com.zomato.android.locationkit.data.HeaderInfo
 import com.zomato.android.locationkit.data.LocationFromLatLngResponse
@@ -113,7 +113,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 			if(starterConfig.changeLocationAppWide && address.zomatoLocation != null) {
 				changeAppWide = true
 				val source = CollectionHelper.nonNullString(sourceData?.getSource())
-				x.a(LocationRepository, address.zomatoLocation, source, 4)
+				HandleLocationDefaults.a(LocationRepository, address.zomatoLocation, source, 4)
 			}
 			addressEvent.setValue(address)
 		} else if (address.oldState == null) {
@@ -121,7 +121,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 				if(starterConfig.changeLocationAppWide) {
 					changeAppWide = true
 					val source = CollectionHelper.nonNullString(sourceData?.getSource())
-					x.a(LocationRepository, address.zomatoLocation, source, 4)
+					HandleLocationDefaults.a(LocationRepository, address.zomatoLocation, source, 4)
 				}
 				postLocation(it)
 			}
@@ -132,7 +132,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 			if(starterConfig.changeLocationAppWide && address.zomatoLocation != null) {
 				changeAppWide = true
 				val source = CollectionHelper.nonNullString(sourceData?.getSource())
-				x.a(LocationRepository, address.zomatoLocation, source, 4)
+				HandleLocationDefaults.a(LocationRepository, address.zomatoLocation, source, 4)
 			}
 			addressEvent.setValue(address)
 		}

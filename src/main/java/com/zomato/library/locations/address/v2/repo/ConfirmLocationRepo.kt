@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
-import com.google.android.gms.internal.mlkit_vision_text_common.x
+import com.google.android.gms.internal.mlkit_vision_text_common.HandleLocationDefaults
 import com.google.android.gms.maps.model.LatLngBounds
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.android.locationkit.data.AddressTemplate
@@ -930,7 +930,7 @@ class ConfirmLocationRepo(
                 ) {
                     val userAddress = response.responseContainer.userAddress
                     SAVED_LOCATION = ZomatoLocationDataMapper.fromUserAddress(userAddress)
-                    x.a(LocationRepository, SAVED_LOCATION!!, "", 12)
+                    HandleLocationDefaults.a(LocationRepository, SAVED_LOCATION!!, "", 12)
                     UploadManagerHolder.getInstance().removeListener(this)
                     return
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -90,10 +90,10 @@ class TooltipSnippetType2 @JvmOverloads constructor(
 
         val sp = tooltipData?.spacingConfigData
         ViewUtils.setSpacing(this,
-            sp?.startSpacing?.let { c_2.b(it) },
-            sp?.topSpacing?.let { c_2.b(it) },
-            sp?.endSpacing?.let { c_2.b(it) },
-            sp?.bottomSpacing?.let { c_2.b(it) }
+            sp?.startSpacing?.let { DpToPx.b(it) },
+            sp?.topSpacing?.let { DpToPx.b(it) },
+            sp?.endSpacing?.let { DpToPx.b(it) },
+            sp?.bottomSpacing?.let { DpToPx.b(it) }
         )
 
         tooltipData?.let {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 import com.application.zomato.district.R
 import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -259,10 +259,10 @@ object SnippetLayoutHelper {
         height: Int?,
         aspectRatio: Float?,
     ): Pair<Int, Int> {
-        // Given sizes pass through c_2.b before any ratio math, so the ratio works on the
+        // Given sizes pass through DpToPx.b before any ratio math, so the ratio works on the
         // converted values.
-        var w = width?.let { c_2.b(it) }
-        var h = height?.let { c_2.b(it) }
+        var w = width?.let { DpToPx.b(it) }
+        var h = height?.let { DpToPx.b(it) }
 
         if (aspectRatio != null) {
             when {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
@@ -96,8 +96,8 @@ class MultiLineTextSnippetType12 @JvmOverloads constructor(
                 // The image is resized only when both width and height are given. Otherwise it
                 // keeps the size set in its layout.
                 if (this.width != null && this.height != null) {
-                    val width = this.width?.let { c_2.b(it) }
-                    val height = this.height?.let { c_2.b(it) }
+                    val width = this.width?.let { DpToPx.b(it) }
+                    val height = this.height?.let { DpToPx.b(it) }
                     ViewUtils.setViewSize(image, width, height)
                 }
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.utils.DimenUtils
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -178,7 +178,7 @@ class TextSnippetType4 @JvmOverloads constructor(
                     // sushi_textsize_500 in pixels.
                     data.topRightButtonData?.prefixIcon?.apply {
                         size =
-                            this.size?.let { c_2.b(it) } ?: resources.getDimensionPixelSize(R.dimen.sushi_textsize_500)
+                            this.size?.let { DpToPx.b(it) } ?: resources.getDimensionPixelSize(R.dimen.sushi_textsize_500)
                     }
                     topRightButton.setData(data.topRightButtonData)
                     // Only the "underlined" type keeps font padding and gets the larger

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type1.SnippetSecondaryClickListener
@@ -211,7 +211,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
                 val topImageWidth = data?.topImage?.width
                 // A width set in the data wins over the measured view width. The gap width is half
                 // of this, so the top gap is exactly the image width, centered.
-                val imageWidth: Int? = if (topImageWidth != null) c_2.b(topImageWidth) else topImage?.measuredWidth
+                val imageWidth: Int? = if (topImageWidth != null) DpToPx.b(topImageWidth) else topImage?.measuredWidth
                 val halfImageWidth: Int = if (imageWidth != null) imageWidth / 2 else 0
                 val left2: Int = 0.0f.toInt()
                 val rectTop2: Int = top.toInt()

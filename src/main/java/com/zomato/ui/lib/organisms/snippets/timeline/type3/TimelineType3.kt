@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.k_2
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZCheckBox
@@ -302,7 +302,7 @@ class TimelineType3 @JvmOverloads constructor(
                                 // leaves the default.
                                 ViewUtils.setMarginsWithDefaults(
                                     view = horizontalLayout,
-                                    bottom = verticalItem.betweenSpacing?.let { c_2.b(it) },
+                                    bottom = verticalItem.betweenSpacing?.let { DpToPx.b(it) },
                                 )
                             }
                         }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -552,8 +552,8 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
         bottomRightImage?.let {
             ViewUtils2.setImageDimensions(
                     it,
-                    snippetData?.bottomRightImage?.width?.let { width -> c_2.b(width) },
-                    snippetData?.bottomRightImage?.height?.let { height -> c_2.b(height) }
+                    snippetData?.bottomRightImage?.width?.let { width -> DpToPx.b(width) },
+                    snippetData?.bottomRightImage?.height?.let { height -> DpToPx.b(height) }
             )
         }
         bottomRightImage?.let {

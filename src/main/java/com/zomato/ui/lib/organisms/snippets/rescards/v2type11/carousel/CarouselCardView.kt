@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.compose.ui.node.m_2
+import androidx.compose.ui.node.RangeMapper
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.application.edition.commons.crashlogger.CrashLogger
@@ -286,12 +286,12 @@ class CarouselCardView @JvmOverloads constructor(
     private fun applyScrollAlpha(positionOffset: Float) {
         when {
             positionOffset in 0.2F..0.45F -> {
-                val progress = m_2.b(positionOffset, 0.2F, 0.45F, 0.2F, 1.0F)
+                val progress = RangeMapper.b(positionOffset, 0.2F, 0.45F, 0.2F, 1.0F)
                 val alpha = 1 - progress
                 topLeftMediaContainer.alpha = alpha
             }
             positionOffset in 0.6F..0.85F -> {
-                val progress = m_2.b(positionOffset, 0.6F, 0.85F, 0.0F, 0.85F)
+                val progress = RangeMapper.b(positionOffset, 0.6F, 0.85F, 0.0F, 0.85F)
                 topLeftMediaContainer.alpha = progress
             }
             positionOffset in 0.0F..0.2F -> {

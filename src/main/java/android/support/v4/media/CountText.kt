@@ -1,7 +1,7 @@
 package android.support.v4.media
 
 /** App code the shrinker placed in this package: a count written after its prefix, as in "+3". */
-object a_2 {
+object CountText {
     @JvmStatic
     fun a(count: Int, prefix: String): String = prefix + count
 }

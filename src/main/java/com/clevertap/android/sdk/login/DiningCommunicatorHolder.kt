@@ -6,7 +6,7 @@ import com.jalmevel.dining.communicator.DiningSdkCommunicatorImpl
  * App code the shrinker placed in this package: the holder of the dining kit's communicator with
  * the app.
  */
-object d_2 {
+object DiningCommunicatorHolder {
     /** Set by the app when it starts the dining kit; null until then, and callers skip their work. */
     @JvmField
     var a: DiningSdkCommunicatorImpl? = null

@@ -8,7 +8,7 @@ import com.quavaren.snippetregistrykt.protos.User
  * App code the shrinker placed in this package: what the login kit holds of the app, its
  * application context and the callback told of a completed login.
  */
-object e_2 {
+object LoginKitHolder {
     /** The application context; set by the app before the login kit runs. */
     lateinit var a: Context
 

@@ -8,7 +8,7 @@ import com.zomato.library.locations.LocationRepository
  * LocationRepository.handleLocation. The mask names the arguments left to their defaults; the
  * location and its source are always given.
  */
-object x {
+object HandleLocationDefaults {
     /** The location must be set, as handleLocation requires; callers check it first. */
     @JvmStatic
     fun a(repository: LocationRepository, location: ZomatoLocation?, source: String, defaultsMask: Int) =

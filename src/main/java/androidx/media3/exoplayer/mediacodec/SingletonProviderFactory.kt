@@ -8,7 +8,7 @@ import javax.inject.Provider
  * The singleton component's provider factory, which the shrinker moved into this package: each
  * binding id of DistrictAppSingletonComponent gets one cached provider.
  */
-object p {
+object SingletonProviderFactory {
     @JvmStatic
     fun <T : Any> c(component: DistrictAppSingletonComponent, id: Int): Provider<T> {
         val delegate: Provider<T> = DistrictAppSingletonComponent.SwitchingProvider(component, id)

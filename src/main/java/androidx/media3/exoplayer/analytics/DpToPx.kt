@@ -6,7 +6,7 @@ import android.content.res.Resources
  * App code the shrinker placed in this package: turns a size that the server gives in dp into
  * pixels.
  */
-object c_2 {
+object DpToPx {
     /** Uses the system display density, truncating as the snippets' own dp helpers do. */
     @JvmStatic
     fun b(dp: Number): Int = (dp.toFloat() * Resources.getSystem().displayMetrics.density).toInt()

@@ -4,7 +4,7 @@ package androidx.media3.common.util
  * App code the shrinker placed in this package: registers two binding tags with their layout ids,
  * as the data-binding mapper's tag lookup is filled pairwise.
  */
-object e_2 {
+object BindingTagPairs {
     @JvmStatic
     fun a(firstLayout: Int, secondLayout: Int, firstTag: String, secondTag: String, keys: HashMap<String, Int>) {
         keys[firstTag] = firstLayout

@@ -1,7 +1,7 @@
 package androidx.camera.core.internal
 
 /** App code the shrinker placed in this package: joins two texts, a null one reading "null". */
-object c_2 {
+object TextConcat {
     @JvmStatic
     fun b(first: String?, second: String?): String = first + second
 }
