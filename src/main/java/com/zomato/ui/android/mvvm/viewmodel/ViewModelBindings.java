@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.compose.animation.core.j0;
+import androidx.compose.animation.core.BindingMessage;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -177,7 +177,7 @@ public class ViewModelBindings {
                     // The data-binding mapper resolves the tag to its layout and builds the binding.
                     dataBinding = DataBindingUtil.bind(oldView);
                     if (dataBinding == null) {
-                        throw new IllegalArgumentException(j0.c(viewTag, "View is not a binding layout. Tag: "));
+                        throw new IllegalArgumentException(BindingMessage.c(viewTag, "View is not a binding layout. Tag: "));
                     }
                 }
                 oldView.setVisibility(View.VISIBLE);

@@ -1,19 +1,19 @@
 package com.zomato.ui.atomiclib.compose.internal
 
-import androidx.camera.core.Q
-import androidx.camera.core.U
-import androidx.camera.core.Z
-import androidx.compose.animation.core.V
-import androidx.compose.animation.core.c_2
-import androidx.compose.animation.core.j0
-import androidx.compose.animation.n
-import androidx.compose.animation.u
-import androidx.compose.foundation.i_2
-import androidx.compose.foundation.j_2
-import androidx.transition.s
-import androidx.transition.t
+import androidx.camera.core.OnionHue
+import androidx.camera.core.PurpleHue
+import androidx.camera.core.CiderHue
+import androidx.compose.animation.core.SlateHue
+import androidx.compose.animation.core.OrangeHue
+import androidx.compose.animation.core.TealHue
+import androidx.compose.animation.BlueHue
+import androidx.compose.animation.LimeHue
+import androidx.compose.foundation.YellowHue
+import androidx.compose.foundation.BrownHue
+import androidx.transition.PinkHue
+import androidx.transition.RedHue
 
-import com.google.android.material.internal.h_2
+import com.google.android.material.internal.GreenHue
 import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.core.ColorSlot
 import com.zomato.ui.atomiclib.compose.foundation.ThemeColorScheme
@@ -261,16 +261,16 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
             COLOR_DISH_RATING_ICON -> colors.sushiColorScheme.dishRatingColors().icon
 
             // Base palettes
-            COLOR_BASE_RED_050 -> t.b(colors).shade050
-            COLOR_BASE_RED_100 -> t.b(colors).shade100
-            COLOR_BASE_RED_200 -> t.b(colors).shade200
-            COLOR_BASE_RED_300 -> t.b(colors).shade300
-            COLOR_BASE_RED_400 -> t.b(colors).shade400
-            COLOR_BASE_RED_500 -> t.b(colors).shade500
-            COLOR_BASE_RED_600 -> t.b(colors).shade600
-            COLOR_BASE_RED_700 -> t.b(colors).shade700
-            COLOR_BASE_RED_800 -> t.b(colors).shade800
-            COLOR_BASE_RED_900 -> t.b(colors).shade900
+            COLOR_BASE_RED_050 -> RedHue.b(colors).shade050
+            COLOR_BASE_RED_100 -> RedHue.b(colors).shade100
+            COLOR_BASE_RED_200 -> RedHue.b(colors).shade200
+            COLOR_BASE_RED_300 -> RedHue.b(colors).shade300
+            COLOR_BASE_RED_400 -> RedHue.b(colors).shade400
+            COLOR_BASE_RED_500 -> RedHue.b(colors).shade500
+            COLOR_BASE_RED_600 -> RedHue.b(colors).shade600
+            COLOR_BASE_RED_700 -> RedHue.b(colors).shade700
+            COLOR_BASE_RED_800 -> RedHue.b(colors).shade800
+            COLOR_BASE_RED_900 -> RedHue.b(colors).shade900
 
             // The grey palette follows the same pattern: ten shades, 050 through 900, all from one
             // accessor.
@@ -285,60 +285,60 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
             COLOR_BASE_GREY_800 -> colors.sushiColorScheme.grey.shade800
             COLOR_BASE_GREY_900 -> colors.sushiColorScheme.grey.shade900
 
-            COLOR_BASE_SLATE_050 -> V.b(colors).shade050
-            COLOR_BASE_SLATE_100 -> V.b(colors).shade100
-            COLOR_BASE_SLATE_200 -> V.b(colors).shade200
-            COLOR_BASE_SLATE_300 -> V.b(colors).shade300
-            COLOR_BASE_SLATE_400 -> V.b(colors).shade400
-            COLOR_BASE_SLATE_500 -> V.b(colors).shade500
-            COLOR_BASE_SLATE_600 -> V.b(colors).shade600
-            COLOR_BASE_SLATE_700 -> V.b(colors).shade700
-            COLOR_BASE_SLATE_800 -> V.b(colors).shade800
-            COLOR_BASE_SLATE_900 -> V.b(colors).shade900
+            COLOR_BASE_SLATE_050 -> SlateHue.b(colors).shade050
+            COLOR_BASE_SLATE_100 -> SlateHue.b(colors).shade100
+            COLOR_BASE_SLATE_200 -> SlateHue.b(colors).shade200
+            COLOR_BASE_SLATE_300 -> SlateHue.b(colors).shade300
+            COLOR_BASE_SLATE_400 -> SlateHue.b(colors).shade400
+            COLOR_BASE_SLATE_500 -> SlateHue.b(colors).shade500
+            COLOR_BASE_SLATE_600 -> SlateHue.b(colors).shade600
+            COLOR_BASE_SLATE_700 -> SlateHue.b(colors).shade700
+            COLOR_BASE_SLATE_800 -> SlateHue.b(colors).shade800
+            COLOR_BASE_SLATE_900 -> SlateHue.b(colors).shade900
 
-            COLOR_BASE_GREEN_050 -> h_2.b(colors).shade050
-            COLOR_BASE_GREEN_100 -> h_2.b(colors).shade100
-            COLOR_BASE_GREEN_200 -> h_2.b(colors).shade200
-            COLOR_BASE_GREEN_300 -> h_2.b(colors).shade300
-            COLOR_BASE_GREEN_400 -> h_2.b(colors).shade400
-            COLOR_BASE_GREEN_500 -> h_2.b(colors).shade500
-            COLOR_BASE_GREEN_600 -> h_2.b(colors).shade600
-            COLOR_BASE_GREEN_700 -> h_2.b(colors).shade700
-            COLOR_BASE_GREEN_800 -> h_2.b(colors).shade800
-            COLOR_BASE_GREEN_900 -> h_2.b(colors).shade900
+            COLOR_BASE_GREEN_050 -> GreenHue.b(colors).shade050
+            COLOR_BASE_GREEN_100 -> GreenHue.b(colors).shade100
+            COLOR_BASE_GREEN_200 -> GreenHue.b(colors).shade200
+            COLOR_BASE_GREEN_300 -> GreenHue.b(colors).shade300
+            COLOR_BASE_GREEN_400 -> GreenHue.b(colors).shade400
+            COLOR_BASE_GREEN_500 -> GreenHue.b(colors).shade500
+            COLOR_BASE_GREEN_600 -> GreenHue.b(colors).shade600
+            COLOR_BASE_GREEN_700 -> GreenHue.b(colors).shade700
+            COLOR_BASE_GREEN_800 -> GreenHue.b(colors).shade800
+            COLOR_BASE_GREEN_900 -> GreenHue.b(colors).shade900
 
-            COLOR_BASE_BLUE_050 -> n.a(colors).shade050
-            COLOR_BASE_BLUE_100 -> n.a(colors).shade100
-            COLOR_BASE_BLUE_200 -> n.a(colors).shade200
-            COLOR_BASE_BLUE_300 -> n.a(colors).shade300
-            COLOR_BASE_BLUE_400 -> n.a(colors).shade400
-            COLOR_BASE_BLUE_500 -> n.a(colors).shade500
-            COLOR_BASE_BLUE_600 -> n.a(colors).shade600
-            COLOR_BASE_BLUE_700 -> n.a(colors).shade700
-            COLOR_BASE_BLUE_800 -> n.a(colors).shade800
-            COLOR_BASE_BLUE_900 -> n.a(colors).shade900
+            COLOR_BASE_BLUE_050 -> BlueHue.a(colors).shade050
+            COLOR_BASE_BLUE_100 -> BlueHue.a(colors).shade100
+            COLOR_BASE_BLUE_200 -> BlueHue.a(colors).shade200
+            COLOR_BASE_BLUE_300 -> BlueHue.a(colors).shade300
+            COLOR_BASE_BLUE_400 -> BlueHue.a(colors).shade400
+            COLOR_BASE_BLUE_500 -> BlueHue.a(colors).shade500
+            COLOR_BASE_BLUE_600 -> BlueHue.a(colors).shade600
+            COLOR_BASE_BLUE_700 -> BlueHue.a(colors).shade700
+            COLOR_BASE_BLUE_800 -> BlueHue.a(colors).shade800
+            COLOR_BASE_BLUE_900 -> BlueHue.a(colors).shade900
 
-            COLOR_BASE_YELLOW_050 -> i_2.a(colors).shade050
-            COLOR_BASE_YELLOW_100 -> i_2.a(colors).shade100
-            COLOR_BASE_YELLOW_200 -> i_2.a(colors).shade200
-            COLOR_BASE_YELLOW_300 -> i_2.a(colors).shade300
-            COLOR_BASE_YELLOW_400 -> i_2.a(colors).shade400
-            COLOR_BASE_YELLOW_500 -> i_2.a(colors).shade500
-            COLOR_BASE_YELLOW_600 -> i_2.a(colors).shade600
-            COLOR_BASE_YELLOW_700 -> i_2.a(colors).shade700
-            COLOR_BASE_YELLOW_800 -> i_2.a(colors).shade800
-            COLOR_BASE_YELLOW_900 -> i_2.a(colors).shade900
+            COLOR_BASE_YELLOW_050 -> YellowHue.a(colors).shade050
+            COLOR_BASE_YELLOW_100 -> YellowHue.a(colors).shade100
+            COLOR_BASE_YELLOW_200 -> YellowHue.a(colors).shade200
+            COLOR_BASE_YELLOW_300 -> YellowHue.a(colors).shade300
+            COLOR_BASE_YELLOW_400 -> YellowHue.a(colors).shade400
+            COLOR_BASE_YELLOW_500 -> YellowHue.a(colors).shade500
+            COLOR_BASE_YELLOW_600 -> YellowHue.a(colors).shade600
+            COLOR_BASE_YELLOW_700 -> YellowHue.a(colors).shade700
+            COLOR_BASE_YELLOW_800 -> YellowHue.a(colors).shade800
+            COLOR_BASE_YELLOW_900 -> YellowHue.a(colors).shade900
 
-            COLOR_BASE_PURPLE_050 -> U.b(colors).shade050
-            COLOR_BASE_PURPLE_100 -> U.b(colors).shade100
-            COLOR_BASE_PURPLE_200 -> U.b(colors).shade200
-            COLOR_BASE_PURPLE_300 -> U.b(colors).shade300
-            COLOR_BASE_PURPLE_400 -> U.b(colors).shade400
-            COLOR_BASE_PURPLE_500 -> U.b(colors).shade500
-            COLOR_BASE_PURPLE_600 -> U.b(colors).shade600
-            COLOR_BASE_PURPLE_700 -> U.b(colors).shade700
-            COLOR_BASE_PURPLE_800 -> U.b(colors).shade800
-            COLOR_BASE_PURPLE_900 -> U.b(colors).shade900
+            COLOR_BASE_PURPLE_050 -> PurpleHue.b(colors).shade050
+            COLOR_BASE_PURPLE_100 -> PurpleHue.b(colors).shade100
+            COLOR_BASE_PURPLE_200 -> PurpleHue.b(colors).shade200
+            COLOR_BASE_PURPLE_300 -> PurpleHue.b(colors).shade300
+            COLOR_BASE_PURPLE_400 -> PurpleHue.b(colors).shade400
+            COLOR_BASE_PURPLE_500 -> PurpleHue.b(colors).shade500
+            COLOR_BASE_PURPLE_600 -> PurpleHue.b(colors).shade600
+            COLOR_BASE_PURPLE_700 -> PurpleHue.b(colors).shade700
+            COLOR_BASE_PURPLE_800 -> PurpleHue.b(colors).shade800
+            COLOR_BASE_PURPLE_900 -> PurpleHue.b(colors).shade900
 
             // The indigo ramp is read straight from the Sushi scheme.
             COLOR_BASE_INDIGO_050 -> colors.sushiColorScheme.indigo.shade050
@@ -352,82 +352,82 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
             COLOR_BASE_INDIGO_800 -> colors.sushiColorScheme.indigo.shade800
             COLOR_BASE_INDIGO_900 -> colors.sushiColorScheme.indigo.shade900
 
-            COLOR_BASE_BROWN_050 -> j_2.a(colors).shade050
-            COLOR_BASE_BROWN_100 -> j_2.a(colors).shade100
-            COLOR_BASE_BROWN_200 -> j_2.a(colors).shade200
-            COLOR_BASE_BROWN_300 -> j_2.a(colors).shade300
-            COLOR_BASE_BROWN_400 -> j_2.a(colors).shade400
-            COLOR_BASE_BROWN_500 -> j_2.a(colors).shade500
-            COLOR_BASE_BROWN_600 -> j_2.a(colors).shade600
-            COLOR_BASE_BROWN_700 -> j_2.a(colors).shade700
-            COLOR_BASE_BROWN_800 -> j_2.a(colors).shade800
-            COLOR_BASE_BROWN_900 -> j_2.a(colors).shade900
+            COLOR_BASE_BROWN_050 -> BrownHue.a(colors).shade050
+            COLOR_BASE_BROWN_100 -> BrownHue.a(colors).shade100
+            COLOR_BASE_BROWN_200 -> BrownHue.a(colors).shade200
+            COLOR_BASE_BROWN_300 -> BrownHue.a(colors).shade300
+            COLOR_BASE_BROWN_400 -> BrownHue.a(colors).shade400
+            COLOR_BASE_BROWN_500 -> BrownHue.a(colors).shade500
+            COLOR_BASE_BROWN_600 -> BrownHue.a(colors).shade600
+            COLOR_BASE_BROWN_700 -> BrownHue.a(colors).shade700
+            COLOR_BASE_BROWN_800 -> BrownHue.a(colors).shade800
+            COLOR_BASE_BROWN_900 -> BrownHue.a(colors).shade900
 
-            COLOR_BASE_CIDER_050 -> Z.b(colors).shade050
-            COLOR_BASE_CIDER_100 -> Z.b(colors).shade100
-            COLOR_BASE_CIDER_200 -> Z.b(colors).shade200
-            COLOR_BASE_CIDER_300 -> Z.b(colors).shade300
-            COLOR_BASE_CIDER_400 -> Z.b(colors).shade400
-            COLOR_BASE_CIDER_500 -> Z.b(colors).shade500
-            COLOR_BASE_CIDER_600 -> Z.b(colors).shade600
-            COLOR_BASE_CIDER_700 -> Z.b(colors).shade700
-            COLOR_BASE_CIDER_800 -> Z.b(colors).shade800
-            COLOR_BASE_CIDER_900 -> Z.b(colors).shade900
+            COLOR_BASE_CIDER_050 -> CiderHue.b(colors).shade050
+            COLOR_BASE_CIDER_100 -> CiderHue.b(colors).shade100
+            COLOR_BASE_CIDER_200 -> CiderHue.b(colors).shade200
+            COLOR_BASE_CIDER_300 -> CiderHue.b(colors).shade300
+            COLOR_BASE_CIDER_400 -> CiderHue.b(colors).shade400
+            COLOR_BASE_CIDER_500 -> CiderHue.b(colors).shade500
+            COLOR_BASE_CIDER_600 -> CiderHue.b(colors).shade600
+            COLOR_BASE_CIDER_700 -> CiderHue.b(colors).shade700
+            COLOR_BASE_CIDER_800 -> CiderHue.b(colors).shade800
+            COLOR_BASE_CIDER_900 -> CiderHue.b(colors).shade900
 
-            COLOR_BASE_TEAL_050 -> j0.b(colors).shade050
-            COLOR_BASE_TEAL_100 -> j0.b(colors).shade100
-            COLOR_BASE_TEAL_200 -> j0.b(colors).shade200
-            COLOR_BASE_TEAL_300 -> j0.b(colors).shade300
-            COLOR_BASE_TEAL_400 -> j0.b(colors).shade400
-            COLOR_BASE_TEAL_500 -> j0.b(colors).shade500
-            COLOR_BASE_TEAL_600 -> j0.b(colors).shade600
-            COLOR_BASE_TEAL_700 -> j0.b(colors).shade700
-            COLOR_BASE_TEAL_800 -> j0.b(colors).shade800
-            COLOR_BASE_TEAL_900 -> j0.b(colors).shade900
+            COLOR_BASE_TEAL_050 -> TealHue.b(colors).shade050
+            COLOR_BASE_TEAL_100 -> TealHue.b(colors).shade100
+            COLOR_BASE_TEAL_200 -> TealHue.b(colors).shade200
+            COLOR_BASE_TEAL_300 -> TealHue.b(colors).shade300
+            COLOR_BASE_TEAL_400 -> TealHue.b(colors).shade400
+            COLOR_BASE_TEAL_500 -> TealHue.b(colors).shade500
+            COLOR_BASE_TEAL_600 -> TealHue.b(colors).shade600
+            COLOR_BASE_TEAL_700 -> TealHue.b(colors).shade700
+            COLOR_BASE_TEAL_800 -> TealHue.b(colors).shade800
+            COLOR_BASE_TEAL_900 -> TealHue.b(colors).shade900
 
-            COLOR_BASE_ORANGE_050 -> c_2.d(colors).shade050
-            COLOR_BASE_ORANGE_100 -> c_2.d(colors).shade100
-            COLOR_BASE_ORANGE_200 -> c_2.d(colors).shade200
-            COLOR_BASE_ORANGE_300 -> c_2.d(colors).shade300
-            COLOR_BASE_ORANGE_400 -> c_2.d(colors).shade400
-            COLOR_BASE_ORANGE_500 -> c_2.d(colors).shade500
-            COLOR_BASE_ORANGE_600 -> c_2.d(colors).shade600
-            COLOR_BASE_ORANGE_700 -> c_2.d(colors).shade700
-            COLOR_BASE_ORANGE_800 -> c_2.d(colors).shade800
-            COLOR_BASE_ORANGE_900 -> c_2.d(colors).shade900
+            COLOR_BASE_ORANGE_050 -> OrangeHue.d(colors).shade050
+            COLOR_BASE_ORANGE_100 -> OrangeHue.d(colors).shade100
+            COLOR_BASE_ORANGE_200 -> OrangeHue.d(colors).shade200
+            COLOR_BASE_ORANGE_300 -> OrangeHue.d(colors).shade300
+            COLOR_BASE_ORANGE_400 -> OrangeHue.d(colors).shade400
+            COLOR_BASE_ORANGE_500 -> OrangeHue.d(colors).shade500
+            COLOR_BASE_ORANGE_600 -> OrangeHue.d(colors).shade600
+            COLOR_BASE_ORANGE_700 -> OrangeHue.d(colors).shade700
+            COLOR_BASE_ORANGE_800 -> OrangeHue.d(colors).shade800
+            COLOR_BASE_ORANGE_900 -> OrangeHue.d(colors).shade900
 
-            COLOR_BASE_PINK_050 -> s.b(colors).shade050
-            COLOR_BASE_PINK_100 -> s.b(colors).shade100
-            COLOR_BASE_PINK_200 -> s.b(colors).shade200
-            COLOR_BASE_PINK_300 -> s.b(colors).shade300
-            COLOR_BASE_PINK_400 -> s.b(colors).shade400
-            COLOR_BASE_PINK_500 -> s.b(colors).shade500
-            COLOR_BASE_PINK_600 -> s.b(colors).shade600
-            COLOR_BASE_PINK_700 -> s.b(colors).shade700
-            COLOR_BASE_PINK_800 -> s.b(colors).shade800
-            COLOR_BASE_PINK_900 -> s.b(colors).shade900
+            COLOR_BASE_PINK_050 -> PinkHue.b(colors).shade050
+            COLOR_BASE_PINK_100 -> PinkHue.b(colors).shade100
+            COLOR_BASE_PINK_200 -> PinkHue.b(colors).shade200
+            COLOR_BASE_PINK_300 -> PinkHue.b(colors).shade300
+            COLOR_BASE_PINK_400 -> PinkHue.b(colors).shade400
+            COLOR_BASE_PINK_500 -> PinkHue.b(colors).shade500
+            COLOR_BASE_PINK_600 -> PinkHue.b(colors).shade600
+            COLOR_BASE_PINK_700 -> PinkHue.b(colors).shade700
+            COLOR_BASE_PINK_800 -> PinkHue.b(colors).shade800
+            COLOR_BASE_PINK_900 -> PinkHue.b(colors).shade900
 
-            COLOR_BASE_LIME_050 -> u.c(colors).shade050
-            COLOR_BASE_LIME_100 -> u.c(colors).shade100
-            COLOR_BASE_LIME_200 -> u.c(colors).shade200
-            COLOR_BASE_LIME_300 -> u.c(colors).shade300
-            COLOR_BASE_LIME_400 -> u.c(colors).shade400
-            COLOR_BASE_LIME_500 -> u.c(colors).shade500
-            COLOR_BASE_LIME_600 -> u.c(colors).shade600
-            COLOR_BASE_LIME_700 -> u.c(colors).shade700
-            COLOR_BASE_LIME_800 -> u.c(colors).shade800
-            COLOR_BASE_LIME_900 -> u.c(colors).shade900
+            COLOR_BASE_LIME_050 -> LimeHue.c(colors).shade050
+            COLOR_BASE_LIME_100 -> LimeHue.c(colors).shade100
+            COLOR_BASE_LIME_200 -> LimeHue.c(colors).shade200
+            COLOR_BASE_LIME_300 -> LimeHue.c(colors).shade300
+            COLOR_BASE_LIME_400 -> LimeHue.c(colors).shade400
+            COLOR_BASE_LIME_500 -> LimeHue.c(colors).shade500
+            COLOR_BASE_LIME_600 -> LimeHue.c(colors).shade600
+            COLOR_BASE_LIME_700 -> LimeHue.c(colors).shade700
+            COLOR_BASE_LIME_800 -> LimeHue.c(colors).shade800
+            COLOR_BASE_LIME_900 -> LimeHue.c(colors).shade900
 
-            COLOR_BASE_ONION_050 -> Q.b(colors).shade050
-            COLOR_BASE_ONION_100 -> Q.b(colors).shade100
-            COLOR_BASE_ONION_200 -> Q.b(colors).shade200
-            COLOR_BASE_ONION_300 -> Q.b(colors).shade300
-            COLOR_BASE_ONION_400 -> Q.b(colors).shade400
-            COLOR_BASE_ONION_500 -> Q.b(colors).shade500
-            COLOR_BASE_ONION_600 -> Q.b(colors).shade600
-            COLOR_BASE_ONION_700 -> Q.b(colors).shade700
-            COLOR_BASE_ONION_800 -> Q.b(colors).shade800
-            COLOR_BASE_ONION_900 -> Q.b(colors).shade900
+            COLOR_BASE_ONION_050 -> OnionHue.b(colors).shade050
+            COLOR_BASE_ONION_100 -> OnionHue.b(colors).shade100
+            COLOR_BASE_ONION_200 -> OnionHue.b(colors).shade200
+            COLOR_BASE_ONION_300 -> OnionHue.b(colors).shade300
+            COLOR_BASE_ONION_400 -> OnionHue.b(colors).shade400
+            COLOR_BASE_ONION_500 -> OnionHue.b(colors).shade500
+            COLOR_BASE_ONION_600 -> OnionHue.b(colors).shade600
+            COLOR_BASE_ONION_700 -> OnionHue.b(colors).shade700
+            COLOR_BASE_ONION_800 -> OnionHue.b(colors).shade800
+            COLOR_BASE_ONION_900 -> OnionHue.b(colors).shade900
 
             // Base
             COLOR_BASE_WHITE -> colors.sushiColorScheme.white
@@ -692,16 +692,16 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_DISH_RATING_ICON -> colors.sushiColorScheme.dishRatingColors().icon
 
                 // Base palettes
-                COLOR_BASE_RED_050 -> t.b(colors).shade050
-                COLOR_BASE_RED_100 -> t.b(colors).shade100
-                COLOR_BASE_RED_200 -> t.b(colors).shade200
-                COLOR_BASE_RED_300 -> t.b(colors).shade300
-                COLOR_BASE_RED_400 -> t.b(colors).shade400
-                COLOR_BASE_RED_500 -> t.b(colors).shade500
-                COLOR_BASE_RED_600 -> t.b(colors).shade600
-                COLOR_BASE_RED_700 -> t.b(colors).shade700
-                COLOR_BASE_RED_800 -> t.b(colors).shade800
-                COLOR_BASE_RED_900 -> t.b(colors).shade900
+                COLOR_BASE_RED_050 -> RedHue.b(colors).shade050
+                COLOR_BASE_RED_100 -> RedHue.b(colors).shade100
+                COLOR_BASE_RED_200 -> RedHue.b(colors).shade200
+                COLOR_BASE_RED_300 -> RedHue.b(colors).shade300
+                COLOR_BASE_RED_400 -> RedHue.b(colors).shade400
+                COLOR_BASE_RED_500 -> RedHue.b(colors).shade500
+                COLOR_BASE_RED_600 -> RedHue.b(colors).shade600
+                COLOR_BASE_RED_700 -> RedHue.b(colors).shade700
+                COLOR_BASE_RED_800 -> RedHue.b(colors).shade800
+                COLOR_BASE_RED_900 -> RedHue.b(colors).shade900
 
                 COLOR_BASE_GREY_050 -> colors.sushiColorScheme.grey.shade050
                 COLOR_BASE_GREY_100 -> colors.sushiColorScheme.grey.shade100
@@ -714,60 +714,60 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_BASE_GREY_800 -> colors.sushiColorScheme.grey.shade800
                 COLOR_BASE_GREY_900 -> colors.sushiColorScheme.grey.shade900
 
-                COLOR_BASE_SLATE_050 -> V.b(colors).shade050
-                COLOR_BASE_SLATE_100 -> V.b(colors).shade100
-                COLOR_BASE_SLATE_200 -> V.b(colors).shade200
-                COLOR_BASE_SLATE_300 -> V.b(colors).shade300
-                COLOR_BASE_SLATE_400 -> V.b(colors).shade400
-                COLOR_BASE_SLATE_500 -> V.b(colors).shade500
-                COLOR_BASE_SLATE_600 -> V.b(colors).shade600
-                COLOR_BASE_SLATE_700 -> V.b(colors).shade700
-                COLOR_BASE_SLATE_800 -> V.b(colors).shade800
-                COLOR_BASE_SLATE_900 -> V.b(colors).shade900
+                COLOR_BASE_SLATE_050 -> SlateHue.b(colors).shade050
+                COLOR_BASE_SLATE_100 -> SlateHue.b(colors).shade100
+                COLOR_BASE_SLATE_200 -> SlateHue.b(colors).shade200
+                COLOR_BASE_SLATE_300 -> SlateHue.b(colors).shade300
+                COLOR_BASE_SLATE_400 -> SlateHue.b(colors).shade400
+                COLOR_BASE_SLATE_500 -> SlateHue.b(colors).shade500
+                COLOR_BASE_SLATE_600 -> SlateHue.b(colors).shade600
+                COLOR_BASE_SLATE_700 -> SlateHue.b(colors).shade700
+                COLOR_BASE_SLATE_800 -> SlateHue.b(colors).shade800
+                COLOR_BASE_SLATE_900 -> SlateHue.b(colors).shade900
 
-                COLOR_BASE_GREEN_050 -> h_2.b(colors).shade050
-                COLOR_BASE_GREEN_100 -> h_2.b(colors).shade100
-                COLOR_BASE_GREEN_200 -> h_2.b(colors).shade200
-                COLOR_BASE_GREEN_300 -> h_2.b(colors).shade300
-                COLOR_BASE_GREEN_400 -> h_2.b(colors).shade400
-                COLOR_BASE_GREEN_500 -> h_2.b(colors).shade500
-                COLOR_BASE_GREEN_600 -> h_2.b(colors).shade600
-                COLOR_BASE_GREEN_700 -> h_2.b(colors).shade700
-                COLOR_BASE_GREEN_800 -> h_2.b(colors).shade800
-                COLOR_BASE_GREEN_900 -> h_2.b(colors).shade900
+                COLOR_BASE_GREEN_050 -> GreenHue.b(colors).shade050
+                COLOR_BASE_GREEN_100 -> GreenHue.b(colors).shade100
+                COLOR_BASE_GREEN_200 -> GreenHue.b(colors).shade200
+                COLOR_BASE_GREEN_300 -> GreenHue.b(colors).shade300
+                COLOR_BASE_GREEN_400 -> GreenHue.b(colors).shade400
+                COLOR_BASE_GREEN_500 -> GreenHue.b(colors).shade500
+                COLOR_BASE_GREEN_600 -> GreenHue.b(colors).shade600
+                COLOR_BASE_GREEN_700 -> GreenHue.b(colors).shade700
+                COLOR_BASE_GREEN_800 -> GreenHue.b(colors).shade800
+                COLOR_BASE_GREEN_900 -> GreenHue.b(colors).shade900
 
-                COLOR_BASE_BLUE_050 -> n.a(colors).shade050
-                COLOR_BASE_BLUE_100 -> n.a(colors).shade100
-                COLOR_BASE_BLUE_200 -> n.a(colors).shade200
-                COLOR_BASE_BLUE_300 -> n.a(colors).shade300
-                COLOR_BASE_BLUE_400 -> n.a(colors).shade400
-                COLOR_BASE_BLUE_500 -> n.a(colors).shade500
-                COLOR_BASE_BLUE_600 -> n.a(colors).shade600
-                COLOR_BASE_BLUE_700 -> n.a(colors).shade700
-                COLOR_BASE_BLUE_800 -> n.a(colors).shade800
-                COLOR_BASE_BLUE_900 -> n.a(colors).shade900
+                COLOR_BASE_BLUE_050 -> BlueHue.a(colors).shade050
+                COLOR_BASE_BLUE_100 -> BlueHue.a(colors).shade100
+                COLOR_BASE_BLUE_200 -> BlueHue.a(colors).shade200
+                COLOR_BASE_BLUE_300 -> BlueHue.a(colors).shade300
+                COLOR_BASE_BLUE_400 -> BlueHue.a(colors).shade400
+                COLOR_BASE_BLUE_500 -> BlueHue.a(colors).shade500
+                COLOR_BASE_BLUE_600 -> BlueHue.a(colors).shade600
+                COLOR_BASE_BLUE_700 -> BlueHue.a(colors).shade700
+                COLOR_BASE_BLUE_800 -> BlueHue.a(colors).shade800
+                COLOR_BASE_BLUE_900 -> BlueHue.a(colors).shade900
 
-                COLOR_BASE_YELLOW_050 -> i_2.a(colors).shade050
-                COLOR_BASE_YELLOW_100 -> i_2.a(colors).shade100
-                COLOR_BASE_YELLOW_200 -> i_2.a(colors).shade200
-                COLOR_BASE_YELLOW_300 -> i_2.a(colors).shade300
-                COLOR_BASE_YELLOW_400 -> i_2.a(colors).shade400
-                COLOR_BASE_YELLOW_500 -> i_2.a(colors).shade500
-                COLOR_BASE_YELLOW_600 -> i_2.a(colors).shade600
-                COLOR_BASE_YELLOW_700 -> i_2.a(colors).shade700
-                COLOR_BASE_YELLOW_800 -> i_2.a(colors).shade800
-                COLOR_BASE_YELLOW_900 -> i_2.a(colors).shade900
+                COLOR_BASE_YELLOW_050 -> YellowHue.a(colors).shade050
+                COLOR_BASE_YELLOW_100 -> YellowHue.a(colors).shade100
+                COLOR_BASE_YELLOW_200 -> YellowHue.a(colors).shade200
+                COLOR_BASE_YELLOW_300 -> YellowHue.a(colors).shade300
+                COLOR_BASE_YELLOW_400 -> YellowHue.a(colors).shade400
+                COLOR_BASE_YELLOW_500 -> YellowHue.a(colors).shade500
+                COLOR_BASE_YELLOW_600 -> YellowHue.a(colors).shade600
+                COLOR_BASE_YELLOW_700 -> YellowHue.a(colors).shade700
+                COLOR_BASE_YELLOW_800 -> YellowHue.a(colors).shade800
+                COLOR_BASE_YELLOW_900 -> YellowHue.a(colors).shade900
 
-                COLOR_BASE_PURPLE_050 -> U.b(colors).shade050
-                COLOR_BASE_PURPLE_100 -> U.b(colors).shade100
-                COLOR_BASE_PURPLE_200 -> U.b(colors).shade200
-                COLOR_BASE_PURPLE_300 -> U.b(colors).shade300
-                COLOR_BASE_PURPLE_400 -> U.b(colors).shade400
-                COLOR_BASE_PURPLE_500 -> U.b(colors).shade500
-                COLOR_BASE_PURPLE_600 -> U.b(colors).shade600
-                COLOR_BASE_PURPLE_700 -> U.b(colors).shade700
-                COLOR_BASE_PURPLE_800 -> U.b(colors).shade800
-                COLOR_BASE_PURPLE_900 -> U.b(colors).shade900
+                COLOR_BASE_PURPLE_050 -> PurpleHue.b(colors).shade050
+                COLOR_BASE_PURPLE_100 -> PurpleHue.b(colors).shade100
+                COLOR_BASE_PURPLE_200 -> PurpleHue.b(colors).shade200
+                COLOR_BASE_PURPLE_300 -> PurpleHue.b(colors).shade300
+                COLOR_BASE_PURPLE_400 -> PurpleHue.b(colors).shade400
+                COLOR_BASE_PURPLE_500 -> PurpleHue.b(colors).shade500
+                COLOR_BASE_PURPLE_600 -> PurpleHue.b(colors).shade600
+                COLOR_BASE_PURPLE_700 -> PurpleHue.b(colors).shade700
+                COLOR_BASE_PURPLE_800 -> PurpleHue.b(colors).shade800
+                COLOR_BASE_PURPLE_900 -> PurpleHue.b(colors).shade900
 
                 COLOR_BASE_INDIGO_050 -> colors.sushiColorScheme.indigo.shade050
                 COLOR_BASE_INDIGO_100 -> colors.sushiColorScheme.indigo.shade100
@@ -780,82 +780,82 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_BASE_INDIGO_800 -> colors.sushiColorScheme.indigo.shade800
                 COLOR_BASE_INDIGO_900 -> colors.sushiColorScheme.indigo.shade900
 
-                COLOR_BASE_BROWN_050 -> j_2.a(colors).shade050
-                COLOR_BASE_BROWN_100 -> j_2.a(colors).shade100
-                COLOR_BASE_BROWN_200 -> j_2.a(colors).shade200
-                COLOR_BASE_BROWN_300 -> j_2.a(colors).shade300
-                COLOR_BASE_BROWN_400 -> j_2.a(colors).shade400
-                COLOR_BASE_BROWN_500 -> j_2.a(colors).shade500
-                COLOR_BASE_BROWN_600 -> j_2.a(colors).shade600
-                COLOR_BASE_BROWN_700 -> j_2.a(colors).shade700
-                COLOR_BASE_BROWN_800 -> j_2.a(colors).shade800
-                COLOR_BASE_BROWN_900 -> j_2.a(colors).shade900
+                COLOR_BASE_BROWN_050 -> BrownHue.a(colors).shade050
+                COLOR_BASE_BROWN_100 -> BrownHue.a(colors).shade100
+                COLOR_BASE_BROWN_200 -> BrownHue.a(colors).shade200
+                COLOR_BASE_BROWN_300 -> BrownHue.a(colors).shade300
+                COLOR_BASE_BROWN_400 -> BrownHue.a(colors).shade400
+                COLOR_BASE_BROWN_500 -> BrownHue.a(colors).shade500
+                COLOR_BASE_BROWN_600 -> BrownHue.a(colors).shade600
+                COLOR_BASE_BROWN_700 -> BrownHue.a(colors).shade700
+                COLOR_BASE_BROWN_800 -> BrownHue.a(colors).shade800
+                COLOR_BASE_BROWN_900 -> BrownHue.a(colors).shade900
 
-                COLOR_BASE_CIDER_050 -> Z.b(colors).shade050
-                COLOR_BASE_CIDER_100 -> Z.b(colors).shade100
-                COLOR_BASE_CIDER_200 -> Z.b(colors).shade200
-                COLOR_BASE_CIDER_300 -> Z.b(colors).shade300
-                COLOR_BASE_CIDER_400 -> Z.b(colors).shade400
-                COLOR_BASE_CIDER_500 -> Z.b(colors).shade500
-                COLOR_BASE_CIDER_600 -> Z.b(colors).shade600
-                COLOR_BASE_CIDER_700 -> Z.b(colors).shade700
-                COLOR_BASE_CIDER_800 -> Z.b(colors).shade800
-                COLOR_BASE_CIDER_900 -> Z.b(colors).shade900
+                COLOR_BASE_CIDER_050 -> CiderHue.b(colors).shade050
+                COLOR_BASE_CIDER_100 -> CiderHue.b(colors).shade100
+                COLOR_BASE_CIDER_200 -> CiderHue.b(colors).shade200
+                COLOR_BASE_CIDER_300 -> CiderHue.b(colors).shade300
+                COLOR_BASE_CIDER_400 -> CiderHue.b(colors).shade400
+                COLOR_BASE_CIDER_500 -> CiderHue.b(colors).shade500
+                COLOR_BASE_CIDER_600 -> CiderHue.b(colors).shade600
+                COLOR_BASE_CIDER_700 -> CiderHue.b(colors).shade700
+                COLOR_BASE_CIDER_800 -> CiderHue.b(colors).shade800
+                COLOR_BASE_CIDER_900 -> CiderHue.b(colors).shade900
 
-                COLOR_BASE_TEAL_050 -> j0.b(colors).shade050
-                COLOR_BASE_TEAL_100 -> j0.b(colors).shade100
-                COLOR_BASE_TEAL_200 -> j0.b(colors).shade200
-                COLOR_BASE_TEAL_300 -> j0.b(colors).shade300
-                COLOR_BASE_TEAL_400 -> j0.b(colors).shade400
-                COLOR_BASE_TEAL_500 -> j0.b(colors).shade500
-                COLOR_BASE_TEAL_600 -> j0.b(colors).shade600
-                COLOR_BASE_TEAL_700 -> j0.b(colors).shade700
-                COLOR_BASE_TEAL_800 -> j0.b(colors).shade800
-                COLOR_BASE_TEAL_900 -> j0.b(colors).shade900
+                COLOR_BASE_TEAL_050 -> TealHue.b(colors).shade050
+                COLOR_BASE_TEAL_100 -> TealHue.b(colors).shade100
+                COLOR_BASE_TEAL_200 -> TealHue.b(colors).shade200
+                COLOR_BASE_TEAL_300 -> TealHue.b(colors).shade300
+                COLOR_BASE_TEAL_400 -> TealHue.b(colors).shade400
+                COLOR_BASE_TEAL_500 -> TealHue.b(colors).shade500
+                COLOR_BASE_TEAL_600 -> TealHue.b(colors).shade600
+                COLOR_BASE_TEAL_700 -> TealHue.b(colors).shade700
+                COLOR_BASE_TEAL_800 -> TealHue.b(colors).shade800
+                COLOR_BASE_TEAL_900 -> TealHue.b(colors).shade900
 
-                COLOR_BASE_ORANGE_050 -> c_2.d(colors).shade050
-                COLOR_BASE_ORANGE_100 -> c_2.d(colors).shade100
-                COLOR_BASE_ORANGE_200 -> c_2.d(colors).shade200
-                COLOR_BASE_ORANGE_300 -> c_2.d(colors).shade300
-                COLOR_BASE_ORANGE_400 -> c_2.d(colors).shade400
-                COLOR_BASE_ORANGE_500 -> c_2.d(colors).shade500
-                COLOR_BASE_ORANGE_600 -> c_2.d(colors).shade600
-                COLOR_BASE_ORANGE_700 -> c_2.d(colors).shade700
-                COLOR_BASE_ORANGE_800 -> c_2.d(colors).shade800
-                COLOR_BASE_ORANGE_900 -> c_2.d(colors).shade900
+                COLOR_BASE_ORANGE_050 -> OrangeHue.d(colors).shade050
+                COLOR_BASE_ORANGE_100 -> OrangeHue.d(colors).shade100
+                COLOR_BASE_ORANGE_200 -> OrangeHue.d(colors).shade200
+                COLOR_BASE_ORANGE_300 -> OrangeHue.d(colors).shade300
+                COLOR_BASE_ORANGE_400 -> OrangeHue.d(colors).shade400
+                COLOR_BASE_ORANGE_500 -> OrangeHue.d(colors).shade500
+                COLOR_BASE_ORANGE_600 -> OrangeHue.d(colors).shade600
+                COLOR_BASE_ORANGE_700 -> OrangeHue.d(colors).shade700
+                COLOR_BASE_ORANGE_800 -> OrangeHue.d(colors).shade800
+                COLOR_BASE_ORANGE_900 -> OrangeHue.d(colors).shade900
 
-                COLOR_BASE_PINK_050 -> s.b(colors).shade050
-                COLOR_BASE_PINK_100 -> s.b(colors).shade100
-                COLOR_BASE_PINK_200 -> s.b(colors).shade200
-                COLOR_BASE_PINK_300 -> s.b(colors).shade300
-                COLOR_BASE_PINK_400 -> s.b(colors).shade400
-                COLOR_BASE_PINK_500 -> s.b(colors).shade500
-                COLOR_BASE_PINK_600 -> s.b(colors).shade600
-                COLOR_BASE_PINK_700 -> s.b(colors).shade700
-                COLOR_BASE_PINK_800 -> s.b(colors).shade800
-                COLOR_BASE_PINK_900 -> s.b(colors).shade900
+                COLOR_BASE_PINK_050 -> PinkHue.b(colors).shade050
+                COLOR_BASE_PINK_100 -> PinkHue.b(colors).shade100
+                COLOR_BASE_PINK_200 -> PinkHue.b(colors).shade200
+                COLOR_BASE_PINK_300 -> PinkHue.b(colors).shade300
+                COLOR_BASE_PINK_400 -> PinkHue.b(colors).shade400
+                COLOR_BASE_PINK_500 -> PinkHue.b(colors).shade500
+                COLOR_BASE_PINK_600 -> PinkHue.b(colors).shade600
+                COLOR_BASE_PINK_700 -> PinkHue.b(colors).shade700
+                COLOR_BASE_PINK_800 -> PinkHue.b(colors).shade800
+                COLOR_BASE_PINK_900 -> PinkHue.b(colors).shade900
 
-                COLOR_BASE_LIME_050 -> u.c(colors).shade050
-                COLOR_BASE_LIME_100 -> u.c(colors).shade100
-                COLOR_BASE_LIME_200 -> u.c(colors).shade200
-                COLOR_BASE_LIME_300 -> u.c(colors).shade300
-                COLOR_BASE_LIME_400 -> u.c(colors).shade400
-                COLOR_BASE_LIME_500 -> u.c(colors).shade500
-                COLOR_BASE_LIME_600 -> u.c(colors).shade600
-                COLOR_BASE_LIME_700 -> u.c(colors).shade700
-                COLOR_BASE_LIME_800 -> u.c(colors).shade800
-                COLOR_BASE_LIME_900 -> u.c(colors).shade900
+                COLOR_BASE_LIME_050 -> LimeHue.c(colors).shade050
+                COLOR_BASE_LIME_100 -> LimeHue.c(colors).shade100
+                COLOR_BASE_LIME_200 -> LimeHue.c(colors).shade200
+                COLOR_BASE_LIME_300 -> LimeHue.c(colors).shade300
+                COLOR_BASE_LIME_400 -> LimeHue.c(colors).shade400
+                COLOR_BASE_LIME_500 -> LimeHue.c(colors).shade500
+                COLOR_BASE_LIME_600 -> LimeHue.c(colors).shade600
+                COLOR_BASE_LIME_700 -> LimeHue.c(colors).shade700
+                COLOR_BASE_LIME_800 -> LimeHue.c(colors).shade800
+                COLOR_BASE_LIME_900 -> LimeHue.c(colors).shade900
 
-                COLOR_BASE_ONION_050 -> Q.b(colors).shade050
-                COLOR_BASE_ONION_100 -> Q.b(colors).shade100
-                COLOR_BASE_ONION_200 -> Q.b(colors).shade200
-                COLOR_BASE_ONION_300 -> Q.b(colors).shade300
-                COLOR_BASE_ONION_400 -> Q.b(colors).shade400
-                COLOR_BASE_ONION_500 -> Q.b(colors).shade500
-                COLOR_BASE_ONION_600 -> Q.b(colors).shade600
-                COLOR_BASE_ONION_700 -> Q.b(colors).shade700
-                COLOR_BASE_ONION_800 -> Q.b(colors).shade800
-                COLOR_BASE_ONION_900 -> Q.b(colors).shade900
+                COLOR_BASE_ONION_050 -> OnionHue.b(colors).shade050
+                COLOR_BASE_ONION_100 -> OnionHue.b(colors).shade100
+                COLOR_BASE_ONION_200 -> OnionHue.b(colors).shade200
+                COLOR_BASE_ONION_300 -> OnionHue.b(colors).shade300
+                COLOR_BASE_ONION_400 -> OnionHue.b(colors).shade400
+                COLOR_BASE_ONION_500 -> OnionHue.b(colors).shade500
+                COLOR_BASE_ONION_600 -> OnionHue.b(colors).shade600
+                COLOR_BASE_ONION_700 -> OnionHue.b(colors).shade700
+                COLOR_BASE_ONION_800 -> OnionHue.b(colors).shade800
+                COLOR_BASE_ONION_900 -> OnionHue.b(colors).shade900
 
                 // Base
                 COLOR_BASE_WHITE -> colors.sushiColorScheme.white

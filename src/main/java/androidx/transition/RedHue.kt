@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  * App code the shrinker placed in this package: the accessor of the base red hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object t {
+object RedHue {
     @JvmStatic
     fun b(provider: ColorSchemeProvider): SushiColorScheme.RedColorScheme = provider.sushiColorScheme.red
 }

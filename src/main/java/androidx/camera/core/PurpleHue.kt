@@ -4,10 +4,10 @@ import com.zomato.sushi.compose.foundation.SushiColorScheme
 import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
 
 /**
- * App code the shrinker placed in this package: the accessor of the base onion hue of a theme's
+ * App code the shrinker placed in this package: the accessor of the base purple hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object Q {
+object PurpleHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.OnionColorScheme = provider.sushiColorScheme.onion
+    fun b(provider: ColorSchemeProvider): SushiColorScheme.PurpleColorScheme = provider.sushiColorScheme.purple
 }

@@ -4,10 +4,10 @@ import com.zomato.sushi.compose.foundation.SushiColorScheme
 import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
 
 /**
- * App code the shrinker placed in this package: the accessor of the base orange hue of a theme's
+ * App code the shrinker placed in this package: the accessor of the base slate hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object c_2 {
+object SlateHue {
     @JvmStatic
-    fun d(provider: ColorSchemeProvider): SushiColorScheme.OrangeColorScheme = provider.sushiColorScheme.orange
+    fun b(provider: ColorSchemeProvider): SushiColorScheme.SlateColorScheme = provider.sushiColorScheme.slate
 }

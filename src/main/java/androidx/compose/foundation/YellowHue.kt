@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  * App code the shrinker placed in this package: the accessor of the base yellow hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object i_2 {
+object YellowHue {
     @JvmStatic
     fun a(provider: ColorSchemeProvider): SushiColorScheme.YellowColorScheme = provider.sushiColorScheme.yellow
 }

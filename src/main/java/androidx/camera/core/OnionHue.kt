@@ -4,10 +4,10 @@ import com.zomato.sushi.compose.foundation.SushiColorScheme
 import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
 
 /**
- * App code the shrinker placed in this package: the accessor of the base cider hue of a theme's
+ * App code the shrinker placed in this package: the accessor of the base onion hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object Z {
+object OnionHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.CiderColorScheme = provider.sushiColorScheme.cider
+    fun b(provider: ColorSchemeProvider): SushiColorScheme.OnionColorScheme = provider.sushiColorScheme.onion
 }

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  * App code the shrinker placed in this package: the accessor of the base brown hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object j_2 {
+object BrownHue {
     @JvmStatic
     fun a(provider: ColorSchemeProvider): SushiColorScheme.BrownColorScheme = provider.sushiColorScheme.brown
 }

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  * App code the shrinker placed in this package: the accessor of the base pink hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object s {
+object PinkHue {
     @JvmStatic
     fun b(provider: ColorSchemeProvider): SushiColorScheme.PinkColorScheme = provider.sushiColorScheme.pink
 }

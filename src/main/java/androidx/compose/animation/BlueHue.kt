@@ -4,10 +4,10 @@ import com.zomato.sushi.compose.foundation.SushiColorScheme
 import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
 
 /**
- * App code the shrinker placed in this package: the accessor of the base lime hue of a theme's
+ * App code the shrinker placed in this package: the accessor of the base blue hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object u {
+object BlueHue {
     @JvmStatic
-    fun c(provider: ColorSchemeProvider): SushiColorScheme.LimeColorScheme = provider.sushiColorScheme.lime
+    fun a(provider: ColorSchemeProvider): SushiColorScheme.BlueColorScheme = provider.sushiColorScheme.blue
 }

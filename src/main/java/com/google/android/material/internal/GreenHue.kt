@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  * App code the shrinker placed in this package: the accessor of the base green hue of a theme's
  * colours, as the colour-token resolver reads it.
  */
-object h_2 {
+object GreenHue {
     @JvmStatic
     fun b(provider: ColorSchemeProvider): SushiColorScheme.GreenColorScheme = provider.sushiColorScheme.green
 }
