@@ -6,7 +6,6 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.e_2
 import com.zomato.android.locationkit.utils.AppEditionConfig
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
@@ -60,7 +59,7 @@ data class LocationSectionData(
                 // null instead of throwing.
                 val gsonWithEdition = BaseGsonParser.getGson(AdapterFactoryTypes.APP, edition)
                 if (gsonWithEdition != null) {
-                    sectionData = e_2.a(objectType, gsonWithEdition, dataJson)
+                    sectionData = gsonWithEdition.fromJson(dataJson, objectType)
                 }
             }
             return LocationSectionData(type, sectionData, null)

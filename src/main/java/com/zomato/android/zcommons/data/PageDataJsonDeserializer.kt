@@ -4,7 +4,6 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.e_2
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.init.atomicProvider
 import java.lang.reflect.Type
@@ -39,7 +38,7 @@ class PageDataJsonDeserializer : JsonDeserializer<Any> {
                 // Without a configured gson provider, conversion is skipped silently and pageData
                 // stays null.
                 atomicProvider?.gson?.let {
-                    convertedData = e_2.a(typeToken, it, search)
+                    convertedData = it.fromJson(search, typeToken)
                 }
             }
         }

@@ -41,7 +41,7 @@ open class Media(
                 val content = jsonObj?.get(type)
                 // If gson() returns null, mediaData stays null.
                 mediaValue = EditionServices.gson?.let { gson ->
-                    com.google.gson.e_2.a(typeToken, gson, content)
+                    gson.fromJson(content, typeToken)
                 }
             }
 

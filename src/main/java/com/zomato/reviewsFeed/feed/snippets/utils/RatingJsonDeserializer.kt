@@ -3,7 +3,6 @@ package com.zomato.reviewsFeed.feed.snippets.utils
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.e_2
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.reviewsFeed.feed.snippets.models.FeedResRatingData
 import java.lang.reflect.Type
@@ -39,7 +38,7 @@ class RatingJsonDeserializer : JsonDeserializer<Any?> {
             val dataElement =
                 RatingJsonObject?.get(typeTagString)
             EditionServices.getGson()
-                ?.let { gson -> ratingData = e_2.a(it, gson, dataElement) }
+                ?.let { gson -> ratingData = gson.fromJson(dataElement, it) }
         }
 
         return FeedResRatingData(

@@ -3,7 +3,6 @@ package com.zomato.ui.atomiclib.data.image
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.e_2
 import com.zomato.ui.atomiclib.init.AtomicInitProvider
 import java.lang.reflect.Type
 
@@ -29,7 +28,7 @@ class BorderDataDeserializer : JsonDeserializer<Any> {
         val borderObject = borderType?.let { jsonObj?.get(it) }
 
         val gson = type?.let { AtomicInitProvider.atomicProvider?.gson }
-        val borderData = if (type != null && gson != null) e_2.a(type, gson, borderObject) else null
+        val borderData = if (type != null && gson != null) gson.fromJson(borderObject, type) else null
 
         return Border.BorderType(borderType, borderData)
     }

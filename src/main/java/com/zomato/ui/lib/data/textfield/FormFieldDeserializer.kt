@@ -40,7 +40,7 @@ class FormFieldDeserializer : JsonDeserializer<FormField> {
                 atomicProvider?.getGson()?.let {
                     // The payload is read from the key equal to typeStr, so a type without a
                     // matching sibling object gives no typed data.
-                    com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+                    it.fromJson(data?.get(typeStr), typeToken)
                 }
             }
             "textbox" -> {
@@ -48,7 +48,7 @@ class FormFieldDeserializer : JsonDeserializer<FormField> {
                 // differs.
                 val typeToken = TextBoxFieldDataTypeToken().type
                 atomicProvider?.getGson()?.let {
-                    com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+                    it.fromJson(data?.get(typeStr), typeToken)
                 }
             }
             "dropdown_search" -> {
@@ -64,31 +64,31 @@ class FormFieldDeserializer : JsonDeserializer<FormField> {
             "phone_number" -> {
                 val typeToken = PhoneNumberDataTypeToken().type
                 atomicProvider?.getGson()?.let {
-                    com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+                    it.fromJson(data?.get(typeStr), typeToken)
                 }
             }
             "checkbox_layout" -> {
                 val typeToken = CheckBoxModelTypeToken().type
                 atomicProvider?.getGson()?.let {
-                    com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+                    it.fromJson(data?.get(typeStr), typeToken)
                 }
             }
             "radio_button_layout" -> {
                 val typeToken = RadioButtonLayoutDataTypeToken().type
                 atomicProvider?.getGson()?.let {
-                    com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+                    it.fromJson(data?.get(typeStr), typeToken)
                 }
             }
             "multi_checkbox" -> {
                 val typeToken = MultiCheckboxTypeToken().type
                 atomicProvider?.getGson()?.let {
-                    com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+                    it.fromJson(data?.get(typeStr), typeToken)
                 }
             }
             "label" -> {
                 val typeToken = TextDataTypeToken().type
                 atomicProvider?.getGson()?.let {
-                    com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+                    it.fromJson(data?.get(typeStr), typeToken)
                 }
             }
             else -> null
@@ -111,7 +111,7 @@ class FormFieldDeserializer : JsonDeserializer<FormField> {
     private fun dropdownSearchDeserializer(data: JsonObject?, typeStr: String?): Any? {
         val typeToken = ZDropdownLayoutDataTypeToken().type
         return atomicProvider?.getGson()?.let {
-            com.google.gson.e_2.a(typeToken, it, data?.get(typeStr))
+            it.fromJson(data?.get(typeStr), typeToken)
         }
     }
 }

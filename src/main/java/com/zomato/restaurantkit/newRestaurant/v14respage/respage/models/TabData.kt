@@ -3,7 +3,6 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.respage.models
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.e_2
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
@@ -68,19 +67,11 @@ data class TabData(
                 // Type matching is case-insensitive, but the payload key above uses the original
                 // casing, so "Restaurant" reads the "Restaurant" member.
                 TAB_TYPE_RESTAURANT -> EditionServices.getGson3()?.let { gson ->
-                    e_2.a(
-                        object : TypeToken<NewRestaurant>() {}.type,
-                        gson,
-                        elementKey
-                    )
+                    gson.fromJson(elementKey, object : TypeToken<NewRestaurant>() {}.type)
                 }
 
                 TAB_TYPE_REVIEWS -> EditionServices.getGson3()?.let { gson ->
-                    e_2.a(
-                        object : TypeToken<ReviewApiResponseModel>() {}.type,
-                        gson,
-                        elementKey
-                    )
+                    gson.fromJson(elementKey, object : TypeToken<ReviewApiResponseModel>() {}.type)
                 }
 
                 else -> null

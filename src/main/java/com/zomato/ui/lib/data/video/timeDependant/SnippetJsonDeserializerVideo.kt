@@ -3,7 +3,6 @@ package com.zomato.ui.lib.data.video.timeDependant
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.e_2
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 
@@ -39,11 +38,7 @@ class SnippetJsonDeserializerVideo : JsonDeserializer<Any> {
                     // snippet payload sits under "data", else under a key named after the snippet type
                     with (jsonObject?.get("data") ?: jsonObject?.get(snippetType)){
                         atomicProvider?.getGson()?.let { gson ->
-                            e_2.a(
-                                it,
-                                gson,
-                                this
-                            )
+                            gson.fromJson(this, it)
                         }
                     }
                 }

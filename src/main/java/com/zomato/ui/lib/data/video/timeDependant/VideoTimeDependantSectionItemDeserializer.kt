@@ -4,7 +4,6 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.e_2
 import com.zomato.ui.atomiclib.init.atomicProvider
 
 import java.lang.reflect.Type
@@ -36,11 +35,7 @@ class VideoTimeDependantSectionItemDeserializer : JsonDeserializer<Any> {
                 // Also null when atomicProvider or its Gson is unavailable.
                 sectionType?.let {
                     atomicProvider?.getGson()?.let { gson ->
-                        e_2.a(
-                            it,
-                            gson,
-                            json
-                        ) as VideoTimeDependantSectionItem?
+                        gson.fromJson(json, it) as VideoTimeDependantSectionItem?
                     }
                 }
             }

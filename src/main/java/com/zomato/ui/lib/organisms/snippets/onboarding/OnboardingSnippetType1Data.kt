@@ -6,7 +6,6 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.e_2
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -68,7 +67,7 @@ data class OnboardingSnippetType1Data (
                 val configJson = jsonObj?.get(key)
                 // The generic helper is given the token's Type, so configData holds the concrete
                 // config class (input, OTP or text info); with no gson provider it stays null.
-                atomicProvider?.gson?.let { e_2.a<Any?>(configTypeValue, it, configJson) }
+                atomicProvider?.gson?.let { it.fromJson<Any?>(configJson, configTypeValue) }
             }
 
             val title = atomicProvider?.gson?.fromJson(jsonObj?.get(TYPE_TITLE), TextData::class.java)

@@ -3,7 +3,6 @@ package com.zomato.ui.lib.organisms.snippets.separatorSnippet
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.e_2
 import com.zomato.ui.atomiclib.init.atomicProvider
 import java.lang.reflect.Type
 
@@ -28,7 +27,7 @@ class SeparatorDataType2Deserializer : JsonDeserializer<Any> {
         // data is also null when "type" is missing or atomicProvider has no gson.
         return SeparatorSnippetDataType2.Config(
             separatorType = separatorType,
-            data = type?.let { it1 -> atomicProvider?.gson?.let { e_2.a(it1, it, configData) } }
+            data = type?.let { it1 -> atomicProvider?.gson?.let { it.fromJson(configData, it1) } }
         )
     }
 }

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.e_2
 import com.zomato.ui.atomiclib.init.atomicProvider
 import java.io.Serializable
 import java.lang.reflect.Type
@@ -47,7 +46,7 @@ data class TimelineItem(@Expose @SerializedName("type") var type: String? = null
             val item: Any? = modelType?.let { itemType ->
                 val itemJson = jsonObject?.get(type)
                 atomicProvider?.getGson()?.let { gson ->
-                    e_2.a(itemType, gson, itemJson)
+                    gson.fromJson(itemJson, itemType)
                 }
             }
             // type is stored as received, not lowercased.

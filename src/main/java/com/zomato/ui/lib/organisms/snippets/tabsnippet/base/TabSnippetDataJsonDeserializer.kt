@@ -3,7 +3,6 @@ package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.e_2
 import com.zomato.ui.atomiclib.init.atomicProvider
 import java.lang.reflect.Type
 
@@ -31,7 +30,7 @@ class TabSnippetDataJsonDeserializer : JsonDeserializer<TabSnippetItemTabData> {
         // Data is only parsed when both a known type and a gson instance exist.
         val data:Any? = type1?.let {
             atomicProvider?.gson?.let { gson ->
-                e_2.a(it, gson, type2)
+                gson.fromJson(type2, it)
             }
         }
 

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.e_2
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.init.atomicProvider
 import java.io.Serializable
@@ -55,7 +54,7 @@ data class DeliveryInstructionsPillData(
                     // The payload sits under a key equal to the lowercased type, e.g. item_type
                     // "Audio" reads the "audio" object.
                     val payload = jsonObject?.get(lowerCaseType)
-                    if (gson != null) e_2.a(token, gson, payload) else null
+                    if (gson != null) gson.fromJson(payload, token) else null
                 } else null
             )
         }
