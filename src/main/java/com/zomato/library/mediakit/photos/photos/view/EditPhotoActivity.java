@@ -38,9 +38,9 @@ import com.zomato.library.mediakit.photos.photos.tasks.ApplyFilterTask;
 import com.zomato.library.mediakit.photos.photos.tasks.LoadImageTask;
 import com.zomato.library.mediakit.photos.photos.tasks.SaveEditedPhotoTask;
 import com.zomato.photofilters.imageprocessors.Filter;
-import com.zomato.photofilters.imageprocessors.subfilters.a_2;
-import com.zomato.photofilters.imageprocessors.subfilters.c_2;
-import com.zomato.photofilters.imageprocessors.subfilters.d_2;
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubFilter;
 import com.zomato.ui.android.buttons.FloatingCircularButton;
 import com.zomato.ui.atomiclib.atom.IconFont;
 import com.zomato.ui.atomiclib.atom.ZUKButton;
@@ -185,13 +185,13 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
                 // and 50 gives 1.0.
                 switch (editMode) {
                     case 0:
-                        ((a_2) filter.b("CUSTOM_BRIGHTNESS")).a = progress - 50;
+                        ((BrightnessSubFilter) filter.b("CUSTOM_BRIGHTNESS")).a = progress - 50;
                         break;
                     case 1:
-                        ((c_2) filter.b("CUSTOM_CONTRAST")).a = ((float) progress) / 50.0f;
+                        ((ContrastSubFilter) filter.b("CUSTOM_CONTRAST")).a = ((float) progress) / 50.0f;
                         break;
                     case 2:
-                        ((d_2) filter.b("CUSTOM_SATURATION")).a = ((float) progress) / 50.0f;
+                        ((SaturationSubFilter) filter.b("CUSTOM_SATURATION")).a = ((float) progress) / 50.0f;
                         break;
                 }
                 // Slider changes preview on previewBitmap with no rotation. Each change starts a
@@ -258,10 +258,10 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
             public final void onClick(View v) {
                 editMode = 0;
                 showEditActions(EditPhotoActivity.this);
-                a_2 filter = (a_2) EditPhotoActivity.this.filter.b("CUSTOM_BRIGHTNESS");
+                BrightnessSubFilter filter = (BrightnessSubFilter) EditPhotoActivity.this.filter.b("CUSTOM_BRIGHTNESS");
                 if (filter == null) {
-                    filter = new a_2(0);
-                    a_2.b = "CUSTOM_BRIGHTNESS";
+                    filter = new BrightnessSubFilter(0);
+                    BrightnessSubFilter.b = "CUSTOM_BRIGHTNESS";
                     EditPhotoActivity.this.filter.a(filter);
                 }
                 // The stored value is converted back to a seek bar position with the inverse of
@@ -276,10 +276,10 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
             public final void onClick(View v) {
                 editMode = 1;
                 showEditActions(EditPhotoActivity.this);
-                c_2 filter = (c_2) EditPhotoActivity.this.filter.b("CUSTOM_CONTRAST");
+                ContrastSubFilter filter = (ContrastSubFilter) EditPhotoActivity.this.filter.b("CUSTOM_CONTRAST");
                 if (filter == null) {
-                    filter = new c_2(1.0f);
-                    c_2.b = "CUSTOM_CONTRAST";
+                    filter = new ContrastSubFilter(1.0f);
+                    ContrastSubFilter.b = "CUSTOM_CONTRAST";
                     EditPhotoActivity.this.filter.a(filter);
                 }
                 // Inverse mapping for contrast: 1.0 becomes position 50.
@@ -293,10 +293,10 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
             public final void onClick(View v) {
                 editMode = 2;
                 showEditActions(EditPhotoActivity.this);
-                d_2 filter = (d_2) EditPhotoActivity.this.filter.b("CUSTOM_SATURATION");
+                SaturationSubFilter filter = (SaturationSubFilter) EditPhotoActivity.this.filter.b("CUSTOM_SATURATION");
                 if (filter == null) {
-                    filter = new d_2(1.0f);
-                    d_2.b = "CUSTOM_SATURATION";
+                    filter = new SaturationSubFilter(1.0f);
+                    SaturationSubFilter.b = "CUSTOM_SATURATION";
                     EditPhotoActivity.this.filter.a(filter);
                 }
                 savedProgress = (int) (filter.a * 50.0f);
@@ -321,19 +321,19 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
             @Override
             public final void onClick(View v) {
                 ApplyFilterTask task;
-                a_2 brightness;
+                BrightnessSubFilter brightness;
                 // Modes 0 to 2 cast the object for their key and use it directly. This relies on
                 // the matching button having added it before the panel opened, since that button
                 // is the only place editMode is set to that value.
                 switch (editMode) {
                     case 0:
-                        brightness = (a_2) filter.b("CUSTOM_BRIGHTNESS");
+                        brightness = (BrightnessSubFilter) filter.b("CUSTOM_BRIGHTNESS");
                         if (savedProgress != brightness.a) brightness.a = savedProgress;
                         task = new ApplyFilterTask(previewBitmap, 0, EditPhotoActivity.this);
                         task.execute(new Filter[]{filter});
                         break;
                     case 1:
-                        c_2 contrast = (c_2) filter.b("CUSTOM_CONTRAST");
+                        ContrastSubFilter contrast = (ContrastSubFilter) filter.b("CUSTOM_CONTRAST");
                         // The comparison truncates to an int, the same way the button computed
                         // savedProgress.
                         if (savedProgress != (int) (contrast.a * 50.0f)) contrast.a = savedProgress / 50.0f;
@@ -341,7 +341,7 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
                         task.execute(new Filter[]{filter});
                         break;
                     case 2:
-                        d_2 saturation = (d_2) filter.b("CUSTOM_SATURATION");
+                        SaturationSubFilter saturation = (SaturationSubFilter) filter.b("CUSTOM_SATURATION");
                         if (savedProgress != (int) (saturation.a * 50.0f)) {
                             saturation.a = ((float) savedProgress) / 50.0f;
                         }

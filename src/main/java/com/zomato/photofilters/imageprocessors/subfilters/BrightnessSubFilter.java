@@ -8,13 +8,13 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Brightness: adds [a] (-50..50 from the editor's slider, 0 leaves the image as it is) to every
  * colour channel. [b] is the tag shared by every brightness step.
  */
-public class a_2 implements SubFilter {
+public class BrightnessSubFilter implements SubFilter {
 
     public static String b = "";
 
     public int a;
 
-    public a_2(int brightness) {
+    public BrightnessSubFilter(int brightness) {
         this.a = brightness;
     }
 

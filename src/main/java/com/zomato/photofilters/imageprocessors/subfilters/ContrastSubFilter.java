@@ -8,13 +8,13 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Contrast: scales every colour channel's distance from mid grey by [a] (1 leaves the image as it
  * is, 0..2 from the editor's slider). [b] is the tag shared by every contrast step.
  */
-public class c_2 implements SubFilter {
+public class ContrastSubFilter implements SubFilter {
 
     public static String b = "";
 
     public float a;
 
-    public c_2(float contrast) {
+    public ContrastSubFilter(float contrast) {
         this.a = contrast;
     }
 

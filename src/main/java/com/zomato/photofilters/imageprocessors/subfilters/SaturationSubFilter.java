@@ -8,13 +8,13 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Saturation: moves every pixel away from (or towards) its own grey by [a] (1 leaves the image as
  * it is, 0 makes it grey). [b] is the tag shared by every saturation step.
  */
-public class d_2 implements SubFilter {
+public class SaturationSubFilter implements SubFilter {
 
     public static String b = "";
 
     public float a;
 
-    public d_2(float saturation) {
+    public SaturationSubFilter(float saturation) {
         this.a = saturation;
     }
 
