@@ -1,5 +1,5 @@
 // Stand-in for PanoramaGL (com.panoramagl, JitPack only, not served here). The app calls the library
-// by its shrunk names (y, p, A, F, hotspots.a_2 ...); this keeps those names and only the members the
+// by its class names or shrunk ones (A, hotspots.b_2, members); this keeps them and only the members the
 // app calls. Nothing is drawn: the objects hold the panorama, camera and hotspot state the app sets.
 package com.panoramagl
 
@@ -7,7 +7,7 @@ package com.panoramagl
  * The panorama's camera (PLCamera): pitch, yaw and roll in degrees. [w] sets the field of view,
  * [X] looks at a point, [q0] and [e0] set pitch and yaw, [reset] returns to the initial look.
  */
-class PLCamera : p() {
+class PLCamera : PLObjectBase() {
     var fov: Float = 90f
         private set
     var pitch: Float = 0f

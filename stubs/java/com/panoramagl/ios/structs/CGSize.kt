@@ -1,5 +1,5 @@
 // Stand-in for PanoramaGL (com.panoramagl, JitPack only, not served here). The app calls the library
-// by its shrunk names (y, p, A, F, hotspots.a_2 ...); this keeps those names and only the members the
+// by its class names or shrunk ones (A, hotspots.b_2, members); this keeps them and only the members the
 // app calls. Nothing is drawn: the objects hold the panorama, camera and hotspot state the app sets.
 package com.panoramagl.ios.structs
 

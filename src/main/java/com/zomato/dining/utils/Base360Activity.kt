@@ -16,8 +16,8 @@ import com.panoramagl.enumerations.PLSensorialRotationType
 import com.panoramagl.ios.structs.CGRect
 import com.panoramagl.ios.structs.CGSize
 import com.panoramagl.ios.structs.UIAcceleration
-import com.panoramagl.p
-import com.panoramagl.y
+import com.panoramagl.PLObjectBase
+import com.panoramagl.PLManager
 import com.zomato.android.zcommons.baseinterface.NavigationBarConfig
 import com.zomato.dining.resPageV2.CustomTagData
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
@@ -41,7 +41,7 @@ import java.util.HashMap
 
 open class Base360Activity: BaseAppCompactActivity(){
 
-    var panoramaView : y? = null
+    var panoramaView : PLManager? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -74,7 +74,7 @@ open class Base360Activity: BaseAppCompactActivity(){
     }
 
     fun setupPanoramaView(container : ViewGroup){
-        val manager = y(this)
+        val manager = PLManager(this)
         manager.c = container
         // Setup failures are only logged; the flags below are still applied and the view is still
         // stored.
@@ -173,10 +173,10 @@ open class Base360Activity: BaseAppCompactActivity(){
             // Throws if setupPanoramaView never assigned j or k.
             elements.addAll(manager.j!!)
             elements.addAll(manager.k!!)
-            // Each collected element is cast to p and cleaned up with C(); null entries are
+            // Each collected element is cast to PLObjectBase and cleaned up with C(); null entries are
             // skipped.
             for (element in elements) {
-                (element as p?)?.C()
+                (element as PLObjectBase?)?.C()
             }
             elements.clear()
         }

@@ -1,6 +1,6 @@
 package com.application.edition.commons.aerobar
 
-import com.panoramagl.y
+import com.panoramagl.PLManager
 import javax.microedition.khronos.opengles.GL10
 
 /**
@@ -16,7 +16,7 @@ class FieldClearRunnable(private val target: Any, private val tag: Int) : Runnab
                 aerobar.nextAnimation = null
             }
             else -> {
-                val view = target as y
+                val view = target as PLManager
                 val gl: GL10? = view.d
             }
         }

@@ -153,7 +153,7 @@ class Dining360Activity :
      * the bitmap instead of loading it again through Glide.
      */
     val bitmapsById = HashMap<String, Bitmap>()
-    val hotspotViewsById = HashMap<String, com.panoramagl.hotspots.a_2>()
+    val hotspotViewsById = HashMap<String, com.panoramagl.hotspots.PLHotspot>()
 
     // What setupPanorama360Content builds a result's panorama with.
     fun createHotspotIcon(): Bitmap? = createHotspotIcon(this)

@@ -3,7 +3,7 @@ package com.zomato.dining.dining360.view
 import android.graphics.Bitmap
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.panoramagl.F
+import com.panoramagl.PLTexture
 import com.panoramagl.PLImage
 import com.zomato.dining.dining360.data.Dining360ResultData
 import kotlinx.coroutines.Dispatchers
@@ -49,14 +49,14 @@ internal suspend fun Dining360Activity.setupPanorama360Content(
                     hotspotViewsById[hotspot.id]!!.apply {
                         createHotspotIcon()?.let { PLImage(it) }?.let { image ->
                             synchronized(Y) {
-                                Y.add(F(image))
+                                Y.add(PLTexture(image))
                             }
                         }
                     }
                 } else {
                     // A hotspot without an id is created with id 0L and never cached, so it is
                     // rebuilt on every call.
-                    com.panoramagl.hotspots.a_2(
+                    com.panoramagl.hotspots.PLHotspot(
                         this@setupPanorama360Content,
                         hotspot.id?.toLong() ?: 0L,
                         createHotspotIcon()?.let { PLImage(it) },

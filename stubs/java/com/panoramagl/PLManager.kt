@@ -1,5 +1,5 @@
 // Stand-in for PanoramaGL (com.panoramagl, JitPack only, not served here). The app calls the library
-// by its shrunk names (y, p, A, F, hotspots.a_2 ...); this keeps those names and only the members the
+// by its class names or shrunk ones (A, hotspots.b_2, members); this keeps them and only the members the
 // app calls. Nothing is drawn: the objects hold the panorama, camera and hotspot state the app sets.
 package com.panoramagl
 
@@ -20,7 +20,7 @@ import javax.microedition.khronos.opengles.GL10
  * sensors that turn the camera. The app sets its fields directly, as the library's shrunk build
  * exposes them.
  */
-open class y(@JvmField val a: Context) : SensorEventListener {
+open class PLManager(@JvmField val a: Context) : SensorEventListener {
 
     /** The container the panorama is shown in. */
     @JvmField var c: ViewGroup? = null
@@ -36,14 +36,14 @@ open class y(@JvmField val a: Context) : SensorEventListener {
     @JvmField var i: UIAcceleration? = null
 
     // Touches and their handlers, kept for cleanup.
-    @JvmField var j: ArrayList<p>? = null
-    @JvmField var k: ArrayList<p>? = null
+    @JvmField var j: ArrayList<PLObjectBase>? = null
+    @JvmField var k: ArrayList<PLObjectBase>? = null
     @JvmField var n: IntArray? = null
 
     /** The panorama shown: a blank one until the app shows its own, as the library starts. */
     @JvmField var p: PLSphericalPanorama? = PLSphericalPanorama()
-    @JvmField var q: p? = null
-    @JvmField var v: p? = null
+    @JvmField var q: PLObjectBase? = null
+    @JvmField var v: PLObjectBase? = null
 
     /** The transition running, if any. */
     @JvmField var v3: PLTransition? = null
