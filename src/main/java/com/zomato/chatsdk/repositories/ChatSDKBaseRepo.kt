@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.repositories
 
-import androidx.lifecycle.viewmodel.internal.a_2
+import androidx.lifecycle.viewmodel.internal.CloseableScope
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ open class ChatSDKBaseRepo : RepoLifecycle {
      * The empty exception handler swallows uncaught failures from coroutines launched in the
      * attached scope, so they never crash the app.
      */
-    override fun attach(scope: a_2) {
+    override fun attach(scope: CloseableScope) {
         this.scope =
             scope
                 .plus(

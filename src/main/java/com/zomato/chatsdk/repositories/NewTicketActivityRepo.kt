@@ -9,7 +9,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.RaiseTicketResponse
 import com.zomato.chatsdk.chatcorekit.network.service.RaiseTicketService
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewmodel.internal.a_2
+import androidx.lifecycle.viewmodel.internal.CloseableScope
 import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
 import com.zomato.chatsdk.chatcorekit.network.response.TicketFormData
 import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
@@ -68,7 +68,7 @@ class NewTicketActivityRepo(
         return dynamicFormMediaUploadHelper.getMediaUploadStatus()
     }
 
-    override fun attach(scope: a_2) {
+    override fun attach(scope: CloseableScope) {
         // The base repo is attached before the helper and detached before it in detach, so both
         // always share the same scope.
         super<ChatSDKBaseRepo>.attach(scope)

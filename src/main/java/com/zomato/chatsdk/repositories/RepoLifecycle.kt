@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.repositories
 
-import androidx.lifecycle.viewmodel.internal.a_2
+import androidx.lifecycle.viewmodel.internal.CloseableScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface RepoLifecycle {
 
-    fun attach(scope: a_2)
+    fun attach(scope: CloseableScope)
 
     // The view models pass their viewModelScope, wrapped in the scope type the repositories take
-    fun attach(scope: CoroutineScope) = attach(a_2(scope))
+    fun attach(scope: CoroutineScope) = attach(CloseableScope(scope))
 
     fun detach()
 }

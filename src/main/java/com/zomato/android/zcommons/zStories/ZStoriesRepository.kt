@@ -28,5 +28,5 @@ interface ZStoriesRepository {
      */
     fun handleApiAction(action: ApiCallActionData?, collectionId: String?, postbackParams: Map<*, *>?)
     fun postApiCall(url: String, body: String?, params: Map<String, Any>?, action: ApiCallActionData?)
-    fun registerCloseable(closeable: androidx.lifecycle.viewmodel.internal.a_2?)
+    fun registerCloseable(closeable: androidx.lifecycle.viewmodel.internal.CloseableScope?)
 }

@@ -2,7 +2,7 @@ package com.zomato.chatsdk.repositories.shared
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewmodel.internal.a_2
+import androidx.lifecycle.viewmodel.internal.CloseableScope
 import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
 import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
 import com.zomato.chatsdk.chatcorekit.network.response.TicketFormData
@@ -33,7 +33,7 @@ class ChatDynamicFormMediaUploadHelperImpl(
     // Until attach runs, uploads run in GlobalScope, as the repositories' calls do
     private var scope: CoroutineScope = GlobalScope
 
-    override fun attach(scope: a_2) {
+    override fun attach(scope: CloseableScope) {
         this.scope = scope
     }
 
