@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.camera.core.F
+import androidx.camera.core.PhotoRefreshClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -90,7 +90,7 @@ class PhotoViewHolder(
                         visibility = View.VISIBLE
                         // Type 1 when online, otherwise 0.
                         setNoContentViewType(if (NetworkUtils.isConnectedToNetwork()) noContentViewType else 0)
-                        setOnRefreshClickListener(F(this@PhotoViewHolder, item))
+                        setOnRefreshClickListener(PhotoRefreshClickListener(this@PhotoViewHolder, item))
                     }
                 }
             }

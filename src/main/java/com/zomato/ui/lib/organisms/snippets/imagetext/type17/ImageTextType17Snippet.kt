@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.camera.camera2.internal.l_2
+import androidx.camera.camera2.internal.MatchContentHeightRunnable
 import com.application.zomato.eduikit.imagetext.type1.SnippetSecondaryClickListener
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -50,7 +50,7 @@ class ImageTextType17Snippet @JvmOverloads constructor(
         val bg = ViewUtils2.resolveColor(context, data.bgColor)
         if (bg != null) setBackgroundColor(bg) else background = null
         // Runs after layout, when the content's height is known.
-        if (layoutParams != null) post(l_2(this, 1))
+        if (layoutParams != null) post(MatchContentHeightRunnable(this, 1))
     }
 
     companion object {

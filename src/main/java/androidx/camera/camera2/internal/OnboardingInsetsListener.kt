@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.gooutandroid.onboarding.OnboardingFragment
 
-class n(val a: Any) : CallbackToFutureAdapter.Resolver<Void>, androidx.core.view.OnApplyWindowInsetsListener {
+class OnboardingInsetsListener(val a: Any) : CallbackToFutureAdapter.Resolver<Void>, androidx.core.view.OnApplyWindowInsetsListener {
     // The future resolver is the camera library's own AE-precapture step, merged here by the shrinker. The
     // camera jar runs its own copy, and nothing in the app builds this class as a resolver.
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? = null

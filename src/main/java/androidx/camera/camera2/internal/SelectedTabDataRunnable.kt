@@ -7,7 +7,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.MasterDat
 /**
  * `a` picks the branch; `b` and `c` must have the types that branch casts to.
  */
-class i_2(val a: Int, val b: Any?, val c: Any?) : Runnable {
+class SelectedTabDataRunnable(val a: Int, val b: Any?, val c: Any?) : Runnable {
     override fun run() {
         when (a) {
             // Kinds 0-2 are library code merged here by the shrinker (camera capture-callback removal, camera

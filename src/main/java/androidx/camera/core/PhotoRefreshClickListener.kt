@@ -7,7 +7,7 @@ import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.view.adapter.viewholder.PhotoViewHolder
 import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
-public class F(@JvmField public val a: Any?, @JvmField public val b: Any?) : ExtractorsFactory, ActionListener {
+public class PhotoRefreshClickListener(@JvmField public val a: Any?, @JvmField public val b: Any?) : ExtractorsFactory, ActionListener {
 
     // The extractor factory is media3's own subtitle-wrapping factory, merged here by the shrinker. The media3
     // jar runs its own copy, and nothing in the app builds this class as a factory.

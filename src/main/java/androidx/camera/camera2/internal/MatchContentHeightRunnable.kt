@@ -2,7 +2,7 @@ package androidx.camera.camera2.internal
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextType17Snippet
 
-class l_2(val b: Any, val a: Int) : Runnable {
+class MatchContentHeightRunnable(val b: Any, val a: Int) : Runnable {
     override fun run() {
         when (a) {
             // Kind 0 is the camera library's own session step, merged here by the shrinker. The camera jar runs its

@@ -2,7 +2,7 @@ package androidx.camera.camera2.internal
 
 import com.zomato.ui.atomiclib.utils.SnapScrollScheduler
 
-public class A0(
+public class SnapScrollFinishRunnable(
     @JvmField public val b: Any?,
     @JvmField public val a: Int,
 ) : Runnable {
