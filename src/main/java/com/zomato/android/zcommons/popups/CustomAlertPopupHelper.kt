@@ -314,7 +314,7 @@ object CustomAlertPopupHelper {
                 val handler = Handler(Looper.getMainLooper())
                 // The runnable gets the weak activity reference so it does not keep a finished
                 // activity alive.
-                val runnable = androidx.media3.exoplayer.drm.d_2(1, activityRef, dialog)
+                val runnable = androidx.media3.exoplayer.drm.DismissDialogRunnable(1, activityRef, dialog)
                 handler.postDelayed(
                     /* r = */ runnable,
                     /* delayMillis = */ customAlertPopupData.autoDismissTime * 1000L

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
 // The shrinker also merged here media3's audio-attributes change listener of DefaultAudioSink: it reads the
 // sink's private state and nothing in the app builds this class for it (media3 runs its own copy), so it is left out.
-class I(@JvmField val a: Any?) : ActionListener {
+class FetchSelectionDataClickListener(@JvmField val a: Any?) : ActionListener {
 
     override fun onClick(v: View?) {
         val fragment = a as SelectionFragment

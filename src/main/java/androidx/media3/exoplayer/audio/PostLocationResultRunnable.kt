@@ -4,7 +4,7 @@ import android.location.Location
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import java.io.Serializable
 
-class m_2(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a: Int) : Runnable {
+class PostLocationResultRunnable(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
             // Kind 0 is media3's own audio-renderer event dispatch, merged here by the shrinker. The media3 jar runs

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.drm
 import android.app.Activity
 import java.lang.ref.WeakReference
 
-class d_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
+class DismissDialogRunnable(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
     override fun run() {
         when (a) {
             // Kind 0 is media3's own DRM listener dispatch, merged here by the shrinker. The media3 jar runs its

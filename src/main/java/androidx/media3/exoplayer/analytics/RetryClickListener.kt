@@ -4,7 +4,7 @@ import android.view.View
 import androidx.media3.common.util.ListenerSet
 import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
-class J(val retryHandler: Any) : ListenerSet.Event<Any>, ActionListener {
+class RetryClickListener(val retryHandler: Any) : ListenerSet.Event<Any>, ActionListener {
     override fun invoke(listener: Any) {
         // This is media3's own analytics-listener event, merged here by the shrinker. The media3 jar runs its
         // own copy, and nothing in the app builds this class as a listener event.

@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import payments.zomato.paymentkit.verification.viewmodel.BankTransferFragViewModel
 
-class V(val target: Any?) :
+class BankTransferTimerTextFunction(val target: Any?) :
     ListenerSet.Event<Player.Listener>,
     Function<Int?, SpannableString> {
     override fun apply(p0: Int?): SpannableString {

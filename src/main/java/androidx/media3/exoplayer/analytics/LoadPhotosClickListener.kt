@@ -5,7 +5,7 @@ import com.zomato.library.mediakit.photos.photo.fragments.PhotosParentFragment
 import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import androidx.media3.common.util.ListenerSet
 
-class F(
+class LoadPhotosClickListener(
     val fragment: Any) : ListenerSet.Event<Any>, ActionListener {
     override fun invoke(listener: Any) {
         // This is media3's own analytics-listener event, merged here by the shrinker. The media3 jar runs its

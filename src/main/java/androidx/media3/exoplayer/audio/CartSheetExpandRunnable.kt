@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.SnippetHeightProvider
 /**
  * a picks the branch, and b and c must match the types that branch casts them to.
  */
-class j_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
+class CartSheetExpandRunnable(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
     override fun run() {
         when (a) {
             // Kind 0 is media3's own audio-sink event dispatch, merged here by the shrinker. The media3 jar runs its
