@@ -3,7 +3,7 @@ package androidx.compose.runtime
 import java.util.Comparator
 
 // a selects which of the two comparisons is made.
-class l_2(@JvmField val a: Int) : Comparator<Any?> {
+class MinusOneFirstComparator(@JvmField val a: Int) : Comparator<Any?> {
     /**
      * Mode 0 orders by b; any other mode treats -1 as lowest, e.g. 3, -1, 1 sorts to -1, 1, 3.
      */

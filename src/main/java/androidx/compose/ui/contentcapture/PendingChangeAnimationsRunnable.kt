@@ -2,7 +2,7 @@ package androidx.compose.ui.contentcapture
 
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 
-class l_2(
+class PendingChangeAnimationsRunnable(
 
     val kind: Int,
 
