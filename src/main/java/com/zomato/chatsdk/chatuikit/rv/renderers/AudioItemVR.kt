@@ -3,7 +3,7 @@ package com.zomato.chatsdk.chatuikit.rv.renderers
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.exoplayer.analytics.m_2
+import androidx.media3.exoplayer.analytics.LayoutInflateHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.data.AudioItemData
@@ -22,7 +22,7 @@ class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = 
         // Each new view holder gets its own player view model, and the field is overwritten every
         // time, so it only refers to the most recently created one.
         playerViewModel = ChatSdkAudioPlayerViewModel.ViewModelFactory(true).create(ChatSdkAudioPlayerViewModel::class.java)
-        return AudioItemVH(m_2.inflate3(R.layout.layout_audio_item, parent, parent, "inflate(...)", false), interaction, viewModel = playerViewModel, lifecycleOwner = lifecycleOwner)
+        return AudioItemVH(LayoutInflateHelper.inflate3(R.layout.layout_audio_item, parent, parent, "inflate(...)", false), interaction, viewModel = playerViewModel, lifecycleOwner = lifecycleOwner)
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

@@ -1,7 +1,7 @@
 package com.zomato.chatsdk.chatuikit.rv.renderers
 
 import android.view.ViewGroup
-import androidx.media3.exoplayer.analytics.m_2
+import androidx.media3.exoplayer.analytics.LayoutInflateHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.data.EmptySnippetData
@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 class EmptySnippetVR : BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(EmptySnippetData::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return BaseViewHolder(m_2.inflate3(R.layout.layout_empty_space, parent, parent, "inflate(...)", false))
+        return BaseViewHolder(LayoutInflateHelper.inflate3(R.layout.layout_empty_space, parent, parent, "inflate(...)", false))
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

@@ -3,7 +3,7 @@ package com.zomato.reviewsFeed.feedback.snippets.viewrender
 import android.view.ViewGroup
 import android.widget.GridLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.analytics.m_2
+import androidx.media3.exoplayer.analytics.LayoutInflateHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
@@ -24,7 +24,7 @@ class FeedbackReviewTagsSnippetVR(
 ) : BaseViewRenderer2<FeedbackReviewTagsSnippetData, RecyclerView.ViewHolder>(FeedbackReviewTagsSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = m_2.inflate3(R.layout.feedback_review_tags_snippet, parent, parent, "inflate(...)", false)
+        val v = LayoutInflateHelper.inflate3(R.layout.feedback_review_tags_snippet, parent, parent, "inflate(...)", false)
         return FeedbackGridViewHolder(v, tagListener)
     }
 

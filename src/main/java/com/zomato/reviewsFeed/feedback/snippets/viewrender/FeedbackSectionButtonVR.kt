@@ -2,7 +2,7 @@ package com.zomato.reviewsFeed.feedback.snippets.viewrender
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.exoplayer.analytics.m_2
+import androidx.media3.exoplayer.analytics.LayoutInflateHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.reviewsFeed.feedback.snippets.data.FeedbackSectionButtonSnippetData
@@ -18,7 +18,7 @@ class FeedbackSectionButtonVR(
 ) : BaseViewRenderer2<FeedbackSectionButtonSnippetData, RecyclerView.ViewHolder>(FeedbackSectionButtonSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = m_2.inflate3(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false)
+        val v = LayoutInflateHelper.inflate3(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false)
         return FeedbackSectionButtonViewHolder(v, buttonListener)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.util.ListenerSet
 
-class m_2: ListenerSet.Event<Any> {
+class LayoutInflateHelper: ListenerSet.Event<Any> {
     override fun invoke(listener: Any) {
         (listener as AnalyticsListener).javaClass
     }
