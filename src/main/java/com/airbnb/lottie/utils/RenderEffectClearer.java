@@ -2,7 +2,7 @@ package com.airbnb.lottie.utils;
 
 import android.view.View;
 
-public final class a_2 {
+public final class RenderEffectClearer {
     /**
      * Clears any render effect set on the view; View.setRenderEffect exists only from API 31.
      */
