@@ -141,9 +141,9 @@ class A(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                 val changeLocationFragment: Fragment = LocationSearchFragment()
                 changeLocationFragment.arguments = bundle
                 ActivityUtils.addFragment(changeLocationFragment, locationSearchActivity.binding.changeLocationContainer.id, locationSearchActivity.getActivityFragmentManager(), "ChangeLocationFragment")
-                // Visibility 0 is View.VISIBLE; the save-address container is passed when it is
-                // visible, otherwise the add-address container.
-                if (locationSearchActivity.binding.saveAddressContainer.visibility == 0) {
+                // The save-address container is passed when it is visible, otherwise the
+                // add-address container.
+                if (locationSearchActivity.binding.saveAddressContainer.visibility == View.VISIBLE) {
                     locationSearchActivity.switchContainers(
                         locationSearchActivity.binding.changeLocationContainer,
                         locationSearchActivity.binding.saveAddressContainer,

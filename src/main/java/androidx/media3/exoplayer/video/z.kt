@@ -67,8 +67,8 @@ class z(
                 AppLogger.log("SaveAddressFragment : LocationSearchActivity : animateConfirmAddressFragmentTransition() :  beginDelayedTrasition : shouldCallSetData --> $k ")
                 TransitionManager.beginDelayedTransition(t.binding.bottomSheetContainer, transition)
                 TransitionManager.beginDelayedTransition(t.binding.searchContainer, transition)
-                // Continues only if the banner is VISIBLE (0) and k is true; a null k stops here.
-                if (t.binding.bannerContainer.visibility != 0 || k != true) return
+                // Continues only if the banner is VISIBLE and k is true; a null k stops here.
+                if (t.binding.bannerContainer.visibility != View.VISIBLE || k != true) return
                 val save_address_fragment: BaseLocationFragment? = t.findFragmentByTag("SaveAddressFragment") as? BaseLocationFragment
                 val saveAddressFragment: SaveAddressFragment? = save_address_fragment as? SaveAddressFragment
                 // Safe calls make these no-ops when the fragment is absent or not a

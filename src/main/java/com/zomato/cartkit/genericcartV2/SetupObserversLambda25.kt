@@ -1,6 +1,7 @@
 package com.zomato.cartkit.genericcartV2
 
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
@@ -33,8 +34,8 @@ internal class SetupObserversLambda25(private val fragment: GenericCartFragment)
             // Extra bottom padding is added to the content only when an unlock button is
             // configured, and is zero otherwise.
             fragment.scrollOffset = if (data.unlockButton != null) ResourceUtils.getDimensionPixelSize(R.dimen.size_100) else 0
-            fragment.binding?.placeholderView?.visibility = 8
-            fragment.binding?.bottomContainer?.visibility = 0
+            fragment.binding?.placeholderView?.visibility = View.GONE
+            fragment.binding?.bottomContainer?.visibility = View.VISIBLE
             // Clears overlays on the previous snackbar before it is replaced with a new instance
             // below.
             fragment.snackbarSnippet?.title?.overlay?.clear()
@@ -91,8 +92,8 @@ internal class SetupObserversLambda25(private val fragment: GenericCartFragment)
             drawable.setColor(backgroundColor)
             drawable.cornerRadii = radii
             bottomContainer.background = drawable
-            fragment.binding?.separatorView?.visibility = 8
-            fragment.binding?.bottomStickyBinding?.root?.visibility = 8
+            fragment.binding?.separatorView?.visibility = View.GONE
+            fragment.binding?.bottomStickyBinding?.root?.visibility = View.GONE
             val binding = fragment.binding
             if (binding != null) {
                 val contentView = binding.contentView
@@ -111,8 +112,8 @@ internal class SetupObserversLambda25(private val fragment: GenericCartFragment)
         }
         // Reached for null data, or when binding is gone before the elevation step.
         if (result == null) {
-            fragment.binding?.placeholderView?.visibility = 0
-            fragment.binding?.bottomContainer?.visibility = 8
+            fragment.binding?.placeholderView?.visibility = View.VISIBLE
+            fragment.binding?.bottomContainer?.visibility = View.GONE
         }
     }
 }

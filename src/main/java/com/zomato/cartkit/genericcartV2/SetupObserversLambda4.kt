@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.view.View
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObserversLambda4(private val fragment: GenericCartFragment) :
@@ -11,7 +12,7 @@ internal class SetupObserversLambda4(private val fragment: GenericCartFragment) 
     override fun invoke(uiState: GenericCartViewModel.UiState?) {
         if (uiState is GenericCartViewModel.UiState.LoadingState) {
             val isLoading = uiState.isLoading
-            fragment.binding?.loadingContainer?.visibility = if (isLoading) 0 else 8
+            fragment.binding?.loadingContainer?.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }
 }

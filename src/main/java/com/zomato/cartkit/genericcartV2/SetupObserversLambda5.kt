@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.view.View
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.location.CartLocationVH
 import com.zomato.android.zcommons.utils.BottomStickyUtils
@@ -13,7 +14,7 @@ internal class SetupObserversLambda5(private val fragment: GenericCartFragment) 
      */
     override fun invoke(data: BottomStickySnippetData?) {
         if (data != null) {
-            fragment.binding?.bottomStickyBinding?.root?.visibility = 0
+            fragment.binding?.bottomStickyBinding?.root?.visibility = View.VISIBLE
             val cartLocationVH: CartLocationVH? = fragment.locationVH
             cartLocationVH?.bind(BottomStickyUtils.toLocationSnippetData(data))
             val binding = fragment.binding
@@ -25,6 +26,6 @@ internal class SetupObserversLambda5(private val fragment: GenericCartFragment) 
                 return
             }
         }
-        fragment.binding?.bottomStickyBinding?.root?.visibility = 8
+        fragment.binding?.bottomStickyBinding?.root?.visibility = View.GONE
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.view.View
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -16,8 +17,8 @@ internal class SetupObserversLambda6(private val fragment: GenericCartFragment) 
      */
     override fun invoke(bottomInputData: GenericCartPageResponse.BottomInputContainerData?) {
         if (bottomInputData != null) {
-            fragment.binding?.bottomStickyBinding?.root?.visibility = 8
-            fragment.binding?.bottomInputContainer?.visibility = 0
+            fragment.binding?.bottomStickyBinding?.root?.visibility = View.GONE
+            fragment.binding?.bottomInputContainer?.visibility = View.VISIBLE
             val toggleBtnData: ToggleButtonData? = bottomInputData.toggleButtonData
             // The switch state is left unchanged when no toggle data is sent.
             if (toggleBtnData != null) {
@@ -37,6 +38,6 @@ internal class SetupObserversLambda6(private val fragment: GenericCartFragment) 
         }
         // Only the input container is hidden for null data, and the sticky snippet's visibility is
         // not restored.
-        fragment.binding?.bottomInputContainer?.visibility = 8
+        fragment.binding?.bottomInputContainer?.visibility = View.GONE
     }
 }

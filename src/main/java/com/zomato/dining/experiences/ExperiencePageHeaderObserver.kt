@@ -42,9 +42,9 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
      */
     override fun invoke(header: ExperiencePageHeader?) {
         if (header != null) {
-            fragment.binding.pageContainer.visibility = 0
+            fragment.binding.pageContainer.visibility = View.VISIBLE
             val navigationActions = header.navigationActions
-            fragment.binding.toolbar.toolbarContainer.visibility = 0
+            fragment.binding.toolbar.toolbarContainer.visibility = View.VISIBLE
             val llIcons = fragment.binding.toolbar.llIcons
             // Icons are rebuilt from scratch on every emission; without clearing, repeated headers
             // would stack duplicate icons in the row.
@@ -55,7 +55,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 for (data in icons) {
                     // The row is shown only once at least one icon exists; an empty non-null list
                     // leaves its previous visibility untouched.
-                    llIcons.visibility = 0
+                    llIcons.visibility = View.VISIBLE
                     val view = ZIconFontTextView(llIcons.context)
                     view.id = View.generateViewId()
                     val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(
@@ -76,14 +76,14 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                     items.add(view)
                 }
             } else {
-                llIcons.visibility = 8
+                llIcons.visibility = View.GONE
             }
 
             val rightToggleButton = navigationActions?.rightToggleButton
             // With no toggle button, the container keeps whatever visibility it had before; it is
             // never hidden here.
             if (rightToggleButton != null) {
-                fragment.binding.toolbar.toggleButtonContainer.visibility = 0
+                fragment.binding.toolbar.toggleButtonContainer.visibility = View.VISIBLE
                 fragment.toggleButtonData = rightToggleButton
                 val button = fragment.binding.toolbar.toggleButton
                 fragment.actionButton = button
@@ -101,16 +101,16 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
             )
 
             val topContainer = header.topContainer
-            fragment.headerLayout?.visibility = 0
+            fragment.headerLayout?.visibility = View.VISIBLE
             val media = topContainer?.bgMedia
             val trackerProvider = UIKitDataTrackerProviderImpl
             if (media != null) {
                 val noImageView = fragment.headerLayout?.findViewById<View>(R.id.no_image_view)
-                noImageView?.visibility = 8
+                noImageView?.visibility = View.GONE
                 val mediaData = media.mediaData
                 if (mediaData is ImageData) {
                     loadImage(fragment.binding.topSection.bgImage, mediaData, null)
-                    fragment.binding.topSection.playerView.visibility = 8
+                    fragment.binding.topSection.playerView.visibility = View.GONE
                     // Tracking calls are made only when this static holder is non-null.
                     if (v.a != null) {
                         UiTrackingListener.trackViewWithDefaults(trackerProvider, mediaData as UiTrackingData)
@@ -148,7 +148,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                     // With no URL the player is hidden and any existing listener released, leaving
                     // only the thumbnail in the background image.
                     if (!isVideoBound) {
-                        playerView.visibility = 8
+                        playerView.visibility = View.GONE
                         fragment.mediaVideoListener?.release()
                     }
                     if (v.a != null) {
@@ -157,17 +157,17 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 } else {
                     // Media of an unknown type hides the background image but, unlike the
                     // missing-media case, does not show the placeholder.
-                    fragment.binding.topSection.bgImage.visibility = 8
+                    fragment.binding.topSection.bgImage.visibility = View.GONE
                 }
             } else {
-                fragment.binding.topSection.bgImage.visibility = 8
-                fragment.binding.topSection.placeholderView.visibility = 0
+                fragment.binding.topSection.bgImage.visibility = View.GONE
+                fragment.binding.topSection.placeholderView.visibility = View.VISIBLE
             }
 
             val gradientView = fragment.headerLayout?.findViewById<View>(R.id.gradient)
             val bgGradient = topContainer?.bgGradient
             if (bgGradient != null) {
-                gradientView?.visibility = 0
+                gradientView?.visibility = View.VISIBLE
                 val context = fragment.context
                 // The gradient drawable needs a context; without one the view is made visible but
                 // keeps its old background.
@@ -175,14 +175,14 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                     gradientView.background = bgGradient.getLinearGradientColorDrawable(context)
                 }
             } else if (gradientView != null) {
-                gradientView.visibility = 8
+                gradientView.visibility = View.GONE
             }
 
             val infoContainer = topContainer?.infoContainer
             // The click listener takes the whole top container, so both must be non-null before
             // the info section is shown.
             if (topContainer != null && infoContainer != null) {
-                fragment.binding.topSection.infoLayout.visibility = 0
+                fragment.binding.topSection.infoLayout.visibility = View.VISIBLE
                 fragment.binding.topSection.infoTitle.setStaticTextData(
                     ZTextData.create(24, infoContainer.title, null, null, null, null, null, 0, R.color.sushi_white)
                 )
@@ -197,7 +197,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 }
                 fragment.binding.topSection.infoIcon.setIconData(infoContainer.icon)
             } else {
-                fragment.binding.topSection.infoLayout.visibility = 8
+                fragment.binding.topSection.infoLayout.visibility = View.GONE
             }
 
             val companion = ZTextData.Companion
@@ -244,14 +244,14 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 // The bottom strip is shown only when its container exists; its background color
                 // is still set above regardless.
                 if (rightBlock.rightBlockBottomContainer != null) {
-                    fragment.binding.topSection.flRightBlock.visibility = 0
+                    fragment.binding.topSection.flRightBlock.visibility = View.VISIBLE
                     val bottomTitleView = fragment.binding.topSection.rightBlockBottomTitle
                     val rightBlockBottomContainer = rightBlock.rightBlockBottomContainer
                     bottomTitleView.setStaticTextData(
                         companion.create(11, rightBlockBottomContainer?.title, null, null, null, null, null, 0, R.color.sushi_white)
                     )
                 } else {
-                    fragment.binding.topSection.flRightBlock.visibility = 8
+                    fragment.binding.topSection.flRightBlock.visibility = View.GONE
                 }
             } else {
                 hideView(fragment.binding.topSection.rightBlock)
@@ -276,7 +276,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
             // header collapses.
             fragment.binding.toolbar.collapsedTitle.alpha = 0.0f
         } else {
-            fragment.headerLayout?.visibility = 8
+            fragment.headerLayout?.visibility = View.GONE
         }
     }
 }

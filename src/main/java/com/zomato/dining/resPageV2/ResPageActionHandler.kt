@@ -3,6 +3,7 @@ package com.zomato.dining.resPageV2
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import android.view.View
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
 import com.google.android.apps.nbu.paisa.inapp.client.api.Wallet
 import com.zomato.android.locationkit.data.MessageData
@@ -53,7 +54,7 @@ class ResPageActionHandler<T>(
                 // overlay and content switch together.
                 fragment.overlay?.sizeType = 5
                 fragment.recyclerView?.visibility =
-                    if (nitroOverlayData.overlayType != 0) 8 else 0
+                    if (nitroOverlayData.overlayType != 0) View.GONE else View.VISIBLE
                 // Only overlay type 1 also clears the list, so other overlay types leave items in
                 // place behind the overlay.
                 if (nitroOverlayData.overlayType == 1) {

@@ -1,6 +1,7 @@
 package com.zomato.dining.resPageV2
 
 import android.content.Intent
+import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.android.zcommons.anim.DineActionProgressData
 import com.zomato.android.zcommons.anim.DineActionViews
@@ -35,9 +36,8 @@ class ResPageEventDispatcher<T>(
             }
             1 -> {
                 val fragment = target as ConfirmLocationFragment
-                // 0 and 8 are View.VISIBLE and View.GONE; obj must be a non-null Boolean or the
-                // cast throws.
-                fragment.noContentView?.visibility = if (obj as Boolean) 0 else 8
+                // obj must be a non-null Boolean or the cast throws.
+                fragment.noContentView?.visibility = if (obj as Boolean) View.VISIBLE else View.GONE
             }
             2 -> {
                 val fragment = target as ZWalletCartFragment

@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import android.view.View
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -16,19 +17,18 @@ internal class ResPageV2FragmentObserveEvents1(private val fragment: ResPageV2Fr
             // An empty NORMAL result is ignored, so the loader and the previous items stay as they
             // are.
             RequestType.NORMAL -> if (!list.isEmpty()) {
-                // Android visibility int 8 is GONE and 0 is VISIBLE.
-                fragment.binding.loaderView.visibility = 8
+                fragment.binding.loaderView.visibility = View.GONE
                 val linearLayout = fragment.contentView
                 if (linearLayout != null) {
-                    linearLayout.visibility = 0
+                    linearLayout.visibility = View.VISIBLE
                 }
                 adapter.replaceItems(list)
             }
             RequestType.LOAD_MORE -> {
-                fragment.binding.loaderView.visibility = 8
+                fragment.binding.loaderView.visibility = View.GONE
                 val linearLayout2 = fragment.contentView
                 if (linearLayout2 != null) {
-                    linearLayout2.visibility = 0
+                    linearLayout2.visibility = View.VISIBLE
                 }
                 // Load-more state is marked FINISHED before appending, so the adapter closes its
                 // load-more footer before the page is added.
@@ -39,10 +39,10 @@ internal class ResPageV2FragmentObserveEvents1(private val fragment: ResPageV2Fr
                 // "true xor isEmpty" equals "not empty", so other request types behave like
                 // NORMAL.
                 if (true xor list.isEmpty()) {
-                    fragment.binding.loaderView.visibility = 8
+                    fragment.binding.loaderView.visibility = View.GONE
                     val linearLayout3 = fragment.contentView
                     if (linearLayout3 != null) {
-                        linearLayout3.visibility = 0
+                        linearLayout3.visibility = View.VISIBLE
                     }
                     adapter.replaceItems(list)
                 }

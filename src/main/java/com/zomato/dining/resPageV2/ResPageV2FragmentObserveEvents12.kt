@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import android.view.View
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -21,11 +22,11 @@ internal class ResPageV2FragmentObserveEvents12(private val fragment: ResPageV2F
             // The view is added without clearing old children, so existing tab views stay; only
             // the null path removes them.
             fragment.binding.tabs.addView(getSnippetViewForPriceSorter.first)
-            fragment.binding.tabs.visibility = 0
+            fragment.binding.tabs.visibility = View.VISIBLE
         } else {
             fragment.binding.tabs.removeAllViews()
             // Tabs are hidden (GONE) once emptied.
-            fragment.binding.tabs.visibility = 8
+            fragment.binding.tabs.visibility = View.GONE
         }
     }
 }

@@ -168,7 +168,7 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
             this.headerSnippet.setVisibility(headerVisibility);
             this.headerSnippet.setSnippetData(null);
             this.headerSnippet.setSnippetOnClick(null);
-            this.separator.setVisibility(0);
+            this.separator.setVisibility(View.VISIBLE);
             this.separator.setBothSideIntented(false);
             this.separator.setZSeparatorType(0);
         }

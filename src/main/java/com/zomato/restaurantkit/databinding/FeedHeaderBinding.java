@@ -105,7 +105,7 @@ public class FeedHeaderBinding extends FeedHeaderBase {
         }
 
         FeedHeaderDataProvider viewModel = this.viewModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         FeedHeaderSnippet.Data data;
         if ((15L & dirtyFlags) != 0L) {
             // This value and its sign are computed but not read later.
@@ -128,7 +128,7 @@ public class FeedHeaderBinding extends FeedHeaderBase {
                 }
                 // The header is hidden when there is no data to show
                 if (dataIsNull) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             } else {
                 data = null;

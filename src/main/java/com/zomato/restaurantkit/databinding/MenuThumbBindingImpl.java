@@ -125,7 +125,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
             }
             // The separator and the action button show (0) only when editing is enabled. Otherwise
             // they are GONE (8).
-            viewModelSeparatorVisibilityInt = separatorEditEnabled ? 0 : 8;
+            viewModelSeparatorVisibilityInt = separatorEditEnabled ? View.VISIBLE : View.GONE;
             if (!actionButtonEditEnabled) {
                 viewModelActionButtonVisibilityInt = 8;
             }

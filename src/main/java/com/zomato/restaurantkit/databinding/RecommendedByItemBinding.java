@@ -158,7 +158,7 @@ public class RecommendedByItemBinding extends ResBaseBinding {
             BindingUtils.setImageOrHide(this.imageRight, null);
         }
         if ((flags & 0x43L) != 0) {
-            this.rootLayout.setVisibility(0);
+            this.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 }

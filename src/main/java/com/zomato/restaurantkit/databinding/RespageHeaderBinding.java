@@ -133,7 +133,7 @@ public class RespageHeaderBinding extends IconImageBinding implements ClickCallb
         }
 
         if ((35L & dirtyFlags) != 0L) {
-            this.iconFont.setVisibility(8);
+            this.iconFont.setVisibility(View.GONE);
         }
 
         if ((37L & dirtyFlags) != 0L) {

@@ -91,7 +91,7 @@ open class RestaurantTimingBinding private constructor(
         val restaurantTimingViewModel = viewModel
         var zTextData: ZTextData? = null
         var zTextData2: ZTextData? = null
-        var visibility = 0
+        var visibility = View.VISIBLE
         var visibility2 = 0
         // Mask 3 covers both the view-model bit and the full-rebind bit; with neither set nothing
         // is recomputed or written.

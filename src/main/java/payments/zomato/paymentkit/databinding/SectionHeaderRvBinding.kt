@@ -147,7 +147,7 @@ class SectionHeaderRvBinding private constructor(
                 dirtyFlags = dirtyFlags or 0x200L
                 visibility = View.GONE
             } else {
-                visibility = 0
+                visibility = View.VISIBLE
             }
             val subtitleFlags = dirtyFlags and 0x141L
             if (subtitleFlags != 0L) {
@@ -165,7 +165,7 @@ class SectionHeaderRvBinding private constructor(
                 visibility2 = 0
             }
         } else {
-            visibility = 0
+            visibility = View.VISIBLE
             visibility1 = 0
             visibility2 = 0
         }

@@ -91,10 +91,10 @@ internal class TooltipListener(private val fragment: DTFeedbackFragment) : (Pair
         if (iconData?.code != null) {
             // Zero is View.VISIBLE and eight is View.GONE; the left icon shows only when its icon
             // code is present.
-            view3.visibility = 0
+            view3.visibility = View.VISIBLE
             view3.setIconData(data.iconData)
         } else {
-            view3.visibility = 8
+            view3.visibility = View.GONE
         }
         if (view1 != null) {
             // The right icon closes the tooltip through the shared Ref.

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
+import android.view.View
 import com.application.edition.commons.bottomsheet.form.FormClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -8,8 +9,8 @@ internal class ActionButtonObserver(private val sheet: GenericFormBottomSheet) :
     override fun invoke(data: ButtonData?) {
         val progress = sheet.progress
 
-        // 8 is View.GONE; the progress view is hidden on every emission, even null.
-        progress.setVisibility(8)
+        // The progress view is hidden on every emission, even null.
+        progress.setVisibility(View.GONE)
         // The listener is set before the null check, so it is attached even when the button is
         // then hidden.
         sheet.getActionButton().setOnClickListener(FormClickListener(sheet, 3))
@@ -27,7 +28,7 @@ internal class ActionButtonObserver(private val sheet: GenericFormBottomSheet) :
             // Any value other than 1 leaves the button enabled.
             sheet.getActionButton().setEnabled(data.isActionDisabled != 1)
         } else {
-            sheet.getActionButton().setVisibility(8)
+            sheet.getActionButton().setVisibility(View.GONE)
         }
     }
 }

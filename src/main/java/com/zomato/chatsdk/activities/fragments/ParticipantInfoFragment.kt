@@ -173,8 +173,8 @@ class ParticipantInfoFragment :
             ),
         )
 
-        // The participant count view is always hidden here (8 is View.GONE).
-        numberOfParticipants.setVisibility(8)
+        // The participant count view is always hidden here.
+        numberOfParticipants.setVisibility(View.GONE)
         recyclerView.setLayoutManager(
             LinearLayoutManager(
                 getContext(),

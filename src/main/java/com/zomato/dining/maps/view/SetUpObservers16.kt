@@ -1,5 +1,6 @@
 package com.zomato.dining.maps.view
 
+import android.view.View
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
 import com.zomato.commons.helpers.ListUtils
@@ -17,8 +18,7 @@ internal class SetUpObservers16(private val fragment: DiningMapsFragment) : (Pai
         var horizontalPillRvData: HorizontalPillRvData? = null
         val list: List<UniversalRvData>? = pair?.second?.horizontalListItems
         if (ListUtils.isNullOrEmpty(list)) {
-            // 8 is View.GONE.
-            fragment.horizontalPillView?.visibility = 8
+            fragment.horizontalPillView?.visibility = View.GONE
         } else {
             val horizontalPillView: HorizontalPillView? = fragment.horizontalPillView
             if (horizontalPillView != null) {
@@ -33,8 +33,7 @@ internal class SetUpObservers16(private val fragment: DiningMapsFragment) : (Pai
                 }
                 horizontalPillView.setData(horizontalPillRvData)
             }
-            // 0 is View.VISIBLE.
-            fragment.horizontalPillView?.visibility = 0
+            fragment.horizontalPillView?.visibility = View.VISIBLE
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.dining.maps.view
 
+import android.view.View
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.TagData
@@ -8,9 +9,8 @@ internal class SetUpObservers3(private val fragment: DiningMapsFragment) : (TagD
 
     override fun invoke(tagData: TagData?) {
         if (tagData != null) {
-            // 0 is View.VISIBLE; the tag is bound centred and given equal macro spacing on all
-            // sides.
-            fragment.tagView?.visibility = 0
+            // The tag is bound centred and given equal macro spacing on all sides.
+            fragment.tagView?.visibility = View.VISIBLE
             fragment.tagView?.bindCentered(tagData)
             val tagView = fragment.tagView
             if (tagView != null) {
@@ -21,8 +21,7 @@ internal class SetUpObservers3(private val fragment: DiningMapsFragment) : (TagD
             // another runnable.
             fragment.tagView?.postDelayed(HideViewRunnable(fragment), 4000L)
         } else {
-            // 8 is View.GONE.
-            fragment.tagView?.visibility = 8
+            fragment.tagView?.visibility = View.GONE
         }
     }
 }

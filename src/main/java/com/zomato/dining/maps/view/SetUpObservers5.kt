@@ -1,5 +1,6 @@
 package com.zomato.dining.maps.view
 
+import android.view.View
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.utils.setIconData
 
@@ -7,14 +8,13 @@ internal class SetUpObservers5(private val fragment: DiningMapsFragment) : (Icon
 
     override fun invoke(iconData: IconData?) {
         if (iconData != null) {
-            // 0 is View.VISIBLE; the icon is bound before the listener so tapping always acts on
-            // the displayed data.
-            fragment.secondaryIconView?.visibility = 0
+            // The icon is bound before the listener so tapping always acts on the displayed data.
+            fragment.secondaryIconView?.visibility = View.VISIBLE
             setIconData(fragment.secondaryIconView, iconData)
             fragment.secondaryIconView?.setOnClickListener(MapIconClickListener(iconData, fragment))
         } else {
-            // 8 is View.GONE; the previous icon and listener remain attached to the hidden view.
-            fragment.secondaryIconView?.visibility = 8
+            // The previous icon and listener remain attached to the hidden view.
+            fragment.secondaryIconView?.visibility = View.GONE
         }
     }
 }

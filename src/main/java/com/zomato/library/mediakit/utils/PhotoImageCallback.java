@@ -22,8 +22,8 @@ public final class PhotoImageCallback implements ZImageLoader.LoadCallback {
 
     @Override // com.zomato.zimageloader.ZImageLoader.LoadCallback
     public final void onFailure(Exception exc, List list) {
-        // Hides the image entirely on failure, because 8 is View.GONE.
-        this.imageView.setVisibility(8);
+        // Hides the image entirely on failure.
+        this.imageView.setVisibility(View.GONE);
     }
 
     @Override // com.zomato.zimageloader.ZImageLoader.LoadCallback

@@ -1,6 +1,7 @@
 package com.zomato.restaurantkit.newRestaurant.adapters;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -27,7 +28,7 @@ public final class ImageLoadCallback {
     public final void onLoadFailed(Exception exc) {
         PhotoCarouselAdapter photoCarouselAdapter = this.adapter;
         try {
-            this.photoViewHolder.progressBar.setVisibility(8);
+            this.photoViewHolder.progressBar.setVisibility(View.GONE);
             PhotoCarouselItemViewModel photoCarouselItemViewModel = photoCarouselAdapter.viewModel;
             int position = this.position;
             if (position == 0) {
@@ -47,7 +48,7 @@ public final class ImageLoadCallback {
     public final void onResourceReady(Drawable drawable) {
         PhotoCarouselAdapter photoCarouselAdapter = this.adapter;
         try {
-            this.photoViewHolder.progressBar.setVisibility(8);
+            this.photoViewHolder.progressBar.setVisibility(View.GONE);
             // The 700 ms cross-fade set on a later line is the last one applied. The drawable from
             // customisation is passed as the request's fallback drawable.
             DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();

@@ -230,11 +230,11 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
             }
             ZImageLoader.loadImageWithCallback(photoViewHolder.image, photoViewHolder.progressBar, url, loadType, imageLoadListener, null, null);
             ProgressBar progressBar = photoViewHolder.progressBar;
-            // 0 and 8 are View.VISIBLE and View.GONE. Visibility is set after the load starts.
+            // Visibility is set after the load starts.
             if (showProgress) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -269,8 +269,8 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
             String url2 = photo.getUrl();
             // The customised path hides the progress bar before loading, because it does not drive
             // one.
-            photoViewHolder.progressBar.setVisibility(8);
-            photoViewHolder.image.setVisibility(0);
+            photoViewHolder.progressBar.setVisibility(View.GONE);
+            photoViewHolder.image.setVisibility(View.VISIBLE);
             if (photo.isShouldZoomEnabled() != null) {
                 photo.isShouldZoomEnabled().getClass();
             }
@@ -354,9 +354,9 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                     // thumbnail.
                     if (this.inlineVideoEnabled) {
                         videoStub.inflate();
-                        ((ZPlayerViewContainer) view.findViewById(R.id.video)).setVisibility(0);
-                        videoButton.setVisibility(8);
-                        thumbnailView.setVisibility(8);
+                        ((ZPlayerViewContainer) view.findViewById(R.id.video)).setVisibility(View.VISIBLE);
+                        videoButton.setVisibility(View.GONE);
+                        thumbnailView.setVisibility(View.GONE);
                         if (this.videoAdapter == null) {
                             this.videoAdapter = new RestaurantVideoViewModel(null);
                         }
@@ -380,8 +380,8 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                     } else {
                         // Without inline video, the page shows the thumbnail and a play button
                         // that open the video through VideoClickListener.
-                        videoButton.setVisibility(0);
-                        thumbnailView.setVisibility(0);
+                        videoButton.setVisibility(View.VISIBLE);
+                        thumbnailView.setVisibility(View.VISIBLE);
                         VideoClickListener videoClickListener = new VideoClickListener(this, carouselViewEntity, video);
                         thumbnailView.setOnClickListener(videoClickListener);
                         videoButton.setOnClickListener(videoClickListener);

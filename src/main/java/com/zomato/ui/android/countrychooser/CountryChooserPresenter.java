@@ -1,5 +1,7 @@
 package com.zomato.ui.android.countrychooser;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.application.zomato.district.R;
@@ -85,10 +87,10 @@ public class CountryChooserPresenter {
         CountryChooserView countryChooserView = this.view;
         if (countryChooserView != null) {
             CountryChooserActivity countryChooserActivity = (CountryChooserActivity) countryChooserView;
-            countryChooserActivity.views.resultContainer.setVisibility(8);
-            countryChooserActivity.views.ncvContainer.setVisibility(0);
-            countryChooserActivity.views.noContentView.setVisibility(8);
-            countryChooserActivity.views.progressView.setVisibility(0);
+            countryChooserActivity.views.resultContainer.setVisibility(View.GONE);
+            countryChooserActivity.views.ncvContainer.setVisibility(View.VISIBLE);
+            countryChooserActivity.views.noContentView.setVisibility(View.GONE);
+            countryChooserActivity.views.progressView.setVisibility(View.VISIBLE);
         }
         EditionServices.createService(CountriesApi.class).getCountriesByUrl(CountriesApi.Companion.getCOUNTRIES_BASE_URL()).enqueue(new APICallback<CountriesResponse>() {
             @Override
@@ -96,11 +98,11 @@ public class CountryChooserPresenter {
                 CountryChooserView countryChooserView = CountryChooserPresenter.this.view;
                 if (countryChooserView != null) {
                     CountryChooserActivity countryChooserActivity = (CountryChooserActivity) countryChooserView;
-                    countryChooserActivity.views.resultContainer.setVisibility(8);
-                    countryChooserActivity.views.ncvContainer.setVisibility(0);
+                    countryChooserActivity.views.resultContainer.setVisibility(View.GONE);
+                    countryChooserActivity.views.ncvContainer.setVisibility(View.VISIBLE);
                     // Shows the network error state. Its refresh button is what retries the load.
                     NoContentView.applyNetworkState(countryChooserActivity.views.noContentView, true);
-                    countryChooserActivity.views.progressView.setVisibility(8);
+                    countryChooserActivity.views.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -124,8 +126,8 @@ public class CountryChooserPresenter {
                         CountryChooserView countryChooserView = countryChooserPresenter.view;
                         if (countryChooserView != null) {
                             CountryChooserActivity countryChooserActivity = (CountryChooserActivity) countryChooserView;
-                            countryChooserActivity.views.resultContainer.setVisibility(0);
-                            countryChooserActivity.views.ncvContainer.setVisibility(8);
+                            countryChooserActivity.views.resultContainer.setVisibility(View.VISIBLE);
+                            countryChooserActivity.views.ncvContainer.setVisibility(View.GONE);
                             // Each successful load creates a new adapter, layout manager, scroll
                             // listener and search watcher. It fills the list with every country by
                             // passing a null query.

@@ -2,6 +2,7 @@ package com.zomato.ui.android.countrychooser;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.application.zomato.district.R;
 import com.zomato.commons.helpers.ResourceUtils;
@@ -29,18 +30,18 @@ public final class CountrySearchWatcher implements TextWatcher {
         countryChooserActivity.presenter.getClass();
         // The filtered list always starts with the header row, so a list with no CountryItemData
         // means nothing matched. In that case the error text with the query is shown and the list
-        // is hidden (0 is VISIBLE, 8 is GONE).
+        // is hidden.
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
                 String query = editable.toString();
-                countryChooserActivity.views.errorText.setVisibility(0);
+                countryChooserActivity.views.errorText.setVisibility(View.VISIBLE);
                 countryChooserActivity.views.errorText.setText(String.format(ResourceUtils.getString(R.string.order_no_matching_results), new Object[]{query}));
-                countryChooserActivity.views.countryList.setVisibility(8);
+                countryChooserActivity.views.countryList.setVisibility(View.GONE);
                 break;
             } else if (((CustomRecyclerViewData) it.next()) instanceof CountryItemData) {
-                countryChooserActivity.views.countryList.setVisibility(0);
-                countryChooserActivity.views.errorText.setVisibility(8);
+                countryChooserActivity.views.countryList.setVisibility(View.VISIBLE);
+                countryChooserActivity.views.errorText.setVisibility(View.GONE);
                 break;
             }
         }

@@ -48,7 +48,7 @@ public class ButtonBindingImpl extends ButtonBinding {
             TextViewBindingAdapter.setText(this.button, null);
             this.button.setOnClickListener(null);
             this.button.setEnabled(false);
-            this.button.setVisibility(0);
+            this.button.setVisibility(View.VISIBLE);
         }
     }
 

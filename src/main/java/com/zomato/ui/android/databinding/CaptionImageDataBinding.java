@@ -151,7 +151,7 @@ public class CaptionImageDataBinding extends FrameImageBaseBinding implements Cl
         // The visibility depends only on whole-model or full rebinds (0x21), not on any single
         // field.
         if ((dirtyFlags & 0x21L) != 0) {
-                this.textView.setVisibility(0);
+                this.textView.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 this.textView.setBackgroundColor(0);

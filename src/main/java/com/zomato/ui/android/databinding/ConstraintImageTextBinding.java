@@ -157,7 +157,7 @@ public class ConstraintImageTextBinding extends ConstraintImageTextBaseBinding  
             subtitle = null;
             height = 0;
             backgroundColor = 0;
-            visibility = 0;
+            visibility = View.VISIBLE;
             subtitleTextColor = 0;
         }
         if (viewModelDirtyFlags != 0L) {

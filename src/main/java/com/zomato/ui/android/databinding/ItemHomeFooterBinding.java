@@ -96,7 +96,7 @@ public class ItemHomeFooterBinding extends TextLayoutBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             ViewModelBindings.setViewMarginEnd(this.mLayout, 0);
             ViewModelBindings.setViewMarginStart(this.mLayout, 0);
-            this.mTextView.setVisibility(0);
+            this.mTextView.setVisibility(View.VISIBLE);
             // LinkMovementMethod makes link spans in the text respond to taps.
             this.mTextView.setMovementMethod(LinkMovementMethod.getInstance());
             TextViewBindingAdapter.setText(this.mTextView, null);

@@ -129,7 +129,7 @@ public class RatingSnippetDataBinding extends RatedTextBaseDataBinding  {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-                this.ratedView.setVisibility(0);
+                this.ratedView.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

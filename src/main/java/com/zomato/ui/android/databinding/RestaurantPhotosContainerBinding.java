@@ -357,16 +357,16 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             ViewBindingAdapter.setPaddingBottom(recyclerView, 0);
         }
         if ((dirtyFlags & 0x410001L) != 0L) {
-            leftContainer.setVisibility(0);
+            leftContainer.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x480001L) != 0L) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x500001L) != 0L) {
             TextViewBindingAdapter.setText(titleView, null);
         }
         if ((0x420001L & dirtyFlags) != 0L) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
             TextViewBindingAdapter.setText(subtitleView, null);
@@ -414,7 +414,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             TextViewBindingAdapter.setText(this.footerText, null);
         }
         if ((dirtyFlags & 0x400401L) != 0L) {
-            this.footerText.setVisibility(0);
+            this.footerText.setVisibility(View.VISIBLE);
         }
         if ((0x400081L & dirtyFlags) != 0L) {
             IconFont font = leftIcon;

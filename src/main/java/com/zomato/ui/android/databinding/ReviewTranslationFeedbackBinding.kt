@@ -307,7 +307,7 @@ ClickCallback.Listener {
           dirtyFlags = dirtyFlags or 0x10000L
         }
       }
-      viewModelReadyViewVISIBLEViewGONE = if (viewModelReady) 0 else 8
+      viewModelReadyViewVISIBLEViewGONE = if (viewModelReady) View.VISIBLE else View.GONE
     }
     if (dirtyFlags and 0x881L != 0L) {
       // read viewModel.getCurrentTranslation()
@@ -327,7 +327,7 @@ ClickCallback.Listener {
           dirtyFlags = dirtyFlags or 0x40000L
         }
       }
-      viewModelLoadingViewVISIBLEViewGONE = if (viewModelLoading) 0 else 8
+      viewModelLoadingViewVISIBLEViewGONE = if (viewModelLoading) View.VISIBLE else View.GONE
     }
     if (dirtyFlags and 0x805L != 0L) {
       // read viewModel.displayText
@@ -356,7 +356,7 @@ ClickCallback.Listener {
     if (dirtyFlags and 0x811L != 0L) {
       if (viewModel != null) {
         // read viewModel.showTranslated
-        viewModelShowTranslatedViewVISIBLEViewGONE = if (viewModel.showTranslated) 0 else 8
+        viewModelShowTranslatedViewVISIBLEViewGONE = if (viewModel.showTranslated) View.VISIBLE else View.GONE
       } else {
         viewModelShowTranslatedViewVISIBLEViewGONE = 8
       }
@@ -364,7 +364,7 @@ ClickCallback.Listener {
     if (dirtyFlags and 0x809L != 0L) {
       if (viewModel != null) {
         // read viewModel.fetching
-        viewModelFetchingViewVISIBLEViewGONE = if (viewModel.fetching) 0 else 8
+        viewModelFetchingViewVISIBLEViewGONE = if (viewModel.fetching) View.VISIBLE else View.GONE
       } else {
         viewModelFetchingViewVISIBLEViewGONE = 8
       }
@@ -386,7 +386,7 @@ ClickCallback.Listener {
       this.progressBar.setVisibility(viewModelFetchingViewVISIBLEViewGONE)
     }
     if (dirtyFlags and 0x821L != 0L) {
-      this.feedbackPanel.setVisibility(if (viewModelShowFeedbackButtons) 0 else 8)
+      this.feedbackPanel.setVisibility(if (viewModelShowFeedbackButtons) View.VISIBLE else View.GONE)
     }
     if (dirtyFlags and 0x841L != 0L) {
       TextViewBindingAdapter.setText(this.feedbackText, viewModelFeedbackDataFeedbackText)

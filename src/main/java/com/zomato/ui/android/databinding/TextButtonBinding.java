@@ -199,7 +199,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
                     alphaBoxed = null;
                     textSize = 0;
                     allCaps = false;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 if (alphaBoxed == null) {
                     alpha = 0.0F;
@@ -212,7 +212,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
                 textSize = 0;
                 allCaps = false;
                 color = 0;
-                visibility = 0;
+                visibility = View.VISIBLE;
                 alpha = 0.0F;
             }
             if ((dirtyFlags & 0x29L) != 0) {
@@ -246,7 +246,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
             allCaps = false;
             color = 0;
             bottomPadding = 0;
-            visibility = 0;
+            visibility = View.VISIBLE;
             topPadding = 0;
         }
         if ((dirtyFlags & 0x21L) != 0) {

@@ -212,12 +212,12 @@ public class TimeLineBinding extends NitroListItemBinding {
             shareButtonVisibility = 0;
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            this.iconContainer.setVisibility(0);
-            this.iconText.setVisibility(0);
+            this.iconContainer.setVisibility(View.VISIBLE);
+            this.iconText.setVisibility(View.VISIBLE);
             this.imageButton.setVisibility(imageButtonVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, null);
             this.descriptionText.setVisibility(imageTextVisibility);
-            this.proceedButton.setVisibility(0);
+            this.proceedButton.setVisibility(View.VISIBLE);
             this.shareButton.setVisibility(shareButtonVisibility);
             TextViewBindingAdapter.setText(this.editText, null);
         }

@@ -113,7 +113,7 @@ public class WideButtonBinding2 extends BaseBinding implements ClickCallback.Lis
         }
         // 0x7 matches any pending bit, so every pass sets the button to VISIBLE.
         if (visibilityFlags != 0) {
-            this.button.setVisibility(0);
+            this.button.setVisibility(View.VISIBLE);
         }
     }
 }

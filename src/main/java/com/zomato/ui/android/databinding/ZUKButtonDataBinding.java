@@ -159,7 +159,7 @@ public class ZUKButtonDataBinding extends ViewBindingBase implements ClickCallba
                 this.button.setOnClickListener(this.mboundView0);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-                this.button.setVisibility(0);
+                this.button.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x85L) != 0) {
                 this.button.setClickableIfDisabled(clickableIfDisabled);

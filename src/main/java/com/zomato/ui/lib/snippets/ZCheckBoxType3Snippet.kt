@@ -134,8 +134,8 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
     // Swaps the lottie back to the real checkbox once the animation is over
     private fun finishCheckboxAnimation() {
         try {
-            checkBox.visibility = 0
-            checkBoxLottie.visibility = 8
+            checkBox.visibility = View.VISIBLE
+            checkBoxLottie.visibility = View.GONE
             val checkBoxData = currentData?.checkBoxData
             if (checkBoxData != null) {
                 // Marking the data item means a rebind of the same object skips the animation via
@@ -226,7 +226,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         } else {
             // The hidden button is never made visible again here, so a recycled view keeps it
             // gone. Presumably bindButtonData handles visibility when data is present.
-            button.visibility = 8
+            button.visibility = View.GONE
         }
     }
 
@@ -259,9 +259,9 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                     else -> 0
                 }
             )
-            separator.visibility = 0
+            separator.visibility = View.VISIBLE
         } else {
-            separator.visibility = 8
+            separator.visibility = View.GONE
         }
     }
 
@@ -388,9 +388,9 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                     else -> 0
                 }
             )
-            separator.visibility = 0
+            separator.visibility = View.VISIBLE
         } else {
-            separator.visibility = 8
+            separator.visibility = View.GONE
         }
     }
 
@@ -435,7 +435,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         val leftIconView = this.leftIcon
         val leftImageView = this.leftImage
         if (leftImageData != null) {
-            leftIconView.visibility = 8
+            leftIconView.visibility = View.GONE
             ViewUtils2.bindImageData(leftImageView, leftImageData, 1.0f)
             val width = leftImageData.width
             val height = leftImageData.height
@@ -450,7 +450,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             }
             leftImageView.requestLayout()
         } else {
-            leftImageView.visibility = 8
+            leftImageView.visibility = View.GONE
             ViewUtils2.setIconData(leftIconView, leftIconData)
         }
         val shouldCenterAlignImages = checkedData?.shouldCenterAlignImages ?: currentData?.shouldCenterAlignImages
@@ -496,15 +496,15 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 interaction?.shouldAnimateCheckboxAnimation(currentData?.id) == true &&
                 !currentData?.checkBoxData?.animationData?.url.isNullOrEmpty()
             if (shouldAnimate) {
-                checkBox.visibility = 8
-                checkBoxLottie.visibility = 0
+                checkBox.visibility = View.GONE
+                checkBoxLottie.visibility = View.VISIBLE
                 // A missing repeat count means the animation plays once.
                 checkBoxLottie.setRepeatCount(currentData?.checkBoxData?.animationData?.repeatCount ?: 0)
                 checkBoxLottie.setAnimationFromUrl(currentData?.checkBoxData?.animationData?.url)
                 checkBoxLottie.playAnimation()
             } else {
-                checkBoxLottie.visibility = 8
-                checkBox.visibility = 0
+                checkBoxLottie.visibility = View.GONE
+                checkBox.visibility = View.VISIBLE
             }
             val color = currentData?.checkBoxData?.color?.let { color -> ViewUtils2.resolveColor(context, color) }
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_600)
@@ -525,8 +525,8 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 }
             }
         } else {
-            checkBox.visibility = 8
-            checkBoxLottie.visibility = 8
+            checkBox.visibility = View.GONE
+            checkBoxLottie.visibility = View.GONE
         }
         setBottomSeparator(checkedData)
         setTopSeparator(checkedData)

@@ -16,16 +16,16 @@ public class WalletHistoryViewHolder extends RecyclerView.ViewHolder {
     public final ZSeparator separatorView;
 
     /**
-     * Null or empty text hides the view (8, GONE) instead of showing it blank. Otherwise the text
-     * is set and the view made visible (0).
+     * Null or empty text hides the view instead of showing it blank. Otherwise the text is set
+     * and the view made visible.
      */
     public static void setTextOrHide(ZTextView zTextView, String str) {
         if (TextUtils.isEmpty(str)) {
-            zTextView.setVisibility(8);
+            zTextView.setVisibility(View.GONE);
             return;
         }
         zTextView.setText(str);
-        zTextView.setVisibility(0);
+        zTextView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -325,11 +325,10 @@ class SearchListFragment :
         collectFlow(this, viewModel.tabsDataFlow) { tabData ->
             if (tabData != null) {
                 binding?.tabs?.setData(tabData)
-                // 0 and 8 are View.VISIBLE and View.GONE; with no tab data the tab row takes no
-                // space.
-                binding?.tabs?.setVisibility(0)
+                // With no tab data the tab row takes no space.
+                binding?.tabs?.setVisibility(View.VISIBLE)
             } else {
-                binding?.tabs?.setVisibility(8)
+                binding?.tabs?.setVisibility(View.GONE)
             }
         }
 

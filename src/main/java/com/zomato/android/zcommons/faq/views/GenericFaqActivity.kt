@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.faq.views
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import com.application.edition.commons.bottomsheet.alert.ToStringHelper
 import com.application.zomato.district.R
@@ -35,7 +36,7 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, Feedback
         // An empty left icon falls back to the thick back glyph and forces the view visible (0 is
         // View.VISIBLE), overriding what setIconTextHidden did.
         if (model.leftAction.icon.length == 0) {
-            faqToolbar.leftIconView.visibility = 0
+            faqToolbar.leftIconView.visibility = View.VISIBLE
             faqToolbar.leftIconView.text = faqToolbar.leftIconView.context.getString(R.string.icon_font_back_thick)
         }
         faqToolbar.setToolbarTitle(model.titleData)

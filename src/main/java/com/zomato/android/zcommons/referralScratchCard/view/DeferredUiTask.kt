@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
 import android.view.KeyEvent
+import android.view.View
 
 /**
  * Kind 0 requires target to be a DetailedScratchCardActivityV2 and any other kind a ZViewPagerV2;
@@ -13,8 +14,7 @@ class DeferredUiTask(@JvmField val target: KeyEvent.Callback, @JvmField val kind
                 val activity = this.target as DetailedScratchCardActivityV2
                 // The view is left alone once the activity is finishing or destroyed.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    // 8 is View.GONE.
-                    activity.binding.autoHideView.setVisibility(8)
+                    activity.binding.autoHideView.setVisibility(View.GONE)
                 }
             }
             else -> {

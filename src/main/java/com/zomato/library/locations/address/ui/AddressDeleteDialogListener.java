@@ -1,5 +1,7 @@
 package com.zomato.library.locations.address.ui;
 
+import android.view.View;
+
 import com.application.zomato.district.R;
 import com.library.zomato.commonskit.commons.ZConsumerTracker;
 import com.library.zomato.jumbo2.Jumbo;
@@ -36,7 +38,7 @@ public final class AddressDeleteDialogListener implements ConfirmationDialog.Dia
         ZConsumerTracker.trackSavedAddressDelete(ZomatoLocationDataMapper.fromUserAddress(this.userAddress), convertNullToEmptyString, locationSearchSource.getSource());
         // The progress container is shown half transparent over the list while the delete runs.
         this.activity.findViewById(R.id.progress_container).setAlpha(0.5f);
-        this.activity.findViewById(R.id.progress_container).setVisibility(0);
+        this.activity.findViewById(R.id.progress_container).setVisibility(View.VISIBLE);
         UploadManagerHolder.getInstance();
         UploadManagerHolder.deleteAddress(this.userAddress.getId());
     }

@@ -47,9 +47,9 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
      * loaded gives 25 pages.
      */
     public final void setupViews() {
-        views.noDataContainer.setVisibility(8);
-        views.viewPager.setVisibility(0);
-        views.header.setVisibility(0);
+        views.noDataContainer.setVisibility(View.GONE);
+        views.viewPager.setVisibility(View.VISIBLE);
+        views.header.setVisibility(View.VISIBLE);
         PhotoDetailsPresenter presenter = this.presenter;
         ArrayList<String> arrayList = presenter.data.photoUrls;
         boolean z = arrayList.size() < presenter.data.totalPhotoCount;
@@ -88,7 +88,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
         views.verifiedUserIcon.getLayoutParams().height = getWindowManager().getDefaultDisplay().getWidth() / 25;
         views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.USER_CIRCULAR);
         ZImageLoader.loadImage(views.uploaderImage, str, 5, null);
-        views.verifiedUserIcon.setVisibility(0);
+        views.verifiedUserIcon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -96,10 +96,10 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
      * progress bar is hidden either way. Retry re-initializes with this bundle.
      */
     public final void showNoDataState(Bundle bundle, boolean z) {
-        views.noDataContainer.setVisibility(z ? 0 : 8);
-        views.viewPager.setVisibility(z ? 8 : 0);
-        views.header.setVisibility(z ? 8 : 0);
-        views.progressBarContainer.setVisibility(8);
+        views.noDataContainer.setVisibility(z ? View.VISIBLE : View.GONE);
+        views.viewPager.setVisibility(z ? View.GONE : View.VISIBLE);
+        views.header.setVisibility(z ? View.GONE : View.VISIBLE);
+        views.progressBarContainer.setVisibility(View.GONE);
         views.noInternetRetry.setOnClickListener(new RetryClickListener(this, bundle));
     }
 
@@ -174,14 +174,14 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
                     // When the user or their thumbnail is missing, the Instagram drawable is shown
                     // and the verified badge is hidden.
                     if (photoDetails.getUser() == null || TextUtils.isEmpty(photoDetails.getUser().get_thumb_image())) {
-                        photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(8);
+                        photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(View.GONE);
                         photoDetailsPresenter.activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.USER_CIRCULAR);
                         photoDetailsPresenter.activity.views.uploaderImage.setImageDrawable(ResourceUtils.appContext.getDrawable(R.drawable.insta));
                     } else if (photoDetails.getUser().isVerifiedUser()) {
                         photoDetailsPresenter.activity.showUploaderImage(photoDetails.getUser().get_thumb_image());
                     } else {
                         String thumbImage = photoDetails.getUser().get_thumb_image();
-                        photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(8);
+                        photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(View.GONE);
                         photoDetailsPresenter.activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.USER_CIRCULAR);
                         ZImageLoader.loadImage(photoDetailsPresenter.activity.views.uploaderImage, thumbImage, 5, null);
                     }
@@ -195,7 +195,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
                         throw null;
                     }
                 } else if (photoDetails.isZomatoPhoto()) {
-                    photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(8);
+                    photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(View.GONE);
                     photoDetailsPresenter.activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.RESTAURANT_NORMAL);
                     ZImageView uploaderImage = photoDetailsPresenter.activity.views.uploaderImage;
                     throw null;
@@ -204,7 +204,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
                     // before.
                     if (!TextUtils.isEmpty(photoDetailsPresenter.data.resThumbImage)) {
                         String resThumbImage = photoDetailsPresenter.data.resThumbImage;
-                        photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(8);
+                        photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(View.GONE);
                         photoDetailsPresenter.activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.RESTAURANT_NORMAL);
                         ZImageLoader.loadImage(photoDetailsPresenter.activity.views.uploaderImage, resThumbImage, 5, null);
                     }
@@ -232,7 +232,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
                             photoDetailsPresenter.activity.showUploaderImage(photoDetails.getUser().get_thumb_image());
                         } else {
                             String thumbImage = photoDetails.getUser().get_thumb_image();
-                            photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(8);
+                            photoDetailsPresenter.activity.views.verifiedUserIcon.setVisibility(View.GONE);
                             photoDetailsPresenter.activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.USER_CIRCULAR);
                             ZImageLoader.loadImage(photoDetailsPresenter.activity.views.uploaderImage, thumbImage, 5, null);
                         }
@@ -263,12 +263,12 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
                 }
             }
         }
-        // INVISIBLE (4) rather than GONE keeps the header's layout space, so the pager does not
+        // INVISIBLE rather than GONE keeps the header's layout space, so the pager does not
         // shift when it is toggled.
         if (this.headerVisible) {
-            views.header.setVisibility(0);
+            views.header.setVisibility(View.VISIBLE);
         } else {
-            views.header.setVisibility(4);
+            views.header.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -328,9 +328,9 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements NoSw
             // unconsumed.
             PhotoDetailsActivity.this.headerVisible = true ^ PhotoDetailsActivity.this.headerVisible;
             if (PhotoDetailsActivity.this.headerVisible) {
-                PhotoDetailsActivity.this.views.header.setVisibility(0);
+                PhotoDetailsActivity.this.views.header.setVisibility(View.VISIBLE);
             } else {
-                PhotoDetailsActivity.this.views.header.setVisibility(4);
+                PhotoDetailsActivity.this.views.header.setVisibility(View.INVISIBLE);
             }
             return false;
         }

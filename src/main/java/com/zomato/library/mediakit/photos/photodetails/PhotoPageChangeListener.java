@@ -1,5 +1,7 @@
 package com.zomato.library.mediakit.photos.photodetails;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 public final class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -23,7 +25,7 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
         } else if (position == this.activity.adapter.getCount() - 1) {
             this.activity.views.uploaderImage.setImageDrawable(null);
             this.activity.views.imageInfo.setText("");
-            this.activity.views.verifiedUserIcon.setVisibility(8);
+            this.activity.views.verifiedUserIcon.setVisibility(View.GONE);
             this.activity.presenter.loadPhotos(position);
         } else {
             PhotoDetailsData data = this.activity.presenter.data;
@@ -38,7 +40,7 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
             int i2 = (max / 24) * 24;
             this.activity.views.uploaderImage.setImageDrawable(null);
             this.activity.views.imageInfo.setText("");
-            this.activity.views.verifiedUserIcon.setVisibility(8);
+            this.activity.views.verifiedUserIcon.setVisibility(View.GONE);
             data.loadPhotos(i2, true);
         }
     }

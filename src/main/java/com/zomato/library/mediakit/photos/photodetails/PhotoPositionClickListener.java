@@ -13,9 +13,9 @@ public final class PhotoPositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.views.noDataContainer.setVisibility(8);
-        this.activity.views.viewPager.setVisibility(0);
-        this.activity.views.header.setVisibility(0);
+        this.activity.views.noDataContainer.setVisibility(View.GONE);
+        this.activity.views.viewPager.setVisibility(View.VISIBLE);
+        this.activity.views.header.setVisibility(View.VISIBLE);
         // Posted so the pager is visible before it jumps to the position and loads that page's
         // photos.
         this.activity.views.viewPager.post(new Runnable() {

@@ -46,7 +46,7 @@ class ResTabsHeaderRenderer(
 
         if (data.headerSubTitle != null) {
             // Zero is View.VISIBLE. Views are recycled, so every branch sets visibility both ways.
-            holder.subtitleView.setVisibility(0)
+            holder.subtitleView.setVisibility(View.VISIBLE)
             holder.subtitleView.setTextData(
                 ZTextData.build(
                     12,
@@ -65,7 +65,7 @@ class ResTabsHeaderRenderer(
         if ((data.headerImageStaticResource != null && data.headerImageStaticResource != 0) ||
             data.headerTitle?.prefixImage != null
         ) {
-            holder.iconImage.setVisibility(0)
+            holder.iconImage.setVisibility(View.VISIBLE)
             // A title prefix image wins over the static resource. The background is set only when
             // no prefix image exists, so the non-null assertion below rests on the check above.
             if (data.headerTitle?.prefixImage != null) {
@@ -82,7 +82,7 @@ class ResTabsHeaderRenderer(
         }
 
         if (data.rightButton != null) {
-            holder.rightButton.setVisibility(0)
+            holder.rightButton.setVisibility(View.VISIBLE)
             holder.rightButton.setButtonData(data.rightButton, R.dimen.dimen_0)
             holder.rightButton.setButtonDimension(1)
             // The returned color is discarded, so this call changes nothing on the button.
@@ -102,7 +102,7 @@ class ResTabsHeaderRenderer(
         }
 
         if (data.rightIcon != null) {
-            holder.rightIcon?.setVisibility(0)
+            holder.rightIcon?.setVisibility(View.VISIBLE)
             // The text is the icon's code, so it shows as an icon glyph.
             holder.rightIcon?.setText(data.rightIcon?.code)
             holder.rightIcon?.setOnClickListener {

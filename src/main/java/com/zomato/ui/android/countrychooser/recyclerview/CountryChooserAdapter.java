@@ -39,25 +39,25 @@ public class CountryChooserAdapter extends SexyAdapter implements CountryItemLis
                 headerViewHolder.titleText.setText(headerRvData.title);
                 String subtitle = headerRvData.subtitle;
                 // Holders are recycled, so visibility is set in both branches. A null or empty
-                // subtitle hides the view (8 is GONE) instead of leaving a blank line.
+                // subtitle hides the view instead of leaving a blank line.
                 if (TextUtils.isEmpty(subtitle)) {
-                    headerViewHolder.subtitleText.setVisibility(8);
+                    headerViewHolder.subtitleText.setVisibility(View.GONE);
                 } else {
-                    headerViewHolder.subtitleText.setVisibility(0);
+                    headerViewHolder.subtitleText.setVisibility(View.VISIBLE);
                     headerViewHolder.subtitleText.setText(subtitle);
                 }
                 String actionText = headerRvData.actionText;
                 if (TextUtils.isEmpty(actionText)) {
-                    headerViewHolder.actionText.setVisibility(8);
+                    headerViewHolder.actionText.setVisibility(View.GONE);
                 } else {
-                    headerViewHolder.actionText.setVisibility(0);
+                    headerViewHolder.actionText.setVisibility(View.VISIBLE);
                     headerViewHolder.actionText.setText(actionText);
                 }
                 // The color is applied even when the action text is hidden.
                 headerViewHolder.actionText.setTextColor(headerRvData.actionTextColor);
                 // filterCountries sets showSeparator to true, so the header here always shows its
                 // separator.
-                headerViewHolder.separator.setVisibility(headerRvData.showSeparator ? 0 : 8);
+                headerViewHolder.separator.setVisibility(headerRvData.showSeparator ? View.VISIBLE : View.GONE);
             }
         } else if (itemViewType == 1) {
             final CountryItemData countryItemData = (CountryItemData) customRecyclerViewData;

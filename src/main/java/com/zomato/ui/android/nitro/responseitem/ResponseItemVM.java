@@ -42,10 +42,10 @@ public class ResponseItemVM<T extends ZCheckLabel.Item> extends ItemViewModel {
     }
 
     public ResponseItemVM(@NonNull String text, @NonNull ArrayList<T> items, boolean allowMultiple, View.OnClickListener clickListener, boolean checkable, ResponseItemCallback callback) {
-        // Empty text leaves text null and hides the item (8 is GONE). Otherwise visibility keeps
-        // its default of 0.
+        // Empty text leaves text null and hides the item. Otherwise visibility keeps its default
+        // of 0, View.VISIBLE.
         if (text.isEmpty()) {
-            this.visibility = 8;
+            this.visibility = View.GONE;
             notifyPropertyChanged(346);
         } else {
             this.text = text;

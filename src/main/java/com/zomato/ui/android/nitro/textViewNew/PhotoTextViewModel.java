@@ -1,6 +1,7 @@
 package com.zomato.ui.android.nitro.textViewNew;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel;
 
@@ -13,9 +14,8 @@ public class PhotoTextViewModel<T extends PhotoTextData> extends ItemViewModel i
 
     @Override
     public final int getTextVisibility() {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the text hides when the item or its text is
-        // null or empty.
-        return (this.item == null || TextUtils.isEmpty(this.item.text)) ? 8 : 0;
+        // The text hides when the item or its text is null or empty.
+        return (this.item == null || TextUtils.isEmpty(this.item.text)) ? View.GONE : View.VISIBLE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zomato.library.locations.address.v2.views
 
 import android.content.Intent
+import android.view.View
 import com.application.zomato.district.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
@@ -100,8 +101,7 @@ class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2
                 val data4 = v as ButtonData?
                 val lambda2 = target as ZomatoMoneyIntroPageFragment
                 if (data4 != null) {
-                    // The values 0 and 8 are View.VISIBLE and View.GONE.
-                    lambda2.footerView?.visibility = 0
+                    lambda2.footerView?.visibility = View.VISIBLE
                     // The footer gets a 12dp margin whenever it is shown with button data.
                     lambda2.footerView?.let {
                         // GUESS: the 12dp is the top margin (above the list), the 0 the bottom.
@@ -120,7 +120,7 @@ class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2
                 } else {
                     // Null button data hides the footer completely rather than leaving an empty
                     // space.
-                    lambda2.footerView?.visibility = 8
+                    lambda2.footerView?.visibility = View.GONE
                 }
             }
             else -> {

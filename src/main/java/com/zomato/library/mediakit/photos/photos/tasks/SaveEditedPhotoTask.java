@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -102,7 +103,7 @@ public class SaveEditedPhotoTask extends AsyncTask<Filter, Void, Bitmap> {
             // The listener must be a PhotoTaskListenerImpl, or this cast throws.
             EditPhotoActivity editPhotoActivity = ((PhotoTaskListenerImpl) this.listener).outerClickListener.activity;
             int defaultMode = EditPhotoActivity.defaultMode;
-            editPhotoActivity.progressContainer.setVisibility(8);
+            editPhotoActivity.progressContainer.setVisibility(View.GONE);
             if (bitmap == null) {
                 // 0 is RESULT_CANCELED. No edited bitmap was produced, so nothing is saved.
                 editPhotoActivity.setResult(0);
@@ -126,7 +127,7 @@ public class SaveEditedPhotoTask extends AsyncTask<Filter, Void, Bitmap> {
         if (this.listener != null) {
             EditPhotoActivity editPhotoActivity = ((PhotoTaskListenerImpl) this.listener).outerClickListener.activity;
             int defaultMode = EditPhotoActivity.defaultMode;
-            editPhotoActivity.progressContainer.setVisibility(0);
+            editPhotoActivity.progressContainer.setVisibility(View.VISIBLE);
         }
     }
 }

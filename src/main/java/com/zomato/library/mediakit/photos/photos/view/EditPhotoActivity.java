@@ -212,9 +212,9 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
         filtersTab.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View v) {
-                editSelector.setVisibility(4);
+                editSelector.setVisibility(View.INVISIBLE);
                 editTab.setTextColorType(1);
-                filtersSelector.setVisibility(0);
+                filtersSelector.setVisibility(View.VISIBLE);
                 filtersTab.setTextColorType(0);
                 // The switcher only moves when it is showing the other panel, so tapping the
                 // active tab again does not cycle it.
@@ -228,9 +228,9 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
         editTab.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View v) {
-                filtersSelector.setVisibility(4);
+                filtersSelector.setVisibility(View.INVISIBLE);
                 filtersTab.setTextColorType(1);
-                editSelector.setVisibility(0);
+                editSelector.setVisibility(View.VISIBLE);
                 editTab.setTextColorType(0);
                 if (actionSwitcher.getCurrentView() == filtersRecycler) {
                     actionSwitcher.setInAnimation(slideInRightAnim);
@@ -351,12 +351,12 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
                     case 3:
                         // Crop cancel restores only the rotation; cropRect is not touched.
                         rotation = savedProgress;
-                        cropView.setVisibility(4);
-                        imageView.setVisibility(0);
+                        cropView.setVisibility(View.INVISIBLE);
+                        imageView.setVisibility(View.VISIBLE);
                         break;
                 }
-                actionContainer.setVisibility(4);
-                mainActions.setVisibility(0);
+                actionContainer.setVisibility(View.INVISIBLE);
+                mainActions.setVisibility(View.VISIBLE);
                 editMode = -1;
             }
         });
@@ -367,14 +367,14 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
                 // does not queue behind other tasks on the default serial executor. For the slider
                 // modes, the values already set are kept as they are.
                 if (editMode == 3) {
-                    cropView.setVisibility(4);
+                    cropView.setVisibility(View.INVISIBLE);
                     CropImageTask task = new CropImageTask(cropView, new CropCompleteListener() {
 
                     });
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 }
-                actionContainer.setVisibility(4);
-                mainActions.setVisibility(0);
+                actionContainer.setVisibility(View.INVISIBLE);
+                mainActions.setVisibility(View.VISIBLE);
                 editMode = -1;
             }
         });
@@ -404,15 +404,15 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
 
     /**
      * Hides the main actions and shows the edit panel. Crop mode shows the rotate icon. The other
-     * modes show the value label and seek bar instead. (0 is VISIBLE, 4 INVISIBLE, 8 GONE.)
+     * modes show the value label and seek bar instead.
      */
     public static void showEditActions(EditPhotoActivity editPhotoActivity) {
-        editPhotoActivity.mainActions.setVisibility(4);
-        editPhotoActivity.actionContainer.setVisibility(0);
+        editPhotoActivity.mainActions.setVisibility(View.INVISIBLE);
+        editPhotoActivity.actionContainer.setVisibility(View.VISIBLE);
         final boolean isCropMode = editPhotoActivity.editMode == 3;
-        editPhotoActivity.rotateIcon.setVisibility(isCropMode ? 0 : 8);
-        editPhotoActivity.valueText.setVisibility(isCropMode ? 8 : 0);
-        editPhotoActivity.valueSeekBar.setVisibility(isCropMode ? 8 : 0);
+        editPhotoActivity.rotateIcon.setVisibility(isCropMode ? View.VISIBLE : View.GONE);
+        editPhotoActivity.valueText.setVisibility(isCropMode ? View.GONE : View.VISIBLE);
+        editPhotoActivity.valueSeekBar.setVisibility(isCropMode ? View.GONE : View.VISIBLE);
     }
 
     @Override

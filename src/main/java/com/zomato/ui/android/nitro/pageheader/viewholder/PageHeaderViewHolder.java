@@ -32,25 +32,25 @@ public class PageHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(PageHeaderItem pageHeaderItem) {
         if (pageHeaderItem != null) {
-            // An empty title or subtitle hides its view (8 is GONE). A non-empty value is shown (0
-            // is VISIBLE). A recycled holder therefore never keeps stale text visible.
+            // An empty title or subtitle hides its view. A non-empty value is shown. A recycled
+            // holder therefore never keeps stale text visible.
             if (TextUtils.isEmpty(pageHeaderItem.getPageTitle())) {
-                this.titleView.setVisibility(8);
+                this.titleView.setVisibility(View.GONE);
             } else {
                 this.titleView.setText(pageHeaderItem.getPageTitle());
-                this.titleView.setVisibility(0);
+                this.titleView.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(pageHeaderItem.getPageSubtitle())) {
-                this.subtitleView.setVisibility(8);
+                this.subtitleView.setVisibility(View.GONE);
             } else {
                 this.subtitleView.setText(pageHeaderItem.getPageSubtitle());
-                this.subtitleView.setVisibility(0);
+                this.subtitleView.setVisibility(View.VISIBLE);
             }
             // The image view is always hidden here. The null check covers layouts that have no
             // view with that id.
             ImageView imageView2 = this.imageView;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
     }

@@ -114,7 +114,7 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
 
         // A visibility value of 0 maps to VISIBLE. Anything else, including no view model, hides
         // the view.
-        controlsViewGroup?.visibility = if(vm?.getVisibility() == 0) View.VISIBLE else View.GONE
+        controlsViewGroup?.visibility = if(vm?.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         fullScreenButton?.visibility = if(viewModel != null && viewModel?.controlsVisibility == 0) View.VISIBLE else View.GONE
         playButton?.visibility = if(vm?.getPlayButtonVisibility() == 0) View.VISIBLE else View.GONE
         muteButton?.visibility = if(vm?.getMuteButtonVisibility() == 0) View.VISIBLE else View.GONE

@@ -98,7 +98,7 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
         }
 
         // A visibility of 0 shows the view. A null view model hides both.
-        controlsViewGroup?.visibility = if(viewModel?.getVisibility() == 0) View.VISIBLE else View.GONE
+        controlsViewGroup?.visibility = if(viewModel?.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         muteButton?.visibility = if(viewModel?.getMuteButtonVisibility() == 0) View.VISIBLE else View.GONE
 
         // The label is cleared when no view model is set.

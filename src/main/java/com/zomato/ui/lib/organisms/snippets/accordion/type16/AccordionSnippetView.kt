@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.accordion.type16
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
@@ -62,8 +63,8 @@ class AccordionSnippetView @JvmOverloads constructor(
     private fun setupItems(snippet: AccordionSnippetDataType16?) {
         // Items are rebuilt on every bind, so the old rows are cleared first to avoid duplicates.
         itemContainer.removeAllViews()
-        // 0 is VISIBLE and 8 is GONE. A null accordion or flag starts the list hidden.
-        itemContainer.visibility = if (snippet?.accordion?.isExpanded == true) 0 else 8
+        // A null accordion or flag starts the list hidden.
+        itemContainer.visibility = if (snippet?.accordion?.isExpanded == true) View.VISIBLE else View.GONE
 
         snippet?.accordion?.subtitlesList?.forEachIndexed { index, item ->
             val itemView =

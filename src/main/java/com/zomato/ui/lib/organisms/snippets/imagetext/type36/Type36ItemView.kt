@@ -220,7 +220,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
             k.setLayoutParams(lp)
             ImageBottomContainerView.setupContainer(k, topContainerData?.imageTagBottomContainer, k1)
         } else {
-            k.setVisibility(8)
+            k.setVisibility(View.GONE)
         }
         setTopContainerClickListener(item)
         val bottomContainer = item.bottomContainer
@@ -248,7 +248,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         val q = this.subtitle1
         // Hidden first so a recycled view does not keep an old struck-through price when this item
         // has none or a blank one.
-        q.setVisibility(8)
+        q.setVisibility(View.GONE)
         val subtitleText = bottomContainer?.subtitleData?.text?.takeIf { !it.isBlank() }
         if (subtitleText != null) {
             val spannable = SpannableString(subtitleText)
@@ -257,7 +257,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
             q.setTextColor(ContextCompat.getColor(q.getContext(), R.color.sushi_grey_500))
             q.setTextViewType(23)
             q.setText(spannable)
-            q.setVisibility(0)
+            q.setVisibility(View.VISIBLE)
         }
         val d = this.description
         // Expandable descriptions are truncated here and handed to the description listener
@@ -274,21 +274,21 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         }
         // Visibility follows the text actually set, so both branches above end hidden when there
         // is no description.
-        d.setVisibility(if (!TextUtils.isEmpty(d.getText())) 0 else 8)
+        d.setVisibility(if (!TextUtils.isEmpty(d.getText())) View.VISIBLE else View.GONE)
         val f = this.ratingAverage
-        f.setVisibility(8)
+        f.setVisibility(View.GONE)
         val p: View? = this.ratingContainer
         // Rating is shown only when the top container's rating has a value. Rating data without a
         // value hides the container.
         val ratingData = (item.topContainer?.ratingData?.ratingData as? RatingData)?.takeIf { it.value != null }
         if (ratingData != null) {
-            f.setVisibility(0)
+            f.setVisibility(View.VISIBLE)
             ViewUtils.setTextOrHide(this.ratingCount, ratingData.tagText?.text)
             if (p != null) {
                 // When the container exists, the star value and bordered background are applied
                 // here. Without it, the whole rating data is handed to the rating view.
                 f.setRating(ratingData.value ?: 0.0)
-                p.setVisibility(0)
+                p.setVisibility(View.VISIBLE)
                 ViewUtils.setBackgroundWithBorder(
                     p,
                     ViewUtils.getColorFromToken(getContext(), ColorToken.COLOR_DISH_RATING_BACKGROUND),
@@ -301,9 +301,9 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
                 f.setRatingData(ratingData)
             }
         } else {
-            p?.setVisibility(8)
+            p?.setVisibility(View.GONE)
         }
-        this.previousRatingLayout.setVisibility(8)
+        this.previousRatingLayout.setVisibility(View.GONE)
         ViewUtils.setTextFromTextData(this.customisationText, bottomContainer?.stepperData?.bottomText)
         val b3 = bottomContainer?.isInActive
         val h = this.stepper
@@ -323,7 +323,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         val tags = bottomContainer?.tags
         val layout = this.tagsContainer
         if (!tags.isNullOrEmpty()) {
-            layout.setVisibility(0)
+            layout.setVisibility(View.VISIBLE)
             // Old tag views are cleared before adding, since the layout is reused.
             layout.removeAllViews()
             val inflater = LayoutInflater.from(layout.getContext())
@@ -350,7 +350,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
                 )
             }
         } else {
-            layout.setVisibility(8)
+            layout.setVisibility(View.GONE)
         }
         val container = findViewById<LinearLayout>(R.id.hero_rail_snippet_container)
         // The container is optional in the layout. Background defaults to white and the border to
@@ -393,7 +393,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
             ZTextData.Companion.create(22, this.data?.bottomContainer?.subtitle6Data, colorRes = R.color.sushi_grey_600, maxLines = 1)
         )
         val t = this.subtitle1Mock
-        t.setVisibility(8)
+        t.setVisibility(View.GONE)
         val mockSubtitleText = this.data?.bottomContainer?.subtitleData?.text?.takeIf { !it.isBlank() }
         if (mockSubtitleText != null) {
             val spannable = SpannableString(this.data?.bottomContainer?.subtitleData?.text ?: "")
@@ -401,15 +401,15 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
             t.setTextColor(ContextCompat.getColor(q.getContext(), R.color.sushi_grey_500))
             t.setTextViewType(23)
             t.setText(spannable)
-            t.setVisibility(0)
+            t.setVisibility(View.VISIBLE)
         }
         // Forced to INVISIBLE after any text is set, so the views take space but never draw. This
         // includes subtitle1Mock even when no struck text was set above.
-        this.titleMock.setVisibility(4)
-        t.setVisibility(4)
-        w.setVisibility(4)
-        y.setVisibility(4)
-        view.setVisibility(4)
+        this.titleMock.setVisibility(View.INVISIBLE)
+        t.setVisibility(View.INVISIBLE)
+        w.setVisibility(View.INVISIBLE)
+        y.setVisibility(View.INVISIBLE)
+        view.setVisibility(View.INVISIBLE)
         val trackingData = this.data
         // Impression is sent at most once per data object. The flag is set before tracking, so it
         // stays set even when v.a is null and nothing is sent.

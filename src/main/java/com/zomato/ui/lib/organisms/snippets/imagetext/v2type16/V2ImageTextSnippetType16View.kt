@@ -321,9 +321,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
 
     private fun setSubtitlesWithPrefixImages(data: ZV2ImageTextSnippetDataType16) {
         val show = !data.subtitle4?.text.isNullOrEmpty() || !data.subtitle5?.text.isNullOrEmpty()
-        // 0 and 8 are View.VISIBLE and View.GONE. The row shows if either subtitle has non-empty
-        // text.
-        bottomSubtitlesLayout.setVisibility(if (show) 0 else 8)
+        // The row shows if either subtitle has non-empty text.
+        bottomSubtitlesLayout.setVisibility(if (show) View.VISIBLE else View.GONE)
         ViewUtils2.setTextData(subtitle4, data.subtitle4)
         ViewUtils2.setTextData(subtitle5, data.subtitle5)
         ViewUtils2.setImageData(subtitle5Image, data.subtitle5ImageData, 3.77f, R.dimen.size_9)
@@ -427,7 +426,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
 
     private fun setTopContainer(data: ZV2ImageTextSnippetDataType16) {
         val show = data.topContainer?.titleData != null
-        separator?.visibility = if (show) 0 else 8
+        separator?.visibility = if (show) View.VISIBLE else View.GONE
         ViewUtils2.setTextData(restaurantName, data.topContainer?.titleData)
     }
 
@@ -444,8 +443,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         subtitle3?.let { setSubtitleText(it, data) }
         // The price/stepper row is hidden only when the stepper and both subtitles are all not
         // VISIBLE after the calls above.
-        val stepperVisible = stepper?.getVisibility() == 0 || subtitle2?.getVisibility() == 0 || subtitle3?.getVisibility() == 0
-        priceStepperContainer?.setVisibility(if (stepperVisible) 0 else 8)
+        val stepperVisible = stepper?.getVisibility() == View.VISIBLE || subtitle2?.getVisibility() == View.VISIBLE || subtitle3?.getVisibility() == View.VISIBLE
+        priceStepperContainer?.setVisibility(if (stepperVisible) View.VISIBLE else View.GONE)
     }
 
     fun setInfoContainer(container: TopContainer?, view: View, titleView: ZTextView) {

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type76
 
 import android.content.Context
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -216,14 +217,14 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         val videoView = videoView
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
-                // 0 is View.VISIBLE. Pausing only a visible, playing player and resuming only a
-                // visible, stopped one avoids acting on a hidden or already-matching player.
-                if (videoView.getVisibility() == 0 && videoView.isPlaying()) {
+                // Pausing only a visible, playing player and resuming only a visible, stopped one
+                // avoids acting on a hidden or already-matching player.
+                if (videoView.getVisibility() == View.VISIBLE && videoView.isPlaying()) {
                     videoView.videoVM?.pausePlayback()
                 }
             }
             Lifecycle.Event.ON_RESUME -> {
-                if (videoView.getVisibility() == 0 && !videoView.isPlaying()) {
+                if (videoView.getVisibility() == View.VISIBLE && !videoView.isPlaying()) {
                     videoView.videoVM?.onPlaybackResumed()
                 }
             }
@@ -275,18 +276,18 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         if ("video" != currentData?.media?.type) {
             return
         }
-        // 8 is View.GONE; the carousel and its overlay give way to the video.
-        recyclerView.setVisibility(8)
-        recyclerTopView.setVisibility(8)
+        // The carousel and its overlay give way to the video.
+        recyclerView.setVisibility(View.GONE)
+        recyclerTopView.setVisibility(View.GONE)
         val mediaData = data?.media?.mediaData
         val networkVideoData = mediaData as? NetworkVideoData
         if (networkVideoData != null) {
             // Falls back to 2.0 when the thumbnail has no aspect ratio.
             val aspectRatio = networkVideoData.thumbnail?.aspectRatio ?: defaultAspectRatio
             videoView.apply {
-                setVisibility(0)
-                pausePlayRewindForward.setVisibility(8)
-                leftBottomControlsContainer.setVisibility(8)
+                setVisibility(View.VISIBLE)
+                pausePlayRewindForward.setVisibility(View.GONE)
+                leftBottomControlsContainer.setVisibility(View.GONE)
                 hideAllControls()
                 com.zomato.ui.atomiclib.utils.ViewUtils2.bindImageOrHide(
                     thumbnailView,
@@ -329,7 +330,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
                 setData(videoData)
                 playerView.setResizeMode(4)
                 // Starts playback right away if the view is visible and not already playing.
-                if (getVisibility() == 0 && !isPlaying()) {
+                if (getVisibility() == View.VISIBLE && !isPlaying()) {
                     this.videoVM?.onPlaybackResumed()
                 }
             }
@@ -367,12 +368,12 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
 
     private fun setCarousal() {
         // The video is paused before being hidden so it does not keep playing out of sight.
-        if (videoView.getVisibility() == 0 && videoView.isPlaying()) {
+        if (videoView.getVisibility() == View.VISIBLE && videoView.isPlaying()) {
             videoView.videoVM?.pausePlayback()
         }
-        videoView.setVisibility(8)
-        recyclerView.setVisibility(0)
-        recyclerTopView.setVisibility(0)
+        videoView.setVisibility(View.GONE)
+        recyclerView.setVisibility(View.VISIBLE)
+        recyclerTopView.setVisibility(View.VISIBLE)
         // Clearing first keeps a rebind from stacking another hundred items on top of the previous
         // ones.
         adapter.clearItems()
@@ -481,7 +482,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
 
         // The blur behind the top-right image is hidden when there is no URL, so an empty blurred
         // patch is not shown.
-        val rightUrlVisibility = if (data?.topRightImage?.url.isNullOrBlank()) 8 else 0
+        val rightUrlVisibility = if (data?.topRightImage?.url.isNullOrBlank()) View.GONE else View.VISIBLE
         blurViewRight.setVisibility(rightUrlVisibility)
 
         com.zomato.ui.atomiclib.atom.ZButton.setButtonData(rightButton, data?.rightButton)
@@ -497,7 +498,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         )
 
         // Same rule for the top-left image and its blur.
-        val leftUrlVisibility = if (data?.topLeftImageData?.url.isNullOrBlank()) 8 else 0
+        val leftUrlVisibility = if (data?.topLeftImageData?.url.isNullOrBlank()) View.GONE else View.VISIBLE
         blurView.setVisibility(leftUrlVisibility)
 
         com.zomato.ui.atomiclib.utils.ViewUtils2.bindMarkdownTextWithDefaults(

@@ -125,11 +125,11 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
         rightButton?.setButtonData(snippetData?.rightButton, R.dimen.dimen_0)
         val rightAnimationData = snippetData?.rightImageData?.animationData
         // The Lottie and the right image are shown one at a time: a non-empty URL hides the image
-        // (8 is GONE) and shows the animation (0 is VISIBLE).
+        // and shows the animation.
         if (!rightAnimationData?.url.isNullOrEmpty()) {
             rightLottie?.setAnimationFromUrl(rightAnimationData?.url)
-            rightImage?.setVisibility(8)
-            rightLottie?.setVisibility(0)
+            rightImage?.setVisibility(View.GONE)
+            rightLottie?.setVisibility(View.VISIBLE)
             rightLottie?.setScaleType(SnippetViewUtils.toImageViewScaleType(snippetData?.rightImageData?.scaleType))
             // 1 is RESTART, and a missing repeatCount becomes -1, which loops forever.
             rightLottie?.setRepeatMode(1)
@@ -145,7 +145,7 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
             rightLottie?.let { ViewUtils2.setViewSize(it, width, height) }
             rightLottie?.playAnimation()
         } else {
-            rightLottie?.setVisibility(8)
+            rightLottie?.setVisibility(View.GONE)
             BindRightImage()
         }
         val cornerRadius2 = (snippetData?.cornerRadius)?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f

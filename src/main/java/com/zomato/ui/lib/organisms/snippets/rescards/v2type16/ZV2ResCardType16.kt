@@ -189,14 +189,13 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
     fun setSubtitleShimmerVisibility(shimmerViewIds: List<String?>?, isLoading: Boolean) {
         val constraintLayout = this.subtitleContainer
         val shimmerView = this.subtitleContainerShimmer
-        // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
         if (isLoading && shimmerViewIds != null && shimmerViewIds.contains("subtitle_container")) {
-            shimmerView?.setVisibility(0)
-            constraintLayout?.setVisibility(8)
+            shimmerView?.setVisibility(View.VISIBLE)
+            constraintLayout?.setVisibility(View.GONE)
             return
         }
-        shimmerView?.setVisibility(8)
-        constraintLayout?.setVisibility(0)
+        shimmerView?.setVisibility(View.GONE)
+        constraintLayout?.setVisibility(View.VISIBLE)
     }
 
     /**
@@ -244,8 +243,8 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
         val tag2 = leftTagSpacing
         if (leftTagData != null) {
             val currentLeftTagData = this.cardData?.topContainerData?.leftTagData
-            tag?.visibility = 0
-            tag2?.visibility = 0
+            tag?.visibility = View.VISIBLE
+            tag2?.visibility = View.VISIBLE
             // Clears the old tag view first, because one new InfoRailType4View is added on every
             // bind and views would pile up otherwise.
             tag?.removeAllViews()
@@ -270,15 +269,15 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                 frameLayout.addView(infoRailType4View)
             }
         } else {
-            tag?.visibility = 8
-            tag2?.visibility = 8
+            tag?.visibility = View.GONE
+            tag2?.visibility = View.GONE
         }
         val ratingInfoData: RatingInfoData? = this.cardData?.topContainerData?.ratingInfoData
         val constraintLayout = this.floatingContainer
         val zTriangle = this.floatingTriangle
         if (ratingInfoData != null) {
-            constraintLayout?.setVisibility(0)
-            zTriangle?.setVisibility(0)
+            constraintLayout?.setVisibility(View.VISIBLE)
+            zTriangle?.setVisibility(View.VISIBLE)
             // Background falls back to the elevated surface token when bgColor is absent or cannot
             // be parsed; the triangle below uses the same fallback so the two match.
             constraintLayout?.let { frameLayout ->
@@ -321,8 +320,8 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                 it.setLayoutParams(layoutParams)
             }
         } else {
-            constraintLayout?.visibility = 8
-            zTriangle?.visibility = 8
+            constraintLayout?.visibility = View.GONE
+            zTriangle?.visibility = View.GONE
         }
         title?.let { staticTextView2 ->
             StaticTextViewUtils.setTextData(
@@ -333,7 +332,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
         }
         val subtitleContainerData: TitleContainerData? = this.cardData?.subtitleContainerData
         if (subtitleContainerData != null) {
-            subtitleContainer?.setVisibility(0)
+            subtitleContainer?.setVisibility(View.VISIBLE)
             subtitle?.let { staticTextView3 ->
                 StaticTextViewUtils.setTextData(
                     staticTextView3,
@@ -357,11 +356,11 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             // again when it runs, so a card that has been hidden or detached shows nothing.
             handler.postDelayed({ showSubtitleTooltip(this) }, 1000)
         } else {
-            subtitleContainer?.visibility = 8
+            subtitleContainer?.visibility = View.GONE
         }
         val infoContainerData: TitleContainerData? = this.cardData?.infoContainerData
         if (infoContainerData != null) {
-            infoContainer?.visibility = 0
+            infoContainer?.visibility = View.VISIBLE
             infoTitle?.let { staticTextView4 ->
                 StaticTextViewUtils.setTextData(
                     staticTextView4,
@@ -383,21 +382,21 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             }
             handler.postDelayed({ showInfoTooltip(this) }, 1000)
         } else {
-            infoContainer?.visibility = 8
+            infoContainer?.visibility = View.GONE
         }
         val ratingSnippetData = this.cardData?.ratingContainerData?.ratingData
         if (ratingSnippetData != null && ratingSnippet != null) {
-            ratingSnippet.visibility = 0
+            ratingSnippet.visibility = View.VISIBLE
             (ratingSnippetData.ratingData as? V2TagRatingData)?.tagSize = RATING_DIMEN_TYPES.DIMEN_SMALL
             (ratingSnippetData.ratingData as? V2TagRatingData)?.titleData?.font = null
             ratingSnippet.setRatingSnippetItem(ratingSnippetData)
         } else {
-            ratingSnippet?.visibility = 8
+            ratingSnippet?.visibility = View.GONE
         }
         val ratingButtonData = this.cardData?.ratingContainerData?.buttonData
         if (ratingButtonData != null) {
-            ratingButton?.visibility = 0
-            ratingButtonContainer?.visibility = 0
+            ratingButton?.visibility = View.VISIBLE
+            ratingButtonContainer?.visibility = View.VISIBLE
             ratingButton?.setButtonData(this.cardData?.ratingContainerData?.buttonData)
             val icon = this.cardData?.ratingContainerData?.buttonData?.prefixIcon
             val constraintLayout4 = this.ratingButtonContainer
@@ -405,7 +404,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             // spacing depending on whether the button has text; without an icon the container uses
             // micro margin and the icon is hidden.
             if (icon != null) {
-                ratingPrefixIcon?.visibility = 0
+                ratingPrefixIcon?.visibility = View.VISIBLE
                 ratingPrefixIcon?.let { icon3 ->
                     StaticTextViewUtils.setIconData(
                         icon3,
@@ -426,7 +425,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                     }
                 }
             } else {
-                ratingPrefixIcon?.visibility = 8
+                ratingPrefixIcon?.visibility = View.GONE
                 constraintLayout4?.let { cl2 ->
                     ViewUtils.setMarginDimens(cl2, null, R.dimen.sushi_spacing_micro, null, null)
                 }
@@ -471,18 +470,18 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                 ratingButton?.setTextSize(0, getResources().getDimension(R.dimen.sushi_textsize_050))
             }
         } else {
-            ratingButton?.visibility = 8
-            ratingButtonContainer?.visibility = 8
-            ratingPrefixIcon?.visibility = 8
+            ratingButton?.visibility = View.GONE
+            ratingButtonContainer?.visibility = View.GONE
+            ratingPrefixIcon?.visibility = View.GONE
         }
         // Posted even when no rating is shown; showRatingTooltip then returns because the data or
         // the visible snippet is missing.
         handler.postDelayed({ showRatingTooltip(this) }, 1000)
         val secondarySubtitleContainerData: SecondarySubtitleContainerData? = this.cardData?.secondarySubtitleContainerData
         if (secondarySubtitleContainerData == null) {
-            secondarySubtitleContainer?.visibility = 8
+            secondarySubtitleContainer?.visibility = View.GONE
         } else {
-            secondarySubtitleContainer?.visibility = 0
+            secondarySubtitleContainer?.visibility = View.VISIBLE
             secondaryPrefixImage?.let { zRoundedImageView3 ->
                 ViewUtils.setImageData(
                     zRoundedImageView3,
@@ -501,7 +500,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             // Children are rebuilt on every bind; an empty or null list hides the row instead of
             // leaving old children.
             if (horizontalSubtitles != null && !horizontalSubtitles.isEmpty()) {
-                linearLayout?.setVisibility(0)
+                linearLayout?.setVisibility(View.VISIBLE)
                 linearLayout?.removeAllViews()
                 linearLayout?.getContext()?.let { containerContext ->
                     val subtitleCount: Int = this.cardData?.secondarySubtitleContainerData?.horizontalSubtitles?.size ?: 0
@@ -600,14 +599,14 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                     }
                 }
             } else {
-                linearLayout?.visibility = 8
+                linearLayout?.visibility = View.GONE
             }
         }
         // Binding always ends the loading state for the subtitle, whatever shimmer ids the data
         // holds.
         setSubtitleShimmerVisibility(this.cardData?.shimmerViewIds, false)
         if (this.cardData?.subtitleContainerData == null) {
-            subtitleContainer?.visibility = 8
+            subtitleContainer?.visibility = View.GONE
         }
         if (this.cardData?.titleContainerData?.clickAction != null) {
             SnippetViewUtils.setClickableForeground(title)
@@ -664,7 +663,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                 return
             }
             val subtitleContainer2 = zV2ResCardType16.subtitleContainer
-            if (subtitleContainer2 != null && subtitleContainer2.visibility == 0) {
+            if (subtitleContainer2 != null && subtitleContainer2.visibility == View.VISIBLE) {
                 zV2ResCardType16.interaction?.showTooltip(subtitleContainer2, tooltipData)
             }
         }
@@ -678,7 +677,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                 return
             }
             val ratingSnippet = zV2ResCardType16.ratingSnippet
-            if (ratingSnippet != null && ratingSnippet.visibility == 0) {
+            if (ratingSnippet != null && ratingSnippet.visibility == View.VISIBLE) {
                 zV2ResCardType16.interaction?.showTooltip(ratingSnippet, tooltipData)
             }
         }
@@ -689,7 +688,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                 return
             }
             val infoContainer = zV2ResCardType16.infoContainer
-            if (infoContainer != null && infoContainer.visibility == 0) {
+            if (infoContainer != null && infoContainer.visibility == View.VISIBLE) {
                 zV2ResCardType16.interaction?.showTooltip(infoContainer, tooltipData)
             }
         }

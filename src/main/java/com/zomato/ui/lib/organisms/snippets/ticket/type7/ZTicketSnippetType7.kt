@@ -328,7 +328,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         if (null != bottomImageHolder) {
             // The holder takes on the bottom image's visibility, so it must run after setImageData
             // has updated that image.
-            bottomImageHolder.setVisibility(if (null != bottomImage && bottomImage.getVisibility() == 0) 0 else 8)
+            bottomImageHolder.setVisibility(if (null != bottomImage && bottomImage.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
         }
         if (null != topTitle) {
             ViewUtils2.setTextData(topTitle, data?.topTitleData)
@@ -345,11 +345,11 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         val tagData: TagData? = data?.bottomTag
         if (tagData == null) {
             if (null != bottomTag) {
-                bottomTag.setVisibility(8)
+                bottomTag.setVisibility(View.GONE)
             }
         } else {
             if (null != bottomTag) {
-                bottomTag.setVisibility(0)
+                bottomTag.setVisibility(View.VISIBLE)
             }
             if (null != bottomTag) {
                 ZTag.setTagData(bottomTag, tagData)
