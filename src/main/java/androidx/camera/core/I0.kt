@@ -38,10 +38,9 @@ public class I0(@JvmField public val b: Any?, @JvmField public val a: Int) : Run
 
                     ViewUtils.setHeight(containerLayout, it)
                 }
-                // Zero is View.VISIBLE, so the list and range bar appear only after the sheet has
-                // been sized.
-                filterDialogFragment.paramDataRecycler?.let { SnippetViewUtils.setViewVisibility(it, 0) }
-                filterDialogFragment.rangeBarLayout?.let { SnippetViewUtils.setViewVisibility(it, 0) }
+                // The list and range bar appear only after the sheet has been sized.
+                filterDialogFragment.paramDataRecycler?.let { SnippetViewUtils.setViewVisibility(it, View.VISIBLE) }
+                filterDialogFragment.rangeBarLayout?.let { SnippetViewUtils.setViewVisibility(it, View.VISIBLE) }
 
             }
             // Kind 2 hid a restaurant menu image view's call button (ZMenuImageView.setCallButtonShown(false)); that

@@ -139,15 +139,15 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
                 // Bits 4 and 32 are set only within this pass and are not tested afterwards.
                 dirtyFlags |= 4L;
             }
-            // When anything is dirty, the subtitle and header are hidden (8 is View.GONE).
-            subtitleVisibility = 8;
+            // When anything is dirty, the subtitle and header are hidden.
+            subtitleVisibility = View.GONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= 32L;
             }
-            headerVisibility = 8;
+            headerVisibility = View.GONE;
         } else {
-            subtitleVisibility = 0;
-            headerVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
+            headerVisibility = View.VISIBLE;
         }
 
         if ((3L & dirtyFlags) != 0L) {

@@ -117,8 +117,8 @@ public class DailyMenuSectionBinding extends DailyMenuSectionBase {
         java.lang.String viewModelGetTitle = null;
         java.lang.String viewModelGetDescription = null;
         DailyMenuSectionViewModel ViewModel = viewModel;
-        int priceTextVisibility = 0;
-        int descriptionVisibility = 0;
+        int priceTextVisibility = View.VISIBLE;
+        int descriptionVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0x9 means a new view model or a full rebind. If the view model is null, all three

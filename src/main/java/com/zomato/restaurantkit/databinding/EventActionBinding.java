@@ -118,7 +118,7 @@ public class EventActionBinding extends EventActionBase {
             // skipped.
             containerValue = 0;
             shareClickListener = null;
-            shareVisibility = 0;
+            shareVisibility = View.VISIBLE;
         }
 
         if (viewModelDirty != 0L) {

@@ -178,10 +178,10 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
                     subtitleVisibility = android.view.View.VISIBLE;
                 }
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
         } else {
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
         }
         // Run only on a full rebind: the listener and corner radius are set once, not on every
         // field change.

@@ -287,7 +287,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
                 // Only a null URL hides the image.
                 if (viewModel.data?.restaurantSectionHeaderData?.title?.prefixImage?.url == null) View.GONE else View.VISIBLE
             } else {
-                0
+                View.VISIBLE
             }
             buttonText = if ((flags and 0x4801L) != 0L && viewModel != null) {
                 viewModel.data?.restaurantSectionHeaderData?.disclosure?.text
@@ -324,12 +324,12 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
             subtitleLayoutConfig = null
             marginTop = 0
             marginBottom = 0
-            imageVisibility = 0
+            imageVisibility = View.VISIBLE
             buttonDimension = 0
             sidePadding = 0
             paddingTop = 0
-            subtitleVisibility = 0
-            buttonVisibility = 0
+            subtitleVisibility = View.VISIBLE
+            buttonVisibility = View.VISIBLE
         }
         if ((flags and 0x4801L) != 0L) {
             TextViewBindingAdapter.setText(this.actionButton, buttonText)

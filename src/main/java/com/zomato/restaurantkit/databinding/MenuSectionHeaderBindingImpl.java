@@ -34,8 +34,8 @@ public class MenuSectionHeaderBindingImpl extends SingleTextBinding {
             dirtyFlags = this.mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int titleViewVisibility = 0;
-        // If no bit in 0xf is set, titleViewVisibility stays 0 (VISIBLE).
+        int titleViewVisibility = View.VISIBLE;
+        // If no bit in 0xf is set, titleViewVisibility stays VISIBLE.
         if ((dirtyFlags & 0xfL) != 0L) {
             long visibilityFlags = dirtyFlags & 0xdL;
             if (visibilityFlags != 0L) {
@@ -44,8 +44,7 @@ public class MenuSectionHeaderBindingImpl extends SingleTextBinding {
                     // follows.
                     dirtyFlags |= 0x10L;
                 }
-                // 8 is View.GONE.
-                titleViewVisibility = 8;
+                titleViewVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0xbL) != 0L) {

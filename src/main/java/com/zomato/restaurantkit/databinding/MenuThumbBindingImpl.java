@@ -76,7 +76,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
         final MenuThumbViewModel viewModel = this.viewModel;
         String viewModelTitleEditTitle = null;
         float topSpacing = 0.0F;
-        int viewModelActionButtonVisibilityInt = 0;
+        int viewModelActionButtonVisibilityInt = View.VISIBLE;
         // Mask 3 means the view model changed (bit 0) or a full rebind was requested (bit 1).
         long viewModelFlags = dirtyFlags & 3L;
         String title;
@@ -123,11 +123,11 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= isTopPadding ? 128L : 64L;
             }
-            // The separator and the action button show (0) only when editing is enabled. Otherwise
-            // they are GONE (8).
+            // The separator and the action button show only when editing is enabled. Otherwise
+            // they are GONE.
             viewModelSeparatorVisibilityInt = separatorEditEnabled ? View.VISIBLE : View.GONE;
             if (!actionButtonEditEnabled) {
-                viewModelActionButtonVisibilityInt = 8;
+                viewModelActionButtonVisibilityInt = View.GONE;
             }
             if (isBottomPadding) {
                 bottomSpacing = this.mboundView0.getResources().getDimension(R.dimen.nitro_vertical_padding_16);
@@ -149,7 +149,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
         } else {
             title = null;
             bottomSpacing = 0.0F;
-            viewModelSeparatorVisibilityInt = 0;
+            viewModelSeparatorVisibilityInt = View.VISIBLE;
         }
         // Click listeners are attached only on a full rebind (bit 1), because they do not depend
         // on the view model.

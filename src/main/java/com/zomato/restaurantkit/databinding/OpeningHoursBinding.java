@@ -101,8 +101,8 @@ public class OpeningHoursBinding extends OpeningHoursBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The root starts as GONE and is only reset to 0 on a pass that writes nothing, so any
-        // real bind hides the whole section.
+        // The root starts as GONE and is only reset to VISIBLE on a pass that writes nothing, so
+        // any real bind hides the whole section.
         int rootVisibility = View.GONE;
         long pendingFlags = dirtyFlags & 0x3L;
         boolean showSeparators;
@@ -131,9 +131,9 @@ public class OpeningHoursBinding extends OpeningHoursBaseBinding {
             hoursVisibility = View.GONE;
         } else {
             showSeparators = false;
-            topSeparatorVisibility = 0;
-            extraVisibility = 0;
-            hoursVisibility = 0;
+            topSeparatorVisibility = View.VISIBLE;
+            extraVisibility = View.VISIBLE;
+            hoursVisibility = View.VISIBLE;
         }
         long separatorFlags = dirtyFlags & 0x3L;
         int bottomSeparatorVisibility;
@@ -150,7 +150,7 @@ public class OpeningHoursBinding extends OpeningHoursBaseBinding {
                 bottomSeparatorVisibility = View.VISIBLE;
             }
         } else {
-            bottomSeparatorVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
         }
         long rootFlags = dirtyFlags & 0x3L;
         if (rootFlags != 0) {
@@ -158,7 +158,7 @@ public class OpeningHoursBinding extends OpeningHoursBaseBinding {
                 dirtyFlags |= 0x4000L;
             }
         } else {
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.iconText, null);

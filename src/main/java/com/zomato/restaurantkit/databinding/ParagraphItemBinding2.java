@@ -243,8 +243,7 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
                     } else {
                         rawText = null;
                     }
-                    // A null or empty title text hides the view: 8 is View.GONE and 0 is
-                    // View.VISIBLE.
+                    // A null or empty title text hides the view.
                     hasTitle = !TextUtils.isEmpty(rawText);
                 } else {
                     hasTitle = false;
@@ -253,12 +252,12 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
                     dirtyFlags |= hasTitle ? 8192L : 4096L;
                 }
                 if (!hasTitle) {
-                    titleVisibility = 8;
+                    titleVisibility = View.GONE;
                 } else {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
             long subtitleVisibilityFlags = dirtyFlags & 0x901L;
             if (subtitleVisibilityFlags != 0) {
@@ -282,12 +281,12 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
                     dirtyFlags |= hasSubtitle ? 131072L : 65536L;
                 }
                 if (!hasSubtitle) {
-                    subtitleVisibility = 8;
+                    subtitleVisibility = View.GONE;
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x809L) != 0 && ViewModel != null) {
                 ParagraphVRData data = ViewModel.paragraphData;
@@ -374,12 +373,12 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
                     dirtyFlags |= hasDescription ? 32768L : 16384L;
                 }
                 if (!hasDescription) {
-                    descriptionVisibility = 8;
+                    descriptionVisibility = View.GONE;
                 } else {
-                    descriptionVisibility = 0;
+                    descriptionVisibility = View.VISIBLE;
                 }
             } else {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             }
             // When no padding comes from the config the padding falls back to dimen_0.
             int paddingTopRes = R.dimen.dimen_0;
@@ -421,13 +420,13 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
             subtitleText = null;
             titleText = null;
             descriptionText = null;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             paddingTop = 0;
             subtitleMarginBottom = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             paddingBottom = 0;
             titleMarginBottom = 0;
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
         }
 
         // The description values feed titleView, the subtitle feeds bodyView and the title feeds

@@ -149,7 +149,7 @@ public class RatingHistogramBindingImpl extends RatingHistogramBinding {
         String reviewsCountText = null;
         UserRating rating = null;
         ArrayList histogramBars = null;
-        int reviewsCountViewVisibility = 0;
+        int reviewsCountViewVisibility = View.VISIBLE;
 
         if ((63L & dirtyFlags) != 0L) {
             // 49 = 0x20 | 0x10 | 0x1: the bar list refreshes on field 124 or a view-model swap.

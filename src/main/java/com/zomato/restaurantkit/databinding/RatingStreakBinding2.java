@@ -170,18 +170,18 @@ public class RatingStreakBinding2 extends RatingStreakBinding implements ClickCa
                 // The tip shows only if the user never dismissed it and the current tip equals 8.
                 // Any other value keeps it at GONE.
                 boolean tipDisabled = BasePreferencesManager.getBoolean("rating_streak_tip_disabled", false);
-                tipVisibility = 8;
+                tipVisibility = View.GONE;
                 if (!tipDisabled && ViewModel.currentTip == 8) {
-                    tipVisibility = 0;
+                    tipVisibility = View.VISIBLE;
                 }
             } else {
-                tipVisibility = 0;
+                tipVisibility = View.VISIBLE;
             }
             ViewModelStreakBars = (dirtyFlags & 0x19L) != 0 && ViewModel != null ? ViewModel.streakBars : null;
         } else {
             ViewModelStreakBars = null;
             ratingStreakTitle = null;
-            tipVisibility = 0;
+            tipVisibility = View.VISIBLE;
         }
 
         // The background, listeners and click handler are set only on a full refresh; they do not

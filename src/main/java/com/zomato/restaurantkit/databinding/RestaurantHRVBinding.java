@@ -129,11 +129,11 @@ public class RestaurantHRVBinding extends RelativeContainerBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Runs on either bit and resets every child to fixed values. Visibility 0 means VISIBLE,
-        // and a max-lines value of 0 lets no lines show.
+        // Runs on either bit and resets every child to fixed values. A max-lines value of 0 lets
+        // no lines show.
         if ((dirty & 3) != 0) {
             this.container.setOnClickListener(null);
-            ViewModelBindings.setVisibility(this.innerLayout, 0);
+            ViewModelBindings.setVisibility(this.innerLayout, View.VISIBLE);
             ViewModelBindings.setLayoutHeight(this.innerLayout, 0);
             ViewModelBindings.setLayoutWidth(this.innerLayout, 0);
             this.titleText.setMinLines(0);
@@ -142,7 +142,7 @@ public class RestaurantHRVBinding extends RelativeContainerBinding {
             TextViewBindingAdapter.setText(this.subtitleText, null);
             this.subtitleText.setVisibility(View.VISIBLE);
             ViewUtils.setBackgroundColor(this.iconImage, 0);
-            ViewModelBindings.setVisibility(this.iconImage, 0);
+            ViewModelBindings.setVisibility(this.iconImage, View.VISIBLE);
             this.iconImage.setScaleType(null);
             ViewModelBindings.setImageData(this.iconImage, null);
             Tag tag = this.tagView;

@@ -196,7 +196,7 @@ public class RestaurantImageGridBinding extends ViewModelBaseBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int bottomTextVisibility = 0;
+        int bottomTextVisibility = View.VISIBLE;
         String bottomTextAtPos0 = null;
         String bottomTextAtPos1 = null;
         String bottomTextAtPos2 = null;
@@ -207,11 +207,11 @@ public class RestaurantImageGridBinding extends ViewModelBaseBinding implements 
         boolean isBottomTextEnabledPos2 = false;
         boolean isBottomTextEnabledPos3 = false;
         boolean isBottomTextEnabledPos4 = false;
-        int imageVisibilityPos0 = 0;
-        int imageVisibilityPos1 = 0;
-        int imageVisibilityPos2 = 0;
-        int imageVisibilityPos3 = 0;
-        int imageVisibilityPos4 = 0;
+        int imageVisibilityPos0 = View.VISIBLE;
+        int imageVisibilityPos1 = View.VISIBLE;
+        int imageVisibilityPos2 = View.VISIBLE;
+        int imageVisibilityPos3 = View.VISIBLE;
+        int imageVisibilityPos4 = View.VISIBLE;
         String bottomText = null;
         BottomTextProvider viewModel = this.viewModel;
         // 0xf covers every bit onFieldChange and invalidateAll can set.

@@ -92,7 +92,7 @@ open class RestaurantTimingBinding private constructor(
         var zTextData: ZTextData? = null
         var zTextData2: ZTextData? = null
         var visibility = View.VISIBLE
-        var visibility2 = 0
+        var visibility2 = View.VISIBLE
         // Mask 3 covers both the view-model bit and the full-rebind bit; with neither set nothing
         // is recomputed or written.
         if (j and 3L != 0L) {
@@ -166,17 +166,16 @@ open class RestaurantTimingBinding private constructor(
             if (j and 3L != 0L) {
                 j = j or (if (i != 0) 8L else 4L)
             }
-            // 0 and 8 are View.VISIBLE and View.GONE; a null view model leaves both flags 0, so
-            // both views are hidden.
+            // A null view model leaves both flags 0, so both views are hidden.
             visibility = if (i2 != 0) {
-                0
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
             visibility2 = if (i != 0) {
-                0
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
         }
         if (j and 3L != 0L) {

@@ -179,15 +179,15 @@ public class ReviewHighlightsBinding extends ReviewHighlightsBindingBase impleme
                 }
                 viewModelShowHighlightsVisibility = hasHighlights ? View.VISIBLE : View.GONE;
             } else {
-                viewModelShowHighlightsVisibility = 0;
+                viewModelShowHighlightsVisibility = View.VISIBLE;
             }
             viewModelRatingData = (dirtyFlags & 0x31L) != 0 && viewModel != null ? viewModel.ratingData : null;
         } else {
             viewModelRatingData = null;
             viewModelHighlights = null;
             viewModelColorFromAttrattrtextColorSecondary = 0;
-            viewModelShowHighlightsVisibility = 0;
-            viewModelShowRatingVisibility = 0;
+            viewModelShowHighlightsVisibility = View.VISIBLE;
+            viewModelShowRatingVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x23L) != 0) {
             ViewModelBindings.bindItems(this.layout, viewModelHighlights, R.layout.item_res_review_highlight_item);

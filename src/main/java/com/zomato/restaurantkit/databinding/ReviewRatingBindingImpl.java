@@ -135,10 +135,10 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
         vm = this.viewModel;
 
         String resetText = null;
-        int reviewResetButtonVisibility = 0;
+        int reviewResetButtonVisibility = View.VISIBLE;
         int rating = 0;
         String resetButtonText = null;
-        int writeReviewButtonVisibility = 0;
+        int writeReviewButtonVisibility = View.VISIBLE;
 
         // 31 is the union of all five bits; the inner masks each add bits to 0x1 and 0x10, e.g. 21
         // = 0x10 | 0x4 | 0x1.

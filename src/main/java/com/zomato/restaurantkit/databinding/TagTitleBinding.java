@@ -86,7 +86,7 @@ public class TagTitleBinding extends TitleSubtitleBindingBase {
             // pass.
             mDirtyFlags = 0;
         }
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         String svalueTitle = null;
         String svalueSubtitleText = null;
         int nvalueSubtitleColorData = 0;

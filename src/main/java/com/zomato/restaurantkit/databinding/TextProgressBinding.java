@@ -111,7 +111,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
     @Override
     public final void executeBindings() {
         long flags;
-        int viewVisibility = 0;
+        int viewVisibility = View.VISIBLE;
         int progress = 0;
         SpannableString boldText = null;
 
@@ -141,8 +141,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
                     // afterwards.
                     flags |= isVisible ? 32L : 16L;
                 }
-                // 0 is VISIBLE and 8 is GONE.
-                viewVisibility = isVisible ? 0 : 8;
+                viewVisibility = isVisible ? View.VISIBLE : View.GONE;
             }
 
             if ((flags & 13L) != 0) {

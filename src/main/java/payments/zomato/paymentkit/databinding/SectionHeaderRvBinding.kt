@@ -154,20 +154,20 @@ class SectionHeaderRvBinding private constructor(
                 dirtyFlags = dirtyFlags or 0x2000L
                 visibility1 = View.GONE
             } else {
-                visibility1 = 0
+                visibility1 = View.VISIBLE
             }
             val separatorFlags = dirtyFlags and 0x181L
             if (separatorFlags != 0L) {
                 dirtyFlags = dirtyFlags or 0x800L
             } else {
-                // When the separator bits are clear, visibility 0 is VISIBLE, but the separator is
+                // When the separator bits are clear, visibility is VISIBLE, but the separator is
                 // then not updated anyway.
-                visibility2 = 0
+                visibility2 = View.VISIBLE
             }
         } else {
             visibility = View.VISIBLE
-            visibility1 = 0
-            visibility2 = 0
+            visibility1 = View.VISIBLE
+            visibility2 = View.VISIBLE
         }
         if (dirtyFlags and 0x105L != 0L) {
             icon.setVisibility(visibility)

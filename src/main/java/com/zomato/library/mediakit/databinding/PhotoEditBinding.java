@@ -95,14 +95,14 @@ public class PhotoEditBinding extends PhotoEditBindingBase implements ClickCallb
           flags |= captionVisible ? 16L : 8L;
         }
         if (!captionVisible) {
-          // 8 is View.GONE and 0 is View.VISIBLE, so an absent model hides the caption.
-          captionVisibility = 8;
+          // An absent model hides the caption.
+          captionVisibility = View.GONE;
         } else {
-          captionVisibility = 0;
+          captionVisibility = View.VISIBLE;
         }
       } else {
         textWatcher = null;
-        captionVisibility = 0;
+        captionVisibility = View.VISIBLE;
       }
       if (viewModel != null) {
         photo = viewModel.photo;
@@ -119,7 +119,7 @@ public class PhotoEditBinding extends PhotoEditBindingBase implements ClickCallb
     } else {
       photo = null;
       textWatcher = null;
-      captionVisibility = 0;
+      captionVisibility = View.VISIBLE;
     }
     if ((7L & flags) != 0L) {
       this.captionEdit.setText(caption);

@@ -120,7 +120,7 @@ open class ReviewTextInputBindingImpl private constructor(
             }
             viewModelVisibilityLoadingShimmerAndroidViewVisibleViewGONE = View.GONE
         } else {
-            viewModelVisibilityLoadingShimmerAndroidViewVisibleViewGONE = 0
+            viewModelVisibilityLoadingShimmerAndroidViewVisibleViewGONE = View.VISIBLE
         }
         // 69 is 64 + 4 + 1; the text is cleared to null whenever the view model or bit 4 changes.
         if ((dirtyFlag and 69.toLong()) != 0L) {

@@ -99,10 +99,10 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
                     // 0x1f gate the view updates below.
                     dirtyFlags |= showRestaurantSnippet ? 0x40L : 0x20L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden snippet takes no space.
-                restaurantSnippetVisibility = showRestaurantSnippet ? 0 : 8;
+                // A hidden snippet takes no space.
+                restaurantSnippetVisibility = showRestaurantSnippet ? View.VISIBLE : View.GONE;
             } else {
-                restaurantSnippetVisibility = 0;
+                restaurantSnippetVisibility = View.VISIBLE;
             }
             // 0x13 adds the property bit 0x2, which recomputes only the feed-type visibility.
             long feedTypeDirtyFlags = dirtyFlags & 0x13L;
@@ -117,9 +117,9 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
                 if (feedTypeDirtyFlags != 0L) {
                     dirtyFlags |= showFeedType ? 0x400L : 0x200L;
                 }
-                feedTypeVisibility = showFeedType ? 0 : 8;
+                feedTypeVisibility = showFeedType ? View.VISIBLE : View.GONE;
             } else {
-                feedTypeVisibility = 0;
+                feedTypeVisibility = View.VISIBLE;
             }
             // 0x19 adds the property bit 0x8; the user snippet shows only for RESTAURANT_USER
             // headers that carry user data.
@@ -132,18 +132,18 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
                 if (userDirtyFlags != 0L) {
                     dirtyFlags |= showUserSnippet ? 0x100L : 0x80L;
                 }
-                userSnippetVisibility = showUserSnippet ? 0 : 8;
+                userSnippetVisibility = showUserSnippet ? View.VISIBLE : View.GONE;
             } else {
-                userSnippetVisibility = 0;
+                userSnippetVisibility = View.VISIBLE;
             }
         } else {
             wishlistClickListener = null;
             userSnippetData = null;
-            restaurantSnippetVisibility = 0;
+            restaurantSnippetVisibility = View.VISIBLE;
             feedTypeData = null;
             followButtonClickInterface = null;
-            feedTypeVisibility = 0;
-            userSnippetVisibility = 0;
+            feedTypeVisibility = View.VISIBLE;
+            userSnippetVisibility = View.VISIBLE;
             restaurantSnippetData = null;
         }
         // Visibility is applied before data, and each view is touched only when its own bits are

@@ -211,7 +211,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             } else {
                 // This value is never applied, because the frame setter is skipped under the same
                 // mask.
-                imageFrameVisibility = 0;
+                imageFrameVisibility = View.VISIBLE;
             }
             long containerDirty = dirtyFlags & 0x105L;
             if (containerDirty != 0) {
@@ -228,7 +228,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
                 }
                 containerVisibility = hasMoreThanOne ? View.VISIBLE : View.GONE;
             } else {
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x109L) != 0 && model != null) {
                 // Applied as a top margin to both image3 and the frame.
@@ -251,7 +251,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
                 }
                 image3Visibility = hasMoreThanTwo ? View.VISIBLE : View.GONE;
             } else {
-                image3Visibility = 0;
+                image3Visibility = View.VISIBLE;
             }
             // Count of images beyond the four shown, followed by "+"
             if ((dirtyFlags & 0x141L) != 0 && model != null) {
@@ -278,7 +278,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
                     captionTextVisibility = View.VISIBLE;
                 }
             } else {
-                captionTextVisibility = 0;
+                captionTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x103L) != 0 && model != null) {
                 // Drives the container's start margin under mask 0x103.
@@ -289,12 +289,12 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
         } else {
             // No dirty bit is set on this path, so every setter below is skipped.
             moreImagesText = null;
-            image3Visibility = 0;
+            image3Visibility = View.VISIBLE;
             captionSpacing = 0;
-            containerVisibility = 0;
+            containerVisibility = View.VISIBLE;
             columnSpacing = 0;
-            imageFrameVisibility = 0;
-            captionTextVisibility = 0;
+            imageFrameVisibility = View.VISIBLE;
+            captionTextVisibility = View.VISIBLE;
         }
         // Listeners are wired only on a full rebind. They read this.model at click time, so a
         // model swap needs no rewiring.

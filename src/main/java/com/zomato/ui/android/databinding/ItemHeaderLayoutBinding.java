@@ -175,7 +175,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
         }
         SectionHeaderRvVM viewModel = mViewModel;
         String viewModelSubTitle = null;
-        int viewModelSubTitleVisibility = 0;
+        int viewModelSubTitleVisibility = View.VISIBLE;
         View.OnClickListener viewModelActionClickListener;
         String viewModelTitle;
         int viewModelActionVisibility;
@@ -207,7 +207,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
                 dirtyFlags |= hasActionText ? 0x8000L : 0x4000L;
                 viewModelActionVisibility = hasActionText ? View.VISIBLE : View.GONE;
             } else {
-                viewModelActionVisibility = 0;
+                viewModelActionVisibility = View.VISIBLE;
             }
 
             // 0xc01 adds fieldId 287. The separator stays GONE when there is no header data.
@@ -222,7 +222,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
                 dirtyFlags |= showSeparator ? 0x80000L : 0x40000L;
                 viewModelSeparatorVisibility = showSeparator ? View.VISIBLE : View.GONE;
             } else {
-                viewModelSeparatorVisibility = 0;
+                viewModelSeparatorVisibility = View.VISIBLE;
             }
 
             // 0x819 adds fieldIds 146 and 61, because the image binding uses both the url and the
@@ -259,10 +259,10 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
                 dirtyFlags |= hasImage ? 0x20000L : 0x10000L;
                 viewModelImageVisibility = hasImage ? View.VISIBLE : View.GONE;
             } else {
-                viewModelImageVisibility = 0;
+                viewModelImageVisibility = View.VISIBLE;
             }
 
-            // 0xa01 adds fieldId 310. Visibility starts at 0 (View.VISIBLE) and switches to GONE
+            // 0xa01 adds fieldId 310. Visibility starts at View.VISIBLE and switches to GONE
             // only when the subtitle is empty.
             if ((dirtyFlags & 0xa01L) != 0) {
                 boolean hasSubTitle = viewModel != null && viewModel.data != null && !TextUtils.isEmpty(viewModel.data.getSubTitle());
@@ -282,11 +282,11 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             viewModelActionClickListener = null;
             viewModelTitle = null;
             viewModelImageUrl = null;
-            viewModelActionVisibility = 0;
-            viewModelSubTitleVisibility = 0;
+            viewModelActionVisibility = View.VISIBLE;
+            viewModelSubTitleVisibility = View.VISIBLE;
             viewModelCountryId = 0;
-            viewModelImageVisibility = 0;
-            viewModelSeparatorVisibility = 0;
+            viewModelImageVisibility = View.VISIBLE;
+            viewModelSeparatorVisibility = View.VISIBLE;
             viewModelMarginBottom = 0;
         }
         // Each view is written only when one of its own bits is set, using the same masks as the

@@ -105,7 +105,7 @@ public class PageHeaderBinding extends PageHeaderBindingBase {
             dirtyFlags = 0L;
         }
         PageHeaderViewModel pageheaderviewmodel = model;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         long modelFlags = 7L & flags;
         String subtitle;
         String title;
@@ -115,10 +115,10 @@ public class PageHeaderBinding extends PageHeaderBindingBase {
         if (modelFlags != 0L && (flags & 5L) != 0L && pageheaderviewmodel != null) {
             subtitle = pageheaderviewmodel.subtitle;
             title = pageheaderviewmodel.title;
-            // An empty or null title hides the title view with GONE (8); otherwise it stays
+            // An empty or null title hides the title view with GONE; otherwise it stays
             // VISIBLE.
             if (TextUtils.isEmpty(title)) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             }
             imageUrl = pageheaderviewmodel.imageUrl;
         } else {

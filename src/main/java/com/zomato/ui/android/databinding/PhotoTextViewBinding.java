@@ -99,7 +99,7 @@ public class PhotoTextViewBinding extends NitroTextViewBindingBase {
         NitroTextViewModel viewModel = this.viewModel;
         String viewModelText = null;
         String viewModelImageUrl = null;
-        int viewModelTextVisibility = 0;
+        int viewModelTextVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model the text is null and visibility stays 0, which is

@@ -235,17 +235,17 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
         // concurrently.
         com.zomato.ui.android.nitro.responseitem.ResponseItemVM responseItemVm = this.mResponseItemVm;
         java.util.ArrayList responseItemVmItems = null;
-        int responseItemVmCheckboxGroupVisibility = 0;
-        int responseItemVmRadioGroupVisibility = 0;
-        int responseItemVmSeparatorBottomVisibility = 0;
-        int responseItemVmSeparatorTopVisibility = 0;
-        int responseItemVmTitleVisibility = 0;
+        int responseItemVmCheckboxGroupVisibility = View.VISIBLE;
+        int responseItemVmRadioGroupVisibility = View.VISIBLE;
+        int responseItemVmSeparatorBottomVisibility = View.VISIBLE;
+        int responseItemVmSeparatorTopVisibility = View.VISIBLE;
+        int responseItemVmTitleVisibility = View.VISIBLE;
         android.view.View.OnClickListener responseItemVmOnButtonClick = null;
         java.lang.String responseItemVmLabel = null;
         boolean responseItemVmButtonEnabled = false;
         TextWatcher responseItemVmTextWatcher = null;
-        int responseItemVmButtonVisibility = 0;
-        int responseItemVmEdittextVisibility = 0;
+        int responseItemVmButtonVisibility = View.VISIBLE;
+        int responseItemVmEdittextVisibility = View.VISIBLE;
 
         // 0x3ffff covers every change bit and the invalidateAll bit. With no such bit set, nothing
         // is read and every view write below is skipped.

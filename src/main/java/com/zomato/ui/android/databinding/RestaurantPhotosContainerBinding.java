@@ -287,8 +287,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                 // mDirtyFlags.
                 dirtyFlags |= 0x2000000L;
             }
-            // 8 is View.GONE, 4 is View.INVISIBLE and 0 is View.VISIBLE.
-            titleContainerVisibility = 8;
+            titleContainerVisibility = View.GONE;
             long footerDirty = dirtyFlags & 0x408001L;
             if (footerDirty != 0L) {
                 // TextUtils.isEmpty(null) is true, so the footer is set to GONE whenever its bits
@@ -298,12 +297,12 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                     dirtyFlags |= empty ? 1073741824L : 536870912L;
                 }
                 if (empty) {
-                    footerVisibility = 8;
+                    footerVisibility = View.GONE;
                 } else {
-                    footerVisibility = 0;
+                    footerVisibility = View.VISIBLE;
                 }
             } else {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
             long pagerDirty = dirtyFlags & 0x400009L;
             if (pagerDirty != 0L) {
@@ -311,9 +310,9 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                     dirtyFlags |= 0x8000000L;
                 }
                 // INVISIBLE hides the pager but keeps its space in the layout, unlike GONE.
-                pagerVisibility = 4;
+                pagerVisibility = View.INVISIBLE;
             } else {
-                pagerVisibility = 0;
+                pagerVisibility = View.VISIBLE;
             }
             long titleDirty = dirtyFlags & 0x400801L;
             if (titleDirty != 0L) {
@@ -324,15 +323,15 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                     dirtyFlags |= empty ? 16777216L : 8388608L;
                 }
                 if (!empty) {
-                    titleContainerVisibility = 0;
+                    titleContainerVisibility = View.VISIBLE;
                 }
             } else {
-                titleContainerVisibility = 0;
+                titleContainerVisibility = View.VISIBLE;
             }
         } else {
-            titleContainerVisibility = 0;
-            footerVisibility = 0;
-            pagerVisibility = 0;
+            titleContainerVisibility = View.VISIBLE;
+            footerVisibility = View.VISIBLE;
+            pagerVisibility = View.VISIBLE;
         }
         // View.setAlpha exists only from API 11, so the first two calls are guarded by the SDK
         // check.

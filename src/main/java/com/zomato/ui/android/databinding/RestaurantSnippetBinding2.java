@@ -294,17 +294,16 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             // cleared and visibilities become 0 (VISIBLE).
             if ((dirtyFlags & 0x801L) != 0L && viewModel != null) {
                 viewModelTextButtonText = viewModel.exclusiveText;
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. Empty and null text both count
-                // as empty.
-                infoTextVisibility = TextUtils.isEmpty(viewModel.restaurantAddress) ? 8 : 0;
+                // Empty and null text both count as empty.
+                infoTextVisibility = TextUtils.isEmpty(viewModel.restaurantAddress) ? View.GONE : View.VISIBLE;
                 viewModelRatingItems = viewModel.ratingSnippetItemDataList;
                 bottomPadding = viewModel.showPaddingBottom ? viewModel.topBottomMargin : 0;
                 actionClickListener = viewModel.photosClickListener != null ? new ViewModelActionListener(viewModel)
                         : new NoOpActionListener();
                 viewModelCountText = viewModel.restaurantReviews;
                 viewModelPrimaryText = viewModel.restaurantName;
-                iconVisibility = TextUtils.isEmpty(viewModel.loyaltyImgUrl) ? 8 : 0;
-                primaryTextVisibility = TextUtils.isEmpty(viewModel.restaurantName) ? 8 : 0;
+                iconVisibility = TextUtils.isEmpty(viewModel.loyaltyImgUrl) ? View.GONE : View.VISIBLE;
+                primaryTextVisibility = TextUtils.isEmpty(viewModel.restaurantName) ? View.GONE : View.VISIBLE;
                 snippetType = viewModel.restaurantSnippetType;
                 // Snippet types 1 and 6 allow two lines of text, and all other types allow one.
                 maxLines = snippetType != 1 && snippetType != 6 ? 1 : 2;
@@ -313,9 +312,9 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 viewModelIconUrl = viewModel.loyaltyImgUrl;
                 viewModelRating = viewModel.restaurantRating;
                 if (TextUtils.isEmpty(viewModel.restaurantStatusText)) {
-                    ratingTextVisibility = 8;
+                    ratingTextVisibility = View.GONE;
                 } else {
-                    ratingTextVisibility = 0;
+                    ratingTextVisibility = View.VISIBLE;
                 }
                 viewModelRatingText = viewModel.restaurantStatusText;
                 viewModelRatingTextColor = viewModel.statusColor;
@@ -323,48 +322,48 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                     // Type 4 gets no spacing between its buttons.
                     containerSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.nitro_between_padding);
                 }
-                countTextVisibility = TextUtils.isEmpty(viewModel.restaurantReviews) ? 8 : 0;
+                countTextVisibility = TextUtils.isEmpty(viewModel.restaurantReviews) ? View.GONE : View.VISIBLE;
                 viewModelSecondaryText = viewModel.restaurantCuisines;
                 textButtonClickListener = new NoOpClickListener();
                 primaryTextColor = ResourceUtils.getColor(viewModel.restaurantSnippetType == 6 ? R.color.sushi_grey_500 : R.color.sushi_grey_800);
                 // The footer is hidden only when there is neither link text nor a bookmark.
                 if (TextUtils.isEmpty(viewModel.linkButtonText) && !viewModel.showWishlistIcon) {
-                    footerVisibility = 8;
+                    footerVisibility = View.GONE;
                 } else {
-                    footerVisibility = 0;
+                    footerVisibility = View.VISIBLE;
                 }
                 topPadding = viewModel.showPaddingTop ? viewModel.topBottomMargin : 0;
                 if (TextUtils.isEmpty(viewModel.exclusiveText)) {
-                    textButtonVisibility = 8;
+                    textButtonVisibility = View.GONE;
                 } else {
-                    textButtonVisibility = 0;
+                    textButtonVisibility = View.VISIBLE;
                 }
                 if (TextUtils.isEmpty(viewModel.restaurantPhotos) && TextUtils.isEmpty(viewModel.exclusiveText)) {
-                    buttonContainerVisibility = 8;
+                    buttonContainerVisibility = View.GONE;
                 } else {
-                    buttonContainerVisibility = 0;
+                    buttonContainerVisibility = View.VISIBLE;
                 }
                 viewModelRatingSpacing = viewModel.ratingTopMargin;
                 if (TextUtils.isEmpty(viewModel.restaurantPhotos)) {
-                    actionButtonVisibility = 8;
+                    actionButtonVisibility = View.GONE;
                 } else {
-                    actionButtonVisibility = 0;
+                    actionButtonVisibility = View.VISIBLE;
                 }
                 int type = viewModel.restaurantSnippetType;
                 // For example, type 5 uses the between-items padding, types 1 and 6 use the
                 // tab-indicator height, and every other type uses 0.
                 primaryTextPadding = type == 5 ? ResourceUtils.getDimensionPixelSize(R.dimen.nitro_between_padding)
                         : type != 1 && type != 6 ? 0 : ResourceUtils.getDimensionPixelSize(R.dimen.nitro_tab_indicator_height);
-                ratingItemVisibility = viewModel.ratingSnippetItemDataList != null ? 0 : 8;
-                bookmarkVisibility = viewModel.showWishlistIcon ? 0 : 8;
+                ratingItemVisibility = viewModel.ratingSnippetItemDataList != null ? View.VISIBLE : View.GONE;
+                bookmarkVisibility = viewModel.showWishlistIcon ? View.VISIBLE : View.GONE;
                 // Whenever a view model is bound, the rating view is always GONE.
-                ratingViewVisibility = 8;
+                ratingViewVisibility = View.GONE;
             } else {
-                iconVisibility = 0;
-                bookmarkVisibility = 0;
-                ratingItemVisibility = 0;
+                iconVisibility = View.VISIBLE;
+                bookmarkVisibility = View.VISIBLE;
+                ratingItemVisibility = View.VISIBLE;
                 viewModelTextButtonText = null;
-                infoTextVisibility = 0;
+                infoTextVisibility = View.VISIBLE;
                 snippetType = 0;
                 viewModelInfoText = null;
                 viewModelActionButtonText = null;
@@ -376,22 +375,22 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 containerSpacing = 0.0F;
                 primaryTextPadding = 0;
                 maxLines = 0;
-                ratingViewVisibility = 0;
+                ratingViewVisibility = View.VISIBLE;
                 viewModelIconUrl = null;
                 viewModelRating = null;
-                ratingTextVisibility = 0;
+                ratingTextVisibility = View.VISIBLE;
                 viewModelRatingText = null;
                 viewModelRatingTextColor = 0;
-                primaryTextVisibility = 0;
+                primaryTextVisibility = View.VISIBLE;
                 textButtonClickListener = null;
-                countTextVisibility = 0;
+                countTextVisibility = View.VISIBLE;
                 viewModelSecondaryText = null;
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
                 topPadding = 0;
-                textButtonVisibility = 0;
-                buttonContainerVisibility = 0;
+                textButtonVisibility = View.VISIBLE;
+                buttonContainerVisibility = View.VISIBLE;
                 viewModelRatingSpacing = 0;
-                actionButtonVisibility = 0;
+                actionButtonVisibility = View.VISIBLE;
                 primaryTextColor = 0;
             }
             if ((dirtyFlags & 0x8e1L) != 0L && viewModel != null) {
@@ -438,18 +437,18 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             }
             // The image is hidden only when it has no URL and showImage is false.
             if ((dirtyFlags & 0x805L) != 0L && viewModel != null && (TextUtils.isEmpty(viewModel.logoUrl) && !viewModel.showPlaceholderImage)) {
-                imageVisibility = 8;
+                imageVisibility = View.GONE;
             } else {
-                imageVisibility = 0;
+                imageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x811L) != 0L && viewModel != null) {
                 if (TextUtils.isEmpty(viewModel.linkButtonText)) {
-                    linkVisibility = 8;
+                    linkVisibility = View.GONE;
                 } else {
-                    linkVisibility = 0;
+                    linkVisibility = View.VISIBLE;
                 }
             } else {
-                linkVisibility = 0;
+                linkVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x803L) != 0L && viewModel != null) {
                 horizontalPadding = viewModel.paddingFromResource;
@@ -467,18 +466,18 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             maxLines = 0;
             primaryTextColor = 0;
             viewModelPrimaryText = null;
-            primaryTextVisibility = 0;
+            primaryTextVisibility = View.VISIBLE;
             actionClickListener = null;
             bottomPadding = 0;
             viewModelActionButtonText = null;
             topPadding = 0;
-            actionButtonVisibility = 0;
+            actionButtonVisibility = View.VISIBLE;
             primaryTextPadding = 0;
-            infoTextVisibility = 0;
+            infoTextVisibility = View.VISIBLE;
             snippetType = 0;
             viewModelInfoText = null;
             viewModelImageUrl = null;
-            imageVisibility = 0;
+            imageVisibility = View.VISIBLE;
             bookmarkIconText = null;
             bookmarkClickListener = null;
             horizontalPadding = 0;
@@ -486,24 +485,24 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             viewModelCountText = null;
             viewModelTextButtonText = null;
             viewModelRatingItems = null;
-            ratingItemVisibility = 0;
+            ratingItemVisibility = View.VISIBLE;
             containerSpacing = 0.0F;
-            bookmarkVisibility = 0;
+            bookmarkVisibility = View.VISIBLE;
             viewModelIconUrl = null;
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
             viewModelLinkText = null;
-            linkVisibility = 0;
-            ratingViewVisibility = 0;
+            linkVisibility = View.VISIBLE;
+            ratingViewVisibility = View.VISIBLE;
             viewModelRating = null;
-            ratingTextVisibility = 0;
+            ratingTextVisibility = View.VISIBLE;
             viewModelRatingText = null;
             viewModelRatingTextColor = 0;
             textButtonClickListener = null;
-            countTextVisibility = 0;
+            countTextVisibility = View.VISIBLE;
             viewModelSecondaryText = null;
-            footerVisibility = 0;
-            textButtonVisibility = 0;
-            buttonContainerVisibility = 0;
+            footerVisibility = View.VISIBLE;
+            textButtonVisibility = View.VISIBLE;
+            buttonContainerVisibility = View.VISIBLE;
             viewModelRatingSpacing = 0;
             linkUnderlineColor = 0;
             imagePlaceholder = 0;

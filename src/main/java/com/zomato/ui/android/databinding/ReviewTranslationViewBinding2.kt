@@ -145,15 +145,15 @@ class ReviewTranslationViewBinding2 private constructor(
         }
         val snippet = mSnippet
         var feedbackText: String? = null
-        var showButtonsVisibility = 0
+        var showButtonsVisibility = View.VISIBLE
         var positiveButtonText: String? = null
-        var feedbackVisibility = 0
+        var feedbackVisibility = View.VISIBLE
         var translateText: String? = null
         var negativeButtonText: String? = null
         var feedbackMessage: String? = null
         var showFeedbackSection = false
-        var providerImageVisibility = 0
-        var progressBarVisibility = 0
+        var providerImageVisibility = View.VISIBLE
+        var progressBarVisibility = View.VISIBLE
 
         // Each mask is 0x800, plus bit 1, plus one property bit. For example, 0xa01 is 0x800 |
         // 0x200 | 0x1, so showButtons is reapplied when field 275 changes.

@@ -96,7 +96,7 @@ public class SeparatorDataBinding extends SeparatorBaseDataBinding  {
             this.dirtyFlags = 0;
         }
         int viewModelSeparatorType = 0;
-        int viewModelVisibility = 0;
+        int viewModelVisibility = View.VISIBLE;
         boolean viewModelBothSideIntended = false;
         SeparatorViewInterface viewModel = this.viewModel;
 

@@ -191,12 +191,12 @@ public class TimeLineBinding extends NitroListItemBinding {
                     imageTextVisibility = View.GONE;
                 }
             } else {
-                imageButtonVisibility = 0;
-                imageTextVisibility = 0;
+                imageButtonVisibility = View.VISIBLE;
+                imageTextVisibility = View.VISIBLE;
             }
         } else {
-            imageButtonVisibility = 0;
-            imageTextVisibility = 0;
+            imageButtonVisibility = View.VISIBLE;
+            imageTextVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             TextUtils.isEmpty(null);
@@ -209,7 +209,7 @@ public class TimeLineBinding extends NitroListItemBinding {
             dirtyFlags = shareFlags != 0L ? dirtyFlags | 0x40L : dirtyFlags;
             shareButtonVisibility = View.GONE;
         } else {
-            shareButtonVisibility = 0;
+            shareButtonVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             this.iconContainer.setVisibility(View.VISIBLE);

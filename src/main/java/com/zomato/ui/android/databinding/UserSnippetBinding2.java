@@ -223,8 +223,8 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                     tertiaryValue = usersnippetviewmodel.tertiaryText;
                     secondaryValue = usersnippetviewmodel.userFollowersReviewsString;
                     showTopSeparator = usersnippetviewmodel.showTopSeparator;
-                    // An empty or null title hides the title view with GONE (8).
-                    titleVisibility = TextUtils.isEmpty(usersnippetviewmodel.userName) ? 8 : 0;
+                    // An empty or null title hides the title view with GONE.
+                    titleVisibility = TextUtils.isEmpty(usersnippetviewmodel.userName) ? View.GONE : View.VISIBLE;
                     showFollowToggle = usersnippetviewmodel.showFollowButton;
                 } else {
                     tertiaryValue = null;
@@ -232,7 +232,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                     textColor = 0;
                     selected = false;
                     showTopSeparator = false;
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                     showFollowToggle = false;
                 }
                 if (modelFlags != 0L) {
@@ -244,19 +244,19 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                     flags |= showFollowToggle ? 8388608L : 4194304L;
                 }
                 if (showTopSeparator) {
-                    topSeparatorVisibility = 0;
+                    topSeparatorVisibility = View.VISIBLE;
                 } else {
-                    topSeparatorVisibility = 8;
+                    topSeparatorVisibility = View.GONE;
                 }
-                toggleVisibility = showFollowToggle ? 0 : 8;
+                toggleVisibility = showFollowToggle ? View.VISIBLE : View.GONE;
             } else {
                 tertiaryValue = null;
                 secondaryValue = null;
                 textColor = 0;
                 selected = false;
-                topSeparatorVisibility = 0;
-                toggleVisibility = 0;
-                titleVisibility = 0;
+                topSeparatorVisibility = View.VISIBLE;
+                toggleVisibility = View.VISIBLE;
+                titleVisibility = View.VISIBLE;
             }
             long countFlags = flags & 0x2101L;
             if (countFlags != 0L) {
@@ -281,13 +281,13 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                     flags |= hasCount != 0 ? 524288L : 262144L;
                 }
                 if (hasCount == 0) {
-                    countVisibility = 8;
+                    countVisibility = View.GONE;
                 } else {
-                    countVisibility = 0;
+                    countVisibility = View.VISIBLE;
                 }
             } else {
                 countValue = null;
-                countVisibility = 0;
+                countVisibility = View.VISIBLE;
             }
             if ((flags & 0x3001L) != 0L && usersnippetviewmodel != null) {
                 bottomSeparatorType = usersnippetviewmodel.bottomSeparatorType;
@@ -304,9 +304,9 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
             // The right icon is hidden only when a model exists and says not to show it; with no
             // model it stays visible.
             if ((flags & 0x2041L) != 0L && usersnippetviewmodel != null && !usersnippetviewmodel.verified) {
-                rightIconVisibility = 8;
+                rightIconVisibility = View.GONE;
             } else {
-                rightIconVisibility = 0;
+                rightIconVisibility = View.VISIBLE;
             }
             long bottomSeparatorFlags = flags & 0x2801L;
             if (bottomSeparatorFlags != 0L) {
@@ -320,12 +320,12 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                     flags |= showBottomSeparator ? 131072L : 65536L;
                 }
                 if (!showBottomSeparator) {
-                    bottomSeparatorVisibility = 8;
+                    bottomSeparatorVisibility = View.GONE;
                 } else {
-                    bottomSeparatorVisibility = 0;
+                    bottomSeparatorVisibility = View.VISIBLE;
                 }
             } else {
-                bottomSeparatorVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
             }
             if ((flags & 0x2011L) != 0L && usersnippetviewmodel != null) {
                 // The verified-star glyph is fixed text, only loaded when a model is present.
@@ -342,9 +342,9 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                     flags |= 0x100000L;
                 }
                 // The badge is always hidden when its bits are set; no model field decides this.
-                badgeVisibility = 8;
+                badgeVisibility = View.GONE;
             } else {
-                badgeVisibility = 0;
+                badgeVisibility = View.VISIBLE;
             }
             if ((flags & 0x2005L) != 0L && usersnippetviewmodel != null) {
                 containerType = usersnippetviewmodel.textContainerBottomMargin;
@@ -369,20 +369,20 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
             countValue = null;
             title = null;
             verifiedColor = 0;
-            rightIconVisibility = 0;
+            rightIconVisibility = View.VISIBLE;
             avatarPlaceholder = 0;
-            countVisibility = 0;
+            countVisibility = View.VISIBLE;
             textColor = 0;
             selected = false;
-            topSeparatorVisibility = 0;
-            toggleVisibility = 0;
-            titleVisibility = 0;
+            topSeparatorVisibility = View.VISIBLE;
+            toggleVisibility = View.VISIBLE;
+            titleVisibility = View.VISIBLE;
             containerType = 0;
             bottomSeparatorType = 0;
-            bottomSeparatorVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
             bottomSeparatorValue = 0;
             topSeparatorType = 0;
-            badgeVisibility = 0;
+            badgeVisibility = View.VISIBLE;
         }
         // These views all follow the model bit alone, so they update together.
         if ((flags & 0x2001L) != 0L) {

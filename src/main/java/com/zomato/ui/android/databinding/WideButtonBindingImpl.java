@@ -272,55 +272,55 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
         // 0x1ffff covers bits 0–16, every bit M4 or H4 can set. If none is set, the visibilities
         // default to 0, but no setter below fires because each setter mask lies within these bits.
         if ((0x1ffffL & dirtyFlags) != 0L) {
-            titleVisibility = 8;
+            titleVisibility = View.GONE;
             // 0x10801 is the full-rebind bit, fieldId 0 and fieldId 50. A dirty card layout is
-            // always hidden with 8 (View.GONE).
+            // always hidden with View.GONE.
             long cardLayoutDirty = dirtyFlags & 0x10801L;
             if (cardLayoutDirty != 0L) {
                 if (cardLayoutDirty != 0L) {
                     dirtyFlags |= 0x20000000L;
                 }
-                cardLayoutVisibility = 8;
+                cardLayoutVisibility = View.GONE;
             } else {
-                cardLayoutVisibility = 0;
+                cardLayoutVisibility = View.VISIBLE;
             }
             long subtitleLayoutDirty = dirtyFlags & 0x10201L;
             if (subtitleLayoutDirty != 0L) {
                 if (subtitleLayoutDirty != 0L) {
                     dirtyFlags |= 0x2000000L;
                 }
-                subtitleLayoutVisibility = 8;
+                subtitleLayoutVisibility = View.GONE;
             } else {
-                subtitleLayoutVisibility = 0;
+                subtitleLayoutVisibility = View.VISIBLE;
             }
-            // Unlike the other views, a dirty image is hidden with 4 (View.INVISIBLE), so it keeps
+            // Unlike the other views, a dirty image is hidden with View.INVISIBLE, so it keeps
             // its layout space.
             long imageDirty = dirtyFlags & 0x10005L;
             if (imageDirty != 0L) {
                 if (imageDirty != 0L) {
                     dirtyFlags |= 0x8000000L;
                 }
-                imageVisibility = 4;
+                imageVisibility = View.INVISIBLE;
             } else {
-                imageVisibility = 0;
+                imageVisibility = View.VISIBLE;
             }
             long infoLayoutDirty = dirtyFlags & 0x10401L;
             if (infoLayoutDirty != 0L) {
                 if (infoLayoutDirty != 0L) {
                     dirtyFlags |= 0x80000L;
                 }
-                infoLayoutVisibility = 8;
+                infoLayoutVisibility = View.GONE;
             } else {
-                infoLayoutVisibility = 0;
+                infoLayoutVisibility = View.VISIBLE;
             }
             long footerLayoutDirty = dirtyFlags & 0x12001L;
             if (footerLayoutDirty != 0L) {
                 if (footerLayoutDirty != 0L) {
                     dirtyFlags |= 0x20000L;
                 }
-                footerLayoutVisibility = 8;
+                footerLayoutVisibility = View.GONE;
             } else {
-                footerLayoutVisibility = 0;
+                footerLayoutVisibility = View.VISIBLE;
             }
             long iconLayoutDirty = dirtyFlags & 0x18001L;
             if (iconLayoutDirty != 0L) {
@@ -331,12 +331,12 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
                     dirtyFlags |= !empty ? 4194304L : 2097152L;
                 }
                 if (empty) {
-                    iconLayoutVisibility = 8;
+                    iconLayoutVisibility = View.GONE;
                 } else {
-                    iconLayoutVisibility = 0;
+                    iconLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                iconLayoutVisibility = 0;
+                iconLayoutVisibility = View.VISIBLE;
             }
             long actionLayoutDirty = dirtyFlags & 0x10081L;
             if (actionLayoutDirty != 0L) {
@@ -346,12 +346,12 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
                     dirtyFlags |= !empty ? 4294967296L : 2147483648L;
                 }
                 if (empty) {
-                    actionLayoutVisibility = 8;
+                    actionLayoutVisibility = View.GONE;
                 } else {
-                    actionLayoutVisibility = 0;
+                    actionLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                actionLayoutVisibility = 0;
+                actionLayoutVisibility = View.VISIBLE;
             }
             // The title starts at 8 above and drops back to 0 only when its own bits are clean. In
             // that case the setter below does not fire.
@@ -361,17 +361,17 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
                     dirtyFlags |= 0x800000L;
                 }
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         } else {
-            cardLayoutVisibility = 0;
-            subtitleLayoutVisibility = 0;
-            titleVisibility = 0;
-            imageVisibility = 0;
-            infoLayoutVisibility = 0;
-            footerLayoutVisibility = 0;
-            iconLayoutVisibility = 0;
-            actionLayoutVisibility = 0;
+            cardLayoutVisibility = View.VISIBLE;
+            subtitleLayoutVisibility = View.VISIBLE;
+            titleVisibility = View.VISIBLE;
+            imageVisibility = View.VISIBLE;
+            infoLayoutVisibility = View.VISIBLE;
+            footerLayoutVisibility = View.VISIBLE;
+            iconLayoutVisibility = View.VISIBLE;
+            actionLayoutVisibility = View.VISIBLE;
         }
         // Click listeners are attached only on a full rebind, never on single-field changes.
         if ((dirtyFlags & 0x10000L) != 0L) {

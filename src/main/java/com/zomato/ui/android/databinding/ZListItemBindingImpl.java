@@ -385,9 +385,9 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                     tagColor = 0;
                     descriptionMaxLines = 0;
                     cornerRadius = 0.0F;
-                    secondaryDescriptionVisibility = 0;
-                    rightTextVisibility = 0;
-                    tagVisibility = 0;
+                    secondaryDescriptionVisibility = View.VISIBLE;
+                    rightTextVisibility = View.VISIBLE;
+                    tagVisibility = View.VISIBLE;
                     enabled = false;
                     editTextStyle = 0;
                     descriptionColor = 0;
@@ -397,7 +397,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                     showLoader = false;
                     titleColor = 0;
                     secondaryDescriptionColor = 0;
-                    proceedIconVisibility = 0;
+                    proceedIconVisibility = View.VISIBLE;
                 }
                 if (dataFlags != 0L) {
                     // Bits at 2^33 and above record which branch each boolean took. They are never
@@ -413,13 +413,12 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                 if ((dirtyFlags & 0x4001L) != 0L) {
                     dirtyFlags |= showLoader ? 65536L : 32768L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, which is the pattern used by every
-                // visibility below. A hidden view gives up its layout space.
-                topSeparatorVisibility = showTopSeparator ? 0 : 8;
+                // A hidden view gives up its layout space.
+                topSeparatorVisibility = showTopSeparator ? View.VISIBLE : View.GONE;
                 // 1 is Gravity.CENTER_HORIZONTAL, 8388611 is Gravity.START
                 titleGravity = titleCenterHorizontal ? 1 : 8388611;
-                bottomSeparatorVisibility = showBottomSeparator ? 0 : 8;
-                progressVisibility = showLoader ? 0 : 8;
+                bottomSeparatorVisibility = showBottomSeparator ? View.VISIBLE : View.GONE;
+                progressVisibility = showLoader ? View.VISIBLE : View.GONE;
                 iconFontSourceMissing = iconFontSource == null;
                 boolean hasBottomButton = bottomButtonData != null;
                 if ((dirtyFlags & 0x4001L) != 0L) {
@@ -428,7 +427,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                 if ((dirtyFlags & 0x4001L) != 0L) {
                     dirtyFlags |= hasBottomButton ? 4294967296L : 2147483648L;
                 }
-                bottomButtonVisibility = hasBottomButton ? 0 : 8;
+                bottomButtonVisibility = hasBottomButton ? View.VISIBLE : View.GONE;
             } else {
                 shareBtnClickListener = null;
                 bottomButtonClickListener = null;
@@ -443,23 +442,23 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                 iconFontSource = null;
                 imageSize = null;
                 rightText = null;
-                topSeparatorVisibility = 0;
+                topSeparatorVisibility = View.VISIBLE;
                 tagColor = 0;
                 descriptionMaxLines = 0;
                 cornerRadius = 0.0F;
-                secondaryDescriptionVisibility = 0;
-                rightTextVisibility = 0;
-                tagVisibility = 0;
+                secondaryDescriptionVisibility = View.VISIBLE;
+                rightTextVisibility = View.VISIBLE;
+                tagVisibility = View.VISIBLE;
                 enabled = false;
                 editTextStyle = 0;
                 descriptionColor = 0;
-                bottomButtonVisibility = 0;
+                bottomButtonVisibility = View.VISIBLE;
                 titleGravity = 0;
-                bottomSeparatorVisibility = 0;
-                progressVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
+                progressVisibility = View.VISIBLE;
                 titleColor = 0;
                 secondaryDescriptionColor = 0;
-                proceedIconVisibility = 0;
+                proceedIconVisibility = View.VISIBLE;
                 iconFontSourceMissing = false;
             }
             // Each mask below pairs a single property bit with 0x4001, for example 0x4800 with
@@ -488,9 +487,9 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                 if (newActionButtonsFlags != 0L) {
                     dirtyFlags |= showNewActionButtons ? 274877906944L : 137438953472L;
                 }
-                bottomContainerVisibility = !showNewActionButtons ? 8 : 0;
+                bottomContainerVisibility = !showNewActionButtons ? View.GONE : View.VISIBLE;
             } else {
-                bottomContainerVisibility = 0;
+                bottomContainerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4005L) != 0L && listItemData != null) {
                 bottomPadding = listItemData.getBottomPadding();
@@ -508,9 +507,9 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                 if (editingFlags != 0L) {
                     dirtyFlags |= editing ? 268435456L : 134217728L;
                 }
-                editTextVisibility = !editing ? 8 : 0;
+                editTextVisibility = !editing ? View.GONE : View.VISIBLE;
             } else {
-                editTextVisibility = 0;
+                editTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4009L) != 0L && listItemData != null) {
                 titleTextViewType = listItemData.getTitleTextViewType();
@@ -534,11 +533,11 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                         dirtyFlags |= 0x800000000L;
                     }
                 }
-                subtitleVisibility = distanceEmpty ? 8 : 0;
+                subtitleVisibility = distanceEmpty ? View.GONE : View.VISIBLE;
             } else {
                 distance = null;
                 distanceEmpty = false;
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             long shareBtnFlags = dirtyFlags & 0x4201L;
             if (shareBtnFlags != 0L) {
@@ -551,9 +550,9 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                 if (shareBtnFlags != 0L) {
                     dirtyFlags |= showShareBtn ? 4194304L : 2097152L;
                 }
-                shareVisibility = !showShareBtn ? 8 : 0;
+                shareVisibility = !showShareBtn ? View.GONE : View.VISIBLE;
             } else {
-                shareVisibility = 0;
+                shareVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4041L) != 0L && listItemData != null) {
                 descriptionTextViewType = listItemData.getDescriptionTextViewType();
@@ -563,7 +562,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
             if ((dirtyFlags & 0x4021L) != 0L && listItemData != null) {
                 descriptionVisibility = listItemData.getDescriptionVisibility();
             } else {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4401L) != 0L && listItemData != null) {
                 rightTextViewType = listItemData.getRightTextViewType();
@@ -596,14 +595,14 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                     }
                 }
                 if ((dirtyFlags & 0x5001L) != 0L) {
-                    iconFontVisibility = iconCodeEmpty ? 8 : 0;
+                    iconFontVisibility = iconCodeEmpty ? View.GONE : View.VISIBLE;
                 } else {
-                    iconFontVisibility = 0;
+                    iconFontVisibility = View.VISIBLE;
                 }
             } else {
                 iconCode = null;
                 iconCodeEmpty = false;
-                iconFontVisibility = 0;
+                iconFontVisibility = View.VISIBLE;
             }
         } else {
             shareBtnClickListener = null;
@@ -625,35 +624,35 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
             descriptionLineSpacing = 0.0F;
             tagColor = 0;
             descriptionMaxLines = 0;
-            topSeparatorVisibility = 0;
+            topSeparatorVisibility = View.VISIBLE;
             iconFontSourceMissing = false;
             distanceEmpty = false;
             iconCodeEmpty = false;
-            secondaryDescriptionVisibility = 0;
-            rightTextVisibility = 0;
-            tagVisibility = 0;
+            secondaryDescriptionVisibility = View.VISIBLE;
+            rightTextVisibility = View.VISIBLE;
+            tagVisibility = View.VISIBLE;
             enabled = false;
             editTextStyle = 0;
             descriptionColor = 0;
-            bottomButtonVisibility = 0;
+            bottomButtonVisibility = View.VISIBLE;
             titleGravity = 0;
-            bottomSeparatorVisibility = 0;
-            progressVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
             titleColor = 0;
             topAlign = false;
             secondaryDescriptionColor = 0;
-            proceedIconVisibility = 0;
+            proceedIconVisibility = View.VISIBLE;
             topPadding = 0;
-            bottomContainerVisibility = 0;
+            bottomContainerVisibility = View.VISIBLE;
             bottomPadding = 0;
-            editTextVisibility = 0;
+            editTextVisibility = View.VISIBLE;
             titleTextViewType = 0;
-            subtitleVisibility = 0;
-            shareVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
+            shareVisibility = View.VISIBLE;
             descriptionTextViewType = 0;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             rightTextViewType = 0;
-            iconFontVisibility = 0;
+            iconFontVisibility = View.VISIBLE;
         }
         // falls back to the default proceed icon when no icon font source is given
         String proceedIconText = (dirtyFlags & 0x4001L) != 0L
@@ -686,9 +685,9 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
             if (iconFlags != 0L) {
                 dirtyFlags |= distanceEmpty ? 67108864L : 33554432L;
             }
-            iconContainerVisibility = !distanceEmpty ? 0 : 8;
+            iconContainerVisibility = !distanceEmpty ? View.VISIBLE : View.GONE;
         } else {
-            iconContainerVisibility = 0;
+            iconContainerVisibility = View.VISIBLE;
         }
         // The block of setters in this branch runs only on whole-item or full-rebind changes.
         // Individual property bits update only their own views further down.

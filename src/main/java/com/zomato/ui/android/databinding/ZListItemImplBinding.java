@@ -252,16 +252,16 @@ public class ZListItemImplBinding extends ZListItemBinding {
                     dataDescriptionText = null;
                     dataIconFontSource = null;
                     dataRightText = null;
-                    dataDescriptionVisibility = 0;
+                    dataDescriptionVisibility = View.VISIBLE;
                     dataDescriptionColor = 0;
-                    dataRightTextVisibility = 0;
+                    dataRightTextVisibility = View.VISIBLE;
                     dataShowTopSeparator = false;
                     dataShowBottomSeparator = false;
                     dataIconFontColor = 0;
-                    dataImageViewVisibility = 0;
-                    dataIconFontVisibility = 0;
+                    dataImageViewVisibility = View.VISIBLE;
+                    dataIconFontVisibility = View.VISIBLE;
                     dataTitleColor = 0;
-                    dataProceedIconVisibility = 0;
+                    dataProceedIconVisibility = View.VISIBLE;
                 }
                 // These high bits record which branch of each boolean was taken and are not read
                 // after this point.
@@ -297,16 +297,16 @@ public class ZListItemImplBinding extends ZListItemBinding {
                 dataDescriptionText = null;
                 dataIconFontSource = null;
                 dataRightText = null;
-                bottomSeparatorVisibility = 0;
-                dataDescriptionVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
+                dataDescriptionVisibility = View.VISIBLE;
                 dataDescriptionColor = 0;
-                dataRightTextVisibility = 0;
-                topSeparatorVisibility = 0;
+                dataRightTextVisibility = View.VISIBLE;
+                topSeparatorVisibility = View.VISIBLE;
                 dataIconFontColor = 0;
-                dataImageViewVisibility = 0;
-                dataIconFontVisibility = 0;
+                dataImageViewVisibility = View.VISIBLE;
+                dataIconFontVisibility = View.VISIBLE;
                 dataTitleColor = 0;
-                dataProceedIconVisibility = 0;
+                dataProceedIconVisibility = View.VISIBLE;
                 dataDescriptionVisibilityGone = false;
             }
             if ((dirtyFlags & 0x83L) != 0 && data != null) {
@@ -343,18 +343,18 @@ public class ZListItemImplBinding extends ZListItemBinding {
             dataRightText = null;
             dataDescriptionColor = 0;
             dataIconFontColor = 0;
-            dataIconFontVisibility = 0;
-            dataDescriptionVisibility = 0;
-            dataImageViewVisibility = 0;
-            topSeparatorVisibility = 0;
+            dataIconFontVisibility = View.VISIBLE;
+            dataDescriptionVisibility = View.VISIBLE;
+            dataImageViewVisibility = View.VISIBLE;
+            topSeparatorVisibility = View.VISIBLE;
             dataTopPadding = 0;
             dataDrawableSize = 0;
-            dataRightTextVisibility = 0;
-            bottomSeparatorVisibility = 0;
+            dataRightTextVisibility = View.VISIBLE;
+            bottomSeparatorVisibility = View.VISIBLE;
             dataDescriptionVisibilityGone = false;
             dataBottomPadding = 0;
             dataTitleColor = 0;
-            dataProceedIconVisibility = 0;
+            dataProceedIconVisibility = View.VISIBLE;
             dataRightTextColor = 0;
             dataTitleTextViewType = 0;
             dataDescriptionTextViewType = 0;

@@ -128,7 +128,7 @@ public class ZListItemSeparatorBinding extends SimpleZListItemBinding {
             mDirtyFlags = 0;
         }
         boolean dataShowBottomSeparator = false;
-        int dataDescriptionVisibility = 0;
+        int dataDescriptionVisibility = View.VISIBLE;
         boolean dataShowTopSeparator = false;
         int dataShowTopSeparatorViewGONEViewVISIBLE = 0;
         int dataTitleColor = 0;

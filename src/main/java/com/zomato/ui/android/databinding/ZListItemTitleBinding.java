@@ -100,7 +100,7 @@ public class ZListItemTitleBinding extends ZListItemTextBinding {
             mDirtyFlags = 0;
         }
         java.lang.CharSequence dataDescriptionText = null;
-        int dataDescriptionVisibility = 0;
+        int dataDescriptionVisibility = View.VISIBLE;
         com.zomato.ui.android.nitro.tablecell.ZListItemData listItemData = mListItemData;
         java.lang.CharSequence dataTitleText = null;
 

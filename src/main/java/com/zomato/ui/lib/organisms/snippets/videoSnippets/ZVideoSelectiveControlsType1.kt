@@ -112,12 +112,11 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
             ViewModelBindings.setCornerRadius(this, it)
         }
 
-        // A visibility value of 0 maps to VISIBLE. Anything else, including no view model, hides
-        // the view.
+        // Only VISIBLE shows a view. Anything else, including no view model, hides it.
         controlsViewGroup?.visibility = if(vm?.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
-        fullScreenButton?.visibility = if(viewModel != null && viewModel?.controlsVisibility == 0) View.VISIBLE else View.GONE
-        playButton?.visibility = if(vm?.getPlayButtonVisibility() == 0) View.VISIBLE else View.GONE
-        muteButton?.visibility = if(vm?.getMuteButtonVisibility() == 0) View.VISIBLE else View.GONE
+        fullScreenButton?.visibility = if(viewModel != null && viewModel?.controlsVisibility == View.VISIBLE) View.VISIBLE else View.GONE
+        playButton?.visibility = if(vm?.getPlayButtonVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
+        muteButton?.visibility = if(vm?.getMuteButtonVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
 
         // Without a view model the mute label is cleared.
         muteButton?.text = if(viewModel != null) VideoAllControlsType1VM.getSoundIcon() else null

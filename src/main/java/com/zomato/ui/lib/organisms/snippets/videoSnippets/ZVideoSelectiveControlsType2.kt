@@ -97,9 +97,9 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
             ViewModelBindings.setCornerRadius(this, it)
         }
 
-        // A visibility of 0 shows the view. A null view model hides both.
+        // A null view model hides both.
         controlsViewGroup?.visibility = if(viewModel?.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
-        muteButton?.visibility = if(viewModel?.getMuteButtonVisibility() == 0) View.VISIBLE else View.GONE
+        muteButton?.visibility = if(viewModel?.getMuteButtonVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
 
         // The label is cleared when no view model is set.
         muteButton?.text = if(viewModel != null) VideoAllControlsType1VM.getSoundIcon() else null

@@ -92,21 +92,21 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 titleData = data.titleData,
                 typeSwitch = 27,
                 colorResId = R.color.sushi_white,
-                emptyVisibility = 8)
+                emptyVisibility = View.GONE)
             ViewUtils.bindTextSimple(titleView, titleZTextData)
 
             val subTitle1ZTextData = ZTextData.build(
                 titleData = data.subtitleData,
                 typeSwitch = 23,
                 colorResId = R.color.sushi_white,
-                emptyVisibility = 8)
+                emptyVisibility = View.GONE)
             ViewUtils.bindTextSimple(subtitle1View, subTitle1ZTextData)
 
             val subTitle2ZTextData = ZTextData.build(
                 titleData = data.subtitle2Data,
                 typeSwitch = 13,
                 colorResId = R.color.sushi_white,
-                emptyVisibility = 8)
+                emptyVisibility = View.GONE)
             ViewUtils.bindTextSimple(subtitle2View, subTitle2ZTextData)
 
             val zTextData = ZTextData.build(
@@ -114,7 +114,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 typeSwitch = 12,
                 rawText = data.markdownSubtitle3Text,
                 colorResId = R.color.sushi_white,
-                emptyVisibility = 8,
+                emptyVisibility = View.GONE,
             )
             ViewUtils.bindTextSimple(subtitle3View, zTextData)
 

@@ -256,7 +256,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                     " ",
                     textColorRes = R.color.sushi_grey_600
                 ),
-                emptyVisibility = 4
+                emptyVisibility = View.INVISIBLE
             )
         }
 
