@@ -548,8 +548,8 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                         // measure simply adds nothing to the total.
                         try {
                             staticTextView5.measure(
-                                View.MeasureSpec.makeMeasureSpec(0, 0),
-                                View.MeasureSpec.makeMeasureSpec(0, 0)
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                             )
                             totalWidth += staticTextView5.getMeasuredWidth()
                         } catch (e: Exception) {
