@@ -2,6 +2,7 @@ package com.zomato.ui.android.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -369,8 +370,7 @@ public class ZListItemImplBinding extends ZListItemBinding {
             BindingUtils.setImageUrl(this.imageView, dataImageUrl);
             this.imageView.setVisibility(dataImageViewVisibility);
             TextViewBindingAdapter.setText(this.iconFont, dataIconFontSource);
-            // Unit 0 is pixels, so the size is taken as raw pixels.
-            this.iconFont.setTextSize(0, dataIconFontSize);
+            this.iconFont.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataIconFontSize);
             this.iconFont.setVisibility(dataIconFontVisibility);
             ZListItemData.ztextview_iconfont_color(this.iconFont, dataIconFontColor);
             this.topSeparator.setVisibility(topSeparatorVisibility);

@@ -3,6 +3,7 @@ package com.zomato.library.locations.address.v2.views
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -124,13 +125,12 @@ class LocationHeaderView @kotlin.jvm.JvmOverloads constructor(
             ViewUtils2.setIconData(this.leftIcon, leftIconData)
             val size: Number? = leftIconData.size
             if (size != null) {
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the size is truncated to a whole number
-                // first, so 18.7 becomes 18 dp.
-                this.leftIcon.setTextSize(1, size.toInt().toFloat())
+                // The size is truncated to a whole number first, so 18.7 becomes 18 dp.
+                this.leftIcon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size.toInt().toFloat())
                 return
             }
-            // Unit 0 is raw pixels, because the dimension is already converted to px.
-            this.leftIcon.setTextSize(0, context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_800).toFloat())
+            // Raw pixels, because the dimension is already converted to px.
+            this.leftIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_800).toFloat())
             return
         }
         // The icon is only hidden here and is never set visible again, so once hidden it stays

@@ -225,7 +225,7 @@ class ZIconWithLottie @JvmOverloads constructor(
     fun setIconSize(size: Float) {
         // The size is converted to pixels first and then applied with COMPLEX_UNIT_PX, so it is
         // not scaled a second time.
-        val dimension = TypedValue.applyDimension(0, size, context.resources.displayMetrics)
+        val dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, size, context.resources.displayMetrics)
         icon?.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension)
     }
 

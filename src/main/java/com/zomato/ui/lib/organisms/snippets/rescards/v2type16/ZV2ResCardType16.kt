@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -465,9 +466,9 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             val font = this.cardData?.ratingContainerData?.buttonData?.font
             if (font != null) {
                 val textSizeType = ViewUtils.getFontSizeType(font)
-                ratingButton?.setTextSize(0, DimenUtils.getTextSizePx(ZTextView.Companion, textSizeType, getResources()))
+                ratingButton?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.getTextSizePx(ZTextView.Companion, textSizeType, getResources()))
             } else {
-                ratingButton?.setTextSize(0, getResources().getDimension(R.dimen.sushi_textsize_050))
+                ratingButton?.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sushi_textsize_050))
             }
         } else {
             ratingButton?.visibility = View.GONE
