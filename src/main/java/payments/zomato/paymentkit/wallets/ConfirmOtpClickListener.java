@@ -32,7 +32,7 @@ public final class ConfirmOtpClickListener implements View.OnClickListener {
         PaymentTracker.trackEvent("SDKWalletLinkingConfirmOTP");
         if (fragment.otpInputField.getEditText().getText() == null || fragment.otpInputField.getEditText().getText().toString().trim().length() <= 0) {
             Context context = fragment.activity;
-            Toast.makeText(context, context.getApplicationContext().getResources().getString(R.string.renamedpayment_enter_otp_to_proceed), 0).show();
+            Toast.makeText(context, context.getApplicationContext().getResources().getString(R.string.renamedpayment_enter_otp_to_proceed), Toast.LENGTH_SHORT).show();
             return;
         }
         if (fragment.verifyOtpViaApi) {

@@ -12,8 +12,7 @@ internal class ToastListener(private val fragment: DTFeedbackFragment) : (String
         val activity: FragmentActivity = receiver2?.activity ?: return
         // A finishing or destroyed activity cannot host a toast.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            // Zero is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, p1, 0).show()
+            Toast.makeText(activity, p1, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -40,8 +40,7 @@ public final class AddressShareCallback implements ResponseCallback {
             ZConsumerTracker.trackShareAddressResult(Integer.toString(this.addressId), LocationSearchSource.ADDRESS_BOOK.getSource(), th.getMessage());
         }
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, ResourceUtils.getString(R.string.error_try_again), 1).show();
+            Toast.makeText(this.activity, ResourceUtils.getString(R.string.error_try_again), Toast.LENGTH_LONG).show();
         }
     }
 
