@@ -1,6 +1,7 @@
 package com.zomato.dining.experiences
 
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -65,7 +66,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                     params.marginEnd = ResourceUtils.getDimensionPixelSize(R.dimen.size_12)
                     view.layoutParams = params
                     view.setIconData(data)
-                    view.gravity = 17
+                    view.gravity = Gravity.CENTER
                     // Falls back to -1 (opaque white as an ARGB int) when there is no context or
                     // the color does not resolve.
                     view.setTextColor(view.context?.resolveColor(data.color) ?: -1)

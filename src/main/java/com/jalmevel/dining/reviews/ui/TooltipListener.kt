@@ -1,6 +1,7 @@
 package com.jalmevel.dining.reviews.ui
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.district.R
@@ -39,8 +40,7 @@ internal class TooltipListener(private val fragment: DTFeedbackFragment) : (Pair
         val i = getColorFromData(context1, data.bgColor) ?: getColorFromToken(context, ColorToken.COLOR_SURFACE_INVERSE)
         val builder = NitroTooltip.Builder(context)
         builder.anchorView = first
-        // Eighty is Gravity.BOTTOM.
-        builder.gravity = 80
+        builder.gravity = Gravity.BOTTOM
         builder.modal = true
         // Any touch, inside or outside, dismisses the tooltip.
         builder.dismissOnInsideTouch = true

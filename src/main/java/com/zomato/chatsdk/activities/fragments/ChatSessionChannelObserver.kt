@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities.fragments
 
+import android.view.Gravity
 import android.view.View
 import android.view.ViewStub
 
@@ -151,7 +152,7 @@ internal class ChatSessionChannelObserver(private val fragment: ChatMainWindowFr
                         )
                     )
                     // A gravity value of 1 centres the text horizontally.
-                    fragment.restartChatContainer.setGravity(1)
+                    fragment.restartChatContainer.setGravity(Gravity.CENTER_HORIZONTAL)
                     fragment.setRestartChatBannerVisible(true)
                     // This hides any closing banner left over from an earlier update, so it does
                     // not appear together with the restart text.

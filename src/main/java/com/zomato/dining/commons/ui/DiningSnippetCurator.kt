@@ -2,6 +2,7 @@ package com.zomato.dining.commons.ui
 
 import android.graphics.Paint
 import android.graphics.Rect
+import android.view.Gravity
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
@@ -1539,11 +1540,10 @@ object DiningSnippetCurator {
         val clickAction = response.bottomButton?.clickAction
         // End, start or center gravity
         val gravity = when (response.bottomButton?.buttonAlignment) {
-            // 8388613 and 8388611 are the end and start gravity values; 17 is centre, used for any
-            // other or missing alignment.
-            ButtonAlignment.RIGHT -> 8388613
-            ButtonAlignment.LEFT -> 8388611
-            else -> 17
+            // Centre is used for any other or missing alignment.
+            ButtonAlignment.RIGHT -> Gravity.END
+            ButtonAlignment.LEFT -> Gravity.START
+            else -> Gravity.CENTER
         }
         val themeColor = ResourceUtils.getColorFromAttr(R.attr.themeColor500)
         val prefixIcon = response.bottomButton?.prefixIcon
@@ -3138,9 +3138,9 @@ object DiningSnippetCurator {
                     )
                 }
                 snippetData is TextSnippetType1Data -> {
-                    // 8388611 is Gravity.START. It is used when no alignment is given.
-                    val titleGravity = snippetData.titleData?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: 8388611
-                    val subtitleGravity = snippetData.subtitle1Data?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: 8388611
+                    // Gravity.START is used when no alignment is given.
+                    val titleGravity = snippetData.titleData?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: Gravity.START
+                    val subtitleGravity = snippetData.subtitle1Data?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: Gravity.START
                     itemList.add(
                         ZTextViewItemRendererData(
                             titleItemData = ZTextViewItemData(

@@ -1,5 +1,6 @@
 package com.zomato.dining.search.view
 
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -184,11 +185,11 @@ class BillboardObserver(
         // Set alignment
         fragment.billBoardTitle?.gravity = billboardInfo.title?.alignment?.let { 
             ViewUtils2.getGravityFromAlignment(it) 
-        } ?: 8388611
+        } ?: Gravity.START
         
         fragment.billBoardSubTitle?.gravity = billboardInfo.subtitle?.alignment?.let { 
             ViewUtils2.getGravityFromAlignment(it) 
-        } ?: 8388611
+        } ?: Gravity.START
         
         // The title container is hidden only when both title and subtitle text are null or empty.
         if (billboardInfo.title?.text.isNullOrEmpty() && billboardInfo.subtitle?.text.isNullOrEmpty()) {
@@ -250,7 +251,7 @@ class BillboardObserver(
             fragment.bottomStartOverlaySubtitle?.gravity = ViewUtils2.getGravityFromAlignment(overlayData.bottomStartSubtitle1?.alignment)
             
             if (overlayData.alignment.isNullOrEmpty()) {
-                fragment.bottomOverlay?.gravity = 8388691
+                fragment.bottomOverlay?.gravity = Gravity.START or Gravity.BOTTOM
             } else {
                 fragment.bottomOverlay?.gravity = ViewUtils2.getGravityFromAlignment(overlayData.alignment)
             }

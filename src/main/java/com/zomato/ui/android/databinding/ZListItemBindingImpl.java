@@ -3,6 +3,7 @@ package com.zomato.ui.android.databinding;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -415,8 +416,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
                 }
                 // A hidden view gives up its layout space.
                 topSeparatorVisibility = showTopSeparator ? View.VISIBLE : View.GONE;
-                // 1 is Gravity.CENTER_HORIZONTAL, 8388611 is Gravity.START
-                titleGravity = titleCenterHorizontal ? 1 : 8388611;
+                titleGravity = titleCenterHorizontal ? Gravity.CENTER_HORIZONTAL : Gravity.START;
                 bottomSeparatorVisibility = showBottomSeparator ? View.VISIBLE : View.GONE;
                 progressVisibility = showLoader ? View.VISIBLE : View.GONE;
                 iconFontSourceMissing = iconFontSource == null;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.view.Gravity
 import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
@@ -368,7 +369,7 @@ open class QRScanFragment : Fragment() {
                         colorResId = R.attr.color_base_white
                     )
                 )
-                binding?.backgroundView?.findViewById<StaticTextView>(R.id.title)?.setGravity(17)
+                binding?.backgroundView?.findViewById<StaticTextView>(R.id.title)?.setGravity(Gravity.CENTER)
 
                 // Without button data, the "or" label and both dividers are hidden.
                 data.buttonData?.let { buttonData ->

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.search.viewholders
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
@@ -37,7 +38,7 @@ class AutoSuggestFooterView(
 
     init {
         // Width -1 is MATCH_PARENT, height -2 is WRAP_CONTENT, and gravity 17 is CENTER.
-        layoutParams = FrameLayout.LayoutParams(-1, -2, 17)
+        layoutParams = FrameLayout.LayoutParams(-1, -2, Gravity.CENTER)
 
         // Check if there is a Padding set in the XML style
         var hasPadding = false
@@ -68,9 +69,9 @@ class AutoSuggestFooterView(
         // Created after the padding check, so the button sits inside the padding the footer just
         // settled on.
         button = ZButton(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, -2, 17)
+            layoutParams = FrameLayout.LayoutParams(-1, -2, Gravity.CENTER)
             compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
-            gravity = 17
+            gravity = Gravity.CENTER
             // Tracks the footer button, falling back to the footer data itself
             ViewUtils.setTrackedClickListener({ getFooterInteraction()?.onFooterButtonClicked(footerData) }, this, { footerData?.footerData?.button ?: footerData })
         }

@@ -27,7 +27,7 @@ class TabSnippetType7VR(
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Layout gravity and the view's own gravity are both set so the tab row centres within the
         // parent and its content centres within itself.
-        view.setLayoutGravity(1)
+        view.setLayoutGravity(Gravity.CENTER_HORIZONTAL)
         view.gravity = Gravity.CENTER_HORIZONTAL
         return ViewRendererHolder(view, view)
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -674,10 +675,10 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
             if (data.titleData?.prefixImage != null) {
                 // 8388611 is Gravity.START, used when a prefix image leads the title. 17 is
                 // Gravity.CENTER.
-                topInfoContainer.setGravity(8388611)
+                topInfoContainer.setGravity(Gravity.START)
                 ViewUtils2.setImageData(topTextTitlePrefixImage, data.titleData?.prefixImage, null)
             } else {
-                topInfoContainer.setGravity(17)
+                topInfoContainer.setGravity(Gravity.CENTER)
             }
             
             val zTextData = ZTextData.Companion.create(

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -509,7 +510,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                     this.cardData?.secondarySubtitleContainerData?.horizontalSubtitles?.forEachIndexed { index, subtitleData ->
                         val staticTextView5 = StaticTextView(containerContext)
                         staticTextView5.setLayoutParams(LinearLayout.LayoutParams(-2, -2))
-                        staticTextView5.setGravity(16)
+                        staticTextView5.setGravity(Gravity.CENTER_VERTICAL)
                         ViewUtils.setMarginDimens(
                             staticTextView5,
                             null,

@@ -399,7 +399,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         container.layoutParams = linearParams
         // applyGravity is called on container before the null-safe call below it, so a layout
         // without R.id.container fails here.
-        container.applyGravity(1)
+        container.applyGravity(Gravity.CENTER_HORIZONTAL)
         container?.setPadding(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
             resources.getDimensionPixelOffset(R.dimen.size_7),
