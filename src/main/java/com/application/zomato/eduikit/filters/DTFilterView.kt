@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -36,8 +37,7 @@ class DTFilterView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_filters_rail, this, true)
         rv = findViewById(R.id.rv)
         rv.adapter = adapter
-        // Orientation 0 is the value of RecyclerView.HORIZONTAL.
-        rv.layoutManager = SpanLayoutConfigGridLayoutManager(context = context, orientation = 0)
+        rv.layoutManager = SpanLayoutConfigGridLayoutManager(context = context, orientation = RecyclerView.HORIZONTAL)
         rv.l(SpacingItemDecoration(FilterSpacingConfig(adapter = adapter)))
         // With no item animator, selection updates redraw in place without change animations.
         rv.stateListAnimator = null

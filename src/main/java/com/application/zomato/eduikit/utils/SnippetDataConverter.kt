@@ -861,10 +861,9 @@ object SnippetDataConverter {
         val backgroundConfigLookup = BackgroundConfigLookup(adapter)
         val borderMarginLookup = BorderMarginLookup(adapter)
         recyclerView.adapter = adapter
-        // Orientation 1 is RecyclerView.VERTICAL.
         recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
             context = context,
-            orientation = 1,
+            orientation = RecyclerView.VERTICAL,
             spanLayoutConfigProvider = SpanConfigLookup(adapter),
         )
         // RecyclerView draws decorations in the order they are added, so separators draw over

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
@@ -94,7 +95,7 @@ class DTTabSnippetType1VH @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_tab_rv_1, this, true)
         recyclerView = findViewById(R.id.rv)
         recyclerView.adapter = adapter
-        recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(context, orientation = 0)
+        recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(context, orientation = RecyclerView.HORIZONTAL)
         recyclerView.l(
             SpacingItemDecoration(
                 TabLayout1SpacingConfig(

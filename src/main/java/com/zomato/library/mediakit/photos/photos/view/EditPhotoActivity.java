@@ -388,7 +388,7 @@ public class EditPhotoActivity extends ZToolBarActivity implements PhotoEditList
         // thumbnails. The 1 and 2 select which.
         loadOriginalTask = new LoadImageTask(this, 1, this);
         loadOriginalTask.execute(new String[]{originalPath});
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filtersRecycler.setLayoutManager(linearLayoutManager);
         RecyclerView recycler = filtersRecycler;
         FiltersAdapter filtersAdapter = (FiltersAdapter) recycler.getAdapter();
