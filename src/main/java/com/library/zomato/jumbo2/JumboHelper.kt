@@ -123,7 +123,7 @@ object JumboHelper {
                 // A matching SoC returns LOW straight from the block without storing it in
                 // PerformanceUtils.performanceClass, so this check runs again on every call.
                 // Build.SOC_MODEL only exists from API 31.
-                if (Build.VERSION.SDK_INT >= 31 && Build.SOC_MODEL != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && Build.SOC_MODEL != null) {
                     val socHash = Build.SOC_MODEL.uppercase(Locale.getDefault()).hashCode()
                     val lowEndSocHashes = PerformanceUtils.lowEndSocHashes
                     // Only the first 11 entries of lowEndSocHashes are compared, so the table must

@@ -800,7 +800,7 @@ class ChatWindowMessageHelper(
             // call is used, and older devices use the legacy Html.fromHtml overload.
             val spanned: Spanned? = if (emailMessage.contentType.equals("text/html")) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Html.fromHtml(emailMessage.htmlString, Html.FROM_HTML_MODE_LEGACY, ChatUtils.imageGetter, ChatUtils.tagHandler)
                     } else {
                         Html.fromHtml(emailMessage.htmlString, ChatUtils.imageGetter, ChatUtils.tagHandler)

@@ -191,7 +191,7 @@ public class RatingStreakBinding2 extends RatingStreakBinding implements ClickCa
             int bgColor;
             // From API 23 the color is read through the context; on older versions it comes from
             // sushi_grey_200 through Resources.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 bgColor = tipBackgroundView.getContext().getColor(R.color.sushi_grey_200);
             } else {
                 bgColor = tipBackgroundView.getResources().getColor(R.color.sushi_grey_200);

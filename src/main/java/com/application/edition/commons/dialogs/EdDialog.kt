@@ -29,7 +29,7 @@ class EdDialog : DialogFragment() {
         binding = FragmentDialogBinding.inflate(inflater)
         // From API 33 the model is read through fromBundle; older versions fall back to the
         // "init_model" serializable, and a missing or mismatched argument leaves initModel null.
-        initModel = if (Build.VERSION.SDK_INT >= 33) arguments?.readParcelable() as InitModel?
+        initModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.readParcelable() as InitModel?
         else (arguments?.getSerializable("init_model") as? InitModel)
 
         // With a null model both text views receive null data.

@@ -148,7 +148,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
 
         // API 33 and later use the typed getSerializable. Older levels use the deprecated untyped
         // call with a safe cast, so a value of the wrong type gives null, not an exception.
-        filtersData = if (Build.VERSION.SDK_INT >= 33)
+        filtersData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arguments?.getSerializable("modal", ModalFiltersData::class.java)
         else
             arguments?.getSerializable("modal") as? ModalFiltersData

@@ -54,7 +54,7 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(),
         // Above API 23 the window background becomes a two-layer drawable: an empty top layer over
         // the host's navigation bar colour, white if there is none. The colour layer is inset from the top
         // by the screen height.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             val window = dialog.window
             if (window != null) {
                 val metric = DisplayMetrics()

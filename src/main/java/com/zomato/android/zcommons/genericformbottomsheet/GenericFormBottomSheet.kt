@@ -174,7 +174,7 @@ open class GenericFormBottomSheet : CommonsKitBottomSheetProviderFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sheetData = if (Build.VERSION.SDK_INT >= 33) {
+        sheetData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(INIT_MODEL, GenericFormBottomSheetData::class.java)
         } else {
             @Suppress("DEPRECATION")

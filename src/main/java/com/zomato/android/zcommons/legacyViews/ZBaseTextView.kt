@@ -27,7 +27,7 @@ open class ZBaseTextView @JvmOverloads constructor(
             2 -> 600
             else -> 700
         }
-        typeface = if (Build.VERSION.SDK_INT >= 28) {
+        typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Typeface.create(Typeface.DEFAULT, weight, false)
         } else {
             Typeface.create(Typeface.DEFAULT, if (weight >= 600) Typeface.BOLD else Typeface.NORMAL)

@@ -13,7 +13,7 @@ public final class RequestContactsPermissionIfNeeded implements Function1 {
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         // Runtime permission requests exist only from API 23, so older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(activity, new String[] {"android.permission.READ_CONTACTS"}, 9);
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ class ZStorySlideAnimatorListener(
             if (isPaused) {
                 val mainLooper = Looper.getMainLooper()
                 // Asynchronous handler on the main looper; before API 28 the hidden constructor is used
-                val handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Handler.createAsync(mainLooper)
                 } else {
                     Handler::class.java.getConstructor(

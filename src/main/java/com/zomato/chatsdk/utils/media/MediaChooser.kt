@@ -431,7 +431,7 @@ class MediaChooser(val interaction: Interaction) {
                         // use the split image and video permissions, and older levels use
                         // READ_EXTERNAL_STORAGE.
                         permission.contentEquals(
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 arrayOf(
                                     android.Manifest.permission.READ_MEDIA_IMAGES,
                                     android.Manifest.permission.READ_MEDIA_VIDEO,

@@ -1732,10 +1732,10 @@ open class DiningSearchV14Fragment :
             if (hide == true) {
                 // The foreground drawable is only touched on API 23 and above, where
                 // View.foreground exists. On older versions both branches do nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     backgroundGradientView?.foreground = null
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 backgroundGradientView?.foreground = context?.let {
                     ContextCompat.getDrawable(it, com.application.zomato.district.R.drawable.gradient_black_top_transparent_type_2)
                 }

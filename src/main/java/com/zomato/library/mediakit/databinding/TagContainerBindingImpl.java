@@ -171,7 +171,7 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
         }
         // 0x15 is the view model bit, field 88 and the full rebind. Elevation is reset only when
         // the level check also passes.
-        if ((dirtyFlags & 0x15L) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x15L) != 0 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             this.tagContainer.setElevation(0);
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -179,7 +179,7 @@ public class ConstraintImageTextBinding extends ConstraintImageTextBaseBinding  
         }
 
         // View.setAlpha needs API 11 or higher.
-        if (alphaDirtyFlags != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
+        if (alphaDirtyFlags != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.imageView.setAlpha(alphaValue);
                 this.titleText.setAlpha(alphaValue);
                 this.subtitleText.setAlpha(alphaValue);

@@ -336,7 +336,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
         // View.setAlpha exists only from API 11, so the first two calls are guarded by the SDK
         // check.
         if ((dirtyFlags & 0x400101L) != 0L) {
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 contentLayout.setAlpha(0.0F);
                 mboundView11.setAlpha(0.0F);
             }

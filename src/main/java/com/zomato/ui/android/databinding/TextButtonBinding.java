@@ -251,7 +251,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // setAlpha needs API 11.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.textButton.setAlpha(alpha);
             }
             this.textButton.setVisibility(visibility);

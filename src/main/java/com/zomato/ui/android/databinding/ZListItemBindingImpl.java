@@ -709,7 +709,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
             // A style of 0 leaves the current text appearance unchanged. The two-argument
             // setTextAppearance is used below API 23, where the one-argument form does not exist.
             if (editTextStyle != 0) {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     text.setTextAppearance(text.getContext(), editTextStyle);
                 } else {
                     text.setTextAppearance(editTextStyle);

@@ -54,7 +54,7 @@ class TextIconSupportUtils {
                 val start = result.length
                 result.append(icon)
                 val end = result.length
-                if (android.os.Build.VERSION.SDK_INT >= 28) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                     result.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } else {
                     result.setSpan(object : MetricAffectingSpan() {

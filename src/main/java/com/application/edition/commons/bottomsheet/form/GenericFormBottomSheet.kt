@@ -291,7 +291,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
 
         // From API 33 the type-safe getSerializable overload is used. Older versions fall back to
         // the deprecated call and a safe cast, so a wrong type yields null instead of throwing.
-        formData = if (Build.VERSION.SDK_INT >= 33) {
+        formData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable("init_model", GenericFormBottomSheetData::class.java)
         } else {
             arguments?.getSerializable(

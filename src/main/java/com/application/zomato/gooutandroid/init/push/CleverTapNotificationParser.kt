@@ -34,7 +34,7 @@ class CleverTapNotificationParser(
                 val isChannelActive: Boolean = try {
                     // Before API 26 there are no channels, so app-wide notification enablement is
                     // used instead.
-                    if (Build.VERSION.SDK_INT < 26)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
                         NotificationManagerCompat.from(context).areNotificationsEnabled()
                     else if (TextUtils.isEmpty(channelId)) {
                         false

@@ -126,12 +126,12 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         isDarkMode = argsBundle?.getBoolean("is_dark_mode") ?: false
         // From API 33 the typed getSerializable is used; below that, the safe cast yields null
         // when the stored value has a different type.
-        viewModel.filterContainer = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.filterContainer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             argsBundle?.getSerializable("init_model", FilterObject.FilterContainer::class.java)
         } else {
             argsBundle?.getSerializable("init_model") as? FilterObject.FilterContainer
         }
-        val colorConfig = if (Build.VERSION.SDK_INT >= 33) {
+        val colorConfig = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             argsBundle?.getSerializable("color_config", FilterObject.RailFilterColorConfig::class.java)
         } else {
             argsBundle?.getSerializable("color_config") as? FilterObject.RailFilterColorConfig
@@ -144,7 +144,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             argsBundle?.getStringArrayList("applied_filters_from_parent")
         viewModel.resId = argsBundle?.getString("res_id")
         viewModel.source = argsBundle?.getString("source")
-        viewModel.appliedSorting = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.appliedSorting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             argsBundle?.getSerializable("applied_sorting_from_parent", FilterSortingType::class.java)
         } else {
             argsBundle?.getSerializable("applied_sorting_from_parent") as? FilterSortingType

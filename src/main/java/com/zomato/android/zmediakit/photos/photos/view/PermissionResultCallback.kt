@@ -20,19 +20,19 @@ class PermissionResultCallback(private val activity: SelectMediaActivity) : Acti
         val colorPrimary = this.activity.intent.getIntExtra("primaryColor", ThemeUtils.getThemeAttrColor(R.attr.themeColor400, this.activity))
         // From API 33, images and videos are separate permissions, so the "write" slot holds
         // READ_MEDIA_VIDEO.
-        val readMediaPermission = if (Build.VERSION.SDK_INT < 33) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES
-        val writeMediaPermission = if (Build.VERSION.SDK_INT < 33) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_VIDEO
+        val readMediaPermission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES
+        val writeMediaPermission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_VIDEO
         // A permission missing from the result map counts as not granted.
         val readMedia: Boolean = map.entries.filter { it.key == readMediaPermission }.associate { it.toPair() }.values.lastOrNull() ?: false
         val writeMedia: Boolean = map.entries.filter { it.key == writeMediaPermission }.associate { it.toPair() }.values.lastOrNull() ?: false
         val storagePermissionStatus: StoragePermissionStatus = 
-            if (Build.VERSION.SDK_INT < 33 && readMedia && writeMedia) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && readMedia && writeMedia) {
                 StoragePermissionStatus.FULL
             } else {
-                if (Build.VERSION.SDK_INT >= 33 && (readMedia || writeMedia)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (readMedia || writeMedia)) {
                     StoragePermissionStatus.FULL
                 } else {
-                    if (Build.VERSION.SDK_INT < 34) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         StoragePermissionStatus.DENIED
                     } else {
                         // On API 34+, granting only user-selected media yields PARTIAL.

@@ -22,7 +22,7 @@ class TabSnippetClickListener(private val clickHost : DataBindable<*>, private v
             0 -> {
                 val recyclerView: ZTabSnippetType8 = clickHost as ZTabSnippetType8
                 // Haptic feedback is only attempted on API 23 and above.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     recyclerView.performHapticFeedback(6)
                 }
                 recyclerView.interaction?.onEndContainerClicked(
