@@ -88,7 +88,7 @@ class EdResPageFragment : ResPageV2Fragment() {
                 // stays as it was.
                 val ncvView = context?.let { ctx ->
                     NoContentView(ctx).apply {
-                        layoutParams = RecyclerView.LayoutParams(-1, -1)
+                        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                 }
 
@@ -165,7 +165,7 @@ class EdResPageFragment : ResPageV2Fragment() {
     override fun createRecyclerView(): RecyclerView {
         val recyclerView =
             DTVideoRecyclerView(requireContext()).apply {
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 // With clipToPadding off, rows scroll through the bottom padding instead of being
                 // cut off at its edge.
                 clipToPadding = false
@@ -216,7 +216,7 @@ class EdResPageFragment : ResPageV2Fragment() {
     override fun createShimmerView(ctx: Context): View =
         LayoutInflater.from(context).inflate(R.layout.layout_ed_shimmer_respage_v2, null, false)?.also {
             it.layoutParams =
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }!!
 
     override fun createSpacingDecoration(): SpacingItemDecoration {

@@ -2,6 +2,7 @@ package com.zomato.cartkit.genericcartV2
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
@@ -56,8 +57,8 @@ internal class SetupObserversLambda25(private val fragment: GenericCartFragment)
             }
             val button = ZUnlockButton(fragment.requireContext())
             val unlockContainerHeight = ResourceUtils.getDimensionPixelSize(R.dimen.size_60)
-            // -1 is MATCH_PARENT width, and the height is fixed at size_60.
-            val layoutData = LinearLayout.LayoutParams(-1, unlockContainerHeight)
+            // The height is fixed at size_60.
+            val layoutData = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, unlockContainerHeight)
             layoutData.marginStart = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
             layoutData.marginEnd = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
             layoutData.topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)

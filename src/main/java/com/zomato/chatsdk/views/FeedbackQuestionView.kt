@@ -80,7 +80,7 @@ class FeedbackQuestionView(
                         val tag: ZTag? =
                             context?.let {
                                 ZTag(it).apply {
-                                    layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
+                                    layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     setTagSize(2)
                                     bindTag(data.tag, data.selected, tag = this)
                                     // Each tap flips only this tag's flag and then reports the tag

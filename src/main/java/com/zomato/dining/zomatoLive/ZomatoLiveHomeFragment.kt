@@ -465,9 +465,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         eventsContainer?.setVisibility(View.VISIBLE)
         val params = toolbar?.layoutParams as? ViewGroup.MarginLayoutParams
         params?.let {
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The parent is asked to lay out again so
-            // the new height takes effect.
-            it.height = -2
+            // The parent is asked to lay out again so the new height takes effect.
+            it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             toolbar?.parent?.requestLayout()
         }
         // The location snippet hides its inner container and tints its left action white.

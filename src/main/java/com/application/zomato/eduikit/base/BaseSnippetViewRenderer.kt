@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.base
 
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
@@ -46,12 +47,12 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
             visibleCardsData.getVisibleCards()?.let { visibleCards ->
                 var oldViewWidth = holder?.itemView?.layoutParams?.width
                 var oldViewHeight = holder?.itemView?.layoutParams?.height
-                // -2 and -1 are WRAP_CONTENT and MATCH_PARENT; the laid-out size is used instead
-                // so it compares with pixel values.
-                if (oldViewWidth == null || oldViewWidth == -2 || oldViewWidth == -1) {
+                // For WRAP_CONTENT and MATCH_PARENT the laid-out size is used instead so it
+                // compares with pixel values.
+                if (oldViewWidth == null || oldViewWidth == ViewGroup.LayoutParams.WRAP_CONTENT || oldViewWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
                     oldViewWidth = holder?.itemView?.width
                 }
-                if (oldViewHeight == null || oldViewHeight == -2 || oldViewHeight == -1) {
+                if (oldViewHeight == null || oldViewHeight == ViewGroup.LayoutParams.WRAP_CONTENT || oldViewHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
                     oldViewHeight = holder?.itemView?.height
                 }
                 val newWidth = holder?.itemView?.context?.let { context ->
@@ -92,7 +93,7 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
                 layoutParams?.let { params ->
                     layoutParams = params.apply {
                         // A single span fills the parent width; multiple spans wrap.
-                        this.width = if (spanCount == 1) -1 else -2
+                        this.width = if (spanCount == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                         this.height = resolveItemHeight(item)
                     }
                 }
@@ -104,7 +105,7 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
     private fun resolveItemHeight(data: DATA):Int{
         // Missing or non-positive heights fall back to MATCH_PARENT for vertical lists and to
         // WRAP_CONTENT otherwise, including the default orientation 3.
-        return (data as? SnippetHeightProvider)?.snippetHeight?.takeIf { height-> height > 0 } ?: if (orientation==RecyclerView.VERTICAL) -1 else -2
+        return (data as? SnippetHeightProvider)?.snippetHeight?.takeIf { height-> height > 0 } ?: if (orientation==RecyclerView.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun bindWithPayloads(

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -142,13 +143,12 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
         val iconData1 = cartLocationData.titleIconfont
         titleIconFont.applyIconData(iconData1)
         val layoutParams = titleIconFont.getLayoutParams()
-        // -2 is WRAP_CONTENT.
-        layoutParams.height = -2
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // This reads visibility that applyTextData set just above, so it must stay after the text
         // is bound. With a title and a subtitle the icon wraps its content; otherwise it gets a
         // fixed 16dp-style width.
         if (title.getVisibility() == VISIBLE && (subtitle.getVisibility() == VISIBLE || subtitle2.getVisibility() == VISIBLE)) {
-            layoutParams.width = -2
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             layoutParams.width = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
         }

@@ -2,6 +2,7 @@ package com.zomato.chatsdk.chatuikit.snippets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -50,12 +51,11 @@ class AttachmentContainer @JvmOverloads constructor(
             ThemeUtils.getColor(context, R.color.sushi_grey_200),
             getContext().resources.getDimensionPixelOffset(R.dimen.border_stroke_width)
         )
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the height follows the number of icon
-        // rows.
-        setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+        // The height follows the number of icon rows.
+        setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         ViewUtils2.applyLayoutConfig(this, LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra))
 
-        recyclerView.setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+        recyclerView.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         ViewUtils2.applyLayoutConfig(recyclerView, LayoutConfigData(R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra))
 
         // With three columns, seven icons fill three rows of 3, 3 and 1.

@@ -3,6 +3,7 @@ package com.zomato.chatsdk.chatuikit.snippets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -78,8 +79,8 @@ class DocBubbleView @JvmOverloads constructor(
             view
         )
 
-        // -2 is WRAP_CONTENT, so the height follows the content while the width is fixed.
-        val params = ConstraintLayout.LayoutParams(placeholderWidth, -2)
+        // The height follows the content while the width is fixed.
+        val params = ConstraintLayout.LayoutParams(placeholderWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(0, 0, 0, getDimensionOffset(R.dimen.sushi_spacing_micro))
         // Index 0 puts the document card before any other child of the placeholder.
         placeholder.addView(view, 0, params)

@@ -3,6 +3,7 @@ package com.zomato.dining.commons.ui
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.Gravity
+import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
@@ -1529,8 +1530,7 @@ object DiningSnippetCurator {
     ) {
         val isWrapContent = snippetType == "image_text_snippet_type_38" ||
                 snippetType == "v2_image_text_snippet_type_16"
-        // -2: wrap content, -1: match parent
-        val width = if (isWrapContent) -2 else -1
+        val width = if (isWrapContent) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
         val type = response.bottomButton?.type ?: "solid"
         val size = response.bottomButton?.size ?: "large"
         // A missing button still produces a renderer item, with an empty text and the solid, large
@@ -3095,8 +3095,8 @@ object DiningSnippetCurator {
                     if (buttonData != null) {
                         val buttonRenderer = ZButtonItemRendererData(
                             zButtonItemData = ZButtonItemData(
-                                height = -1,
-                                width = -2,
+                                height = ViewGroup.LayoutParams.MATCH_PARENT,
+                                width = ViewGroup.LayoutParams.WRAP_CONTENT,
                                 buttonView = buttonData.type,
                                 buttonSize = buttonData.size,
                                 titleData = TextData(buttonData.text ?: "", null, null),

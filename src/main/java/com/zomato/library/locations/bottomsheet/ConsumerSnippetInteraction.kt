@@ -493,7 +493,7 @@ class ConsumerSnippetInteraction(
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     dialog.setOnDismissListener(NoOpDismissListener())
-                                    dialog.addContentView(instaShareView, RelativeLayout.LayoutParams(-2, -2))
+                                    dialog.addContentView(instaShareView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                                     instaShareView.layoutParams = ViewGroup.MarginLayoutParams(context.resources.getDimensionPixelSize(R.dimen.size_180), context.resources.getDimensionPixelSize(R.dimen.size_180))
                                     instaShareView.measure(-2, -2)
                                     instaShareView.layout(instaShareView.left, instaShareView.right, instaShareView.measuredWidth, instaShareView.measuredHeight)

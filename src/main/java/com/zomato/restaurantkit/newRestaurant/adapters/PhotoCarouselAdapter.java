@@ -303,14 +303,14 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
                 ImageView imageView = photoViewHolder.image;
                 ZPhotoDetails photo = carouselViewEntity.getPhoto();
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                // With sizeFromData the photo's own pixel size is used. Otherwise -1 means
-                // MATCH_PARENT on both axes.
+                // With sizeFromData the photo's own pixel size is used. Otherwise it matches the
+                // parent on both axes.
                 if (this.sizeFromData && photo != null) {
                     layoutParams.height = photo.getPhotoHeight();
                     layoutParams.width = photo.getPhotoWidth();
                 } else {
-                    layoutParams.height = -1;
-                    layoutParams.width = -1;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 imageView.setLayoutParams(layoutParams);
                 // Only a "grayscale" filter desaturates. Any other filter type applies an identity
@@ -423,7 +423,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements PagerIndicator
             loadPhotosPage(position, photoViewHolder);
         }
         // Every page fills the container regardless of its inflated size.
-        viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        viewGroup.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 }

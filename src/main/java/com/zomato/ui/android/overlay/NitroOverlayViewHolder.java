@@ -1,6 +1,7 @@
 package com.zomato.ui.android.overlay;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +25,7 @@ public class NitroOverlayViewHolder extends ItemViewHolder {
 
     public NitroOverlayViewHolder(Context context, int i) {
         super(new NitroOverlay(context, i), null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        overlay.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        overlay.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public NitroOverlayViewHolder(Context context) {

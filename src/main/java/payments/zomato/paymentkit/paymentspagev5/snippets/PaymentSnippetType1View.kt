@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.widget.LinearLayout
 import androidx.compose.runtime.k_2
@@ -88,7 +89,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
         View.inflate(ctx, R.layout.payments_snippet_type_1, this)
         // Full width and wrap-content height. This is set here so the view sizes correctly when it
         // is created in code without parent params.
-        layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         leftImage = findViewById(R.id.left_image)
         rightButton = findViewById(R.id.right_button)
         separator = findViewById(R.id.separator)

@@ -14,11 +14,11 @@ class ImageTextType22Delegate(interaction: DImageTextSnippetType22.Interaction, 
         val context = parent.context
         val interaction = interaction
         val imageTextSnippetType22 = DImageTextSnippetType22(context, interaction = interaction)
-        // Width always matches the parent (-1). Height matches the parent when layoutHeightMode is
-        // 1 and wraps content (-2) otherwise.
-        imageTextSnippetType22.layoutParams = FrameLayout.LayoutParams(-1, when(spanCount) {
-            1 -> -1
-            else -> -2
+        // Width always matches the parent. Height matches the parent when layoutHeightMode is 1
+        // and wraps content otherwise.
+        imageTextSnippetType22.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, when(spanCount) {
+            1 -> ViewGroup.LayoutParams.MATCH_PARENT
+            else -> ViewGroup.LayoutParams.WRAP_CONTENT
         })
 
         // Registers a no-op config callback.

@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.imagetext.type25
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.Refreshable
 import com.application.zomato.eduikit.utils.bindButton
@@ -60,9 +61,8 @@ class DTImageTextSnippetType25 @JvmOverloads constructor(
         // Give the root view the same wrap/match height mode as this view
         val parentRoot = this.rootView
         val parentLayoutParams = layoutParams
-        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. Any other height, including a fixed size, is
-        // mapped to MATCH_PARENT.
-        val prevHeight = if (parentLayoutParams.height == -2) -2 else -1
+        // Any height other than WRAP_CONTENT, including a fixed size, is mapped to MATCH_PARENT.
+        val prevHeight = if (parentLayoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
         if (parentRoot?.layoutParams == null || parentRoot.layoutParams.height != prevHeight) {
             if (parentRoot != null) {
                 SnippetViewUtils.setViewHeight(parentRoot, prevHeight)

@@ -30,7 +30,7 @@ class EdImageTextSnippetType3ViewRenderer(
             // inflated.
             imagetext.setMinimumHeight(ViewUtils2.getDimensionPixelSize(R.dimen.size_20, parent.context));
             imagetext.setLayoutParams(
-                FrameLayout.LayoutParams(-1, if (orientation == 1) -1 else -2)
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
             )
         }
         // The background is made transparent inside the inflate callback, because the inflated

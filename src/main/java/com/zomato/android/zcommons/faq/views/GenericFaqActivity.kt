@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.faq.views
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.edition.commons.bottomsheet.alert.ToStringHelper
 import com.application.zomato.district.R
@@ -47,8 +48,7 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, Feedback
         if (buttons != null) {
             for (buttonData in buttons) {
                 val zButton = ZButton(faqToolbar.context)
-                // -2 is WRAP_CONTENT for both width and height.
-                val layoutParams = LinearLayout.LayoutParams(-2, -2)
+                val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.rightMargin = faqToolbar.buttonMargin
                 zButton.layoutParams = layoutParams
                 faqToolbar.rightButtonsContainer.addView(zButton)

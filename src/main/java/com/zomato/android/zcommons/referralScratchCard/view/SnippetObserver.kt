@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -55,8 +56,8 @@ class SnippetObserver(
                 snippet.cardElevation = data?.overlayContainer?.imageData.let {
                     resources.getDimension(R.dimen.sushi_spacing_femto)
                 }
-                // -1 is MATCH_PARENT for both width and height, filling the snippet container.
-                snippet.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                // Fills the snippet container.
+                snippet.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 // Type 40 touches go to a dedicated listener on the activity.
                 snippet.setOnTouchListener(
                     Type40TouchListener(activity)
@@ -90,7 +91,7 @@ class SnippetObserver(
                 snippet.cardElevation = data?.overlayContainer?.imageData.let {
                     resources.getDimension(R.dimen.sushi_spacing_femto)
                 }
-                snippet.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                snippet.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 // Type 74 touches go to their own listener on the activity.
                 snippet.setOnTouchListener(
                     Type74TouchListener(activity)

@@ -5,6 +5,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.application.zomato.district.R
@@ -37,8 +38,7 @@ class AutoSuggestFooterView(
     }
 
     init {
-        // Width -1 is MATCH_PARENT, height -2 is WRAP_CONTENT, and gravity 17 is CENTER.
-        layoutParams = FrameLayout.LayoutParams(-1, -2, Gravity.CENTER)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
 
         // Check if there is a Padding set in the XML style
         var hasPadding = false
@@ -69,7 +69,7 @@ class AutoSuggestFooterView(
         // Created after the padding check, so the button sits inside the padding the footer just
         // settled on.
         button = ZButton(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, -2, Gravity.CENTER)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
             compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             gravity = Gravity.CENTER
             // Tracks the footer button, falling back to the footer data itself

@@ -61,8 +61,8 @@ public final class AddressItemViewHolder extends SexyAdapter {
                             return null;
                         }
                         NitroZSeparator nitroZSeparator = new NitroZSeparator(viewGroup.getContext(), 0);
-                        // -1 is MATCH_PARENT width. The height is the extra spacing dimension.
-                        nitroZSeparator.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra)));
+                        // The height is the extra spacing dimension.
+                        nitroZSeparator.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra)));
                         nitroZSeparator.setSeparatorColor(ColorTokenResolver.resolveColor(nitroZSeparator.getContext(), ColorToken.COLOR_BACKGROUND_SECONDARY));
                         viewHolder = new SeparatorRenderer.SeparatorViewHolder(nitroZSeparator);
                     } else {
@@ -75,8 +75,7 @@ public final class AddressItemViewHolder extends SexyAdapter {
                         int topMargin = viewGroup.getContext().getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_mini_negative);
                         int bottomMargin = viewGroup.getContext().getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_base);
                         int padding = viewGroup.getContext().getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_base);
-                        // -1 and -2 mean match parent width and wrap content height.
-                        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+                        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         marginLayoutParams.setMargins(horizontalMargin, topMargin, horizontalMargin, bottomMargin);
                         ((LinearLayout) zImageTextSnippetType33.findViewById(R.id.snippet_container)).setPadding(padding, 0, padding, padding);
                         zImageTextSnippetType33.setLayoutParams(marginLayoutParams);

@@ -234,9 +234,8 @@ class LocationListAdapter(
             // The interaction needs the holder itself to find the row's live adapter position when
             // it is dismissed, so it is set after the holder exists.
             imageTextType33ViewHolder.interaction = AddressSharingInfoInteraction(this, viewHolder)
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
             imageTextType33ViewHolder.layoutParams =
-                ViewGroup.MarginLayoutParams(-1, -2)
+                ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val containerView =
                 imageTextType33ViewHolder.findViewById<LinearLayout>(R.id.snippet_container)
             // No top padding, so the card joins the row above it; the dismiss handler restores
@@ -246,7 +245,7 @@ class LocationListAdapter(
         } else if (viewType == 12) {
             val separator = NitroZSeparator(parent.context)
             // Full width and wrap height; the margins set below give the inset.
-            separator.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+            separator.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             separator.setZSeparatorType(0)
             separator.setSeparatorColor(
                 ResourceUtils.getColorFromContext(

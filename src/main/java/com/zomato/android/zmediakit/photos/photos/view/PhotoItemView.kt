@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
@@ -54,8 +55,8 @@ class PhotoItemView @JvmOverloads constructor(
         // Inflating with attachToRoot true puts the layout inside this view, which is what
         // bind(this) expects.
         LayoutInflater.from(context).inflate(R.layout.item_select_media, this, true)
-        // -1 is MATCH_PARENT width, and the height falls back to -2, WRAP_CONTENT.
-        this.layoutParams = RecyclerView.LayoutParams(-1, heightParam ?: -2)
+        // The height falls back to WRAP_CONTENT.
+        this.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightParam ?: ViewGroup.LayoutParams.WRAP_CONTENT)
         this.binding = ItemSelectMediaBinding.bind(this)
         // The tick colour comes from the marker bundle's "albumTickColor", defaulting to
         // sushi_green_500, also with no marker or bundle. The radius is half the icon's

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.application.zomato.district.R
@@ -50,8 +51,7 @@ class LocationHeaderView @kotlin.jvm.JvmOverloads constructor(
         // The layout is inflated into this view, so every findViewById below searches the inflated
         // children.
         val view = View.inflate(context, R.layout.layout_location_header_v3, this)
-        // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2).
-        view.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         this.leftIcon = findViewById<ZIconFontTextView>(R.id.left_icon)
         this.leftIconCaption = findViewById<ZTextView>(R.id.left_icon_caption)
         this.promptRect = findViewById<LinearLayout>(R.id.ll_prompt_rect)

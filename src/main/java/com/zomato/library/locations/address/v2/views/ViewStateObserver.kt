@@ -2,6 +2,7 @@ package com.zomato.library.locations.address.v2.views
 
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -28,7 +29,7 @@ class ViewStateObserver(val target: Any?, val kind: Int) : Observer2<Any?> {
                 TransitionManager.beginDelayedTransition(fragment.binding.locationLabelContainer, set)
                 if (hasText) {
                     // WRAP_CONTENT in both directions lets the label fit its text.
-                    fragment.binding.locationLabel.layoutParams = LinearLayout.LayoutParams(-2, -2)
+                    fragment.binding.locationLabel.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 } else {
                     // Collapse the label to zero width when there is no text.
                     fragment.binding.locationLabel.layoutParams = LinearLayout.LayoutParams(0, ResourceUtils.getDimensionPixelSize(R.dimen.dimen_11))

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.data.shimmers.tabSnippetType5
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
@@ -14,9 +15,8 @@ class ShimmerHorizontalPillView(ctx: Context, attrs: AttributeSet? = null, defSt
 
     init {
         View.inflate(context, R.layout.layout_shimmer_horizontal_pill, this)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the pill spans the parent's width and
-        // takes its height from the inflated layout.
-        layoutParams = LinearLayout.LayoutParams(-1, -2)
+        // The pill spans the parent's width and takes its height from the inflated layout.
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         ViewUtils2.setPaddingWithDefaults(this, ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_base, context))
         ViewUtils2.setOutlineShadowColors(this, ContextCompat.getColor(context, R.color.sushi_grey_100), ContextCompat.getColor(context, R.color.sushi_grey_400))
     }

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.data.shimmers.tabSnippetType5
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -16,7 +17,7 @@ class ShimmerTabSnippetType5View(ctx: Context, attrs: AttributeSet? = null, defS
         View.inflate(context, R.layout.layout_shimmer_tab_snippet_type_5, this)
         // MATCH_PARENT width and WRAP_CONTENT height, so the row's height comes from the inflated
         // layout.
-        layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val spacingBase = R.dimen.sushi_spacing_base
         val spacingFemto = R.dimen.sushi_spacing_femto
         // Base and femto spacing alternate, so opposite sides always get equal padding.

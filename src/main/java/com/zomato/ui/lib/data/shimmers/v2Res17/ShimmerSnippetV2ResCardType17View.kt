@@ -3,6 +3,7 @@ package com.zomato.ui.lib.data.shimmers.v2Res17
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
@@ -15,7 +16,7 @@ class ShimmerSnippetV2ResCardType17View(ctx: Context, attrs: AttributeSet? = nul
 
     init {
         View.inflate(context, R.layout.layout_shimmer_snippet_res_card_v2_type_17, this)
-        layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Applied before elevation is set below, so the shadow follows this top-rounded outline.
         ViewUtils2.applyClipOutlineTop(resources.getDimension(R.dimen.size_20), 0, this)
         ViewUtils2.setOutlineShadowColors(this, ContextCompat.getColor(context, R.color.sushi_grey_100), ContextCompat.getColor(context, R.color.sushi_grey_400))

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.accordion.type17
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -33,8 +34,7 @@ public class AccordionSnippetType17View @JvmOverloads constructor(
     init {
         val subtitleTextPadding: Int = ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_micro, context)
         View.inflate(context, R.layout.accordian_snippet_type_17_vertical_item, this)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        this.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         this.titleView = this.findViewById(R.id.title)
         this.subtitleView = this.findViewById(R.id.subtitle1)
         this.subtitle2View = this.findViewById(R.id.subtitle2)

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -639,9 +640,9 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
     }
 
     private fun setContainerHeight(data: ZV2ImageTextSnippetDataType16) {
-        // Int.MIN_VALUE means no cap. In that case the height becomes -2, which is WRAP_CONTENT;
-        // any other value is used as a pixel height.
-        val height = if (data.maxContainerHeight == Int.MIN_VALUE) -2 else data.maxContainerHeight
+        // Int.MIN_VALUE means no cap. In that case the height becomes WRAP_CONTENT; any other
+        // value is used as a pixel height.
+        val height = if (data.maxContainerHeight == Int.MIN_VALUE) ViewGroup.LayoutParams.WRAP_CONTENT else data.maxContainerHeight
         val layoutParams = textContainer.layoutParams
         // The layout params are left untouched when the height already matches. This avoids a
         // needless relayout on rebinds.
@@ -731,9 +732,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
                 data.topLeftImages?.let {
                     for (imageData in it) {
                         val imageView = ZRoundedImageView(context)
-                        // -2 is WRAP_CONTENT for both dimensions. The final size comes from
-                        // setImageDimensions.
-                        imageView.setLayoutParams(ConstraintLayout.LayoutParams(-2, -2))
+                        // The final size comes from setImageDimensions.
+                        imageView.setLayoutParams(ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                         ViewUtils2.setImageData(imageView, imageData, null)
                         SnippetViewUtils.setImageDimensions(imageView, imageData, aspectRatio, R.dimen.dimen_16)
                         topLeftImageContainer.addView(imageView)

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -59,9 +60,9 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
         topRightIcon = findViewById(R.id.top_right_icon)
         topSeparator = findViewById(R.id.top_separator)
         bottomTag = findViewById(R.id.bottom_tag)
-        // Fills the parent's width (-1) and wraps its height (-2) until setData applies the
-        // snippet height.
-        layoutParams = LayoutParams(-1, -2)
+        // Fills the parent's width and wraps its height until setData applies the snippet
+        // height.
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setPadding(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto), resources.getDimensionPixelOffset(
             R.dimen.sushi_spacing_femto), resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto), resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base))
         // Both click listeners read currentData lazily, so clicks always report the most recently
@@ -173,7 +174,7 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
         val lottieBound = data.topContainerData?.let { topContainerData ->
             topContainerData.animationData?.let { animationData ->
                 topLottie?.c()
-                topLottie?.setLayoutParams(LinearLayout.LayoutParams(-1, data.topContainerHeight ?: LayoutParams.WRAP_CONTENT))
+                topLottie?.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, data.topContainerHeight ?: LayoutParams.WRAP_CONTENT))
                 topLottie?.setVisibility(View.VISIBLE)
                 topLottie?.setAnimationFromUrl(animationData.url)
                 topLottie?.let {

@@ -189,8 +189,8 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
             ViewUtils2.setMarginsFromDimens(rightContainer, top = R.dimen.sushi_spacing_femto)
             if (rightContainer != null) {
                 val containerLayoutParams = rightContainer.layoutParams as ViewGroup.LayoutParams
-                // -2 is WRAP_CONTENT, so the right container only takes the height of its content.
-                containerLayoutParams.height = -2
+                // The right container only takes the height of its content.
+                containerLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 rightContainer.setLayoutParams(containerLayoutParams)
             }
         } else {
@@ -198,9 +198,8 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
             ViewUtils2.setMarginsFromDimens(rightContainer, top = R.dimen.sushi_spacing_base)
             if (rightContainer != null) {
                 val containerLayoutParams2 = rightContainer.layoutParams as ViewGroup.LayoutParams
-                // -1 is MATCH_PARENT for height; width is reset to WRAP_CONTENT.
-                containerLayoutParams2.height = -1
-                containerLayoutParams2.width = -2
+                containerLayoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT
+                containerLayoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 rightContainer.setLayoutParams(containerLayoutParams2)
             }
         }

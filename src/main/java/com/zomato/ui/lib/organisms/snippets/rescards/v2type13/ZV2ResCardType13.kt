@@ -349,7 +349,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
                 val totalAddition = foundItems - (infoItemsContainer.childCount + 1) / 2
                 for (i in 0 until totalAddition) {
                     View(context).apply {
-                        layoutParams = LinearLayout.LayoutParams(separatorWidth, -1)
+                        layoutParams = LinearLayout.LayoutParams(separatorWidth, ViewGroup.LayoutParams.MATCH_PARENT)
                         ViewUtils2.setMarginsRes(
                             this,
                             top = R.dimen.sushi_spacing_base,

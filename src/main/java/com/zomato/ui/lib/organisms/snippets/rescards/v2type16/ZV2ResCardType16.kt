@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Barrier
@@ -509,7 +510,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                     var totalWidth = 0
                     this.cardData?.secondarySubtitleContainerData?.horizontalSubtitles?.forEachIndexed { index, subtitleData ->
                         val staticTextView5 = StaticTextView(containerContext)
-                        staticTextView5.setLayoutParams(LinearLayout.LayoutParams(-2, -2))
+                        staticTextView5.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                         staticTextView5.setGravity(Gravity.CENTER_VERTICAL)
                         ViewUtils.setMarginDimens(
                             staticTextView5,
@@ -593,7 +594,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
                                 layoutParams6?.width = 0
                                 layoutParams6?.weight = 1.0f
                             } else {
-                                layoutParams6?.width = -2
+                                layoutParams6?.width = ViewGroup.LayoutParams.WRAP_CONTENT
                                 layoutParams6?.weight = 0.0f
                             }
                             secondarySubtitleContainerChildren?.setLayoutParams(layoutParams6)

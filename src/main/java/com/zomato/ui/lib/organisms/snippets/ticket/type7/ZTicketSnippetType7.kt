@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -385,7 +386,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         tagPaddingHorizontal = ViewUtils2.dimenToPx(R.dimen.dimen_12, context)
         LayoutInflater.from(context).inflate(R.layout.layout_ticket_snippet_type_7, this)
         // Sizes to match_parent width and wrap_content height.
-        setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+        setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         rootLayout = findViewById(R.id.root) as ConstraintLayout?
         topLottie = findViewById(R.id.top_lottie) as ZLottieAnimationView?
         topTitle = findViewById(R.id.top_title) as ZTextView?

@@ -297,8 +297,7 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
             if (section == null) {
                 section = LayoutInflater.from(getContext())
                     .inflate(R.layout.layout_viewpager_type2_section, null)
-                // The section fills the width (-1) and wraps its height (-2).
-                section.setLayoutParams(ViewGroup.LayoutParams(-1, -2))
+                section.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 section.setTag(position)
                 container.addView(section)
             }
