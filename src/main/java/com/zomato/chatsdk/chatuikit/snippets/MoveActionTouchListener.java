@@ -10,7 +10,7 @@ public final class MoveActionTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int ownerValue = SnippetTouchOwner.ownerValue;
-        // 2 is MotionEvent.ACTION_MOVE; returning true consumes only that action.
-        return event.getAction() == 2;
+        // Returning true consumes only the move action.
+        return event.getAction() == MotionEvent.ACTION_MOVE;
     }
 }

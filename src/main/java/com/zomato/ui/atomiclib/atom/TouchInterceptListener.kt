@@ -13,7 +13,7 @@ class TouchInterceptListener(private val recyclerView: ZTouchInterceptRecyclerVi
      */
     override fun onInterceptTouchEvent(recyclerView1: RecyclerView, e: MotionEvent): Boolean {
         // A press that lands outside every child lets the parent intercept the gesture
-        return RecyclerView.LayoutManager.getProperties(recyclerView.ctx, recyclerView.attrs, recyclerView.defStyleAttr, 0).orientation == 0 && recyclerView1.findChildViewUnder(e.x, e.y) == null && e.action == 0 && recyclerView1.parent.run {
+        return RecyclerView.LayoutManager.getProperties(recyclerView.ctx, recyclerView.attrs, recyclerView.defStyleAttr, 0).orientation == 0 && recyclerView1.findChildViewUnder(e.x, e.y) == null && e.action == MotionEvent.ACTION_DOWN && recyclerView1.parent.run {
             // Re-enables parent interception before returning true, so the parent can take the
             // rest of the gesture.
             requestDisallowInterceptTouchEvent(false)

@@ -46,15 +46,14 @@ class FocusTouchListener(
         this.scaleDetector.onTouchEvent(event)
         if (scaleDetector.isInProgress) pinchSeen = true
         return when (event.action) {
-            // Claiming ACTION_DOWN is required for the matching ACTION_UP (1) to reach this
-            // listener.
-            0 -> {
+            // Claiming ACTION_DOWN is required for the matching ACTION_UP to reach this listener.
+            MotionEvent.ACTION_DOWN -> {
                 pinchSeen = false
                 true
             }
             else -> {
                 // Moves and other actions are consumed only while a pinch is in progress.
-                if (event.action != 1) return scaleDetector.isInProgress
+                if (event.action != MotionEvent.ACTION_UP) return scaleDetector.isInProgress
                 // Lifting a finger that ends a pinch must not also trigger tap-to-focus.
                 if (pinchSeen) return false
                 // The factory is sized to the preview view so touch coordinates map onto it. 0.15f
