@@ -1,5 +1,6 @@
 package com.zomato.dining.experiences
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -23,7 +24,7 @@ class ExperienceButtonClickListener(
                 // other runtime types throw ClassCastException.
                 val fragment = primary as ExperiencePageFragment
                 val bottomContainer = secondary as BottomContainer
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 val button = bottomContainer.button
                 ExperiencePageFragment.handleActionClick(button?.clickAction, fragment.activity)
                 // Tracking happens after the click action has been handled, and only when v.a is

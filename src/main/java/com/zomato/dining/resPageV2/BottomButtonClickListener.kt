@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -19,9 +20,8 @@ class BottomButtonClickListener(val type: Int, val target: Any?, val data: Any?)
             0 -> {
                 val fragment = target as ResPageV2Fragment
                 val bottomContainer = data as BottomContainer
-                // The constant 3 is passed straight to performHapticFeedback before the action is
-                // handled.
-                view?.performHapticFeedback(3)
+                // The feedback is performed before the action is handled.
+                view?.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 fragment.handleClickAction(bottomContainer.button1?.clickAction, fragment.activity, null, null)
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(uiTrackerProvider, bottomContainer.button1, null, 14)

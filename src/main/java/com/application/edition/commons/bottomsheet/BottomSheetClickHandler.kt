@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.eduikit.billboardsnippets.type1.EdBillBoardSnippetType1
 import com.application.zomato.eduikit.pillsnippet.type3.PillSnippetType3View
@@ -56,7 +57,7 @@ class BottomSheetClickHandler(val target: Any, val action: Int) : View.OnClickLi
                 val card = target as ZV2ResCardType12
                 // Without data the click is ignored entirely, haptic feedback included.
                 if (card.currentData != null) {
-                    v?.performHapticFeedback(1, 2)
+                    v?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                     // The info container's click action wins; the rating container's right button
                     // is only the fallback.
                     card.interaction?.onZV2ResType12RightButtonClicked(

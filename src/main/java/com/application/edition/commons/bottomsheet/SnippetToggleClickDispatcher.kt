@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.eduikit.billboardsnippets.type1.EdBillBoardSnippetType1
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2View
@@ -40,8 +41,8 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
                 // A null currentData counts as not selected, so the action still fires with a null
                 // click action and null data.
                 if (view.currentData?.isSelected != true) {
-                    // Feedback constant 3 is sent to the clicked view, not to target.
-                    v?.performHapticFeedback(3)
+                    // The feedback is sent to the clicked view, not to target.
+                    v?.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                     view.interaction?.onItemAction(view.currentData?.clickAction, view.currentData)
                 }
             }

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -36,7 +37,7 @@ class ActionClickListener(val kind: Int, val data: Any?, val host: Any?): View.O
                 val storyFragment = data as ZStoryFragmentType4
                 val lockdownStoryType4Data = host as ZStoryType4Data
                 // Assumes a non-null view; a null view throws here.
-                view!!.performHapticFeedback(1, 2)
+                view!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 if (v.a != null) {
                     UIKitDataTrackerProviderImpl.trackClick(storyFragment.storyData?.rightIconsContainer?.moreIcon)
                 }

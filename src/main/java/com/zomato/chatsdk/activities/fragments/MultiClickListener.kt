@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities.fragments
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
@@ -49,9 +50,9 @@ class MultiClickListener(private val kind: Int, private val first: Any, private 
                     UIKitDataTrackerProviderImpl.trackClick(item)
                 }
                 snippet.interaction?.onTextSnippetType17ItemClicked(item)
-                // 3 is HapticFeedbackConstants.VIRTUAL_KEY; it fires after the interaction
-                // callback, even when there is no interaction.
-                v.performHapticFeedback(3)
+                // The feedback fires after the interaction callback, even when there is no
+                // interaction.
+                v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.application.edition.login.ui.fragment
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.district.R
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
@@ -70,7 +71,7 @@ class ActionClickListener(val fragment: Any?, val sourceType: Int) : View.OnClic
         }
         else if (type == 4) {
             val activity = fragment as Dining360Activity
-            view.performHapticFeedback(3)
+            view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             when {
                 activity.panoramaView != null -> {
                     activity.panoramaView!!.o()?.reset()

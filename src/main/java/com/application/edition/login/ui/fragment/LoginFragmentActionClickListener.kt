@@ -1,5 +1,6 @@
 package com.application.edition.login.ui.fragment
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.eduikit.imagetext.type17.DImageTextSnippetType17
@@ -111,9 +112,8 @@ class LoginFragmentActionClickListener(
                 val feedbackMediaViewHolder = fragment as FeedbackMediaViewHolder
                 val currentData = feedbackMediaViewHolder.snippetData
                 if (currentData != null) {
-                    // Constant 1 is the long-press haptic constant from View; feedback happens
-                    // only when there is data to submit.
-                    feedbackMediaViewHolder.addPhotoButton.performHapticFeedback(1)
+                    // Feedback happens only when there is data to submit.
+                    feedbackMediaViewHolder.addPhotoButton.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     feedbackMediaViewHolder.listener?.onSubmitPhotos(
                         ArrayList(currentData.selectedPhotoList),
                         if (currentData.extraData is Serializable) currentData.extraData as Serializable else "-1",

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.aerobar.type1
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -63,7 +64,7 @@ class SnippetTapDispatcher(
             }
             6 -> {
                 (target as ZInputTextType4).let { zInputTextType4 ->
-                    view!!.performHapticFeedback(3)
+                    view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                     zInputTextType4.interaction?.onEditButtonClick(zInputTextType4.data?.bottomContainer?.button?.clickAction)
                 }
             }

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.container.type1
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 
@@ -75,7 +76,7 @@ class EduContainerClickListener(val owner: ViewGroup, val index: Int) : View.OnC
                 // Every other index, including negatives and anything above 7, is treated as
                 // RescardV2Type15View.
                 val resCard = owner as RescardV2Type15View
-                view!!.performHapticFeedback(1, 2)
+                view!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 // Tracking runs only when v.a is non-null. The interaction callback fires either
                 // way.
                 if (v.a != null) {

@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.edswitch.type2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -171,7 +172,7 @@ class EdTextSwitchSnippetType2 @JvmOverloads constructor(
 
                     TrackingUtils.setTrackingClickListener(
                         View.OnClickListener {
-                            itemView.performHapticFeedback(3)
+                            itemView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                             // The view does not change its own selection; the new state has to
                             // arrive through rebinding or a payload. Identity is read at click
                             // time.

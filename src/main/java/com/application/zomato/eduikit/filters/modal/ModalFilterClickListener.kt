@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.filters.modal
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ImageTextSnippetViewType17
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -70,7 +71,7 @@ class ModalFilterClickListener(private val target: Any, private val actionId: In
                 val view = target as V3ImageTextType77View
                 // Haptic feedback fires before the disabled check, so even a disabled button gives
                 // a tap response.
-                view.hapticView?.performHapticFeedback(1, 2)
+                view.hapticView?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
 
                 // A disabled action only plays the animation on a visible animated view and
                 // returns, so the interaction is never called.

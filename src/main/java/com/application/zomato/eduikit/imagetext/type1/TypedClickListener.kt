@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.imagetext.type1
 
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import android.view.HapticFeedbackConstants
 import android.view.View
 
 import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetType1View
@@ -62,7 +63,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
             5 -> {
                 val obj = target as GenericCartFragment
                 val checkoutButtonData = obj.viewModel.repository.pageResponse?.checkoutButtonData
-                view?.performHapticFeedback(3)
+                view?.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 // Tracking fires before the action is performed; a null checkout button data is
                 // still tracked when a provider exists.
                 AtomicInitKt.getAtomicProvider()?.let { UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(UIKitDataTrackerProviderImpl, checkoutButtonData, null, 14) }
@@ -133,7 +134,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 val obj = target as ZV2ResCardType3
                 // Haptic feedback is requested even when the listener is not a
                 // ResCardType3Listener and the click has no further effect.
-                view?.performHapticFeedback(6)
+                view?.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 (obj.restaurantInteraction as? ZV2ResCardType3.ResCardType3Listener)?.onTopRightCircularIconClicked(
                     obj.currentData?.id,
                     obj.circularIconView,

@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.spotlightsnippet.type3
 
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -68,7 +69,7 @@ class SnippetClickListener(
                 val snippetView = target as InteractiveSnippetType6View
                 // Haptic feedback fires on every tap, whether the toggle is sent to the
                 // interaction or handled locally.
-                view.performHapticFeedback(1, 2)
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 if (snippetView.currentData?.switchData?.clickAction != null) {
                     snippetView.interaction?.onInteractiveSnippetType6ToggleClicked(
                         snippetView.currentData?.switchData?.clickAction,

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.textfieldsnippet.type2
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.jalmevel.dining.gallery.search.SearchItemViewHolder
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
@@ -36,7 +37,7 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
                 if (itemData != null) {
                     // Clicks are ignored while the holder has no item data, so no haptic or
                     // callback fires for an unbound row.
-                    holder.itemView.performHapticFeedback(1)
+                    holder.itemView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     holder.interaction.onItemClick(itemData, holder.layoutPosition)
                 }
             }

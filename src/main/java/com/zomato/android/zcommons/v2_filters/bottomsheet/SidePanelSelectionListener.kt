@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.v2_filters.bottomsheet
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.zomato.android.zcommons.v2_filters.data.V3FiltersSidePanelData
 import com.zomato.android.zcommons.v2_filters.view.V3FiltersSidePanelView
@@ -12,7 +13,7 @@ class SidePanelSelectionListener(val fragment: V3FiltersBottomSheetFragment) :
     ) {
         // Haptic feedback fires before the section switch, on every click, including a click on
         // the current section.
-        view.performHapticFeedback(3, 2)
+        view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
         fragment.selectSidePanelSection(data)
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.util.Size
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -104,9 +105,8 @@ class AnimatingPillView @JvmOverloads constructor(
                 val clickListener = PillClickListener(
                     { buttonClicked ->
                         if (buttonClicked) {
-                            // 6 is the haptic feedback constant for a context click
                             zPillButton?.isHapticFeedbackEnabled = true
-                            zPillButton?.performHapticFeedback(6)
+                            zPillButton?.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                         }
                     },
                     filterItem,

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.filters.pills.view
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
@@ -12,9 +13,8 @@ class PillButtonClickListener(
 
     override fun onClick(v: View?) {
         pillView.apply {
-            // 6 is the haptic feedback constant for a context click
             zPillButton.isHapticFeedbackEnabled = true
-            zPillButton.performHapticFeedback(6)
+            zPillButton.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
             // Tracking runs before the toggle, so it sees the state from before this click.
             trackPillClick(pillData, buttonState)
             // A null isApplied counts as false before the toggle. The click action matches the new

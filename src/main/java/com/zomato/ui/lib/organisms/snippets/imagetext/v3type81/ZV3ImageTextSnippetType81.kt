@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -236,8 +237,7 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
                 // there is no haptic feedback and no toggle.
                 val toggleData = snippetData?.rightToggleButton
                 toggleData?.let {
-                    // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                    performHapticFeedback(1)
+                    performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     ToggleButtonHelper.onToggleClicked(it, interaction as? ToggleInteraction, it.uniqueId.orEmpty())
                 }
             }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.instructions.v4
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 
 class RecordLongClickListener(val pillView: V2AudioInstructionPillView) : View.OnLongClickListener {
@@ -19,7 +20,7 @@ class RecordLongClickListener(val pillView: V2AudioInstructionPillView) : View.O
                 // Start time of the press; it is set only when recording actually starts.
                 pill.pressStartTime = System.currentTimeMillis()
                 listener.trackEvent("record_pressed")
-                pill.performHapticFeedback(1)
+                pill.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
                 var audioInteraction = pill.audioInteraction
                 if (audioInteraction != null) {

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type17
 import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -255,7 +256,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
                     cardData?.rightToggleButton?.let {
                         // The toggle only reacts, including the haptic, when the bound data has a
                         // rightToggleButton.
-                        performHapticFeedback(1)
+                        performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                         ToggleButtonHelper.onToggleClicked(it,interaction as? ToggleInteraction, it.uniqueId.orEmpty())
                     }
                 }

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type8
 
 import android.os.Build
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.LinearLayout
 
@@ -23,7 +24,7 @@ class TabSnippetClickListener(private val clickHost : DataBindable<*>, private v
                 val recyclerView: ZTabSnippetType8 = clickHost as ZTabSnippetType8
                 // Haptic feedback is only attempted on API 23 and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    recyclerView.performHapticFeedback(6)
+                    recyclerView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 }
                 recyclerView.interaction?.onEndContainerClicked(
                     (clickPayload as OverlayContainerData?)?.clickAction,
