@@ -88,7 +88,7 @@ public class NitroRatingView extends View {
         // This bitmap is the mask: five opaque white circles on a transparent background.
         Bitmap createBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas2 = new Canvas(createBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(-1);
         int height = canvas.getHeight() / 2;
@@ -102,7 +102,7 @@ public class NitroRatingView extends View {
         Bitmap createBitmap2 = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas3 = new Canvas(createBitmap2);
         double rating2 = getRating();
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setStyle(Paint.Style.FILL_AND_STROKE);
         // The gold gradient is drawn from startX to goldEnd, the grey part from greyStart to greyEnd.
         int goldEnd;
@@ -146,7 +146,7 @@ public class NitroRatingView extends View {
         Paint paint3 = new Paint();
         paint3.setColor(ResourceUtils.b(getContext(), R.color.z_color_rating_grey));
         canvas3.drawRect(rect, paint3);
-        Paint paint4 = new Paint(1);
+        Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvas.drawBitmap(createBitmap2, 0.0f, 0.0f, paint4);
         // DST_IN keeps the fill only where the mask circles are opaque. This order matters: the
         // fill is drawn first, then the mask.

@@ -57,7 +57,7 @@ public final class TooltipOverlayView extends View {
                 canvas2 = new Canvas(this.overlayBitmap);
                 final float density = this.getResources().getDisplayMetrics().density;
                 final RectF regionRect = new RectF(0.0f, 0.0f, (float) width, (float) height);
-                final Paint paint = new Paint(1);
+                final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(-16777216);
                 paint.setAntiAlias(true);
                 // Must follow setColor, which resets alpha; 120 of 255 dims to about 47%.
