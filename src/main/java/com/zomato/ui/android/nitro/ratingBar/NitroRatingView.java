@@ -153,7 +153,7 @@ public class NitroRatingView extends View {
         paint4.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(createBitmap, 0.0f, 0.0f, paint4);
         paint4.setXfermode(null);
-        setLayerType(2, paint4);
+        setLayerType(View.LAYER_TYPE_HARDWARE, paint4);
     }
 
     @Override // android.view.View
