@@ -130,9 +130,9 @@ public class ActivityUtils2 {
     }
 
     public static void showKeyboard(View view) {
-        // Flag 1 is SHOW_IMPLICIT; a null view is ignored.
+        // A null view is ignored.
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
