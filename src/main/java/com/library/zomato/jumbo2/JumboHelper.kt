@@ -1,6 +1,7 @@
 package com.library.zomato.jumbo2
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
@@ -116,7 +117,7 @@ object JumboHelper {
                     // The ActivityManager is fetched once through the application context and kept
                     // in PerformanceUtils for later calls.
                     PerformanceUtils.activityManager =
-                        context.applicationContext.getSystemService("activity") as ActivityManager
+                        context.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 }
                 val activityManager = PerformanceUtils.activityManager ?: return@detect null
                 val memoryClass = activityManager.memoryClass

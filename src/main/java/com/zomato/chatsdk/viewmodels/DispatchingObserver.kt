@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.viewmodels
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
@@ -60,7 +61,7 @@ class DispatchingObserver(
               // Any failure reading connectivity is logged and treated as offline, which leads to
               // a manual reconnect.
               val isConnected = try {
-                val manager = ChatSdk.getContext().getSystemService("connectivity") as? ConnectivityManager
+                val manager = ChatSdk.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                 val info: NetworkInfo? = manager?.activeNetworkInfo
                 info?.isConnected ?: false
               } catch (e: Exception) {

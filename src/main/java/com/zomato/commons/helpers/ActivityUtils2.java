@@ -85,7 +85,7 @@ public class ActivityUtils2 {
      */
     public static void hideKeyboard(View view, Context context) {
         try {
-            ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(view.getRootView().getWindowToken(), 0);
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getRootView().getWindowToken(), 0);
         } catch (Exception unused) {
             NetworkConfigHolder.communicator.onError();
         }
@@ -101,7 +101,7 @@ public class ActivityUtils2 {
      */
     public static void hideKeyboardFromActivity(Activity activity) {
         if (activity != null && activity.getCurrentFocus() != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager.isAcceptingText()) {
                 if (activity.getCurrentFocus() != null) {
                     if (activity.getCurrentFocus().getWindowToken() != null) {
@@ -125,14 +125,14 @@ public class ActivityUtils2 {
 
     public static void toggleKeyboard(Activity activity) {
         if (activity != null && activity.getCurrentFocus() != null) {
-            ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(0, 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 0);
         }
     }
 
     public static void showKeyboard(View view) {
         // A null view is ignored.
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

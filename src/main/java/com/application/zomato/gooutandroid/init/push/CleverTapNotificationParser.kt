@@ -39,7 +39,7 @@ class CleverTapNotificationParser(
                     else if (TextUtils.isEmpty(channelId)) {
                         false
                     } else {
-                        (context.getSystemService("notification") as? NotificationManager)
+                        (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
                             ?.getNotificationChannel(channelId)
                             ?.importance != NotificationManager.IMPORTANCE_NONE
                     }

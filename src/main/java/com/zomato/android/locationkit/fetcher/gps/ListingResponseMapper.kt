@@ -1,5 +1,6 @@
 package com.zomato.android.locationkit.fetcher.gps
 
+import android.content.Context
 import android.net.ConnectivityManager
 
 import androidx.arch.core.util.Function
@@ -81,9 +82,8 @@ class ListingResponseMapper(private val target: Any) :
             // Error: show the no content view depending on connectivity
             1 -> {
                 val overlay = NitroOverlayData()
-                // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                 val connectivityManager =
-                    CommunicatorHolder.application.getSystemService("connectivity") as ConnectivityManager
+                    CommunicatorHolder.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // The refresh listener and the no-content type differ depending on whether a
                 // network is connected.

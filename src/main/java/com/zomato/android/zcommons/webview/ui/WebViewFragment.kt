@@ -296,7 +296,7 @@ open class WebViewFragment : LazyStubFragment(),
             overlayType = 1
             sizeType = 1
             ncvType =
-                if ((CommunicatorHolder.application.getSystemService("connectivity") as ConnectivityManager)
+                if ((CommunicatorHolder.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                         .activeNetworkInfo?.isConnected == true) {
                     1
                 } else {

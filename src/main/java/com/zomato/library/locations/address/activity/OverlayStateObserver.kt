@@ -21,7 +21,7 @@ internal class OverlayStateObserver(private val activity: AddressFormActivity) :
             val context: Context = CommunicatorHolder.application
             // The connectivity service is read from the application context, so the lookup does
             // not depend on this activity's lifecycle.
-            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             // The no-content view differs depending on whether the device is online
             val noContentType = if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) 0 else 1

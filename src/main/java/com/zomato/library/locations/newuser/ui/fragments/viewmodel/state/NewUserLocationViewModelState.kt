@@ -1,5 +1,6 @@
 package com.zomato.library.locations.newuser.ui.fragments.viewmodel.state
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +46,7 @@ class NewUserLocationViewModelState(
         setOverlayData {
             it.overlayType = 1
             val connectivityManager =
-                CommunicatorHolder.application.getSystemService("connectivity") as ConnectivityManager
+                CommunicatorHolder.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // A null activeNetworkInfo counts as no connection; availability is read once, when
             // the overlay is built.
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
