@@ -1,5 +1,6 @@
 package androidx.media3.exoplayer
 
+import android.graphics.Color
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.util.ListenerSet
@@ -13,11 +14,11 @@ class SingleActivityListener(
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val activity = requireActionInvokation as SingleActivity
-        // The navigation bar colour is 0 (transparent) while insets.left is positive, and the default
-        // colour otherwise.
+        // The navigation bar is transparent while insets.left is positive, and the default colour
+        // otherwise.
         val insets = compat.getInsets(16)
         if (insets.left > 0) {
-            activity.window.navigationBarColor = 0
+            activity.window.navigationBarColor = Color.TRANSPARENT
         } else {
             activity.window.navigationBarColor = SingleActivity.SCRIM_COLOR
         }

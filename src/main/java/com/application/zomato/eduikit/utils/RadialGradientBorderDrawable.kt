@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.utils
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -44,7 +45,7 @@ class RadialGradientBorderDrawable(
         val colorList = colors
         fillPaint.shader = null
         when {
-            colorList == null || colorList.isEmpty() -> fillPaint.color = 0
+            colorList == null || colorList.isEmpty() -> fillPaint.color = Color.TRANSPARENT
             colorList.size == 1 -> fillPaint.color = colorList[0]
             else -> {
                 val cx = bounds.left + bounds.width() * (0.5f + centerX)

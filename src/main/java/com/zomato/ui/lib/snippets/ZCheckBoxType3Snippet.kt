@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
@@ -302,10 +303,10 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 }
             }, indexOf, text.length + indexOf, 33)
             subtitle.setText(builder, TextView.BufferType.SPANNABLE)
-            // LinkMovementMethod is needed for ClickableSpan to receive taps; the highlight colour
-            // of 0 stops the tapped span from being tinted.
+            // LinkMovementMethod is needed for ClickableSpan to receive taps; a transparent
+            // highlight stops the tapped span from being tinted.
             subtitle.movementMethod = LinkMovementMethod.getInstance()
-            subtitle.highlightColor = 0
+            subtitle.highlightColor = Color.TRANSPARENT
         } else {
             // Resetting the movement method matters on rebind, where a previous item may have left
             // the subtitle link-enabled.

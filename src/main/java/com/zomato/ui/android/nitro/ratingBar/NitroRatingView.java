@@ -3,6 +3,7 @@ package com.zomato.ui.android.nitro.ratingBar;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -90,7 +91,7 @@ public class NitroRatingView extends View {
         Canvas canvas2 = new Canvas(createBitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         int height = canvas.getHeight() / 2;
         canvas2.drawCircle((float) getCircleCenterX(1), (float) height, (float) (this.circleWidth / 2), paint);
         canvas2.drawCircle((float) getCircleCenterX(2), (float) height, (float) (this.circleWidth / 2), paint);

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.view.nitro.nitroTooltip;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -58,12 +59,12 @@ public final class TooltipOverlayView extends View {
                 final float density = this.getResources().getDisplayMetrics().density;
                 final RectF regionRect = new RectF(0.0f, 0.0f, (float) width, (float) height);
                 final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
                 paint.setAntiAlias(true);
                 // Must follow setColor, which resets alpha; 120 of 255 dims to about 47%.
                 paint.setAlpha(120);
                 canvas2.drawRect(regionRect, paint);
-                paint.setColor(0);
+                paint.setColor(Color.TRANSPARENT);
                 // SRC_OUT with a transparent source clears every pixel the shape covers, punching
                 // the hole.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
