@@ -2,6 +2,7 @@ package androidx.media3.exoplayer
 
 import android.graphics.Typeface
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.StyleSpan
 import androidx.arch.core.util.Function
 import androidx.media3.common.Player
@@ -43,9 +44,9 @@ class V(val target: Any?) :
 
         val styledText = SpannableString(timeMarkdownText)
         for (pair in startEndIndexList) {
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take on
-            // the bold style.
-            styledText.setSpan(StyleSpan(Typeface.BOLD), pair.first, pair.second, 33)
+            // Exclusive at both ends, so text typed at either edge does not take on the bold
+            // style.
+            styledText.setSpan(StyleSpan(Typeface.BOLD), pair.first, pair.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         return styledText

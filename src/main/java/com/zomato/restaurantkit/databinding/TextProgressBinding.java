@@ -2,6 +2,7 @@ package com.zomato.restaurantkit.databinding;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
@@ -171,8 +172,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
                                 // suffix. For example, "Done - 40%" colours from index 7 to 10.
                                 int start = finalText.indexOf(formatted2.toString());
                                 int end = finalText.indexOf(formatted2.toString());
-                                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                                boldText.setSpan(style, start, end + formatted2.length(), 33);
+                                boldText.setSpan(style, start, end + formatted2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
                     } else {

@@ -2,6 +2,7 @@ package com.zomato.chatsdk.activities.fragments
 
 import android.content.Intent
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -67,10 +68,10 @@ class FragmentObserver(private val target: Any, private val kind: Int) : Observe
                         // so any text after an unclosed "<bold>" is dropped.
                         val suffix = if (closeTagIndex != -1) text.substring(closeTagIndex + 7, text.length) else ""
                         val spannable = SpannableString(prefix + boldText + suffix)
-                        // Style 1 is Typeface.BOLD and flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; with
-                        // no bold text the span is empty and styles nothing.
-                        spannable.setSpan(StyleSpan(1), prefix.length, boldText.length + prefix.length, 33)
-                        spannable.setSpan(ForegroundColorSpan(color), prefix.length, boldText.length + prefix.length, 33)
+                        // Style 1 is Typeface.BOLD; with no bold text the span is empty and styles
+                        // nothing.
+                        spannable.setSpan(StyleSpan(1), prefix.length, boldText.length + prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannable.setSpan(ForegroundColorSpan(color), prefix.length, boldText.length + prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         textView.text = spannable
                     }
                     activity.descriptionView?.visibility = View.VISIBLE

@@ -2,6 +2,7 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
 import android.view.LayoutInflater
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
@@ -79,9 +80,9 @@ class TitleSubtitleButtonAlertViewRenderer(restaurantInteractionListener: Restau
                                     val length = text.length
                                     val sSpan = ForegroundColorSpan(color)
                                     // The span covers only the subtitle text, not the " - "
-                                    // separator; flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. Example:
+                                    // separator. Example:
                                     // "Flat 20%" gives span 0..8 over "Flat 20% - ".
-                                    spannableTitleSubtitle.setSpan(sSpan, 0, length, 33)
+                                    spannableTitleSubtitle.setSpan(sSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
                             }
                         }

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type36
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.StrikethroughSpan
 import android.util.AttributeSet
@@ -252,8 +253,8 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         val subtitleText = bottomContainer?.subtitleData?.text?.takeIf { !it.isBlank() }
         if (subtitleText != null) {
             val spannable = SpannableString(subtitleText)
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the strikethrough covers exactly the whole text.
-            spannable.setSpan(StrikethroughSpan(), 0, subtitleText.length, 33)
+            // The strikethrough covers exactly the whole text.
+            spannable.setSpan(StrikethroughSpan(), 0, subtitleText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             q.setTextColor(ContextCompat.getColor(q.getContext(), R.color.sushi_grey_500))
             q.setTextViewType(23)
             q.setText(spannable)
@@ -397,7 +398,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         val mockSubtitleText = this.data?.bottomContainer?.subtitleData?.text?.takeIf { !it.isBlank() }
         if (mockSubtitleText != null) {
             val spannable = SpannableString(this.data?.bottomContainer?.subtitleData?.text ?: "")
-            spannable.setSpan(StrikethroughSpan(), 0, mockSubtitleText.length, 33)
+            spannable.setSpan(StrikethroughSpan(), 0, mockSubtitleText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             t.setTextColor(ContextCompat.getColor(q.getContext(), R.color.sushi_grey_500))
             t.setTextViewType(23)
             t.setText(spannable)
