@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.activities.fragments
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -68,9 +69,8 @@ class FragmentObserver(private val target: Any, private val kind: Int) : Observe
                         // so any text after an unclosed "<bold>" is dropped.
                         val suffix = if (closeTagIndex != -1) text.substring(closeTagIndex + 7, text.length) else ""
                         val spannable = SpannableString(prefix + boldText + suffix)
-                        // Style 1 is Typeface.BOLD; with no bold text the span is empty and styles
-                        // nothing.
-                        spannable.setSpan(StyleSpan(1), prefix.length, boldText.length + prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        // With no bold text the span is empty and styles nothing.
+                        spannable.setSpan(StyleSpan(Typeface.BOLD), prefix.length, boldText.length + prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         spannable.setSpan(ForegroundColorSpan(color), prefix.length, boldText.length + prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         textView.text = spannable
                     }

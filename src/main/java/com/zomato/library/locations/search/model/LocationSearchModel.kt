@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.model
 
+import android.graphics.Typeface
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
@@ -566,7 +567,7 @@ open class LocationSearchModel(
                 location.displaySubtitle?.indexOf(substring, 0, true)?.takeIf { it != -1 }
                     ?.also { index ->
                         s.setSpan(
-                            StyleSpan(1), index, substring.length.plus(index),
+                            StyleSpan(Typeface.BOLD), index, substring.length.plus(index),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         // The span end is index plus keyword length. For example, "koramangala"
