@@ -221,9 +221,8 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                                             binding?.bgLottie?.setAnimationFromUrl((response?.pageHeaderData?.bgMedia?.mediaData as? AnimationData)?.url)
                                             // A payload with repeat == false plays once
                                             // (repeatCount 1). Otherwise its repeatCount is used,
-                                            // and a missing count gives -1, which Lottie treats as
-                                            // infinite looping.
-                                            binding?.bgLottie?.repeatCount= if ((response?.pageHeaderData?.bgMedia?.mediaData as? AnimationData)?.repeat == false) 1 else (response?.pageHeaderData?.bgMedia?.mediaData as? AnimationData)?.repeatCount ?: -1
+                                            // and a missing count loops infinitely.
+                                            binding?.bgLottie?.repeatCount= if ((response?.pageHeaderData?.bgMedia?.mediaData as? AnimationData)?.repeat == false) 1 else (response?.pageHeaderData?.bgMedia?.mediaData as? AnimationData)?.repeatCount ?: LottieDrawable.INFINITE
                                             binding?.bgLottie?.repeatMode = LottieDrawable.RESTART
                                             binding?.bgLottie?.g()
 

@@ -2,6 +2,7 @@ package com.zomato.walletkit.celebrationsFlow
 
 import android.animation.Animator
 import android.view.View
+import com.airbnb.lottie.LottieDrawable
 import com.zomato.library.locations.address.ui.viewholder.MultiActionClickListener
 
 class CelebrationAnimatorListener(
@@ -31,10 +32,9 @@ class CelebrationAnimatorListener(
                         defaultImageView?.visibility = View.GONE
                         lottieView?.visibility = View.VISIBLE
                         childView = lottieView
-                        // When no repeat count is configured, -1 is used, which Lottie treats as
-                        // looping forever.
+                        // When no repeat count is configured the animation loops forever.
                         lottieView?.repeatCount = celebrationData.mediaShowcaseLottie1?.animationData
-                            ?.themedAnimationData?.repeatCount ?: -1
+                            ?.themedAnimationData?.repeatCount ?: LottieDrawable.INFINITE
                         lottieView?.playLottie()
                     }
                     ?: kotlin.run {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -60,8 +61,7 @@ class NoCvvFragment : Fragment() {
                 // The URL is read again from detailsData rather than the let parameter, since
                 // apply receives the view, not the animation data.
                 setAnimationFromUrl(detailsData?.animationData?.themedAnimationData?.url)
-                // -1 repeats the animation indefinitely
-                repeatCount = detailsData?.animationData?.themedAnimationData?.repeatCount ?: -1
+                repeatCount = detailsData?.animationData?.themedAnimationData?.repeatCount ?: LottieDrawable.INFINITE
                 playAnimation()
             } ?: run {
             lottieAnimationView?.visibility = View.GONE

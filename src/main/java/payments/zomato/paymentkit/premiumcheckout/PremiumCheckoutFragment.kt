@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieTask
 import com.application.zomato.district.R
 import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
@@ -203,9 +204,8 @@ class PremiumCheckoutFragment : Fragment() {
                     // Falls back to the static image when there is no lottie view
                     centerLottie?.apply {
                         ViewUtils.setViewSize(this, maxWidth, lottieHeight)
-                        // With no repeat count in the data, -1 is used, which Lottie treats as
-                        // repeating forever.
-                        repeatCount = themedAnimationData.repeatCount ?: -1
+                        // With no repeat count in the data the animation repeats forever.
+                        repeatCount = themedAnimationData.repeatCount ?: LottieDrawable.INFINITE
                         h()
                         i()
                         setFailureListener(LottieLoadErrorListener(this@PremiumCheckoutFragment, onDone))

@@ -13,6 +13,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.ViewCompat
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.zomato.android.zcommons.StyleableAttrs
@@ -319,7 +320,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
                     "home_loader.lottie"
                 val lottie = shimmerView?.layoutView?.findViewById<View>(R.id.success_image)
                 (lottie as? ZLottieAnimationView)?.setAnimation(lottieAnim)
-                (lottie as? ZLottieAnimationView)?.setRepeatCount(-1)
+                (lottie as? ZLottieAnimationView)?.setRepeatCount(LottieDrawable.INFINITE)
                 (lottie as? ZLottieAnimationView)?.playAnimation()
                 // A phrases resource id takes precedence over the phrases array.
                 if (data.shimmerPhrasesResourceId != 0) {

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import com.airbnb.lottie.LottieDrawable
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.chatsdk.init.ChatSdkInitConfig
 import android.animation.Animator
@@ -482,7 +483,7 @@ class ZStoryFragmentType2 :
         // Loading background animation
         imageData?.takeIf { !it.url.isNullOrEmpty() }?.let {
             bg_lottie_view?.visibility = View.VISIBLE
-            bg_lottie_view?.setRepeatCount(it.repeatCount ?: -1)
+            bg_lottie_view?.setRepeatCount(it.repeatCount ?: LottieDrawable.INFINITE)
             bg_lottie_view?.setAnimationFromUrl(it.url)
             bg_lottie_view?.g()
         } ?: run {

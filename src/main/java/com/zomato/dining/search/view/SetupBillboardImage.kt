@@ -2,6 +2,7 @@ package com.zomato.dining.search.view
 
 import android.view.View
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.zomato.android.zcommons.filters.data.SearchData
 import kotlinx.coroutines.withTimeout
 
@@ -32,15 +33,14 @@ internal suspend fun setupBillboardImage(
         fragment.run {
             backgroundGradientView?.visibility = View.GONE
             billboardLottie?.visibility = View.VISIBLE
-            // 1 restarts the animation from the beginning on each repeat
-            billboardLottie?.repeatMode = 1
-            // With no repeat count given, -1 makes the animation loop indefinitely.
+            billboardLottie?.repeatMode = LottieDrawable.RESTART
+            // With no repeat count given the animation loops indefinitely.
             billboardLottie?.repeatCount =
                 billBoardInfo.image
                     ?.animationData
                     ?.themedAnimationData
                     ?.repeatCount
-                    ?: -1
+                    ?: LottieDrawable.INFINITE
             billboardLottie?.playAnimation()
         }
     }

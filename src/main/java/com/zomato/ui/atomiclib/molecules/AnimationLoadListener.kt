@@ -39,7 +39,7 @@ class AnimationLoadListener(
             val willRepeat = animationData.repeat ?: true
             val repeatCount = if (willRepeat) {
                 // No repeat count means endless repetition; repeat set to false plays once.
-                animationData.repeatCount ?: -1
+                animationData.repeatCount ?: LottieDrawable.INFINITE
             } else {
                 0
             }

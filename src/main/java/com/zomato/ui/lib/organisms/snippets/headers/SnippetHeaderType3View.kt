@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -121,8 +122,8 @@ class SnippetHeaderType3View @JvmOverloads constructor(
                 height = calculatedHeight.toInt()
             }
             binding.animation.layoutParams = animationLayoutParams
-            // When unset this defaults to -1, which Lottie treats as repeating indefinitely.
-            binding.animation.repeatCount = lottieData?.repeatCount ?: -1
+            // When unset the animation repeats indefinitely.
+            binding.animation.repeatCount = lottieData?.repeatCount ?: LottieDrawable.INFINITE
             binding.animation.setAnimationFromUrl(lottieData?.url)
             binding.animation.g()
         }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.utils.DimenUtils
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -400,11 +401,12 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                 image.visibility = View.GONE
                 lottieView.visibility = View.VISIBLE
                 lottieView.setAnimationFromUrl(themedAnimationData?.url)
-                // A repeat count of -1 loops indefinitely; shouldNotRepeat forces a single play.
+                // Without a repeat count it loops indefinitely; shouldNotRepeat forces a single
+                // play.
                 lottieView.repeatCount =
                     if (imageData.animationData?.shouldNotRepeat == true)
                         0
-                    else imageData.animationData?.repeatCount ?: -1
+                    else imageData.animationData?.repeatCount ?: LottieDrawable.INFINITE
                 lottieView.play()
 
                 // Play is called again after layout because the first call can run before the view
@@ -545,7 +547,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             bgLottieView.repeatCount =
                 if (themedAnimationData.shouldNotRepeat == true)
                     0
-                else themedAnimationData.repeatCount ?: -1
+                else themedAnimationData.repeatCount ?: LottieDrawable.INFINITE
             // A new listener is added on every bind with a background animation, so rebinds add
             // listeners rather than replace them.
             bgLottieView.addListener(BgAnimationListener(this))

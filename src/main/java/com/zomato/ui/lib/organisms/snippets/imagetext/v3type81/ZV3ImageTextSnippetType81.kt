@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieDrawable
 import com.application.edition.commons.notification.ClickHandler
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.headersnippet.type1.SnippetClickHandler
@@ -132,9 +133,9 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
             rightImage?.setVisibility(View.GONE)
             rightLottie?.setVisibility(View.VISIBLE)
             rightLottie?.setScaleType(SnippetViewUtils.toImageViewScaleType(snippetData?.rightImageData?.scaleType))
-            // 1 is RESTART, and a missing repeatCount becomes -1, which loops forever.
-            rightLottie?.setRepeatMode(1)
-            rightLottie?.setRepeatCount(rightAnimationData?.repeatCount ?: -1)
+            // A missing repeatCount loops forever.
+            rightLottie?.setRepeatMode(LottieDrawable.RESTART)
+            rightLottie?.setRepeatCount(rightAnimationData?.repeatCount ?: LottieDrawable.INFINITE)
             rightLottie?.setFailureListener(SnippetErrorListener(this))
             val animWidth = rightAnimationData?.width?.toInt()
             val width = animWidth?.let { ViewUtils2.dpToPxInt(it) } ?: ViewUtils2.getDimenPixelOffset(R.dimen.size_58, context)

@@ -14,6 +14,7 @@ import android.view.animation.CycleInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -169,7 +170,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 if (it.isLottiePlayed == false) {
                     lottieView.visibility = View.VISIBLE
                     lottieView.setAnimationFromUrl(data.url)
-                    lottieView.repeatCount = data.repeatCount ?: -1
+                    lottieView.repeatCount = data.repeatCount ?: LottieDrawable.INFINITE
                     lottieView.g()
                     lottieView.a(object: AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -524,7 +525,7 @@ class ZInputTextType4 @JvmOverloads constructor(
                     topLottie?.visibility = VISIBLE
                     topLottie?.setAnimationFromUrl(it.animationData?.url)
                     topLottie?.playLottieAnimation()
-                    topLottie?.repeatCount = -1
+                    topLottie?.repeatCount = LottieDrawable.INFINITE
                 }
             }
             if(!isSticker) {

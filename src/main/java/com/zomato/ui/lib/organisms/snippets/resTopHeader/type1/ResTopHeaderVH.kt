@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.media3.ui.AspectRatioFrameLayout
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
@@ -426,10 +427,9 @@ class ResTopHeaderVH @JvmOverloads constructor(
                         }
                     }
                     lottieImageView?.lottieAnimationView?.setAnimationFromUrl(centerImageData.animationData?.url)
-                    // A repeat count of -1 is used when none is given, which Lottie treats as
-                    // repeating forever.
+                    // Without a repeat count the animation repeats forever.
                     lottieImageView?.lottieAnimationView?.setRepeatCount(
-                        centerImageData.animationData?.repeatCount ?: -1,
+                        centerImageData.animationData?.repeatCount ?: LottieDrawable.INFINITE,
                     )
                 } else {
                     lottieImageView?.imageView?.visibility = View.VISIBLE

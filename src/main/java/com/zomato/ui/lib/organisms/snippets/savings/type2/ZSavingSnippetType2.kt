@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -126,9 +127,8 @@ class ZSavingSnippetType2 @JvmOverloads constructor(
             bottomLottie.visibility = View.VISIBLE
             bottomLottie.setAnimationFromUrl(lottie.animationData?.url)
             bottomLottie.g()
-            // A missing repeatCount becomes -1. In Lottie a negative count means the animation
-            // repeats indefinitely.
-            val repeatCount = lottie.animationData?.repeatCount ?: -1
+            // A missing repeatCount makes the animation repeat indefinitely.
+            val repeatCount = lottie.animationData?.repeatCount ?: LottieDrawable.INFINITE
             bottomLottie.setRepeatCount(repeatCount)
             // If loading fails, the Lottie view is hidden. The static image stays GONE, so the
             // corner is then left empty.
