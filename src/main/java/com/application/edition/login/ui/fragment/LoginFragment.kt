@@ -21,6 +21,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.viewbinding.ViewBindings
@@ -388,9 +389,8 @@ class LoginFragment :
         val mediaItem = MediaItem.Builder()
             .setUri(Uri.parse(videoPath))
             .build()
-        // Player repeat mode 2 repeats the whole playlist, which here is the single video, so it
-        // loops.
-        player?.setRepeatMode(2)
+        // Repeating the whole playlist, which here is the single video, loops it.
+        player?.setRepeatMode(Player.REPEAT_MODE_ALL)
 
         // The background video is always muted.
         player?.setVolume(0.0f)
