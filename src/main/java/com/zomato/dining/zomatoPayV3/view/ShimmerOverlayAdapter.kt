@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.view
 
+import android.animation.ValueAnimator
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
@@ -33,7 +34,7 @@ class ShimmerOverlayAdapter(
                 .setDuration(700L)
                 .setShape(Shimmer.Shape.LINEAR)
                 .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
-                .setRepeatCount(-1)
+                .setRepeatCount(ValueAnimator.INFINITE)
                 .setAutoStart(false)
                 .setBaseColor(ResourceUtils.getColor(fragment.context, R.color.sushi_grey_200))
                 .setBaseAlpha(1.0f)
