@@ -1,5 +1,6 @@
 package com.application.edition.network
 
+import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -209,11 +210,11 @@ object RequestHeaders {
         val hasLocationPermission: Boolean =
             ContextCompat.checkSelfPermission(
                 context,
-                "android.permission.ACCESS_FINE_LOCATION"
+                Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(
                     context,
-                    "android.permission.ACCESS_COARSE_LOCATION"
+                    Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
         hashMap["x-gps-permission-given"] =
             if (hasLocationPermission) "1" else "0"

@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.clickaction
 
+import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -803,7 +804,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 baseDActivity.deniedAction = DownloadDeniedCallback(activity)
                 // Storage permission is only requested below Android Q
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    baseDActivity.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                    baseDActivity.storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     baseDActivity.runGrantedAction()
                 }

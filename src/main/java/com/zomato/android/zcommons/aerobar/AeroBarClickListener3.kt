@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.aerobar
 
+import android.Manifest
 import android.view.View
 import androidx.core.app.ActivityCompat
 import com.google.android.gms.internal.measurement.v
@@ -72,7 +73,7 @@ class AeroBarClickListener3(
                 if (!LocationHelper.hasLocationPermission()) {
                   // Without location permission, this only requests it with request code 3;
                   // settings are not checked on this click.
-                  ActivityCompat.requestPermissions(activity, arrayOf("android.permission.ACCESS_FINE_LOCATION"), 3)
+                  ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 3)
                 } else {
                   LocationHelper.instance.requestLocation(activity, false)
                 }

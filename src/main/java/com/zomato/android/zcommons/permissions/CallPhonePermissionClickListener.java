@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.permissions;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -19,6 +20,6 @@ public final class CallPhonePermissionClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ActivityCompat.requestPermissions(activity, new String[] {"android.permission.CALL_PHONE"}, 6);
+        ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.CALL_PHONE}, 6);
     }
 }

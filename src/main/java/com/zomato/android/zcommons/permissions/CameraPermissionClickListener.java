@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.permissions;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -19,6 +20,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ActivityCompat.requestPermissions(activity, new String[] {"android.permission.CAMERA"}, 4);
+        ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.CAMERA}, 4);
     }
 }

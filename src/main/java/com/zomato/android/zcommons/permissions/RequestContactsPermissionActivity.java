@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.permissions;
 
+import android.Manifest;
 import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class RequestContactsPermissionActivity implements Function1<Activity, Unit> {
     @Override
     public final Unit invoke(Activity obj) {
-        ActivityCompat.requestPermissions(obj, new String[] {"android.permission.READ_CONTACTS"}, 9);
+        ActivityCompat.requestPermissions(obj, new String[] {Manifest.permission.READ_CONTACTS}, 9);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.permissions;
 
+import android.Manifest;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class RequestContactsPermissionFragmentB implements Function1<Fragment, Unit> {
     @Override
     public final Unit invoke(Fragment obj) {
-        obj.requestPermissions(new String[] {"android.permission.READ_CONTACTS"}, 9);
+        obj.requestPermissions(new String[] {Manifest.permission.READ_CONTACTS}, 9);
         return Unit.INSTANCE;
     }
 }

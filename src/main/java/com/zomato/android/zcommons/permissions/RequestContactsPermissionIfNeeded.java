@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.permissions;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
 
@@ -14,7 +15,7 @@ public final class RequestContactsPermissionIfNeeded implements Function1 {
         Activity activity = (Activity) obj;
         // Runtime permission requests exist only from API 23, so older devices skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ActivityCompat.requestPermissions(activity, new String[] {"android.permission.READ_CONTACTS"}, 9);
+            ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.READ_CONTACTS}, 9);
         }
         return Unit.INSTANCE;
     }

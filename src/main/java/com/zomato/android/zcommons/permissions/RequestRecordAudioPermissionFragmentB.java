@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.permissions;
 
+import android.Manifest;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class RequestRecordAudioPermissionFragmentB implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        ((Fragment) obj).requestPermissions(new String[] {"android.permission.RECORD_AUDIO"}, 8);
+        ((Fragment) obj).requestPermissions(new String[] {Manifest.permission.RECORD_AUDIO}, 8);
         return Unit.INSTANCE;
     }
 }

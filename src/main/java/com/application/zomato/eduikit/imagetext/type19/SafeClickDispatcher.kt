@@ -1,5 +1,7 @@
 package com.application.zomato.eduikit.imagetext.type19
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -49,19 +51,18 @@ class SafeClickDispatcher(val target: Any, val clickType: Int) :
                 val recordingState =
                     target.audioInputViewModel?.recordingState?.value as? Int ?: 0
 
-                // A check result of 0 equals PackageManager.PERMISSION_GRANTED, so recording
-                // starts only with RECORD_AUDIO granted and state 0.
+                // Recording starts only with RECORD_AUDIO granted and state 0.
                 if (ContextCompat.checkSelfPermission(
                         ChatSdk.getContext(),
-                        "android.permission.RECORD_AUDIO"
-                    ) == 0 && recordingState == 0
+                        Manifest.permission.RECORD_AUDIO
+                    ) == PackageManager.PERMISSION_GRANTED && recordingState == 0
                 ) {
                     target.audioInputViewModel?.startRecording()
                     target.setRecordLayoutMode(true)
                 } else if (ContextCompat.checkSelfPermission(
                         ChatSdk.getContext(),
-                        "android.permission.RECORD_AUDIO"
-                    ) == 0
+                        Manifest.permission.RECORD_AUDIO
+                    ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     // With permission granted and any nonzero state, the click stops recording
                     // instead, so one button toggles.

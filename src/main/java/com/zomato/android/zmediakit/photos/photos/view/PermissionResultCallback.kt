@@ -36,7 +36,7 @@ class PermissionResultCallback(private val activity: SelectMediaActivity) : Acti
                         StoragePermissionStatus.DENIED
                     } else {
                         // On API 34+, granting only user-selected media yields PARTIAL.
-                        val permission = "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
+                        val permission = Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                         if (map.entries.filter { it.key == permission }.associate { pair -> pair.toPair() }.values.lastOrNull() ?: false) {
                             StoragePermissionStatus.PARTIAL
                         } else {
