@@ -255,10 +255,10 @@ object JumboHelper {
         synchronized(JumboHelper::class.java) {
             // The first event ever gets 1. The counter is stored as a Long and sent as a string.
             val count = JumboPreferenceManager.instance().context()
-                .getSharedPreferences("jumbo_prefs", 0)
+                .getSharedPreferences("jumbo_prefs", Context.MODE_PRIVATE)
                 .getLong("event_count", 0) + 1
             JumboPreferenceManager.instance().context()
-                .getSharedPreferences("jumbo_prefs", 0).edit()
+                .getSharedPreferences("jumbo_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("event_count", count).apply()
             json.put("sequence_id", count.toString())
         }
