@@ -91,7 +91,7 @@ class ChooseRestaurantViewModel(var host: ChooseRestaurantActivity.ChooseRestaur
                 newState: Int
             ) {
                 // hide the keyboard once the user starts dragging the list
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     host?.activity?.let { activity -> KeyboardUtils.hideKeyboardFromActivity(activity) }
                 }
             }

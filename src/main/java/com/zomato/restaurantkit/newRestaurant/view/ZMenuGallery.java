@@ -445,10 +445,10 @@ public abstract class ZMenuGallery extends BaseAppCompactActivity implements NoS
 
             @Override
             public final void onPageScrollStateChanged(int state) {
-                // Only the idle (0) and settling (2) scroll states refresh the counter, title and
-                // arrows, so the labels settle on the page the pager lands on rather than
-                // flickering during a drag.
-                if (state == 0 || state == 2) {
+                // Only the idle and settling scroll states refresh the counter, title and arrows,
+                // so the labels settle on the page the pager lands on rather than flickering
+                // during a drag.
+                if (state == ViewPager.SCROLL_STATE_IDLE || state == ViewPager.SCROLL_STATE_SETTLING) {
                     try {
                         // Update the image number display
                         TextView menuImageNumberDisplayText = (TextView) findViewById(R.id.menu_image_no);
