@@ -139,15 +139,15 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
                 // Bits 4 and 32 are set only within this pass and are not tested afterwards.
                 dirtyFlags |= 4L;
             }
-            // When anything is dirty, the subtitle and header are hidden (8 is View.GONE).
-            subtitleVisibility = 8;
+            // When anything is dirty, the subtitle and header are hidden.
+            subtitleVisibility = View.GONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= 32L;
             }
-            headerVisibility = 8;
+            headerVisibility = View.GONE;
         } else {
-            subtitleVisibility = 0;
-            headerVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
+            headerVisibility = View.VISIBLE;
         }
 
         if ((3L & dirtyFlags) != 0L) {
@@ -168,7 +168,7 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
             this.headerSnippet.setVisibility(headerVisibility);
             this.headerSnippet.setSnippetData(null);
             this.headerSnippet.setSnippetOnClick(null);
-            this.separator.setVisibility(0);
+            this.separator.setVisibility(View.VISIBLE);
             this.separator.setBothSideIntented(false);
             this.separator.setZSeparatorType(0);
         }

@@ -2,6 +2,8 @@ package com.zomato.dining.commons.ui
 
 import android.graphics.Paint
 import android.graphics.Rect
+import android.view.Gravity
+import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
@@ -1527,8 +1529,7 @@ object DiningSnippetCurator {
     ) {
         val isWrapContent = snippetType == "image_text_snippet_type_38" ||
                 snippetType == "v2_image_text_snippet_type_16"
-        // -2: wrap content, -1: match parent
-        val width = if (isWrapContent) -2 else -1
+        val width = if (isWrapContent) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
         val type = response.bottomButton?.type ?: "solid"
         val size = response.bottomButton?.size ?: "large"
         // A missing button still produces a renderer item, with an empty text and the solid, large
@@ -1538,11 +1539,10 @@ object DiningSnippetCurator {
         val clickAction = response.bottomButton?.clickAction
         // End, start or center gravity
         val gravity = when (response.bottomButton?.buttonAlignment) {
-            // 8388613 and 8388611 are the end and start gravity values; 17 is centre, used for any
-            // other or missing alignment.
-            ButtonAlignment.RIGHT -> 8388613
-            ButtonAlignment.LEFT -> 8388611
-            else -> 17
+            // Centre is used for any other or missing alignment.
+            ButtonAlignment.RIGHT -> Gravity.END
+            ButtonAlignment.LEFT -> Gravity.START
+            else -> Gravity.CENTER
         }
         val themeColor = ResourceUtils.getColorFromAttr(R.attr.themeColor500)
         val prefixIcon = response.bottomButton?.prefixIcon
@@ -3094,8 +3094,8 @@ object DiningSnippetCurator {
                     if (buttonData != null) {
                         val buttonRenderer = ZButtonItemRendererData(
                             zButtonItemData = ZButtonItemData(
-                                height = -1,
-                                width = -2,
+                                height = ViewGroup.LayoutParams.MATCH_PARENT,
+                                width = ViewGroup.LayoutParams.WRAP_CONTENT,
                                 buttonView = buttonData.type,
                                 buttonSize = buttonData.size,
                                 titleData = TextData(buttonData.text ?: "", null, null),
@@ -3137,9 +3137,9 @@ object DiningSnippetCurator {
                     )
                 }
                 snippetData is TextSnippetType1Data -> {
-                    // 8388611 is Gravity.START. It is used when no alignment is given.
-                    val titleGravity = snippetData.titleData?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: 8388611
-                    val subtitleGravity = snippetData.subtitle1Data?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: 8388611
+                    // Gravity.START is used when no alignment is given.
+                    val titleGravity = snippetData.titleData?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: Gravity.START
+                    val subtitleGravity = snippetData.subtitle1Data?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: Gravity.START
                     itemList.add(
                         ZTextViewItemRendererData(
                             titleItemData = ZTextViewItemData(

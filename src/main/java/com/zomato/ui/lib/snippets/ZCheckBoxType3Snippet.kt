@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
@@ -134,8 +135,8 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
     // Swaps the lottie back to the real checkbox once the animation is over
     private fun finishCheckboxAnimation() {
         try {
-            checkBox.visibility = 0
-            checkBoxLottie.visibility = 8
+            checkBox.visibility = View.VISIBLE
+            checkBoxLottie.visibility = View.GONE
             val checkBoxData = currentData?.checkBoxData
             if (checkBoxData != null) {
                 // Marking the data item means a rebind of the same object skips the animation via
@@ -226,7 +227,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         } else {
             // The hidden button is never made visible again here, so a recycled view keeps it
             // gone. Presumably bindButtonData handles visibility when data is present.
-            button.visibility = 8
+            button.visibility = View.GONE
         }
     }
 
@@ -259,9 +260,9 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                     else -> 0
                 }
             )
-            separator.visibility = 0
+            separator.visibility = View.VISIBLE
         } else {
-            separator.visibility = 8
+            separator.visibility = View.GONE
         }
     }
 
@@ -302,10 +303,10 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 }
             }, indexOf, text.length + indexOf, 33)
             subtitle.setText(builder, TextView.BufferType.SPANNABLE)
-            // LinkMovementMethod is needed for ClickableSpan to receive taps; the highlight colour
-            // of 0 stops the tapped span from being tinted.
+            // LinkMovementMethod is needed for ClickableSpan to receive taps; a transparent
+            // highlight stops the tapped span from being tinted.
             subtitle.movementMethod = LinkMovementMethod.getInstance()
-            subtitle.highlightColor = 0
+            subtitle.highlightColor = Color.TRANSPARENT
         } else {
             // Resetting the movement method matters on rebind, where a previous item may have left
             // the subtitle link-enabled.
@@ -388,9 +389,9 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                     else -> 0
                 }
             )
-            separator.visibility = 0
+            separator.visibility = View.VISIBLE
         } else {
-            separator.visibility = 8
+            separator.visibility = View.GONE
         }
     }
 
@@ -435,7 +436,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         val leftIconView = this.leftIcon
         val leftImageView = this.leftImage
         if (leftImageData != null) {
-            leftIconView.visibility = 8
+            leftIconView.visibility = View.GONE
             ViewUtils2.bindImageData(leftImageView, leftImageData, 1.0f)
             val width = leftImageData.width
             val height = leftImageData.height
@@ -450,7 +451,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             }
             leftImageView.requestLayout()
         } else {
-            leftImageView.visibility = 8
+            leftImageView.visibility = View.GONE
             ViewUtils2.setIconData(leftIconView, leftIconData)
         }
         val shouldCenterAlignImages = checkedData?.shouldCenterAlignImages ?: currentData?.shouldCenterAlignImages
@@ -496,15 +497,15 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 interaction?.shouldAnimateCheckboxAnimation(currentData?.id) == true &&
                 !currentData?.checkBoxData?.animationData?.url.isNullOrEmpty()
             if (shouldAnimate) {
-                checkBox.visibility = 8
-                checkBoxLottie.visibility = 0
+                checkBox.visibility = View.GONE
+                checkBoxLottie.visibility = View.VISIBLE
                 // A missing repeat count means the animation plays once.
                 checkBoxLottie.setRepeatCount(currentData?.checkBoxData?.animationData?.repeatCount ?: 0)
                 checkBoxLottie.setAnimationFromUrl(currentData?.checkBoxData?.animationData?.url)
                 checkBoxLottie.playAnimation()
             } else {
-                checkBoxLottie.visibility = 8
-                checkBox.visibility = 0
+                checkBoxLottie.visibility = View.GONE
+                checkBox.visibility = View.VISIBLE
             }
             val color = currentData?.checkBoxData?.color?.let { color -> ViewUtils2.resolveColor(context, color) }
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_600)
@@ -525,8 +526,8 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 }
             }
         } else {
-            checkBox.visibility = 8
-            checkBoxLottie.visibility = 8
+            checkBox.visibility = View.GONE
+            checkBoxLottie.visibility = View.GONE
         }
         setBottomSeparator(checkedData)
         setTopSeparator(checkedData)

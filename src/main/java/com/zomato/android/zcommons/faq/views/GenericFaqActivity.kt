@@ -2,6 +2,8 @@ package com.zomato.android.zcommons.faq.views
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.edition.commons.bottomsheet.alert.ToStringHelper
 import com.application.zomato.district.R
@@ -35,7 +37,7 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, FaqToolb
         // An empty left icon falls back to the thick back glyph and forces the view visible (0 is
         // View.VISIBLE), overriding what setIconTextHidden did.
         if (model.leftAction.icon.length == 0) {
-            faqToolbar.leftIconView.visibility = 0
+            faqToolbar.leftIconView.visibility = View.VISIBLE
             faqToolbar.leftIconView.text = faqToolbar.leftIconView.context.getString(R.string.icon_font_back_thick)
         }
         faqToolbar.setToolbarTitle(model.titleData)
@@ -46,8 +48,7 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, FaqToolb
         if (buttons != null) {
             for (buttonData in buttons) {
                 val zButton = ZButton(faqToolbar.context)
-                // -2 is WRAP_CONTENT for both width and height.
-                val layoutParams = LinearLayout.LayoutParams(-2, -2)
+                val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.rightMargin = faqToolbar.buttonMargin
                 zButton.layoutParams = layoutParams
                 faqToolbar.rightButtonsContainer.addView(zButton)

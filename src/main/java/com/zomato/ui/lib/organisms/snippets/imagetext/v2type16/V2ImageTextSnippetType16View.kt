@@ -5,7 +5,9 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -321,9 +323,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
 
     private fun setSubtitlesWithPrefixImages(data: ZV2ImageTextSnippetDataType16) {
         val show = !data.subtitle4?.text.isNullOrEmpty() || !data.subtitle5?.text.isNullOrEmpty()
-        // 0 and 8 are View.VISIBLE and View.GONE. The row shows if either subtitle has non-empty
-        // text.
-        bottomSubtitlesLayout.setVisibility(if (show) 0 else 8)
+        // The row shows if either subtitle has non-empty text.
+        bottomSubtitlesLayout.setVisibility(if (show) View.VISIBLE else View.GONE)
         ViewUtils2.setTextData(subtitle4, data.subtitle4)
         ViewUtils2.setTextData(subtitle5, data.subtitle5)
         ViewUtils2.setImageData(subtitle5Image, data.subtitle5ImageData, 3.77f, R.dimen.size_9)
@@ -427,7 +428,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
 
     private fun setTopContainer(data: ZV2ImageTextSnippetDataType16) {
         val show = data.topContainer?.titleData != null
-        separator?.visibility = if (show) 0 else 8
+        separator?.visibility = if (show) View.VISIBLE else View.GONE
         ViewUtils2.setTextData(restaurantName, data.topContainer?.titleData)
     }
 
@@ -444,8 +445,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         subtitle3?.let { setSubtitleText(it, data) }
         // The price/stepper row is hidden only when the stepper and both subtitles are all not
         // VISIBLE after the calls above.
-        val stepperVisible = stepper?.getVisibility() == 0 || subtitle2?.getVisibility() == 0 || subtitle3?.getVisibility() == 0
-        priceStepperContainer?.setVisibility(if (stepperVisible) 0 else 8)
+        val stepperVisible = stepper?.getVisibility() == View.VISIBLE || subtitle2?.getVisibility() == View.VISIBLE || subtitle3?.getVisibility() == View.VISIBLE
+        priceStepperContainer?.setVisibility(if (stepperVisible) View.VISIBLE else View.GONE)
     }
 
     fun setInfoContainer(container: TopContainer?, view: View, titleView: ZTextView) {
@@ -639,9 +640,9 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
     }
 
     private fun setContainerHeight(data: ZV2ImageTextSnippetDataType16) {
-        // Int.MIN_VALUE means no cap. In that case the height becomes -2, which is WRAP_CONTENT;
-        // any other value is used as a pixel height.
-        val height = if (data.maxContainerHeight == Int.MIN_VALUE) -2 else data.maxContainerHeight
+        // Int.MIN_VALUE means no cap. In that case the height becomes WRAP_CONTENT; any other
+        // value is used as a pixel height.
+        val height = if (data.maxContainerHeight == Int.MIN_VALUE) ViewGroup.LayoutParams.WRAP_CONTENT else data.maxContainerHeight
         val layoutParams = textContainer.layoutParams
         // The layout params are left untouched when the height already matches. This avoids a
         // needless relayout on rebinds.
@@ -675,10 +676,10 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
             if (data.titleData?.prefixImage != null) {
                 // 8388611 is Gravity.START, used when a prefix image leads the title. 17 is
                 // Gravity.CENTER.
-                topInfoContainer.setGravity(8388611)
+                topInfoContainer.setGravity(Gravity.START)
                 ViewUtils2.setImageData(topTextTitlePrefixImage, data.titleData?.prefixImage, null)
             } else {
-                topInfoContainer.setGravity(17)
+                topInfoContainer.setGravity(Gravity.CENTER)
             }
             
             val zTextData = ZTextData.Companion.create(
@@ -731,9 +732,8 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
                 data.topLeftImages?.let {
                     for (imageData in it) {
                         val imageView = ZRoundedImageView(context)
-                        // -2 is WRAP_CONTENT for both dimensions. The final size comes from
-                        // setImageDimensions.
-                        imageView.setLayoutParams(ConstraintLayout.LayoutParams(-2, -2))
+                        // The final size comes from setImageDimensions.
+                        imageView.setLayoutParams(ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                         ViewUtils2.setImageData(imageView, imageData, null)
                         SnippetViewUtils.setImageDimensions(imageView, imageData, aspectRatio, R.dimen.dimen_16)
                         topLeftImageContainer.addView(imageView)

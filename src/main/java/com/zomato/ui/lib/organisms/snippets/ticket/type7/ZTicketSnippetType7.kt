@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -328,7 +329,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         if (null != bottomImageHolder) {
             // The holder takes on the bottom image's visibility, so it must run after setImageData
             // has updated that image.
-            bottomImageHolder.setVisibility(if (null != bottomImage && bottomImage.getVisibility() == 0) 0 else 8)
+            bottomImageHolder.setVisibility(if (null != bottomImage && bottomImage.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
         }
         if (null != topTitle) {
             ViewUtils2.setTextData(topTitle, data?.topTitleData)
@@ -345,11 +346,11 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         val tagData: TagData? = data?.bottomTag
         if (tagData == null) {
             if (null != bottomTag) {
-                bottomTag.setVisibility(8)
+                bottomTag.setVisibility(View.GONE)
             }
         } else {
             if (null != bottomTag) {
-                bottomTag.setVisibility(0)
+                bottomTag.setVisibility(View.VISIBLE)
             }
             if (null != bottomTag) {
                 ZTag.setTagData(bottomTag, tagData)
@@ -385,7 +386,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         tagPaddingHorizontal = ViewUtils2.dimenToPx(R.dimen.dimen_12, context)
         LayoutInflater.from(context).inflate(R.layout.layout_ticket_snippet_type_7, this)
         // Sizes to match_parent width and wrap_content height.
-        setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+        setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         rootLayout = findViewById(R.id.root) as ConstraintLayout?
         topLottie = findViewById(R.id.top_lottie) as ZLottieAnimationView?
         topTitle = findViewById(R.id.top_title) as ZTextView?
