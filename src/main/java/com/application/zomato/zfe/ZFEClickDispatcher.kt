@@ -49,7 +49,7 @@ class ZFEClickDispatcher(val target: Any, val variant: Int) : View.OnClickListen
                 // button's isActionDisabled is not 1; a missing button or flag still lets it
                 // clear.
                 if (fragment.viewmodel.combinedState.value != true &&
-                    (fragment.viewmodel.secondaryButton.value as ButtonData?)?.isActionDisabled != 1) {
+                    fragment.viewmodel.secondaryButton.value?.isActionDisabled != 1) {
                     fragment.viewmodel.setSearchQuery("")
                 }
             }

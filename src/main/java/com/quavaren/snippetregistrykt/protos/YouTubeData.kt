@@ -100,7 +100,7 @@ class YouTubeData(
                         // A map field arrives as one entry per occurrence of tag 2, so entries are
                         // merged with putAll; a later entry with an existing key replaces the
                         // earlier value.
-                        2 -> additional_params.putAll((additionalParamsAdapter.value.decode(reader) as Map<String, String>))
+                        2 -> additional_params.putAll(additionalParamsAdapter.value.decode(reader))
                         else -> reader.readUnknownField(tag)
                     }
                 }

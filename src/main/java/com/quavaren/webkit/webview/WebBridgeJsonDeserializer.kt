@@ -50,7 +50,7 @@ class WebBridgeJsonDeserializer : JsonDeserializer<WebBridgePayload> {
         // The cast needs every mapped class to extend WebBridgeParams; otherwise this throws
         // ClassCastException. Missing params yield null.
         val payload =
-            clazz?.let { NetworkUtils2.getGson().fromJson(jsonObject?.get("params"), it) } as WebBridgeParams?
+            clazz?.let { NetworkUtils2.getGson().fromJson(jsonObject?.get("params"), it) }
 
         val callbackId =
             NetworkUtils2.getGson().fromJson(jsonObject?.get("callbackId"), String::class.java)

@@ -28,7 +28,7 @@ class RightFilterSelectionListener(
     override fun onItemClicked(id: String) {
         sheet.rightAdapter.items.forEachIndexed { index, item ->
             if ((item as? ModalFilterRadioData)?.identity?.id == id) {
-                (item as ModalFilterRadioData).identity?.id?.let { x ->
+                item.identity?.id?.let { x ->
                     sheet.viewModel.selectedFilters.add(x)
                 }
                 item.isSelected = true

@@ -57,7 +57,7 @@ class GenericFormViewModel @Inject constructor(
      * config, and the button is exposed through buttonData.
      */
     override fun getButtonData(data: GenericFormListingsResponse?): ButtonData? {
-        val response = data as GenericFormListingsResponse?
+        val response = data
         this.response = response
         val config = response?.form_config
         val defaultButtonState = config?.primary_button_state
@@ -114,7 +114,7 @@ class GenericFormViewModel @Inject constructor(
     }
 
     override fun getHeaderData(data: GenericFormListingsResponse?): GenericHeaderData {
-        val response = data as GenericFormListingsResponse?
+        val response = data
 
         val billboard = SnippetCurator.getInstance().buildBillboard(
             response?.header_data?.billboard_snippet
@@ -134,7 +134,7 @@ class GenericFormViewModel @Inject constructor(
     }
 
     override fun getItems(data: GenericFormListingsResponse?): List<UniversalRvData> {
-        val response = data as GenericFormListingsResponse?
+        val response = data
 
         return SnippetCurator.getInstance().curateLayouts(
             response?.results
@@ -158,7 +158,7 @@ class GenericFormViewModel @Inject constructor(
      * value.
      */
     override fun getCommonData(data: GenericFormListingsResponse?): ApiCommonData? {
-        val response = data as GenericFormListingsResponse?
+        val response = data
         pageLoadActionsData.value = response?.api_common_data?.page_load_action
         return response?.api_common_data
     }

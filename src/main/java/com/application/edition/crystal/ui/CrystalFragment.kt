@@ -394,7 +394,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
             ActivityFactory.startActivity(
                 source = WeakReference(activity),
-                activityClass = it.activityClass as? Class<out Any>,
+                activityClass = it.activityClass,
                 intentData = it.intentData,
                 bundle = it.bundle,
                 endDelay = it.endDelay,

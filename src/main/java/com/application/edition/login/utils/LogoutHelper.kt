@@ -44,13 +44,13 @@ object LogoutHelper {
             // Local tokens are cleared only after the server confirms. On failure the session is
             // kept and a toast shows the server's message, or the generic string if there is none.
             if (response.status == Resource.Status.SUCCESS) {
-                val logoutResponse = response.data as? LogoutResponse
+                val logoutResponse = response.data
                 logoutResponse?.api_common_data?.let {
                     TrackingUtils.sendPageLoaded(it)
                 }
                 redirectToLogin(context)
             } else {
-                val message = (response.data as? LogoutResponse)?.message
+                val message = response.data?.message
                     ?: ResourceUtils.getString(com.application.zomato.district.R.string.something_went_wrong_generic)
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }

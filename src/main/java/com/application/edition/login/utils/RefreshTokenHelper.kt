@@ -28,7 +28,7 @@ object RefreshTokenHelper {
             )
 
             if (response.status == Resource.Status.SUCCESS) {
-                val data = (response.data as? RefreshTokenResponse)
+                val data = response.data
                 if (data?.token?.access_token?.isNotEmpty() == true) {
                     FontWeightUtils.saveTokens(data.token, null)
                     return true

@@ -128,7 +128,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                                             promo_data = PromoData(id, id)
                                         )
                                     } else {
-                                        it as? ClickAction
+                                        it
                                     }
                                 }
                             )

@@ -248,7 +248,7 @@ class SnippetCurator {
                 (ceil(total / cols.toFloat()) - 1).toFloat() * cols.toFloat()
 
             list.forEachIndexed { index, uvr ->
-                val data = uvr as UniversalRvData
+                val data = uvr
 
                 val col = index % sectionCount
                 val isLeftMost = col == 0
@@ -332,7 +332,7 @@ class SnippetCurator {
             val globalBorder = response.snippet_config?.border
             val config = response.snippet_config?.border_config
             list.forEachIndexed { index, uvr ->
-                val data = uvr as UniversalRvData
+                val data = uvr
                 val col = index % sectionCount
                 val isLeftMost = col == 0
                 val isRightMost = col == sectionCount - 1
@@ -410,7 +410,7 @@ class SnippetCurator {
 
             /* Apply radius */
             list.forEachIndexed { index, item ->
-                val uvr = item as UniversalRvData
+                val uvr = item
                 // isRightMost is worked out here but not used in this pass.
                 val isRightMost = (index % sectionCount) == sectionCount - 1
                 val isBottomRow = index >= lastRowStart

@@ -49,7 +49,7 @@ class SnippetDelimiterDecoration(private val context: Context) : RecyclerView.It
             val params = child.layoutParams as RecyclerView.LayoutParams
             val currentPos = parent.getChildAdapterPosition(child)
             val adapter = parent.adapter as? UniversalAdapter
-            val rvData = adapter?.getItemOrNull(currentPos) as? UniversalRvData
+            val rvData = adapter?.getItemOrNull(currentPos)
             if (rvData !is EdInfoSnippetDataType1)
                 continue
             // The icon starts 2dp past the child's right edge and margin and is 16dp square.

@@ -53,7 +53,7 @@ class GradientSelectionDecoration(
         for (i in 0 until parent.childCount) {
             // Looks the item up by the adapter position of child i, and skips it quietly when the
             // lookup is null or the item is another type.
-            val item = adapter.getItemOrNull(parent.getChildAdapterPosition(parent.getChildAt(i))) as UniversalRvData?
+            val item = adapter.getItemOrNull(parent.getChildAdapterPosition(parent.getChildAt(i)))
             val data = item as? ModalFilterLeftViewData
             if (data?.isSelected == true) {
                 val child = parent.getChildAt(i)

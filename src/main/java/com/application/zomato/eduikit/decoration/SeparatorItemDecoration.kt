@@ -37,9 +37,9 @@ class SeparatorItemDecoration(
             val position = parent.getChildAdapterPosition(child)
             // Rows whose adapter item is missing or not UniversalRvData are skipped. At the list
             // ends the neighbour lookups return null, and their gaps count as 0.
-            val item = CollectionHelper.getOrNull(position, adapter.items) as? UniversalRvData ?: continue
-            val previousItem = CollectionHelper.getOrNull(position - 1, adapter.items) as? UniversalRvData
-            val nextItem = CollectionHelper.getOrNull(position + 1, adapter.items) as? UniversalRvData
+            val item = CollectionHelper.getOrNull(position, adapter.items) ?: continue
+            val previousItem = CollectionHelper.getOrNull(position - 1, adapter.items)
+            val nextItem = CollectionHelper.getOrNull(position + 1, adapter.items)
             if (item is SeparatorProvider) {
                 parent.getDecoratedBoundsWithMargins(child, bounds)
 

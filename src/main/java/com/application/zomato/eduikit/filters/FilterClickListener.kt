@@ -45,7 +45,7 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                     it.isFinishing == false && it.isDestroyed == false
                 })?.let { activity ->
 
-                    (targetView as GiftCardCustomisationFragment).apply {
+                    targetView.apply {
                         // The message goes into videoData before the cart request is passed to
                         // GiftCartFragment (under the argument keys GiftCartFragment reads).
                         val cartRequest = viewModel?.cartRequest?.copy(videoData = viewModel?.message)
@@ -55,7 +55,7 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                                     arguments = Bundle().apply {
                                         putSerializable("init_model", cartRequest)
                                         // The customisation page's service type (a bare serviceType here is the new cart's, unset).
-                                        putString("x-service-type", (targetView as GiftCardCustomisationFragment).serviceType!!)
+                                        putString("x-service-type", targetView.serviceType!!)
                                     }
                                 },
                                 tag = "GiftCartFragment"
@@ -64,7 +64,7 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                     }
                 }
                 (extra as ButtonData?)?.let { payNowCtaData ->
-                    val cardId = (targetView as GiftCardCustomisationFragment).viewModel?.cartRequest?.cardId
+                    val cardId = targetView.viewModel?.cartRequest?.cardId
                     val amount = targetView.viewModel?.cartRequest?.amount?.toString()
                     val giftNote = targetView.viewModel?.cartRequest?.message
 

@@ -44,7 +44,7 @@ class FilterSpacingConfig(
         shouldApplyBottomPadding = { false },
         conditionalBottomSpacing = { betweenSpace },
         conditionalTopSpacing = {
-            val itemData = (adapter.getItem(it) as? UniversalRvData)
+            val itemData = adapter.getItem(it)
             if (itemData is EdHeaderSnippetDataType1) {
                 // Header snippets get a larger top gap than all other items.
                 ResourceUtils.getDimensionPixelOffset(R.dimen.size_30)
@@ -53,7 +53,7 @@ class FilterSpacingConfig(
             }
         },
         customSpacing = { position, _, _, _, _ ->
-            val data = adapter.getItem(position) as? UniversalRvData
+            val data = adapter.getItem(position)
             val isFirst = position == 0
             val isLast = position == adapter.itemCount - 1
             if (data is HorizontalRvData) {

@@ -36,7 +36,7 @@ class ActionRunnable(
             // The shimmer is hidden before the items arrive, so it never covers the loaded list.
             2 -> {
                 (target as ObpBaseFragment).shimmerView?.visibility = View.GONE
-                (target as ObpBaseFragment).adapter?.replaceItems(argument as List<UniversalRvData>)
+                target.adapter?.replaceItems(argument as List<UniversalRvData>)
             }
             else -> {
                 (target as ZImageTextSnippetType10).imageContainer?.layoutParams?.let {

@@ -706,7 +706,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 BasePreferencesManager.putLong(System.currentTimeMillis(), "app_rating_redirected_timestamp")
                 try {
                     val context = activity.get()
-                    (context as FragmentActivity?)?.let { fragmentActivity ->
+                    context?.let { fragmentActivity ->
                         val packageName = "com.application.zomato.district"
                         val url = "http://play.google.com/store/apps/details?id=$packageName"
                         fragmentActivity.startActivity(
@@ -996,7 +996,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 if (!data.note.isNullOrBlank()) {
                     intent.putExtra(CalendarContract.Events.DESCRIPTION, data.note)
                 }
-                (activity as? AppCompatActivity)?.startActivity(intent)
+                activity?.startActivity(intent)
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -31,7 +31,7 @@ internal suspend fun EditShortcutsViewModel.fetchShortcuts() {
     
     // This is stored before the status check, so it is also set on error, to whatever data the
     // resource carries or null.
-    response = resource.data as? EditShortcutsResponse
+    response = resource.data
     
     when (resource.status) {
         Resource.Status.SUCCESS -> {
@@ -42,7 +42,7 @@ internal suspend fun EditShortcutsViewModel.fetchShortcuts() {
             // Each pill's comparisonHash comes from its source item's hashCode rather than its id.
             // Section header titles are forced to the title-3 font token and primary text colour,
             // replacing whatever font and colour the server sent.
-            val data = (resource.data as? EditShortcutsResponse)?.let { res ->
+            val data = resource.data?.let { res ->
                 EditShortcutsData(
                     navigationHeaderData = SnippetCurator.getInstance().buildNavigationHeader(res.header_data?.navigation_header_snippet),
                     sections = res.sections.map { section ->

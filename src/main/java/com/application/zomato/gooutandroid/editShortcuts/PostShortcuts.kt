@@ -22,7 +22,7 @@ internal suspend fun EditShortcutsViewModel.postShortcuts() {
         Resource.Status.SUCCESS -> {
             collectSelectedEntityIds(savedEntityIds)
             _updateState.value = UpdateShortcutsData(
-                successAction = (resource.data as? SetOnboardingDetailsResponse)?.success_action?.toActionItemData(),
+                successAction = resource.data?.success_action?.toActionItemData(),
                 isSuccessful = true
             )
         }

@@ -41,7 +41,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
      * Sends page-dismiss tracking when a response is pending, then always returns false.
      */
     override fun isEnabled(): Boolean {
-        (viewModel.pendingItem as GenericListingsResponse?)?.let {
+        viewModel.pendingItem?.let {
             it.api_common_data?.let { TrackingUtils.sendPageDismiss(it) }
         }
         return false

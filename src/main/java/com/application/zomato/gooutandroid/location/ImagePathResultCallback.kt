@@ -19,9 +19,9 @@ class ImagePathResultCallback(val fragment: Fragment, val type: Int) : ActivityR
                 // Permission is checked again here. With permission missing but GPS on, nothing
                 // happens. A detached fragment throws on activity!!.
                 if (LocationHelper.hasLocationPermission(this.fragment.activity!!) && (this.fragment as LocationPermissionBlockerFragment).isGpsEnabled()) {
-                    (this.fragment as LocationPermissionBlockerFragment).sendResultAndClose()
+                    this.fragment.sendResultAndClose()
                 } else if (!(this.fragment as LocationPermissionBlockerFragment).isGpsEnabled()) {
-                    (this.fragment as LocationPermissionBlockerFragment).showEnableGpsDialog()
+                    this.fragment.showEnableGpsDialog()
                 }
             }
 

@@ -17,9 +17,9 @@ class MediaSelectionResultCallback(val fragment: Fragment, val type: Int) :
         when (type) {
             0 -> {
                 if ((this.fragment as LocationPermissionBlockerFragment).isGpsEnabled()) {
-                    (this.fragment as LocationPermissionBlockerFragment).sendResultAndClose()
+                    this.fragment.sendResultAndClose()
                 } else {
-                    (this.fragment as LocationPermissionBlockerFragment).showEnableGpsDialog()
+                    this.fragment.showEnableGpsDialog()
                 }
             }
 

@@ -44,7 +44,7 @@ class ProfileFragment :
      */
     override fun isEnabled(): Boolean {
 
-        (viewModel.pendingItem as ProfileResponse?)?.let {
+        viewModel.pendingItem?.let {
             it.api_common_data?.let { TrackingUtils.sendPageDismiss(it) }
         }
 

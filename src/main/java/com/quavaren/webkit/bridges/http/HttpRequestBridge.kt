@@ -51,7 +51,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
 
     suspend fun call(params: HttpRequestPayload?): Any? {
         val data = NetworkUtils2.getGson2()
-            .fromJson(params?.data, JsonObject::class.java) as JsonObject?
+            .fromJson(params?.data, JsonObject::class.java)
         val headers = hashMapOf<String, String>()
         params?.headers?.let { headers.putAll(it) }
 

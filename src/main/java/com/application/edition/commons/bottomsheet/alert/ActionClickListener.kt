@@ -139,7 +139,7 @@ class ActionClickListener(val target: Any, val actionType: Int) : View.OnClickLi
                 // With no subtitle click action the tap is ignored, so the interaction never gets
                 // a null action.
                 if (clickAction != null) {
-                    (target as ZV2ResCardType12).interaction?.onZV2ResType12SubtitleClicked(
+                    target.interaction?.onZV2ResType12SubtitleClicked(
                         clickAction
                     )
                 }

@@ -104,7 +104,7 @@ class SecondaryActionClickListener(val target: Any, val actionType: Int) : View.
                 // With no additional info click action the tap is ignored, so the interaction is
                 // only called with a non-null action.
                 if (clickAction != null) {
-                    (target as ZV2ResCardType12).interaction?.onZV2ResType12AdditionalInfoClicked(
+                    target.interaction?.onZV2ResType12AdditionalInfoClicked(
                         clickAction
                     )
                 }

@@ -96,7 +96,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
         // Missing arguments or a wrong type both give null, leaving images, insets and items
         // unset.
         sheetData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { OffersBundleHelper.extractSheetData(it) as EdOfferDetailsBottomSheetData? }
+            arguments?.let { OffersBundleHelper.extractSheetData(it) }
         } else {
             (arguments?.getSerializable(STATE_KEY_INIT_MODEL) as? EdOfferDetailsBottomSheetData)
         }

@@ -34,7 +34,7 @@ class LoginFragmentListener(@JvmField val owner: Any) :
     override fun onClick(v: View?) {
         (owner as ReviewSnippetViewModel).run {
             // The page only opens full reviews; other review rows carry no page to open.
-            (reviewData?.review as? com.zomato.zdatakit.restaurantModals.Review)?.let {
+            reviewData?.review?.let {
                 listenerRef.get()?.onReviewClicked(it)
             }
         }

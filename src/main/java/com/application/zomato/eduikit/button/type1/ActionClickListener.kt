@@ -92,7 +92,7 @@ class ActionClickListener(
                             if (uniViewModel is HorizontalRvData && uniViewModel is HorizontalListData &&
                                 getItemOrNull(0, (uniViewModel as HorizontalListData).horizontalListItems) is PillRenderer.PillData
                             ) {
-                                (uniViewModel as HorizontalRvData).horizontalListItems?.forEachIndexed { index1, pillData ->
+                                uniViewModel.horizontalListItems?.forEachIndexed { index1, pillData ->
                                     if (pillData is PillRenderer.PillData && (pillData.`data` as? FilterObject.FilterItem)?.isApplied == true) {
                                         (pillData.`data` as? FilterObject.FilterItem)?.let { filterItem ->
                                             if (filterItem.isApplied) {

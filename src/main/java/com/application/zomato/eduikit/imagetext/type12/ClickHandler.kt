@@ -28,7 +28,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
         when (kind) {
             // Nothing happens when interaction is null; a null clickAction is still passed on.
             0 -> {
-                (owner as MiddleItemView).interaction?.onActionClicked((owner as MiddleItemView).data?.leftContainerIconData?.clickAction)
+                (owner as MiddleItemView).interaction?.onActionClicked(owner.data?.leftContainerIconData?.clickAction)
             }
 
             1 -> {

@@ -76,7 +76,7 @@ class MultiSnippetClickListener(
                 val sheet = target as BaseOTPBottomSheet
                 // Resend is honoured only when the countdown value is exactly -1. A null value or
                 // any other number ignores the tap.
-                val l = sheet.otpViewModel.countdown.value as Long?
+                val l = sheet.otpViewModel.countdown.value
                 if (l != null && l == -1L) {
                     var b1: UIKitDataTrackerProviderImpl? = UIKitDataTrackerProviderImpl
                     // Tracking is skipped when atomicProvider is null.

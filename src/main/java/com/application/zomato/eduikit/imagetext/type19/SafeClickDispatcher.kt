@@ -47,7 +47,7 @@ class SafeClickDispatcher(val target: Any, val clickType: Int) :
                 // A missing or non-Int recording state counts as 0, which is the state that starts
                 // a new recording.
                 val recordingState =
-                    target.audioInputViewModel?.recordingState?.value as? Int ?: 0
+                    target.audioInputViewModel?.recordingState?.value ?: 0
 
                 // A check result of 0 equals PackageManager.PERMISSION_GRANTED, so recording
                 // starts only with RECORD_AUDIO granted and state 0.

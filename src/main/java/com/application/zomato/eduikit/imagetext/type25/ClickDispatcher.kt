@@ -40,7 +40,7 @@ class ClickDispatcher(val target: Any,
             // This toggles the checkbox directly rather than notifying an interaction, so any
             // listener on the checkbox fires as a result.
             7 -> (target as ZV3ImageTextSnippetType34).checkbox.isChecked =
-                !(target as ZV3ImageTextSnippetType34).checkbox.isChecked
+                !target.checkbox.isChecked
             8 -> (target as V4ImageTextSnippetType7VH).interaction?.onV4ImageTextSnippetType7Clicked(target.snippetData)
             9 -> {
                 (target as PromoCardType3View).onCardClicked()
@@ -53,11 +53,11 @@ class ClickDispatcher(val target: Any,
             // Any kind not listed above, including negative values, falls through to the bottom
             // sheet branch below.
             10 -> {
-                (target as TipsSnippetType3).interaction?.onResetTipButtonClicked((target as TipsSnippetType3).snippetData)
+                (target as TipsSnippetType3).interaction?.onResetTipButtonClicked(target.snippetData)
             }
             else -> {
                 (target as RetryV2BottomSheetFragment).viewModel?.clearErrorState()
-                (target as RetryV2BottomSheetFragment).dismiss()
+                target.dismiss()
             }
         }
     }

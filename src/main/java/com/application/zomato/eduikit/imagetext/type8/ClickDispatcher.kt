@@ -209,7 +209,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 val activity: TopUpWalletActivity = target as TopUpWalletActivity
                 val viewModel: TopUpWalletViewModel = activity.viewModel
                 // The submit state must already be set; a null value throws here.
-                val state: SubmitButtonState = viewModel.submitButtonState.value!! as SubmitButtonState
+                val state: SubmitButtonState = viewModel.submitButtonState.value!!
                 when(state) {
                     // Adding and changing a payment method both open the same payment methods
                     // screen; states not listed here do nothing.

@@ -51,7 +51,7 @@ class SnippetClickListener(
                 if (it.childFragmentManager.fragments.isNotEmpty())
                     it.childFragmentManager.popBackStack()
                 it.updateBackButtonState(false)
-                (it.viewModel?.updateHeaderAndFooterStateLD?.value as UpdateHeaderAndFooterState?)?.let { state ->
+                it.viewModel?.updateHeaderAndFooterStateLD?.value?.let { state ->
                     it.updateHeader(state.header)
                 }
                 // The view model is told about the back press last, after the header has been

@@ -147,7 +147,7 @@ class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickLi
             // Merged branch of a type-3 text field view that exists nowhere in the tree, and nothing
             // builds this kind: left neutral.
             9 -> Unit
-            else -> (target as ZTextInputField).editText.setSelection((target as ZTextInputField).inputText.length)
+            else -> (target as ZTextInputField).editText.setSelection(target.inputText.length)
         }
     }
 }

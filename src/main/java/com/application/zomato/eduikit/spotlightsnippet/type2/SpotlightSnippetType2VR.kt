@@ -48,7 +48,7 @@ class SpotlightSnippetType2VR(
                     val containerView =
                         holder?.itemView as? SpotlightSnippetView
                     if (containerView != null) {
-                        val payloadData = payload as? UpdateToggleButtonPayload
+                        val payloadData = payload
                         payloadData?.data
                         // The loader follows the isLoading flag already held in the container's
                         // data. The payload's own data is not applied here.

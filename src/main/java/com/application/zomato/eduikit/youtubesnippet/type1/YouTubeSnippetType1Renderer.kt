@@ -62,7 +62,7 @@ class YouTubeSnippetType1Renderer(
                     val itemView = holder?.itemView
                     if (itemView is YouTubeSnippetType1VH) {
                         val payload =
-                            payload as? UpdateToggleButtonPayload
+                            payload
                         payload?.data
                         // The loading state is read from the view's current data; when that data
                         // or its toggle data is null, the loader is hidden.
