@@ -55,7 +55,7 @@ object MarkdownParser {
                     result = processor.applyWithContext(result, context)
                 }
                 else -> {
-                    (processor.apply(result) as? SpannableStringBuilder)?.let { result = it }
+                    processor.apply(result)?.let { result = it }
                 }
             }
         }

@@ -23,13 +23,13 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
         val lifecycleRef = this.lifecycle
         // Detaches this observer from the lifecycle before clearing the reference, so no further
         // events reach it.
-        lifecycleRef?.get()?.removeObserver(this) as? Unit
+        lifecycleRef?.get()?.removeObserver(this)
         this.lifecycle = null
         val handlerRef = this.handler
         // The listener may already have been collected; every callback is skipped when the
         // reference is empty.
         val handlerObj = handlerRef?.get()
-        handlerObj?.onDestroy() as? Unit
+        handlerObj?.onDestroy()
     }
 
     @OnLifecycleEvent(
@@ -42,7 +42,7 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
     fun onPause() {
         val handlerRef = this.handler
         val handlerObj = handlerRef?.get()
-        handlerObj?.onPause() as? Unit
+        handlerObj?.onPause()
     }
 
     @OnLifecycleEvent(
@@ -51,7 +51,7 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
     fun onResume() {
         val handlerRef = this.handler
         val handlerObj = handlerRef?.get()
-        handlerObj?.onResume() as? Unit
+        handlerObj?.onResume()
     }
 
     @OnLifecycleEvent(
@@ -60,7 +60,7 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
     fun onStart() {
         val handlerRef = this.handler
         val handlerObj = handlerRef?.get()
-        handlerObj?.onStart() as? Unit
+        handlerObj?.onStart()
     }
 
     @OnLifecycleEvent(
@@ -69,6 +69,6 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
     fun onStop() {
         val handlerRef = this.handler
         val handlerObj = handlerRef?.get()
-        handlerObj?.onStop() as? Unit
+        handlerObj?.onStop()
     }
 }

@@ -126,7 +126,7 @@ open class GenericBottomSheetSpacingProvider(
                 // Separators with a background and offset are matched here, before the
                 // border-based separator check further down, so such a separator never reaches
                 // that later branch.
-                currentVrData is SnippetConfigSeparatorType && (currentVrData as? SnippetConfigSeparatorType)?.bgColor != null && (currentVrData as? BaseSnippetData)?.shouldAddOffset == true -> {
+                currentVrData is SnippetConfigSeparatorType && currentVrData?.bgColor != null && (currentVrData as? BaseSnippetData)?.shouldAddOffset == true -> {
                     context.resources.getDimensionPixelOffset(R.dimen.size_12)
                 }
                 currentVrData is TextSnippetType20Data && currentVrData.shouldAddOffset == true -> {
@@ -151,7 +151,7 @@ open class GenericBottomSheetSpacingProvider(
                 currentVrData is ImageTextSnippetDataType43 && previousVrData is SnippetHeaderType4DataV2 -> {
                     context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 }
-                currentVrData is CheckBoxModel && (currentVrData as? CheckBoxModel)?.insideborder != null -> {
+                currentVrData is CheckBoxModel && currentVrData?.insideborder != null -> {
                     context.resources.getDimensionPixelOffset(R.dimen.size_20)
                 }
                 currentVrData is SectionHeaderType5Data && currentVrData.shouldAddOffset == true -> {

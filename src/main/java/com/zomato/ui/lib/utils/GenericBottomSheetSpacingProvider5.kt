@@ -114,7 +114,7 @@ internal class GenericBottomSheetSpacingProvider5(private val adapter: Universal
             || (data is TextSnippetType20Data)
             || (data is ImageTextSnippetDataType43 && nextData is V2ImageTextSnippetDataType59)
             || (data is V2ImageTextSnippetType66Data)
-            || (data is TitleRvData && !TextUtils.isEmpty((data as? TitleRvData)?.titleData?.text) && adapter?.getItemOrNull(position - 1) is ZViewPagerV2Data)
+            || (data is TitleRvData && !TextUtils.isEmpty(data?.titleData?.text) && adapter?.getItemOrNull(position - 1) is ZViewPagerV2Data)
             || (data is V2ImageTextSnippetDataType14 && nextData is EmptySnippetData)
             || (data is V2ImageTextSnippetType79Data && nextData is V3ImageTextSnippetDataType22)
             || (data is ZTextViewItemRendererData && (adapter?.items?.let { position == it.size - 1 } ?: false))

@@ -13,7 +13,7 @@ class TimelineAnimationListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         if (type == 0) {
-            val view = first as View
+            val view = first
             // Safe casts skip frames whose value is not the expected type, so a Float animator
             // with type 1 never resizes anything.
             val animatedValue = animator.animatedValue as? Float

@@ -462,7 +462,7 @@ open class BaseSpacingConfigurationProvider(
 
                 val currentSpanIndex = lp.spanIndex  // ZStaggeredGridLayoutManager specific spanIndex
                 val spanCount = layoutManager.spanCount
-                val data = adapter?.getItemOrNull(position) as? UniversalRvData
+                val data = adapter?.getItemOrNull(position)
                 // A section count of 0 falls back to spanCount, so the division below never
                 // divides by zero.
                 val sectionCount = (data as? VerticalStaggeredUniversalRvData)?.takeIf { it.isVerticallyStaggered == true }?.let {

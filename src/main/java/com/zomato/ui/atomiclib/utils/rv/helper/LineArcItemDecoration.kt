@@ -34,7 +34,7 @@ class LineArcItemDecoration(
 
         val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter as? UniversalAdapter ?: return
-        val itemData = adapter.getItemOrNull(position) as? UniversalRvData
+        val itemData = adapter.getItemOrNull(position)
 
         // Offsets are applied only to items that get a line. Other items keep the offsets left by
         // super.
@@ -51,7 +51,7 @@ class LineArcItemDecoration(
             val childPosition = parent.getChildAdapterPosition(child)
             // If the adapter is not a UniversalAdapter, nothing is drawn for any child.
             val adapter = parent.adapter as? UniversalAdapter ?: return
-            val itemData = adapter.getItemOrNull(childPosition) as? UniversalRvData
+            val itemData = adapter.getItemOrNull(childPosition)
             val indicatorManager = itemData as? IndicatorManager
 
             if (indicatorManager?.lineColor == null) continue

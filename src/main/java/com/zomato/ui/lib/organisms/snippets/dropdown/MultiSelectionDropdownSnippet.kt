@@ -390,8 +390,8 @@ class MultiSelectionDropdownSnippet constructor(
             intArrayOf(-android.R.attr.state_enabled) to hintColorValue,
             intArrayOf() to hintColorValue
         )
-        val states = colors.map { it.first as IntArray }.toTypedArray()
-        val hintColor = colors.map { it.second as Int }.toIntArray()
+        val states = colors.map { it.first }.toTypedArray()
+        val hintColor = colors.map { it.second }.toIntArray()
 
         return ColorStateList(states, hintColor)
     }

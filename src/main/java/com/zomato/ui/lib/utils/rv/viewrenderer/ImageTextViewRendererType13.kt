@@ -83,7 +83,7 @@ class ImageTextViewRendererType13(
      * top of it.
      */
     override fun bindWithPayloads(data: ImageTextSnippetDataType13, viewHolder: ViewRendererHolder<ImageTextSnippetDataType13>?, payloads: List<Any>) {
-        val castData = data as ImageTextSnippetDataType13
+        val castData = data
         val castHolder = viewHolder as ViewRendererHolder<*>?
         super.bindWithPayloads(data, viewHolder, payloads)
         payloads.forEach {

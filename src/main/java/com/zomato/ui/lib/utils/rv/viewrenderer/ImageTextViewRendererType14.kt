@@ -48,7 +48,7 @@ class ImageTextViewRendererType14(
      * are ignored.
      */
     override fun bindWithPayloads(data: ImageTextSnippetDataType14, viewHolder: ViewRendererHolder<ImageTextSnippetDataType14>?, payloads: List<Any>) {
-        val castData = data as ImageTextSnippetDataType14
+        val castData = data
         val castHolder = viewHolder as ViewRendererHolder<*>?
         super.bindWithPayloads(data, viewHolder, payloads)
         payloads.forEach {

@@ -28,7 +28,7 @@ class ImageTextViewRendererType35(
      * happens when the view is not ImageTextSnippetType35View.
      */
     override fun bindWithPayloads(data: ImageTextSnippetDataType35, viewHolder: ViewRendererHolder<ImageTextSnippetDataType35>?, payloads: List<Any>) {
-        val castData = data as ImageTextSnippetDataType35
+        val castData = data
         val castHolder = viewHolder as ViewRendererHolder<*>?
         super.bindWithPayloads(data, viewHolder, payloads)
 

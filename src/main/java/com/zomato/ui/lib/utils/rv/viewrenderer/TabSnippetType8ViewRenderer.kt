@@ -66,7 +66,7 @@ class TabSnippetType8ViewRenderer(
                         // Marks exactly one item selected; a position outside the list leaves
                         // every item unselected.
                         snippetType8.currentData?.items?.forEachIndexed { i, item ->
-                            (item as BaseTabSnippetItem).isSelected = i == selectedPosition
+                            item.isSelected = i == selectedPosition
                         }
                         // update UI
                         snippetType8.selectInitialTab()
@@ -85,7 +85,7 @@ class TabSnippetType8ViewRenderer(
                                 // The return below only skips to the next index, so the loop still
                                 // visits every item; the flag stays false once cleared.
                                 item.items?.forEachIndexed { i, r ->
-                                    val oldItem = currentData?.items?.let { itemAtOrNull(i, it) } as? BaseTabSnippetItem
+                                    val oldItem = currentData?.items?.let { itemAtOrNull(i, it) }
                                     if ((r as BaseTabSnippetItem).id != oldItem?.id) {
                                         areItemsSame = false
                                         return@forEachIndexed

@@ -97,15 +97,15 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         ))
         setClipToPadding(false)
 
-        setOnClickListener(com.application.edition.commons.bottomsheet.alert.ActionClickListener(this as com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ImageTextType76Snippet, 8))
+        setOnClickListener(com.application.edition.commons.bottomsheet.alert.ActionClickListener(this, 8))
         if (rightButton != null) {
-            rightButton.setOnClickListener(com.application.edition.commons.bottomsheet.alert.SecondaryActionClickListener(this as com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ImageTextType76Snippet, 4))
+            rightButton.setOnClickListener(com.application.edition.commons.bottomsheet.alert.SecondaryActionClickListener(this, 4))
         }
         recyclerTopView.setOnTouchListener(ConsumeTouchListener())
-        recyclerTopView.setOnClickListener(com.application.zomato.eduikit.button.type1.ActionClickListener(this as com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ImageTextType76Snippet, 9))
+        recyclerTopView.setOnClickListener(com.application.zomato.eduikit.button.type1.ActionClickListener(this, 9))
         val surfaceView = videoView.playerView.videoSurfaceView
         if (surfaceView != null) {
-            surfaceView.setOnClickListener(com.application.zomato.eduikit.button.type2.ClickDispatcher(this as com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ImageTextType76Snippet, 6))
+            surfaceView.setOnClickListener(com.application.zomato.eduikit.button.type2.ClickDispatcher(this, 6))
         }
 
         // The blur is clipped to its rounded-rectangle background through the outline. Without

@@ -101,7 +101,7 @@ class ZV4ImageTextSnippetType1VH @JvmOverloads constructor(
         setClickListenerWithTracking({
             // The button reports its current ButtonData, which may be set by setData or replaced
             // after a rating change, and passes no position.
-            interaction?.onZV4ImageTextSnippetType1ButtonClick(button.currentData as? ButtonData, null)
+            interaction?.onZV4ImageTextSnippetType1ButtonClick(button.currentData, null)
         }, button) { button.currentData }
 
         ratingStarBar.setOnRatingChangeListener(RatingChangeListener(this))

@@ -7,6 +7,6 @@ class ZInfoRailType18ItemProvider(private val snippet: ZInfoRailType18): SpanLay
     override fun getItem(position: Int): Any? {
         // This returns null for an out-of-range position or for an item that is not
         // UniversalRvData.
-        return snippet.adapter?.getItemOrNull(position) as? UniversalRvData
+        return snippet.adapter?.getItemOrNull(position)
     }
 }

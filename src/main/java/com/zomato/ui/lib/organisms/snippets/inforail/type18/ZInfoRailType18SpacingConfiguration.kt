@@ -17,9 +17,9 @@ class ZInfoRailType18SpacingConfiguration(val adapter: UniversalAdapter?, val co
         // Neighbours at position minus one and plus one are looked up with getOrNull, so the first
         // and last items get null instead of an out-of-range error. Neither neighbour affects the
         // result yet.
-        val firstData = AndroidUtils.getOrNull(position - 1, adapter?.items) as? UniversalRvData
-        val centerData = AndroidUtils.getOrNull(position, adapter?.items) as? UniversalRvData
-        val lastData = AndroidUtils.getOrNull(position + 1, adapter?.items) as? UniversalRvData
+        val firstData = AndroidUtils.getOrNull(position - 1, adapter?.items)
+        val centerData = AndroidUtils.getOrNull(position, adapter?.items)
+        val lastData = AndroidUtils.getOrNull(position + 1, adapter?.items)
 
         // Only vertical separators get custom spacing; everything else keeps the default
         return when (centerData) {

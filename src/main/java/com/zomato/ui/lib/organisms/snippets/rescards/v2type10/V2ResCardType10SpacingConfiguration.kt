@@ -31,10 +31,10 @@ class V2ResCardType10SpacingConfiguration(val adapter: UniversalAdapter?, val co
         // Previous and next are getters and are looked up on each access; at position 0 or the
         // last position they come back null instead of throwing.
         private val previousListItem: UniversalRvData?
-            get() = AndroidUtils.getOrNull(position - 1, adapter?.items) as UniversalRvData?
-        private val currentListItem: UniversalRvData? = AndroidUtils.getOrNull(position, adapter?.items) as UniversalRvData?
+            get() = AndroidUtils.getOrNull(position - 1, adapter?.items)
+        private val currentListItem: UniversalRvData? = AndroidUtils.getOrNull(position, adapter?.items)
         private val nextListItem: UniversalRvData?
-            get() = AndroidUtils.getOrNull(position + 1, adapter?.items) as UniversalRvData?
+            get() = AndroidUtils.getOrNull(position + 1, adapter?.items)
         private val currViewHolder = parent.getChildViewHolder(view)
 
         // Int.MIN_VALUE is returned when no spacing applies to the item; the decoration is left to

@@ -117,10 +117,10 @@ class BaseTabSnippetView @JvmOverloads constructor(
             tabSnippetType4.setupWithViewPager(viewPager)
             addView(tabSnippetType4)
             tabSnippetType4.setData(data)
-            (data as? TabSnippetDataType4)?.areChildViewsAlreadyCreated=false
+            data?.areChildViewsAlreadyCreated=false
         } else if (data is TabSnippetType5Data) {
             setupType5View(data)
-            (data as? TabSnippetType5Data)?.areChildViewsAlreadyCreated=false
+            data?.areChildViewsAlreadyCreated=false
         } else if (data is TabSnippetType6Data) {
             val tabSnippetType6 = ZTabSnippetType6(context = context)
             // Full-width tabs sit closer to the content below, using femto spacing instead of
@@ -133,7 +133,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
             tabSnippetType6.setupWithViewPager(viewPager)
             tabSnippetType6.setData(data)
             addView(tabSnippetType6)
-            (data as? TabSnippetType6Data)?.areChildViewsAlreadyCreated=false
+            data?.areChildViewsAlreadyCreated=false
         } else if (data is TabSnippetType7Data) {
             val tabSnippetType7 = ZTabSnippetType7(context, interaction = listener, config = currentData?.tabConfig)
             val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

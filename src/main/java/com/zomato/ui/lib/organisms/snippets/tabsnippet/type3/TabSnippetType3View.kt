@@ -192,7 +192,7 @@ class TabSnippetType3View @JvmOverloads constructor(
         // The listener is told before the tab's own visual state is refreshed.
         listener?.onTabSnippetItemClicked(
             baseTabSnippetData = currentData!!,
-            item = currentData?.items?.let { ListUtils.getSafely(position, it) } as? BaseTabSnippetItem,
+            item = currentData?.items?.let { ListUtils.getSafely(position, it) },
             position = position,
         )
         setTabSelectedState(tab, true)
@@ -207,7 +207,7 @@ class TabSnippetType3View @JvmOverloads constructor(
 
         listener?.onTabSnippetItemUnSelected(
             baseTabSnippetData = currentData!!,
-            item = currentData?.items?.let { ListUtils.getSafely(position, it) } as? BaseTabSnippetItem,
+            item = currentData?.items?.let { ListUtils.getSafely(position, it) },
         )
     }
 

@@ -31,8 +31,8 @@ class TextButtonType2Renderer(
     }
 
     override fun onBindViewHolder(data: TextButtonSnippetDataType2, holder: TextButtonSnippet?) {
-        val typedData = data as TextButtonSnippetDataType2
-        val viewHolder = holder as TextButtonSnippet?
+        val typedData = data
+        val viewHolder = holder
         super.onBindViewHolder(typedData, viewHolder)
         // A null holder skips all binding; only the base class sees the data.
         viewHolder?.let {

@@ -146,7 +146,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
             } else {
                 // A gradient needs at least two colors, so a single color is repeated.
                 if (size < 2) {
-                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors) as ColorData?
+                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors)
                     if (firstColor != null) {
                         border.colors?.add(firstColor)
                     }
@@ -203,7 +203,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
                 shader = bottomGradient
             } else {
                 if (size2 < 2) {
-                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors) as ColorData?
+                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors)
                     if (firstColor != null) {
                         border.colors?.add(firstColor)
                     }

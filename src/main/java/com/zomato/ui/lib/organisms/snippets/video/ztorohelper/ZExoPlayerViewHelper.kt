@@ -166,7 +166,7 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
     private fun preparePlayer(): ExoPlayer {
         val softwareOnly = !hardwareDecoderEnabled && factory is PlayerFactoryImpl
         val exoPlayer = if (softwareOnly) {
-            (factory as PlayerFactoryImpl).createPlayer(softwareDecodersOnly = true)
+            factory.createPlayer(softwareDecodersOnly = true)
         } else {
             ExoPlayerManager.getInstance(factory.getContext()).acquirePlayer(factory)
         }

@@ -69,7 +69,7 @@ fun View.centerView() {
     while (parentView != null && parentView !is RecyclerView) {
         parentView = parentView.parent
     }
-    val recyclerView = parentView as? RecyclerView ?: return
+    val recyclerView = parentView ?: return
     val bounds = Rect(0, 0, width, height)
     (recyclerView as ViewGroup).offsetDescendantRectToMyCoords(this, bounds)
     val dx = bounds.centerX() - recyclerView.width / 2

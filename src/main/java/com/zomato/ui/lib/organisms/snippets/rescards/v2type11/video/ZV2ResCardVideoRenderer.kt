@@ -159,7 +159,7 @@ class ZV2ResCardVideoRenderer(
                     }
                 }
                 is SoundChangedPayload -> {
-                    (baseVideoSnippet as? ZV2ResCardVideoView)?.setSoundState(it.isSoundEnabled)
+                    baseVideoSnippet?.setSoundState(it.isSoundEnabled)
                 }
             }
         }

@@ -33,7 +33,7 @@ class ResCardCarouselAndListRenderer(
     ) {
         // A holder of another type becomes null here, so every payload below is skipped rather
         // than throwing.
-        val castedHolder = holder as? ViewRendererHolder
+        val castedHolder = holder
         super.bindWithPayloads(item, holder, payloads)
         // Payloads are applied in list order; a type not matched below is ignored.
         payloads.forEach { payload ->

@@ -26,7 +26,7 @@ class ResCardCarouselRenderer(val interaction: CarouselView.CarouselInteraction,
         payloads: List<Any>
     ) {
         // A holder of another type becomes null, so the payload handlers below do nothing.
-        val castedHolder = holder as? ViewRendererHolder
+        val castedHolder = holder
         super.bindWithPayloads(item, holder, payloads)
         payloads.forEach { payload ->
             val view = castedHolder?.itemView as? CarouselView

@@ -41,7 +41,7 @@ class ResCardVideo15Renderer(
                 // out at most once per index value.
                 if (ViewPool.index < ViewPool.pool.size) {
                     viewHolder =
-                        ListUtils.getSafely(ViewPool.index, ViewPool.pool) as ResCardVideoViewHolder?
+                        ListUtils.getSafely(ViewPool.index, ViewPool.pool)
                     if (viewHolder != null) {
                         ViewPool.index++
                     }

@@ -90,12 +90,12 @@ interface VideoPlaybackControls : ZExoSeekbar.InteractionListener {
                 // Other players in the same container are paused before this one reports starting,
                 // so only one plays at a time.
                 vm.playbackHelper?.containerRef?.get()?.pauseOthers(vm.toroPlayer?.getPlayerView())
-                val allControls = videoPlaybackControls as VideoAllControlsType1VM
+                val allControls = videoPlaybackControls
                 allControls.onPlayStarted()
                 // The third argument is always false here, whatever the current mute preference.
                 VideoTrackingCallbacks.VideoPlaybackNotifier.notifyPlaybackChanged(allControls, true, false)
             } else {
-                val allControls = videoPlaybackControls as VideoAllControlsType1VM
+                val allControls = videoPlaybackControls
                 allControls.onPauseStarted()
                 VideoTrackingCallbacks.VideoPlaybackNotifier.notifyPlaybackChanged(allControls, false, false)
             }

@@ -118,7 +118,7 @@ open class ExoPlaybackHelper : PlaybackHelper {
                 // Each creator has its own pool, created on first return with
                 // ExoPlayerManager.poolSize slots. SimplePool.release returns false when the pool
                 // is full, and the player is then not kept.
-                var pool = pools[creator] as Pools.Pool<ExoPlayer>?
+                var pool = pools[creator]
                 if (pool == null) {
                     pool = Pools.SimplePool(ExoPlayerManager.poolSize)
                     pools[creator] = pool

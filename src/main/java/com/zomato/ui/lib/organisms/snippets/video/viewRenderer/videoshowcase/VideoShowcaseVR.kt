@@ -86,7 +86,7 @@ class VideoShowcaseVR(
                 toroPlayerImplementation,
                 WeakReference(interaction)
             ).apply {
-                (toroPlayerImplementation as? DefaultToroPlayerImplementation)?.run {
+                toroPlayerImplementation?.run {
                     // The lambda reads adapterPosition on each call, so the order follows the
                     // holder's current position.
                     playerOrderProvider = { adapterPosition }

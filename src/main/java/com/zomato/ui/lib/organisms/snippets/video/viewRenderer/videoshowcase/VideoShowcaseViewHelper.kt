@@ -66,7 +66,7 @@ object VideoShowcaseViewHelper {
                 toroPlayerImplementation
             )
             controlsViewModel.setupVideoVMInteraction(viewModel)
-            (toroPlayerImplementation as? DefaultToroPlayerImplementation)?.run {
+            toroPlayerImplementation?.run {
                 // Reads the holder's position when called, so it reflects wherever the holder is
                 // later bound.
                 playerOrderProvider = { videoShowcaseVH.adapterPosition }
