@@ -97,7 +97,7 @@ object ZImageLoader {
             if (callback != null) {
                 if (callback is HandledLoadCallback) {
                     handledByListener =
-                          (callback as HandledLoadCallback).isHandled()
+                          callback.isHandled()
                 } else {
                     callback.onResourceReady(imageView, resource)
                 }

@@ -35,12 +35,12 @@ class OtpLoginResponse : PersonalDetails() {
         // A text status counts only when it reads "success" in any case.
         if (status is String) return (status as String?).equals("success", ignoreCase = true)
 
-        if (status is Int) return status as Int != 0
+        if (status is Int) return status != 0
 
-        if (status is Double) return status as Double != 0.0
+        if (status is Double) return status != 0.0
 
         return if (status is Boolean) {
-            status as Boolean
+            status
         } else false
     }
 }

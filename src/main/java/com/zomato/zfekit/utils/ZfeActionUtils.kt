@@ -258,7 +258,7 @@ fun resolveActionByData(
                         EventBus.post(
                             BusEvent(
                                 GenericFormBottomSheetRefreshEvent,
-                                (item as RefreshPagesData).refreshPageData as? GenericFormBottomSheetData
+                                item.refreshPageData as? GenericFormBottomSheetData
                             )
                         )
                         isRefreshed = true

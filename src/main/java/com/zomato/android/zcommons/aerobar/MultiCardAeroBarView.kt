@@ -479,7 +479,7 @@ class MultiCardAeroBarView @JvmOverloads constructor(
         if (data?.actionType == "trigger_shake_animation") {
             val actionData = data?.actionData as? TriggerShakeAnimationActionData
             val shakeData = actionData?.triggerShakeAnimationData?.data
-            setupDisabledShakeAnimation(shakeData as? ShakeAnimationType1Data)
+            setupDisabledShakeAnimation(shakeData)
         } else if (data?.actionType == "show_generic_tooltip") {
             val container = data?.actionData as? ZTooltipDataContainer
             val config = container?.config

@@ -67,7 +67,7 @@ class DineActionAnimationHelper(
         if (cancelButtonLocal != null) {
             cancelButtonLocal.setButtonData(data.cancelButton, R.dimen.dimen_0)
             val height = getDimensionOffset(R.dimen.size_34)
-            val layoutParams = (cancelButtonLocal.layoutParams as? ViewGroup.LayoutParams)
+            val layoutParams = cancelButtonLocal.layoutParams
             if (layoutParams != null) {
                 // Only reassign layout params when the height differs, so an unchanged height
                 // doesn't trigger another layout request.

@@ -44,7 +44,7 @@ class GenericFormClickHandler(
                     // Items are read through CollectionHelper.getItem on each pass, so an index
                     // past the current list gives null instead of throwing.
                     for (index in 0..< itemCount) {
-                        val item = adapter?.items?.let { CollectionHelper.getItem(index, it) } as UniversalRvData?
+                        val item = adapter?.items?.let { CollectionHelper.getItem(index, it) }
 
                         if (item is FormFieldDataType2 && item.isValid == false) {
                             // One of the fields is invalid

@@ -48,7 +48,7 @@ class GenericFormSnippetProvider(
 
     override fun getBackgroundColor(position: Int): Int? {
         // Null when the position holds no UniversalRvData; every other item always gets a color.
-        val itemData = CollectionHelper.getItemAt(position, adapter.items) as? UniversalRvData ?: return null
+        val itemData = CollectionHelper.getItemAt(position, adapter.items) ?: return null
         // Pills are checked before BackgroundColorHolder, so a pill's own backgroundColor wins
         // even if it also holds a bgColor.
         return if (itemData is HorizontalPillRvData) {

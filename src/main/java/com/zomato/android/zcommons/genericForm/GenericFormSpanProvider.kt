@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 class GenericFormSpanProvider(private val activity: BaseGenericFormActivity) : SpanLayoutConfigGridLayoutManager.SpanProvider {
     override fun getSpanItem(adapterPosition: Int): Any? {
         // Null for a position with no item or with an item that is not UniversalRvData.
-        return activity.adapter?.getItemOrNull(adapterPosition) as? UniversalRvData
+        return activity.adapter?.getItemOrNull(adapterPosition)
     }
 }

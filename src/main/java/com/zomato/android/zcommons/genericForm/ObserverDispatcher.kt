@@ -347,7 +347,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                 // The host is held by reference and may already be gone. In that case the message
                 // is silently not posted.
                 val mHost = obj.mHost
-                (mHost?.get() as LocationSearchFragment.Host?)?.getAddressPresenter()
+                mHost?.get()?.getAddressPresenter()
                     ?.postBottomMessage(bottomMsgData)
             }
             else -> {

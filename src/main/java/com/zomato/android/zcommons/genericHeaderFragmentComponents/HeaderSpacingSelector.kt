@@ -39,7 +39,7 @@ internal class HeaderSpacingSelector(private val adapter: UniversalAdapter) : (I
             // A horizontal row whose first nested item is a type 60 snippet, followed by a type 60
             // snippet, gets only micro spacing; this must stay before the generic horizontal-row
             // rule at 91.
-            curItem is HorizontalRvData && CollectionHelper.getItemOrNull(0, (curItem as? HorizontalRvData)?.horizontalListItems) is V2ImageTextSnippetType60Data
+            curItem is HorizontalRvData && CollectionHelper.getItemOrNull(0, curItem?.horizontalListItems) is V2ImageTextSnippetType60Data
                     && nextItem is V2ImageTextSnippetType60Data ->
                 ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
 
@@ -58,7 +58,7 @@ internal class HeaderSpacingSelector(private val adapter: UniversalAdapter) : (I
             // those.
             nextItem is HorizontalRvData -> {
                 val firstNestedNextItem =
-                    ((nextItem as? HorizontalRvData)?.horizontalListItems?.let {
+                    (nextItem?.horizontalListItems?.let {
                         CollectionHelper.getItemOrNull(0, it)
                     })
                 when {

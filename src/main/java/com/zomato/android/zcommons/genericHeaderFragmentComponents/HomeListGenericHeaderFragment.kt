@@ -300,7 +300,7 @@ open class HomeListGenericHeaderFragment :
 
         // Observers are registered before the first fetch.
         viewModel.fetchInitialData()
-        nitroOverlay = homeNitroOverlay as? BaseNitroOverlay<NitroOverlayData>
+        nitroOverlay = homeNitroOverlay
         nitroOverlay?.setItem(
             NitroOverlayData().apply {
                 setOverlayType(2)

@@ -731,7 +731,7 @@ open class BaseGenericBottomSheet :
         // Values that are not Numbers are ignored, and heightRatio keeps its previous value.
         getBottomSheetViewModel()?.bottomsheetHeightRatioLD?.let { bottomsheetHeightRatioLD ->
             LiveDataUtils.observe(bottomsheetHeightRatioLD, viewLifecycleOwner) { ratio ->
-                (ratio as? Number)?.toDouble()?.let { heightRatio = it }
+                ratio?.toDouble()?.let { heightRatio = it }
             }
         }
 

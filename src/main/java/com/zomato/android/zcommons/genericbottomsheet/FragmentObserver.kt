@@ -51,7 +51,7 @@ class FragmentObserver(val owner: Fragment, val kind: Int) : Observer<Any?> {
                     consentMessageView.visibility = View.GONE
                 } else {
                     consentMessageView.visibility = View.VISIBLE
-                    consentMessageView.text = value as String?
+                    consentMessageView.text = value
                 }
             }
             else -> (owner as NoneEligibleFragment).takeIf { it.isAdded }?.let { frag ->

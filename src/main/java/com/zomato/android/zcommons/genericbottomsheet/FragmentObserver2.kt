@@ -38,7 +38,7 @@ class FragmentObserver2(private val fragment: Fragment, private val type: Int) :
                     val instance = fragment as ZWalletDashboardFragment
                     // Without a pills row in the adapter there is nothing to refresh.
                     val adapterPosition: Int =
-                        ZWalletUtil.findPillsRvPosition(instance.adapter).first as Int? ?: return
+                        ZWalletUtil.findPillsRvPosition(instance.adapter).first ?: return
                     val curIndex = Ref.IntRef()
                     // -1 means no selected pill; if several are selected, the last one wins.
                     curIndex.element = -1

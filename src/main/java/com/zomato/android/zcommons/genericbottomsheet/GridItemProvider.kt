@@ -9,6 +9,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
  */
 class GridItemProvider(val sheet: BaseGenericBottomSheet) : SpanLayoutConfigGridLayoutManager.ItemProvider {
     override fun getItem(position: Int): Any? {
-        return sheet.adapter?.getItemOrNull(position) as? UniversalRvData
+        return sheet.adapter?.getItemOrNull(position)
     }
 }

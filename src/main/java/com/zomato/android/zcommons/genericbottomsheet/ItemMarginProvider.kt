@@ -22,9 +22,9 @@ class ItemMarginProvider(private val sheet: BaseGenericBottomSheet) : SpacingCon
     override fun getLeftMargin(position: Int): Int {
         // Neighbours are read only so that a separator can tell whether it sits between two radio
         // buttons. At either end of the list the missing neighbour is null.
-        val previousModel = sheet.adapter?.getItemOrNull(position - 1) as? UniversalRvData
-        val nextModel = sheet.adapter?.getItemOrNull(position + 1) as? UniversalRvData
-        return when (val currentModel = sheet.adapter?.getItemOrNull(position) as? UniversalRvData) {
+        val previousModel = sheet.adapter?.getItemOrNull(position - 1)
+        val nextModel = sheet.adapter?.getItemOrNull(position + 1)
+        return when (val currentModel = sheet.adapter?.getItemOrNull(position)) {
             is V3ImageTextSnippetDataType63 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             is V3ImageTextSnippetDataType81 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             is V3ImageTextSnippetDataType22 -> currentModel.getHorizontalMargin()?.dpToPx() ?: 0
@@ -61,9 +61,9 @@ class ItemMarginProvider(private val sheet: BaseGenericBottomSheet) : SpacingCon
      * This mirrors getLeftMargin, so any type added there needs the matching right-side rule here.
      */
     override fun getRightMargin(position: Int): Int {
-        val previousModel = sheet.adapter?.getItemOrNull(position - 1) as? UniversalRvData
-        val nextModel = sheet.adapter?.getItemOrNull(position + 1) as? UniversalRvData
-        return when (val currentModel = sheet.adapter?.getItemOrNull(position) as? UniversalRvData) {
+        val previousModel = sheet.adapter?.getItemOrNull(position - 1)
+        val nextModel = sheet.adapter?.getItemOrNull(position + 1)
+        return when (val currentModel = sheet.adapter?.getItemOrNull(position)) {
             is V3ImageTextSnippetDataType63 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             is V3ImageTextSnippetDataType81 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             is V3ImageTextSnippetDataType22 -> currentModel.getHorizontalMargin()?.dpToPx() ?: 0

@@ -26,9 +26,9 @@ import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
  */
 class SnippetMarginProvider(val sheet: BaseGenericBottomSheet) : SnippetHelper.MarginProvider {
     override fun getTopMargin(position: Int): Int? {
-        val data = sheet.adapter?.getItemOrNull(position) as? UniversalRvData
+        val data = sheet.adapter?.getItemOrNull(position)
         // Only a calendar item with a background colour gets top spacing; every other item gets 0.
-        val bgColor = if (data is CalendarSnippetDataType1) (data as? CalendarSnippetDataType1)?.bgColor else null
+        val bgColor = if (data is CalendarSnippetDataType1) data?.bgColor else null
         return if (bgColor != null) ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra) else 0
     }
 
@@ -41,11 +41,11 @@ class SnippetMarginProvider(val sheet: BaseGenericBottomSheet) : SnippetHelper.M
     }
 
     override fun getLeftMargin(position: Int): Int {
-        val data = sheet.adapter?.getItemOrNull(position) as? UniversalRvData
+        val data = sheet.adapter?.getItemOrNull(position)
         // Neighbours are read as well so a separator can be padded only when it sits between two
         // radio buttons; getItemOrNull gives null at either end.
-        val prevData = sheet.adapter?.getItemOrNull(position - 1) as? UniversalRvData
-        val nextData = sheet.adapter?.getItemOrNull(position + 1) as? UniversalRvData
+        val prevData = sheet.adapter?.getItemOrNull(position - 1)
+        val nextData = sheet.adapter?.getItemOrNull(position + 1)
         // Branches are tried in order and the first match wins, so a new type placed below the
         // background-colour branch may never be reached.
         return when {
@@ -99,9 +99,9 @@ class SnippetMarginProvider(val sheet: BaseGenericBottomSheet) : SnippetHelper.M
      * change here.
      */
     override fun getRightMargin(position: Int): Int {
-        val data = sheet.adapter?.getItemOrNull(position) as? UniversalRvData
-        val prevData = sheet.adapter?.getItemOrNull(position - 1) as? UniversalRvData
-        val nextData = sheet.adapter?.getItemOrNull(position + 1) as? UniversalRvData
+        val data = sheet.adapter?.getItemOrNull(position)
+        val prevData = sheet.adapter?.getItemOrNull(position - 1)
+        val nextData = sheet.adapter?.getItemOrNull(position + 1)
         return when {
             data is BaseSnippetData && data is V3ImageTextSnippetDataType68 -> {
                 ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)

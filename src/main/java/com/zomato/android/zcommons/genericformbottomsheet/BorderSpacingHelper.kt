@@ -23,7 +23,7 @@ class BorderSpacingHelper(
      */
     override fun getBorderConfig(position: Int): Border.Config? {
         // A position with no item, or a non-UniversalRvData item, gets no border config.
-        val item = adapter?.getItemOrNull(position) as? UniversalRvData
+        val item = adapter?.getItemOrNull(position)
         return when (item) {
             // Top and bottom corners only follow the border config when the matching radius is set
             is CheckBoxSnippetType6Data -> Border.Config(
@@ -50,7 +50,7 @@ class BorderSpacingHelper(
              * below.
              */
             override fun getBottomMargin(position: Int): Int {
-                val item = adapter?.getItemOrNull(position) as? UniversalRvData
+                val item = adapter?.getItemOrNull(position)
                 return if ((item as? BorderHolder)?.border != null) {
                     if ((item as? OffsetConfigurable)?.shouldAddOffset == true) {
                         ResourceUtils.getDimensionPixelOffset(
@@ -64,7 +64,7 @@ class BorderSpacingHelper(
              * Left and right both use dimen_20, so the inset is symmetric.
              */
             override fun getLeftMargin(position: Int): Int {
-                val item = adapter?.getItemOrNull(position) as? UniversalRvData
+                val item = adapter?.getItemOrNull(position)
                 return if ((item as? BorderHolder)?.border != null) {
                     if ((item as? OffsetConfigurable)?.shouldAddOffset == true) {
                         ResourceUtils.getDimensionPixelOffset(
@@ -75,7 +75,7 @@ class BorderSpacingHelper(
             }
 
             override fun getRightMargin(position: Int): Int {
-                val item = adapter?.getItemOrNull(position) as? UniversalRvData
+                val item = adapter?.getItemOrNull(position)
                 return if ((item as? BorderHolder)?.border != null) {
                     if ((item as? OffsetConfigurable)?.shouldAddOffset == true) {
                         ResourceUtils.getDimensionPixelOffset(
@@ -86,7 +86,7 @@ class BorderSpacingHelper(
             }
 
             override fun getTopMargin(position: Int): Int {
-                val item = adapter?.getItemOrNull(position) as? UniversalRvData
+                val item = adapter?.getItemOrNull(position)
                 return if ((item as? BorderHolder)?.border != null) {
                     if ((item as? OffsetConfigurable)?.shouldAddOffset == true) {
                         ResourceUtils.getDimensionPixelOffset(

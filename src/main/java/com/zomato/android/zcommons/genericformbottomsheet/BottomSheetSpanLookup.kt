@@ -8,6 +8,6 @@ class BottomSheetSpanLookup (private val sheet: GenericFormBottomSheet) : SpanLa
     /**
      * Null when there is no adapter or the item isn't UniversalRvData.
      */
-    override fun getItemAt(position: Int): UniversalRvData? = sheet.adapter?.getItemOrNull(position) as? UniversalRvData
+    override fun getItemAt(position: Int): UniversalRvData? = sheet.adapter?.getItemOrNull(position)
 
 }

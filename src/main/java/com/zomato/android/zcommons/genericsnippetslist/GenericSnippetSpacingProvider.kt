@@ -13,7 +13,7 @@ class GenericSnippetSpacingProvider(
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         // Items that are not SpacingConfigurationHolder, or a missing adapter, yield null so the
         // decoration applies no per-item spacing.
-        return ((fragment.adapter?.getItemOrNull(position) as UniversalRvData?) as? SpacingConfigurationHolder)
+        return (fragment.adapter?.getItemOrNull(position) as? SpacingConfigurationHolder)
                 ?.spacingConfiguration
     }
 }

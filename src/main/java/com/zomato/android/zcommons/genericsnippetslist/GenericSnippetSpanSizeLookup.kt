@@ -11,6 +11,6 @@ class GenericSnippetSpanSizeLookup(
      * to the layout manager's default.
      */
     override fun getItem(position: Int): Any? {
-        return fragment.adapter?.getItemOrNull(position) as UniversalRvData?
+        return fragment.adapter?.getItemOrNull(position)
     }
 }

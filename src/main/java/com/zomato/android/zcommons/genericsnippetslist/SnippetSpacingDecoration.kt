@@ -40,9 +40,9 @@ class SnippetSpacingDecoration(
         // Only linear layouts get offsets; other layouts keep what super set.
         if (layoutManager != null) {
             val universalAdapter = parent.adapter as? UniversalAdapter
-            val data = (universalAdapter?.getItemOrNull(currentItemPosition) as? UniversalRvData)
-            val nextData = (universalAdapter?.getItemOrNull(currentItemPosition + 1) as? UniversalRvData)
-            val previousData = (universalAdapter?.getItemOrNull(currentItemPosition - 1) as? UniversalRvData)
+            val data = universalAdapter?.getItemOrNull(currentItemPosition)
+            val nextData = universalAdapter?.getItemOrNull(currentItemPosition + 1)
+            val previousData = universalAdapter?.getItemOrNull(currentItemPosition - 1)
 
             val isViewPagerSnippetType6Item = data is ViewPagerSnippetType6Data
             // An item right after an EmptySnippetData also gets no top gap.

@@ -85,6 +85,6 @@ fun showManageAccessAlert(
     alertData.image = ImageData("drawable://2131231502")
     // The cast assumes the passed launcher is an ActivityResultLauncher; any other type throws
     // ClassCastException here.
-    val callback = ManageAccessButtonListener(requestPermissions as ActivityResultLauncher<Array<String>>, mediaType, activity)
+    val callback = ManageAccessButtonListener(requestPermissions, mediaType, activity)
     AlertDialogFactory.showWithOptions(alertData, activity, callback)
 }

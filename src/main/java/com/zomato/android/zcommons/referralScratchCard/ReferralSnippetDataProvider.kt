@@ -28,7 +28,7 @@ class ReferralSnippetDataProvider(private val fragment: ReferralScratchCardFragm
      * BackgroundColorHolder pass a null colour to getColorFromData.
      */
     override fun getBgColor(position: Int): Int? {
-        val data = fragment.adapter?.getItemOrNull(position) as? UniversalRvData
+        val data = fragment.adapter?.getItemOrNull(position)
         return fragment.context?.let {
             ViewUtils2.getColorFromData(it, (data as? BackgroundColorHolder)?.bgColor)
         }

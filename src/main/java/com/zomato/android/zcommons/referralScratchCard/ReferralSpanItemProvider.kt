@@ -10,6 +10,6 @@ class ReferralSpanItemProvider(private val fragment: ReferralScratchCardFragment
      * UniversalRvData.
      */
     override fun getItemAtPosition(position: Int): Any? {
-        return fragment.adapter?.getItemOrNull(position) as? UniversalRvData
+        return fragment.adapter?.getItemOrNull(position)
     }
 }

@@ -59,7 +59,7 @@ data class RefreshGenericCartData(
             val piggyBackRequest = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").fromJson(
                     jsonObject?.get(KEY_SHOULD_PIGGYBACK_REQUEST),
                 Boolean::class.javaPrimitiveType
-            ) as Boolean?
+            )
             val formKeyElement = jsonObject?.get(FORM_KEY)
             val formValueElement = jsonObject?.get(FORM_VALUE)
             val requestBodyTypeElement: JsonElement? = jsonObject?.get(KEY_REQUEST_BODY_TYPE)

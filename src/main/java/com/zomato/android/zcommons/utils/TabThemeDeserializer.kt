@@ -31,7 +31,7 @@ class TabThemeDeserializer : JsonDeserializer<TabThemeConfigData?> {
             CommunicatorHolder.communicator
             TabThemeConfigData(
                 themeType,
-                BaseGsonParser.parse(TabThemeData::class.java, data, "Edition") as TabThemeData?
+                BaseGsonParser.parse(TabThemeData::class.java, data, "Edition")
             )
         } catch (e: Exception) {
             // The exception is only logged when v.a is non-null; otherwise it is swallowed

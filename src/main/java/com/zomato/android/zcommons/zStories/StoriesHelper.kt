@@ -121,7 +121,7 @@ object StoriesHelper {
                             ZStoriesActivity.launch(
                                 context = context,
                                 piggyBackWrapperData = ZStoriesPiggybackWrapper(
-                                    vibesList = stories1 as List<ZStoryPiggybackData>,
+                                    vibesList = stories1,
                                         index
                                 ),
                                 notifyParent = source

@@ -191,7 +191,7 @@ class StoryTouchListener(val target: Any?, val variant: Int) : View.OnTouchListe
                             }?.let {
                                 if (it.data == null) it else null
                             }
-                            val data = (actionData as? UpdateSnippetActionData)?.also {
+                            val data = actionData?.also {
                                 it.rvItemData = tagLayout5.currentData // the tag data is itself the rv item
                             }
                             tagLayout5.interaction?.onZTagLayout5Clicked(tagLayout5.currentData)

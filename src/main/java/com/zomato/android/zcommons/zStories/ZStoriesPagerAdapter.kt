@@ -38,7 +38,6 @@ class ZStoriesPagerAdapter(
     override fun getItemId(position: Int): Long {
         val data =
             CollectionHelper.getOrNull(0, pagerCommunicator.getVibesList(position).vibesList)
-                    as? ZStoriesNetworkData
         val storyData = data?.storyPageData
 
         return if (storyData is ZStoryType4Data) {

@@ -51,7 +51,7 @@ class ZStoryAnimatorListener(
             val data = AndroidUtils.getOrNull(0, when (val dataItem = AndroidUtils.getOrNull(fragment.currentPosition, fragment.storyList)) {
                 is ZStoryTypePiggybackData -> dataItem.stories
                 else -> null
-            }) as? ZStoriesNetworkData
+            })
 
             fragment.trackStoryEvent("AUTO_COMPLETE", data?.storyPageData as? UiTrackingData)
 

@@ -98,7 +98,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
         val storyPiggybackData = arguments?.getSerializable("zstory_type_data") as? ZStoryTypePiggybackData
         // Only the story at startIndex is read, and anything that is not type 5 data leaves
         // storyData null so the view shows nothing.
-        storyData = (storyPiggybackData?.stories?.getOrNull(startIndex) as? ZStoriesNetworkData)?.storyPageData as? ZStoryType5Data
+        storyData = storyPiggybackData?.stories?.getOrNull(startIndex)?.storyPageData as? ZStoryType5Data
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

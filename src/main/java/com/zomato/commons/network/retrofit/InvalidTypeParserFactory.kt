@@ -141,7 +141,7 @@ open class InvalidTypeParserFactory(
 
                                         val stack = field.get(reader) as Array<Any?>?
                                         if (stack != null && stack.size > 0) {
-                                            (stack.get(0) as Any?).also { bufferString = it.toString() }
+                                            stack.get(0).also { bufferString = it.toString() }
                                         }
                                     } else {
                                         val jsonParsingExceptionEvent = TrackingEvent.builder()

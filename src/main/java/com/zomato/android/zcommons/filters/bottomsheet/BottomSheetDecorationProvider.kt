@@ -15,7 +15,7 @@ class BottomSheetDecorationProvider(private val bottomSheet: FiltersBottomSheet)
      * Null unless the item carries a bgColor and the sheet still has a context to resolve it with.
      */
     override fun getBackgroundColor2(position: Int): Int? {
-        val item = bottomSheet.adapter?.getItemOrNull(position) as UniversalRvData?
+        val item = bottomSheet.adapter?.getItemOrNull(position)
         return (item as? BackgroundColorHolder)
             ?.bgColor
             ?.let { bgColor ->
@@ -27,12 +27,12 @@ class BottomSheetDecorationProvider(private val bottomSheet: FiltersBottomSheet)
      * Both corner radii come straight from CornerRadiusHolder items; any other item gets null.
      */
     override fun getBottomCornerRadius(position: Int): Float? {
-        val item = bottomSheet.adapter?.getItemOrNull(position) as UniversalRvData?
+        val item = bottomSheet.adapter?.getItemOrNull(position)
         return (item as? CornerRadiusHolder)?.bottomRadius
     }
 
     override fun getTopCornerRadius(position: Int): Float? {
-        val item = bottomSheet.adapter?.getItemOrNull(position) as UniversalRvData?
+        val item = bottomSheet.adapter?.getItemOrNull(position)
         return (item as? CornerRadiusHolder)?.topRadius
     }
 

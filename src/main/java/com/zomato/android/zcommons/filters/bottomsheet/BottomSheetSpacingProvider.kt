@@ -11,7 +11,7 @@ class BottomSheetSpacingProvider(private val bottomSheet: FiltersBottomSheet) : 
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         // A missing adapter, an empty position or an item without SpacingConfigurationHolder all
         // yield null spacing.
-        val item = bottomSheet.adapter?.getItemOrNull(position) as UniversalRvData?
+        val item = bottomSheet.adapter?.getItemOrNull(position)
         return (item as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }

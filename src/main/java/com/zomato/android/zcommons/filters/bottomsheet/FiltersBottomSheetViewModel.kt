@@ -135,7 +135,7 @@ class FiltersBottomSheetViewModel : ViewModel() {
                     ) {
                         // The rail is recognised by its first item only; later non-pill items are
                         // skipped by the check below.
-                        val horizontalListItems = (data as HorizontalRvData).horizontalListItems
+                        val horizontalListItems = data.horizontalListItems
                         if (horizontalListItems != null) {
                             for (listItem in horizontalListItems) {
                                 if (listItem is PillRenderer.PillData) {
@@ -178,7 +178,7 @@ class FiltersBottomSheetViewModel : ViewModel() {
                 if (data is HorizontalRvData && data is HorizontalListData &&
                     AndroidUtils.getOrNull(0, (data as HorizontalListData).horizontalListItems) is PillRenderer.PillData
                 ) {
-                    val horizontalListItems = (data as HorizontalRvData).horizontalListItems
+                    val horizontalListItems = data.horizontalListItems
                     horizontalListItems?.forEachIndexed { _, listItem ->
                         if (listItem is PillRenderer.PillData) {
                             val filterItem = listItem.data as? FilterObject.FilterItem

@@ -26,7 +26,7 @@ class UniversalAdapterObserver(val adapter: UniversalAdapter?) : ListUpdateCallb
         // i3 is the number of changed items starting at i2
         (i2 until i2 + i3).forEach { position ->
 
-            val data = adapter?.getItem(position) as UniversalRvData? ?: return
+            val data = adapter?.getItem(position) ?: return
 
             // Counter snippets get a targeted payload so only their counter rebinds; any other
             // item re-notifies the whole changed range, so a mixed range can notify it more than

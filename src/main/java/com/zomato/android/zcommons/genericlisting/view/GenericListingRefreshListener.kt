@@ -125,7 +125,7 @@ class GenericListingRefreshListener(private val fragment: GenericListingFragment
                 )
             // pollingTime is in seconds, so 30 gives a 30000 ms delay.
             val polling = (
-                    fragment.viewModel?.polling?.value as? GenericListingPollingModel)?.pollingTime
+                    fragment.viewModel?.polling?.value)?.pollingTime
             // Each refresh posts a new delayed poll, and nothing here cancels earlier ones.
             polling?.also {time ->
                 Handler(Looper.getMainLooper()).postDelayed(

@@ -13,7 +13,7 @@ internal class GenericListingSpanSizeFunction(
 ) : (Int) -> StaggeredSpanSize {
     override fun invoke(idx: Int): StaggeredSpanSize {
         // Positions with no item take the full span count as width and 1 as height.
-        val data = fragment.adapter?.getItemOrNull(idx) as UniversalRvData?
+        val data = fragment.adapter?.getItemOrNull(idx)
             ?: return StaggeredSpanSize(spanCount, 1)
         val sectionData =
             sectionDataConfigs.find {

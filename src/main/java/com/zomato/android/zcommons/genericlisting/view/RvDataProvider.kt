@@ -7,5 +7,5 @@ class RvDataProvider(val fragment: GenericListingFragment) : SpanLayoutConfigGri
     /**
      * Returns null for out-of-range positions or items that are not UniversalRvData.
      */
-    override fun getItem(position: Int) = fragment.adapter?.getItemOrNull(position) as? UniversalRvData
+    override fun getItem(position: Int) = fragment.adapter?.getItemOrNull(position)
 }

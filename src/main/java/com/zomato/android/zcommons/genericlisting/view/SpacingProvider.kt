@@ -18,7 +18,7 @@ class SpacingProvider(val fragment: GenericListingFragment) :
         view: View,
         parent: RecyclerView
     ): SpacingConfiguration? =
-        (fragment.adapter?.getItemOrNull(position) as? UniversalRvData)?.let {
+        fragment.adapter?.getItemOrNull(position)?.let {
             (it as? SpacingConfigurationHolder)?.spacingConfiguration
         }
 }

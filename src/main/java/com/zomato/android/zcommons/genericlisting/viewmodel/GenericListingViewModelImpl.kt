@@ -272,7 +272,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
     ) {
         // Success actions are kept only when the response tag is "collection"; any other or
         // missing response gives null actions.
-        val data = GenericListingBookmarkData(resId, isBookmarked, if((response as? BookmarkResponseData)?.tag == "collection") (response as? BookmarkResponseData)?.successActionList else null )
+        val data = GenericListingBookmarkData(resId, isBookmarked, if((response as? BookmarkResponseData)?.tag == "collection") response?.successActionList else null )
         // The bookmark callback may arrive on any thread, so the value is posted rather than set
         // directly.
         bookmarkData.postValue(data)

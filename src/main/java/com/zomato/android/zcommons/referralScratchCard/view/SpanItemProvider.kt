@@ -12,5 +12,5 @@ class SpanItemProvider(
      * Returns null when the adapter is absent or the position has no item.
      */
     override fun getItemAt(i: Int): UniversalRvData? =
-        activity.adapter?.getItemOrNull(i) as UniversalRvData?
+        activity.adapter?.getItemOrNull(i)
 }

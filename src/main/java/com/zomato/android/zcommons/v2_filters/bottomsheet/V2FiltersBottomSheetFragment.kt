@@ -376,7 +376,7 @@ open class V2FiltersBottomSheetFragment :
         super.onResume()
         // Only a FilterShimmerPayload is re-applied on resume; any other value is ignored.
         val status = viewModel?.updateShimmerItemEvent?.getValue()
-        (status as? FilterShimmerPayload)?.let {
+        status?.let {
             updateItems(status)
         }
     }

@@ -2055,7 +2055,7 @@ open class V2FiltersBottomSheetViewModelImpl(
             postBody,
             BaseGsonParser.fromJson(HashMap<String, Any>()::class.java,
                 ctaData?.postBody,
-                "Edition") as HashMap<String, Any>?)
+                "Edition"))
         // Written last, so this value always wins over a same-named key from the CTA body. It is
         // null when no model is set.
         v2FiltersInitModelLD.value?.commonFilterModalParams?.let { postBody["common_filter_modal_params"] = it }
@@ -2325,10 +2325,10 @@ open class V2FiltersBottomSheetViewModelImpl(
                     if (baseSnippetItemData is PillData) {
                         // A non-PillData item at the same index in filter.items gives null, so
                         // isApplied and isDisabled are set to null, not left unchanged.
-                        baseSnippetItemData.isApplied = (CollectionHelper.getItemAt(index, filter?.items) as? PillData)?.isApplied
+                        baseSnippetItemData.isApplied = CollectionHelper.getItemAt(index, filter?.items)?.isApplied
                     }
                     if (baseSnippetItemData is PillData) {
-                        baseSnippetItemData.isDisabled = (CollectionHelper.getItemAt(index, filter?.items) as? PillData)?.isDisabled
+                        baseSnippetItemData.isDisabled = CollectionHelper.getItemAt(index, filter?.items)?.isDisabled
                     }
                 }
             }
