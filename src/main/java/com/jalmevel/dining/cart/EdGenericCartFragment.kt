@@ -166,7 +166,7 @@ class EdGenericCartFragment : GenericCartFragment() {
             // asks to skip decoration. Gradient items return null so the decoration paints nothing
             // over them. Every other item gets transparent.
             override fun getBgColor(pos: Int): Int? {
-                val item = getOrNull(pos, adapter?.items) as? UniversalRvData
+                val item = getOrNull(pos, adapter?.items)
 
                 val bgColorHolder = item as? BackgroundColorHolder
                 if (bgColorHolder?.bgColor != null &&
@@ -364,7 +364,7 @@ class EdGenericCartFragment : GenericCartFragment() {
     override fun createPaymentHelper() = GenericCartPaymentHelperImpl(
         commonsKitTag,
         WeakReference(this.context),
-        repository as GenericCartManager
+        repository
     )
 
     /**
@@ -376,8 +376,8 @@ class EdGenericCartFragment : GenericCartFragment() {
         return ViewModelProvider(
             this,
             EdGenericCartViewModel.Factory(
-                repo = (repository as GenericCartManager),
-                paymentHelper = (paymentHelper as GenericCartActions),
+                repo = repository,
+                paymentHelper = paymentHelper,
                 initModel = initModel
             )
         )[EdGenericCartViewModel::class.java]

@@ -44,7 +44,7 @@ class SnippetMarginProvider(val fragment: EdGenericCartFragment) : SnippetHelper
      */
     override fun getLeftMargin(position: Int): Int {
         val data = fragment.adapter?.getItemOrNull(position)
-        if (data is SnippetConfigSeparatorType && (data as SnippetConfigSeparatorType).bgColor != null) {
+        if (data is SnippetConfigSeparatorType && data.bgColor != null) {
             return fragment.context?.resources?.getDimensionPixelOffset(R.dimen.size_4) ?: 0
         }
 
@@ -58,7 +58,7 @@ class SnippetMarginProvider(val fragment: EdGenericCartFragment) : SnippetHelper
 
     override fun getRightMargin(position: Int): Int {
         val data = fragment.adapter?.getItemOrNull(position)
-        if (data is SnippetConfigSeparatorType && (data as SnippetConfigSeparatorType).bgColor != null) {
+        if (data is SnippetConfigSeparatorType && data.bgColor != null) {
             return fragment.context?.resources?.getDimensionPixelOffset(R.dimen.size_4) ?: 0
         }
 

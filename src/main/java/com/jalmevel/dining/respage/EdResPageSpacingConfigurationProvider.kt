@@ -32,7 +32,7 @@ class EdResPageSpacingConfigurationProvider(
         run {
             // Throws ClassCastException if the adapter holds anything that is not UniversalRvData;
             // every provider here casts the same way.
-            val currentItem = (adapter.getItem(position) as UniversalRvData)
+            val currentItem = adapter.getItem(position)
             when {
                 currentItem is StaggeredHorizontalData ->
                     ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
@@ -56,18 +56,18 @@ class EdResPageSpacingConfigurationProvider(
         }
     },
     fractionPartBottomSpacingProvider = {position ->
-        (adapter.getItem(position) as UniversalRvData).let {
+        adapter.getItem(position).let {
             // The item is read but ignored, so every position reports true.
             true
         }
     },
     fractionPartTopSpacingProvider = { position ->
         run {
-            val currentItem = (adapter.getItem(position) as UniversalRvData)
+            val currentItem = adapter.getItem(position)
             // getOrNull gives null for position 0 and the safe cast gives null for a
             // non-UniversalRvData item, so every "previousItem is X" test below is false for the
             // first row.
-            val previousItem = CollectionHelper.getOrNull(position - 1, adapter.items) as? UniversalRvData
+            val previousItem = CollectionHelper.getOrNull(position - 1, adapter.items)
             // Position 0 always gets the fractional top spacing; the other cases are pairs where
             // the gap set in startPartBottomSpacingProvider applies.
             if (position == 0
@@ -95,9 +95,9 @@ class EdResPageSpacingConfigurationProvider(
     },
     endPartTopSpacingProvider = { position ->
         run {
-            val currentItem = (adapter.getItem(position) as UniversalRvData)
-            val previousItem = CollectionHelper.getOrNull(position - 1, adapter.items) as? UniversalRvData
-            val nextItem = CollectionHelper.getOrNull(position + 1, adapter.items) as? UniversalRvData
+            val currentItem = adapter.getItem(position)
+            val previousItem = CollectionHelper.getOrNull(position - 1, adapter.items)
+            val nextItem = CollectionHelper.getOrNull(position + 1, adapter.items)
             // With Kotlin's precedence this reads (HorizontalRv before header OR V4 type6) AND
             // coloured, so an uncoloured HorizontalRvData before a header goes on to the later
             // branches.
@@ -118,10 +118,10 @@ class EdResPageSpacingConfigurationProvider(
     },
     endPartBottomSpacingProvider = { position ->
         run {
-            val currentItem = (adapter.getItem(position) as UniversalRvData)
-            val before = CollectionHelper.getOrNull(position - 1, adapter.items) as? UniversalRvData
-            val next = CollectionHelper.getOrNull(position + 1, adapter.items) as? UniversalRvData
-            val nextNext = CollectionHelper.getOrNull(position + 2, adapter.items) as? UniversalRvData
+            val currentItem = adapter.getItem(position)
+            val before = CollectionHelper.getOrNull(position - 1, adapter.items)
+            val next = CollectionHelper.getOrNull(position + 1, adapter.items)
+            val nextNext = CollectionHelper.getOrNull(position + 2, adapter.items)
 
             // The last item always gets the size_80 gap, before any type rule is checked; an item
             // that is both last and a header therefore never reaches the header branches below.
@@ -207,9 +207,9 @@ class EdResPageSpacingConfigurationProvider(
     },
     startPartBottomSpacingProvider = { position ->
         run {
-            val currentItem = (adapter.getItem(position) as UniversalRvData)
-            val before = CollectionHelper.getOrNull(position - 1, adapter.items) as? UniversalRvData
-            val next = CollectionHelper.getOrNull(position + 1, adapter.items) as? UniversalRvData
+            val currentItem = adapter.getItem(position)
+            val before = CollectionHelper.getOrNull(position - 1, adapter.items)
+            val next = CollectionHelper.getOrNull(position + 1, adapter.items)
             // The first row gets size24 before any type rule, so a header in first place never
             // gets the header-specific gaps.
             if (position == 0)
@@ -248,7 +248,7 @@ class EdResPageSpacingConfigurationProvider(
             else ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         }
     }, customProvider = { position, parent, state, itemOffsets ,column->
-        val currentItem = (adapter.getItem(position) as UniversalRvData)
+        val currentItem = adapter.getItem(position)
         if (currentItem is TitleRvData && currentItem.bgColor != null) Pair(ResourceUtils.getDimensionPixelSize(
             R.dimen.dimen_14), ResourceUtils.getDimensionPixelSize(
             R.dimen.dimen_14

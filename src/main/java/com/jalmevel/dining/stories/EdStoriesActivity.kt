@@ -109,7 +109,7 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
      * ZStoryType4Data.
      */
     override fun getStoryData(pageNum: Int): ZStoryType4Data? {
-        return (CollectionHelper.getItemOrNull(0, getStoriesFragment()?.storiesList?.get(pageNum)?.stories) as? ZStoriesNetworkData)?.storyPageData as? ZStoryType4Data
+        return CollectionHelper.getItemOrNull(0, getStoriesFragment()?.storiesList?.get(pageNum)?.stories)?.storyPageData as? ZStoryType4Data
     }
 
     // Swiping up always closes the story screen; no story keeps the user in.

@@ -44,7 +44,7 @@ class EdTrBookingSpacingConfigurationProvider(
 ) : BaseSpacingConfigurationProvider(
     defaultItemOffset = { currentPosition ->
         val currentItem = adapter.getItem(currentPosition) as UniversalRvData?
-        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList) as UniversalRvData?
+        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList)
         when {
             // This must stay above the generic bgColor check below, because a when takes the first
             // match. If the order were swapped, pill rows with a background would get the extra
@@ -96,8 +96,8 @@ class EdTrBookingSpacingConfigurationProvider(
     },
     shouldRemoveDefaultItemOffset = { currentPosition ->
         val currentItem = adapter.getItem(currentPosition) as UniversalRvData?
-        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList) as UniversalRvData?
-        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList) as UniversalRvData?
+        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList)
+        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList)
 
         when {
             // Empty snippets keep their default offset. Nearly everything else has it removed;
@@ -124,8 +124,8 @@ class EdTrBookingSpacingConfigurationProvider(
     },
     shouldAddDefaultItemOffsetTop = { currentPosition ->
         val currentItem = adapter.getItem(currentPosition) as UniversalRvData?
-        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList) as UniversalRvData?
-        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList) as UniversalRvData?
+        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList)
+        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList)
 
         when {
             // At position 0 this branch and the next one both return true, except that an
@@ -201,8 +201,8 @@ class EdTrBookingSpacingConfigurationProvider(
     },
     shouldAddDefaultItemOffsetBottom = { currentPosition ->
         val currentItem = adapter.getItem(currentPosition) as UniversalRvData?
-        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList) as UniversalRvData?
-        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList) as UniversalRvData?
+        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList)
+        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList)
 
         when {
             // Empty snippets never get a bottom offset. Every other item always does.
@@ -217,8 +217,8 @@ class EdTrBookingSpacingConfigurationProvider(
     },
     spacingAfter = { currentPosition ->
         val currentItem = adapter.getItem(currentPosition) as UniversalRvData?
-        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList) as UniversalRvData?
-        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList) as UniversalRvData?
+        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList)
+        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList)
 
         when {
             // The last-position check needs a non-empty list, which holds whenever a position is
@@ -330,8 +330,8 @@ class EdTrBookingSpacingConfigurationProvider(
     },
     spacingBefore = { currentPosition ->
         val currentItem = adapter.getItem(currentPosition) as UniversalRvData?
-        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList) as UniversalRvData?
-        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList) as UniversalRvData?
+        val previousItem = CollectionHelper.getOrNull(currentPosition - 1, adapter.dataList)
+        val nextItem = CollectionHelper.getOrNull(currentPosition + 1, adapter.dataList)
 
         when {
             // Branch order matters at position 0. A header gets size_20, an empty snippet gets

@@ -432,7 +432,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
             // The first child of the row decides the match. An empty row never matches.
             currentItem is HorizontalRvData &&
                 (
-                    (currentItem as? HorizontalRvData)?.horizontalListItems?.getOrNull(index = 0)
+                    currentItem?.horizontalListItems?.getOrNull(index = 0)
                         is ImageTextSnippetDataType36
                     ) -> {
                 spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
@@ -441,7 +441,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
             config.isSpacingCandidate(currentItem) &&
                 nextItem is HorizontalRvData &&
                 (
-                    (nextItem as? HorizontalRvData)?.horizontalListItems?.getOrNull(index = 0)
+                    nextItem?.horizontalListItems?.getOrNull(index = 0)
                         is ImageTextSnippetDataType36
                     ) -> {
                 spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
@@ -540,7 +540,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
             // The first element of the next item's data is compared with a fixed string. Null or
             // empty data gives false, so the branch is skipped.
             config.isSpacingCandidate(currentItem) && nextItem is ZCarouselGalleryRvData &&
-                (nextItem as? ZCarouselGalleryRvData)?.data?.firstOrNull()
+                nextItem?.data?.firstOrNull()
                     ?.equals(
                         "type_8_info_rail"
                     ) == true -> {
@@ -548,7 +548,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
             }
 
             config.isSpacingCandidate(currentItem) && nextItem is ZCarouselGalleryRvData &&
-                (nextItem as? ZCarouselGalleryRvData)?.data?.
+                nextItem?.data?.
                 firstOrNull()?.equals(
                     "type_12"
                 ) == true -> {

@@ -22,7 +22,7 @@ internal class DiningHomeSpacingPairResolver(private val adapter: UniversalAdapt
     ): Pair<Int, Int>? {
         // This is null for an out-of-range position or an item that is not UniversalRvData; both
         // fall through to the null result.
-        val item = AndroidUtils.getOrNull(position, adapter.items) as? UniversalRvData
+        val item = AndroidUtils.getOrNull(position, adapter.items)
         return when (item) {
             is InfoRailType5Data -> {
                 // An info rail with a solid or gradient background gets zero on both sides.

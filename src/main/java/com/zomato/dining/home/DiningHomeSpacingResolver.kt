@@ -46,9 +46,9 @@ internal class DiningHomeSpacingResolver(private val adapter: UniversalAdapter) 
      * those indices are out of range and go through getOrNull like the item itself.
      */
     override fun invoke(position: Int): Int {
-        val item = AndroidUtils.getOrNull(position, adapter.items) as? UniversalRvData
-        val previousItem = AndroidUtils.getOrNull(position - 1, adapter.items) as? UniversalRvData
-        val nextItem = AndroidUtils.getOrNull(position + 1, adapter.items) as? UniversalRvData
+        val item = AndroidUtils.getOrNull(position, adapter.items)
+        val previousItem = AndroidUtils.getOrNull(position - 1, adapter.items)
+        val nextItem = AndroidUtils.getOrNull(position + 1, adapter.items)
         // An overlay rail led by ZV2ImageTextSnippetDataType16, with no background and a
         // BGLayoutType4Data layout, gets loose spacing. The next branch repeats these checks on
         // the previous item, so the two must stay in sync.

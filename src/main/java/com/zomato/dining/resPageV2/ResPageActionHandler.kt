@@ -64,7 +64,7 @@ class ResPageActionHandler<T>(
                 val fragment = target as ConfirmLocationFragment
                 val messageData = obj as MessageData?
                 val host = fragment.hostRef?.get()
-                (host as ConfirmLocationFragment.ConfirmLocationHost?)?.searchViewModel?.postBottomMessage(messageData)
+                host?.searchViewModel?.postBottomMessage(messageData)
             }
             3 -> {
                 val fragment = target as ZWalletCartFragment

@@ -29,7 +29,7 @@ class ResPageInfoClickListener(
                     Triple(
                         ((data as BottomContainerData?)?.bottomInfoContainer?.clickAction),
                         target as ResPageV2Fragment,
-                        (data as BottomContainerData?)?.bottomInfoContainer,
+                        data?.bottomInfoContainer,
                     )
                 fragment.handleClickAction(clickAction, fragment.activity, null, null)
                 // Tracking runs only when v.a is non-null, and only after the click action has

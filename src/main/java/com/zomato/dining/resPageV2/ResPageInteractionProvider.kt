@@ -98,7 +98,7 @@ class ResPageInteractionProvider(
     override fun onInteractiveSnippetType2RightImageClicked(interactiveBaseSnippetType2: InteractiveSnippetDataType2?) {
         // The safe cast only turns a null argument into a null action; a null action is passed on
         // unchanged.
-        fragment.handleClickAction((interactiveBaseSnippetType2 as? InteractiveSnippetDataType2)?.rightImage?.clickAction, fragment.getActivity(), null, null)
+        fragment.handleClickAction(interactiveBaseSnippetType2?.rightImage?.clickAction, fragment.getActivity(), null, null)
     }
 
     override fun onV3ImageTextSnippetType44Click(clickAction: ActionItemData?) {

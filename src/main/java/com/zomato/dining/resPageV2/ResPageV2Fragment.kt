@@ -833,7 +833,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
                             val item = ListUtils.getSafely(
                                 0,
                                 DiningSnippetCurator.convertSnippetListTo(listOf(snippetData))
-                            ) as UniversalRvData?
+                            )
                             if (item != null) {
                                 universalAdapter.updateItem(index, item)
                             }

@@ -151,7 +151,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
         bookmarkState.setValue(
                 Pair(
                         isBookmarked,
-                        if ((response as? BookmarkResponseData)?.tag == ("collection")) (response as? BookmarkResponseData)?.successActionList else null,
+                        if ((response as? BookmarkResponseData)?.tag == ("collection")) response?.successActionList else null,
                 ),
         )
     }

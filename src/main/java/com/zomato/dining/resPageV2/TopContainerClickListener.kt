@@ -18,7 +18,7 @@ class TopContainerClickListener(val type: Int, val target: Any?, val data: Any?)
         when (type) {
             0 -> {
                 val (clickAction, fragment, trackingData) =
-                    Triple(((data as TopContainer?)?.bottomTag?.clickAction), target as ResPageV2Fragment, (data as TopContainer?)?.bottomTag)
+                    Triple(((data as TopContainer?)?.bottomTag?.clickAction), target as ResPageV2Fragment, data?.bottomTag)
                 fragment.handleClickAction(clickAction, fragment.activity, null, null)
                 // The same bottomTag payload is sent both as a view event and as a tap event, each
                 // only when v.a is non-null.

@@ -278,7 +278,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
 
 
                         override fun getBackgroundColor(position: Int): Int? {
-                            val snippetData = AndroidUtils.getOrNull(position, universalAdapter.items) as? UniversalRvData
+                            val snippetData = AndroidUtils.getOrNull(position, universalAdapter.items)
                             // Type-60 image-text snippets never get a decoration background, even
                             // if they carry a bgColor.
                             return if (snippetData is V2ImageTextSnippetType60Data) {
@@ -386,10 +386,10 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     class SnippetMarginProvider(private val fragment: ZLiveEventDescriptionFragment) : SnippetHelper.MarginProvider {
 
         override fun getLeftMargin(position: Int): Int {
-            val data = AndroidUtils.getOrNull(position, fragment.universalAdapter.items) as? UniversalRvData
+            val data = AndroidUtils.getOrNull(position, fragment.universalAdapter.items)
             // At position 0 this looks up index -1; getOrNull yields null there, so the
             // previous-item rules simply don't match.
-            val previousData = AndroidUtils.getOrNull(position - 1, fragment.universalAdapter.items) as? UniversalRvData
+            val previousData = AndroidUtils.getOrNull(position - 1, fragment.universalAdapter.items)
             return when {
                 // Side margins apply only to snippets with a background: type-5 multiline text
                 // always, others when they ask for an offset, and separators when the snippet
@@ -408,8 +408,8 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         }
 
         override fun getRightMargin(position: Int): Int {
-            val data = AndroidUtils.getOrNull(position, fragment.universalAdapter.items) as? UniversalRvData
-            val previousData = AndroidUtils.getOrNull(position - 1, fragment.universalAdapter.items) as? UniversalRvData
+            val data = AndroidUtils.getOrNull(position, fragment.universalAdapter.items)
+            val previousData = AndroidUtils.getOrNull(position - 1, fragment.universalAdapter.items)
             return when {
                 data is MultilineTextSnippetDataType5 && data.bgColor != null ->
                     ResourceUtils.h(R.dimen.sushi_spacing_page_side)
@@ -425,9 +425,9 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
 
         override fun getTopMargin(position: Int): Int? {
             val snippet =
-                AndroidUtils.getOrNull(position, fragment.universalAdapter.items) as? UniversalRvData
+                AndroidUtils.getOrNull(position, fragment.universalAdapter.items)
             val previousSnippet =
-                AndroidUtils.getOrNull(position - 1, fragment.universalAdapter.items) as? UniversalRvData
+                AndroidUtils.getOrNull(position - 1, fragment.universalAdapter.items)
             return when {
                 // null leaves the top margin to the helper's default; a coloured section header
                 // gets loose spacing after an image-text type-3 snippet and zero otherwise.
@@ -464,10 +464,10 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         }
 
         override fun getTopMargin(position: Int): Int {
-            val snippet = fragment.universalAdapter.getItem(position) as? UniversalRvData
+            val snippet = fragment.universalAdapter.getItem(position)
             // At position 0 this reads index -1 through the adapter's own get, not getOrNull, so
             // the behaviour relies on how that getter handles it.
-            val previousSnippet = fragment.universalAdapter.getItemAt(position - 1) as? UniversalRvData
+            val previousSnippet = fragment.universalAdapter.getItemAt(position - 1)
             // A 24dp gap is added only when a bordered snippet with a top edge follows a snippet
             // that paints its own background, so the border doesn't touch it.
             return if ((previousSnippet as? BackgroundColorHolder)?.bgColor != null &&

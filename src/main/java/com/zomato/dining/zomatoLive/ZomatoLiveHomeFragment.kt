@@ -501,7 +501,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                     AndroidUtils.getOrNull(
                         0,
                         it
-                    ) as? Subtab
+                    )
                 })?.pageTypeEnum
             }
             val goldToggleController = getListenerFromParent(GoldToggleController::class.java)

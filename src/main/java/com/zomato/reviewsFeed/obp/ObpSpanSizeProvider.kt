@@ -9,5 +9,5 @@ class ObpSpanSizeProvider(val fragment: ObpBaseFragment) :
      * The nullable cast accepts a missing item, but a non-null item that is not UniversalRvData
      * throws ClassCastException.
      */
-    override fun getItemAtPosition(position: Int): Any? = fragment.adapter?.getItemOrNull(position) as UniversalRvData?
+    override fun getItemAtPosition(position: Int): Any? = fragment.adapter?.getItemOrNull(position)
 }

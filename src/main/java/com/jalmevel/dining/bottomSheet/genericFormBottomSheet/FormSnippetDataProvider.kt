@@ -28,7 +28,7 @@ class FormSnippetDataProvider(val bottomSheet: DZGenericFormBottomSheet) :
         return (AndroidUtils.getOrNull(
             position,
             bottomSheet.rvAdapter?.dataList
-        ) as? UniversalRvData?).let { data ->
+        )).let { data ->
             if (data is BackgroundColorHolder && data.bgColor != null &&
                 ((data as? V2ImageTextSnippetDataType32)?.shouldIgnoreDecoration != true)
             ) {

@@ -42,7 +42,7 @@ class SearchResultAdapter(
         // The cast holds because onCreateViewHolder only ever creates SearchItemViewHolder.
         val vh = holder as SearchItemViewHolder
         // A null item skips both binding and tracking.
-        val searchItem = CollectionHelper.getItem(position, items) as EdGallerySearchItemData?
+        val searchItem = CollectionHelper.getItem(position, items)
         if (searchItem != null) {
             val size = items.size
 

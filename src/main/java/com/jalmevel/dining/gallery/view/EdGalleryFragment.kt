@@ -195,7 +195,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
             viewPagerAdapter.photosFragmentsMap.value.let {
                 for (i in 0 until it.size()) {
 
-                    val fragment = it.valueAt(i) as? Fragment
+                    val fragment = it.valueAt(i)
                     val photoFragment = fragment as? ZPhotoFragment
 
                     if (photoFragment != null) {

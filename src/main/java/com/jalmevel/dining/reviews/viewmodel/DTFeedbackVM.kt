@@ -517,7 +517,7 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
                 // items follow that subsection's isExpanded, not the section's.
                 if (currentData is FeedbackItemRateSnippetData &&  data.isExpanded) {
                     while(i < list.size && ((currentData) as? FeedbackItemRateSnippetData)?.extraData is FeedbackPOSubSection) {
-                        (currentData as? FeedbackItemRateSnippetData)?.let {
+                        currentData?.let {
                             it.isVisible = true
                             i++
                             i = markItemsVisible(it, list, i)

@@ -10,7 +10,7 @@ open class EdStoriesFetcherImpl(val service: EdStoriesService): EdStoriesFetcher
     final override suspend fun fetchStories(map: HashMap<String, Any>): Response<ZStoriesAPIData?>  {
         // Version map values are cast to String and sent as query parameters. A non-String value
         // throws ClassCastException.
-        return service.fetchStories(fetchStoriesUrl, map, HashMap(NetworkUtils.getVersionMap().mapValues { it.value as String }))
+        return service.fetchStories(fetchStoriesUrl, map, HashMap(NetworkUtils.getVersionMap().mapValues { it.value }))
     }
 
     companion object{

@@ -86,7 +86,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
             val imageData = when (val mediaDataObj = data.media?.mediaData) {
                 is ImageData -> {
                     isVideo = false
-                    mediaDataObj as? ImageData
+                    mediaDataObj
                 }
 
                 is NetworkVideoData -> {

@@ -1049,7 +1049,7 @@ object DiningSnippetCurator {
                     }
                     if (formFieldItem != null) {
                         // The inner form data is added to the output, not the wrapper.
-                        list1.add((formFieldItem as FormField).formFieldData as FormFieldData)
+                        list1.add(formFieldItem.formFieldData as FormFieldData)
                     } else if (universalRvData is V2ImageTextSnippetDataType13) {
                         universalRvData.also {
                             // Items without a separator get even base padding on all corners.
@@ -1628,7 +1628,7 @@ object DiningSnippetCurator {
                 // so items and sections are paired by position; unmatched or surplus items are
                 // dropped.
                 if (id != null && id == section?.id) {
-                    sectionItems.add(item as V3ImageTextSnippetDataType44)
+                    sectionItems.add(item)
                 }
             }
         }
@@ -2221,7 +2221,7 @@ object DiningSnippetCurator {
                 maxSubtitleWidth(
                     items,
                     containerWidthPx,
-                    ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle2Data?.text ?: "" })
+                    ArrayList(items.map { it?.subtitle2Data?.text ?: "" })
                 )
             }.let {
                 return@let if ((it ?: 0) > (list?.getOrNull(0)?.subtitle2Data?.maxLines ?: 1)) list?.getOrNull(0)?.subtitle2Data?.maxLines
@@ -2231,7 +2231,7 @@ object DiningSnippetCurator {
                 maxSubtitleWidth(
                     items,
                     containerWidthPx,
-                    ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle3Data?.text ?: "" })
+                    ArrayList(items.map { it?.subtitle3Data?.text ?: "" })
                 )
             }.let {
                 return@let if ((it ?: 0) > (list?.getOrNull(0)?.subtitle3Data?.maxLines ?: 1)) list?.getOrNull(0)?.subtitle3Data?.maxLines
@@ -2241,7 +2241,7 @@ object DiningSnippetCurator {
                 maxSubtitleWidth(
                     items,
                     containerWidthPx,
-                    ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle4Data?.text ?: "" })
+                    ArrayList(items.map { it?.subtitle4Data?.text ?: "" })
                 )
             }.let {
                 return@let if ((it ?: 0) > (list?.getOrNull(0)?.subtitle4Data?.maxLines ?: 1)) list?.getOrNull(0)?.subtitle4Data?.maxLines
@@ -2426,7 +2426,7 @@ object DiningSnippetCurator {
             // added before it. Those are added after this call, so the stored value can point at
             // them instead.
             if (snippetData is PositionAware) {
-                (snippetData as? PositionAware)?.position = itemList.size
+                snippetData?.position = itemList.size
             }
             val config = it.snippetConfig
             val border = config?.border
@@ -2444,7 +2444,7 @@ object DiningSnippetCurator {
             }
             // Tab snippets get a title row above them, but only when the title text is non-empty.
             if (snippetData is BaseTabSnippet) {
-                val snippetData1 = snippetData as BaseTabSnippet
+                val snippetData1 = snippetData
                 val titleData = snippetData1.titleData?.takeIf { !(it.text.isNullOrEmpty()) }
                 if (titleData != null) {
                     // bottomPadding receives the current list size, not a dimension resource.
@@ -2521,7 +2521,7 @@ object DiningSnippetCurator {
                 snippetData is TimelineDataType2 -> {
                     itemList.add(snippetData)
                 }
-                (snippetData is SnippetItemListResponse<*> && ((snippetData as? SnippetItemListResponse<*>)?.itemList?.let { list -> ListUtils.getItemOrNull(0, list) } as? UniversalRvData) is EdSnippetInterface)  -> {
+                (snippetData is SnippetItemListResponse<*> && (snippetData?.itemList?.let { list -> ListUtils.getItemOrNull(0, list) } as? UniversalRvData) is EdSnippetInterface)  -> {
                     // An item list whose first child is an EdSnippetInterface is handed entirely
                     // to the caller. Without processOrderSnippets nothing is added, and the list
                     // does not fall through to addSnippetItems.
@@ -3056,7 +3056,7 @@ object DiningSnippetCurator {
                     itemList.add(ZTvSwitchDataWithEndText(selectedPosition, tabs, switchColorConfig))
                     // An out-of-range or -1 index gives null, so only the switch is added and no
                     // tab content.
-                    val tabItem = ListUtils.getItemOrNull(selectedPosition, tabs) as? TabRendererData
+                    val tabItem = ListUtils.getItemOrNull(selectedPosition, tabs)
                     // Only the selected tab's items go into the page. The other tabs stay in the
                     // switch data.
                     tabItem?.rvItemList?.let { itemList.addAll(it) }
@@ -3514,7 +3514,7 @@ object DiningSnippetCurator {
                             tabSnippetType?.let {
                                 // The null branch does nothing. Only non-null tabs are set up,
                                 // with their index in tabsList.
-                                TabSnippetUtils.setupTabSnippetUi(subIndex, it as BaseTabSnippet, itemList, it)
+                                TabSnippetUtils.setupTabSnippetUi(subIndex, it, itemList, it)
                             } ?: run {
                                 (tabSnippetType as? TabSnippetType3Data)
                             }
@@ -3525,7 +3525,7 @@ object DiningSnippetCurator {
                     if (tabsList.isNotEmpty()) {
                         tabsList.forEachIndexed { subIndex, tabSnippetType ->
                             tabSnippetType?.let {
-                                TabSnippetUtils.setupTabSnippetUi(subIndex, it as BaseTabSnippet, itemList, it)
+                                TabSnippetUtils.setupTabSnippetUi(subIndex, it, itemList, it)
                             } ?: run {
                                 (tabSnippetType as? TabSnippetDataType4)
                             }
@@ -3558,7 +3558,7 @@ object DiningSnippetCurator {
                     if (tabsList.isNotEmpty()) {
                         tabsList.forEachIndexed { subIndex, tabSnippetType ->
                             tabSnippetType?.let {
-                                TabSnippetUtils.setupTabSnippetUi(subIndex, it as BaseTabSnippet, itemList, it)
+                                TabSnippetUtils.setupTabSnippetUi(subIndex, it, itemList, it)
                             } ?: run {
                                 (tabSnippetType as? TabSnippetType6Data)
                             }
@@ -3716,7 +3716,7 @@ object DiningSnippetCurator {
         // Paints are built once from the first item's fonts and reused for every item. This
         // assumes all snippets in the list share the fonts of the first one.
         val ticketSnippetType12Data =
-            CollectionHelper.getOrNull(0, list) as? TicketSnippetType12Data ?: return
+            CollectionHelper.getOrNull(0, list) ?: return
         val titleFont = Rect()
         val titlePaint =
             ViewUtils2.createTextPaint(ticketSnippetType12Data.titleData?.font, 40, titleFont)
@@ -4104,7 +4104,7 @@ object DiningSnippetCurator {
             CollectionHelper.getItemAt(
                 0,
                 data
-            ) as TicketSnippetType8Data?
+            )
         val okraFont: Typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold) ?: return
         var topContainerHeightNeeded = 0
         var titleHeightNeeded = 0
@@ -4647,7 +4647,7 @@ object DiningSnippetCurator {
         val mediumTextWidth =
             ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
 
-        val tagsMap = containers.take(1).firstOrNull() as V2ImageTextSnippetDataType52?
+        val tagsMap = containers.take(1).firstOrNull()
         val rect = Rect()
 
         val desc1Font = tagsMap?.descriptionData?.font
@@ -5115,7 +5115,7 @@ object DiningSnippetCurator {
 
         // An empty list, or a first element that is not this type, returns before any snippet
         // gets a height.
-        if ((CollectionHelper.getOrNull(0, snippets) as? V3ImageTextSnippetDataType32) == null) {
+        if (CollectionHelper.getOrNull(0, snippets) == null) {
             return
         }
 
@@ -5374,7 +5374,7 @@ object DiningSnippetCurator {
             // All tag texts are joined into one string so their combined wrapping can be
             // measured as a single line count.
             for(i in 0 until (sp.bottomTags?.size ?: 0)){
-                baseTagTxt += (sp.bottomTags?.let { CollectionHelper.getOrNull(i, it) } as? TagData)?.tagText?.text
+                baseTagTxt += (sp.bottomTags?.let { CollectionHelper.getOrNull(i, it) })?.tagText?.text
             }
 
             // The tag line count is never below 1. Each line is then charged size_30 in
@@ -5467,7 +5467,7 @@ object DiningSnippetCurator {
                 totalContainerHeight
             )
         }
-        for (type41Data in it as List<V3ImageTextSnippetDataType41>) {
+        for (type41Data in it) {
             // Every card gets the same height, the tallest card plus a mini spacing, so cards in
             // one row line up.
             type41Data.totalContainerHeight =
@@ -5524,7 +5524,7 @@ object DiningSnippetCurator {
             )
         }
 
-        (it as List<ZV3ImageTextSnippetDataType42>).forEach { it.subtitleHeight = maxSubtitleHeight }
+        it.forEach { it.subtitleHeight = maxSubtitleHeight }
     }
 
     @JvmStatic
@@ -5589,7 +5589,7 @@ object DiningSnippetCurator {
             maxContainerHeight = maxOf(totalContainerHeight.toInt(), maxContainerHeight)
         }
 
-        (it as List<V3ImageTextSnippetDataType58>).forEach { it.maxContainerHeight = maxContainerHeight }
+        it.forEach { it.maxContainerHeight = maxContainerHeight }
     }
 
     @JvmStatic
@@ -6877,7 +6877,7 @@ object DiningSnippetCurator {
         // is null; both end the handler with nothing changed.
         if (selectedIndex == null || selectedIndex <= -1) return
         val selectedTab =
-            CollectionHelper.getOrNull(selectedIndex, tabSnippetType6Data.items) as? TabSnippetItemDataType6
+            CollectionHelper.getOrNull(selectedIndex, tabSnippetType6Data.items)
                 ?: return
         // A selected tab with null or empty snippets adds nothing and leaves
         // currentSnippetsTabIndex as it was.

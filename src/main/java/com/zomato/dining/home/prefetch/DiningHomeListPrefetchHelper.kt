@@ -78,7 +78,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
             try {
                 // A postBody that fails to parse yields null, so the request is built without the
                 // tab's extra parameters instead of failing.
-                return BaseGsonParser.fromJson(HashMap::class.java, data?.postBody, "DiningSdk") as HashMap<*, *>?
+                return BaseGsonParser.fromJson(HashMap::class.java, data?.postBody, "DiningSdk")
             } catch (e: Exception) {
                 if (v.a != null) {
                     CrashLogger.logException(e)
@@ -105,13 +105,13 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
                     CollectionHelper.getSafely(
                         0,
                         split
-                    ) as String?
+                    )
                 } else null,
                 if (split != null) {
                     CollectionHelper.getSafely(
                         1,
                         split
-                    ) as String?
+                    )
                 } else null
             )
         }

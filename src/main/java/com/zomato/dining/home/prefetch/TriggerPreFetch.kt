@@ -43,7 +43,7 @@ fun DiningHomeListPrefetchHelper.triggerPreFetch(tabId: String?, parentTabId: St
         for (idx in start..end) {
             // Indices outside the list give a null snippet and an empty id; startPrefetch skips
             // these because the snippet id is null.
-            val snippetId = tabSnippetsP?.let { CollectionHelper.getSafely(idx, it) as BaseTabSnippetItem? }?.id ?: ""
+            val snippetId = tabSnippetsP?.let { CollectionHelper.getSafely(idx, it) }?.id ?: ""
             val constructCompositeId = buildCompositeId(snippetId, tabId, parentTabId, subTabId)
             val compositeId = constructCompositeId.first
 
@@ -51,7 +51,7 @@ fun DiningHomeListPrefetchHelper.triggerPreFetch(tabId: String?, parentTabId: St
             startPrefetch(
                 preFetchedResult = presult,
                 resultId = compositeId,
-                tabSnippet = tabSnippetsP?.let { CollectionHelper.getSafely(idx, it) as BaseTabSnippetItem? },
+                tabSnippet = tabSnippetsP?.let { CollectionHelper.getSafely(idx, it) },
                 sentFrom = sentFrom,
                 isCurrentTab = constructCompositeId.second)
         }

@@ -57,12 +57,12 @@ class AppBarOffsetListener(
                 host.locationSnippet?.apply {
                     // Comparing with false means a missing config or icon still recolours; only an
                     // explicit false opts out.
-                    if ((host.viewModel.headerDataLD.value as AutoSuggestionStateProviderData?)?.rightIcons?.getOrNull(0)?.shouldChangeColorOnScroll != false) {
+                    if (host.viewModel.headerDataLD.value?.rightIcons?.getOrNull(0)?.shouldChangeColorOnScroll != false) {
                         host.argbEvaluator1.evaluate(fraction, host.firstActionColor, host.toolbarEndColor)
                             .apply { setFirstActionColor(this as Int) }
                     }
 
-                    if ((host.viewModel.headerDataLD.value as AutoSuggestionStateProviderData?)?.backButtonConfig?.shouldChangeColorOnScroll != false) {
+                    if (host.viewModel.headerDataLD.value?.backButtonConfig?.shouldChangeColorOnScroll != false) {
                         host.argbEvaluator1.evaluate(fraction, host.leftActionColor, host.toolbarEndColor)
                             .apply { setLeftActionColor(this as Int) }
                     }

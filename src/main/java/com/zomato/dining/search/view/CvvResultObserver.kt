@@ -47,7 +47,7 @@ class CvvResultObserver(
                                 // empty. Values are "1" or "0".
                                 if (viewModel.bottomContainer.value != null) {
                                     extraEligibilityInfo[
-                                        (viewModel.bottomContainer.value as BottomContainer?)?.checkboxData?.id
+                                        viewModel.bottomContainer.value?.checkboxData?.id
                                             ?: "card_save_consent",
                                     ] = if (binding.consentCheckBox.isChecked) "1" else "0"
                                 } else if (viewModel.cardRecacheModel.zCard.cardCvvDetails != null &&
@@ -57,7 +57,7 @@ class CvvResultObserver(
                                     // bottomContainer.value was null in the check above, so the
                                     // key falls back to "card_save_consent".
                                     extraEligibilityInfo[
-                                        (viewModel.bottomContainer.value as BottomContainer?)?.checkboxData?.id ?: "card_save_consent",
+                                        viewModel.bottomContainer.value?.checkboxData?.id ?: "card_save_consent",
                                     ] = if (binding.termsCheckBox.isChecked) "1" else "0"
                                 }
 

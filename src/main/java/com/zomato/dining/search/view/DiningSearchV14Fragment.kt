@@ -1648,7 +1648,7 @@ open class DiningSearchV14Fragment :
             it is V2ImageTextSnippetDataType59
         }
         v2ImageTextSnippetDataType59.let {
-            if ((it as? V2ImageTextSnippetDataType59)?.shouldStickOnTop == true && (it as? V2ImageTextSnippetDataType59)?.button2Data != null) {
+            if ((it as? V2ImageTextSnippetDataType59)?.shouldStickOnTop == true && it?.button2Data != null) {
                 videoContainer?.setPaddingWithDefaults(bottom = R.dimen.sushi_spacing_femto)
                 imageTextSnippet?.setPadding(0,0,0,0)
             }

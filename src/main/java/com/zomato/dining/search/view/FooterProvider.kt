@@ -10,7 +10,7 @@ class FooterProvider(private val fragment: DiningSearchV14Fragment) : FooterProv
         // Falls back to footer data holding only the brand logo when the view model supplies
         // none.
         return fragment.getViewModel().let { viewModel ->
-            viewModel.footerData as? UniversalFooterViewRenderer.FooterData ?: FooterSnippetType2Data(
+            viewModel.footerData ?: FooterSnippetType2Data(
                 brandLogo = R.drawable.zomato_footer_logo
             )
         }

@@ -71,7 +71,7 @@ class FragmentCallbackObserver(
                     }
                 }
                 if(result == null) {
-                    (fragment as GiftCartFragment).apply {
+                    fragment.apply {
                         cartButtonContainer?.visibility = View.GONE
                         isActive = false
                     }

@@ -27,7 +27,7 @@ class ObserverDispatcher(
                 val fragment = target as ConfirmLocationFragment
                 // If hostRef is null or its referent is gone, nothing is posted. A non-null host
                 // of another type throws ClassCastException.
-                val activity = fragment.hostRef?.get() as ConfirmLocationFragment.ConfirmLocationHost?
+                val activity = fragment.hostRef?.get()
                 activity?.searchViewModel?.headerInfoLiveData?.setValue(headerInfo)
             }
             else -> {

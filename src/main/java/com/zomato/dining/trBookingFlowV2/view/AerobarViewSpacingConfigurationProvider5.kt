@@ -9,9 +9,9 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.Multilin
 
 internal class AerobarViewSpacingConfigurationProvider5(private val adapter: UniversalAdapter) : Function1<Int, Int> {
     override fun invoke(position: Int): Int {
-        val item = adapter.getItem(position) as? UniversalRvData
+        val item = adapter.getItem(position)
         // For the last item, position + 1 is past the list.
-        val nextItem = CollectionHelper.getSafely(position + 1, adapter.items) as? UniversalRvData
+        val nextItem = CollectionHelper.getSafely(position + 1, adapter.items)
 
         val isMultilineText = item is MultilineTextSnippetDataType1
 

@@ -52,7 +52,7 @@ internal class BookingFlowSnippetDecorator(
         object : SnippetHelper.MarginProvider {
 
             override fun getLeftMargin(adapterPosition: Int): Int {
-                val currentItem = adapter.getItemOrNull(adapterPosition) as? UniversalRvData
+                val currentItem = adapter.getItemOrNull(adapterPosition)
                 // Branch order matters. The two grid checks come before the generic background
                 // check, so coloured grid cells never fall through to the generic base margin.
                 return when {
@@ -79,7 +79,7 @@ internal class BookingFlowSnippetDecorator(
 
             // This mirrors getLeftMargin. Here the inset goes on the last cell of each grid row.
             override fun getRightMargin(adapterPosition: Int): Int {
-                val currentItem = adapter.getItemOrNull(adapterPosition) as? UniversalRvData
+                val currentItem = adapter.getItemOrNull(adapterPosition)
                 return when {
                     (currentItem as? ZV3ImageTextSnippetDataType25)?.bgColor != null &&
                             (currentItem.gridItemPosition % currentItem.sectionCount == 0) ->
@@ -103,8 +103,8 @@ internal class BookingFlowSnippetDecorator(
             override fun getTopMargin(adapterPosition: Int): Int {
                 // At position 0 the previous index is -1, and the lookup is expected to yield no
                 // item.
-                val tempItem = AndroidUtils.getOrNull(adapterPosition - 1, adapter.items) as? UniversalRvData
-                val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items) as? UniversalRvData
+                val tempItem = AndroidUtils.getOrNull(adapterPosition - 1, adapter.items)
+                val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items)
                 return when {
                     // Spacing is added only where a coloured multiline text directly follows a
                     // grid cell.
@@ -116,9 +116,9 @@ internal class BookingFlowSnippetDecorator(
             }
 
             override fun getBottomMargin(adapterPosition: Int): Int {
-                val tempItem = AndroidUtils.getOrNull(adapterPosition - 1, adapter.items) as? UniversalRvData
-                val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items) as? UniversalRvData
-                val tempItem2 = AndroidUtils.getOrNull(adapterPosition + 1, adapter.items) as? UniversalRvData
+                val tempItem = AndroidUtils.getOrNull(adapterPosition - 1, adapter.items)
+                val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items)
+                val tempItem2 = AndroidUtils.getOrNull(adapterPosition + 1, adapter.items)
 
                 // Type66 is checked first, so its loose bottom spacing wins over every later rule.
                 return when {
@@ -157,9 +157,9 @@ internal class BookingFlowSnippetDecorator(
         val previousItem = AndroidUtils.getOrNull(
             adapterPosition - 1,
             adapter.items
-        ) as? UniversalRvData
-        val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items) as? UniversalRvData
-        val nextItem = AndroidUtils.getOrNull(adapterPosition + 1, adapter.items) as? UniversalRvData
+        )
+        val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items)
+        val nextItem = AndroidUtils.getOrNull(adapterPosition + 1, adapter.items)
         val currentIV2 = (currentItem as? V2ImageTextSnippetType79Data)
         val nextIV2 = (nextItem as? V2ImageTextSnippetType79Data)
         val previousVQ = (previousItem as? TitleRvData)
@@ -200,7 +200,7 @@ internal class BookingFlowSnippetDecorator(
      * that carry cornerRadiusData get no top radius from here.
      */
     override fun getTopCornerRadius(adapterPosition: Int): Float? {
-        val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items) as? UniversalRvData
+        val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items)
         when {
             currentItem is EmptySnippetData && currentItem.bgColor != null -> return null
             currentItem is ZV3ImageTextSnippetDataType25 && currentItem.cornerRadiusData != null -> {
@@ -222,7 +222,7 @@ internal class BookingFlowSnippetDecorator(
      * lookup falls through to the type defaults below.
      */
     override fun getBackgroundColor(adapterPosition: Int): Int? {
-        val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items) as? UniversalRvData
+        val currentItem = AndroidUtils.getOrNull(adapterPosition, adapter.items)
         return (currentItem as? BackgroundColorHolder)?.bgColor?.let { bgColor ->
             context?.let { ViewUtils2.getColorFromColorData(it, bgColor) }
         } ?: when {

@@ -55,7 +55,7 @@ class BookingSnippetStyler(
                 val item = universalAdapter.getItemOrNull(position)
                 return when {
                     item is ZV3ImageTextSnippetDataType25 && item.bgColor != null &&
-                        isLastItemInRow((item as ZV3ImageTextSnippetDataType25).gridItemPosition, item.sectionCount) -> {
+                        isLastItemInRow(item.gridItemPosition, item.sectionCount) -> {
                         ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                     }
                     item is ZV3ImageTextSnippetDataType25 && item.bgColor != null -> { 0 }

@@ -384,7 +384,7 @@ open class TrBookingFragment : LazyStubFragment() {
             "remove_snippets" -> {
                 val removeSnippet = clickAction.actionData as? RemoveSnippetItemActionData
                 val snippetIds = removeSnippet?.snippetIds ?: return
-                (viewModel.snippetsLiveData.value as List<UniversalRvData>?)?.forEachIndexed { _, item ->
+                viewModel.snippetsLiveData.value?.forEachIndexed { _, item ->
                     snippetIds.forEach { id ->
                         if (id == (item as? IdentifiableData)?.id) {
                             universalAdapter.removeItem(item)
@@ -419,7 +419,7 @@ open class TrBookingFragment : LazyStubFragment() {
                     if (item is HorizontalRvData && item is HorizontalListData
                         && ListUtils.getItemSafely(0, (item as HorizontalListData).horizontalListItems) is GroupSelectable
                     ) {
-                        val horizontalListData = item as HorizontalRvData
+                        val horizontalListData = item
 
                         var hasSelectedItem = false
                         horizontalListData.horizontalListItems?.forEachIndexed { _, data ->
@@ -1131,7 +1131,7 @@ open class TrBookingFragment : LazyStubFragment() {
         ViewUtils2.setupSeparator(binding.trAerobarV2.separator, data.separator)
         ViewUtils2.setIconFontData(binding.trAerobarV2.accordionIcon, data.rightIcon)
 
-        val item = ListUtils.getItemSafely(0, data.items) as AerobarV2Item?
+        val item = ListUtils.getItemSafely(0, data.items)
         val titleHeight: Float = ViewUtils2.getTextHeight(
             item?.titleData,
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda
 internal class TrBookingSpacingConfigurationProvider1(private val adapter: UniversalAdapter) : Lambda<Int>(1), Function1<Int, Int> {
     override fun invoke(position: Int): Int {
 
-        val currentItem = adapter.getItem(position) as? UniversalRvData
+        val currentItem = adapter.getItem(position)
         // Neighbour lookup yields null when the position is out of range
-        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items) as? UniversalRvData
+        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items)
 
         // The first matching branch wins. A snippet that has a background colour and also asks for
         // an offset gets the loose spacing only when no earlier branch matches it first.

@@ -17,9 +17,9 @@ internal class TrBookingSpacingConfigurationProvider2(private val adapter: Unive
     override fun invoke(position: Int): Boolean {
 
         // Any item that is not EmptySnippetData returns true, including a null from a failed cast.
-        val currentItem = adapter.getItem(position) as? UniversalRvData
-        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items) as? UniversalRvData
-        val nextItem = CollectionHelper.safeGet(position + 1, adapter.items) as? UniversalRvData
+        val currentItem = adapter.getItem(position)
+        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items)
+        val nextItem = CollectionHelper.safeGet(position + 1, adapter.items)
 
 
         // Only empty snippets without an offset request are excluded

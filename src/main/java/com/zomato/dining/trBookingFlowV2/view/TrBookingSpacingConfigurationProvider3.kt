@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda
 internal class TrBookingSpacingConfigurationProvider3(private val adapter: UniversalAdapter) :
     Lambda<Boolean>(1), Function1<Int, Boolean> {
     override fun invoke(position: Int): Boolean {
-        val currentItem = adapter.getItem(position) as? UniversalRvData
-        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items) as? UniversalRvData
-        val nextItem = CollectionHelper.safeGet(position + 1, adapter.items) as? UniversalRvData
+        val currentItem = adapter.getItem(position)
+        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items)
+        val nextItem = CollectionHelper.safeGet(position + 1, adapter.items)
 
 
         // && binds tighter than ||, so position == 0 only applies to SectionHeaderType5Data. The

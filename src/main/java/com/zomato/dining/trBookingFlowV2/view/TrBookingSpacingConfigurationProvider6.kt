@@ -25,9 +25,9 @@ internal class TrBookingSpacingConfigurationProvider6(private val adapter: Unive
     Lambda<Int>(1), Function1<Int, Int> {
     override fun invoke(position: Int): Int {
 
-        val currentItem = adapter.getItem(position) as? UniversalRvData
-        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items) as? UniversalRvData
-        val nextItem = CollectionHelper.safeGet(position + 1, adapter.items) as? UniversalRvData
+        val currentItem = adapter.getItem(position)
+        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items)
+        val nextItem = CollectionHelper.safeGet(position + 1, adapter.items)
 
         return when {
 

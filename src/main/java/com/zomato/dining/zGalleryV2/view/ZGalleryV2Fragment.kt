@@ -308,7 +308,7 @@ open class ZGalleryV2Fragment :
      * An out-of-range mediaPosition throws from get, since only the lookup result is null-safe.
      */
     fun updateTabSnippet(mediaPosition: Int) {
-        (tabSnippet as? ZTabSnippetType7)?.selectTabById(
+        tabSnippet?.selectTabById(
             viewModel?.tabResponse?.value?.medias?.get(mediaPosition)?.id
         )
     }

@@ -8,5 +8,5 @@ class StatusPageItemProvider(private val fragment: ZPayDiningStatusFragment) : S
      * Returns null for an out-of-range position or a non-UniversalRvData item, so span lookup does
      * not throw.
      */
-    override fun getItem(position: Int): UniversalRvData? = fragment.adapter.getItemOrNull(position) as? UniversalRvData
+    override fun getItem(position: Int): UniversalRvData? = fragment.adapter.getItemOrNull(position)
 }

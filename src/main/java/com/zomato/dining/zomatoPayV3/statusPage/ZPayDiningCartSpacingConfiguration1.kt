@@ -19,7 +19,7 @@ class ZPayDiningCartSpacingConfiguration1(private val adapter: UniversalAdapter)
     override fun invoke(position: Int): Int {
         // An out-of-range position yields null from safeGet, which matches no branch and falls to
         // the page-side spacing.
-        val item = AndroidUtils.safeGet(position, adapter.items) as UniversalRvData?
+        val item = AndroidUtils.safeGet(position, adapter.items)
         return when {
             // A horizontal list gets a negative spacing; this check comes first, so its background
             // colour is never consulted.

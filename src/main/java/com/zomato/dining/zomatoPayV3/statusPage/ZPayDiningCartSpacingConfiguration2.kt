@@ -24,7 +24,7 @@ class ZPayDiningCartSpacingConfiguration2(private val adapter: UniversalAdapter)
         // Most types qualify by type alone, but types 79, 47, multiline type 1 and ZTextView items
         // qualify only with a non-null background colour, so clearing that colour flips the result
         // to false. The order of the terms does not matter, since they are joined with ||.
-        val item = AndroidUtils.safeGet(position, adapter.items) as UniversalRvData?
+        val item = AndroidUtils.safeGet(position, adapter.items)
         return item is V3ImageTextSnippetDataType14 ||
                 item is TextSnippetType15Data ||
                 (item is BackgroundColorHolder

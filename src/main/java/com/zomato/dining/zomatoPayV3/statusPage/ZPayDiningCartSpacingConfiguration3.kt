@@ -31,9 +31,9 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
  */
 class ZPayDiningCartSpacingConfiguration3(private val adapter: UniversalAdapter) : Function1<Int, Boolean> {
     override fun invoke(position: Int): Boolean {
-        val item = AndroidUtils.safeGet(position, adapter.items) as UniversalRvData?
-        val itemBefore = AndroidUtils.safeGet(position - 1, adapter.items) as UniversalRvData?
-        val itemAfter = AndroidUtils.safeGet(position + 1, adapter.items) as UniversalRvData?
+        val item = AndroidUtils.safeGet(position, adapter.items)
+        val itemBefore = AndroidUtils.safeGet(position - 1, adapter.items)
+        val itemAfter = AndroidUtils.safeGet(position + 1, adapter.items)
         return when {
             // Position zero always gives true, whatever the list holds. Separator cases depend
             // mainly on the item before. For type 22 before the separator, the item after must not

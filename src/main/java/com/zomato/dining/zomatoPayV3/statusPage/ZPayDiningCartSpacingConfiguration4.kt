@@ -31,9 +31,9 @@ class ZPayDiningCartSpacingConfiguration4(private val adapter: UniversalAdapter)
     override fun invoke(position: Int): Boolean {
         // A neighbour outside the list is null, so tests on the item after fail at the last
         // position.
-        val itemBefore = AndroidUtils.safeGet(position - 1, adapter.items) as UniversalRvData?
-        val item = AndroidUtils.safeGet(position, adapter.items) as UniversalRvData?
-        val itemAfter = AndroidUtils.safeGet(position + 1, adapter.items) as UniversalRvData?
+        val itemBefore = AndroidUtils.safeGet(position - 1, adapter.items)
+        val item = AndroidUtils.safeGet(position, adapter.items)
+        val itemAfter = AndroidUtils.safeGet(position + 1, adapter.items)
         return when {
             (item is ImageTextSnippetDataType33 || itemAfter is ImageTextSnippetDataType33) -> true
             (item is MultilineTextSnippetDataType5) ||

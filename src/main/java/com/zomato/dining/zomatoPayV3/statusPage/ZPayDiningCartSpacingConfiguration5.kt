@@ -28,8 +28,8 @@ class ZPayDiningCartSpacingConfiguration5(private val adapter: UniversalAdapter)
     override fun invoke(position: Int): Int {
         // For the last position the next item is null, so only the rules on the item alone can
         // match; otherwise the extra spacing is used.
-        val item = AndroidUtils.safeGet(position, adapter.items) as UniversalRvData?
-        val currentDataItem = AndroidUtils.safeGet(position + 1, adapter.items) as UniversalRvData?
+        val item = AndroidUtils.safeGet(position, adapter.items)
+        val currentDataItem = AndroidUtils.safeGet(position + 1, adapter.items)
         return when {
             item is V3ImageTextSnippetDataType22 -> ResourceUtils.h(R.dimen.dimen_10)
             item is ZTextViewItemRendererData -> ResourceUtils.h(R.dimen.sushi_spacing_extra)

@@ -26,9 +26,9 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
 class ZPayDiningCartSpacingConfiguration6(private val adapter: UniversalAdapter) : Function1<Int, Int> {
     override fun invoke(position: Int): Int {
         // Neighbours past either end come back null from safeGet.
-        val item = AndroidUtils.safeGet(position, adapter.items) as UniversalRvData?
-        val itemBefore = AndroidUtils.safeGet(position - 1, adapter.items) as UniversalRvData?
-        val itemAfter = AndroidUtils.safeGet(position + 1, adapter.items) as UniversalRvData?
+        val item = AndroidUtils.safeGet(position, adapter.items)
+        val itemBefore = AndroidUtils.safeGet(position - 1, adapter.items)
+        val itemAfter = AndroidUtils.safeGet(position + 1, adapter.items)
         return when {
             // Type 22, type 5 text-button, ticket and rating items are sized by type alone, ahead
             // of every neighbour rule.

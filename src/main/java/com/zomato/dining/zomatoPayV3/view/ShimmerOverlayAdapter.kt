@@ -22,7 +22,7 @@ class ShimmerOverlayAdapter(
 ) : UniversalAdapter(list) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
-        val typedData = getItem(position) as UniversalRvData
+        val typedData = getItem(position)
         val itemView = holder.itemView
         // SnippetItem rows are excluded even when they carry the shimmer flag; a null startShimmer
         // counts as off.

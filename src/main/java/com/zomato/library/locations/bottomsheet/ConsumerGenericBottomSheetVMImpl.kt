@@ -118,7 +118,7 @@ open class ConsumerGenericBottomSheetVMImpl(
                 v.a?.let { provider ->
                     ChatSdkInitConfig.mapToUniversalRvData(provider, listOf(data))
                 }
-            }?.firstOrNull() as UniversalRvData?
+            }?.firstOrNull()
             pageRvPayload.postValue(RvPayload.Update(indexList, rvData ?: universalRvData))
         }
     }

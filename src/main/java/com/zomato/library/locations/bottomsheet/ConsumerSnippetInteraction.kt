@@ -482,7 +482,7 @@ class ConsumerSnippetInteraction(
                                 val queryParameter3 = parse.getQueryParameter("share_object")
                                 // share_object holds JSON for InstaShareObjectData. A missing or
                                 // empty value leaves it null, and nothing is shared.
-                                val instaShareObjectData = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commsKitId).fromJson(queryParameter3, InstaShareObjectData::class.java) as InstaShareObjectData? ?: return
+                                val instaShareObjectData = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commsKitId).fromJson(queryParameter3, InstaShareObjectData::class.java) ?: return
                                 InstaShareView(context).also {
                                     it.setShareData(instaShareObjectData!!)
                                 }.let { instaShareView ->

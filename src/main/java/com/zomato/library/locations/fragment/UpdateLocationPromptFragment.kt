@@ -474,7 +474,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
             // handler.
             override fun titleButtonClicked(data: TitleRvData) {
                 val clickActionType =
-                    (data.buttonData as? ButtonData)?.clickAction?.actionType ?: ""
+                    data.buttonData?.clickAction?.actionType ?: ""
                 if (clickActionType == "show_location_bottom_sheet") {
                     this@UpdateLocationPromptFragment.activity?.apply {
                         trackEvent(

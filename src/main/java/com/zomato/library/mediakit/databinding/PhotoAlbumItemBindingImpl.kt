@@ -148,7 +148,7 @@ open class PhotoAlbumItemBindingImpl : AlbumItemBindingBase, ClickCallback.Click
         // the tile.
         if (dirtyFlags and 0x3L != 0L && viewModel != null) {
             topDimensionPixelSizeViewModelImageUrl = viewModel.getImageUrl()
-            val viewModelPhotoTextData = viewModel.item as PhotoAlbumTextData?
+            val viewModelPhotoTextData = viewModel.item
 
             if (viewModelPhotoTextData != null) {
                 viewModelPhotoTextDataJavaLangStringViewModel0 = viewModelPhotoTextData.label

@@ -140,7 +140,7 @@ class FeedActionManagerImpl(val repo: FeedRepo, val eventManager: EventManager) 
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val data = resource.data
-                val actionResponse = data as FeedPostActionResponse?
+                val actionResponse = data
                 val status = actionResponse?.status
                 when (status) {
                     "success" -> {

@@ -28,9 +28,9 @@ class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
                 // Only scratch card and timer snippets are handled here; any other type this
                 // callback meets yields an empty list.
                 if (snippetData is ScratchCardSnippetDataType1) {
-                    arrayList.add(snippetData as ScratchCardSnippetDataType1)
+                    arrayList.add(snippetData)
                 } else if (snippetData is TimerSnippetDataType1) {
-                    arrayList.add(snippetData as TimerSnippetDataType1)
+                    arrayList.add(snippetData)
                 }
                 arrayList
             }
@@ -44,7 +44,7 @@ class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
             // its own card data even when it also holds card data.
             if (universalRvData is MultilineTextSnippetDataType2) {
                 val multilineTextSnippetDataType2: MultilineTextSnippetDataType2 =
-                    universalRvData as MultilineTextSnippetDataType2
+                    universalRvData
                 multilineTextSnippetDataType2.cardUIData =
                     CardUIData(
                         ResourceUtils.getDimension(R.dimen.size_10_point_five), ResourceUtils.getDimension(
@@ -66,14 +66,14 @@ class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
             // Image text 37 and crystal checks are independent of the card branch above, so one
             // row can get both card data and a layout config.
             if (universalRvData is ImageTextSnippetDataType37) {
-                (universalRvData as ImageTextSnippetDataType37).layoutConfig =
+                universalRvData.layoutConfig =
                     LayoutConfigData(
                         R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side
                     )
             }
             // Crystal snippets get page side padding horizontally and femto padding vertically.
             if (universalRvData is CrystalSnippetDataType1) {
-                (universalRvData as CrystalSnippetDataType1).layoutConfigData =
+                universalRvData.layoutConfigData =
                     LayoutConfigData(
                         R.dimen.sushi_spacing_page_side,
                         R.dimen.sushi_spacing_page_side,
@@ -85,7 +85,7 @@ class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
             // carousel are styled here.
             if (universalRvData is ZCarouselGalleryRvData) {
                 val snippetItems: List<ZCarouselGalleryRvDataItem>? =
-                    (universalRvData as ZCarouselGalleryRvData).data
+                    universalRvData.data
                 // A carousel with null data is left unchanged.
                 if (snippetItems != null) {
                     val itemIterator: Iterator<*> = snippetItems.iterator()
@@ -96,7 +96,7 @@ class ZPayDiningStatusCuratorImpl : ZPayDiningStatusCurator {
                         if (item.type == "crystal_type_1") {
                             val itemData = item.data
                             if (itemData is CrystalSnippetDataType1) {
-                                val crystalData = itemData as CrystalSnippetDataType1
+                                val crystalData = itemData
                                 if (crystalData != null) {
                                     crystalData.cardUIData =
                                         CardUIData(

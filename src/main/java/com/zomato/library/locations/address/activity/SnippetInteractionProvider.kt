@@ -111,7 +111,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
     override fun onLocationSnippetInputType2Expanded(data: LocationSnippetInputType2Data?) {
         // Tracking runs before the null check on data, so a tap is recorded even when data is
         // null.
-        AddressFormTracker.track(data?.rightButtonData, "tap", (activity.viewModel().viewState.value as AddressFormViewState).additionalTrackingData())
+        AddressFormTracker.track(data?.rightButtonData, "tap", activity.viewModel().viewState.value.additionalTrackingData())
 
         // Mutates the item in place and redraws only its row. If data is not in the adapter,
         // indexOf gives -1, which is not null, so notifyItemChanged is still called with -1.
@@ -136,7 +136,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
     }
 
     override fun onLocationSnippetInputType1Click(data: LocationSnippetInputType1Data?) {
-        val params = (activity.viewModel().viewState.value as AddressFormViewState).additionalTrackingData()
+        val params = activity.viewModel().viewState.value.additionalTrackingData()
         AddressFormTracker.track(data, "tap", params)
 
         // The search sheet opens only when the snippet carries auto suggestions. The click action
@@ -160,7 +160,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
             // Prefills the search with the field's current form value, or null when the field has
             // no id or the value is blank. For example, "  " becomes null.
             val initialSearchQuery = id?.let {
-                val tupleValue = (activityLocal.viewModel().viewState.value as AddressFormViewState).data.formModel.getTuple(it)?.value?.value
+                val tupleValue = activityLocal.viewModel().viewState.value.data.formModel.getTuple(it)?.value?.value
                 if (tupleValue.isNullOrBlank()) {
                     null
                 } else {
@@ -374,19 +374,19 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // The click action runs before tracking, so tracking reads the view state after the action
         // has been handed off.
         data?.clickAction?.let { activity.viewModel().handleClickAction(it) }
-        val params = (activity.viewModel().viewState.value as AddressFormViewState).additionalTrackingData()
+        val params = activity.viewModel().viewState.value.additionalTrackingData()
         AddressFormTracker.track(data, "tap", params)
     }
 
     override fun onLocationSnippetType2RightIconClicked(data: LocationSnippetType2Data?) {
         data?.clickAction?.let { activity.viewModel().handleClickAction(it) }
-        val params = (activity.viewModel().viewState.value as AddressFormViewState).additionalTrackingData()
+        val params = activity.viewModel().viewState.value.additionalTrackingData()
         AddressFormTracker.track(data, "tap", params)
     }
 
     override fun onLocationSnippetType1ContainerClicked(data: LocationSnippetType1Data?) {
         // Unlike the type 2 handlers, tracking happens before the click action.
-        val params = (activity.viewModel().viewState.value as AddressFormViewState).additionalTrackingData()
+        val params = activity.viewModel().viewState.value.additionalTrackingData()
         AddressFormTracker.track(data, "tap", params)
         data?.clickAction?.let { activity.viewModel().handleClickAction(it) }
     }
@@ -399,7 +399,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         data: LocationDeliveryInstructionBottomSheetData?,
         buttonData: ButtonData
     ) {
-        val params = (activity.viewModel().viewState.value as AddressFormViewState).additionalTrackingData()
+        val params = activity.viewModel().viewState.value.additionalTrackingData()
         AddressFormTracker.track(buttonData, "tap", params)
     }
 
@@ -409,7 +409,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
     ) {
         // Only dismissals by the user are tracked; programmatic dismissals are not.
         if (isDismissedByUser) {
-            val params = (activity.viewModel().viewState.value as AddressFormViewState).additionalTrackingData()
+            val params = activity.viewModel().viewState.value.additionalTrackingData()
             AddressFormTracker.track(data?.bottomButton, "page_dismiss", params)
         }
     }

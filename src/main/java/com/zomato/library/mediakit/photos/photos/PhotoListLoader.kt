@@ -31,7 +31,7 @@ class PhotoListLoader(
                 // Takes at most pageLimit photos from the cached list for the source key; an empty
                 // or missing cache gives an empty list rather than null.
                 photosLiveData.value = ArrayList((repository.cache?.takeIf { it.size() > 0 }
-                    ?.let { it[MediaUtils.getMediaKey(repository.sourceKey)] } as ArrayList<Photo?>?
+                    ?.let { it[MediaUtils.getMediaKey(repository.sourceKey)] }
                     ?: ArrayList()).take(pageLimit))
                 // Detaches after the first load, so later updates never overwrite the first page.
                 repository.deleteObserver(this)

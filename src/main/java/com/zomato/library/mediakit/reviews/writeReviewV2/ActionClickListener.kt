@@ -35,7 +35,7 @@ class ActionClickListener(
                 // extra or the button is absent.
                 fragment.viewModel?.handleSubtitleAction(
                     (extra as RetrySheetBottomContainer?)?.bottomButton2?.clickAction,
-                    (extra as RetrySheetBottomContainer?)?.bottomButton2?.id,
+                    extra?.bottomButton2?.id,
                 )
             }
         }

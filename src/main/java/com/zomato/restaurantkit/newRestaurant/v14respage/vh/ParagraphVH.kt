@@ -27,7 +27,7 @@ class ParagraphVH(
 
     override fun bind(item: ParagraphVRData?) {
         // A null item still goes to super.bind, but no views are changed.
-        val paragraphVRData = item as ParagraphVRData?
+        val paragraphVRData = item
         super.bind(paragraphVRData)
         
         val binding = this.binding as ParagraphItemLayoutBinding

@@ -81,7 +81,7 @@ class OrderActiveStateRenderer(val interactionListener: RestaurantPageInteractio
                 btnIconBuilder.setSize(btnIconBuilder.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro));
                 // The icon code is set only when the action button, its suffix icon and its code are
                 // present.
-                (activeStateData.data?.actionButton?.suffixIcon?.code as? String)?.let { btnIconBuilder.setIconCode(it) };
+                activeStateData.data?.actionButton?.suffixIcon?.code?.let { btnIconBuilder.setIconCode(it) };
                 SushiButton.setTrailingIcon(this, btnIconBuilder.drawable)
                 // With a background color, the button color is set and btnParent gets a rounded
                 // background. The same resolved color is used for fill and stroke, with corner

@@ -10,7 +10,7 @@ import com.zomato.zdatakit.restaurantModals.Review
  */
 class ReviewActionHandler(val owner: ReviewSnippetViewModel) : ActionListener {
     override fun onClick(v: View?) {
-        (owner.reviewData?.review as? Review)?.let { review ->
+        owner.reviewData?.review?.let { review ->
             owner.listenerRef.get()?.onReviewClicked(review)
         }
     }

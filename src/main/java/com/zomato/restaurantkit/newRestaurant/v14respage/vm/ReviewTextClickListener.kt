@@ -11,7 +11,7 @@ class ReviewTextClickListener(val owner: ReviewSnippetViewModel) : ActionListene
      */
     override fun onClick(unused: View?) {
         // Only a full Review can be opened; other review kinds are ignored.
-        (owner.reviewData?.review as? Review)?.let { review ->
+        owner.reviewData?.review?.let { review ->
             owner.listenerRef.get()?.onReviewClicked(review)
         }
     }

@@ -57,7 +57,7 @@ class HorizontalButtonsSnippetRenderer(
                 // children and 3 buttons, the third button is dropped.
                 for (i in 0 until limit) {
                     // An entry that is not ToggleButtonData becomes null here.
-                    val retrievedButton = AndroidUtils.getOrNull(i, buttons) as? ToggleButtonData
+                    val retrievedButton = AndroidUtils.getOrNull(i, buttons)
                     // show as the buttons data exists
                     this.getChildAt(i)?.visibility = View.VISIBLE
                     // The slot is made visible before this cast. A child that is not a ZButton is

@@ -55,8 +55,8 @@ class SnippetSpacingConfigProvider(
              */
             override fun getTopMargin(position: Int): Int? {
                 if (position == 0) return null
-                val currentSnippet = fragment.adapter.getItem(position) as UniversalRvData
-                val previousSnippet = fragment.adapter.getItem(position - 1) as UniversalRvData
+                val currentSnippet = fragment.adapter.getItem(position)
+                val previousSnippet = fragment.adapter.getItem(position - 1)
                 val currentCornerRadiusHolder = currentSnippet as? CornerRadiusHolder
                 val currentSnippetTopRadius = currentCornerRadiusHolder?.topRadius ?: 0f
                 // A gap is added only when both this item's top radius and the previous item's

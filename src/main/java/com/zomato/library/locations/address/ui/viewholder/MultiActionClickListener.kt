@@ -46,7 +46,7 @@ class MultiActionClickListener(val kind: Int, val target: Any, val payload: Any)
             // menu listener can map a tapped id back to that action; entries must be ButtonData or
             // the cast fails.
             for (i in 0 until actionsList.size) {
-                menu.add(0, i, 0, (actionsList[i] as ButtonData).text)
+                menu.add(0, i, 0, actionsList[i].text)
             }
         }
         popupMenu.setOnMenuItemClickListener(UserAddressMenuListener(activity, address, item))

@@ -51,7 +51,7 @@ class ScreenResultObserver(private val target: Any, private val callbackType: In
                 val headerData = t as HeaderData?
                 val view = target as GiftCardBalanceFragment
 
-                (AndroidUtils.getOrNull(0, headerData?.buttonList) as ButtonData?)?.let { buttonData ->
+                AndroidUtils.getOrNull(0, headerData?.buttonList)?.let { buttonData ->
                     view.interaction?.setHeaderButton(buttonData)
                 }
 

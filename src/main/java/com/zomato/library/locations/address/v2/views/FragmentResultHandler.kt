@@ -67,7 +67,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Observer2<A
                     fragment.takeIf { it.isAdded }?.activity
                         ?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
                             fragment.startActivityForResult(
-                                    first as Intent,
+                                    first,
                                     (second as Number).toInt()
                             )
                         }

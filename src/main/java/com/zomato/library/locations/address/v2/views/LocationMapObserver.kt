@@ -34,7 +34,7 @@ class LocationMapObserver(val target: Any, val type: Int) : Observer2<Any?> {
                         } else {
                             // Exactly one of the two buttons is visible here, chosen by where the
                             // search bar sits. A missing config counts as a top search bar.
-                            val isBottom = (hostRef?.get()?.searchViewModel()?.searchBarConfigLiveData?.value as? SearchBarConfig)?.searchBarOnBottom==true
+                            val isBottom = hostRef?.get()?.searchViewModel()?.searchBarConfigLiveData?.value?.searchBarOnBottom==true
                             binding.myLocationV2.visibility = if (!isBottom) View.VISIBLE else View.GONE
                             binding.myLocationV3.visibility = if (isBottom) View.VISIBLE else View.GONE
                         }

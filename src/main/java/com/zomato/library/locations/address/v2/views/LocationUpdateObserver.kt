@@ -23,7 +23,7 @@ class LocationUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                             LocationTrackerImpl.TrackingEventHelper.trackEvent("show_current_location_observer", latLng.latitude.toString(), latLng.longitude.toString())
                             // The second flag picks the anchored path: show the current location
                             // now, then move the camera after 1500 ms.
-                            if (zomatoLocation.second as Boolean) {
+                            if (zomatoLocation.second) {
                                 binding.pinIv.visibility = View.GONE
                                 viewModel.locationText.setValue(null)
                                 // Anchoring with the default source keeps the move listener from

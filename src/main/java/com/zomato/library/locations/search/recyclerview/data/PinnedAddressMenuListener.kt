@@ -22,7 +22,7 @@ class PinnedAddressMenuListener(
             R.id.action_delete -> if (existsAsSavedLocation) view.interaction?.onTertiaryAction(data)
             else -> {
                 // Ids past the list, and buttons without a bottom sheet to open, do nothing.
-                val button = data.actionsList?.getOrNull(item.itemId) as? ButtonData
+                val button = data.actionsList?.getOrNull(item.itemId)
                 (button?.clickAction?.actionData as? GenericBottomSheetData)?.let {
                     view.interaction?.onBottomSheetAction(it)
                 }

@@ -98,7 +98,7 @@ class PinnedInnerLocationItemView constructor(
                 for (i in 0 until it.size) {
                     // A non-ButtonData entry still adds an item, just with a null title, so ids
                     // stay aligned with list positions.
-                    menu.add(Menu.NONE, i, Menu.NONE, (CollectionHelper.getSafely(i, it) as? ButtonData)?.text)
+                    menu.add(Menu.NONE, i, Menu.NONE, CollectionHelper.getSafely(i, it)?.text)
                 }
             }
             setOnMenuItemClickListener(

@@ -36,9 +36,9 @@ open class PinnedLocationItemData : RecyclerViewItemData, UniversalRvData, Corne
             val size = other.data?.size ?: 0
             for (index in 0 until size) {
                 other.data?.let {
-                    val inData = CollectionHelper.getSafely(index, it) as LocationItemData?
+                    val inData = CollectionHelper.getSafely(index, it)
                     if (inData != null) {
-                        if (inData != data?.let { list -> CollectionHelper.getSafely(index, list) as LocationItemData? }) {
+                        if (inData != data?.let { list -> CollectionHelper.getSafely(index, list) }) {
                             return false
                         }
                     }

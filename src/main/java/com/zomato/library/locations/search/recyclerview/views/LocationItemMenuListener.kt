@@ -33,7 +33,7 @@ class LocationItemMenuListener(val host: LocationItemView, val context: Context)
                 // Menu ids below the list size are used as indexes into actionsList. Only a
                 // bottom-sheet action does anything.
                 if (actionsList != null && item.itemId < actionsList.size) {
-                    (CollectionHelper.getItem(item.itemId, actionsList) as ButtonData?)?.clickAction?.actionData.let {
+                    CollectionHelper.getItem(item.itemId, actionsList)?.clickAction?.actionData.let {
                         if (it is GenericBottomSheetData) {
                             host.fragmentInteractionListener?.showBottomSheet(it)
                         }

@@ -351,7 +351,7 @@ class SectionClassifierHelper {
                 val items = ArrayList<RestaurantCoreFeatureItemData>()
                 // If the data is missing or not a list, this is null. An empty horizontal row is
                 // then still added.
-                val itemsList = (data?.data as? List<DeepLinkGridDataModel>)
+                val itemsList = data?.data
                 if (itemsList != null) for (p in itemsList) {
                     items.add(
                         RestaurantCoreFeatureItemData(
