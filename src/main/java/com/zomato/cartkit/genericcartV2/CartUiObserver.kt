@@ -556,9 +556,9 @@ class CartUiObserver(
 
             else -> (target as PaymentsActivity).paymentStatusRequestCode.let { statusCode ->
                 (changed as Bundle).also { bundle ->
-                    Intent((target as PaymentsActivity), NativeOTPActivity::class.java).let { intent ->
+                    Intent(target, NativeOTPActivity::class.java).let { intent ->
                         intent.putExtra("init_bundle", bundle)
-                        (target as PaymentsActivity).startActivityForResult(intent, statusCode)
+                        target.startActivityForResult(intent, statusCode)
                     }
                 }
             }

@@ -262,8 +262,8 @@ open class GenericCartFragment :
                 override fun hasShadow(position: Int): Boolean? = null
 
                 override fun getBottomRadius(position: Int): Float? {
-                    val data = ListUtils.getSafely(position, adapter?.items) as UniversalRvData?
-                    val nextData = ListUtils.getSafely(position + 1, adapter?.items) as UniversalRvData?
+                    val data = ListUtils.getSafely(position, adapter?.items)
+                    val nextData = ListUtils.getSafely(position + 1, adapter?.items)
                     return if (data is V4ImageTextSnippetDataType16) {
                         if (nextData is ZCollapsibleButtonRendererData && nextData.bgColor != null) {
                             (ListUtils.getSafely(position, adapter?.items) as? CornerRadiusProvider)?.bottomRadius
@@ -589,7 +589,7 @@ open class GenericCartFragment :
             adapter?.items?.let { items ->
                 val timerItem = items.firstOrNull { item ->
                     item is TimerSnippetData && item.id == timerData?.id
-                } as UniversalRvData?
+                }
                 if (timerItem != null) {
                     val index = adapter?.items?.indexOf(timerItem) ?: -1
                     adapter?.notifyItemChanged(index, TimerSnippetPayload.TimerFinished)

@@ -17,7 +17,7 @@ class GenericCartImageTextSpacingProvider(private val fragment: GenericCartFragm
     }
 
     override fun getLeftMargin(position: Int): Int {
-        val data = fragment.adapter?.getItemOrNull(position) as? UniversalRvData
+        val data = fragment.adapter?.getItemOrNull(position)
         return when (data) {
             is V3ImageTextSnippetDataType63 -> { ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) }
             else -> fragment.extraBottomPadding
@@ -25,7 +25,7 @@ class GenericCartImageTextSpacingProvider(private val fragment: GenericCartFragm
     }
 
     override fun getRightMargin(position: Int): Int {
-        val data = fragment.adapter?.getItemOrNull(position) as? UniversalRvData
+        val data = fragment.adapter?.getItemOrNull(position)
         return when (data) {
             is V3ImageTextSnippetDataType63 -> {  ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) }
             else -> fragment.extraBottomPadding
@@ -33,7 +33,7 @@ class GenericCartImageTextSpacingProvider(private val fragment: GenericCartFragm
     }
 
     override fun getTopMargin(position: Int): Int {
-        return when (fragment.adapter?.getItemOrNull(position) as? UniversalRvData) {
+        return when (fragment.adapter?.getItemOrNull(position)) {
             is V3ImageTextSnippetDataType63 -> {
                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             }

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.organisms.snippets.timer.type7.TimerSnippetDataType7
 class GenericCartSnippetSpacingProvider(private val fragment: GenericCartFragment) : SnippetHelper.MarginProvider {
     override fun getBottomMargin(position: Int): Int? {
         // Out-of-range or missing adapter items yield null, so the when falls to the null branch.
-        val data = getOrNull(position, fragment.adapter?.items) as? UniversalRvData
+        val data = getOrNull(position, fragment.adapter?.items)
         return when (data) {
             is AccordionSnippetDataType16 -> ResourceUtils.getDimensionPixelOffset(R.dimen.negative_dimen_18)
             else -> {
@@ -30,9 +30,9 @@ class GenericCartSnippetSpacingProvider(private val fragment: GenericCartFragmen
     }
 
     override fun getLeftMargin(position: Int): Int {
-        val data = getOrNull(position, fragment.adapter?.items) as? UniversalRvData
-        val next = getOrNull(position+1, fragment.adapter?.items) as? UniversalRvData
-        val prev = getOrNull(position-1, fragment.adapter?.items) as? UniversalRvData
+        val data = getOrNull(position, fragment.adapter?.items)
+        val next = getOrNull(position+1, fragment.adapter?.items)
+        val prev = getOrNull(position-1, fragment.adapter?.items)
         // The gradient check casts the same item to GradientDataItem separately, because it may
         // not be a UniversalRvData case of interest.
         val finalData = getOrNull(position, fragment.adapter?.items) as? GradientDataItem
@@ -53,9 +53,9 @@ class GenericCartSnippetSpacingProvider(private val fragment: GenericCartFragmen
     }
 
     override fun getRightMargin(position: Int): Int {
-        val data = getOrNull(position, fragment.adapter?.items) as? UniversalRvData
-        val next = getOrNull(position+1, fragment.adapter?.items) as? UniversalRvData
-        val prev = getOrNull(position-1, fragment.adapter?.items) as? UniversalRvData
+        val data = getOrNull(position, fragment.adapter?.items)
+        val next = getOrNull(position+1, fragment.adapter?.items)
+        val prev = getOrNull(position-1, fragment.adapter?.items)
         val finalData = getOrNull(position, fragment.adapter?.items) as? GradientDataItem
         // Gradient snippets that ask to remove their offset get a negative side margin
         if (finalData?.gradientColorData != null && (fragment.adapter?.getItemOrNull(position) as? BaseSnippetData)?.shouldRemoveOffset == true) {
@@ -72,9 +72,9 @@ class GenericCartSnippetSpacingProvider(private val fragment: GenericCartFragmen
     }
 
     override fun getTopMargin(position: Int): Int? {
-        val data = getOrNull(position, fragment.adapter?.items) as? UniversalRvData
-        val prev = getOrNull(position-1, fragment.adapter?.items) as? UniversalRvData
-        val next = getOrNull(position+1, fragment.adapter?.items) as? UniversalRvData
+        val data = getOrNull(position, fragment.adapter?.items)
+        val prev = getOrNull(position-1, fragment.adapter?.items)
+        val next = getOrNull(position+1, fragment.adapter?.items)
         // Only two item types get a top margin here; every other type returns null.
         when (data) {
             is V4ImageTextSnippetDataType16 -> {

@@ -285,7 +285,7 @@ class GenericCartSpacingConfig(
         curr is AccordionSnippetDataType16 -> {
             // sushi_spacing_base is used when topLabel is null, and sushi_spacing_extra when the
             // accordion has a label.
-            if ((curr as? AccordionSnippetDataType16)?.topLabel == null) getDimensionPixelOffset(R.dimen.sushi_spacing_base) else getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+            if (curr?.topLabel == null) getDimensionPixelOffset(R.dimen.sushi_spacing_base) else getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
         }
         curr is V3ImageTextSnippetDataType63 -> getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
         curr is EmptySnippetType2Data && next is SnippetHeaderType4DataV2-> getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
@@ -300,7 +300,7 @@ class GenericCartSpacingConfig(
         curr is V3ImageTextSnippetDataType22
                 && prev is SnippetConfigSeparatorType
                 && prevOfPrev is V3ImageTextSnippetDataType22
-                && (curr as? V3ImageTextSnippetDataType22)?.stepperData != null -> getDimensionPixelOffset(
+                && curr?.stepperData != null -> getDimensionPixelOffset(
             R.dimen.sushi_spacing_negative_10
         )
         curr is V3ImageTextSnippetDataType22 && prev is EmptySnippetType2Data -> getDimensionPixelOffset(R.dimen.sushi_spacing_nano)

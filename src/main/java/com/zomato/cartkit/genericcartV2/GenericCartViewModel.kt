@@ -241,7 +241,7 @@ open class GenericCartViewModel(
                         // earlier fetches stay until their key is reused.
                         resource.results?.forEachIndexed { index, data ->
 
-                            if (data.snippetData is SnippetItemListResponse<*> && (data.layoutData as? LayoutData)?.collapsedCount != null) {
+                            if (data.snippetData is SnippetItemListResponse<*> && data.layoutData?.collapsedCount != null) {
                                 val id = (((data.snippetData) as? SnippetItemListResponse<*>)?.id) ?: (index.toString())
                                 // An empty string id is skipped rather than stored. The index
                                 // fallback only applies when the id is null.

@@ -567,7 +567,7 @@ fun resolveActionByData(
 
             "dismiss_with_result" -> {
                 val paymentInstrument = (actionItemData?.actionData as? DismissWithResultActionData)?.paymentInstrument;
-                (paymentInstrument?.defaultObject as? PaymentMethodType)?.let {
+                paymentInstrument?.defaultObject?.let {
                     val resultData =
                     when (it) {
                         is ZCard -> {
@@ -633,7 +633,7 @@ fun resolveActionByData(
             "delegate_action_to_client" -> {
                 val activity = context as? Activity
                 activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { validActivity ->
-                    (context as? Activity)?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { checkActivity ->
+                    context?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { checkActivity ->
                         val interactionId = actionItemData?.interactionId
                         // Subscribes the activity's event observer to payments page events only
                         // when the interaction id is "payments_page". The client action below is

@@ -75,7 +75,7 @@ object PaymentsApiCallExecutor {
                             for (entry in additionalPayload.entries) {
                                 // Payload values must be Strings. Any other type throws here, and
                                 // the catch below then leaves networkCall null.
-                                formBuilder.add(entry.key, entry.value as String)
+                                formBuilder.add(entry.key, entry.value)
                             }
                         }
                         networkCall = api.postFormBody(responseUrl, formBuilder.build())
@@ -88,7 +88,7 @@ object PaymentsApiCallExecutor {
                         }
                         if (additionalPayload != null) {
                             for (entry in additionalPayload.entries)
-                                formBuilder.add(entry.key, entry.value as String)
+                                formBuilder.add(entry.key, entry.value)
                         }
 
                         networkCall = api.postFormBody(responseUrl, formBuilder.build())
@@ -97,7 +97,7 @@ object PaymentsApiCallExecutor {
                         val formBuilder = FormBody.Builder()
                         if (additionalPayload != null) {
                             for (entry in additionalPayload.entries)
-                                formBuilder.add(entry.key, entry.value as String)
+                                formBuilder.add(entry.key, entry.value)
                         }
                         networkCall = api.postFormBody(responseUrl, formBuilder.build())
                     }

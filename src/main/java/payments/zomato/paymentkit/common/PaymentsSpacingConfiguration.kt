@@ -32,7 +32,7 @@ class PaymentsSpacingConfiguration(
 ) : BaseSpacingConfigurationProvider(
     { spacing },
     { position ->
-        (getSafely(position, adapter.items) as UniversalRvData?)
+        getSafely(position, adapter.items)
             .let {
                 // True for these types. ZTextViewItemRendererData counts only when
                 // shouldRemoveOffset is not true, and a null flag counts as not true.
@@ -45,8 +45,8 @@ class PaymentsSpacingConfiguration(
     },
     { position ->
 
-        val data = getSafely(position, adapter.items) as UniversalRvData?
-        val prevData = getSafely(position - 1, adapter.items) as UniversalRvData?
+        val data = getSafely(position, adapter.items)
+        val prevData = getSafely(position - 1, adapter.items)
 
         data is SnippetHeaderType4DataV2 ||
             data is V2ImageTextSnippetType79Data ||
@@ -62,8 +62,8 @@ class PaymentsSpacingConfiguration(
         val nextPosition = position + 1
         // nextData is null for the last item, so the ZTextViewItemRendererData rule applies only
         // when a V2ImageTextSnippetType79Data follows it.
-        val data = getSafely(position, adapter.items) as UniversalRvData?
-        val nextData = getSafely(nextPosition, adapter.items) as UniversalRvData?
+        val data = getSafely(position, adapter.items)
+        val nextData = getSafely(nextPosition, adapter.items)
 
         data is SnippetHeaderType4DataV2 ||
             data is V2ImageTextSnippetType79Data ||
@@ -74,7 +74,7 @@ class PaymentsSpacingConfiguration(
             (data is ZTextViewItemRendererData && nextData is V2ImageTextSnippetType79Data)
     },
     { position ->
-        val data = getSafely(position, adapter.items) as UniversalRvData?
+        val data = getSafely(position, adapter.items)
         when {
             // Branches are checked top to bottom and the first match wins. Anything unlisted gets
             // the page-side spacing.
@@ -100,8 +100,8 @@ class PaymentsSpacingConfiguration(
         }
     },
     { position ->
-        val prevData = getSafely(position - 1, adapter.items) as UniversalRvData?
-        val data = getSafely(position, adapter.items) as UniversalRvData?
+        val prevData = getSafely(position - 1, adapter.items)
+        val data = getSafely(position, adapter.items)
         when {
             // Order matters here. The position-0 and after-tooltip header cases must stay above
             // the general SnippetHeaderType4DataV2 branch, or that branch would shadow them.

@@ -8,7 +8,7 @@ class GenericOfferWallSpacingLambda2(private val adapter: UniversalAdapter) : (I
      * Returns false for every position, whatever item sits there.
      */
     override fun invoke(invoke: Int): Boolean {
-        val current = adapter.getItem(invoke) as? UniversalRvData
+        val current = adapter.getItem(invoke)
         return false
     }
 }

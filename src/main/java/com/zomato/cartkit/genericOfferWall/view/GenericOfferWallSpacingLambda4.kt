@@ -11,9 +11,9 @@ class GenericOfferWallSpacingLambda4(private val adapter: UniversalAdapter) : (I
      * the first and last items.
      */
     override fun invoke(invoke: Int): Boolean {
-        val current = adapter.getItem(invoke) as? UniversalRvData
-        val prev = CollectionHelper.getOrNull(invoke - 1, adapter.items) as? UniversalRvData
-        val next = CollectionHelper.getOrNull(invoke + 1, adapter.items) as? UniversalRvData
+        val current = adapter.getItem(invoke)
+        val prev = CollectionHelper.getOrNull(invoke - 1, adapter.items)
+        val next = CollectionHelper.getOrNull(invoke + 1, adapter.items)
         val isPromoSnippet = current is PromoSnippetDataType3
         return false
     }

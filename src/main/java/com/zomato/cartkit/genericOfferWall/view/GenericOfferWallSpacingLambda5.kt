@@ -15,9 +15,9 @@ class GenericOfferWallSpacingLambda5(
     private val spacingProvider: CommonsHomeSpacingConfigurationProvider
 ) : (Int) -> Int {
     override fun invoke(invoke: Int): Int {
-        val current = adapter.getItem(invoke) as? UniversalRvData
-        val prev = CollectionHelper.getOrNull(invoke - 1, adapter.items) as? UniversalRvData
-        val next = CollectionHelper.getOrNull(invoke + 1, adapter.items) as? UniversalRvData
+        val current = adapter.getItem(invoke)
+        val prev = CollectionHelper.getOrNull(invoke - 1, adapter.items)
+        val next = CollectionHelper.getOrNull(invoke + 1, adapter.items)
 
         // The provider's left spacing wins; page-side spacing applies only when the provider has
         // no left callback or it returns null.

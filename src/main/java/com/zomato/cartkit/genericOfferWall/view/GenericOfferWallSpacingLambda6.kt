@@ -16,9 +16,9 @@ class GenericOfferWallSpacingLambda6(
     private val spacingProvider: CommonsHomeSpacingConfigurationProvider
 ) : (Int) -> Int {
     override fun invoke(invoke: Int): Int {
-        val current = adapter.getItem(invoke) as? UniversalRvData
-        val prev = CollectionHelper.getOrNull(invoke - 1, adapter.items) as? UniversalRvData
-        val next = CollectionHelper.getOrNull(invoke + 1, adapter.items) as? UniversalRvData
+        val current = adapter.getItem(invoke)
+        val prev = CollectionHelper.getOrNull(invoke - 1, adapter.items)
+        val next = CollectionHelper.getOrNull(invoke + 1, adapter.items)
         
         // PromoSnippetDataType3 items get a fixed right spacing and never consult the provider.
         return if (current is PromoSnippetDataType3) {

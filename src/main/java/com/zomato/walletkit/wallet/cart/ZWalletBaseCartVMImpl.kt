@@ -126,7 +126,7 @@ class ZWalletBaseCartVMImpl(
         // Only a non-empty SDK message is shown as a toast. In every case the page switches to the
         // no-content overlay so the user can retry.
         addSourceSafely(paymentSdkErrorLD) {
-            val toastData = (it as? String)?.takeIf { toast -> toast.isNotEmpty() }
+            val toastData = it?.takeIf { toast -> toast.isNotEmpty() }
             toastData?.let { toast -> showToastLD.postValue(toast) }
             setNoContentOverlay()
             EndpointUrls.logError("ZWalletCartFragment", "Payments SDK error", responseMessage = it)

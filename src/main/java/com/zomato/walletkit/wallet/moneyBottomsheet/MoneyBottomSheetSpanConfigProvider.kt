@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 /** The money sheet's list items, for the grid's span sizes; null without an adapter. */
 class MoneyBottomSheetSpanConfigProvider(val sheet: ZMoneyBottomSheet) : SpanLayoutConfigGridLayoutManager.SpanConfigProvider {
     override fun getItemForSpan(position: Int): UniversalRvData? =
-        sheet.adapter?.getItemOrNull(position) as? UniversalRvData
+        sheet.adapter?.getItemOrNull(position)
 }

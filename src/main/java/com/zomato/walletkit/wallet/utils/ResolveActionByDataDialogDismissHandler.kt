@@ -24,15 +24,15 @@ internal class ResolveActionByDataDialogDismissHandler(
         if ((actionData as AlertData).dismissAlertAction != null) {
             resolveActionByData(
                 context = context,
-                data = (actionData as AlertData).dismissAlertAction,
+                data = actionData.dismissAlertAction,
                 clickEvent = apiCallActionListener,
                 onIntentResponse = preIntentInvokeLambda,
                 // A call handed over by the commons handler keeps the form-action return rules.
                 isFromFormAction = isCalledFromCommonsHandler,
                 serviceType = serviceType
             )
-        } else if ((actionData as AlertData).autoDismissData != null) {
-            (actionData as AlertData).autoDismissData?.let { autoDismissData ->
+        } else if (actionData.autoDismissData != null) {
+            actionData.autoDismissData?.let { autoDismissData ->
                 autoDismissData.clickAction?.let { clickAction ->
                     resolveAction(context, clickAction,apiCallActionListener,serviceType = serviceType)
                 } ?: run {

@@ -442,7 +442,7 @@ fun resolveActionByData(
                     (context?.let { SnippetViewUtils.getActivity(it) }?.takeIf { !it.isFinishing && !it.isDestroyed })?.let {
                         // Only the "type" entry is read from the post body; a missing or
                         // non-string value sends a null FAQ type.
-                        val faqType = (actionData as? BaseWalletKitPageData)?.postBody.parseParams()["type"] as? String
+                        val faqType = (actionData as? BaseWalletKitPageData)?.postBody.parseParams()["type"]
                         it.startActivity(Intent(it, GenericFaqActivity::class.java)
                             .apply {
                                 putExtra("faq_type", faqType)

@@ -114,7 +114,7 @@ class ZWalletLoadMoreViewHolder(
             is PayloadLoadingView.SHIMMER -> {
                 overlay.item = NitroOverlayData().apply {
                     overlayType = 3
-                    (payload as? PayloadLoadingView)?.backgroundColor?.let { backgroundColor = it }
+                    payload?.backgroundColor?.let { backgroundColor = it }
                 }
             }
             else -> {

@@ -32,8 +32,8 @@ class ZWalletSpacingConfiguration(
         /**
          * Index-based spacing value. betweenSpacing is used for any type not listed below.
          */
-        val currItem = adapter.d.getOrNull(it) as? UniversalRvData
-        val prevItem = adapter.d.getOrNull(it) as? UniversalRvData
+        val currItem = adapter.d.getOrNull(it)
+        val prevItem = adapter.d.getOrNull(it)
         when {
             currItem is SnippetHeaderType4DataV2 -> {
                 ResourceUtils.h(R.dimen.sushi_spacing_extra)
@@ -71,9 +71,9 @@ class ZWalletSpacingConfiguration(
     {
         // At index 0, previousItem is null, and at the last index, nextItem is null; the header
         // clause then fails and returns false.
-        val previousItem = adapter.d.getOrNull(it - 1) as? UniversalRvData
-        val currItem = adapter.d.getOrNull(it) as? UniversalRvData
-        val nextItem = adapter.d.getOrNull(it + 1) as? UniversalRvData
+        val previousItem = adapter.d.getOrNull(it - 1)
+        val currItem = adapter.d.getOrNull(it)
+        val nextItem = adapter.d.getOrNull(it + 1)
 
 
         // The header counts here only when it sits between a V2ImageTextSnippetType79Data and a
@@ -96,15 +96,15 @@ class ZWalletSpacingConfiguration(
     },
     {
         // Only the type of the current item decides this flag; neighbours are not read.
-        val currItem = adapter.d.getOrNull(it) as? UniversalRvData
+        val currItem = adapter.d.getOrNull(it)
         currItem is V3ImageTextSnippetDataType36 ||
                 currItem is SnippetHeaderType4DataV2 ||
                 currItem is V2ImageTextSnippetType79Data ||
                 currItem is TextSnippetType19Data
     },
     {
-        val currItem = adapter.d.getOrNull(it) as? UniversalRvData
-        val nextItem = adapter.d.getOrNull(it + 1) as? UniversalRvData
+        val currItem = adapter.d.getOrNull(it)
+        val nextItem = adapter.d.getOrNull(it + 1)
         // nextItem is fetched but the result depends only on currItem.
         currItem is SnippetHeaderType4DataV2 ||
                 currItem is ZButtonItemRendererData ||
@@ -115,9 +115,9 @@ class ZWalletSpacingConfiguration(
                 currItem is HorizontalRvData
     },
     {
-        val previousItem = adapter.d.getOrNull(it - 1) as? UniversalRvData
-        val currItem = adapter.d.getOrNull(it) as? UniversalRvData
-        val nextItem = adapter.d.getOrNull(it + 1) as? UniversalRvData
+        val previousItem = adapter.d.getOrNull(it - 1)
+        val currItem = adapter.d.getOrNull(it)
+        val nextItem = adapter.d.getOrNull(it + 1)
         when {
             // Neighbour-specific cases come before the plain type cases. For example, a header
             // followed by TextSnippetType17Data gets dimen_18, any other header falls to the
@@ -170,9 +170,9 @@ class ZWalletSpacingConfiguration(
         }
     },
     {
-        val previousItem = adapter.d.getOrNull(it - 1) as? UniversalRvData
-        val currItem = adapter.d.getOrNull(it) as? UniversalRvData
-        val nextItem = adapter.d.getOrNull(it + 1) as? UniversalRvData
+        val previousItem = adapter.d.getOrNull(it - 1)
+        val currItem = adapter.d.getOrNull(it)
+        val nextItem = adapter.d.getOrNull(it + 1)
 
         // The narrow header-between-snippets case must stay ahead of the general header branch, or
         // it would never be reached.
@@ -199,7 +199,7 @@ class ZWalletSpacingConfiguration(
     },
     horizontalSpacingProvider = { rvDataList, position, spaceNeeded, adapterSize, listAlrBuilded ->
         // The item is looked up by the first argument; the second is compared against the list edges
-        val currItem = adapter.d.getOrNull(rvDataList) as? UniversalRvData
+        val currItem = adapter.d.getOrNull(rvDataList)
         if (currItem is V3ImageTextSnippetDataType26) {
             val fromZero = ResourceUtils.h(R.dimen.sushi_spacing_femto)
             val base = ResourceUtils.h(R.dimen.sushi_spacing_base)

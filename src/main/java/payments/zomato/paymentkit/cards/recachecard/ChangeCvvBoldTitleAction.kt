@@ -12,7 +12,7 @@ internal class ChangeCvvBoldTitleAction(private val fragment: CardCVVFragment) :
 
     override fun invoke() {
         // A null popup value is allowed. The sheet then gets null for every field.
-        with (fragment.viewModel.cvvDetailsPopup.value as CvvDetailsPopup?) {
+        with (fragment.viewModel.cvvDetailsPopup.value) {
             TitleImageGenericBottomSheet().apply {
                 val bundle = Bundle()
                 TextTextImageGenericBottomSheetData(this@with?.title

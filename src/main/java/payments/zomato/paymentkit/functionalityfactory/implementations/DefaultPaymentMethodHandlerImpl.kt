@@ -56,7 +56,7 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
             ) {
                 val responseBody = if (response.isSuccessful) response.body() else null
                 if (responseBody != null) {
-                    val paymentMethodResponse = responseBody as GetUserDefaultPayment
+                    val paymentMethodResponse = responseBody
                     // toString on a null id gives the text "null", so tracking always receives a
                     // string.
                     val idString = paymentMethodResponse.response?.userPreferredPayment?.paymentMethodId.toString()

@@ -32,46 +32,46 @@ class DefaultHandlerImpl : DefaultHandler {
                 // field keeps its declared type.
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.upiCollect
                 instrumentName = if (instrument != null) {
-                    (instrument as ZUPICollect).vpa
+                    instrument.vpa
                 } else null
             }
             "bank_transfer" -> {
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.bankTransferOption
                 instrumentName = if (instrument != null) {
-                    (instrument as ZBank).name
+                    instrument.name
                 } else null
             }
             "wallet" -> {
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.wallet
                 instrumentName = if (instrument != null) {
-                    (instrument as ZWallet).displayText
+                    instrument.displayText
                 } else null
                 walletType = if (instrument != null) {
-                    (instrument as ZWallet).type
+                    instrument.type
                 } else null
             }
             "upi" -> {
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.upiOption
                 instrumentName = if (instrument != null) {
-                    (instrument as ZUpi).displayName
+                    instrument.displayName
                 } else null
             }
             "card" -> {
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.card
                 instrumentName = if (instrument != null) {
-                    (instrument as ZCard).cardName
+                    instrument.cardName
                 } else null
             }
             "pay_on_delivery" -> {
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.payOnDelivery
                 instrumentName = if (instrument != null) {
-                    (instrument as ZPayOnDelivery).displayName
+                    instrument.displayName
                 } else null
             }
             "netbanking" -> {
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.bank
                 instrumentName = if (instrument != null) {
-                    (instrument as ZBank).name
+                    instrument.name
                 } else null
             }
             else -> {

@@ -26,7 +26,7 @@ class BottomSheetSnippetConfig(
      */
     override fun getBgColor(position: Int): Int? {
         val data =
-            AndroidUtils.getOrNull(position, adapter.items) as? UniversalRvData
+            AndroidUtils.getOrNull(position, adapter.items)
         val base = (data as? BackgroundColorHolder)?.bgColor
         // V3ImageTextSnippetType6Data items get no background colour
         val colorData = when (data) {

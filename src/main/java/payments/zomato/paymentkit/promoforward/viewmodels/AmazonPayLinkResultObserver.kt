@@ -25,7 +25,7 @@ internal class AmazonPayLinkResultObserver(private val viewModel: NoneEligibleVi
             // The linking data comes from the stored add-wallet response. If nothing is stored, or
             // actionData is not a LinkAmazonPayWalletData, null goes to the form builder.
             val responseObject: GSONGenericResponseObject? =
-                viewModel.walletResponse.value as GSONGenericAddWalletResponse?
+                viewModel.walletResponse.value
             val actionData: Any? =
                 responseObject?.actionItemData?.actionData
             val body: FormBody =

@@ -262,7 +262,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
                     cardAdded = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments")
                             .fromJson(
                                     BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments").toJsonTree(zomatoCard, ZomatoCard::class.java), ZCard::class.java
-                            ) as ZCard?
+                            )
                 } catch (jpe: JsonParseException) {
                     jpe.printStackTrace()
                 }

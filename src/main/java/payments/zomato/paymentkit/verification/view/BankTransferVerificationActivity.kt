@@ -54,7 +54,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         // Both observers are tied to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
         viewModel.getStatusLiveData().observeWithOwner(this, statusObserver)
-        (viewModel as PaymentVerificationViewModel).showBackConfirmation.observeWithOwner(this, flagObserver)
+        viewModel.showBackConfirmation.observeWithOwner(this, flagObserver)
 
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
@@ -68,7 +68,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         val instructionFragment = GenericWebViewFragment()
         // An empty URL is passed when the transfer details are not a BankVerificationIM or have no
         // instruction URL.
-        val model = GenericWebViewFragment.InstructionIM(((viewModel as PaymentVerificationViewModel).transferDetails as? BankVerificationIM)?.transferInstructionUrl ?: "")
+        val model = GenericWebViewFragment.InstructionIM((viewModel.transferDetails as? BankVerificationIM)?.transferInstructionUrl ?: "")
         instructionFragment.arguments = Bundle().apply { putSerializable("init_model", model) }
         val instructionFragmentManager: FragmentManager = supportFragmentManager
         val instructionFragmentTransaction: FragmentTransaction = instructionFragmentManager.beginTransaction()
@@ -88,7 +88,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
     }
 
     override fun enableBackConfirmation() {
-        (viewModel as PaymentVerificationViewModel).showBackConfirmation.setValue(true)
+        viewModel.showBackConfirmation.setValue(true)
     }
 
     // The instruction button brings the transfer instructions (the web page under the details) into view.
@@ -102,15 +102,15 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
     override fun onBackPressed() {
         // While the confirmation flag is true, the first back press only clears it and the
         // activity stays open. A second press then runs the default back handling.
-        if ((viewModel as PaymentVerificationViewModel).showBackConfirmation.getValue() == true) {
-            (viewModel as PaymentVerificationViewModel).showBackConfirmation.setValue(false)
+        if (viewModel.showBackConfirmation.getValue() == true) {
+            viewModel.showBackConfirmation.setValue(false)
         } else
             super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val dataSource = (viewModel as PaymentVerificationViewModel).verificationDataSource
+        val dataSource = viewModel.verificationDataSource
         // Only a BankVerificationRepository is flagged as cancelled, so other data sources are
         // left untouched when the screen goes away.
         if (dataSource is BankVerificationRepository && !isChangingConfigurations)

@@ -9,5 +9,5 @@ class UniversalRvSpanLookup(private val fragment: GiftCardBalanceFragment): Span
      * Yields null when the fragment has no adapter or getItemOrNull finds no item at that
      * position.
      */
-    override fun getItemAt(position: Int): UniversalRvData? = fragment.adapter?.getItemOrNull(position) as UniversalRvData?
+    override fun getItemAt(position: Int): UniversalRvData? = fragment.adapter?.getItemOrNull(position)
 }

@@ -223,9 +223,9 @@ class GiftCardCustomisationFragment :
             data: BaseHorizontalSnapRvData?,
         ) {
             val newData =
-                data?.horizontalListItems?.let { AndroidUtils.getOrNull(newPosition, it) } as? UniversalRvData
+                data?.horizontalListItems?.let { AndroidUtils.getOrNull(newPosition, it) }
             val oldData =
-                data?.horizontalListItems?.let { AndroidUtils.getOrNull(oldPosition, it) } as? UniversalRvData
+                data?.horizontalListItems?.let { AndroidUtils.getOrNull(oldPosition, it) }
             if (newData is ImageTextSnippetDataType8 && oldData is ImageTextSnippetDataType8) {
                 newData.selected = true
                 oldData.selected = false
@@ -259,7 +259,7 @@ class GiftCardCustomisationFragment :
         // Layout is drawn behind the status bar so the billboard can extend under it.
         activity?.window!!.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        if (viewModel?.billBoardInfoLiveData?.value as? SearchData.BillBoardInfo != null &&
+        if (viewModel?.billBoardInfoLiveData?.value != null &&
             (aspectRatio ?: 0f) < 0.5f
         ) {
             activity?.run {
@@ -276,10 +276,10 @@ class GiftCardCustomisationFragment :
             activity,
         )
 
-        if (viewModel?.billBoardInfoLiveData?.value as? SearchData.BillBoardInfo == null) {
+        if (viewModel?.billBoardInfoLiveData?.value == null) {
             CommonsViewUtils.setStatusBarColor(
                 activity,
-                context?.let { ViewUtils2.resolveColor(it, viewModel?.pageBgColorLD?.value as? ColorData) }
+                context?.let { ViewUtils2.resolveColor(it, viewModel?.pageBgColorLD?.value) }
                     ?: ViewUtils2.resolveColorToken(
                         context,
                         ColorToken.COLOR_BACKGROUND_SECONDARY,
@@ -375,7 +375,7 @@ class GiftCardCustomisationFragment :
      * the animation restarts when the screen returns.
      */
     fun playBillboardAnimation() {
-        (viewModel?.billBoardInfoLiveData?.value as? SearchData.BillBoardInfo)
+        viewModel?.billBoardInfoLiveData?.value
             ?.image
             ?.animationData
             ?.themedAnimationData
@@ -789,7 +789,7 @@ class GiftCardCustomisationFragment :
                             appBarLayout?.setExpanded(false)
                             applyBackgroundColor(
                                 this@GiftCardCustomisationFragment,
-                                viewModel?.pageBgColorLD?.value as? ColorData,
+                                viewModel?.pageBgColorLD?.value,
                             )
                             headerTitle?.run {
                                 visibility = View.VISIBLE

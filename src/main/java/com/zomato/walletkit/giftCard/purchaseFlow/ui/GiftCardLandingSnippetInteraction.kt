@@ -68,7 +68,7 @@ class GiftCardLandingSnippetInteraction(
     override fun getBackgroundColor(position: Int): Int? {
         // The item must be both UniversalRvData and BackgroundColorHolder to carry a color; any
         // other item falls through to null.
-        val item = adapter.items.getOrNull(position) as? UniversalRvData
+        val item = adapter.items.getOrNull(position)
         val transformedData = item as? BackgroundColorHolder
         val bgColor = transformedData?.bgColor?.let {
             // V3ImageTextSnippetType6Data is excluded even when it reports a color, so the

@@ -39,7 +39,7 @@ class OrderSummarySnippetInteraction(
     fun getDecorationValue(position: Int): Int? = null
     override fun getDividerData(position: Int): DividerData? = null
     override fun getBackgroundColor(position: Int): Int? {
-        val item = fragment.adapter?.items?.getOrNull(position) as? UniversalRvData
+        val item = fragment.adapter?.items?.getOrNull(position)
         val transformedData = item as? BackgroundColorHolder
         val bgColor = transformedData?.bgColor?.let {
             // CrystalSnippetDataType1 is excluded even when it reports a color, so the decoration

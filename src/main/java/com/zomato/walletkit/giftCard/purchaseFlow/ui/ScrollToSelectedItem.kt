@@ -18,7 +18,7 @@ class ScrollToSelectedItem(
         }
 
         val selectedItemId =
-            fragment.viewModel?.messageLiveData?.value as? String
+            fragment.viewModel?.messageLiveData?.value
 
         fragment.adapter?.items?.forEachIndexed { selectedIndex, item ->
             if ((item as? IdentifiableData)?.id == selectedItemId) {

@@ -8,5 +8,5 @@ class SpanItemProvider(val fragment: GiftCardLandingPageFragment) : SpanLayoutCo
      * Items that are not UniversalRvData or are out of range give null.
      */
     override fun getItemAtPosition(position: Int) =
-        fragment.adapter?.getItemOrNull(position) as? UniversalRvData
+        fragment.adapter?.getItemOrNull(position)
 }

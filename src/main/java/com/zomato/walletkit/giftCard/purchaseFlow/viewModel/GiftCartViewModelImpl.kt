@@ -374,7 +374,7 @@ class GiftCartViewModelImpl(
         item ?: return
         val actionData = item.actionData
         if (actionData is DeeplinkActionData) {
-            (actionData as? DeeplinkActionData)
+            actionData
                 ?.takeIf { !it.url.isNullOrEmpty() }
                 ?.let {
                     val requestCode = it.requestCode

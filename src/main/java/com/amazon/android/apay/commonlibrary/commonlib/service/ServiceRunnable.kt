@@ -25,7 +25,7 @@ class ServiceRunnable : Runnable {
             }
             else -> {
                 (target as GiftCartFragment).run {
-                    removeNoCvvFragment(target, (target as GiftCartFragment).childFragmentManager, R.id.no_cvv_flow_container)
+                    removeNoCvvFragment(target, target.childFragmentManager, R.id.no_cvv_flow_container)
                 }
             }
         }
