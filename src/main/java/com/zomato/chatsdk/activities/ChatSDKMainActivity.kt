@@ -765,7 +765,7 @@ class ChatSDKMainActivity :
                 getChatMainWindowFragment()?.let { fragment ->
                     val spokenText =
                         results
-                            ?.let { CollectionUtils.getItemAt(0, it) as? String }
+                            ?.let { CollectionUtils.getItemAt(0, it) }
                             ?: ""
                     fragment.sendText(spokenText)
                 }
@@ -1030,7 +1030,7 @@ class ChatSDKMainActivity :
             lastBotMessage?.also {
                 resetInputState(inputTypeChanged = false, fromBottomSheetItemSelect = true)
                 this.pendingInteractiveChildData?.let { data ->
-                    (data.action as? ChatBaseAction)?.let { actionData ->
+                    data.action?.let { actionData ->
                         (actionData.content as? FileUploadActionContent)?.uploadCount = imageList.size
                     }
                 }

@@ -123,8 +123,7 @@ class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<
                 val confirmLocationFragment = fragment as ConfirmLocationFragment
                 // The host is reached through a reference, so a host that has been released or is
                 // missing silently drops the coordinate update.
-                val host = confirmLocationFragment.hostRef?.get() as
-                        ConfirmLocationFragment.ConfirmLocationHost?
+                val host = confirmLocationFragment.hostRef?.get()
                 host?.searchViewModel?.let { it.centerLatLngLiveData.setValue(latLng) }
             }
             3 -> {

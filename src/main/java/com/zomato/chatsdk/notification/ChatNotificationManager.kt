@@ -71,7 +71,7 @@ object ChatNotificationManager {
         )
         val list =
             BasePreferencesManager.getString(preferenceKey, "[]")
-        val messageIds: Array<String>? = ActionUtils.fromJson(Array<String>::class.java, list) as? Array<String>
+        val messageIds: Array<String>? = ActionUtils.fromJson(Array<String>::class.java, list)
         return messageIds?.let { ArrayList(it.toList()) }
     }
 

@@ -141,9 +141,9 @@ suspend fun ChatSDKMainActivityVM.initiateStartUpFlow(payloadArgsParam: Serializ
         // Each result is cast with as?, so a job that returns something other than ApiResponse
         // counts as null here and fails the checks below with code -1.
         val (conversationConfigResponse, pubSubResponse, appConfigResponse) = Triple(
-            configResults.getOrNull(0) as? ApiResponse<*>,
-            configResults.getOrNull(1) as? ApiResponse<*>,
-            configResults.getOrNull(2) as? ApiResponse<*>,
+            configResults.getOrNull(0),
+            configResults.getOrNull(1),
+            configResults.getOrNull(2),
         )
         val validateFlow = shouldValidateFirstResponse()
         // Combined check for all configs, reporting the error code of the first failed one
@@ -188,7 +188,7 @@ suspend fun ChatSDKMainActivityVM.initiateStartUpFlow(payloadArgsParam: Serializ
         mqttSubscriptionSource = ChatSDKMainActivityVM.MqttSubscriptionSource.MESSAGES_CALL
         subscribeMqtt(mqttClient, initData?.mqttAuthData, initData?.mqttTopicList())
 
-        val messagesResponse = messagesDeferred.await() as? ApiResponse<*>
+        val messagesResponse = messagesDeferred.await()
         step0Status = if (messagesResponse?.status != ChatCoreApiStatus.SUCCESS) "STEP_2_FAILED" else "STEP_2_DONE"
         // t2 still holds the step 1 end time here, so step 2 time_taken covers the blocker check,
         // the deferred call trigger and the messages wait.
@@ -207,7 +207,7 @@ suspend fun ChatSDKMainActivityVM.initiateStartUpFlow(payloadArgsParam: Serializ
         val t3 = System.currentTimeMillis()
         // A null result, meaning the job returned nothing countable, is tracked as "failed". Step
         // 3 is always tracked as done and never blocks loading.
-        val numberOfFailedMessages = (addFailedMessagesResult.getOrNull(0) as Int?)?.toString() ?: "failed"
+        val numberOfFailedMessages = addFailedMessagesResult.getOrNull(0)?.toString() ?: "failed"
         chatTracker.track("STEP_3_DONE", mapOf("current_time" to t3.toString(),"time_taken" to (t3-t2).toString(),"total_time_since_start" to (t3-loaderVisibleTime).toString(), "number_of_failed_messages" to numberOfFailedMessages))
 
         // Loaded is posted only after all steps succeed and no blocker popup was shown.

@@ -594,7 +594,7 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         val data = ActionInputBottomSheetType1Data(
             title = bottomSheetData.title,
             message = bottomSheetData.subtitle,
-            actionableButtons = bottomSheetData.buttons?.map { ActionableButton(it.button, it.action as? ChatBaseAction) },
+            actionableButtons = bottomSheetData.buttons?.map { ActionableButton(it.button, it.action) },
             primaryAction = bottomSheetData.submitAction,
             image = bottomSheetData.image,
             bgColor = bottomSheetData.bgColor,

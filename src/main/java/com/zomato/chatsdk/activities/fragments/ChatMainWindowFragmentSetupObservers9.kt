@@ -47,7 +47,7 @@ internal class ChatMainWindowFragmentSetupObservers9(private val fragment: ChatM
             // The safe cast yields null when the channel value is absent or of another type, and
             // updateAttachmentOptions then receives null.
             val chatWindowState: ChatWindowState? =
-                (fragment.chatViewModel?.chatSessionPubSubChannel?.value as? ChatSessionPubSubChannel)?.chatWindowState
+                fragment.chatViewModel?.chatSessionPubSubChannel?.value?.chatWindowState
             fragment.updateAttachmentOptions(chatWindowState)
             fragment.messageInputSnippet?.let { messageInputSnippet ->
                 val sendMultiLine: Boolean = ChatConstants.inputMultiLine
@@ -102,7 +102,7 @@ internal class ChatMainWindowFragmentSetupObservers9(private val fragment: ChatM
             fragment.messageInputSnippet?.setInputHintText(ChatConstants.inputHintText)
             fragment.messageInputSnippet?.let { messageInputSnippet ->
                 val overidenConfig: OverridenConfigs? =
-                    (fragment.chatViewModel?.chatSessionPubSubChannel?.value as? ChatSessionPubSubChannel)?.chatWindowState
+                    fragment.chatViewModel?.chatSessionPubSubChannel?.value?.chatWindowState
                 val sendButtonDisabled: Boolean =
                     overidenConfig?.disableSendButton == true
                 // A missing state or flag counts as not disabled, so input stays enabled by

@@ -211,7 +211,7 @@ class ParticipantInfoFragment :
             ActionUtils.fromJson(
                 MqttMessageData::class.java,
                 payload,
-            ) as? MqttMessageData
+            )
         when (val data = message?.data) {
             is MqttLastSeenEvent -> {
                 // An absent topic becomes an empty string, so it matches only items whose

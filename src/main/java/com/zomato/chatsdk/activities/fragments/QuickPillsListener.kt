@@ -9,7 +9,7 @@ import com.zomato.chatsdk.chatuikit.snippets.QuickPillsSnippet
 class QuickPillsListener(private val fragment: ChatMainWindowFragment) : QuickPillsSnippet.PillInteractionListener {
     override fun onPillClick(data: QuickPillsItemData) {
         ChatTracker.trackByType("QUICK_PILL_SELECTED", data.buttonData.text)
-        (data.action as? ChatBaseAction)?.let { action ->
+        data.action?.let { action ->
             fragment.handleGenericActions(
                 listOf(
                     action,

@@ -22,8 +22,8 @@ internal class MessageSnippetLeftIconClickedAction(
         chatMainWindowFragment.listener?.sendCustomReplyMessage(
             textMessage,
             replyData,
-            (chatMainWindowFragment.chatViewModel?.chatSessionPubSubChannelLD?.value as? ChatSessionPubSubChannel)?.chatWindowState,
-            (chatMainWindowFragment.chatViewModel?.customReplyBoxDataLD?.value as? CustomReplyBoxData)?.customReplyBoxContent
+            chatMainWindowFragment.chatViewModel?.chatSessionPubSubChannelLD?.value?.chatWindowState,
+            chatMainWindowFragment.chatViewModel?.customReplyBoxDataLD?.value?.customReplyBoxContent
         )
     }
 }

@@ -29,7 +29,7 @@ class ZiaOptionSelectedAction(
                 // Data that is not a ZiaInteractiveChildData becomes null here and is passed on as
                 // null to the send below.
                 val itemData = finalData as? ZiaInteractiveChildData
-                val chatAction = itemData?.action as? ChatBaseAction
+                val chatAction = itemData?.action
                 val content = chatAction?.content
 
                 // Text input, file upload and item selection options are stored instead of being sent right away

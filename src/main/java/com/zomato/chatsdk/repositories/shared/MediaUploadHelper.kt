@@ -59,7 +59,7 @@ class MediaUploadHelper(
             //CHECK API RESPONSE INITIATE UPLOAD
             ChatErrorLogger.logResponse(initiateUploadResponse)
 
-            val responseDetails = (initiateUploadResponse.data as InitiateUploadResponse?)
+            val responseDetails = initiateUploadResponse.data
                 ?: return mediaUploadedData
 
             val responseFiles = responseDetails.filesList ?: return mediaUploadedData
@@ -97,7 +97,7 @@ class MediaUploadHelper(
                 // and the loop goes on to the next.
                 if (!isSuccess || !coroutineJob.isActive) continue
 
-                val multiPartResponse = (basePartFiles.data as UploadPartResponse?)
+                val multiPartResponse = basePartFiles.data
 
                 //AWAIT ALL PARALLEL CHUNK UPLOADING
                 var etags = ArrayList<String>()

@@ -134,7 +134,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         val authPair = ChatCoreUtils.getChatSdk().getAuthPair()
         // FeedbackService is added only when the SDK supplies an auth pair.
         if (authPair != null) {
-            arrayList.add(FeedbackService(authPair.first as String, authPair.second as String))
+            arrayList.add(FeedbackService(authPair.first, authPair.second))
         }
         return arrayList
     }
