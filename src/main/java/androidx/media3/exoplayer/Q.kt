@@ -33,6 +33,6 @@ class Q(val target: Any?) : ListenerSet.Event<Player.Listener>, Consumer<android
     }
 
     override fun onOverlayClick() {
-        (target as WebViewFragment).loadUrl((target as WebViewFragment).initialUrl)
+        (target as WebViewFragment).loadUrl(target.initialUrl)
     }
 }

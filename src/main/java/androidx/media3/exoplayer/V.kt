@@ -15,7 +15,7 @@ class V(val target: Any?) :
         // Null remaining time gives an empty string; 125 minutes gives "2 minutes 5", and 45 gives
         // "45" with no hours part.
         val timeText = (target as BankTransferFragViewModel).data.getRemainingTime().value.let {
-            val minutes = it as Int?
+            val minutes = it
             if (minutes != null) {
                 "${if (minutes / 60 > 0) "${minutes / 60} minutes " else ""}${minutes % 60}"
             } else "" // Fallback in case of null

@@ -42,7 +42,7 @@ class l_2(val target: Any?) : Function<Clock, AnalyticsCollector>, OnApplyWindow
         if (!fragment.ignoreCameraMove && fragment.notifyCameraMove) {
             val reference = fragment.listenerReference
             if (reference != null) {
-                val callback = reference.get() as LocationMapFragment.Callback?
+                val callback = reference.get()
                 if (callback != null) {
                     callback.getSearchCallback()?.onCameraMoved(true)
                 }

@@ -71,7 +71,7 @@ class F(val a: Any) : CallbackToFutureAdapter.Resolver<Void>,
                     viewModel.loadingFlag.setValue(false)
                     viewModel.isProceedEnabled.setValue(true)
                     // SUCCESS is assumed to carry data; a null here throws.
-                    val response = resource.data!! as CardRecacheResponse
+                    val response = resource.data!!
                     // Only the exact string "success" counts; any other status, including null, is
                     // reported as a failure.
                     if (response.status == "success") {

@@ -20,7 +20,7 @@ class m_2(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a
 
                 if (!fragment.isAdded) return
                 // Returns without posting when the host reference has been cleared.
-                val host = fragment.host?.get() as LocationSearchFragment.Host? ?: return
+                val host = fragment.host?.get() ?: return
                 val presenter = host.addressPresenter ?: return
 
                 // The pair is posted as location first, then the flag, which is the reverse of the
