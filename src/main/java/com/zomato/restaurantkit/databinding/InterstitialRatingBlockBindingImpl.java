@@ -43,7 +43,7 @@ public class InterstitialRatingBlockBindingImpl extends InterstitialRatingBlockB
             dirtyFlags = this.mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InterstitialRatingViewModel viewModel = (InterstitialRatingViewModel) this.viewModel;
+        InterstitialRatingViewModel viewModel = this.viewModel;
         String colorType = null;
         int minHeight = 0;
         float viewModelOverallRating = 0.0F;

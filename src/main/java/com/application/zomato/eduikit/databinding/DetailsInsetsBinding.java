@@ -107,7 +107,7 @@ public final class DetailsInsetsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailsInsetsBinding((CoordinatorLayout) rootView, appBar, headerContainer,
+      return new DetailsInsetsBinding(rootView, appBar, headerContainer,
           toolbarContainer);
     }
     // getResourceName gives the package:type/name form of the id for the error message.

@@ -37,7 +37,7 @@ public final class PhotoPageCallback extends APICallback<AlbumList> {
               // The body is read only when both checks pass; any other response is routed to
               // onFailure.
               if (response.isSuccessful() && response.body() != null) {
-                  AlbumList albumList = (AlbumList) response.body();
+                  AlbumList albumList = response.body();
                   PhotoAlbum album = null;
                   // Only the first album is used. A null or empty album list, or an album with no
                   // photos, leaves the list empty.

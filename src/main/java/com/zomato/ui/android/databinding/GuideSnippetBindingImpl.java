@@ -53,7 +53,7 @@ public class GuideSnippetBindingImpl extends GuideSnippetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GuideSnippetData viewModel = (GuideSnippetData) this.viewModel;
+        GuideSnippetData viewModel = this.viewModel;
         // The fields are bound with fixed nulls regardless of the view model, so setting the
         // variable only clears image, tag text and text.
         if ((dirtyFlags & 0x3L) != 0L) {

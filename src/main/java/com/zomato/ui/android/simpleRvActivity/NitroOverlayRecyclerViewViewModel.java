@@ -49,7 +49,7 @@ public abstract class NitroOverlayRecyclerViewViewModel<ADAPTER_TYPE extends Rec
     @Override
     public final NitroOverlayData getOverlayData() {
         // Throws NullPointerException after onDestroy(), which nulls overlayLiveData.
-        return (NitroOverlayData) this.overlayLiveData.getValue();
+        return this.overlayLiveData.getValue();
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class OrderHistoryModule_ProvidesOrderHistoryServiceFactory implements Provider {
     @Override
     public final Object get() {
-        GenericListingService genericListingService = (GenericListingService) NetworkUtils2.createService(GenericListingService.class);
+        GenericListingService genericListingService = NetworkUtils2.createService(GenericListingService.class);
         Preconditions.checkNotNullFromProvides(genericListingService);
         return genericListingService;
     }

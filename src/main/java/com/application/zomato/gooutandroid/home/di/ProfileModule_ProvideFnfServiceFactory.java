@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ProfileModule_ProvideFnfServiceFactory implements Provider {
     @Override
     public final Object get() {
-        FnfService fnfService = (FnfService) NetworkUtils2.createService(FnfService.class);
+        FnfService fnfService = NetworkUtils2.createService(FnfService.class);
         Preconditions.checkNotNullFromProvides(fnfService);
         return fnfService;
     }

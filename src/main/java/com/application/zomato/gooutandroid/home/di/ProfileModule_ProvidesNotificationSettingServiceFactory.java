@@ -14,7 +14,7 @@ public final class ProfileModule_ProvidesNotificationSettingServiceFactory imple
     @Override
     public final Object get() {
         // If createService returns an object of another type, the cast throws ClassCastException.
-        NotificationSettingService notificationSettingService = (NotificationSettingService) NetworkUtils2.createService(NotificationSettingService.class);
+        NotificationSettingService notificationSettingService = NetworkUtils2.createService(NotificationSettingService.class);
         Preconditions.checkNotNullFromProvides(notificationSettingService);
         return notificationSettingService;
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ProfileModule_ProvidesProfileServiceFactory implements Provider {
     @Override
     public final Object get() {
-        ProfileService profileService = (ProfileService) NetworkUtils2.createService(ProfileService.class);
+        ProfileService profileService = NetworkUtils2.createService(ProfileService.class);
         Preconditions.checkNotNullFromProvides(profileService);
         return profileService;
     }

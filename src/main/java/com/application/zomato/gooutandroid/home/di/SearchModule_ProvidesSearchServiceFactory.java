@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class SearchModule_ProvidesSearchServiceFactory implements Provider {
     @Override
     public final Object get() {
-        HomeSearchService homeSearchService = (HomeSearchService) NetworkUtils2.createService(HomeSearchService.class);
+        HomeSearchService homeSearchService = NetworkUtils2.createService(HomeSearchService.class);
         Preconditions.checkNotNullFromProvides(homeSearchService);
         return homeSearchService;
     }

@@ -82,7 +82,7 @@ public final class UserAddressMenuListener implements PopupMenu.OnMenuItemClickL
             if (this.item.userAddress.getActionsList() != null) {
                 // Ids at or past the list size are ignored rather than indexing out of range.
                 if (menuItem.getItemId() < this.item.userAddress.getActionsList().size()) {
-                    ButtonData buttonData = (ButtonData) this.item.userAddress.getActionsList().get(menuItem.getItemId());
+                    ButtonData buttonData = this.item.userAddress.getActionsList().get(menuItem.getItemId());
                     if (buttonData != null) {
                         // Buttons without a click action or action data do nothing.
                         if (!(buttonData.getClickAction() == null || buttonData.getClickAction().getActionData() == null)) {

@@ -120,7 +120,7 @@ public final class UploadManagerHolder extends BaseUploadManager {
         // No bar is shown when the wrapper has no upload objects. Otherwise the first object's
         // image becomes the thumbnail.
         if (!ListUtils.isNullOrEmpty(uploadObjectWrapper.getUploadObjects())) {
-            UploadObject uploadObject = (UploadObject) uploadObjectWrapper.getUploadObjects().get(0);
+            UploadObject uploadObject = uploadObjectWrapper.getUploadObjects().get(0);
             String uploadId = String.valueOf(uploadObjectWrapper.getUploadId());
             String restaurantName = uploadObjectWrapper.getRestaurantName();
             String imageUri = uploadObject.getImageUri();
@@ -186,7 +186,7 @@ public final class UploadManagerHolder extends BaseUploadManager {
         // The thumbnail falls through three choices. On success with photos, it is the first
         // uploaded photo's thumb URL. Otherwise it is the first local object's image URI, or an
         // empty string when there are none.
-        String imageUri = success.booleanValue() && !ListUtils.isNullOrEmpty(photos) ? photos.get(0).getThumbUrl() : ListUtils.isNullOrEmpty(uploadObjectWrapper.getUploadObjects()) ? "" : ((UploadObject) uploadObjectWrapper.getUploadObjects().get(0)).getImageUri();
+        String imageUri = success.booleanValue() && !ListUtils.isNullOrEmpty(photos) ? photos.get(0).getThumbUrl() : ListUtils.isNullOrEmpty(uploadObjectWrapper.getUploadObjects()) ? "" : uploadObjectWrapper.getUploadObjects().get(0).getImageUri();
         int totalPhotosToUpload = uploadObjectWrapper.getTotalPhotosToUpload();
         AeroBarData aeroBarData = new AeroBarData(2);
         AeroBarManager aeroBarManager = AeroBarManager.INSTANCE;
