@@ -1570,7 +1570,7 @@ class ChatWindowMessageHelper(
                 )
                 // Only the first mapped header item is used; if mapping yields nothing, the header
                 // is null.
-                val headerSnippetData = AndroidUtils.getOrNull(0, headerItems) as UniversalRvData?
+                val headerSnippetData = AndroidUtils.getOrNull(0, headerItems)
                 val spacingConfig = header.bubbleConfig?.spacingConfig
                 val bubbleConfig = BaseChatSnippetBubbleConfig(
                     SpacingConfigData(

@@ -454,8 +454,8 @@ class FeedbackFragment : Fragment() {
             data is FeedbackMediaSnippetData &&
             data.extraData is FeedbackMediaItem &&
             payload.extraData is FeedbackMediaItem &&
-            (data.extraData as? FeedbackMediaItem)?.postId ==
-            (payload.extraData as? FeedbackMediaItem)?.postId
+            data.extraData?.postId ==
+            payload.extraData?.postId
     }
 
     /**

@@ -313,7 +313,7 @@ class BackgroundDecoration(
                             // explicit radius first, then height times radiusHeightFactor, then
                             // width times radiusWidthFactor, which defaults to 1. Example: with no
                             // radius, no height factor and a 300px width, the radius is 300.
-                            val gradientConfig = backgroundGradientColorData.config?.settings as? RadialGradientConfig
+                            val gradientConfig = backgroundGradientColorData.config?.settings
                             val rectWidthFactor = gradientConfig?.radiusHeightFactor
                             val rectHeightFactor = gradientConfig?.radiusWidthFactor ?: 1f
                             val radius = gradientConfig?.radius?.toFloat() ?: rectWidthFactor?.times(rect.height()) ?: (rect.width() * rectHeightFactor)
@@ -383,7 +383,7 @@ class BackgroundDecoration(
                         // beyond the child. startY and heightFactor are fractions of the child
                         // height. Example: top 100, height 200, startY -0.5 and heightFactor 2
                         // give a band from 0 to 400.
-                        val gradientConfig = boundlessBackgroundGradientColorData.config?.settings as? LinearGradientConfig
+                        val gradientConfig = boundlessBackgroundGradientColorData.config?.settings
                         val heightFactor = gradientConfig?.heightFactor ?: 1f
                         val startY = gradientConfig?.startY ?: 0f
 
@@ -523,7 +523,7 @@ class BackgroundDecoration(
 
                         parent.getDecoratedBoundsWithMargins(view, rect)
 
-                        val gradientConfig = boundlessBackgroundGradientColorData.config?.settings as? RadialGradientConfig
+                        val gradientConfig = boundlessBackgroundGradientColorData.config?.settings
                         val rectWidthFactor = gradientConfig?.radiusHeightFactor
                         val rectHeightFactor = gradientConfig?.radiusWidthFactor ?: 1f
                         // The radius and centre follow the same rules as the bounded radial branch

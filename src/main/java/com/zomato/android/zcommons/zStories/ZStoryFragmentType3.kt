@@ -145,8 +145,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         // Every story whose right toggle has this id is updated, so the same item stays in step
         // across all stories in the piggyback data.
         piggybackData?.stories?.forEach { it ->
-            if (it.storyPageData is ZStoryType3Data && (it.storyPageData as? ZStoryType3Data)?.rightToggleButton?.id == id) {
-                (it.storyPageData as? ZStoryType3Data)?.rightToggleButton?.isSelected = isSelected
+            if (it.storyPageData is ZStoryType3Data && it.storyPageData?.rightToggleButton?.id == id) {
+                it.storyPageData?.rightToggleButton?.isSelected = isSelected
             }
         }
     }

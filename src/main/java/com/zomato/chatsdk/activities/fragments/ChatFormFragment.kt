@@ -264,12 +264,12 @@ class ChatFormFragment :
                     listener?.onFormSubmitted(
                         false,
                         (action.actionResponse.data as DynamicRequestResponse?)?.session,
-                        (action.actionResponse.data as DynamicRequestResponse?)?.actions,
+                        action.actionResponse.data?.actions,
                     )
                     actionListenerRef?.get()?.let {
                         it.onPubSubActions(
                             (action.actionResponse.data as DynamicRequestResponse?)?.session,
-                            (action.actionResponse.data as DynamicRequestResponse?)?.actions,
+                            action.actionResponse.data?.actions,
                         )
                     }
                 }

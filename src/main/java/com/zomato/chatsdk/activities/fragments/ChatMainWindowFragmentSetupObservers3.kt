@@ -118,8 +118,8 @@ internal class ChatMainWindowFragmentSetupObservers3(
                             it
                         )
                     }
-                    (action.actionResponse.data as DynamicRequestResponse?)?.session?.let { fragment.chatViewModel?.updateSession(it) }
-                    (action.actionResponse.data as DynamicRequestResponse?)?.messages?.forEach { msg ->
+                    action.actionResponse.data?.session?.let { fragment.chatViewModel?.updateSession(it) }
+                    action.actionResponse.data?.messages?.forEach { msg ->
                         if (fragment.chatWindow.findBubble(
                                 msg.messageId ?: ""
                             ) == null && fragment.chatViewModel?.usedLayoutTypes

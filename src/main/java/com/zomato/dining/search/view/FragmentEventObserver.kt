@@ -37,7 +37,7 @@ class FragmentEventObserver(
                 */
                 val shouldApplyFilters =
                     (event.data as? SearchRefreshData)?.pageType?.isNotBlank() != true ||
-                        (event.data as? SearchRefreshData)?.pageType == initModel?.pageType
+                        event.data?.pageType == initModel?.pageType
 
                 // Refresh runs when event.data is not SearchRefreshData, when its pageType is
                 // blank, or when it equals this page's initModel pageType. For example, pageType

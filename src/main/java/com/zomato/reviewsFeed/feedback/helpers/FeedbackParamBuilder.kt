@@ -133,7 +133,7 @@ open class FeedbackParamBuilder {
                                                         ?.let {
                                                             userReviewParamBody.data = createParamData(
                                                                 it,
-                                                                (innerChild as? FeedbackReviewInputV2SnippetData)?.extraData as? FeedbackPostItem
+                                                                innerChild?.extraData as? FeedbackPostItem
                                                             )
                                                         }
                                                     addIfHasContent(userReviewParamBody, innerPoData)
@@ -294,7 +294,7 @@ open class FeedbackParamBuilder {
                                     ?.let {
                                         userReviewParamBody.data = createParamData(
                                             it,
-                                            (current as? FeedbackReviewInputV2SnippetData)?.extraData as? FeedbackPostItem
+                                            current?.extraData as? FeedbackPostItem
                                         )
                                     }
                                 if (hasContent(userReviewParamBody)) {
@@ -315,7 +315,7 @@ open class FeedbackParamBuilder {
                     }
 
                     if (subSectionsWithValidationRequired > 0 && hasFilledInput) {
-                        return (data.extraData as FeedbackPOSubSection).validation
+                        return data.extraData.validation
                     }
                 }
             }

@@ -151,7 +151,7 @@ class FeedbackViewModel(
                                                         // The pre-increment resumes the outer walk after the
                                                         // media snippet, e.g. a sub-section at 2 with media
                                                         // at 4 resumes at 5.
-                                                        Pair(candidate as FeedbackMediaSnippetData, ++mediaIndex)
+                                                        Pair(candidate, ++mediaIndex)
                                                     } else {
                                                         null
                                                     }
@@ -177,7 +177,7 @@ class FeedbackViewModel(
                                             if (media != null) {
                                                 val body =
                                                     feedbackIds.firstOrNull { feedbackBody ->
-                                                        feedbackBody.postId == (item.extraData as FeedbackPOSubSection).postId
+                                                        feedbackBody.postId == item.extraData.postId
                                                     }
                                                 // The id comes as an untyped JSON number, hence
                                                 // Double, and is truncated to Int for the map key.

@@ -543,9 +543,7 @@ class PaymentsOptionsViewModelImpl(
         var isEnabled = false
         list?.forEach { data ->
             if (data is PaymentSnippetType1Data && data.radioButtonData?.isSelected == true) {
-                // The smart cast from the enclosing check already guarantees this type, so the
-                // safe cast never yields null here.
-                val paymentSnippetData = data as? PaymentSnippetType1Data
+                val paymentSnippetData = data
                 val innerClickAction = paymentSnippetData?.clickAction?.actionData as? ActionItemData
                 // Stays null when the nested action data is not a PaymentMethodType, even though
                 // the button is still enabled.

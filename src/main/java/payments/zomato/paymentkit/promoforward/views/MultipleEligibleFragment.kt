@@ -224,12 +224,12 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
           // stays open.
           when ((it.data as? PaymentOption)?.optionObject) {
             is ZCard -> {
-              finishWithCard(((it.data as? PaymentOption)?.optionObject) as ZCard)
+              finishWithCard(it.data?.optionObject as ZCard)
             }
             is ZBank -> {
               // A ZBank whose option type is neither BANK nor BANK_TRANSFER is still returned,
               // under an empty extra key.
-              val key = when ((it.data as? PaymentOption)?.optionType) {
+              val key = when (it.data?.optionType) {
                 PaymentOptionType.BANK -> {
                   "saved_bank"
                 }
@@ -240,38 +240,38 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                   ""
                 }
               }
-              finishWithBank(((it.data as? PaymentOption)?.optionObject) as ZBank, key)
+              finishWithBank(it.data?.optionObject as ZBank, key)
             }
             is ZWallet -> {
-              finishWithWallet(((it.data as? PaymentOption)?.optionObject) as ZWallet)
+              finishWithWallet(it.data?.optionObject as ZWallet)
             }
             is ZUpi -> {
               val i = Intent()
-              i.putExtra("upi_data", (it.data as? PaymentOption)?.optionObject as ZUpi)
+              i.putExtra("upi_data", it.data?.optionObject as ZUpi)
               PaymentTracker.track("SDKPaymentOptionsSelected",
-                ((it.data as? PaymentOption)?.optionObject as ZUpi).upiId.toString(), "upi")
+                (it.data?.optionObject as ZUpi).upiId.toString(), "upi")
               finishWithResult(i)
             }
             is ZPayOnDelivery -> {
               val i = Intent()
-              i.putExtra("saved_pay_on_delivery", (it.data as? PaymentOption)?.optionObject as ZPayOnDelivery)
+              i.putExtra("saved_pay_on_delivery", it.data?.optionObject as ZPayOnDelivery)
               PaymentTracker.track("SDKPaymentOptionsSelected",
-                ((it.data as? PaymentOption)?.optionObject as ZPayOnDelivery).id.toString(),
+                (it.data?.optionObject as ZPayOnDelivery).id.toString(),
                 "pay_on_delivery"
               )
               finishWithResult(i)
             }
             is Subtype -> {
               val i = Intent()
-              i.putExtra("generic_payment_method", (it.data as? PaymentOption)?.optionObject as Subtype)
+              i.putExtra("generic_payment_method", it.data?.optionObject as Subtype)
               PaymentTracker.track("SDKPaymentOptionsSelected",
-                ((it.data as? PaymentOption)?.optionObject as Subtype).id.toString(),
+                (it.data?.optionObject as Subtype).id.toString(),
                 "generic_payment_method"
               )
               finishWithResult(i)
             }
             is ZUPICollect -> {
-              finishWithUpiCollect((it.data as? PaymentOption)?.optionObject as ZUPICollect)
+              finishWithUpiCollect(it.data?.optionObject as ZUPICollect)
             }
           }
         }
@@ -341,7 +341,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
             // returned.
             val zomatoCardString = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments").toJson(card, ZomatoCard::class.java)
             zCard = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments")
-                .fromJson(zomatoCardString, ZCard::class.java) as? ZCard
+                .fromJson(zomatoCardString, ZCard::class.java)
           } catch (e: JsonParseException) {
             e.printStackTrace()
           }

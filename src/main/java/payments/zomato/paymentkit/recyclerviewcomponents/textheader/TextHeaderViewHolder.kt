@@ -81,7 +81,7 @@ class TextHeaderViewHolder private constructor(view: View) : RecyclerView.ViewHo
             )
         }
 
-        (rightIconView as View).setVisibility(data.rightIconVisible)
+        rightIconView.setVisibility(data.rightIconVisible)
 
         (rightIconView as ZIconFontTextView).setOnClickListener {
             // The listener is read when the icon is clicked, so a null listener makes the tap do

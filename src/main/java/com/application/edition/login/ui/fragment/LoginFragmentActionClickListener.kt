@@ -116,7 +116,7 @@ class LoginFragmentActionClickListener(
                     feedbackMediaViewHolder.addPhotoButton.performHapticFeedback(1)
                     feedbackMediaViewHolder.listener?.onSubmitPhotos(
                         ArrayList(currentData.selectedPhotoList),
-                        if (currentData.extraData is Serializable) currentData.extraData as Serializable else "-1",
+                        if (currentData.extraData is Serializable) currentData.extraData else "-1",
                         currentData.addPhotosBtnData
                     )
                 }

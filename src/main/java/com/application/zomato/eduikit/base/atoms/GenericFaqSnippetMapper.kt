@@ -37,7 +37,7 @@ class GenericFaqSnippetMapper : Function<Any?, Any?> {
                 // Entries with a null wrapper or an unrecognised data type are skipped without
                 // adding anything.
                 if (it?.data is GenericFaqListDeserializer.AccordionSnippetType5Model) {
-                    val model = it.data as GenericFaqListDeserializer.AccordionSnippetType5Model
+                    val model = it.data
                     val configData = model.snippetConfig
                     val accordionSnippetData = model.snippetData
                     accordionSnippetData?.apply {
@@ -58,7 +58,7 @@ class GenericFaqSnippetMapper : Function<Any?, Any?> {
                         finalList.add(this)
                     }
                 } else if (it?.data is GenericFaqListDeserializer.TextSnippetData) {
-                    val model = it.data as GenericFaqListDeserializer.TextSnippetData
+                    val model = it.data
                     val titleData = ZTextData.create(34, model.titleData?.titleData)
                     finalList.add(
                         ZTextRvData(titleData, applyHorizontalPadding = true,
@@ -66,7 +66,7 @@ class GenericFaqSnippetMapper : Function<Any?, Any?> {
                             snippetHighlightData = model.snippetConfig?.highlightData,
                             hasHighlight = model.snippetConfig?.highlightData != null))
                 } else if (it?.data is GenericFaqListDeserializer.ImageTextType60Model) {
-                    val model = it.data as GenericFaqListDeserializer.ImageTextType60Model
+                    val model = it.data
                     val snippetData = model.snippetData
                     // Type 60 models with no items add nothing at all, not even their title.
                     if (snippetData?.itemList.isNullOrEmpty().not()) {

@@ -33,7 +33,7 @@ class SnippetObserver(
             if (snippetdata?.snippetData is V2ImageTextSnippetDataType40) {
                 val snippet =
                     ZV2ImageTextSnippetType40(this, clickForwarder = SnippetClickForwarder(this))
-                val data = snippetdata.snippetData as? V2ImageTextSnippetDataType40
+                val data = snippetdata.snippetData
                 // Overlay values are read here before the overlay is cleared below.
                 setUpOverlayContainer(
                     imageData = data?.overlayContainer?.imageData,
@@ -71,7 +71,7 @@ class SnippetObserver(
                 val snippet =
                     ZV2ImageTextSnippetType74(this)
                 // Same flow as type 40, but the snippet is built without a click forwarder.
-                val data = snippetdata.snippetData as? V2ImageTextSnippetDataType74
+                val data = snippetdata.snippetData
                 setUpOverlayContainer(
                     imageData = data?.overlayContainer?.imageData,
                     titleData = ZTextData.Companion.build(

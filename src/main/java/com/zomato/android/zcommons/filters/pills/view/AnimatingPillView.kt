@@ -99,8 +99,8 @@ class AnimatingPillView @JvmOverloads constructor(
         pillData = data
         pillView.setData(data)
         if (data.data is FilterObject.FilterItem) {
-            filterItem = data.data as FilterObject.FilterItem
-            (data.data as? FilterObject.FilterItem)?.let { filterItem ->
+            filterItem = data.data
+            data.data?.let { filterItem ->
                 val clickListener = PillClickListener(
                     { buttonClicked ->
                         if (buttonClicked) {

@@ -512,7 +512,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
         currentData?.inputFields?.forEach { it ->
             if (it.type.equals("textbox") || it.type.equals("multi_line_textfield")) {
                 if ((it.formFieldData as? TextFieldData)?.isOptional == false || (it.formFieldData as? TextFieldData)?.isMandatory == true) {
-                    if (((it.formFieldData as? TextFieldData)?.text?.text).isNullOrEmpty()) {
+                    if ((it.formFieldData?.text?.text).isNullOrEmpty()) {
                         return false
                     }
                 }
@@ -520,7 +520,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
 
             if (it.type.equals("phone_number")) {
                 if ((it.formFieldData as? PhoneNumberData)?.isOptional == false) {
-                    if (((it.formFieldData as? PhoneNumberData)?.value?.text).isNullOrEmpty()) {
+                    if ((it.formFieldData?.value?.text).isNullOrEmpty()) {
                         return false
                     }
                 }
@@ -528,7 +528,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
 
             if (it.type.equals("dropdown") || it.type.equals("dropdown_search") || it.type.equals("multi_selection_dropdown_search")) {
                 if ((it.formFieldData as? ZDropdownLayoutData)?.isOptional == false) {
-                    if (((it.formFieldData as? ZDropdownLayoutData)?.optionsSelectedID)?.isEmpty() == true) {
+                    if ((it.formFieldData?.optionsSelectedID)?.isEmpty() == true) {
                         return false
                     }
                 }
@@ -536,7 +536,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
 
             if (it.type.equals("multi_checkbox")) {
                 if ((it.formFieldData as? MultiCheckboxDataType1)?.isOptional == false || (it.formFieldData as? MultiCheckboxDataType1)?.isMandatory == true) {
-                    if ((it.formFieldData as? MultiCheckboxDataType1)?.checkboxesSelected?.values?.any { it } != true) {
+                    if (it.formFieldData?.checkboxesSelected?.values?.any { it } != true) {
                         return false
                     }
                 }
@@ -559,7 +559,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             if (it.type.equals("textbox") || it.type.equals("multi_line_textfield")) {
                 if((it.formFieldData as? TextFieldData)?.isValid != true)
                 if(isValid) {
-                    isValid = if(((it.formFieldData as? TextFieldData)?.isOptional == true && (it.formFieldData as? TextFieldData)?.isMandatory != true) || (it.isHidden == true)) true else false
+                    isValid = if(((it.formFieldData as? TextFieldData)?.isOptional == true && it.formFieldData?.isMandatory != true) || (it.isHidden == true)) true else false
                 }
             }
             if (it.type.equals("phone_number")) {
@@ -577,7 +577,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             if (it.type.equals("multi_checkbox")) {
                 if((it.formFieldData as? MultiCheckboxDataType1)?.isValid != true)
                     if(isValid) {
-                        isValid = if(((it.formFieldData as? MultiCheckboxDataType1)?.isOptional == true && (it.formFieldData as? MultiCheckboxDataType1)?.isMandatory != true) ||
+                        isValid = if(((it.formFieldData as? MultiCheckboxDataType1)?.isOptional == true && it.formFieldData?.isMandatory != true) ||
                             (it.isHidden == true)) true else false
                     }
             }

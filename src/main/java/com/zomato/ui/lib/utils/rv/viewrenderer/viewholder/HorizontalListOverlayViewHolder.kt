@@ -840,7 +840,7 @@ class HorizontalListOverlayViewHolder(
                     type4Container?.visibility = View.GONE
                 }
 
-                val headerClickAction = (layoutData as? BGLayoutType4Data)?.bottomButton?.clickAction
+                val headerClickAction = layoutData?.bottomButton?.clickAction
                 // The tap detector is installed when either the header or the footer button has a
                 // click action.
                 if (headerClickAction != null ||
@@ -848,7 +848,7 @@ class HorizontalListOverlayViewHolder(
                 ) {
                     setupRecyclerViewOnTouchAndGestureDetector(
                         itemView.context,
-                        (layoutData as? BGLayoutType4Data)?.bottomButton,
+                        layoutData?.bottomButton,
                         (data.footerData?.layoutData as? BGLayoutType4Data)?.bottomButton
                     )
                 }
@@ -922,7 +922,7 @@ class HorizontalListOverlayViewHolder(
                     setupRecyclerViewOnTouchAndGestureDetector(
                         itemView.context,
                         (layoutData as? BGLayoutType4Data)?.bottomButton,
-                        (data.footerData?.layoutData as? BGLayoutType4Data)?.bottomButton
+                        data.footerData?.layoutData?.bottomButton
                     )
                 }
 
@@ -1072,7 +1072,7 @@ class HorizontalListOverlayViewHolder(
                     setFullyVisible(false)
                 }
                 videoViewModel?.let { videoVm ->
-                    (videoSelectiveControlsType2 as? ZVideoSelectiveControlsType2)
+                    videoSelectiveControlsType2
                         ?.setupVideoVMInteraction(videoVm)
                 }
                 videoSelectiveControlsType2?.visibility = View.VISIBLE

@@ -391,7 +391,7 @@ class DeliveryInstructionsView @JvmOverloads constructor(
                         // index, which shifts later children and grows addedChildCount.
                         isViewAtIndexExists = instructionsContainer?.getChildAt(index) is AudioInstructionPillView
                         val existingPill = instructionsContainer?.getChildAt(index) as? AudioInstructionPillView
-                        val audioData = item.data as LocationAudioData
+                        val audioData = item.data
                         updateMetadata(audioData)
 
                         val pillView = existingPill ?: AudioInstructionPillView(
@@ -412,7 +412,7 @@ class DeliveryInstructionsView @JvmOverloads constructor(
                         val pillView = instructionsContainer?.getChildAt(index) as? ImageTextCheckBoxView
                             ?: ImageTextCheckBoxView(context, listener = this@DeliveryInstructionsView)
                         viewToReuse = pillView
-                        pillView.setData(item.data as ImageTextCheckBox3Data)
+                        pillView.setData(item.data)
                     }
                 }
 
