@@ -357,10 +357,6 @@ class EdGenericCartFragment : GenericCartFragment() {
         )
     }
 
-    /**
-     * The repository is cast to GenericCartManager here and again in createViewModel; any other
-     * repository type throws ClassCastException.
-     */
     override fun createPaymentHelper() = GenericCartPaymentHelperImpl(
         commonsKitTag,
         WeakReference(this.context),

@@ -30,8 +30,6 @@ class EdResPageSpacingConfigurationProvider(
     fractionPartStartSpacingProvider ={
         position ->
         run {
-            // Throws ClassCastException if the adapter holds anything that is not UniversalRvData;
-            // every provider here casts the same way.
             val currentItem = adapter.getItem(position)
             when {
                 currentItem is StaggeredHorizontalData ->
@@ -64,9 +62,8 @@ class EdResPageSpacingConfigurationProvider(
     fractionPartTopSpacingProvider = { position ->
         run {
             val currentItem = adapter.getItem(position)
-            // getOrNull gives null for position 0 and the safe cast gives null for a
-            // non-UniversalRvData item, so every "previousItem is X" test below is false for the
-            // first row.
+            // getOrNull gives null for position 0, so every "previousItem is X" test below is false
+            // for the first row.
             val previousItem = CollectionHelper.getOrNull(position - 1, adapter.items)
             // Position 0 always gets the fractional top spacing; the other cases are pairs where
             // the gap set in startPartBottomSpacingProvider applies.

@@ -47,8 +47,7 @@ class WebBridgeJsonDeserializer : JsonDeserializer<WebBridgePayload> {
             "askPushPermission" -> NotificationPermissionBridgeParams::class.java
             else -> null
         }
-        // The cast needs every mapped class to extend WebBridgeParams; otherwise this throws
-        // ClassCastException. Missing params yield null.
+        // Missing params yield null.
         val payload =
             clazz?.let { NetworkUtils2.getGson().fromJson(jsonObject?.get("params"), it) }
 

@@ -138,8 +138,7 @@ suspend fun ChatSDKMainActivityVM.initiateStartUpFlow(payloadArgsParam: Serializ
         val appConfigDeferred = async(Dispatchers.IO) { getAppConfigJob() }
 
         val configResults = awaitAll(conversationConfigDeferred, pubSubConfigDeferred, appConfigDeferred)
-        // Each result is cast with as?, so a job that returns something other than ApiResponse
-        // counts as null here and fails the checks below with code -1.
+        // A null result fails the checks below with code -1.
         val (conversationConfigResponse, pubSubResponse, appConfigResponse) = Triple(
             configResults.getOrNull(0),
             configResults.getOrNull(1),

@@ -96,8 +96,7 @@ class ResPageInteractionProvider(
     }
 
     override fun onInteractiveSnippetType2RightImageClicked(interactiveBaseSnippetType2: InteractiveSnippetDataType2?) {
-        // The safe cast only turns a null argument into a null action; a null action is passed on
-        // unchanged.
+        // A null argument gives a null action, which is passed on unchanged.
         fragment.handleClickAction(interactiveBaseSnippetType2?.rightImage?.clickAction, fragment.getActivity(), null, null)
     }
 

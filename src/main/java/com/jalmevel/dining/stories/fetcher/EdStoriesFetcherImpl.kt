@@ -8,8 +8,7 @@ import retrofit2.Response
 open class EdStoriesFetcherImpl(val service: EdStoriesService): EdStoriesFetcher {
 
     final override suspend fun fetchStories(map: HashMap<String, Any>): Response<ZStoriesAPIData?>  {
-        // Version map values are cast to String and sent as query parameters. A non-String value
-        // throws ClassCastException.
+        // Version map values are sent as query parameters.
         return service.fetchStories(fetchStoriesUrl, map, HashMap(NetworkUtils.getVersionMap().mapValues { it.value }))
     }
 

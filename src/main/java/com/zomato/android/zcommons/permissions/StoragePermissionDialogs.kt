@@ -83,8 +83,6 @@ fun showManageAccessAlert(
         TextSizeData("regular", "300")
     )
     alertData.image = ImageData("drawable://2131231502")
-    // The cast assumes the passed launcher is an ActivityResultLauncher; any other type throws
-    // ClassCastException here.
     val callback = ManageAccessButtonListener(requestPermissions, mediaType, activity)
     AlertDialogFactory.showWithOptions(alertData, activity, callback)
 }

@@ -44,8 +44,7 @@ internal class ChatMainWindowFragmentSetupObservers9(private val fragment: ChatM
                 val input: BaseMessageInputSnippet? = fragment.messageInputSnippet
                 input?.setBaseMessageInputInteraction(chatWindowInteraction)
             }
-            // The safe cast yields null when the channel value is absent or of another type, and
-            // updateAttachmentOptions then receives null.
+            // When the channel value is absent, updateAttachmentOptions receives null.
             val chatWindowState: ChatWindowState? =
                 fragment.chatViewModel?.chatSessionPubSubChannel?.value?.chatWindowState
             fragment.updateAttachmentOptions(chatWindowState)

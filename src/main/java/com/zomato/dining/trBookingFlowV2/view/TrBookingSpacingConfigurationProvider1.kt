@@ -14,8 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type16.InfoRailType16Data
 import kotlin.jvm.internal.Lambda
 
 /**
- * Maps an adapter position to a spacing size in pixels from dimension resources. A cast that fails
- * leaves currentItem null, which falls through to the base spacing.
+ * Maps an adapter position to a spacing size in pixels from dimension resources.
  */
 internal class TrBookingSpacingConfigurationProvider1(private val adapter: UniversalAdapter) : Lambda<Int>(1), Function1<Int, Int> {
     override fun invoke(position: Int): Int {

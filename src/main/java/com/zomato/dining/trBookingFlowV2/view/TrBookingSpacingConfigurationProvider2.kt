@@ -16,7 +16,7 @@ internal class TrBookingSpacingConfigurationProvider2(private val adapter: Unive
     Lambda<Boolean>(1), Function1<Int, Boolean> {
     override fun invoke(position: Int): Boolean {
 
-        // Any item that is not EmptySnippetData returns true, including a null from a failed cast.
+        // Any item that is not EmptySnippetData returns true.
         val currentItem = adapter.getItem(position)
         val prevItem = CollectionHelper.safeGet(position - 1, adapter.items)
         val nextItem = CollectionHelper.safeGet(position + 1, adapter.items)

@@ -8,8 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 import kotlin.jvm.internal.Lambda
 
 /**
- * Excludes only EmptySnippetData. A position whose item is not UniversalRvData casts to null and
- * so still returns true.
+ * Excludes only EmptySnippetData.
  */
 internal class TrBookingSpacingConfigurationProvider4(private val adapter: UniversalAdapter) :
     Lambda<Boolean>(1), Function1<Int, Boolean> {

@@ -28,8 +28,6 @@ class DefaultHandlerImpl : DefaultHandler {
         var walletType: String?
         when (userPreferredPaymentMethod.paymentMethodType) {
             "upi_collect" -> {
-                // Each cast matches the field read in the same branch, so it holds as long as each
-                // field keeps its declared type.
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.upiCollect
                 instrumentName = if (instrument != null) {
                     instrument.vpa

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ProfileModule_ProvidesNotificationSettingServiceFactory implements Provider {
     @Override
     public final Object get() {
-        // If createService returns an object of another type, the cast throws ClassCastException.
+        // If createService returns an object of another type, the assignment throws ClassCastException.
         NotificationSettingService notificationSettingService = NetworkUtils2.createService(NotificationSettingService.class);
         Preconditions.checkNotNullFromProvides(notificationSettingService);
         return notificationSettingService;

@@ -43,8 +43,7 @@ class MultiActionClickListener(val kind: Int, val target: Any, val payload: Any)
         if (actionsList != null) {
             val menu = popupMenu.menu
             // Each server action becomes a menu item whose id is its index in actionsList, so the
-            // menu listener can map a tapped id back to that action; entries must be ButtonData or
-            // the cast fails.
+            // menu listener can map a tapped id back to that action.
             for (i in 0 until actionsList.size) {
                 menu.add(0, i, 0, actionsList[i].text)
             }
