@@ -44,8 +44,7 @@ object LogoutHelper {
             // Local tokens are cleared only after the server confirms. On failure the session is
             // kept and a toast shows the server's message, or the generic string if there is none.
             if (response.status == Resource.Status.SUCCESS) {
-                val logoutResponse = response.data
-                logoutResponse?.api_common_data?.let {
+                response.data?.api_common_data?.let {
                     TrackingUtils.sendPageLoaded(it)
                 }
                 redirectToLogin(context)

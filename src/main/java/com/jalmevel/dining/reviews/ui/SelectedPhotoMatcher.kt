@@ -15,12 +15,10 @@ internal class SelectedPhotoMatcher(private val receiver: DTFeedbackFragment) : 
         if (p2 is SelectedMediaPayload && p1 is FeedbackMediaSnippetData) {
             if (p1.extraData is FeedbackMediaItem && p2.extraData is FeedbackMediaItem) {
                 val extraData = p1.extraData
-                val receiver = extraData
-                val postId = receiver?.postId
+                val postId = extraData?.postId
                 val extraData2 = p2.extraData
-                val receiver2 = extraData2
                 // Two null postIds compare equal here, so such items match each other.
-                if (postId != receiver2?.postId) {
+                if (postId != extraData2?.postId) {
                     return false
                 }
                 return true

@@ -80,8 +80,7 @@ class ZProgressBar
                         // On API 23 and above, a ClipDrawable is unwrapped to reach its inner
                         // GradientDrawable; below that level it falls through to null.
                         rawProgress is ClipDrawable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                            val clip = rawProgress
-                            clip.drawable?.mutate() as? GradientDrawable
+                            rawProgress.drawable?.mutate() as? GradientDrawable
                         }
 
                         else -> null

@@ -20,16 +20,13 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
         value = Lifecycle.Event.ON_DESTROY
     )
     fun onDestroy() {
-        val lifecycleRef = this.lifecycle
         // Detaches this observer from the lifecycle before clearing the reference, so no further
         // events reach it.
-        lifecycleRef?.get()?.removeObserver(this)
+        this.lifecycle?.get()?.removeObserver(this)
         this.lifecycle = null
-        val handlerRef = this.handler
         // The listener may already have been collected; every callback is skipped when the
         // reference is empty.
-        val handlerObj = handlerRef?.get()
-        handlerObj?.onDestroy()
+        this.handler?.get()?.onDestroy()
     }
 
     @OnLifecycleEvent(
@@ -40,35 +37,27 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
      * registered.
      */
     fun onPause() {
-        val handlerRef = this.handler
-        val handlerObj = handlerRef?.get()
-        handlerObj?.onPause()
+        this.handler?.get()?.onPause()
     }
 
     @OnLifecycleEvent(
         value = Lifecycle.Event.ON_RESUME
     )
     fun onResume() {
-        val handlerRef = this.handler
-        val handlerObj = handlerRef?.get()
-        handlerObj?.onResume()
+        this.handler?.get()?.onResume()
     }
 
     @OnLifecycleEvent(
         value = Lifecycle.Event.ON_START
     )
     fun onStart() {
-        val handlerRef = this.handler
-        val handlerObj = handlerRef?.get()
-        handlerObj?.onStart()
+        this.handler?.get()?.onStart()
     }
 
     @OnLifecycleEvent(
         value = Lifecycle.Event.ON_STOP
     )
     fun onStop() {
-        val handlerRef = this.handler
-        val handlerObj = handlerRef?.get()
-        handlerObj?.onStop()
+        this.handler?.get()?.onStop()
     }
 }

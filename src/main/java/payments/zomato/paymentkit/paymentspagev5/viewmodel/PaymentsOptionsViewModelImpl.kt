@@ -543,8 +543,7 @@ class PaymentsOptionsViewModelImpl(
         var isEnabled = false
         list?.forEach { data ->
             if (data is PaymentSnippetType1Data && data.radioButtonData?.isSelected == true) {
-                val paymentSnippetData = data
-                val innerClickAction = paymentSnippetData?.clickAction?.actionData as? ActionItemData
+                val innerClickAction = data.clickAction?.actionData as? ActionItemData
                 // Stays null when the nested action data is not a PaymentMethodType, even though
                 // the button is still enabled.
                 currentlySelectedPaymentOption = innerClickAction?.actionData as? PaymentMethodType

@@ -914,8 +914,7 @@ class HorizontalListOverlayViewHolder(
             }
 
             is BGLayoutType6Data -> {
-                val bgLayoutType6Data = layoutData
-                bindVideoLayout(bgLayoutType6Data, itemView.context)
+                bindVideoLayout(layoutData, itemView.context)
                 if ((data.footerData?.layoutData as? BGLayoutType4Data)?.bottomButton?.clickAction != null) {
                     // layoutData is a BGLayoutType6Data here, so the header button argument is
                     // always null and only the footer button can dispatch.

@@ -25,9 +25,7 @@ class HorizontalSnapRvViewHolder(itemView: View,
     }
 
     override fun bindData(data: HorizontalSnapRvData) {
-        // Throws ClassCastException unless the data is a HorizontalSnapRvData.
-        val horizontalListData = data
         // The snap rail has no fields beyond the base rail's, so the base bind draws all of it.
-        super.bindData(horizontalListData)
+        super.bindData(data)
     }
 }
