@@ -96,9 +96,8 @@ class ResPageInteractionProvider(
     }
 
     override fun onInteractiveSnippetType2RightImageClicked(interactiveBaseSnippetType2: InteractiveSnippetDataType2?) {
-        // The safe cast only turns a null argument into a null action; a null action is passed on
-        // unchanged.
-        fragment.handleClickAction((interactiveBaseSnippetType2 as? InteractiveSnippetDataType2)?.rightImage?.clickAction, fragment.getActivity(), null, null)
+        // A null argument gives a null action, which is passed on unchanged.
+        fragment.handleClickAction(interactiveBaseSnippetType2?.rightImage?.clickAction, fragment.getActivity(), null, null)
     }
 
     override fun onV3ImageTextSnippetType44Click(clickAction: ActionItemData?) {

@@ -134,7 +134,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         val authPair = ChatCoreUtils.getChatSdk().getAuthPair()
         // AuthHeaderInterceptor is added only when the SDK supplies an auth pair.
         if (authPair != null) {
-            arrayList.add(AuthHeaderInterceptor(authPair.first as String, authPair.second as String))
+            arrayList.add(AuthHeaderInterceptor(authPair.first, authPair.second))
         }
         return arrayList
     }
