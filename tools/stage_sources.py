@@ -38,6 +38,10 @@ if first:
     names = subprocess.run(["git", "-C", base, "ls-tree", "-r", "--name-only", first[-1], "src/main/java"],
                            capture_output=True, text=True).stdout.split("\n")
     names = [n for n in names if n.endswith((".kt", ".java"))]
+    # A first-commit file moved or renamed since (git mv) counts under its new path.
+    moved = dict(line.split("\t")[1:3] for line in subprocess.run(
+        ["git", "-C", base, "diff", "-M", "--name-status", "--diff-filter=R", first[-1], "HEAD", "--", "src/main/java"],
+        capture_output=True, text=True).stdout.splitlines())
     total = len(names)
-    compiled = sum(1 for n in names if n in staged)
+    compiled = sum(1 for n in names if moved.get(n, n) in staged)
 print("[sources] compiled first-commit files: %d of %d (%d files staged in all)" % (compiled, total, len(staged)))
