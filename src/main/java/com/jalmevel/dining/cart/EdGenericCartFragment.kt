@@ -166,7 +166,7 @@ class EdGenericCartFragment : GenericCartFragment() {
             // asks to skip decoration. Gradient items return null so the decoration paints nothing
             // over them. Every other item gets transparent.
             override fun getBgColor(pos: Int): Int? {
-                val item = getOrNull(pos, adapter?.items) as? UniversalRvData
+                val item = getOrNull(pos, adapter?.items)
 
                 val bgColorHolder = item as? BackgroundColorHolder
                 if (bgColorHolder?.bgColor != null &&
@@ -357,14 +357,10 @@ class EdGenericCartFragment : GenericCartFragment() {
         )
     }
 
-    /**
-     * The repository is cast to GenericCartManager here and again in createViewModel; any other
-     * repository type throws ClassCastException.
-     */
     override fun createPaymentHelper() = GenericCartPaymentHelperImpl(
         commonsKitTag,
         WeakReference(this.context),
-        repository as GenericCartManager
+        repository
     )
 
     /**
@@ -376,8 +372,8 @@ class EdGenericCartFragment : GenericCartFragment() {
         return ViewModelProvider(
             this,
             EdGenericCartViewModel.Factory(
-                repo = (repository as GenericCartManager),
-                paymentHelper = (paymentHelper as GenericCartActions),
+                repo = repository,
+                paymentHelper = paymentHelper,
                 initModel = initModel
             )
         )[EdGenericCartViewModel::class.java]

@@ -1,6 +1,7 @@
 package com.library.zomato.jumbo2
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
@@ -116,14 +117,14 @@ object JumboHelper {
                     // The ActivityManager is fetched once through the application context and kept
                     // in PerformanceUtils for later calls.
                     PerformanceUtils.activityManager =
-                        context.applicationContext.getSystemService("activity") as ActivityManager
+                        context.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 }
                 val activityManager = PerformanceUtils.activityManager ?: return@detect null
                 val memoryClass = activityManager.memoryClass
                 // A matching SoC returns LOW straight from the block without storing it in
                 // PerformanceUtils.performanceClass, so this check runs again on every call.
                 // Build.SOC_MODEL only exists from API 31.
-                if (Build.VERSION.SDK_INT >= 31 && Build.SOC_MODEL != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && Build.SOC_MODEL != null) {
                     val socHash = Build.SOC_MODEL.uppercase(Locale.getDefault()).hashCode()
                     val lowEndSocHashes = PerformanceUtils.lowEndSocHashes
                     // Only the first 11 entries of lowEndSocHashes are compared, so the table must
@@ -254,10 +255,10 @@ object JumboHelper {
         synchronized(JumboHelper::class.java) {
             // The first event ever gets 1. The counter is stored as a Long and sent as a string.
             val count = JumboPreferenceManager.instance().context()
-                .getSharedPreferences("jumbo_prefs", 0)
+                .getSharedPreferences("jumbo_prefs", Context.MODE_PRIVATE)
                 .getLong("event_count", 0) + 1
             JumboPreferenceManager.instance().context()
-                .getSharedPreferences("jumbo_prefs", 0).edit()
+                .getSharedPreferences("jumbo_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("event_count", count).apply()
             json.put("sequence_id", count.toString())
         }

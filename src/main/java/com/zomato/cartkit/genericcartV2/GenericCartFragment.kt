@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
-import com.google.android.gms.internal.measurement.t2
+import com.google.android.gms.internal.measurement.CartPaymentInstrumentHolder
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionViews
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
@@ -262,8 +262,8 @@ open class GenericCartFragment :
                 override fun hasShadow(position: Int): Boolean? = null
 
                 override fun getBottomRadius(position: Int): Float? {
-                    val data = ListUtils.getSafely(position, adapter?.items) as UniversalRvData?
-                    val nextData = ListUtils.getSafely(position + 1, adapter?.items) as UniversalRvData?
+                    val data = ListUtils.getSafely(position, adapter?.items)
+                    val nextData = ListUtils.getSafely(position + 1, adapter?.items)
                     return if (data is V4ImageTextSnippetDataType16) {
                         if (nextData is ZCollapsibleButtonRendererData && nextData.bgColor != null) {
                             (ListUtils.getSafely(position, adapter?.items) as? CornerRadiusProvider)?.bottomRadius
@@ -534,7 +534,7 @@ open class GenericCartFragment :
                 val selectedPromo = data?.getSerializableExtra("selected_promo_init_model") as? CommonSelectedPromoModel
                 val promoCode = selectedPromo?.promoCode
                 if (!promoCode.isNullOrEmpty()) {
-                    t2.a = selectedPromo?.paymentInstrument
+                    CartPaymentInstrumentHolder.a = selectedPromo?.paymentInstrument
                     model.promoAppliedLD.setValue(Pair(model.promoSource, selectedPromo?.promoCode))
                 }
             } else {
@@ -589,7 +589,7 @@ open class GenericCartFragment :
             adapter?.items?.let { items ->
                 val timerItem = items.firstOrNull { item ->
                     item is TimerSnippetData && item.id == timerData?.id
-                } as UniversalRvData?
+                }
                 if (timerItem != null) {
                     val index = adapter?.items?.indexOf(timerItem) ?: -1
                     adapter?.notifyItemChanged(index, TimerSnippetPayload.TimerFinished)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.google.android.gms.internal.measurement.t2
+import com.google.android.gms.internal.measurement.CartPaymentInstrumentHolder
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionProgressData
@@ -176,7 +176,7 @@ open class GenericCartViewModel(
         }
 
         paymentMethodChangeLD.addSourceObserver(paymentHelper.getPaymentMethodChangeLD()) {
-            t2.a = paymentHelper.getPaymentInstrument()
+            CartPaymentInstrumentHolder.a = paymentHelper.getPaymentInstrument()
         }
     }
 
@@ -241,7 +241,7 @@ open class GenericCartViewModel(
                         // earlier fetches stay until their key is reused.
                         resource.results?.forEachIndexed { index, data ->
 
-                            if (data.snippetData is SnippetItemListResponse<*> && (data.layoutData as? LayoutData)?.collapsedCount != null) {
+                            if (data.snippetData is SnippetItemListResponse<*> && data.layoutData?.collapsedCount != null) {
                                 val id = (((data.snippetData) as? SnippetItemListResponse<*>)?.id) ?: (index.toString())
                                 // An empty string id is skipped rather than stored. The index
                                 // fallback only applies when the id is null.

@@ -1,5 +1,6 @@
 package com.zomato.dining.experiences
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -23,7 +24,7 @@ class ExperienceButtonClickListener(
                 // other runtime types throw ClassCastException.
                 val fragment = primary as ExperiencePageFragment
                 val bottomContainer = secondary as BottomContainer
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 val button = bottomContainer.button
                 ExperiencePageFragment.handleActionClick(button?.clickAction, fragment.activity)
                 // Tracking happens after the click action has been handled, and only when v.a is
@@ -35,9 +36,9 @@ class ExperienceButtonClickListener(
             1 -> {
                 val snippetView = secondary as ImageTextSnippetType28View
                 // This is a nullable cast, so a null listener turns the click into a no-op. The
-                // position is read from the view at click time.
+                // data is read from the view at click time.
                 val listener = primary as ImageTextSnippetType28View.Type28ItemListener?
-                listener?.onType28ItemClicked(snippetView.position)
+                listener?.onType28ItemClicked(snippetView.currentData)
             }
             else -> {
                 // Every type other than 0 or 1 lands here.

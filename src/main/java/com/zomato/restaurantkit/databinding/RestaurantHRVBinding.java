@@ -129,34 +129,34 @@ public class RestaurantHRVBinding extends RelativeContainerBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Runs on either bit and resets every child to fixed values. Visibility 0 means VISIBLE,
-        // and a max-lines value of 0 lets no lines show.
+        // Runs on either bit and resets every child to fixed values. A max-lines value of 0 lets
+        // no lines show.
         if ((dirty & 3) != 0) {
             this.container.setOnClickListener(null);
-            ViewModelBindings.setVisibility(this.innerLayout, 0);
+            ViewModelBindings.setVisibility(this.innerLayout, View.VISIBLE);
             ViewModelBindings.setLayoutHeight(this.innerLayout, 0);
             ViewModelBindings.setLayoutWidth(this.innerLayout, 0);
             this.titleText.setMinLines(0);
-            this.titleText.setVisibility(0);
+            this.titleText.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.titleText, null);
             TextViewBindingAdapter.setText(this.subtitleText, null);
-            this.subtitleText.setVisibility(0);
+            this.subtitleText.setVisibility(View.VISIBLE);
             ViewUtils.setBackgroundColor(this.iconImage, 0);
-            ViewModelBindings.setVisibility(this.iconImage, 0);
+            ViewModelBindings.setVisibility(this.iconImage, View.VISIBLE);
             this.iconImage.setScaleType(null);
             ViewModelBindings.setImageData(this.iconImage, null);
             Tag tag = this.tagView;
             int defaultValue = Tag.DEFAULT_VALUE;
             tag.setTagText(null);
-            this.tagView.setVisibility(0);
+            this.tagView.setVisibility(View.VISIBLE);
             this.ratingView.setRating(null);
-            this.ratingView.setVisibility(0);
+            this.ratingView.setVisibility(View.VISIBLE);
             com.zomato.ui.lib.utils.ViewModelBindings.setBottomPadding(this.footerLayout, 0);
             TextViewBindingAdapter.setText(this.footerText, null);
-            this.reviewText.setVisibility(0);
+            this.reviewText.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.reviewText, null);
             this.reviewText.setMaxLines(0);
-            this.timeText.setVisibility(0);
+            this.timeText.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.timeText, null);
             this.timeText.setMaxLines(0);
             ViewUtils.setBackgroundColor(this.baseLayout, 0);

@@ -36,7 +36,7 @@ object LogoutHelper {
     fun logout(context: FragmentActivity, allDevices: Boolean = false) {
         context.lifecycleScope.launch {
             val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
-                androidx.media3.common.text.e_2.a,
+                androidx.media3.common.text.LoginKitHolder.a,
                 LoginRepository.Companion.RepositoryProvider::class.java
             ).getRepository()
 
@@ -44,13 +44,12 @@ object LogoutHelper {
             // Local tokens are cleared only after the server confirms. On failure the session is
             // kept and a toast shows the server's message, or the generic string if there is none.
             if (response.status == Resource.Status.SUCCESS) {
-                val logoutResponse = response.data as? LogoutResponse
-                logoutResponse?.api_common_data?.let {
+                response.data?.api_common_data?.let {
                     TrackingUtils.sendPageLoaded(it)
                 }
                 redirectToLogin(context)
             } else {
-                val message = (response.data as? LogoutResponse)?.message
+                val message = response.data?.message
                     ?: ResourceUtils.getString(com.application.zomato.district.R.string.something_went_wrong_generic)
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }

@@ -14,7 +14,7 @@ object RefreshTokenHelper {
      */
     suspend fun refreshToken(): Boolean {
         val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
-            androidx.media3.common.text.e_2.a,
+            androidx.media3.common.text.LoginKitHolder.a,
             LoginRepository.Companion.RepositoryProvider::class.java
         ).getRepository()
         val refreshToken = BasePreferencesManager.getString("ed_refresh_token", "")
@@ -28,7 +28,7 @@ object RefreshTokenHelper {
             )
 
             if (response.status == Resource.Status.SUCCESS) {
-                val data = (response.data as? RefreshTokenResponse)
+                val data = response.data
                 if (data?.token?.access_token?.isNotEmpty() == true) {
                     FontWeightUtils.saveTokens(data.token, null)
                     return true

@@ -488,8 +488,8 @@ object SnippetDataConverter {
                 // The dimensions are worked out only while imageDimensionInterface is still null,
                 // so each ImageData gets them once and later binds reuse the cached
                 // SimpleImageDimension. A converted height or width of 0 counts as missing.
-                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.c_2.b(it) }?.takeIf { it != 0 }
-                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.c_2.b(it) }?.takeIf { it != 0 }
+                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
+                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
                 val ratio = imageData.aspectRatio
 
                 // Width comes from an explicit width first, then from height times aspect ratio,
@@ -861,10 +861,9 @@ object SnippetDataConverter {
         val backgroundConfigLookup = BackgroundConfigLookup(adapter)
         val borderMarginLookup = BorderMarginLookup(adapter)
         recyclerView.adapter = adapter
-        // Orientation 1 is RecyclerView.VERTICAL.
         recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
             context = context,
-            orientation = 1,
+            orientation = RecyclerView.VERTICAL,
             spanLayoutConfigProvider = SpanConfigLookup(adapter),
         )
         // RecyclerView draws decorations in the order they are added, so separators draw over
@@ -911,7 +910,7 @@ object SnippetDataConverter {
         // reaches createBlurEffect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (radius == 0f) {
-                com.airbnb.lottie.utils.a_2.b(view)
+                com.airbnb.lottie.utils.RenderEffectClearer.b(view)
             } else {
                 view.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP))
             }

@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.clickaction
 
+import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -706,7 +707,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 BasePreferencesManager.putLong(System.currentTimeMillis(), "app_rating_redirected_timestamp")
                 try {
                     val context = activity.get()
-                    (context as FragmentActivity?)?.let { fragmentActivity ->
+                    context?.let { fragmentActivity ->
                         val packageName = "com.application.zomato.district"
                         val url = "http://play.google.com/store/apps/details?id=$packageName"
                         fragmentActivity.startActivity(
@@ -803,7 +804,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 baseDActivity.deniedAction = DownloadDeniedCallback(activity)
                 // Storage permission is only requested below Android Q
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    baseDActivity.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                    baseDActivity.storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     baseDActivity.runGrantedAction()
                 }
@@ -996,7 +997,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 if (!data.note.isNullOrBlank()) {
                     intent.putExtra(CalendarContract.Events.DESCRIPTION, data.note)
                 }
-                (activity as? AppCompatActivity)?.startActivity(intent)
+                activity?.startActivity(intent)
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -266,8 +266,8 @@ object CustomAlertPopupHelper {
                     // Otherwise the layout's own size is kept.
                     if (width != null && height != null) {
                         val layoutParams = popup.imageView?.layoutParams
-                        layoutParams?.width = androidx.media3.exoplayer.analytics.c_2.b(width)!!
-                        layoutParams?.height = androidx.media3.exoplayer.analytics.c_2.b(height)!!
+                        layoutParams?.width = androidx.media3.exoplayer.analytics.DpToPx.b(width)!!
+                        layoutParams?.height = androidx.media3.exoplayer.analytics.DpToPx.b(height)!!
                         popup.imageView?.layoutParams = layoutParams
                     }
                     popup.imageView?.setZImageData(ZImageData.fromImageData(customAlertPopupData.imageData), null)
@@ -314,7 +314,7 @@ object CustomAlertPopupHelper {
                 val handler = Handler(Looper.getMainLooper())
                 // The runnable gets the weak activity reference so it does not keep a finished
                 // activity alive.
-                val runnable = androidx.media3.exoplayer.drm.d_2(1, activityRef, dialog)
+                val runnable = androidx.media3.exoplayer.drm.DismissDialogRunnable(1, activityRef, dialog)
                 handler.postDelayed(
                     /* r = */ runnable,
                     /* delayMillis = */ customAlertPopupData.autoDismissTime * 1000L

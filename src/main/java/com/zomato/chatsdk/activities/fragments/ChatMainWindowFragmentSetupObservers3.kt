@@ -32,7 +32,7 @@ internal class ChatMainWindowFragmentSetupObservers3(
                         body.messages?.forEach { msg ->
                             if (fragment.chatWindow.findBubble(
                                     msg.messageId ?: ""
-                                ) == null && fragment.chatViewModel?.usedLayoutTypes
+                                ) == null && fragment.chatViewModel?.repository
                                     ?.containsMessageId(
                                         msg.messageId ?: ""
                                     ) != true
@@ -118,11 +118,11 @@ internal class ChatMainWindowFragmentSetupObservers3(
                             it
                         )
                     }
-                    (action.actionResponse.data as DynamicRequestResponse?)?.session?.let { fragment.chatViewModel?.updateSession(it) }
-                    (action.actionResponse.data as DynamicRequestResponse?)?.messages?.forEach { msg ->
+                    action.actionResponse.data?.session?.let { fragment.chatViewModel?.updateSession(it) }
+                    action.actionResponse.data?.messages?.forEach { msg ->
                         if (fragment.chatWindow.findBubble(
                                 msg.messageId ?: ""
-                            ) == null && fragment.chatViewModel?.usedLayoutTypes
+                            ) == null && fragment.chatViewModel?.repository
                                 ?.containsMessageId(
                                     msg.messageId ?: ""
                                 ) != true

@@ -173,8 +173,8 @@ class ParticipantInfoFragment :
             ),
         )
 
-        // The participant count view is always hidden here (8 is View.GONE).
-        numberOfParticipants.setVisibility(8)
+        // The participant count view is always hidden here.
+        numberOfParticipants.setVisibility(View.GONE)
         recyclerView.setLayoutManager(
             LinearLayoutManager(
                 getContext(),
@@ -211,7 +211,7 @@ class ParticipantInfoFragment :
             ActionUtils.fromJson(
                 MqttMessageData::class.java,
                 payload,
-            ) as? MqttMessageData
+            )
         when (val data = message?.data) {
             is MqttLastSeenEvent -> {
                 // An absent topic becomes an empty string, so it matches only items whose

@@ -2,6 +2,8 @@ package com.zomato.dining.commons.ui
 
 import android.graphics.Paint
 import android.graphics.Rect
+import android.view.Gravity
+import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
@@ -51,7 +53,6 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
-import com.zomato.ui.atomiclib.data.interfaces.FragmentObserver
 import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.HeaderTitleSubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.IdAnimationSetter
@@ -1049,7 +1050,7 @@ object DiningSnippetCurator {
                     }
                     if (formFieldItem != null) {
                         // The inner form data is added to the output, not the wrapper.
-                        list1.add((formFieldItem as FormField).formFieldData as FormFieldData)
+                        list1.add(formFieldItem.formFieldData as FormFieldData)
                     } else if (universalRvData is V2ImageTextSnippetDataType13) {
                         universalRvData.also {
                             // Items without a separator get even base padding on all corners.
@@ -1528,8 +1529,7 @@ object DiningSnippetCurator {
     ) {
         val isWrapContent = snippetType == "image_text_snippet_type_38" ||
                 snippetType == "v2_image_text_snippet_type_16"
-        // -2: wrap content, -1: match parent
-        val width = if (isWrapContent) -2 else -1
+        val width = if (isWrapContent) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
         val type = response.bottomButton?.type ?: "solid"
         val size = response.bottomButton?.size ?: "large"
         // A missing button still produces a renderer item, with an empty text and the solid, large
@@ -1539,11 +1539,10 @@ object DiningSnippetCurator {
         val clickAction = response.bottomButton?.clickAction
         // End, start or center gravity
         val gravity = when (response.bottomButton?.buttonAlignment) {
-            // 8388613 and 8388611 are the end and start gravity values; 17 is centre, used for any
-            // other or missing alignment.
-            ButtonAlignment.RIGHT -> 8388613
-            ButtonAlignment.LEFT -> 8388611
-            else -> 17
+            // Centre is used for any other or missing alignment.
+            ButtonAlignment.RIGHT -> Gravity.END
+            ButtonAlignment.LEFT -> Gravity.START
+            else -> Gravity.CENTER
         }
         val themeColor = ResourceUtils.getColorFromAttr(R.attr.themeColor500)
         val prefixIcon = response.bottomButton?.prefixIcon
@@ -1628,7 +1627,7 @@ object DiningSnippetCurator {
                 // so items and sections are paired by position; unmatched or surplus items are
                 // dropped.
                 if (id != null && id == section?.id) {
-                    sectionItems.add(item as V3ImageTextSnippetDataType44)
+                    sectionItems.add(item)
                 }
             }
         }
@@ -2221,7 +2220,7 @@ object DiningSnippetCurator {
                 maxSubtitleWidth(
                     items,
                     containerWidthPx,
-                    ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle2Data?.text ?: "" })
+                    ArrayList(items.map { it?.subtitle2Data?.text ?: "" })
                 )
             }.let {
                 return@let if ((it ?: 0) > (list?.getOrNull(0)?.subtitle2Data?.maxLines ?: 1)) list?.getOrNull(0)?.subtitle2Data?.maxLines
@@ -2231,7 +2230,7 @@ object DiningSnippetCurator {
                 maxSubtitleWidth(
                     items,
                     containerWidthPx,
-                    ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle3Data?.text ?: "" })
+                    ArrayList(items.map { it?.subtitle3Data?.text ?: "" })
                 )
             }.let {
                 return@let if ((it ?: 0) > (list?.getOrNull(0)?.subtitle3Data?.maxLines ?: 1)) list?.getOrNull(0)?.subtitle3Data?.maxLines
@@ -2241,7 +2240,7 @@ object DiningSnippetCurator {
                 maxSubtitleWidth(
                     items,
                     containerWidthPx,
-                    ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle4Data?.text ?: "" })
+                    ArrayList(items.map { it?.subtitle4Data?.text ?: "" })
                 )
             }.let {
                 return@let if ((it ?: 0) > (list?.getOrNull(0)?.subtitle4Data?.maxLines ?: 1)) list?.getOrNull(0)?.subtitle4Data?.maxLines
@@ -2383,7 +2382,7 @@ object DiningSnippetCurator {
         data: UniversalRvData
     ){ (data as? TooltipImageProvider)?.imageData?.apply {
         // When data has no visibleCards, one visible card is assumed.
-        ImageUtils.applyWidthBasedDimension(this, (data as? FragmentObserver)?.visibleCards ?: 1f, null)
+        ImageUtils.applyWidthBasedDimension(this, (data as? VisibleCardsHolder)?.visibleCards ?: 1f, null)
         ImageUtils.loadImage(this)
     }}
 
@@ -2426,7 +2425,7 @@ object DiningSnippetCurator {
             // added before it. Those are added after this call, so the stored value can point at
             // them instead.
             if (snippetData is PositionAware) {
-                (snippetData as? PositionAware)?.position = itemList.size
+                snippetData?.position = itemList.size
             }
             val config = it.snippetConfig
             val border = config?.border
@@ -2444,7 +2443,7 @@ object DiningSnippetCurator {
             }
             // Tab snippets get a title row above them, but only when the title text is non-empty.
             if (snippetData is BaseTabSnippet) {
-                val snippetData1 = snippetData as BaseTabSnippet
+                val snippetData1 = snippetData
                 val titleData = snippetData1.titleData?.takeIf { !(it.text.isNullOrEmpty()) }
                 if (titleData != null) {
                     // bottomPadding receives the current list size, not a dimension resource.
@@ -2521,7 +2520,7 @@ object DiningSnippetCurator {
                 snippetData is TimelineDataType2 -> {
                     itemList.add(snippetData)
                 }
-                (snippetData is SnippetItemListResponse<*> && ((snippetData as? SnippetItemListResponse<*>)?.itemList?.let { list -> ListUtils.getItemOrNull(0, list) } as? UniversalRvData) is EdSnippetInterface)  -> {
+                (snippetData is SnippetItemListResponse<*> && (snippetData?.itemList?.let { list -> ListUtils.getItemOrNull(0, list) } as? UniversalRvData) is EdSnippetInterface)  -> {
                     // An item list whose first child is an EdSnippetInterface is handed entirely
                     // to the caller. Without processOrderSnippets nothing is added, and the list
                     // does not fall through to addSnippetItems.
@@ -3056,7 +3055,7 @@ object DiningSnippetCurator {
                     itemList.add(ZTvSwitchDataWithEndText(selectedPosition, tabs, switchColorConfig))
                     // An out-of-range or -1 index gives null, so only the switch is added and no
                     // tab content.
-                    val tabItem = ListUtils.getItemOrNull(selectedPosition, tabs) as? TabRendererData
+                    val tabItem = ListUtils.getItemOrNull(selectedPosition, tabs)
                     // Only the selected tab's items go into the page. The other tabs stay in the
                     // switch data.
                     tabItem?.rvItemList?.let { itemList.addAll(it) }
@@ -3095,8 +3094,8 @@ object DiningSnippetCurator {
                     if (buttonData != null) {
                         val buttonRenderer = ZButtonItemRendererData(
                             zButtonItemData = ZButtonItemData(
-                                height = -1,
-                                width = -2,
+                                height = ViewGroup.LayoutParams.MATCH_PARENT,
+                                width = ViewGroup.LayoutParams.WRAP_CONTENT,
                                 buttonView = buttonData.type,
                                 buttonSize = buttonData.size,
                                 titleData = TextData(buttonData.text ?: "", null, null),
@@ -3138,9 +3137,9 @@ object DiningSnippetCurator {
                     )
                 }
                 snippetData is TextSnippetType1Data -> {
-                    // 8388611 is Gravity.START. It is used when no alignment is given.
-                    val titleGravity = snippetData.titleData?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: 8388611
-                    val subtitleGravity = snippetData.subtitle1Data?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: 8388611
+                    // Gravity.START is used when no alignment is given.
+                    val titleGravity = snippetData.titleData?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: Gravity.START
+                    val subtitleGravity = snippetData.subtitle1Data?.alignment?.let { alignment -> ViewUtils2.getGravityFromAlignment(alignment) } ?: Gravity.START
                     itemList.add(
                         ZTextViewItemRendererData(
                             titleItemData = ZTextViewItemData(
@@ -3514,7 +3513,7 @@ object DiningSnippetCurator {
                             tabSnippetType?.let {
                                 // The null branch does nothing. Only non-null tabs are set up,
                                 // with their index in tabsList.
-                                TabSnippetUtils.setupTabSnippetUi(subIndex, it as BaseTabSnippet, itemList, it)
+                                TabSnippetUtils.setupTabSnippetUi(subIndex, it, itemList, it)
                             } ?: run {
                                 (tabSnippetType as? TabSnippetType3Data)
                             }
@@ -3525,7 +3524,7 @@ object DiningSnippetCurator {
                     if (tabsList.isNotEmpty()) {
                         tabsList.forEachIndexed { subIndex, tabSnippetType ->
                             tabSnippetType?.let {
-                                TabSnippetUtils.setupTabSnippetUi(subIndex, it as BaseTabSnippet, itemList, it)
+                                TabSnippetUtils.setupTabSnippetUi(subIndex, it, itemList, it)
                             } ?: run {
                                 (tabSnippetType as? TabSnippetDataType4)
                             }
@@ -3558,7 +3557,7 @@ object DiningSnippetCurator {
                     if (tabsList.isNotEmpty()) {
                         tabsList.forEachIndexed { subIndex, tabSnippetType ->
                             tabSnippetType?.let {
-                                TabSnippetUtils.setupTabSnippetUi(subIndex, it as BaseTabSnippet, itemList, it)
+                                TabSnippetUtils.setupTabSnippetUi(subIndex, it, itemList, it)
                             } ?: run {
                                 (tabSnippetType as? TabSnippetType6Data)
                             }
@@ -3694,7 +3693,7 @@ object DiningSnippetCurator {
     @JvmStatic
     fun applyVisibleCardsRatio(data: Any?) {
         (data as? TooltipImageProvider)?.imageData?.let { imageData ->
-            val visibleCards = (data as? FragmentObserver)?.visibleCards ?: 1f
+            val visibleCards = (data as? VisibleCardsHolder)?.visibleCards ?: 1f
             ImageUtils.applyWidthBasedDimension(imageData, visibleCards, null)
         }
     }
@@ -3716,7 +3715,7 @@ object DiningSnippetCurator {
         // Paints are built once from the first item's fonts and reused for every item. This
         // assumes all snippets in the list share the fonts of the first one.
         val ticketSnippetType12Data =
-            CollectionHelper.getOrNull(0, list) as? TicketSnippetType12Data ?: return
+            CollectionHelper.getOrNull(0, list) ?: return
         val titleFont = Rect()
         val titlePaint =
             ViewUtils2.createTextPaint(ticketSnippetType12Data.titleData?.font, 40, titleFont)
@@ -4104,7 +4103,7 @@ object DiningSnippetCurator {
             CollectionHelper.getItemAt(
                 0,
                 data
-            ) as TicketSnippetType8Data?
+            )
         val okraFont: Typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold) ?: return
         var topContainerHeightNeeded = 0
         var titleHeightNeeded = 0
@@ -4647,7 +4646,7 @@ object DiningSnippetCurator {
         val mediumTextWidth =
             ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
 
-        val tagsMap = containers.take(1).firstOrNull() as V2ImageTextSnippetDataType52?
+        val tagsMap = containers.take(1).firstOrNull()
         val rect = Rect()
 
         val desc1Font = tagsMap?.descriptionData?.font
@@ -5115,7 +5114,7 @@ object DiningSnippetCurator {
 
         // An empty list, or a first element that is not this type, returns before any snippet
         // gets a height.
-        if ((CollectionHelper.getOrNull(0, snippets) as? V3ImageTextSnippetDataType32) == null) {
+        if (CollectionHelper.getOrNull(0, snippets) == null) {
             return
         }
 
@@ -5374,7 +5373,7 @@ object DiningSnippetCurator {
             // All tag texts are joined into one string so their combined wrapping can be
             // measured as a single line count.
             for(i in 0 until (sp.bottomTags?.size ?: 0)){
-                baseTagTxt += (sp.bottomTags?.let { CollectionHelper.getOrNull(i, it) } as? TagData)?.tagText?.text
+                baseTagTxt += (sp.bottomTags?.let { CollectionHelper.getOrNull(i, it) })?.tagText?.text
             }
 
             // The tag line count is never below 1. Each line is then charged size_30 in
@@ -5467,7 +5466,7 @@ object DiningSnippetCurator {
                 totalContainerHeight
             )
         }
-        for (type41Data in it as List<V3ImageTextSnippetDataType41>) {
+        for (type41Data in it) {
             // Every card gets the same height, the tallest card plus a mini spacing, so cards in
             // one row line up.
             type41Data.totalContainerHeight =
@@ -5524,7 +5523,7 @@ object DiningSnippetCurator {
             )
         }
 
-        (it as List<ZV3ImageTextSnippetDataType42>).forEach { it.subtitleHeight = maxSubtitleHeight }
+        it.forEach { it.subtitleHeight = maxSubtitleHeight }
     }
 
     @JvmStatic
@@ -5589,7 +5588,7 @@ object DiningSnippetCurator {
             maxContainerHeight = maxOf(totalContainerHeight.toInt(), maxContainerHeight)
         }
 
-        (it as List<V3ImageTextSnippetDataType58>).forEach { it.maxContainerHeight = maxContainerHeight }
+        it.forEach { it.maxContainerHeight = maxContainerHeight }
     }
 
     @JvmStatic
@@ -6877,7 +6876,7 @@ object DiningSnippetCurator {
         // is null; both end the handler with nothing changed.
         if (selectedIndex == null || selectedIndex <= -1) return
         val selectedTab =
-            CollectionHelper.getOrNull(selectedIndex, tabSnippetType6Data.items) as? TabSnippetItemDataType6
+            CollectionHelper.getOrNull(selectedIndex, tabSnippetType6Data.items)
                 ?: return
         // A selected tab with null or empty snippets adds nothing and leaves
         // currentSnippetsTabIndex as it was.

@@ -1648,7 +1648,7 @@ open class DiningSearchV14Fragment :
             it is V2ImageTextSnippetDataType59
         }
         v2ImageTextSnippetDataType59.let {
-            if ((it as? V2ImageTextSnippetDataType59)?.shouldStickOnTop == true && (it as? V2ImageTextSnippetDataType59)?.button2Data != null) {
+            if ((it as? V2ImageTextSnippetDataType59)?.shouldStickOnTop == true && it?.button2Data != null) {
                 videoContainer?.setPaddingWithDefaults(bottom = R.dimen.sushi_spacing_femto)
                 imageTextSnippet?.setPadding(0,0,0,0)
             }
@@ -1732,10 +1732,10 @@ open class DiningSearchV14Fragment :
             if (hide == true) {
                 // The foreground drawable is only touched on API 23 and above, where
                 // View.foreground exists. On older versions both branches do nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     backgroundGradientView?.foreground = null
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 backgroundGradientView?.foreground = context?.let {
                     ContextCompat.getDrawable(it, com.application.zomato.district.R.drawable.gradient_black_top_transparent_type_2)
                 }
@@ -1882,7 +1882,7 @@ open class DiningSearchV14Fragment :
             if (searchQuery.isNullOrEmpty()) {
                 androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle()
             }
-            if (com.clevertap.android.sdk.login.d_2.a != null) {
+            if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
                 getSearchViewModel().searchID
                 getSearchViewModel().extraQueryParamsMap?.get("page_type")
                 getSearchViewModel().createStrippedFilter()

@@ -14,15 +14,14 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type16.InfoRailType16Data
 import kotlin.jvm.internal.Lambda
 
 /**
- * Maps an adapter position to a spacing size in pixels from dimension resources. A cast that fails
- * leaves currentItem null, which falls through to the base spacing.
+ * Maps an adapter position to a spacing size in pixels from dimension resources.
  */
 internal class TrBookingSpacingConfigurationProvider1(private val adapter: UniversalAdapter) : Lambda<Int>(1), Function1<Int, Int> {
     override fun invoke(position: Int): Int {
 
-        val currentItem = adapter.getItem(position) as? UniversalRvData
+        val currentItem = adapter.getItem(position)
         // Neighbour lookup yields null when the position is out of range
-        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items) as? UniversalRvData
+        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items)
 
         // The first matching branch wins. A snippet that has a background colour and also asks for
         // an offset gets the loose spacing only when no earlier branch matches it first.

@@ -287,8 +287,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                 // mDirtyFlags.
                 dirtyFlags |= 0x2000000L;
             }
-            // 8 is View.GONE, 4 is View.INVISIBLE and 0 is View.VISIBLE.
-            titleContainerVisibility = 8;
+            titleContainerVisibility = View.GONE;
             long footerDirty = dirtyFlags & 0x408001L;
             if (footerDirty != 0L) {
                 // TextUtils.isEmpty(null) is true, so the footer is set to GONE whenever its bits
@@ -298,12 +297,12 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                     dirtyFlags |= empty ? 1073741824L : 536870912L;
                 }
                 if (empty) {
-                    footerVisibility = 8;
+                    footerVisibility = View.GONE;
                 } else {
-                    footerVisibility = 0;
+                    footerVisibility = View.VISIBLE;
                 }
             } else {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
             long pagerDirty = dirtyFlags & 0x400009L;
             if (pagerDirty != 0L) {
@@ -311,9 +310,9 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                     dirtyFlags |= 0x8000000L;
                 }
                 // INVISIBLE hides the pager but keeps its space in the layout, unlike GONE.
-                pagerVisibility = 4;
+                pagerVisibility = View.INVISIBLE;
             } else {
-                pagerVisibility = 0;
+                pagerVisibility = View.VISIBLE;
             }
             long titleDirty = dirtyFlags & 0x400801L;
             if (titleDirty != 0L) {
@@ -324,20 +323,20 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
                     dirtyFlags |= empty ? 16777216L : 8388608L;
                 }
                 if (!empty) {
-                    titleContainerVisibility = 0;
+                    titleContainerVisibility = View.VISIBLE;
                 }
             } else {
-                titleContainerVisibility = 0;
+                titleContainerVisibility = View.VISIBLE;
             }
         } else {
-            titleContainerVisibility = 0;
-            footerVisibility = 0;
-            pagerVisibility = 0;
+            titleContainerVisibility = View.VISIBLE;
+            footerVisibility = View.VISIBLE;
+            pagerVisibility = View.VISIBLE;
         }
         // View.setAlpha exists only from API 11, so the first two calls are guarded by the SDK
         // check.
         if ((dirtyFlags & 0x400101L) != 0L) {
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 contentLayout.setAlpha(0.0F);
                 mboundView11.setAlpha(0.0F);
             }
@@ -357,16 +356,16 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             ViewBindingAdapter.setPaddingBottom(recyclerView, 0);
         }
         if ((dirtyFlags & 0x410001L) != 0L) {
-            leftContainer.setVisibility(0);
+            leftContainer.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x480001L) != 0L) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x500001L) != 0L) {
             TextViewBindingAdapter.setText(titleView, null);
         }
         if ((0x420001L & dirtyFlags) != 0L) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
             TextViewBindingAdapter.setText(subtitleView, null);
@@ -414,7 +413,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             TextViewBindingAdapter.setText(this.footerText, null);
         }
         if ((dirtyFlags & 0x400401L) != 0L) {
-            this.footerText.setVisibility(0);
+            this.footerText.setVisibility(View.VISIBLE);
         }
         if ((0x400081L & dirtyFlags) != 0L) {
             IconFont font = leftIcon;

@@ -2,6 +2,7 @@ package com.zomato.ui.android.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -252,16 +253,16 @@ public class ZListItemImplBinding extends ZListItemBinding {
                     dataDescriptionText = null;
                     dataIconFontSource = null;
                     dataRightText = null;
-                    dataDescriptionVisibility = 0;
+                    dataDescriptionVisibility = View.VISIBLE;
                     dataDescriptionColor = 0;
-                    dataRightTextVisibility = 0;
+                    dataRightTextVisibility = View.VISIBLE;
                     dataShowTopSeparator = false;
                     dataShowBottomSeparator = false;
                     dataIconFontColor = 0;
-                    dataImageViewVisibility = 0;
-                    dataIconFontVisibility = 0;
+                    dataImageViewVisibility = View.VISIBLE;
+                    dataIconFontVisibility = View.VISIBLE;
                     dataTitleColor = 0;
-                    dataProceedIconVisibility = 0;
+                    dataProceedIconVisibility = View.VISIBLE;
                 }
                 // These high bits record which branch of each boolean was taken and are not read
                 // after this point.
@@ -297,16 +298,16 @@ public class ZListItemImplBinding extends ZListItemBinding {
                 dataDescriptionText = null;
                 dataIconFontSource = null;
                 dataRightText = null;
-                bottomSeparatorVisibility = 0;
-                dataDescriptionVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
+                dataDescriptionVisibility = View.VISIBLE;
                 dataDescriptionColor = 0;
-                dataRightTextVisibility = 0;
-                topSeparatorVisibility = 0;
+                dataRightTextVisibility = View.VISIBLE;
+                topSeparatorVisibility = View.VISIBLE;
                 dataIconFontColor = 0;
-                dataImageViewVisibility = 0;
-                dataIconFontVisibility = 0;
+                dataImageViewVisibility = View.VISIBLE;
+                dataIconFontVisibility = View.VISIBLE;
                 dataTitleColor = 0;
-                dataProceedIconVisibility = 0;
+                dataProceedIconVisibility = View.VISIBLE;
                 dataDescriptionVisibilityGone = false;
             }
             if ((dirtyFlags & 0x83L) != 0 && data != null) {
@@ -343,18 +344,18 @@ public class ZListItemImplBinding extends ZListItemBinding {
             dataRightText = null;
             dataDescriptionColor = 0;
             dataIconFontColor = 0;
-            dataIconFontVisibility = 0;
-            dataDescriptionVisibility = 0;
-            dataImageViewVisibility = 0;
-            topSeparatorVisibility = 0;
+            dataIconFontVisibility = View.VISIBLE;
+            dataDescriptionVisibility = View.VISIBLE;
+            dataImageViewVisibility = View.VISIBLE;
+            topSeparatorVisibility = View.VISIBLE;
             dataTopPadding = 0;
             dataDrawableSize = 0;
-            dataRightTextVisibility = 0;
-            bottomSeparatorVisibility = 0;
+            dataRightTextVisibility = View.VISIBLE;
+            bottomSeparatorVisibility = View.VISIBLE;
             dataDescriptionVisibilityGone = false;
             dataBottomPadding = 0;
             dataTitleColor = 0;
-            dataProceedIconVisibility = 0;
+            dataProceedIconVisibility = View.VISIBLE;
             dataRightTextColor = 0;
             dataTitleTextViewType = 0;
             dataDescriptionTextViewType = 0;
@@ -369,8 +370,7 @@ public class ZListItemImplBinding extends ZListItemBinding {
             BindingUtils.setImageUrl(this.imageView, dataImageUrl);
             this.imageView.setVisibility(dataImageViewVisibility);
             TextViewBindingAdapter.setText(this.iconFont, dataIconFontSource);
-            // Unit 0 is pixels, so the size is taken as raw pixels.
-            this.iconFont.setTextSize(0, dataIconFontSize);
+            this.iconFont.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataIconFontSize);
             this.iconFont.setVisibility(dataIconFontVisibility);
             ZListItemData.ztextview_iconfont_color(this.iconFont, dataIconFontColor);
             this.topSeparator.setVisibility(topSeparatorVisibility);

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class ProfileModule_ProvidesNotificationSettingServiceFactory implements Provider {
     @Override
     public final Object get() {
-        // If createService returns an object of another type, the cast throws ClassCastException.
-        NotificationSettingService notificationSettingService = (NotificationSettingService) NetworkUtils2.createService(NotificationSettingService.class);
+        // If createService returns an object of another type, the assignment throws ClassCastException.
+        NotificationSettingService notificationSettingService = NetworkUtils2.createService(NotificationSettingService.class);
         Preconditions.checkNotNullFromProvides(notificationSettingService);
         return notificationSettingService;
     }

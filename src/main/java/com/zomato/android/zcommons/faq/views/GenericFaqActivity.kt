@@ -2,12 +2,14 @@ package com.zomato.android.zcommons.faq.views
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.edition.commons.bottomsheet.alert.ToStringHelper
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseinterface.CommonsBaseViewModelContract
 import com.zomato.android.zcommons.baseinterface.CommonsKitTagHost
-import com.zomato.android.zcommons.faq.helpers.FeedbackService
+import com.zomato.android.zcommons.faq.helpers.FaqToolbarHost
 import com.zomato.android.zcommons.faq.models.ZGenericFaqToolbarModel
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -17,7 +19,7 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import java.lang.ref.WeakReference
 
-class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, FeedbackService {
+class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, FaqToolbarHost {
 
     private var toolbar: GenericFaqToolbar? = null
 
@@ -35,7 +37,7 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, Feedback
         // An empty left icon falls back to the thick back glyph and forces the view visible (0 is
         // View.VISIBLE), overriding what setIconTextHidden did.
         if (model.leftAction.icon.length == 0) {
-            faqToolbar.leftIconView.visibility = 0
+            faqToolbar.leftIconView.visibility = View.VISIBLE
             faqToolbar.leftIconView.text = faqToolbar.leftIconView.context.getString(R.string.icon_font_back_thick)
         }
         faqToolbar.setToolbarTitle(model.titleData)
@@ -46,8 +48,7 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, Feedback
         if (buttons != null) {
             for (buttonData in buttons) {
                 val zButton = ZButton(faqToolbar.context)
-                // -2 is WRAP_CONTENT for both width and height.
-                val layoutParams = LinearLayout.LayoutParams(-2, -2)
+                val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.rightMargin = faqToolbar.buttonMargin
                 zButton.layoutParams = layoutParams
                 faqToolbar.rightButtonsContainer.addView(zButton)

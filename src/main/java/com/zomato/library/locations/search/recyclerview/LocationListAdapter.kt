@@ -13,7 +13,7 @@ import com.application.zomato.eduikit.imagetext.type21.circular.SwitchClickListe
 import com.application.zomato.eduikit.imagetext.type24.DTImageTextSnippetClickListener
 import com.application.zomato.eduikit.imagetext.type25.ClickDispatcher
 import com.application.zomato.zfe.ZFEClickDispatcher
-import com.google.android.gms.internal.mlkit_vision_barcode.I
+import com.google.android.gms.internal.mlkit_vision_barcode.NoActionSectionHeaderListener
 import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.init.AddressFormSource
@@ -157,7 +157,7 @@ class LocationListAdapter(
             // Padding is set here once per holder; data bound later does not reset it, so every
             // type 18 header shares this spacing.
             val zsectionHeaderType5 =
-                ZSectionHeaderType5(parent.context, null, 0, I())
+                ZSectionHeaderType5(parent.context, null, 0, NoActionSectionHeaderListener())
             val v5Ph = ViewUtils2.getDimenInPx(R.dimen.sushi_spacing_femto, zsectionHeaderType5.context)
             val v5Pv = ViewUtils2.getDimenInPx(R.dimen.sushi_spacing_loose, zsectionHeaderType5.context)
             val v5Phh = ViewUtils2.getDimenInPx(R.dimen.sushi_spacing_femto, zsectionHeaderType5.context)
@@ -234,9 +234,8 @@ class LocationListAdapter(
             // The interaction needs the holder itself to find the row's live adapter position when
             // it is dismissed, so it is set after the holder exists.
             imageTextType33ViewHolder.interaction = AddressSharingInfoInteraction(this, viewHolder)
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
             imageTextType33ViewHolder.layoutParams =
-                ViewGroup.MarginLayoutParams(-1, -2)
+                ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val containerView =
                 imageTextType33ViewHolder.findViewById<LinearLayout>(R.id.snippet_container)
             // No top padding, so the card joins the row above it; the dismiss handler restores
@@ -246,7 +245,7 @@ class LocationListAdapter(
         } else if (viewType == 12) {
             val separator = NitroZSeparator(parent.context)
             // Full width and wrap height; the margins set below give the inset.
-            separator.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+            separator.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             separator.setZSeparatorType(0)
             separator.setSeparatorColor(
                 ResourceUtils.getColorFromContext(

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.util.Size
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -99,14 +100,13 @@ class AnimatingPillView @JvmOverloads constructor(
         pillData = data
         pillView.setData(data)
         if (data.data is FilterObject.FilterItem) {
-            filterItem = data.data as FilterObject.FilterItem
-            (data.data as? FilterObject.FilterItem)?.let { filterItem ->
+            filterItem = data.data
+            data.data?.let { filterItem ->
                 val clickListener = PillClickListener(
                     { buttonClicked ->
                         if (buttonClicked) {
-                            // 6 is the haptic feedback constant for a context click
                             zPillButton?.isHapticFeedbackEnabled = true
-                            zPillButton?.performHapticFeedback(6)
+                            zPillButton?.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                         }
                     },
                     filterItem,

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieDrawable
 import com.application.edition.commons.notification.ClickHandler
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.headersnippet.type1.SnippetClickHandler
@@ -125,15 +127,15 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
         rightButton?.setButtonData(snippetData?.rightButton, R.dimen.dimen_0)
         val rightAnimationData = snippetData?.rightImageData?.animationData
         // The Lottie and the right image are shown one at a time: a non-empty URL hides the image
-        // (8 is GONE) and shows the animation (0 is VISIBLE).
+        // and shows the animation.
         if (!rightAnimationData?.url.isNullOrEmpty()) {
             rightLottie?.setAnimationFromUrl(rightAnimationData?.url)
-            rightImage?.setVisibility(8)
-            rightLottie?.setVisibility(0)
+            rightImage?.setVisibility(View.GONE)
+            rightLottie?.setVisibility(View.VISIBLE)
             rightLottie?.setScaleType(SnippetViewUtils.toImageViewScaleType(snippetData?.rightImageData?.scaleType))
-            // 1 is RESTART, and a missing repeatCount becomes -1, which loops forever.
-            rightLottie?.setRepeatMode(1)
-            rightLottie?.setRepeatCount(rightAnimationData?.repeatCount ?: -1)
+            // A missing repeatCount loops forever.
+            rightLottie?.setRepeatMode(LottieDrawable.RESTART)
+            rightLottie?.setRepeatCount(rightAnimationData?.repeatCount ?: LottieDrawable.INFINITE)
             rightLottie?.setFailureListener(SnippetErrorListener(this))
             val animWidth = rightAnimationData?.width?.toInt()
             val width = animWidth?.let { ViewUtils2.dpToPxInt(it) } ?: ViewUtils2.getDimenPixelOffset(R.dimen.size_58, context)
@@ -145,7 +147,7 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
             rightLottie?.let { ViewUtils2.setViewSize(it, width, height) }
             rightLottie?.playAnimation()
         } else {
-            rightLottie?.setVisibility(8)
+            rightLottie?.setVisibility(View.GONE)
             BindRightImage()
         }
         val cornerRadius2 = (snippetData?.cornerRadius)?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f
@@ -189,8 +191,8 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
             ViewUtils2.setMarginsFromDimens(rightContainer, top = R.dimen.sushi_spacing_femto)
             if (rightContainer != null) {
                 val containerLayoutParams = rightContainer.layoutParams as ViewGroup.LayoutParams
-                // -2 is WRAP_CONTENT, so the right container only takes the height of its content.
-                containerLayoutParams.height = -2
+                // The right container only takes the height of its content.
+                containerLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 rightContainer.setLayoutParams(containerLayoutParams)
             }
         } else {
@@ -198,9 +200,8 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
             ViewUtils2.setMarginsFromDimens(rightContainer, top = R.dimen.sushi_spacing_base)
             if (rightContainer != null) {
                 val containerLayoutParams2 = rightContainer.layoutParams as ViewGroup.LayoutParams
-                // -1 is MATCH_PARENT for height; width is reset to WRAP_CONTENT.
-                containerLayoutParams2.height = -1
-                containerLayoutParams2.width = -2
+                containerLayoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT
+                containerLayoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 rightContainer.setLayoutParams(containerLayoutParams2)
             }
         }
@@ -237,8 +238,7 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
                 // there is no haptic feedback and no toggle.
                 val toggleData = snippetData?.rightToggleButton
                 toggleData?.let {
-                    // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                    performHapticFeedback(1)
+                    performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     ToggleButtonHelper.onToggleClicked(it, interaction as? ToggleInteraction, it.uniqueId.orEmpty())
                 }
             }

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type8
 
 import android.os.Build
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.LinearLayout
 
@@ -22,8 +23,8 @@ class TabSnippetClickListener(private val clickHost : DataBindable<*>, private v
             0 -> {
                 val recyclerView: ZTabSnippetType8 = clickHost as ZTabSnippetType8
                 // Haptic feedback is only attempted on API 23 and above.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    recyclerView.performHapticFeedback(6)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    recyclerView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 }
                 recyclerView.interaction?.onEndContainerClicked(
                     (clickPayload as OverlayContainerData?)?.clickAction,

@@ -12,11 +12,12 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.analytics.c_2
+import androidx.media3.exoplayer.analytics.DpToPx
 
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type1.SnippetSecondaryClickListener
@@ -146,7 +147,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
             } else {
                 // A gradient needs at least two colors, so a single color is repeated.
                 if (size < 2) {
-                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors) as ColorData?
+                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors)
                     if (firstColor != null) {
                         border.colors?.add(firstColor)
                     }
@@ -203,7 +204,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
                 shader = bottomGradient
             } else {
                 if (size2 < 2) {
-                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors) as ColorData?
+                    val firstColor: ColorData? = AndroidUtils.getSafely(0, border.colors)
                     if (firstColor != null) {
                         border.colors?.add(firstColor)
                     }
@@ -211,7 +212,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
                 val topImageWidth = data?.topImage?.width
                 // A width set in the data wins over the measured view width. The gap width is half
                 // of this, so the top gap is exactly the image width, centered.
-                val imageWidth: Int? = if (topImageWidth != null) c_2.b(topImageWidth) else topImage?.measuredWidth
+                val imageWidth: Int? = if (topImageWidth != null) DpToPx.b(topImageWidth) else topImage?.measuredWidth
                 val halfImageWidth: Int = if (imageWidth != null) imageWidth / 2 else 0
                 val left2: Int = 0.0f.toInt()
                 val rectTop2: Int = top.toInt()
@@ -328,7 +329,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         if (null != bottomImageHolder) {
             // The holder takes on the bottom image's visibility, so it must run after setImageData
             // has updated that image.
-            bottomImageHolder.setVisibility(if (null != bottomImage && bottomImage.getVisibility() == 0) 0 else 8)
+            bottomImageHolder.setVisibility(if (null != bottomImage && bottomImage.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
         }
         if (null != topTitle) {
             ViewUtils2.setTextData(topTitle, data?.topTitleData)
@@ -345,11 +346,11 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         val tagData: TagData? = data?.bottomTag
         if (tagData == null) {
             if (null != bottomTag) {
-                bottomTag.setVisibility(8)
+                bottomTag.setVisibility(View.GONE)
             }
         } else {
             if (null != bottomTag) {
-                bottomTag.setVisibility(0)
+                bottomTag.setVisibility(View.VISIBLE)
             }
             if (null != bottomTag) {
                 ZTag.setTagData(bottomTag, tagData)
@@ -385,7 +386,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
         tagPaddingHorizontal = ViewUtils2.dimenToPx(R.dimen.dimen_12, context)
         LayoutInflater.from(context).inflate(R.layout.layout_ticket_snippet_type_7, this)
         // Sizes to match_parent width and wrap_content height.
-        setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+        setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         rootLayout = findViewById(R.id.root) as ConstraintLayout?
         topLottie = findViewById(R.id.top_lottie) as ZLottieAnimationView?
         topTitle = findViewById(R.id.top_title) as ZTextView?

@@ -31,8 +31,8 @@ interface VideoPlaybackControls : ZExoSeekbar.InteractionListener {
     fun setControlsVisible(visible: Boolean)
     /** @return True if player controls are currently visible, false otherwise. */
     fun isControlsVisible(): Boolean
-    /** @return The [AeroBarClickListener] notified of double-tap seeks, if any. */
-    fun getAeroBarClickListener(): AeroBarClickListener?
+    /** @return The [SeekGestureListener] notified of double-tap seeks, if any. */
+    fun getSeekGestureListener(): SeekGestureListener?
     /** @return True if the player is currently locked. */
     fun isLocked(): Boolean
     /** Sets the [ZExoSeekbar.SeekbarData] for this video's seekbar. */
@@ -90,12 +90,12 @@ interface VideoPlaybackControls : ZExoSeekbar.InteractionListener {
                 // Other players in the same container are paused before this one reports starting,
                 // so only one plays at a time.
                 vm.playbackHelper?.containerRef?.get()?.pauseOthers(vm.toroPlayer?.getPlayerView())
-                val allControls = videoPlaybackControls as VideoAllControlsType1VM
+                val allControls = videoPlaybackControls
                 allControls.onPlayStarted()
                 // The third argument is always false here, whatever the current mute preference.
                 VideoTrackingCallbacks.VideoPlaybackNotifier.notifyPlaybackChanged(allControls, true, false)
             } else {
-                val allControls = videoPlaybackControls as VideoAllControlsType1VM
+                val allControls = videoPlaybackControls
                 allControls.onPauseStarted()
                 VideoTrackingCallbacks.VideoPlaybackNotifier.notifyPlaybackChanged(allControls, false, false)
             }

@@ -1,7 +1,0 @@
-package androidx.camera.core.internal
-
-/** App code the shrinker placed in this package: joins two texts, a null one reading "null". */
-object c_2 {
-    @JvmStatic
-    fun b(first: String?, second: String?): String = first + second
-}

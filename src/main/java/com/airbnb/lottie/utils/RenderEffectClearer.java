@@ -1,0 +1,12 @@
+package com.airbnb.lottie.utils;
+
+import android.view.View;
+
+public final class RenderEffectClearer {
+    /**
+     * Clears any render effect set on the view; View.setRenderEffect exists only from API 31.
+     */
+    public static void b(View view) {
+        view.setRenderEffect(null);
+    }
+}
