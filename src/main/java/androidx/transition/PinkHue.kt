@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object PinkHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.PinkColorScheme = provider.sushiColorScheme.pink
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.PinkColorScheme = provider.sushiColorScheme.pink
 }

@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object RedHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.RedColorScheme = provider.sushiColorScheme.red
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.RedColorScheme = provider.sushiColorScheme.red
 }

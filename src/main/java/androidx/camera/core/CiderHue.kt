@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object CiderHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.CiderColorScheme = provider.sushiColorScheme.cider
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.CiderColorScheme = provider.sushiColorScheme.cider
 }

@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object OnionHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.OnionColorScheme = provider.sushiColorScheme.onion
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.OnionColorScheme = provider.sushiColorScheme.onion
 }

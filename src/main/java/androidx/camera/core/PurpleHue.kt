@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object PurpleHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.PurpleColorScheme = provider.sushiColorScheme.purple
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.PurpleColorScheme = provider.sushiColorScheme.purple
 }

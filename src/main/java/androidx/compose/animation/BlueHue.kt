@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object BlueHue {
     @JvmStatic
-    fun a(provider: ColorSchemeProvider): SushiColorScheme.BlueColorScheme = provider.sushiColorScheme.blue
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.BlueColorScheme = provider.sushiColorScheme.blue
 }

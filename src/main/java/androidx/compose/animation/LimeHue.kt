@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object LimeHue {
     @JvmStatic
-    fun c(provider: ColorSchemeProvider): SushiColorScheme.LimeColorScheme = provider.sushiColorScheme.lime
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.LimeColorScheme = provider.sushiColorScheme.lime
 }

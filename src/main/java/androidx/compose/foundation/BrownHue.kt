@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object BrownHue {
     @JvmStatic
-    fun a(provider: ColorSchemeProvider): SushiColorScheme.BrownColorScheme = provider.sushiColorScheme.brown
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.BrownColorScheme = provider.sushiColorScheme.brown
 }

@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object YellowHue {
     @JvmStatic
-    fun a(provider: ColorSchemeProvider): SushiColorScheme.YellowColorScheme = provider.sushiColorScheme.yellow
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.YellowColorScheme = provider.sushiColorScheme.yellow
 }

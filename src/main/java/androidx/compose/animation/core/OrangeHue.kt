@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object OrangeHue {
     @JvmStatic
-    fun d(provider: ColorSchemeProvider): SushiColorScheme.OrangeColorScheme = provider.sushiColorScheme.orange
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.OrangeColorScheme = provider.sushiColorScheme.orange
 }

@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object SlateHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.SlateColorScheme = provider.sushiColorScheme.slate
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.SlateColorScheme = provider.sushiColorScheme.slate
 }

@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object TealHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.TealColorScheme = provider.sushiColorScheme.teal
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.TealColorScheme = provider.sushiColorScheme.teal
 }

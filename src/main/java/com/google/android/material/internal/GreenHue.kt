@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
  */
 object GreenHue {
     @JvmStatic
-    fun b(provider: ColorSchemeProvider): SushiColorScheme.GreenColorScheme = provider.sushiColorScheme.green
+    fun of(provider: ColorSchemeProvider): SushiColorScheme.GreenColorScheme = provider.sushiColorScheme.green
 }

@@ -261,16 +261,16 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
             COLOR_DISH_RATING_ICON -> colors.sushiColorScheme.dishRatingColors().icon
 
             // Base palettes
-            COLOR_BASE_RED_050 -> RedHue.b(colors).shade050
-            COLOR_BASE_RED_100 -> RedHue.b(colors).shade100
-            COLOR_BASE_RED_200 -> RedHue.b(colors).shade200
-            COLOR_BASE_RED_300 -> RedHue.b(colors).shade300
-            COLOR_BASE_RED_400 -> RedHue.b(colors).shade400
-            COLOR_BASE_RED_500 -> RedHue.b(colors).shade500
-            COLOR_BASE_RED_600 -> RedHue.b(colors).shade600
-            COLOR_BASE_RED_700 -> RedHue.b(colors).shade700
-            COLOR_BASE_RED_800 -> RedHue.b(colors).shade800
-            COLOR_BASE_RED_900 -> RedHue.b(colors).shade900
+            COLOR_BASE_RED_050 -> RedHue.of(colors).shade050
+            COLOR_BASE_RED_100 -> RedHue.of(colors).shade100
+            COLOR_BASE_RED_200 -> RedHue.of(colors).shade200
+            COLOR_BASE_RED_300 -> RedHue.of(colors).shade300
+            COLOR_BASE_RED_400 -> RedHue.of(colors).shade400
+            COLOR_BASE_RED_500 -> RedHue.of(colors).shade500
+            COLOR_BASE_RED_600 -> RedHue.of(colors).shade600
+            COLOR_BASE_RED_700 -> RedHue.of(colors).shade700
+            COLOR_BASE_RED_800 -> RedHue.of(colors).shade800
+            COLOR_BASE_RED_900 -> RedHue.of(colors).shade900
 
             // The grey palette follows the same pattern: ten shades, 050 through 900, all from one
             // accessor.
@@ -285,60 +285,60 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
             COLOR_BASE_GREY_800 -> colors.sushiColorScheme.grey.shade800
             COLOR_BASE_GREY_900 -> colors.sushiColorScheme.grey.shade900
 
-            COLOR_BASE_SLATE_050 -> SlateHue.b(colors).shade050
-            COLOR_BASE_SLATE_100 -> SlateHue.b(colors).shade100
-            COLOR_BASE_SLATE_200 -> SlateHue.b(colors).shade200
-            COLOR_BASE_SLATE_300 -> SlateHue.b(colors).shade300
-            COLOR_BASE_SLATE_400 -> SlateHue.b(colors).shade400
-            COLOR_BASE_SLATE_500 -> SlateHue.b(colors).shade500
-            COLOR_BASE_SLATE_600 -> SlateHue.b(colors).shade600
-            COLOR_BASE_SLATE_700 -> SlateHue.b(colors).shade700
-            COLOR_BASE_SLATE_800 -> SlateHue.b(colors).shade800
-            COLOR_BASE_SLATE_900 -> SlateHue.b(colors).shade900
+            COLOR_BASE_SLATE_050 -> SlateHue.of(colors).shade050
+            COLOR_BASE_SLATE_100 -> SlateHue.of(colors).shade100
+            COLOR_BASE_SLATE_200 -> SlateHue.of(colors).shade200
+            COLOR_BASE_SLATE_300 -> SlateHue.of(colors).shade300
+            COLOR_BASE_SLATE_400 -> SlateHue.of(colors).shade400
+            COLOR_BASE_SLATE_500 -> SlateHue.of(colors).shade500
+            COLOR_BASE_SLATE_600 -> SlateHue.of(colors).shade600
+            COLOR_BASE_SLATE_700 -> SlateHue.of(colors).shade700
+            COLOR_BASE_SLATE_800 -> SlateHue.of(colors).shade800
+            COLOR_BASE_SLATE_900 -> SlateHue.of(colors).shade900
 
-            COLOR_BASE_GREEN_050 -> GreenHue.b(colors).shade050
-            COLOR_BASE_GREEN_100 -> GreenHue.b(colors).shade100
-            COLOR_BASE_GREEN_200 -> GreenHue.b(colors).shade200
-            COLOR_BASE_GREEN_300 -> GreenHue.b(colors).shade300
-            COLOR_BASE_GREEN_400 -> GreenHue.b(colors).shade400
-            COLOR_BASE_GREEN_500 -> GreenHue.b(colors).shade500
-            COLOR_BASE_GREEN_600 -> GreenHue.b(colors).shade600
-            COLOR_BASE_GREEN_700 -> GreenHue.b(colors).shade700
-            COLOR_BASE_GREEN_800 -> GreenHue.b(colors).shade800
-            COLOR_BASE_GREEN_900 -> GreenHue.b(colors).shade900
+            COLOR_BASE_GREEN_050 -> GreenHue.of(colors).shade050
+            COLOR_BASE_GREEN_100 -> GreenHue.of(colors).shade100
+            COLOR_BASE_GREEN_200 -> GreenHue.of(colors).shade200
+            COLOR_BASE_GREEN_300 -> GreenHue.of(colors).shade300
+            COLOR_BASE_GREEN_400 -> GreenHue.of(colors).shade400
+            COLOR_BASE_GREEN_500 -> GreenHue.of(colors).shade500
+            COLOR_BASE_GREEN_600 -> GreenHue.of(colors).shade600
+            COLOR_BASE_GREEN_700 -> GreenHue.of(colors).shade700
+            COLOR_BASE_GREEN_800 -> GreenHue.of(colors).shade800
+            COLOR_BASE_GREEN_900 -> GreenHue.of(colors).shade900
 
-            COLOR_BASE_BLUE_050 -> BlueHue.a(colors).shade050
-            COLOR_BASE_BLUE_100 -> BlueHue.a(colors).shade100
-            COLOR_BASE_BLUE_200 -> BlueHue.a(colors).shade200
-            COLOR_BASE_BLUE_300 -> BlueHue.a(colors).shade300
-            COLOR_BASE_BLUE_400 -> BlueHue.a(colors).shade400
-            COLOR_BASE_BLUE_500 -> BlueHue.a(colors).shade500
-            COLOR_BASE_BLUE_600 -> BlueHue.a(colors).shade600
-            COLOR_BASE_BLUE_700 -> BlueHue.a(colors).shade700
-            COLOR_BASE_BLUE_800 -> BlueHue.a(colors).shade800
-            COLOR_BASE_BLUE_900 -> BlueHue.a(colors).shade900
+            COLOR_BASE_BLUE_050 -> BlueHue.of(colors).shade050
+            COLOR_BASE_BLUE_100 -> BlueHue.of(colors).shade100
+            COLOR_BASE_BLUE_200 -> BlueHue.of(colors).shade200
+            COLOR_BASE_BLUE_300 -> BlueHue.of(colors).shade300
+            COLOR_BASE_BLUE_400 -> BlueHue.of(colors).shade400
+            COLOR_BASE_BLUE_500 -> BlueHue.of(colors).shade500
+            COLOR_BASE_BLUE_600 -> BlueHue.of(colors).shade600
+            COLOR_BASE_BLUE_700 -> BlueHue.of(colors).shade700
+            COLOR_BASE_BLUE_800 -> BlueHue.of(colors).shade800
+            COLOR_BASE_BLUE_900 -> BlueHue.of(colors).shade900
 
-            COLOR_BASE_YELLOW_050 -> YellowHue.a(colors).shade050
-            COLOR_BASE_YELLOW_100 -> YellowHue.a(colors).shade100
-            COLOR_BASE_YELLOW_200 -> YellowHue.a(colors).shade200
-            COLOR_BASE_YELLOW_300 -> YellowHue.a(colors).shade300
-            COLOR_BASE_YELLOW_400 -> YellowHue.a(colors).shade400
-            COLOR_BASE_YELLOW_500 -> YellowHue.a(colors).shade500
-            COLOR_BASE_YELLOW_600 -> YellowHue.a(colors).shade600
-            COLOR_BASE_YELLOW_700 -> YellowHue.a(colors).shade700
-            COLOR_BASE_YELLOW_800 -> YellowHue.a(colors).shade800
-            COLOR_BASE_YELLOW_900 -> YellowHue.a(colors).shade900
+            COLOR_BASE_YELLOW_050 -> YellowHue.of(colors).shade050
+            COLOR_BASE_YELLOW_100 -> YellowHue.of(colors).shade100
+            COLOR_BASE_YELLOW_200 -> YellowHue.of(colors).shade200
+            COLOR_BASE_YELLOW_300 -> YellowHue.of(colors).shade300
+            COLOR_BASE_YELLOW_400 -> YellowHue.of(colors).shade400
+            COLOR_BASE_YELLOW_500 -> YellowHue.of(colors).shade500
+            COLOR_BASE_YELLOW_600 -> YellowHue.of(colors).shade600
+            COLOR_BASE_YELLOW_700 -> YellowHue.of(colors).shade700
+            COLOR_BASE_YELLOW_800 -> YellowHue.of(colors).shade800
+            COLOR_BASE_YELLOW_900 -> YellowHue.of(colors).shade900
 
-            COLOR_BASE_PURPLE_050 -> PurpleHue.b(colors).shade050
-            COLOR_BASE_PURPLE_100 -> PurpleHue.b(colors).shade100
-            COLOR_BASE_PURPLE_200 -> PurpleHue.b(colors).shade200
-            COLOR_BASE_PURPLE_300 -> PurpleHue.b(colors).shade300
-            COLOR_BASE_PURPLE_400 -> PurpleHue.b(colors).shade400
-            COLOR_BASE_PURPLE_500 -> PurpleHue.b(colors).shade500
-            COLOR_BASE_PURPLE_600 -> PurpleHue.b(colors).shade600
-            COLOR_BASE_PURPLE_700 -> PurpleHue.b(colors).shade700
-            COLOR_BASE_PURPLE_800 -> PurpleHue.b(colors).shade800
-            COLOR_BASE_PURPLE_900 -> PurpleHue.b(colors).shade900
+            COLOR_BASE_PURPLE_050 -> PurpleHue.of(colors).shade050
+            COLOR_BASE_PURPLE_100 -> PurpleHue.of(colors).shade100
+            COLOR_BASE_PURPLE_200 -> PurpleHue.of(colors).shade200
+            COLOR_BASE_PURPLE_300 -> PurpleHue.of(colors).shade300
+            COLOR_BASE_PURPLE_400 -> PurpleHue.of(colors).shade400
+            COLOR_BASE_PURPLE_500 -> PurpleHue.of(colors).shade500
+            COLOR_BASE_PURPLE_600 -> PurpleHue.of(colors).shade600
+            COLOR_BASE_PURPLE_700 -> PurpleHue.of(colors).shade700
+            COLOR_BASE_PURPLE_800 -> PurpleHue.of(colors).shade800
+            COLOR_BASE_PURPLE_900 -> PurpleHue.of(colors).shade900
 
             // The indigo ramp is read straight from the Sushi scheme.
             COLOR_BASE_INDIGO_050 -> colors.sushiColorScheme.indigo.shade050
@@ -352,82 +352,82 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
             COLOR_BASE_INDIGO_800 -> colors.sushiColorScheme.indigo.shade800
             COLOR_BASE_INDIGO_900 -> colors.sushiColorScheme.indigo.shade900
 
-            COLOR_BASE_BROWN_050 -> BrownHue.a(colors).shade050
-            COLOR_BASE_BROWN_100 -> BrownHue.a(colors).shade100
-            COLOR_BASE_BROWN_200 -> BrownHue.a(colors).shade200
-            COLOR_BASE_BROWN_300 -> BrownHue.a(colors).shade300
-            COLOR_BASE_BROWN_400 -> BrownHue.a(colors).shade400
-            COLOR_BASE_BROWN_500 -> BrownHue.a(colors).shade500
-            COLOR_BASE_BROWN_600 -> BrownHue.a(colors).shade600
-            COLOR_BASE_BROWN_700 -> BrownHue.a(colors).shade700
-            COLOR_BASE_BROWN_800 -> BrownHue.a(colors).shade800
-            COLOR_BASE_BROWN_900 -> BrownHue.a(colors).shade900
+            COLOR_BASE_BROWN_050 -> BrownHue.of(colors).shade050
+            COLOR_BASE_BROWN_100 -> BrownHue.of(colors).shade100
+            COLOR_BASE_BROWN_200 -> BrownHue.of(colors).shade200
+            COLOR_BASE_BROWN_300 -> BrownHue.of(colors).shade300
+            COLOR_BASE_BROWN_400 -> BrownHue.of(colors).shade400
+            COLOR_BASE_BROWN_500 -> BrownHue.of(colors).shade500
+            COLOR_BASE_BROWN_600 -> BrownHue.of(colors).shade600
+            COLOR_BASE_BROWN_700 -> BrownHue.of(colors).shade700
+            COLOR_BASE_BROWN_800 -> BrownHue.of(colors).shade800
+            COLOR_BASE_BROWN_900 -> BrownHue.of(colors).shade900
 
-            COLOR_BASE_CIDER_050 -> CiderHue.b(colors).shade050
-            COLOR_BASE_CIDER_100 -> CiderHue.b(colors).shade100
-            COLOR_BASE_CIDER_200 -> CiderHue.b(colors).shade200
-            COLOR_BASE_CIDER_300 -> CiderHue.b(colors).shade300
-            COLOR_BASE_CIDER_400 -> CiderHue.b(colors).shade400
-            COLOR_BASE_CIDER_500 -> CiderHue.b(colors).shade500
-            COLOR_BASE_CIDER_600 -> CiderHue.b(colors).shade600
-            COLOR_BASE_CIDER_700 -> CiderHue.b(colors).shade700
-            COLOR_BASE_CIDER_800 -> CiderHue.b(colors).shade800
-            COLOR_BASE_CIDER_900 -> CiderHue.b(colors).shade900
+            COLOR_BASE_CIDER_050 -> CiderHue.of(colors).shade050
+            COLOR_BASE_CIDER_100 -> CiderHue.of(colors).shade100
+            COLOR_BASE_CIDER_200 -> CiderHue.of(colors).shade200
+            COLOR_BASE_CIDER_300 -> CiderHue.of(colors).shade300
+            COLOR_BASE_CIDER_400 -> CiderHue.of(colors).shade400
+            COLOR_BASE_CIDER_500 -> CiderHue.of(colors).shade500
+            COLOR_BASE_CIDER_600 -> CiderHue.of(colors).shade600
+            COLOR_BASE_CIDER_700 -> CiderHue.of(colors).shade700
+            COLOR_BASE_CIDER_800 -> CiderHue.of(colors).shade800
+            COLOR_BASE_CIDER_900 -> CiderHue.of(colors).shade900
 
-            COLOR_BASE_TEAL_050 -> TealHue.b(colors).shade050
-            COLOR_BASE_TEAL_100 -> TealHue.b(colors).shade100
-            COLOR_BASE_TEAL_200 -> TealHue.b(colors).shade200
-            COLOR_BASE_TEAL_300 -> TealHue.b(colors).shade300
-            COLOR_BASE_TEAL_400 -> TealHue.b(colors).shade400
-            COLOR_BASE_TEAL_500 -> TealHue.b(colors).shade500
-            COLOR_BASE_TEAL_600 -> TealHue.b(colors).shade600
-            COLOR_BASE_TEAL_700 -> TealHue.b(colors).shade700
-            COLOR_BASE_TEAL_800 -> TealHue.b(colors).shade800
-            COLOR_BASE_TEAL_900 -> TealHue.b(colors).shade900
+            COLOR_BASE_TEAL_050 -> TealHue.of(colors).shade050
+            COLOR_BASE_TEAL_100 -> TealHue.of(colors).shade100
+            COLOR_BASE_TEAL_200 -> TealHue.of(colors).shade200
+            COLOR_BASE_TEAL_300 -> TealHue.of(colors).shade300
+            COLOR_BASE_TEAL_400 -> TealHue.of(colors).shade400
+            COLOR_BASE_TEAL_500 -> TealHue.of(colors).shade500
+            COLOR_BASE_TEAL_600 -> TealHue.of(colors).shade600
+            COLOR_BASE_TEAL_700 -> TealHue.of(colors).shade700
+            COLOR_BASE_TEAL_800 -> TealHue.of(colors).shade800
+            COLOR_BASE_TEAL_900 -> TealHue.of(colors).shade900
 
-            COLOR_BASE_ORANGE_050 -> OrangeHue.d(colors).shade050
-            COLOR_BASE_ORANGE_100 -> OrangeHue.d(colors).shade100
-            COLOR_BASE_ORANGE_200 -> OrangeHue.d(colors).shade200
-            COLOR_BASE_ORANGE_300 -> OrangeHue.d(colors).shade300
-            COLOR_BASE_ORANGE_400 -> OrangeHue.d(colors).shade400
-            COLOR_BASE_ORANGE_500 -> OrangeHue.d(colors).shade500
-            COLOR_BASE_ORANGE_600 -> OrangeHue.d(colors).shade600
-            COLOR_BASE_ORANGE_700 -> OrangeHue.d(colors).shade700
-            COLOR_BASE_ORANGE_800 -> OrangeHue.d(colors).shade800
-            COLOR_BASE_ORANGE_900 -> OrangeHue.d(colors).shade900
+            COLOR_BASE_ORANGE_050 -> OrangeHue.of(colors).shade050
+            COLOR_BASE_ORANGE_100 -> OrangeHue.of(colors).shade100
+            COLOR_BASE_ORANGE_200 -> OrangeHue.of(colors).shade200
+            COLOR_BASE_ORANGE_300 -> OrangeHue.of(colors).shade300
+            COLOR_BASE_ORANGE_400 -> OrangeHue.of(colors).shade400
+            COLOR_BASE_ORANGE_500 -> OrangeHue.of(colors).shade500
+            COLOR_BASE_ORANGE_600 -> OrangeHue.of(colors).shade600
+            COLOR_BASE_ORANGE_700 -> OrangeHue.of(colors).shade700
+            COLOR_BASE_ORANGE_800 -> OrangeHue.of(colors).shade800
+            COLOR_BASE_ORANGE_900 -> OrangeHue.of(colors).shade900
 
-            COLOR_BASE_PINK_050 -> PinkHue.b(colors).shade050
-            COLOR_BASE_PINK_100 -> PinkHue.b(colors).shade100
-            COLOR_BASE_PINK_200 -> PinkHue.b(colors).shade200
-            COLOR_BASE_PINK_300 -> PinkHue.b(colors).shade300
-            COLOR_BASE_PINK_400 -> PinkHue.b(colors).shade400
-            COLOR_BASE_PINK_500 -> PinkHue.b(colors).shade500
-            COLOR_BASE_PINK_600 -> PinkHue.b(colors).shade600
-            COLOR_BASE_PINK_700 -> PinkHue.b(colors).shade700
-            COLOR_BASE_PINK_800 -> PinkHue.b(colors).shade800
-            COLOR_BASE_PINK_900 -> PinkHue.b(colors).shade900
+            COLOR_BASE_PINK_050 -> PinkHue.of(colors).shade050
+            COLOR_BASE_PINK_100 -> PinkHue.of(colors).shade100
+            COLOR_BASE_PINK_200 -> PinkHue.of(colors).shade200
+            COLOR_BASE_PINK_300 -> PinkHue.of(colors).shade300
+            COLOR_BASE_PINK_400 -> PinkHue.of(colors).shade400
+            COLOR_BASE_PINK_500 -> PinkHue.of(colors).shade500
+            COLOR_BASE_PINK_600 -> PinkHue.of(colors).shade600
+            COLOR_BASE_PINK_700 -> PinkHue.of(colors).shade700
+            COLOR_BASE_PINK_800 -> PinkHue.of(colors).shade800
+            COLOR_BASE_PINK_900 -> PinkHue.of(colors).shade900
 
-            COLOR_BASE_LIME_050 -> LimeHue.c(colors).shade050
-            COLOR_BASE_LIME_100 -> LimeHue.c(colors).shade100
-            COLOR_BASE_LIME_200 -> LimeHue.c(colors).shade200
-            COLOR_BASE_LIME_300 -> LimeHue.c(colors).shade300
-            COLOR_BASE_LIME_400 -> LimeHue.c(colors).shade400
-            COLOR_BASE_LIME_500 -> LimeHue.c(colors).shade500
-            COLOR_BASE_LIME_600 -> LimeHue.c(colors).shade600
-            COLOR_BASE_LIME_700 -> LimeHue.c(colors).shade700
-            COLOR_BASE_LIME_800 -> LimeHue.c(colors).shade800
-            COLOR_BASE_LIME_900 -> LimeHue.c(colors).shade900
+            COLOR_BASE_LIME_050 -> LimeHue.of(colors).shade050
+            COLOR_BASE_LIME_100 -> LimeHue.of(colors).shade100
+            COLOR_BASE_LIME_200 -> LimeHue.of(colors).shade200
+            COLOR_BASE_LIME_300 -> LimeHue.of(colors).shade300
+            COLOR_BASE_LIME_400 -> LimeHue.of(colors).shade400
+            COLOR_BASE_LIME_500 -> LimeHue.of(colors).shade500
+            COLOR_BASE_LIME_600 -> LimeHue.of(colors).shade600
+            COLOR_BASE_LIME_700 -> LimeHue.of(colors).shade700
+            COLOR_BASE_LIME_800 -> LimeHue.of(colors).shade800
+            COLOR_BASE_LIME_900 -> LimeHue.of(colors).shade900
 
-            COLOR_BASE_ONION_050 -> OnionHue.b(colors).shade050
-            COLOR_BASE_ONION_100 -> OnionHue.b(colors).shade100
-            COLOR_BASE_ONION_200 -> OnionHue.b(colors).shade200
-            COLOR_BASE_ONION_300 -> OnionHue.b(colors).shade300
-            COLOR_BASE_ONION_400 -> OnionHue.b(colors).shade400
-            COLOR_BASE_ONION_500 -> OnionHue.b(colors).shade500
-            COLOR_BASE_ONION_600 -> OnionHue.b(colors).shade600
-            COLOR_BASE_ONION_700 -> OnionHue.b(colors).shade700
-            COLOR_BASE_ONION_800 -> OnionHue.b(colors).shade800
-            COLOR_BASE_ONION_900 -> OnionHue.b(colors).shade900
+            COLOR_BASE_ONION_050 -> OnionHue.of(colors).shade050
+            COLOR_BASE_ONION_100 -> OnionHue.of(colors).shade100
+            COLOR_BASE_ONION_200 -> OnionHue.of(colors).shade200
+            COLOR_BASE_ONION_300 -> OnionHue.of(colors).shade300
+            COLOR_BASE_ONION_400 -> OnionHue.of(colors).shade400
+            COLOR_BASE_ONION_500 -> OnionHue.of(colors).shade500
+            COLOR_BASE_ONION_600 -> OnionHue.of(colors).shade600
+            COLOR_BASE_ONION_700 -> OnionHue.of(colors).shade700
+            COLOR_BASE_ONION_800 -> OnionHue.of(colors).shade800
+            COLOR_BASE_ONION_900 -> OnionHue.of(colors).shade900
 
             // Base
             COLOR_BASE_WHITE -> colors.sushiColorScheme.white
@@ -692,16 +692,16 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_DISH_RATING_ICON -> colors.sushiColorScheme.dishRatingColors().icon
 
                 // Base palettes
-                COLOR_BASE_RED_050 -> RedHue.b(colors).shade050
-                COLOR_BASE_RED_100 -> RedHue.b(colors).shade100
-                COLOR_BASE_RED_200 -> RedHue.b(colors).shade200
-                COLOR_BASE_RED_300 -> RedHue.b(colors).shade300
-                COLOR_BASE_RED_400 -> RedHue.b(colors).shade400
-                COLOR_BASE_RED_500 -> RedHue.b(colors).shade500
-                COLOR_BASE_RED_600 -> RedHue.b(colors).shade600
-                COLOR_BASE_RED_700 -> RedHue.b(colors).shade700
-                COLOR_BASE_RED_800 -> RedHue.b(colors).shade800
-                COLOR_BASE_RED_900 -> RedHue.b(colors).shade900
+                COLOR_BASE_RED_050 -> RedHue.of(colors).shade050
+                COLOR_BASE_RED_100 -> RedHue.of(colors).shade100
+                COLOR_BASE_RED_200 -> RedHue.of(colors).shade200
+                COLOR_BASE_RED_300 -> RedHue.of(colors).shade300
+                COLOR_BASE_RED_400 -> RedHue.of(colors).shade400
+                COLOR_BASE_RED_500 -> RedHue.of(colors).shade500
+                COLOR_BASE_RED_600 -> RedHue.of(colors).shade600
+                COLOR_BASE_RED_700 -> RedHue.of(colors).shade700
+                COLOR_BASE_RED_800 -> RedHue.of(colors).shade800
+                COLOR_BASE_RED_900 -> RedHue.of(colors).shade900
 
                 COLOR_BASE_GREY_050 -> colors.sushiColorScheme.grey.shade050
                 COLOR_BASE_GREY_100 -> colors.sushiColorScheme.grey.shade100
@@ -714,60 +714,60 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_BASE_GREY_800 -> colors.sushiColorScheme.grey.shade800
                 COLOR_BASE_GREY_900 -> colors.sushiColorScheme.grey.shade900
 
-                COLOR_BASE_SLATE_050 -> SlateHue.b(colors).shade050
-                COLOR_BASE_SLATE_100 -> SlateHue.b(colors).shade100
-                COLOR_BASE_SLATE_200 -> SlateHue.b(colors).shade200
-                COLOR_BASE_SLATE_300 -> SlateHue.b(colors).shade300
-                COLOR_BASE_SLATE_400 -> SlateHue.b(colors).shade400
-                COLOR_BASE_SLATE_500 -> SlateHue.b(colors).shade500
-                COLOR_BASE_SLATE_600 -> SlateHue.b(colors).shade600
-                COLOR_BASE_SLATE_700 -> SlateHue.b(colors).shade700
-                COLOR_BASE_SLATE_800 -> SlateHue.b(colors).shade800
-                COLOR_BASE_SLATE_900 -> SlateHue.b(colors).shade900
+                COLOR_BASE_SLATE_050 -> SlateHue.of(colors).shade050
+                COLOR_BASE_SLATE_100 -> SlateHue.of(colors).shade100
+                COLOR_BASE_SLATE_200 -> SlateHue.of(colors).shade200
+                COLOR_BASE_SLATE_300 -> SlateHue.of(colors).shade300
+                COLOR_BASE_SLATE_400 -> SlateHue.of(colors).shade400
+                COLOR_BASE_SLATE_500 -> SlateHue.of(colors).shade500
+                COLOR_BASE_SLATE_600 -> SlateHue.of(colors).shade600
+                COLOR_BASE_SLATE_700 -> SlateHue.of(colors).shade700
+                COLOR_BASE_SLATE_800 -> SlateHue.of(colors).shade800
+                COLOR_BASE_SLATE_900 -> SlateHue.of(colors).shade900
 
-                COLOR_BASE_GREEN_050 -> GreenHue.b(colors).shade050
-                COLOR_BASE_GREEN_100 -> GreenHue.b(colors).shade100
-                COLOR_BASE_GREEN_200 -> GreenHue.b(colors).shade200
-                COLOR_BASE_GREEN_300 -> GreenHue.b(colors).shade300
-                COLOR_BASE_GREEN_400 -> GreenHue.b(colors).shade400
-                COLOR_BASE_GREEN_500 -> GreenHue.b(colors).shade500
-                COLOR_BASE_GREEN_600 -> GreenHue.b(colors).shade600
-                COLOR_BASE_GREEN_700 -> GreenHue.b(colors).shade700
-                COLOR_BASE_GREEN_800 -> GreenHue.b(colors).shade800
-                COLOR_BASE_GREEN_900 -> GreenHue.b(colors).shade900
+                COLOR_BASE_GREEN_050 -> GreenHue.of(colors).shade050
+                COLOR_BASE_GREEN_100 -> GreenHue.of(colors).shade100
+                COLOR_BASE_GREEN_200 -> GreenHue.of(colors).shade200
+                COLOR_BASE_GREEN_300 -> GreenHue.of(colors).shade300
+                COLOR_BASE_GREEN_400 -> GreenHue.of(colors).shade400
+                COLOR_BASE_GREEN_500 -> GreenHue.of(colors).shade500
+                COLOR_BASE_GREEN_600 -> GreenHue.of(colors).shade600
+                COLOR_BASE_GREEN_700 -> GreenHue.of(colors).shade700
+                COLOR_BASE_GREEN_800 -> GreenHue.of(colors).shade800
+                COLOR_BASE_GREEN_900 -> GreenHue.of(colors).shade900
 
-                COLOR_BASE_BLUE_050 -> BlueHue.a(colors).shade050
-                COLOR_BASE_BLUE_100 -> BlueHue.a(colors).shade100
-                COLOR_BASE_BLUE_200 -> BlueHue.a(colors).shade200
-                COLOR_BASE_BLUE_300 -> BlueHue.a(colors).shade300
-                COLOR_BASE_BLUE_400 -> BlueHue.a(colors).shade400
-                COLOR_BASE_BLUE_500 -> BlueHue.a(colors).shade500
-                COLOR_BASE_BLUE_600 -> BlueHue.a(colors).shade600
-                COLOR_BASE_BLUE_700 -> BlueHue.a(colors).shade700
-                COLOR_BASE_BLUE_800 -> BlueHue.a(colors).shade800
-                COLOR_BASE_BLUE_900 -> BlueHue.a(colors).shade900
+                COLOR_BASE_BLUE_050 -> BlueHue.of(colors).shade050
+                COLOR_BASE_BLUE_100 -> BlueHue.of(colors).shade100
+                COLOR_BASE_BLUE_200 -> BlueHue.of(colors).shade200
+                COLOR_BASE_BLUE_300 -> BlueHue.of(colors).shade300
+                COLOR_BASE_BLUE_400 -> BlueHue.of(colors).shade400
+                COLOR_BASE_BLUE_500 -> BlueHue.of(colors).shade500
+                COLOR_BASE_BLUE_600 -> BlueHue.of(colors).shade600
+                COLOR_BASE_BLUE_700 -> BlueHue.of(colors).shade700
+                COLOR_BASE_BLUE_800 -> BlueHue.of(colors).shade800
+                COLOR_BASE_BLUE_900 -> BlueHue.of(colors).shade900
 
-                COLOR_BASE_YELLOW_050 -> YellowHue.a(colors).shade050
-                COLOR_BASE_YELLOW_100 -> YellowHue.a(colors).shade100
-                COLOR_BASE_YELLOW_200 -> YellowHue.a(colors).shade200
-                COLOR_BASE_YELLOW_300 -> YellowHue.a(colors).shade300
-                COLOR_BASE_YELLOW_400 -> YellowHue.a(colors).shade400
-                COLOR_BASE_YELLOW_500 -> YellowHue.a(colors).shade500
-                COLOR_BASE_YELLOW_600 -> YellowHue.a(colors).shade600
-                COLOR_BASE_YELLOW_700 -> YellowHue.a(colors).shade700
-                COLOR_BASE_YELLOW_800 -> YellowHue.a(colors).shade800
-                COLOR_BASE_YELLOW_900 -> YellowHue.a(colors).shade900
+                COLOR_BASE_YELLOW_050 -> YellowHue.of(colors).shade050
+                COLOR_BASE_YELLOW_100 -> YellowHue.of(colors).shade100
+                COLOR_BASE_YELLOW_200 -> YellowHue.of(colors).shade200
+                COLOR_BASE_YELLOW_300 -> YellowHue.of(colors).shade300
+                COLOR_BASE_YELLOW_400 -> YellowHue.of(colors).shade400
+                COLOR_BASE_YELLOW_500 -> YellowHue.of(colors).shade500
+                COLOR_BASE_YELLOW_600 -> YellowHue.of(colors).shade600
+                COLOR_BASE_YELLOW_700 -> YellowHue.of(colors).shade700
+                COLOR_BASE_YELLOW_800 -> YellowHue.of(colors).shade800
+                COLOR_BASE_YELLOW_900 -> YellowHue.of(colors).shade900
 
-                COLOR_BASE_PURPLE_050 -> PurpleHue.b(colors).shade050
-                COLOR_BASE_PURPLE_100 -> PurpleHue.b(colors).shade100
-                COLOR_BASE_PURPLE_200 -> PurpleHue.b(colors).shade200
-                COLOR_BASE_PURPLE_300 -> PurpleHue.b(colors).shade300
-                COLOR_BASE_PURPLE_400 -> PurpleHue.b(colors).shade400
-                COLOR_BASE_PURPLE_500 -> PurpleHue.b(colors).shade500
-                COLOR_BASE_PURPLE_600 -> PurpleHue.b(colors).shade600
-                COLOR_BASE_PURPLE_700 -> PurpleHue.b(colors).shade700
-                COLOR_BASE_PURPLE_800 -> PurpleHue.b(colors).shade800
-                COLOR_BASE_PURPLE_900 -> PurpleHue.b(colors).shade900
+                COLOR_BASE_PURPLE_050 -> PurpleHue.of(colors).shade050
+                COLOR_BASE_PURPLE_100 -> PurpleHue.of(colors).shade100
+                COLOR_BASE_PURPLE_200 -> PurpleHue.of(colors).shade200
+                COLOR_BASE_PURPLE_300 -> PurpleHue.of(colors).shade300
+                COLOR_BASE_PURPLE_400 -> PurpleHue.of(colors).shade400
+                COLOR_BASE_PURPLE_500 -> PurpleHue.of(colors).shade500
+                COLOR_BASE_PURPLE_600 -> PurpleHue.of(colors).shade600
+                COLOR_BASE_PURPLE_700 -> PurpleHue.of(colors).shade700
+                COLOR_BASE_PURPLE_800 -> PurpleHue.of(colors).shade800
+                COLOR_BASE_PURPLE_900 -> PurpleHue.of(colors).shade900
 
                 COLOR_BASE_INDIGO_050 -> colors.sushiColorScheme.indigo.shade050
                 COLOR_BASE_INDIGO_100 -> colors.sushiColorScheme.indigo.shade100
@@ -780,82 +780,82 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_BASE_INDIGO_800 -> colors.sushiColorScheme.indigo.shade800
                 COLOR_BASE_INDIGO_900 -> colors.sushiColorScheme.indigo.shade900
 
-                COLOR_BASE_BROWN_050 -> BrownHue.a(colors).shade050
-                COLOR_BASE_BROWN_100 -> BrownHue.a(colors).shade100
-                COLOR_BASE_BROWN_200 -> BrownHue.a(colors).shade200
-                COLOR_BASE_BROWN_300 -> BrownHue.a(colors).shade300
-                COLOR_BASE_BROWN_400 -> BrownHue.a(colors).shade400
-                COLOR_BASE_BROWN_500 -> BrownHue.a(colors).shade500
-                COLOR_BASE_BROWN_600 -> BrownHue.a(colors).shade600
-                COLOR_BASE_BROWN_700 -> BrownHue.a(colors).shade700
-                COLOR_BASE_BROWN_800 -> BrownHue.a(colors).shade800
-                COLOR_BASE_BROWN_900 -> BrownHue.a(colors).shade900
+                COLOR_BASE_BROWN_050 -> BrownHue.of(colors).shade050
+                COLOR_BASE_BROWN_100 -> BrownHue.of(colors).shade100
+                COLOR_BASE_BROWN_200 -> BrownHue.of(colors).shade200
+                COLOR_BASE_BROWN_300 -> BrownHue.of(colors).shade300
+                COLOR_BASE_BROWN_400 -> BrownHue.of(colors).shade400
+                COLOR_BASE_BROWN_500 -> BrownHue.of(colors).shade500
+                COLOR_BASE_BROWN_600 -> BrownHue.of(colors).shade600
+                COLOR_BASE_BROWN_700 -> BrownHue.of(colors).shade700
+                COLOR_BASE_BROWN_800 -> BrownHue.of(colors).shade800
+                COLOR_BASE_BROWN_900 -> BrownHue.of(colors).shade900
 
-                COLOR_BASE_CIDER_050 -> CiderHue.b(colors).shade050
-                COLOR_BASE_CIDER_100 -> CiderHue.b(colors).shade100
-                COLOR_BASE_CIDER_200 -> CiderHue.b(colors).shade200
-                COLOR_BASE_CIDER_300 -> CiderHue.b(colors).shade300
-                COLOR_BASE_CIDER_400 -> CiderHue.b(colors).shade400
-                COLOR_BASE_CIDER_500 -> CiderHue.b(colors).shade500
-                COLOR_BASE_CIDER_600 -> CiderHue.b(colors).shade600
-                COLOR_BASE_CIDER_700 -> CiderHue.b(colors).shade700
-                COLOR_BASE_CIDER_800 -> CiderHue.b(colors).shade800
-                COLOR_BASE_CIDER_900 -> CiderHue.b(colors).shade900
+                COLOR_BASE_CIDER_050 -> CiderHue.of(colors).shade050
+                COLOR_BASE_CIDER_100 -> CiderHue.of(colors).shade100
+                COLOR_BASE_CIDER_200 -> CiderHue.of(colors).shade200
+                COLOR_BASE_CIDER_300 -> CiderHue.of(colors).shade300
+                COLOR_BASE_CIDER_400 -> CiderHue.of(colors).shade400
+                COLOR_BASE_CIDER_500 -> CiderHue.of(colors).shade500
+                COLOR_BASE_CIDER_600 -> CiderHue.of(colors).shade600
+                COLOR_BASE_CIDER_700 -> CiderHue.of(colors).shade700
+                COLOR_BASE_CIDER_800 -> CiderHue.of(colors).shade800
+                COLOR_BASE_CIDER_900 -> CiderHue.of(colors).shade900
 
-                COLOR_BASE_TEAL_050 -> TealHue.b(colors).shade050
-                COLOR_BASE_TEAL_100 -> TealHue.b(colors).shade100
-                COLOR_BASE_TEAL_200 -> TealHue.b(colors).shade200
-                COLOR_BASE_TEAL_300 -> TealHue.b(colors).shade300
-                COLOR_BASE_TEAL_400 -> TealHue.b(colors).shade400
-                COLOR_BASE_TEAL_500 -> TealHue.b(colors).shade500
-                COLOR_BASE_TEAL_600 -> TealHue.b(colors).shade600
-                COLOR_BASE_TEAL_700 -> TealHue.b(colors).shade700
-                COLOR_BASE_TEAL_800 -> TealHue.b(colors).shade800
-                COLOR_BASE_TEAL_900 -> TealHue.b(colors).shade900
+                COLOR_BASE_TEAL_050 -> TealHue.of(colors).shade050
+                COLOR_BASE_TEAL_100 -> TealHue.of(colors).shade100
+                COLOR_BASE_TEAL_200 -> TealHue.of(colors).shade200
+                COLOR_BASE_TEAL_300 -> TealHue.of(colors).shade300
+                COLOR_BASE_TEAL_400 -> TealHue.of(colors).shade400
+                COLOR_BASE_TEAL_500 -> TealHue.of(colors).shade500
+                COLOR_BASE_TEAL_600 -> TealHue.of(colors).shade600
+                COLOR_BASE_TEAL_700 -> TealHue.of(colors).shade700
+                COLOR_BASE_TEAL_800 -> TealHue.of(colors).shade800
+                COLOR_BASE_TEAL_900 -> TealHue.of(colors).shade900
 
-                COLOR_BASE_ORANGE_050 -> OrangeHue.d(colors).shade050
-                COLOR_BASE_ORANGE_100 -> OrangeHue.d(colors).shade100
-                COLOR_BASE_ORANGE_200 -> OrangeHue.d(colors).shade200
-                COLOR_BASE_ORANGE_300 -> OrangeHue.d(colors).shade300
-                COLOR_BASE_ORANGE_400 -> OrangeHue.d(colors).shade400
-                COLOR_BASE_ORANGE_500 -> OrangeHue.d(colors).shade500
-                COLOR_BASE_ORANGE_600 -> OrangeHue.d(colors).shade600
-                COLOR_BASE_ORANGE_700 -> OrangeHue.d(colors).shade700
-                COLOR_BASE_ORANGE_800 -> OrangeHue.d(colors).shade800
-                COLOR_BASE_ORANGE_900 -> OrangeHue.d(colors).shade900
+                COLOR_BASE_ORANGE_050 -> OrangeHue.of(colors).shade050
+                COLOR_BASE_ORANGE_100 -> OrangeHue.of(colors).shade100
+                COLOR_BASE_ORANGE_200 -> OrangeHue.of(colors).shade200
+                COLOR_BASE_ORANGE_300 -> OrangeHue.of(colors).shade300
+                COLOR_BASE_ORANGE_400 -> OrangeHue.of(colors).shade400
+                COLOR_BASE_ORANGE_500 -> OrangeHue.of(colors).shade500
+                COLOR_BASE_ORANGE_600 -> OrangeHue.of(colors).shade600
+                COLOR_BASE_ORANGE_700 -> OrangeHue.of(colors).shade700
+                COLOR_BASE_ORANGE_800 -> OrangeHue.of(colors).shade800
+                COLOR_BASE_ORANGE_900 -> OrangeHue.of(colors).shade900
 
-                COLOR_BASE_PINK_050 -> PinkHue.b(colors).shade050
-                COLOR_BASE_PINK_100 -> PinkHue.b(colors).shade100
-                COLOR_BASE_PINK_200 -> PinkHue.b(colors).shade200
-                COLOR_BASE_PINK_300 -> PinkHue.b(colors).shade300
-                COLOR_BASE_PINK_400 -> PinkHue.b(colors).shade400
-                COLOR_BASE_PINK_500 -> PinkHue.b(colors).shade500
-                COLOR_BASE_PINK_600 -> PinkHue.b(colors).shade600
-                COLOR_BASE_PINK_700 -> PinkHue.b(colors).shade700
-                COLOR_BASE_PINK_800 -> PinkHue.b(colors).shade800
-                COLOR_BASE_PINK_900 -> PinkHue.b(colors).shade900
+                COLOR_BASE_PINK_050 -> PinkHue.of(colors).shade050
+                COLOR_BASE_PINK_100 -> PinkHue.of(colors).shade100
+                COLOR_BASE_PINK_200 -> PinkHue.of(colors).shade200
+                COLOR_BASE_PINK_300 -> PinkHue.of(colors).shade300
+                COLOR_BASE_PINK_400 -> PinkHue.of(colors).shade400
+                COLOR_BASE_PINK_500 -> PinkHue.of(colors).shade500
+                COLOR_BASE_PINK_600 -> PinkHue.of(colors).shade600
+                COLOR_BASE_PINK_700 -> PinkHue.of(colors).shade700
+                COLOR_BASE_PINK_800 -> PinkHue.of(colors).shade800
+                COLOR_BASE_PINK_900 -> PinkHue.of(colors).shade900
 
-                COLOR_BASE_LIME_050 -> LimeHue.c(colors).shade050
-                COLOR_BASE_LIME_100 -> LimeHue.c(colors).shade100
-                COLOR_BASE_LIME_200 -> LimeHue.c(colors).shade200
-                COLOR_BASE_LIME_300 -> LimeHue.c(colors).shade300
-                COLOR_BASE_LIME_400 -> LimeHue.c(colors).shade400
-                COLOR_BASE_LIME_500 -> LimeHue.c(colors).shade500
-                COLOR_BASE_LIME_600 -> LimeHue.c(colors).shade600
-                COLOR_BASE_LIME_700 -> LimeHue.c(colors).shade700
-                COLOR_BASE_LIME_800 -> LimeHue.c(colors).shade800
-                COLOR_BASE_LIME_900 -> LimeHue.c(colors).shade900
+                COLOR_BASE_LIME_050 -> LimeHue.of(colors).shade050
+                COLOR_BASE_LIME_100 -> LimeHue.of(colors).shade100
+                COLOR_BASE_LIME_200 -> LimeHue.of(colors).shade200
+                COLOR_BASE_LIME_300 -> LimeHue.of(colors).shade300
+                COLOR_BASE_LIME_400 -> LimeHue.of(colors).shade400
+                COLOR_BASE_LIME_500 -> LimeHue.of(colors).shade500
+                COLOR_BASE_LIME_600 -> LimeHue.of(colors).shade600
+                COLOR_BASE_LIME_700 -> LimeHue.of(colors).shade700
+                COLOR_BASE_LIME_800 -> LimeHue.of(colors).shade800
+                COLOR_BASE_LIME_900 -> LimeHue.of(colors).shade900
 
-                COLOR_BASE_ONION_050 -> OnionHue.b(colors).shade050
-                COLOR_BASE_ONION_100 -> OnionHue.b(colors).shade100
-                COLOR_BASE_ONION_200 -> OnionHue.b(colors).shade200
-                COLOR_BASE_ONION_300 -> OnionHue.b(colors).shade300
-                COLOR_BASE_ONION_400 -> OnionHue.b(colors).shade400
-                COLOR_BASE_ONION_500 -> OnionHue.b(colors).shade500
-                COLOR_BASE_ONION_600 -> OnionHue.b(colors).shade600
-                COLOR_BASE_ONION_700 -> OnionHue.b(colors).shade700
-                COLOR_BASE_ONION_800 -> OnionHue.b(colors).shade800
-                COLOR_BASE_ONION_900 -> OnionHue.b(colors).shade900
+                COLOR_BASE_ONION_050 -> OnionHue.of(colors).shade050
+                COLOR_BASE_ONION_100 -> OnionHue.of(colors).shade100
+                COLOR_BASE_ONION_200 -> OnionHue.of(colors).shade200
+                COLOR_BASE_ONION_300 -> OnionHue.of(colors).shade300
+                COLOR_BASE_ONION_400 -> OnionHue.of(colors).shade400
+                COLOR_BASE_ONION_500 -> OnionHue.of(colors).shade500
+                COLOR_BASE_ONION_600 -> OnionHue.of(colors).shade600
+                COLOR_BASE_ONION_700 -> OnionHue.of(colors).shade700
+                COLOR_BASE_ONION_800 -> OnionHue.of(colors).shade800
+                COLOR_BASE_ONION_900 -> OnionHue.of(colors).shade900
 
                 // Base
                 COLOR_BASE_WHITE -> colors.sushiColorScheme.white
