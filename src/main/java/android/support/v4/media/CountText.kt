@@ -3,5 +3,5 @@ package android.support.v4.media
 /** App code the shrinker placed in this package: a count written after its prefix, as in "+3". */
 object CountText {
     @JvmStatic
-    fun a(count: Int, prefix: String): String = prefix + count
+    fun of(count: Int, prefix: String): String = prefix + count
 }

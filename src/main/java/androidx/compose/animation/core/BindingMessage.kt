@@ -6,5 +6,5 @@ package androidx.compose.animation.core
  */
 object BindingMessage {
     @JvmStatic
-    fun c(value: Any?, message: String): String = message + value
+    fun build(value: Any?, message: String): String = message + value
 }

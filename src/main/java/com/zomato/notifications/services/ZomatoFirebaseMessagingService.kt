@@ -84,7 +84,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         }
         catch (ex : Exception) {
             NotificationsSdk.getTracker()?.trackError(
-                NotificationRecievedNonFatal(TextConcat.b("IN_CATCH_BLOCK", ex.message) ?: "")
+                NotificationRecievedNonFatal(TextConcat.join("IN_CATCH_BLOCK", ex.message) ?: "")
             )
         }
 

@@ -266,31 +266,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // An id that is known but paired with a different tag means the view came from some
           // other layout. The call fails here and does not build a binding over mismatched views.
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for activity_nitro_recycler_view is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for activity_nitro_recycler_view is invalid. Received: "));
         }
         case  LAYOUT_FEEDHEADERSNIPPET: {
           if ("layout/feed_header_snippet_0".equals(tag)) {
             return new FeedHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for feed_header_snippet is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for feed_header_snippet is invalid. Received: "));
         }
         case  LAYOUT_FEEDTYPE: {
           if ("layout/feed_type_0".equals(tag)) {
             return new FeedTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for feed_type is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for feed_type is invalid. Received: "));
         }
         case  LAYOUT_FEEDBACKPAGEUIKIT: {
           if ("layout/feedback_page_ui_kit_0".equals(tag)) {
             return new ReviewFeedbackBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for feedback_page_ui_kit is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for feedback_page_ui_kit is invalid. Received: "));
         }
         case  LAYOUT_ICONFONTROUNDEDTEXT: {
           if ("layout/iconfont_rounded_text_0".equals(tag)) {
             return new RoundedIconFontBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for iconfont_rounded_text is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for iconfont_rounded_text is invalid. Received: "));
         }
         case  LAYOUT_IMAGECOLLAGEVIEW: {
           if ("layout/image_collage_view_0".equals(tag)) {
@@ -299,49 +299,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // overload below.
             return new ImageCollageViewBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for image_collage_view is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for image_collage_view is invalid. Received: "));
         }
         case  LAYOUT_ITEMACTIONBUTTONSNIPPET: {
           if ("layout/item_action_button_snippet_0".equals(tag)) {
             return new ItemActionButtonSnippetBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_action_button_snippet is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_action_button_snippet is invalid. Received: "));
         }
         case  LAYOUT_ITEMCONFIRMATION: {
           if ("layout/item_confirmation_0".equals(tag)) {
             return new ItemConfirmationBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_confirmation is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_confirmation is invalid. Received: "));
         }
         case  LAYOUT_ITEMCURRENTLOCATION: {
           if ("layout/item_current_location_0".equals(tag)) {
             return new ItemCurrentLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_current_location is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_current_location is invalid. Received: "));
         }
         case  LAYOUT_ITEMDROPDOWNHEADER: {
           if ("layout/item_dropdown_header_0".equals(tag)) {
             return new ItemDropdownHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_dropdown_header is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_dropdown_header is invalid. Received: "));
         }
         case  LAYOUT_ITEMHEADERLAYOUT: {
           if ("layout/item_header_layout_0".equals(tag)) {
             return new ItemHeaderLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_header_layout is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_header_layout is invalid. Received: "));
         }
         case  LAYOUT_ITEMHOMEFOOTER: {
           if ("layout/item_home_footer_0".equals(tag)) {
             return new ItemHomeFooterBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_home_footer is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_home_footer is invalid. Received: "));
         }
         case  LAYOUT_ITEMHORIZONTALRVLIST: {
           if ("layout/item_horizontal_rv_list_0".equals(tag)) {
             return new ItemHorizontalRvListBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_horizontal_rv_list is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_horizontal_rv_list is invalid. Received: "));
         }
         // The tag checked here is item_new_res_address, but the binding that gets built is
         // WideButtonBindingImpl. That pairing is the one this mapper applies.
@@ -349,85 +349,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_new_res_address_0".equals(tag)) {
             return new WideButtonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_new_res_address is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_new_res_address is invalid. Received: "));
         }
         case  LAYOUT_ITEMNITROTEXTVIEW: {
           if ("layout/item_nitrotextview_0".equals(tag)) {
             return new NitroTextViewRvItemBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_nitrotextview is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_nitrotextview is invalid. Received: "));
         }
         case  LAYOUT_ITEMQABINARY: {
           if ("layout/item_qa_binary_0".equals(tag)) {
             return new DualButtonImplBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_qa_binary is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_qa_binary is invalid. Received: "));
         }
         case  LAYOUT_ITEMRATING: {
           if ("layout/item_rating_0".equals(tag)) {
             return new ResponseRatingBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_rating is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_rating is invalid. Received: "));
         }
         case  LAYOUT_ITEMREASON: {
           if ("layout/item_reason_0".equals(tag)) {
             return new ReasonItemBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_reason is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_reason is invalid. Received: "));
         }
         case  LAYOUT_ITEMRESPONSE: {
           if ("layout/item_response_0".equals(tag)) {
             return new ResponseItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_response is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_response is invalid. Received: "));
         }
         case  LAYOUT_ITEMTIMELINELAYOUT: {
           if ("layout/item_timeline_layout_0".equals(tag)) {
             return new TimeLineBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_timeline_layout is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_timeline_layout is invalid. Received: "));
         }
         case  LAYOUT_ITEMWIDEBUTTON: {
           if ("layout/item_wide_button_0".equals(tag)) {
             return new WideButtonBinding2(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_wide_button is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_wide_button is invalid. Received: "));
         }
         case  LAYOUT_ITEMZACTIONVIEW: {
           if ("layout/item_zactionview_0".equals(tag)) {
             return new ActionViewBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_zactionview is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_zactionview is invalid. Received: "));
         }
         case  LAYOUT_ITEMZLISTITEM: {
           if ("layout/item_zlistitem_0".equals(tag)) {
             return new ListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_zlistitem is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_zlistitem is invalid. Received: "));
         }
         case  LAYOUT_ITEMZTEXTBUTTON: {
           if ("layout/item_ztextbutton_0".equals(tag)) {
             return new TextButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_ztextbutton is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_ztextbutton is invalid. Received: "));
         }
         case  LAYOUT_ITEMZUKBUTTON: {
           if ("layout/item_zuk_button_0".equals(tag)) {
             return new ZUKButtonDataBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for item_zuk_button is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for item_zuk_button is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCAPTIONIMAGEVIEW: {
           if ("layout/layout_caption_imageview_0".equals(tag)) {
             return new CaptionImageDataBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for layout_caption_imageview is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for layout_caption_imageview is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTFAKEREVIEWSBANNER: {
           if ("layout/layout_fake_reviews_banner_0".equals(tag)) {
             return new ConstraintImageTextBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for layout_fake_reviews_banner is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for layout_fake_reviews_banner is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTFEEDBOTTOM: {
           if ("layout/layout_feed_bottom_0".equals(tag)) {
@@ -435,97 +435,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // handled by the multi-root overload.
             return new SeparatorDataBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for layout_feed_bottom is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for layout_feed_bottom is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTREVIEWSUMMARY: {
           if ("layout/layout_review_summary_0".equals(tag)) {
             return new RatingSnippetDataBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for layout_review_summary is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for layout_review_summary is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTUSERSNIPPET: {
           if ("layout/layout_user_snippet_0".equals(tag)) {
             return new UserSnippetDataBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for layout_user_snippet is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for layout_user_snippet is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTZBUTTONVIEW: {
           if ("layout/layout_zbutton_view_0".equals(tag)) {
             return new ButtonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for layout_zbutton_view is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for layout_zbutton_view is invalid. Received: "));
         }
         case  LAYOUT_NITROGUIDESNIPPET: {
           if ("layout/nitro_guide_snippet_0".equals(tag)) {
             return new GuideSnippetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for nitro_guide_snippet is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for nitro_guide_snippet is invalid. Received: "));
         }
         case  LAYOUT_NITRORESTAURANTSNIPPET: {
           if ("layout/nitro_restaurant_snippet_0".equals(tag)) {
             return new RestaurantSnippetBinding2(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for nitro_restaurant_snippet is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for nitro_restaurant_snippet is invalid. Received: "));
         }
         case  LAYOUT_NITROUSERSNIPPET: {
           if ("layout/nitro_user_snippet_0".equals(tag)) {
             return new UserSnippetBinding2(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for nitro_user_snippet is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for nitro_user_snippet is invalid. Received: "));
         }
         case  LAYOUT_PAGEHEADERLAYOUT: {
           if ("layout/page_header_layout_0".equals(tag)) {
             return new PageHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for page_header_layout is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for page_header_layout is invalid. Received: "));
         }
         case  LAYOUT_PAGEHEADERLAYOUTUIKIT: {
           if ("layout/page_header_layout_uikit_0".equals(tag)) {
             return new PageHeaderLayoutUikitBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for page_header_layout_uikit is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for page_header_layout_uikit is invalid. Received: "));
         }
         case  LAYOUT_PHOTOTEXTVIEW: {
           if ("layout/photo_text_view_0".equals(tag)) {
             return new PhotoTextViewBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for photo_text_view is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for photo_text_view is invalid. Received: "));
         }
         case  LAYOUT_QUITDIALOGLAYOUT: {
           if ("layout/quit_dialog_layout_0".equals(tag)) {
             return new QuitDialogLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for quit_dialog_layout is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for quit_dialog_layout is invalid. Received: "));
         }
         case  LAYOUT_RESTAURANTPHOTOSCONTAINER: {
           if ("layout/restaurant_photos_container_0".equals(tag)) {
             return new RestaurantPhotosContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for restaurant_photos_container is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for restaurant_photos_container is invalid. Received: "));
         }
         case  LAYOUT_REVIEWLOADERITEM: {
           if ("layout/review_loader_item_0".equals(tag)) {
             return new ReviewLoaderItemBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for review_loader_item is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for review_loader_item is invalid. Received: "));
         }
         case  LAYOUT_REVIEWTRANSLATIONVIEW: {
           if ("layout/review_translation_view_0".equals(tag)) {
             return new ReviewTranslationViewBinding2(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for review_translation_view is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for review_translation_view is invalid. Received: "));
         }
         case  LAYOUT_V2REVIEWTRANSLATIONVIEW: {
           if ("layout/v2_review_translation_view_0".equals(tag)) {
             return new ReviewTranslationFeedbackBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for v2_review_translation_view is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for v2_review_translation_view is invalid. Received: "));
         }
         case  LAYOUT_WIDEBUTTON: {
           if ("layout/wide_button_0".equals(tag)) {
             return new WideButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for wide_button is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for wide_button is invalid. Received: "));
         }
         case  LAYOUT_ZACTIONVIEW: {
           if ("layout/zactionview_0".equals(tag)) {
@@ -534,25 +534,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // overload below.
             return new ZListItemImplBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zactionview is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zactionview is invalid. Received: "));
         }
         case  LAYOUT_ZLABELCELL: {
           if ("layout/zlabelcell_0".equals(tag)) {
             return new ZListItemSeparatorBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zlabelcell is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zlabelcell is invalid. Received: "));
         }
         case  LAYOUT_ZLABELCELLVERTICAL: {
           if ("layout/zlabelcellvertical_0".equals(tag)) {
             return new ZListItemTitleBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zlabelcellvertical is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zlabelcellvertical is invalid. Received: "));
         }
         case  LAYOUT_ZLISTITEM: {
           if ("layout/zlistitem_0".equals(tag)) {
             return new ZListItemBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zlistitem is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zlistitem is invalid. Received: "));
         }
       }
     }
@@ -583,37 +583,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/image_collage_view_0".equals(tag)) {
             return new ImageCollageViewBinding(component, views);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for image_collage_view is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for image_collage_view is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTFEEDBOTTOM: {
           if ("layout/layout_feed_bottom_0".equals(tag)) {
             return new SeparatorDataBinding(component, views);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for layout_feed_bottom is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for layout_feed_bottom is invalid. Received: "));
         }
         case  LAYOUT_ZACTIONVIEW: {
           if ("layout/zactionview_0".equals(tag)) {
             return new ZListItemImplBinding(component, views);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zactionview is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zactionview is invalid. Received: "));
         }
         case  LAYOUT_ZLABELCELL: {
           if ("layout/zlabelcell_0".equals(tag)) {
             return new ZListItemSeparatorBinding(component, views);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zlabelcell is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zlabelcell is invalid. Received: "));
         }
         case  LAYOUT_ZLABELCELLVERTICAL: {
           if ("layout/zlabelcellvertical_0".equals(tag)) {
             return new ZListItemTitleBinding(component, views);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zlabelcellvertical is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zlabelcellvertical is invalid. Received: "));
         }
         case  LAYOUT_ZLISTITEM: {
           if ("layout/zlistitem_0".equals(tag)) {
             return new ZListItemBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(BindingMessage.c(tag, "The tag for zlistitem is invalid. Received: "));
+          throw new IllegalArgumentException(BindingMessage.build(tag, "The tag for zlistitem is invalid. Received: "));
         }
       }
     }

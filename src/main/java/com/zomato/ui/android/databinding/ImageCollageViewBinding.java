@@ -258,7 +258,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
                 List images = model.getImages();
                 // With 7 images the count is 7 - 4 = 3. With 2 images it is -2, but the caption is
                 // then hidden by the more-than-four check.
-                moreImagesText = android.support.v4.media.CountText.a((images != null ? images.size() : 0) - 4, "+");
+                moreImagesText = android.support.v4.media.CountText.of((images != null ? images.size() : 0) - 4, "+");
             }
             long captionTextDirty = dirtyFlags & 0x181L;
             if (captionTextDirty != 0) {

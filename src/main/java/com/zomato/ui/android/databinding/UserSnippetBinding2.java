@@ -276,7 +276,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                 }
                 // Built whether or not the count is shown, so a hidden layout still holds the text
                 // "-1".
-                countValue = android.support.v4.media.CountText.a(count, "");
+                countValue = android.support.v4.media.CountText.of(count, "");
                 if (countFlags != 0L) {
                     flags |= hasCount != 0 ? 524288L : 262144L;
                 }

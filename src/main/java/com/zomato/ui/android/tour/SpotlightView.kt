@@ -341,7 +341,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                         subtitleView?.text = currentStep?.subtitle
                         if (context.getString(currentStep?.index ?: 0) == context.getString(R.string.next)) {
                             nextButton?.setIconText(
-                                TextConcat.b(" ", context.getString(currentStep?.index ?: 0)),
+                                TextConcat.join(" ", context.getString(currentStep?.index ?: 0)),
                                 arrayOf(ResourceUtils.l(R.string.icon_font_forward)),
                                 floatArrayOf((nextButton?.textSize ?: 0F) - 7F)
                             )

@@ -102,6 +102,6 @@ object ImageUrlBuilder {
         } else {
             imageTransformEdSuffix
         }
-        return TextConcat.b("?", transformStringEdImageUrl)
+        return TextConcat.join("?", transformStringEdImageUrl)
     }
 }

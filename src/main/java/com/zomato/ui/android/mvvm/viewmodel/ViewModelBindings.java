@@ -177,7 +177,7 @@ public class ViewModelBindings {
                     // The data-binding mapper resolves the tag to its layout and builds the binding.
                     dataBinding = DataBindingUtil.bind(oldView);
                     if (dataBinding == null) {
-                        throw new IllegalArgumentException(BindingMessage.c(viewTag, "View is not a binding layout. Tag: "));
+                        throw new IllegalArgumentException(BindingMessage.build(viewTag, "View is not a binding layout. Tag: "));
                     }
                 }
                 oldView.setVisibility(View.VISIBLE);
