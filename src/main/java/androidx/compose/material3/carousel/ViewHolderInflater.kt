@@ -11,7 +11,7 @@ object ViewHolderInflater {
      * the caller's argument, checked for null under [name] first.
      */
     @JvmStatic
-    fun d(layout: Int, parent: ViewGroup?, root: ViewGroup?, name: String, attach: Boolean): View {
+    fun inflate(layout: Int, parent: ViewGroup?, root: ViewGroup?, name: String, attach: Boolean): View {
         requireNotNull(parent) { "Parameter specified as non-null is null: $name" }
         return LayoutInflater.from(parent.context).inflate(layout, root, attach)
     }

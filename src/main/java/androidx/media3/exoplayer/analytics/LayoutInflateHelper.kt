@@ -17,7 +17,7 @@ class LayoutInflateHelper: ListenerSet.Event<Any> {
     companion object {
         // Inflates the layout with the context of the given group; onErrorMsg names the expression in the null error.
         @JvmStatic
-        fun inflate3(layoutRes: Int, inflater: ViewGroup, parent: ViewGroup?, onErrorMsg: String, attachToRoot: Boolean): View =
+        fun inflate(layoutRes: Int, inflater: ViewGroup, parent: ViewGroup?, onErrorMsg: String, attachToRoot: Boolean): View =
                 LayoutInflater.from(inflater.context).inflate(layoutRes, parent, attachToRoot)
                         ?: throw NullPointerException("$onErrorMsg must not be null")
     }

@@ -28,7 +28,7 @@ class OfflineOrderItemVR(val viewType: Int = 1) :
     BaseViewRenderer2<OfflineOrderData, RecyclerView.ViewHolder>(OfflineOrderData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ViewHolderInflater.d(R.layout.offline_order_view, parent, parent, "parent", false)
+        val view = ViewHolderInflater.inflate(R.layout.offline_order_view, parent, parent, "parent", false)
 
         // Only viewType 2 replaces the inflated layout params with full-width ones. Other values
         // keep the layout's own.

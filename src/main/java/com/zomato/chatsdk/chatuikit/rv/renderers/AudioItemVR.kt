@@ -22,7 +22,7 @@ class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = 
         // Each new view holder gets its own player view model, and the field is overwritten every
         // time, so it only refers to the most recently created one.
         playerViewModel = ChatSdkAudioPlayerViewModel.ViewModelFactory(true).create(ChatSdkAudioPlayerViewModel::class.java)
-        return AudioItemVH(LayoutInflateHelper.inflate3(R.layout.layout_audio_item, parent, parent, "inflate(...)", false), interaction, viewModel = playerViewModel, lifecycleOwner = lifecycleOwner)
+        return AudioItemVH(LayoutInflateHelper.inflate(R.layout.layout_audio_item, parent, parent, "inflate(...)", false), interaction, viewModel = playerViewModel, lifecycleOwner = lifecycleOwner)
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 class ChatSectionHeaderVR : BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(ChatSectionHeaderData::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder =
-            ChatSectionHeaderViewHolder(ViewHolderInflater.d(R.layout.chat_section_header, parent, parent, "parent", false))
+            ChatSectionHeaderViewHolder(ViewHolderInflater.inflate(R.layout.chat_section_header, parent, parent, "parent", false))
 
         return viewHolder
     }

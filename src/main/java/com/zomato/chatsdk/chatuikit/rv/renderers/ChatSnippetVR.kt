@@ -32,7 +32,7 @@ class ChatSnippetVR(private val listener: ConversationViewHolder.ChatItemListene
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ConversationViewHolder(ViewHolderInflater.d(R.layout.chat_snippet, parent, parent, "parent", false), listener)
+        return ConversationViewHolder(ViewHolderInflater.inflate(R.layout.chat_snippet, parent, parent, "parent", false), listener)
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 class EmptySnippetVR : BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(EmptySnippetData::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return BaseViewHolder(LayoutInflateHelper.inflate3(R.layout.layout_empty_space, parent, parent, "inflate(...)", false))
+        return BaseViewHolder(LayoutInflateHelper.inflate(R.layout.layout_empty_space, parent, parent, "inflate(...)", false))
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

@@ -24,7 +24,7 @@ class FeedbackReviewTagsSnippetVR(
 ) : BaseViewRenderer2<FeedbackReviewTagsSnippetData, RecyclerView.ViewHolder>(FeedbackReviewTagsSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = LayoutInflateHelper.inflate3(R.layout.feedback_review_tags_snippet, parent, parent, "inflate(...)", false)
+        val v = LayoutInflateHelper.inflate(R.layout.feedback_review_tags_snippet, parent, parent, "inflate(...)", false)
         return FeedbackGridViewHolder(v, tagListener)
     }
 

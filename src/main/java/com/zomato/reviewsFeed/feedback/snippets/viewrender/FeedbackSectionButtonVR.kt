@@ -18,7 +18,7 @@ class FeedbackSectionButtonVR(
 ) : BaseViewRenderer2<FeedbackSectionButtonSnippetData, RecyclerView.ViewHolder>(FeedbackSectionButtonSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = LayoutInflateHelper.inflate3(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false)
+        val v = LayoutInflateHelper.inflate(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false)
         return FeedbackSectionButtonViewHolder(v, buttonListener)
     }
 
