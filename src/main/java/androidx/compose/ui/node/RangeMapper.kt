@@ -7,6 +7,6 @@ package androidx.compose.ui.node
 object RangeMapper {
     /** [value] at [fromStart] gives [toStart] and at [fromEnd] gives [toEnd], linearly between. */
     @JvmStatic
-    fun b(value: Float, fromStart: Float, fromEnd: Float, toStart: Float, toEnd: Float): Float =
+    fun map(value: Float, fromStart: Float, fromEnd: Float, toStart: Float, toEnd: Float): Float =
         toStart + (value - fromStart) / (fromEnd - fromStart) * (toEnd - toStart)
 }

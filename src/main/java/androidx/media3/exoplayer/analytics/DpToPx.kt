@@ -9,5 +9,5 @@ import android.content.res.Resources
 object DpToPx {
     /** Uses the system display density, truncating as the snippets' own dp helpers do. */
     @JvmStatic
-    fun b(dp: Number): Int = (dp.toFloat() * Resources.getSystem().displayMetrics.density).toInt()
+    fun convert(dp: Number): Int = (dp.toFloat() * Resources.getSystem().displayMetrics.density).toInt()
 }

@@ -488,8 +488,8 @@ object SnippetDataConverter {
                 // The dimensions are worked out only while imageDimensionInterface is still null,
                 // so each ImageData gets them once and later binds reuse the cached
                 // SimpleImageDimension. A converted height or width of 0 counts as missing.
-                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
-                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
+                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }?.takeIf { it != 0 }
+                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }?.takeIf { it != 0 }
                 val ratio = imageData.aspectRatio
 
                 // Width comes from an explicit width first, then from height times aspect ratio,

@@ -266,8 +266,8 @@ object CustomAlertPopupHelper {
                     // Otherwise the layout's own size is kept.
                     if (width != null && height != null) {
                         val layoutParams = popup.imageView?.layoutParams
-                        layoutParams?.width = androidx.media3.exoplayer.analytics.DpToPx.b(width)!!
-                        layoutParams?.height = androidx.media3.exoplayer.analytics.DpToPx.b(height)!!
+                        layoutParams?.width = androidx.media3.exoplayer.analytics.DpToPx.convert(width)!!
+                        layoutParams?.height = androidx.media3.exoplayer.analytics.DpToPx.convert(height)!!
                         popup.imageView?.layoutParams = layoutParams
                     }
                     popup.imageView?.setZImageData(ZImageData.fromImageData(customAlertPopupData.imageData), null)

@@ -89,9 +89,9 @@ open class GenericSeparatorView @JvmOverloads constructor(
                 val triangleData: TriangleData? = this.item?.triangleData ?: this.item?.data as? TriangleData
 
                 triangleViewTop?.run {
-                    // leftOffset is converted with DpToPx.b before use. With no leftOffset, null is
+                    // leftOffset is converted with DpToPx.convert before use. With no leftOffset, null is
                     // passed and the margins are left unchanged.
-                    triangleData?.leftOffset?.let { setMargins(this, start = DpToPx.b(it)) }
+                    triangleData?.leftOffset?.let { setMargins(this, start = DpToPx.convert(it)) }
                     setColor(
                         getColorFromData(context, triangleData?.colorData)
                             ?: context.getATexColor(ColorToken.COLOR_BACKGROUND_SECONDARY)

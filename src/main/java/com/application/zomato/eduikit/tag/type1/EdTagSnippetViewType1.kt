@@ -47,11 +47,11 @@ class EdTagSnippetViewType1 @JvmOverloads constructor(
         data.tagData?.let {
             tagView?.visibility = View.VISIBLE
             tagView?.setTagSize(0)
-            // apply converts cornerRadius of the shared TagData through DpToPx.b for this bind;
+            // apply converts cornerRadius of the shared TagData through DpToPx.convert for this bind;
             // the original value is put back once the tag has been styled.
             val originalCornerRadius = it.cornerRadius
             tagView?.setTagData(it.apply {
-                cornerRadius = cornerRadius?.let { radius -> DpToPx.b(radius).toFloat() }
+                cornerRadius = cornerRadius?.let { radius -> DpToPx.convert(radius).toFloat() }
             })
             ViewUtils2.setPaddingDimens(tagView, R.dimen.size_8, R.dimen.dimen_4, R.dimen.size_8, R.dimen.dimen_4)
             tagView?.setBackgroundColorOrGradient(it)

@@ -391,9 +391,9 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
         val step = (if (property == "translationX") avatarWidth else avatarHeight) / 2
 
         val centerCoordinate: Int? = if (property == "translationX") {
-            nextPosition?.centerX?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }
+            nextPosition?.centerX?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }
         } else {
-            nextPosition?.centerY?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }
+            nextPosition?.centerY?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }
         }
         centerCoordinate?.let {
             animator = ObjectAnimator.ofFloat(avatar, property, (it + scrollOffset - step).toFloat())

@@ -165,7 +165,7 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
         // stays.
         viewData?.image?.takeIf { it.width != null }?.let { imageData ->
             imageView?.layoutParams?.width = imageData.width?.let {
-                androidx.media3.exoplayer.analytics.DpToPx.b(it)
+                androidx.media3.exoplayer.analytics.DpToPx.convert(it)
             } ?: height!!
         }
         ViewUtils2.setImageData(imageView, viewData?.image, null)

@@ -90,10 +90,10 @@ class TooltipSnippetType2 @JvmOverloads constructor(
 
         val sp = tooltipData?.spacingConfigData
         ViewUtils.setSpacing(this,
-            sp?.startSpacing?.let { DpToPx.b(it) },
-            sp?.topSpacing?.let { DpToPx.b(it) },
-            sp?.endSpacing?.let { DpToPx.b(it) },
-            sp?.bottomSpacing?.let { DpToPx.b(it) }
+            sp?.startSpacing?.let { DpToPx.convert(it) },
+            sp?.topSpacing?.let { DpToPx.convert(it) },
+            sp?.endSpacing?.let { DpToPx.convert(it) },
+            sp?.bottomSpacing?.let { DpToPx.convert(it) }
         )
 
         tooltipData?.let {

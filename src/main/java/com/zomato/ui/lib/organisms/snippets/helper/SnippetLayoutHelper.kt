@@ -259,10 +259,10 @@ object SnippetLayoutHelper {
         height: Int?,
         aspectRatio: Float?,
     ): Pair<Int, Int> {
-        // Given sizes pass through DpToPx.b before any ratio math, so the ratio works on the
+        // Given sizes pass through DpToPx.convert before any ratio math, so the ratio works on the
         // converted values.
-        var w = width?.let { DpToPx.b(it) }
-        var h = height?.let { DpToPx.b(it) }
+        var w = width?.let { DpToPx.convert(it) }
+        var h = height?.let { DpToPx.convert(it) }
 
         if (aspectRatio != null) {
             when {

@@ -96,8 +96,8 @@ class MultiLineTextSnippetType12 @JvmOverloads constructor(
                 // The image is resized only when both width and height are given. Otherwise it
                 // keeps the size set in its layout.
                 if (this.width != null && this.height != null) {
-                    val width = this.width?.let { DpToPx.b(it) }
-                    val height = this.height?.let { DpToPx.b(it) }
+                    val width = this.width?.let { DpToPx.convert(it) }
+                    val height = this.height?.let { DpToPx.convert(it) }
                     ViewUtils.setViewSize(image, width, height)
                 }
             }

@@ -370,10 +370,10 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
 
     private fun updateTopLeftAlpha(offsetValue: Float){
         this@ZV2ResCardCarouselType3View.let { carousel ->
-            val alphaFirstInvisible = RangeMapper.b(offsetValue, 0.2f, 0.45f, 0.2f, 1f)
+            val alphaFirstInvisible = RangeMapper.map(offsetValue, 0.2f, 0.45f, 0.2f, 1f)
             // The offset from 0.6 to 0.85 is mapped onto alpha from 0 to 0.85, so the container
             // fades back in near the end of the drag.
-            val alphaSecondVisible = RangeMapper.b(offsetValue, 0.6f, 0.85f, 0.0f, 0.85f)
+            val alphaSecondVisible = RangeMapper.map(offsetValue, 0.6f, 0.85f, 0.0f, 0.85f)
 
             // The gap between 0.45 and 0.6 matches no branch, so the alpha keeps its last faded
             // value there.

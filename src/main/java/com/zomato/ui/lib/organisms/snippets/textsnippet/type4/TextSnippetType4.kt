@@ -178,7 +178,7 @@ class TextSnippetType4 @JvmOverloads constructor(
                     // sushi_textsize_500 in pixels.
                     data.topRightButtonData?.prefixIcon?.apply {
                         size =
-                            this.size?.let { DpToPx.b(it) } ?: resources.getDimensionPixelSize(R.dimen.sushi_textsize_500)
+                            this.size?.let { DpToPx.convert(it) } ?: resources.getDimensionPixelSize(R.dimen.sushi_textsize_500)
                     }
                     topRightButton.setData(data.topRightButtonData)
                     // Only the "underlined" type keeps font padding and gets the larger

@@ -212,7 +212,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
                 val topImageWidth = data?.topImage?.width
                 // A width set in the data wins over the measured view width. The gap width is half
                 // of this, so the top gap is exactly the image width, centered.
-                val imageWidth: Int? = if (topImageWidth != null) DpToPx.b(topImageWidth) else topImage?.measuredWidth
+                val imageWidth: Int? = if (topImageWidth != null) DpToPx.convert(topImageWidth) else topImage?.measuredWidth
                 val halfImageWidth: Int = if (imageWidth != null) imageWidth / 2 else 0
                 val left2: Int = 0.0f.toInt()
                 val rectTop2: Int = top.toInt()

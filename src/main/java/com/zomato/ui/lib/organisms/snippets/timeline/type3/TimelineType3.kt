@@ -302,7 +302,7 @@ class TimelineType3 @JvmOverloads constructor(
                                 // leaves the default.
                                 ViewUtils.setMarginsWithDefaults(
                                     view = horizontalLayout,
-                                    bottom = verticalItem.betweenSpacing?.let { DpToPx.b(it) },
+                                    bottom = verticalItem.betweenSpacing?.let { DpToPx.convert(it) },
                                 )
                             }
                         }

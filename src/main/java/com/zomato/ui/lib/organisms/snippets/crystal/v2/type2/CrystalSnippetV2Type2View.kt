@@ -552,8 +552,8 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
         bottomRightImage?.let {
             ViewUtils2.setImageDimensions(
                     it,
-                    snippetData?.bottomRightImage?.width?.let { width -> DpToPx.b(width) },
-                    snippetData?.bottomRightImage?.height?.let { height -> DpToPx.b(height) }
+                    snippetData?.bottomRightImage?.width?.let { width -> DpToPx.convert(width) },
+                    snippetData?.bottomRightImage?.height?.let { height -> DpToPx.convert(height) }
             )
         }
         bottomRightImage?.let {

@@ -286,12 +286,12 @@ class CarouselCardView @JvmOverloads constructor(
     private fun applyScrollAlpha(positionOffset: Float) {
         when {
             positionOffset in 0.2F..0.45F -> {
-                val progress = RangeMapper.b(positionOffset, 0.2F, 0.45F, 0.2F, 1.0F)
+                val progress = RangeMapper.map(positionOffset, 0.2F, 0.45F, 0.2F, 1.0F)
                 val alpha = 1 - progress
                 topLeftMediaContainer.alpha = alpha
             }
             positionOffset in 0.6F..0.85F -> {
-                val progress = RangeMapper.b(positionOffset, 0.6F, 0.85F, 0.0F, 0.85F)
+                val progress = RangeMapper.map(positionOffset, 0.6F, 0.85F, 0.0F, 0.85F)
                 topLeftMediaContainer.alpha = progress
             }
             positionOffset in 0.0F..0.2F -> {

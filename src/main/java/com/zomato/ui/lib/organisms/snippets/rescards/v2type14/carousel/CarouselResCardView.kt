@@ -100,10 +100,10 @@ class CarouselResCardView @JvmOverloads constructor(
         val fadeStart = 0.2f
         // Maps offsets 0.2..0.45 onto the range 0.2..1.0; it is used as a fade-out amount, so
         // alpha falls toward 0 as the swipe moves.
-        val fadeOutProgress = RangeMapper.b(positionOffset, 0.2f, 0.45f, fadeStart, 1.0f)
+        val fadeOutProgress = RangeMapper.map(positionOffset, 0.2f, 0.45f, fadeStart, 1.0f)
         // Maps offsets 0.6..0.85 directly to alpha 0..0.85. Between 0.45 and 0.6 no branch
         // matches, so the alpha from the last branch stays in place.
-        val fadeInAlpha = RangeMapper.b(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
+        val fadeInAlpha = RangeMapper.map(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
         when {
             positionOffset in fadeStart..0.45f -> topLeftMediaContainer.alpha = 1 - fadeOutProgress
             positionOffset in 0.6f..0.85f -> topLeftMediaContainer.alpha = fadeInAlpha

@@ -549,8 +549,8 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
      */
     private fun applyMediaAlpha(offset: Float) {
         val off = offset
-        val beForBringing1 = RangeMapper.b(off, 0.2f, 0.45f, 0.2f, 1f)
-        val beForBringing2 = RangeMapper.b(off, 0.6f, 0.85f, 0f, 0.85f)
+        val beForBringing1 = RangeMapper.map(off, 0.2f, 0.45f, 0.2f, 1f)
+        val beForBringing2 = RangeMapper.map(off, 0.6f, 0.85f, 0f, 0.85f)
         if (off in 0.2f..0.45f) {
             topLeftMediaContainer.alpha = 1 - beForBringing1
         } else if (off in 0.6f..0.85f) {
