@@ -6,7 +6,7 @@ package androidx.media3.common.util
  */
 object BindingTagPairs {
     @JvmStatic
-    fun a(firstLayout: Int, secondLayout: Int, firstTag: String, secondTag: String, keys: HashMap<String, Int>) {
+    fun put(firstLayout: Int, secondLayout: Int, firstTag: String, secondTag: String, keys: HashMap<String, Int>) {
         keys[firstTag] = firstLayout
         keys[secondTag] = secondLayout
     }

@@ -662,49 +662,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // direct put for the odd entry left over. Every tag here must equal the tag string tested in
       // the matching getDataBinder case, or a view inflated with that tag resolves to a layout id
       // that cannot be bound.
-      BindingTagPairs.a(R.layout.activity_nitro_recycler_view, R.layout.feed_header_snippet,
+      BindingTagPairs.put(R.layout.activity_nitro_recycler_view, R.layout.feed_header_snippet,
           "layout/activity_nitro_recycler_view_0", "layout/feed_header_snippet_0", sKeys);
-      BindingTagPairs.a(R.layout.feed_type, R.layout.feedback_page_ui_kit, "layout/feed_type_0",
+      BindingTagPairs.put(R.layout.feed_type, R.layout.feedback_page_ui_kit, "layout/feed_type_0",
           "layout/feedback_page_ui_kit_0", sKeys);
-      BindingTagPairs.a(R.layout.iconfont_rounded_text, R.layout.image_collage_view, "layout/iconfont_rounded_text_0",
+      BindingTagPairs.put(R.layout.iconfont_rounded_text, R.layout.image_collage_view, "layout/iconfont_rounded_text_0",
           "layout/image_collage_view_0", sKeys);
-      BindingTagPairs.a(R.layout.item_action_button_snippet, R.layout.item_confirmation,
+      BindingTagPairs.put(R.layout.item_action_button_snippet, R.layout.item_confirmation,
           "layout/item_action_button_snippet_0", "layout/item_confirmation_0", sKeys);
-      BindingTagPairs.a(R.layout.item_current_location, R.layout.item_dropdown_header, "layout/item_current_location_0",
+      BindingTagPairs.put(R.layout.item_current_location, R.layout.item_dropdown_header, "layout/item_current_location_0",
           "layout/item_dropdown_header_0", sKeys);
-      BindingTagPairs.a(R.layout.item_header_layout, R.layout.item_home_footer, "layout/item_header_layout_0",
+      BindingTagPairs.put(R.layout.item_header_layout, R.layout.item_home_footer, "layout/item_header_layout_0",
           "layout/item_home_footer_0", sKeys);
-      BindingTagPairs.a(R.layout.item_horizontal_rv_list, R.layout.item_new_res_address, "layout/item_horizontal_rv_list_0",
+      BindingTagPairs.put(R.layout.item_horizontal_rv_list, R.layout.item_new_res_address, "layout/item_horizontal_rv_list_0",
           "layout/item_new_res_address_0", sKeys);
-      BindingTagPairs.a(R.layout.item_nitrotextview, R.layout.item_qa_binary, "layout/item_nitrotextview_0",
+      BindingTagPairs.put(R.layout.item_nitrotextview, R.layout.item_qa_binary, "layout/item_nitrotextview_0",
           "layout/item_qa_binary_0", sKeys);
-      BindingTagPairs.a(R.layout.item_rating, R.layout.item_reason, "layout/item_rating_0", "layout/item_reason_0", sKeys);
-      BindingTagPairs.a(R.layout.item_response, R.layout.item_timeline_layout, "layout/item_response_0",
+      BindingTagPairs.put(R.layout.item_rating, R.layout.item_reason, "layout/item_rating_0", "layout/item_reason_0", sKeys);
+      BindingTagPairs.put(R.layout.item_response, R.layout.item_timeline_layout, "layout/item_response_0",
           "layout/item_timeline_layout_0", sKeys);
-      BindingTagPairs.a(R.layout.item_wide_button, R.layout.item_zactionview, "layout/item_wide_button_0",
+      BindingTagPairs.put(R.layout.item_wide_button, R.layout.item_zactionview, "layout/item_wide_button_0",
           "layout/item_zactionview_0", sKeys);
-      BindingTagPairs.a(R.layout.item_zlistitem, R.layout.item_ztextbutton, "layout/item_zlistitem_0",
+      BindingTagPairs.put(R.layout.item_zlistitem, R.layout.item_ztextbutton, "layout/item_zlistitem_0",
           "layout/item_ztextbutton_0", sKeys);
-      BindingTagPairs.a(R.layout.item_zuk_button, R.layout.layout_caption_imageview, "layout/item_zuk_button_0",
+      BindingTagPairs.put(R.layout.item_zuk_button, R.layout.layout_caption_imageview, "layout/item_zuk_button_0",
           "layout/layout_caption_imageview_0", sKeys);
-      BindingTagPairs.a(R.layout.layout_fake_reviews_banner, R.layout.layout_feed_bottom,
+      BindingTagPairs.put(R.layout.layout_fake_reviews_banner, R.layout.layout_feed_bottom,
           "layout/layout_fake_reviews_banner_0", "layout/layout_feed_bottom_0", sKeys);
-      BindingTagPairs.a(R.layout.layout_review_summary, R.layout.layout_user_snippet, "layout/layout_review_summary_0",
+      BindingTagPairs.put(R.layout.layout_review_summary, R.layout.layout_user_snippet, "layout/layout_review_summary_0",
           "layout/layout_user_snippet_0", sKeys);
-      BindingTagPairs.a(R.layout.layout_zbutton_view, R.layout.nitro_guide_snippet, "layout/layout_zbutton_view_0",
+      BindingTagPairs.put(R.layout.layout_zbutton_view, R.layout.nitro_guide_snippet, "layout/layout_zbutton_view_0",
           "layout/nitro_guide_snippet_0", sKeys);
-      BindingTagPairs.a(R.layout.nitro_restaurant_snippet, R.layout.nitro_user_snippet, "layout/nitro_restaurant_snippet_0",
+      BindingTagPairs.put(R.layout.nitro_restaurant_snippet, R.layout.nitro_user_snippet, "layout/nitro_restaurant_snippet_0",
           "layout/nitro_user_snippet_0", sKeys);
-      BindingTagPairs.a(R.layout.page_header_layout, R.layout.page_header_layout_uikit, "layout/page_header_layout_0",
+      BindingTagPairs.put(R.layout.page_header_layout, R.layout.page_header_layout_uikit, "layout/page_header_layout_0",
           "layout/page_header_layout_uikit_0", sKeys);
-      BindingTagPairs.a(R.layout.photo_text_view, R.layout.quit_dialog_layout, "layout/photo_text_view_0",
+      BindingTagPairs.put(R.layout.photo_text_view, R.layout.quit_dialog_layout, "layout/photo_text_view_0",
           "layout/quit_dialog_layout_0", sKeys);
-      BindingTagPairs.a(R.layout.restaurant_photos_container, R.layout.review_loader_item,
+      BindingTagPairs.put(R.layout.restaurant_photos_container, R.layout.review_loader_item,
           "layout/restaurant_photos_container_0", "layout/review_loader_item_0", sKeys);
-      BindingTagPairs.a(R.layout.review_translation_view, R.layout.v2_review_translation_view,
+      BindingTagPairs.put(R.layout.review_translation_view, R.layout.v2_review_translation_view,
           "layout/review_translation_view_0", "layout/v2_review_translation_view_0", sKeys);
-      BindingTagPairs.a(R.layout.wide_button, R.layout.zactionview, "layout/wide_button_0", "layout/zactionview_0", sKeys);
-      BindingTagPairs.a(R.layout.zlabelcell, R.layout.zlabelcellvertical, "layout/zlabelcell_0",
+      BindingTagPairs.put(R.layout.wide_button, R.layout.zactionview, "layout/wide_button_0", "layout/zactionview_0", sKeys);
+      BindingTagPairs.put(R.layout.zlabelcell, R.layout.zlabelcellvertical, "layout/zlabelcell_0",
           "layout/zlabelcellvertical_0", sKeys);
       // zlistitem is the 47th layout and has no partner for a paired call, so it is added on its
       // own.
