@@ -10,7 +10,7 @@ import javax.inject.Provider
  */
 object SingletonProviderFactory {
     @JvmStatic
-    fun <T : Any> c(component: DistrictAppSingletonComponent, id: Int): Provider<T> {
+    fun <T : Any> create(component: DistrictAppSingletonComponent, id: Int): Provider<T> {
         val delegate: Provider<T> = DistrictAppSingletonComponent.SwitchingProvider(component, id)
         return DoubleCheck.provider(delegate)
     }

@@ -161,60 +161,60 @@ class DistrictAppSingletonComponent(
      * Ids 0 and 1 must stay paired as DAO and database, because id 0 reads the database through
      * offlineCrystalDBProvider.
      */
-    @JvmField val offlineCrystalDaoProvider: Provider<OfflineCrystalDao> = SingletonProviderFactory.c(this, 0)
-    val offlineCrystalDBProvider: Provider<OfflineCrystalDB> = SingletonProviderFactory.c(this, 1)
+    @JvmField val offlineCrystalDaoProvider: Provider<OfflineCrystalDao> = SingletonProviderFactory.create(this, 0)
+    val offlineCrystalDBProvider: Provider<OfflineCrystalDB> = SingletonProviderFactory.create(this, 1)
 
     /**
      * LoginRepository (id 2) depends on LoginService (id 3). Ids are assigned independently of
      * this declaration order.
      */
-    val loginServiceProvider: Provider<LoginService> = SingletonProviderFactory.c(this, 3)
-    @JvmField val loginRepositoryProvider: Provider<LoginRepository> = SingletonProviderFactory.c(this, 2)
+    val loginServiceProvider: Provider<LoginService> = SingletonProviderFactory.create(this, 3)
+    @JvmField val loginRepositoryProvider: Provider<LoginRepository> = SingletonProviderFactory.create(this, 2)
 
-    val appNameProvider: Provider<String> = SingletonProviderFactory.c(this, 5)
-    val notificationsConfigProvider: Provider<EditionNotificationHelper> = SingletonProviderFactory.c(this, 6)
+    val appNameProvider: Provider<String> = SingletonProviderFactory.create(this, 5)
+    val notificationsConfigProvider: Provider<EditionNotificationHelper> = SingletonProviderFactory.create(this, 6)
     internal val notificationChannelManagerProvider: Provider<AppNotificationChannelManager> =
-        SingletonProviderFactory.c(this, 7)
-    val editionNotificationChannelProvider: Provider<EditionNotificationChannelProvider> = SingletonProviderFactory.c(this, 8)
+        SingletonProviderFactory.create(this, 7)
+    val editionNotificationChannelProvider: Provider<EditionNotificationChannelProvider> = SingletonProviderFactory.create(this, 8)
     val addDeviceNetworkCallProvider: Provider<FcmTokenSyncNetworkCallProvider> =
-        SingletonProviderFactory.c(this, 9)
+        SingletonProviderFactory.create(this, 9)
     /**
      * The notification kit is id 4, although its dependencies take ids 5 to 9.
      */
-    val notificationKitProvider: Provider<EditionNotificationKit> = SingletonProviderFactory.c(this, 4)
-    val networkPreferencesProvider: Provider<NetworkPreferences> = SingletonProviderFactory.c(this, 10)
+    val notificationKitProvider: Provider<EditionNotificationKit> = SingletonProviderFactory.create(this, 4)
+    val networkPreferencesProvider: Provider<NetworkPreferences> = SingletonProviderFactory.create(this, 10)
     val protoNetworkPreferencesProvider: Provider<ProtoNetworkPreferencesImpl> =
-        SingletonProviderFactory.c(this, 11)
+        SingletonProviderFactory.create(this, 11)
     val gsonNetworkPreferencesProvider: Provider<GsonNetworkPreferencesImpl> =
-        SingletonProviderFactory.c(this, 12)
+        SingletonProviderFactory.create(this, 12)
     /**
      * Declared as Any, so callers get no type checking. Id 13 produces a
      * OneSupportCommunicatorImpl.
      */
-    val oneSupportCommunicatorProvider: Provider<Any> = SingletonProviderFactory.c(this, 13)
-    val featureFlagsProvider: Provider<FeatureFlags> = SingletonProviderFactory.c(this, 14)
-    val zomatoFeatureDelegateProvider: Provider<ZomatoFeatureDelegate> = SingletonProviderFactory.c(this, 15)
+    val oneSupportCommunicatorProvider: Provider<Any> = SingletonProviderFactory.create(this, 13)
+    val featureFlagsProvider: Provider<FeatureFlags> = SingletonProviderFactory.create(this, 14)
+    val zomatoFeatureDelegateProvider: Provider<ZomatoFeatureDelegate> = SingletonProviderFactory.create(this, 15)
     /**
      * The Boolean-typed flags are distinguished only by id (16 vs 17), not by type.
      */
-    val isFeatureFlagEnabledProvider: Provider<Boolean> = SingletonProviderFactory.c(this, 16)
+    val isFeatureFlagEnabledProvider: Provider<Boolean> = SingletonProviderFactory.create(this, 16)
     val isFeatureFlagOverrideEnabledProvider: Provider<Boolean> =
-        SingletonProviderFactory.c(this, 17)
-    val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = SingletonProviderFactory.c(this, 18)
-    val loginHelperProvider: Provider<AfterLoginListener> = SingletonProviderFactory.c(this, 19)
+        SingletonProviderFactory.create(this, 17)
+    val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = SingletonProviderFactory.create(this, 18)
+    val loginHelperProvider: Provider<AfterLoginListener> = SingletonProviderFactory.create(this, 19)
     @JvmField val userDetailsFetcherHelperProvider: Provider<UserDetailsFetcherHelper> =
-        SingletonProviderFactory.c(this, 20)
-    val userDetailsServiceProvider: Provider<UserDetailsService> = SingletonProviderFactory.c(this, 21)
-    @JvmField val webViewInitializerProvider: Provider<WebViewInitializer> = SingletonProviderFactory.c(this, 22)
-    val webViewNetworkConfigProvider: Provider<WebViewNetworkConfig> = SingletonProviderFactory.c(this, 23)
-    val webViewExtendedTimeoutNetworkConfigProvider: Provider<WebViewExtendedTimeoutNetworkConfig> = SingletonProviderFactory.c(this, 24)
-    val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = SingletonProviderFactory.c(this, 25)
+        SingletonProviderFactory.create(this, 20)
+    val userDetailsServiceProvider: Provider<UserDetailsService> = SingletonProviderFactory.create(this, 21)
+    @JvmField val webViewInitializerProvider: Provider<WebViewInitializer> = SingletonProviderFactory.create(this, 22)
+    val webViewNetworkConfigProvider: Provider<WebViewNetworkConfig> = SingletonProviderFactory.create(this, 23)
+    val webViewExtendedTimeoutNetworkConfigProvider: Provider<WebViewExtendedTimeoutNetworkConfig> = SingletonProviderFactory.create(this, 24)
+    val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = SingletonProviderFactory.create(this, 25)
     /**
      * [EdClickActionHandler]
      */
-    @JvmField val edClickActionHandlerProvider: Provider<EdClickActionHandler> = SingletonProviderFactory.c(this, 26)
-    @JvmField val commonUtilsProvider: Provider<CommonUtils> = SingletonProviderFactory.c(this, 27)
-    @JvmField val appUpdateHelperProvider: Provider<AppUpdateHelper> = SingletonProviderFactory.c(this, 28)
+    @JvmField val edClickActionHandlerProvider: Provider<EdClickActionHandler> = SingletonProviderFactory.create(this, 26)
+    @JvmField val commonUtilsProvider: Provider<CommonUtils> = SingletonProviderFactory.create(this, 27)
+    @JvmField val appUpdateHelperProvider: Provider<AppUpdateHelper> = SingletonProviderFactory.create(this, 28)
 
 
 
@@ -222,147 +222,147 @@ class DistrictAppSingletonComponent(
      * [AccountSettingsDataSource]
      */
     @JvmField val accountSettingsServiceProvider: Provider<AccountSettingsDataSource> =
-        SingletonProviderFactory.c(this, 32)
+        SingletonProviderFactory.create(this, 32)
 
     /**
      * [AerobarService]
      */
     @JvmField val aerobarServiceProvider: Provider<AerobarService> =
-        SingletonProviderFactory.c(this, 33)
+        SingletonProviderFactory.create(this, 33)
 
     /**
      * [AppStartDataSource]
      */
     @JvmField val appStartServiceProvider: Provider<AppStartDataSource> =
-        SingletonProviderFactory.c(this, 34)
+        SingletonProviderFactory.create(this, 34)
 
     /**
      * [CrystalApi]
      */
     @JvmField val crystalServiceProvider: Provider<CrystalApi> =
-        SingletonProviderFactory.c(this, 35)
+        SingletonProviderFactory.create(this, 35)
 
     /**
      * [DeeplinkApi]
      */
     @JvmField val deeplinkHandlerProvider: Provider<DeeplinkApi> =
-        SingletonProviderFactory.c(this, 36)
+        SingletonProviderFactory.create(this, 36)
 
     /**
      * [DiscoveryService]
      */
     @JvmField val discoveryServiceProvider: Provider<DiscoveryService> =
-        SingletonProviderFactory.c(this, 37)
+        SingletonProviderFactory.create(this, 37)
 
     /**
      * [EditProfileService]
      */
     @JvmField val editProfileServiceProvider: Provider<EditProfileService> =
-        SingletonProviderFactory.c(this, 38)
+        SingletonProviderFactory.create(this, 38)
 
     /**
      * [EditShortcutsService]
      */
     @JvmField val editShortcutsServiceProvider: Provider<EditShortcutsService> =
-        SingletonProviderFactory.c(this, 39)
+        SingletonProviderFactory.create(this, 39)
 
     /**
      * [OnboardingService]
      */
     @JvmField val onboardingServiceProvider: Provider<OnboardingService> =
-        SingletonProviderFactory.c(this, 40)
+        SingletonProviderFactory.create(this, 40)
 
     /**
      * [FnfService]
      */
     @JvmField val profileSupportServiceProvider: Provider<FnfService> =
-        SingletonProviderFactory.c(this, 41)
+        SingletonProviderFactory.create(this, 41)
 
     /**
      * [CartService]
      */
     @JvmField val cartServiceProvider: Provider<CartService> =
-        SingletonProviderFactory.c(this, 42)
+        SingletonProviderFactory.create(this, 42)
 
     /**
      * [CartOfferPaymentHandler]
      */
     @JvmField val promoPaymentServiceProvider: Provider<PaymentService> =
-        SingletonProviderFactory.c(this, 43)
+        SingletonProviderFactory.create(this, 43)
 
     /**
      * [SharedService]
      */
     val sharedCartServiceProvider: Provider<SharedService> =
-        SingletonProviderFactory.c(this, 44)
+        SingletonProviderFactory.create(this, 44)
 
     /**DetailsService**/
     @JvmField val detailsServiceProvider: Provider<DetailsService> =
-        SingletonProviderFactory.c(this, 45)
+        SingletonProviderFactory.create(this, 45)
 
     /**GenericFormService**/
     @JvmField val genericFormServiceProvider: Provider<GenericFormService> =
-        SingletonProviderFactory.c(this, 46)
+        SingletonProviderFactory.create(this, 46)
 
     /**GenericListingService**/
     @JvmField val genericListingServiceProvider: Provider<GenericListingService> =
-        SingletonProviderFactory.c(this, 47)
+        SingletonProviderFactory.create(this, 47)
 
     /**OfferWallService**/
     @JvmField val promoBaseServiceProvider: Provider<OfferWallService> =
-        SingletonProviderFactory.c(this, 48)
+        SingletonProviderFactory.create(this, 48)
     /**HomeService**/
     @JvmField val homeServiceProvider: Provider<HomeService> =
-        SingletonProviderFactory.c(this, 49)
+        SingletonProviderFactory.create(this, 49)
 
     /**
      * ProfileUploadService is id 50. The next declaration jumps to id 58, and ids 51 to 57 follow
      * after it.
      */
     @JvmField val profileUploadServiceProvider: Provider<ProfileUploadService> =
-        SingletonProviderFactory.c(this, 50)
+        SingletonProviderFactory.create(this, 50)
 
     @JvmField val zMoneyServiceProvider: Provider<ZMoneyService> =
-        SingletonProviderFactory.c(this, 58)
+        SingletonProviderFactory.create(this, 58)
 
     /**NotificationBlockerService**/
     @JvmField val notificationServiceProvider: Provider<NotificationBlockerService> =
-        SingletonProviderFactory.c(this, 51)
+        SingletonProviderFactory.create(this, 51)
 
     /**NotificationBlockerDataService**/
     @JvmField val pushNotificationServiceProvider: Provider<NotificationBlockerDataService> =
-        SingletonProviderFactory.c(this, 52)
+        SingletonProviderFactory.create(this, 52)
 
     @JvmField val profileNotificationServiceProvider: Provider<NotificationSettingService> =
-        SingletonProviderFactory.c(this, 53)
+        SingletonProviderFactory.create(this, 53)
 
     /**ProfileService**/
     @JvmField val profileServiceProvider: Provider<ProfileService> =
-        SingletonProviderFactory.c(this, 54)
+        SingletonProviderFactory.create(this, 54)
     /**RemindMeService**/
     @JvmField val remindMeServiceProvider: Provider<RemindMeService> =
-        SingletonProviderFactory.c(this, 55)
+        SingletonProviderFactory.create(this, 55)
 
 
     @JvmField val homeSearchServiceProvider: Provider<HomeSearchService> =
-        SingletonProviderFactory.c(this, 56)
+        SingletonProviderFactory.create(this, 56)
 
     @JvmField val locationSearchServiceProvider: Provider<LocationSearchService> =
-        SingletonProviderFactory.c(this, 57)
+        SingletonProviderFactory.create(this, 57)
 
     /**
      * [AddressFormNetworkService]
      */
     @JvmField val addressNetworkServiceProvider: Provider<AddressFormNetworkService> =
-        SingletonProviderFactory.c(this, 29)
+        SingletonProviderFactory.create(this, 29)
 
     /**
      * Ids 30 and 31 come after 29 and before 32, filling the gap left in the earlier block.
      */
     @JvmField val locationKitUtilsProvider: Provider<LocationHelper> =
-        SingletonProviderFactory.c(this,30)
+        SingletonProviderFactory.create(this,30)
     @JvmField val webViewUtilsProvider: Provider<WebViewUtils> =
-        SingletonProviderFactory.c(this,31)
+        SingletonProviderFactory.create(this,31)
 
 
 
