@@ -10,11 +10,11 @@ import com.quavaren.snippetregistrykt.protos.User
  */
 object LoginKitHolder {
     /** The application context; set by the app before the login kit runs. */
-    lateinit var a: Context
+    lateinit var context: Context
 
     /** Null until the app registers it; the login screens then skip the app-side steps. */
     @JvmField
-    var b: LoginCallback? = null
+    var loginCallback: LoginCallback? = null
 
     interface LoginCallback {
         /** The app's feature switches, read by the login screen; null when the app has none. */

@@ -87,7 +87,7 @@ object EditionNetworkListener : CommonsListener {
                     null
 
                 else ->
-                    AuthRequestInterceptor(it.a as DistrictApp)
+                    AuthRequestInterceptor(it.application as DistrictApp)
             }
         }
     }

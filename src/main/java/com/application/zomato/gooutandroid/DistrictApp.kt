@@ -190,8 +190,8 @@ class DistrictApp : Hilt_DistrictApp(), Configuration.Provider, GlideConfigProvi
 
         // The login kit reaches the app through LoginKitHolder: the context its token refresh and logout look the
         // repository up with, and the callback that opens home and runs the after-login work.
-        LoginKitHolder.a = this
-        LoginKitHolder.b = object : LoginKitHolder.LoginCallback {
+        LoginKitHolder.context = this
+        LoginKitHolder.loginCallback = object : LoginKitHolder.LoginCallback {
             override val featureFlags: FeatureFlags get() = this@DistrictApp.featureFlags
             override fun onLoginComplete(token: String?, user: User?) = loginHelper.get().onLoginCompleted(user)
         }

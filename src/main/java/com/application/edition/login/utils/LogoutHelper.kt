@@ -36,7 +36,7 @@ object LogoutHelper {
     fun logout(context: FragmentActivity, allDevices: Boolean = false) {
         context.lifecycleScope.launch {
             val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
-                androidx.media3.common.text.LoginKitHolder.a,
+                androidx.media3.common.text.LoginKitHolder.context,
                 LoginRepository.Companion.RepositoryProvider::class.java
             ).getRepository()
 

@@ -14,7 +14,7 @@ object RefreshTokenHelper {
      */
     suspend fun refreshToken(): Boolean {
         val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
-            androidx.media3.common.text.LoginKitHolder.a,
+            androidx.media3.common.text.LoginKitHolder.context,
             LoginRepository.Companion.RepositoryProvider::class.java
         ).getRepository()
         val refreshToken = BasePreferencesManager.getString("ed_refresh_token", "")

@@ -89,7 +89,7 @@ open class LoginActivity : Hilt_LoginActivity() {
             // Skipping needs all three checks, and a null flag or flag holder does not block it.
             viewModel.skipInProgress = isAppInstalledAndCelebration &&
                     loginActivityExists &&
-                    LoginKitHolder.b?.featureFlags?.shouldKillLoginConsent != true
+                    LoginKitHolder.loginCallback?.featureFlags?.shouldKillLoginConsent != true
         } catch (e: Throwable) {
             // Any failure in the checks above disables skipping instead of crashing onCreate.
             viewModel.skipInProgress = false
@@ -107,10 +107,10 @@ open class LoginActivity : Hilt_LoginActivity() {
 
     /**
      * If consent was shown, onboarding opens, otherwise home opens as not logged in. Nothing is
-     * started when LoginKitHolder.b is null, but the activity finishes either way.
+     * started when LoginKitHolder.loginCallback is null, but the activity finishes either way.
      */
     open fun onLoginSuccess(isConsentShown: Boolean?) {
-            LoginKitHolder.b?.let {
+            LoginKitHolder.loginCallback?.let {
                 if (isConsentShown == true) {
                     val intent = Intent(this, OnBoardingActivity::class.java)
                     startActivity(intent)

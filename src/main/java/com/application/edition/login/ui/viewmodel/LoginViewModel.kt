@@ -95,7 +95,7 @@ class LoginViewModel
                 }
             }
             // Notifies the registered login callback, if one is set
-            LoginKitHolder.b?.onLoginComplete(data?.token?.access_token, data?.user)
+            LoginKitHolder.loginCallback?.onLoginComplete(data?.token?.access_token, data?.user)
             loginSuccessEvent.postValue(LoginSuccessData(data?.trigger_onboarding))
             viewModelScope.launch {
                 // A null response or missing common data gives an empty list, so nothing is
