@@ -534,7 +534,7 @@ open class GenericCartFragment :
                 val selectedPromo = data?.getSerializableExtra("selected_promo_init_model") as? CommonSelectedPromoModel
                 val promoCode = selectedPromo?.promoCode
                 if (!promoCode.isNullOrEmpty()) {
-                    CartPaymentInstrumentHolder.a = selectedPromo?.paymentInstrument
+                    CartPaymentInstrumentHolder.instrument = selectedPromo?.paymentInstrument
                     model.promoAppliedLD.setValue(Pair(model.promoSource, selectedPromo?.promoCode))
                 }
             } else {

@@ -63,8 +63,8 @@ class GenericCartManager(
             requestParams.putAll(map)
         }
         // A missing value is sent as an empty string rather than dropped from the request.
-        requestParams["payment_method_type"] = CartPaymentInstrumentHolder.a?.paymentMethodType ?: ""
-        requestParams["payment_method_id"] = CartPaymentInstrumentHolder.a?.paymentMethodId ?: ""
+        requestParams["payment_method_type"] = CartPaymentInstrumentHolder.instrument?.paymentMethodType ?: ""
+        requestParams["payment_method_id"] = CartPaymentInstrumentHolder.instrument?.paymentMethodId ?: ""
         // The remove branches matter only if initModel's map already held these keys; without them
         // a stale value from that map would be sent.
         selectedLocation?.let {

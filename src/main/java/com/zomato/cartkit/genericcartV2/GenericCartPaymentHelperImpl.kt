@@ -59,8 +59,8 @@ class GenericCartPaymentHelperImpl(
         return DefaultPaymentMethodRequest(
             amount = paymentSdkData?.amount,
             onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
-            paymentMethodId = CartPaymentInstrumentHolder.a?.paymentMethodId,
-            paymentType = CartPaymentInstrumentHolder.a?.paymentMethodType,
+            paymentMethodId = CartPaymentInstrumentHolder.instrument?.paymentMethodId,
+            paymentType = CartPaymentInstrumentHolder.instrument?.paymentMethodType,
             criteria = paymentSdkData?.criteria,
             phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
             zCredits = paymentSdkData?.zcredits,
@@ -102,7 +102,7 @@ class GenericCartPaymentHelperImpl(
     override fun persistPaymentInstrument() {
         // Persists the selection into shared state read by buildDefaultPaymentMethodRequest for
         // paymentMethodId and paymentType.
-        CartPaymentInstrumentHolder.a = selectedPaymentInstrument
+        CartPaymentInstrumentHolder.instrument = selectedPaymentInstrument
     }
 
     /**
@@ -137,7 +137,7 @@ class GenericCartPaymentHelperImpl(
         paymentMethodChangeEvent.postValue(null)
         // A null instrument falls back to the currently selected one, so the persisted instrument
         // is never cleared by this call.
-        CartPaymentInstrumentHolder.a = instrument ?: selectedPaymentInstrument
+        CartPaymentInstrumentHolder.instrument = instrument ?: selectedPaymentInstrument
     }
 
     override fun onPaymentSuccess(success: PaymentStatusResult) {

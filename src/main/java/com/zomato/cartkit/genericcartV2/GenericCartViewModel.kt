@@ -176,7 +176,7 @@ open class GenericCartViewModel(
         }
 
         paymentMethodChangeLD.addSourceObserver(paymentHelper.getPaymentMethodChangeLD()) {
-            CartPaymentInstrumentHolder.a = paymentHelper.getPaymentInstrument()
+            CartPaymentInstrumentHolder.instrument = paymentHelper.getPaymentInstrument()
         }
     }
 

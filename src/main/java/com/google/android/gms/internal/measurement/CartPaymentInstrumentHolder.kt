@@ -9,5 +9,5 @@ import payments.zomato.paymentkit.models.PaymentInstrument
 object CartPaymentInstrumentHolder {
     /** Null until the cart's payment helper has chosen an instrument. */
     @JvmField
-    var a: PaymentInstrument? = null
+    var instrument: PaymentInstrument? = null
 }
