@@ -61,7 +61,7 @@ class FragmentObserver(private val fragment: Fragment, private val kind: Int): O
                 value as Pair<*, *>
                 (fragment as? ZPayDiningStatusFragment)?.let { statusFragment ->
                     val restData = value.first as PostOrderReviewActionData?
-                    if (restData != null && com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
+                    if (restData != null && com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) {
                         // Only the arguments of the review handler are evaluated; it does no further work
                         restData.postbackParams
                         statusFragment.requireContext()

@@ -98,10 +98,10 @@ class MediaVideoListener(
         val context = playerView?.context
         val toroHelper = ToroHelper.from(context)
         val defaultConfig = toroHelper.getDefaultConfig()
-        // With DiningCommunicatorHolder.a non-null a looping, cached config is built by hand with a collector holding
+        // With DiningCommunicatorHolder.communicator non-null a looping, cached config is built by hand with a collector holding
         // only the no-op listener; otherwise the preset looping-with-cache config is used.
         val config =
-            if (DiningCommunicatorHolder.a != null) {
+            if (DiningCommunicatorHolder.communicator != null) {
                 val configBuilder = defaultConfig.newBuilder()
                 configBuilder.cache = VideoCacheHelper.cache
                 val analyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)

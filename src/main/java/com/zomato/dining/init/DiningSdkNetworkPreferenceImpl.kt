@@ -47,12 +47,12 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
     override val headers: HashMap<String, String>
         get() = HashMap()
     /**
-     * The same DiningCommunicatorHolder.a check picks the environment, baseUrl and config base URL together; 2 pairs
+     * The same DiningCommunicatorHolder.communicator check picks the environment, baseUrl and config base URL together; 2 pairs
      * with the "edition" host, 0 with the default one.
      */
     override val environment: Int
         get() =
-            if (DiningCommunicatorHolder.a != null) {
+            if (DiningCommunicatorHolder.communicator != null) {
                 2
             } else {
                 0
@@ -68,7 +68,7 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
      */
     override val baseUrl: String
         get() =
-            if (DiningCommunicatorHolder.a != null) {
+            if (DiningCommunicatorHolder.communicator != null) {
                 "https://api.edition.in/"
             } else {
                 "https://api.zomato.com/v2/"
@@ -100,7 +100,7 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
      * Read for its side effect only; the value is discarded.
      */
     override fun getConfigBaseUrl(): String {
-        return if (DiningCommunicatorHolder.a != null) {
+        return if (DiningCommunicatorHolder.communicator != null) {
             // Fails fast when the communicator has not been initialised
             CommunicatorProvider.communicator
             // Returns "" when no key is stored under "Edition".

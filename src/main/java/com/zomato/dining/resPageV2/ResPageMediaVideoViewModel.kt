@@ -78,7 +78,7 @@ class ResPageMediaVideoViewModel(
         val config = exoPlayerManager.getDefaultConfig()
         // When this value is non-null, build a looping config on the shared video cache with its
         // own analytics collector; otherwise use the preset looping-with-cache config.
-        val config1 = if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
+        val config1 = if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) {
             val builder = config.newBuilder()
             builder.cache = VideoCacheProvider.cache
             val analyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)

@@ -9,5 +9,5 @@ import com.jalmevel.dining.communicator.DiningSdkCommunicatorImpl
 object DiningCommunicatorHolder {
     /** Set by the app when it starts the dining kit; null until then, and callers skip their work. */
     @JvmField
-    var a: DiningSdkCommunicatorImpl? = null
+    var communicator: DiningSdkCommunicatorImpl? = null
 }

@@ -31,9 +31,9 @@ internal class ClickActionEventLambda(
         // Gallery data is handled here and never reaches handleClickActionEvent; any other action
         // data, including null, goes through the provider instead.
         if (actionData is OpenGalleryActionData) {
-            val manager = DiningCommunicatorHolder.a
+            val manager = DiningCommunicatorHolder.communicator
 
-            // When DiningCommunicatorHolder.a is null, the gallery branch does nothing.
+            // When DiningCommunicatorHolder.communicator is null, the gallery branch does nothing.
             if (manager != null) {
                 val images: MutableList<ZPhotoDetails> = ArrayList()
 

@@ -50,7 +50,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
                 showFocusWithGPS = showBackArrow,
             )
         // Nothing starts when activity or d_2.a is null, but the tracking call below still runs.
-        activity?.let { com.clevertap.android.sdk.login.DiningCommunicatorHolder.a?.startLocationSearch(it, config) }
+        activity?.let { com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator?.startLocationSearch(it, config) }
         trackLocationEvent(
             source = getSessionIdFor(getSearchSource()),
             sessionID = config.sessionId,
@@ -61,7 +61,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
      * Final, so subclasses cannot replace this no-op.
      */
     final override fun trackLocationEvent(source: String, sessionID: String) {
-        if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
+        if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) {
             // Nothing is tracked for location events.
         }
     }

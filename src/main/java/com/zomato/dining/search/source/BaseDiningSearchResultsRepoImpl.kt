@@ -165,7 +165,7 @@ open class BaseDiningSearchResultsRepoImpl() : SearchDataFetcher {
                     appErrorMetric.carrierName = NetworkUtils.getCarrierNameForApp()
                     appErrorMetric.errorMessage = errorMessage
                     appErrorMetric.errorCode = "EMPTY_SEARCH_RESULTS"
-                    val subCodePrefix = if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) "101" else ""
+                    val subCodePrefix = if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) "101" else ""
                     val subCode = ErrorCodeHelper.getErrorSubCode(subCodePrefix, "DiningSdk")
                     appErrorMetric.errorSubCode = subCode
                     appErrorMetric.isConnected = NetworkUtils.isConnectedToNetwork()
@@ -196,7 +196,7 @@ open class BaseDiningSearchResultsRepoImpl() : SearchDataFetcher {
                 builder.label = CALL_TAG
                 Jumbo.trackEvent(builder.build())
             }
-            if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
+            if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) {
                 val failureType: String = if (trackingData != null) {
                     val screenFailureType = trackingData.screenFailureType ?: DINING_SCREEN_FAILURE_TYPE.HOME_SEARCH_SCREEN_FAILURE
                     screenFailureType.name

@@ -1882,7 +1882,7 @@ open class DiningSearchV14Fragment :
             if (searchQuery.isNullOrEmpty()) {
                 androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle()
             }
-            if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
+            if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) {
                 getSearchViewModel().searchID
                 getSearchViewModel().extraQueryParamsMap?.get("page_type")
                 getSearchViewModel().createStrippedFilter()

@@ -37,7 +37,7 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
     }
 
     override fun openLogin() {
-        if (DiningCommunicatorHolder.a != null) {
+        if (DiningCommunicatorHolder.communicator != null) {
             val loginIntent = Intent(this, LoginActivity::class.java)
             // With both flags, an existing login activity in this task is brought forward and the
             // activities above it are cleared, so no second copy is stacked.

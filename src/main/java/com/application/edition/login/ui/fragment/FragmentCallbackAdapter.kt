@@ -33,7 +33,7 @@ class FragmentCallbackAdapter(val target: Any) : OnApplyWindowInsetsListener, Ac
 
     override fun onOverlayClick() {
         val fragment = target as DiningSearchV14Fragment
-        if (DiningCommunicatorHolder.a != null) {
+        if (DiningCommunicatorHolder.communicator != null) {
             // Failure screen type, resolved only when the tracker is present
             val screenFailureType = fragment.initModel?.searchPageTrackingData?.screenFailureType
                 ?: DINING_SCREEN_FAILURE_TYPE.HOME_SEARCH_SCREEN_FAILURE

@@ -98,7 +98,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                         // has the effect of those getter calls.
                         // The search view model here keeps no search id, query params or piggyback
                         // data to read, so only the stripped filter is built.
-                        if (DiningCommunicatorHolder.a != null) {
+                        if (DiningCommunicatorHolder.communicator != null) {
                             obj.viewModel.createStrippedFilter()
                         }
                     }

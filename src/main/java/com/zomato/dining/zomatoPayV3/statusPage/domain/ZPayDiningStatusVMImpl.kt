@@ -157,9 +157,9 @@ class ZPayDiningStatusVMImpl(
         // The booking is saved only when offline data is present and the booking is known not to
         // be canceled. A missing trDetails neither saves nor removes it.
         if (safePageData.offlineData != null && safePageData.trDetails?.isBookingCanceled == false) {
-            com.clevertap.android.sdk.login.DiningCommunicatorHolder.a?.addDiningBooking(safePageData)
+            com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator?.addDiningBooking(safePageData)
         }
-        if (safePageData.trDetails?.isBookingCanceled == true && com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
+        if (safePageData.trDetails?.isBookingCanceled == true && com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) {
             ActiveDiningBookingDataHelper.deleteDiningBookingFromDB(safePageData)
         }
         // The page data is stored before the UI update, so getStatusPageData and the next
