@@ -330,7 +330,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                     // The saved address replaces the shared updatedLocation before it is handed on
                     // with source code 12.
                     updatedLocation = ZomatoLocationDataMapper.fromUserAddress(userAddress)
-                    HandleLocationDefaults.a(LocationRepository, updatedLocation!!, "", 12)
+                    HandleLocationDefaults.handleLocation(LocationRepository, updatedLocation!!, "", 12)
                     Toast.makeText(context, ResourceUtils.getString(R.string.address_updation_success),
                             Toast.LENGTH_SHORT).show()
                     dismissPage()

@@ -418,7 +418,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                 val location = actionData.zomatoLocation ?:
                     actionData.address?.let { ZomatoLocationDataMapper.fromUserAddress(it) }
                 location?.let {
-                    HandleLocationDefaults.a(LocationRepository, it, "", 12)
+                    HandleLocationDefaults.handleLocation(LocationRepository, it, "", 12)
                 }
             }
             "show_location_bottom_sheet" == actionType -> {
@@ -456,7 +456,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
                             ?: actionData.address?.let {
                                 ZomatoLocationDataMapper.fromUserAddress(it)
                             }
-                        location?.let { HandleLocationDefaults.a(LocationRepository, it, "", 12) }
+                        location?.let { HandleLocationDefaults.handleLocation(LocationRepository, it, "", 12) }
                     }
                     // The null-safe check lets a snippet with no action fall through to the
                     // default handling.

@@ -11,6 +11,6 @@ import com.zomato.library.locations.LocationRepository
 object HandleLocationDefaults {
     /** The location must be set, as handleLocation requires; callers check it first. */
     @JvmStatic
-    fun a(repository: LocationRepository, location: ZomatoLocation?, source: String, defaultsMask: Int) =
+    fun handleLocation(repository: LocationRepository, location: ZomatoLocation?, source: String, defaultsMask: Int) =
         repository.handleLocation(requireNotNull(location) { "location" }, source)
 }

@@ -113,7 +113,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 			if(starterConfig.changeLocationAppWide && address.zomatoLocation != null) {
 				changeAppWide = true
 				val source = CollectionHelper.nonNullString(sourceData?.getSource())
-				HandleLocationDefaults.a(LocationRepository, address.zomatoLocation, source, 4)
+				HandleLocationDefaults.handleLocation(LocationRepository, address.zomatoLocation, source, 4)
 			}
 			addressEvent.setValue(address)
 		} else if (address.oldState == null) {
@@ -121,7 +121,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 				if(starterConfig.changeLocationAppWide) {
 					changeAppWide = true
 					val source = CollectionHelper.nonNullString(sourceData?.getSource())
-					HandleLocationDefaults.a(LocationRepository, address.zomatoLocation, source, 4)
+					HandleLocationDefaults.handleLocation(LocationRepository, address.zomatoLocation, source, 4)
 				}
 				postLocation(it)
 			}
@@ -132,7 +132,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 			if(starterConfig.changeLocationAppWide && address.zomatoLocation != null) {
 				changeAppWide = true
 				val source = CollectionHelper.nonNullString(sourceData?.getSource())
-				HandleLocationDefaults.a(LocationRepository, address.zomatoLocation, source, 4)
+				HandleLocationDefaults.handleLocation(LocationRepository, address.zomatoLocation, source, 4)
 			}
 			addressEvent.setValue(address)
 		}

@@ -930,7 +930,7 @@ class ConfirmLocationRepo(
                 ) {
                     val userAddress = response.responseContainer.userAddress
                     SAVED_LOCATION = ZomatoLocationDataMapper.fromUserAddress(userAddress)
-                    HandleLocationDefaults.a(LocationRepository, SAVED_LOCATION!!, "", 12)
+                    HandleLocationDefaults.handleLocation(LocationRepository, SAVED_LOCATION!!, "", 12)
                     UploadManagerHolder.getInstance().removeListener(this)
                     return
                 }
