@@ -6,7 +6,7 @@ public final class RenderEffectClearer {
     /**
      * Clears any render effect set on the view; View.setRenderEffect exists only from API 31.
      */
-    public static void b(View view) {
+    public static void clear(View view) {
         view.setRenderEffect(null);
     }
 }

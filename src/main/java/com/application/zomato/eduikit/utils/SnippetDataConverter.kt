@@ -910,7 +910,7 @@ object SnippetDataConverter {
         // reaches createBlurEffect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (radius == 0f) {
-                com.airbnb.lottie.utils.RenderEffectClearer.b(view)
+                com.airbnb.lottie.utils.RenderEffectClearer.clear(view)
             } else {
                 view.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP))
             }
