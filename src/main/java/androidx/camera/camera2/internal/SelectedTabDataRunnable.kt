@@ -5,11 +5,11 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.MasterRe
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.MasterDataCallback
 
 /**
- * `a` picks the branch; `b` and `c` must have the types that branch casts to.
+ * `kind` picks the branch; `target` and `argument` must have the types that branch casts to.
  */
-class SelectedTabDataRunnable(val a: Int, val b: Any?, val c: Any?) : Runnable {
+class SelectedTabDataRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
-        when (a) {
+        when (kind) {
             // Kinds 0-2 are library code merged here by the shrinker (camera capture-callback removal, camera
             // surface result, work processor listeners). Their jars run their own copies, and nothing in the app
             // builds these kinds.
@@ -17,13 +17,13 @@ class SelectedTabDataRunnable(val a: Int, val b: Any?, val c: Any?) : Runnable {
             else -> {
                 // A null at any step (no data, no tabs, no selected tab) yields null, which is
                 // still passed to onSuccess. If several tabs are selected, the first one wins.
-                val selectedTabData = c.let { dataModel ->
+                val selectedTabData = argument.let { dataModel ->
                     (dataModel as Resource<MasterResApiResponseData>).data?.tabsMetadata
                         ?.tabs
                         ?.find { tab -> tab.isSelected == true }
                         ?.tabData
                 }
-                (b as MasterDataCallback?)?.onSuccess(selectedTabData)
+                (target as MasterDataCallback?)?.onSuccess(selectedTabData)
             }
         }
     }

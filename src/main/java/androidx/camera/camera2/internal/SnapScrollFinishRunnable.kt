@@ -3,21 +3,21 @@ package androidx.camera.camera2.internal
 import com.zomato.ui.atomiclib.utils.SnapScrollScheduler
 
 public class SnapScrollFinishRunnable(
-    @JvmField public val b: Any?,
-    @JvmField public val a: Int,
+    @JvmField public val target: Any?,
+    @JvmField public val kind: Int,
 ) : Runnable {
 
     /**
-     * [a] decides the type [b] is cast to; a mismatched pair throws ClassCastException.
+     * [kind] decides the type [target] is cast to; a mismatched pair throws ClassCastException.
      */
     override fun run() {
-        when (a) {
+        when (kind) {
             // Kinds 0-3 and 5+ are library code merged here by the shrinker (camera session, YouTube player ready
             // dispatch, AppsFlyer, Facebook graph-request progress, gRPC call task). Their jars run their own copies,
             // and nothing in the app builds these kinds.
             0, 1, 2, 3 -> Unit
             4 -> {
-                val scheduler = b as SnapScrollScheduler
+                val scheduler = target as SnapScrollScheduler
                 val rv = scheduler.recyclerView
                 val animator = rv.itemAnimator
                 if (animator != null && animator.isRunning) {
