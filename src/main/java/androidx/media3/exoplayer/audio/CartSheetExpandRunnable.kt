@@ -9,16 +9,16 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SnippetHeightProvider
 
 /**
- * a picks the branch, and b and c must match the types that branch casts them to.
+ * kind picks the branch, and target and argument must match the types that branch casts them to.
  */
-class CartSheetExpandRunnable(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
+class CartSheetExpandRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : Runnable {
     override fun run() {
-        when (a) {
+        when (kind) {
             // Kind 0 is media3's own audio-sink event dispatch, merged here by the shrinker. The media3 jar runs its
             // own copy, and nothing in the app builds this kind.
             0 -> Unit
             else -> {
-                val fragment = b as GenericCartFragment
+                val fragment = target as GenericCartFragment
                 fun GenericCartFragment.calculateAndAnimateBottomSheetExpand(tabLocalViewBeingAdded: View) {
                     // Stops quietly once the fragment is detached or its activity is finishing or
                     // destroyed, so no sizing runs on a dead screen.
@@ -95,7 +95,7 @@ class CartSheetExpandRunnable(@JvmField val a: Int, @JvmField val b: Any?, @JvmF
                         }
                     }
                 }
-                fragment.calculateAndAnimateBottomSheetExpand(tabLocalViewBeingAdded = c as View)
+                fragment.calculateAndAnimateBottomSheetExpand(tabLocalViewBeingAdded = argument as View)
             }
         }
     }

@@ -4,16 +4,16 @@ import android.location.Location
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import java.io.Serializable
 
-class PostLocationResultRunnable(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a: Int) : Runnable {
+class PostLocationResultRunnable(@JvmField val target: Any?, @JvmField val argument: Serializable?, @JvmField val kind: Int) : Runnable {
     override fun run() {
-        when (a) {
+        when (kind) {
             // Kind 0 is media3's own audio-renderer event dispatch, merged here by the shrinker. The media3 jar runs
             // its own copy, and nothing in the app builds this kind.
             0 -> Unit
             else -> {
-                val fragment = b as LocationSearchFragment
+                val fragment = target as LocationSearchFragment
 
-                val payload = c as Pair<*, *>
+                val payload = argument as Pair<*, *>
                 // A first value of true marks a manual pin.
                 val isManualPinLocation: Boolean = payload.first == true
                 val location = payload.second as Location?
