@@ -488,8 +488,8 @@ object SnippetDataConverter {
                 // The dimensions are worked out only while imageDimensionInterface is still null,
                 // so each ImageData gets them once and later binds reuse the cached
                 // SimpleImageDimension. A converted height or width of 0 counts as missing.
-                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
-                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
+                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }?.takeIf { it != 0 }
+                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }?.takeIf { it != 0 }
                 val ratio = imageData.aspectRatio
 
                 // Width comes from an explicit width first, then from height times aspect ratio,
@@ -910,7 +910,7 @@ object SnippetDataConverter {
         // reaches createBlurEffect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (radius == 0f) {
-                com.airbnb.lottie.utils.RenderEffectClearer.b(view)
+                com.airbnb.lottie.utils.RenderEffectClearer.clear(view)
             } else {
                 view.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP))
             }
