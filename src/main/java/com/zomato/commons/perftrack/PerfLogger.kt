@@ -7,7 +7,7 @@ import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.AppRequestRemoteMetaData
 import com.library.zomato.jumbo2.tables.JumboEvent
-import com.zomato.commons.helpers.FeedbackService
+import com.zomato.commons.helpers.FeedbackSessionIds
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.CallMetricRegistry
 import com.zomato.commons.network.NetworkConfigHolder
@@ -237,7 +237,7 @@ object PerfLogger {
             .setIsUserLoggedIn(NetworkUtils.isConnected(NetworkInitializer.appContext!!))
             .setIsCachedResponse(response.header("Is-Cached-Response")?.toBoolean() ?: false)
             .setAcceptLanguage(communicator?.getAcceptLanguage(request.url) ?: "unknown")
-            .setFeedbackSessionId(FeedbackService.getSessionId("com.zomato", tag))
+            .setFeedbackSessionId(FeedbackSessionIds.getSessionId("com.zomato", tag))
             .setException(exceptionName)
             .setIsRequestMadeUsingVpn(request.header("X-VPN-Active")?.equals("1", ignoreCase = true) ?: false)
 

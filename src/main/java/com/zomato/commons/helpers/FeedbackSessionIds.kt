@@ -4,7 +4,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 /** Session ids that tie an app's feedback and request metrics together, one per platform and tag. */
-object FeedbackService {
+object FeedbackSessionIds {
 
     private val sessionIds = ConcurrentHashMap<String, String>()
 
