@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Static helpers that build location-tagged tracking events and send them to Jumbo, and in one
- * case also to FeedbackService.
+ * case also to CleverTap (CleverTapEventSender).
  */
 public class ZConsumerTracker extends ZCommonsTracker {
     /**
@@ -107,7 +107,7 @@ public class ZConsumerTracker extends ZCommonsTracker {
     }
 
     /**
-     * Sends two separate events: one to Jumbo and one to FeedbackService.
+     * Sends two separate events: one to Jumbo and one to CleverTap.
      */
     public static void trackSearchLocationTapped(String key, String sessionKey) {
         CustomEventData.TrackingEventBuilder builder = buildBaseEvent();
@@ -116,13 +116,13 @@ public class ZConsumerTracker extends ZCommonsTracker {
         builder.customField5 = key;
         Jumbo.trackEvent(builder.build());
 
-        String username = FeedbackService.userName;
+        String username = CleverTapEventSender.userName;
         CleverTapEvent feedbackFlagEvent = buildLocationEvent("Location_Button_Tapped");
         feedbackFlagEvent.addProperty(key, "Page");
         LocationHelper.Companion.getClass();
         // True only for a positive address id, so 0 and negative ids both count as unsaved.
         feedbackFlagEvent.addProperty(LocationHelper.Companion.getAddressId() > 0, "Saved_Address");
-        FeedbackService.sendEvent(feedbackFlagEvent);
+        CleverTapEventSender.sendEvent(feedbackFlagEvent);
 
     }
 
@@ -261,7 +261,7 @@ public class ZConsumerTracker extends ZCommonsTracker {
         event.addProperty(clickId, "Click_ID");
         event.addProperty(value3, "Value_3");
         event.addProperty(value4, "Value_4");
-        FeedbackService.sendEvent(event);
+        CleverTapEventSender.sendEvent(event);
     }
 
     // The outcome of sharing a saved address: a null error means it was shared.

@@ -6,7 +6,7 @@ import com.application.zomato.gooutandroid.init.clevertap.CleverTapHelper
  * Sends the location kit's user-feedback events (CleverTapEvent) to the app's CleverTap sender,
  * next to the Jumbo events ZConsumerTracker logs for the same action.
  */
-object FeedbackService {
+object CleverTapEventSender {
 
     // The signed-in user's name; stamped on the events as "User_Name" while set.
     @JvmField
