@@ -9,7 +9,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.WalletKitUrls
 import kotlinx.coroutines.CoroutineScope
-import payments.zomato.paymentkit.basePaymentHelper.AeroBarClickListener
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperViewModel
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperUtils
 import payments.zomato.paymentkit.models.PaymentInstrument
 
@@ -17,7 +17,7 @@ import payments.zomato.paymentkit.models.PaymentInstrument
  * Shared view-model contract for paying for a cart; it also acts as the payment helper and the
  * aerobar click listener.
  */
-interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
+interface CartPaymentViewModel : PaymentHelperUtils, PaymentHelperViewModel {
 
     val cartId: String?
 

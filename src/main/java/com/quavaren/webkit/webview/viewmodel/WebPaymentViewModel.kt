@@ -11,7 +11,7 @@ import com.zomato.walletkit.WalletKitUrls
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import payments.zomato.paymentkit.basePaymentHelper.AeroBarClickListener
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperViewModel
 import payments.zomato.paymentkit.basePaymentHelper.PaymentException
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
@@ -25,7 +25,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
  */
 class WebPaymentViewModel @Inject constructor(
     context: Context
-) : WebBasePaymentHelper(WeakReference(context)), AeroBarClickListener {
+) : WebBasePaymentHelper(WeakReference(context)), PaymentHelperViewModel {
 
 
     // scope and walletKit are the base helper's; the web view model sets them once the page's

@@ -5,4 +5,4 @@ package payments.zomato.paymentkit.basePaymentHelper
  * the web page's WebPaymentViewModel). The two implementers share no member beyond what their own
  * bases declare, so the type itself carries none.
  */
-interface AeroBarClickListener
+interface PaymentHelperViewModel
