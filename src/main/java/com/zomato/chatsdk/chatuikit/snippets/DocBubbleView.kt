@@ -36,7 +36,7 @@ class DocBubbleView @JvmOverloads constructor(
     val interaction: DocBubbleInteraction? = null,
 ) : BaseBubbleView(ctx, attrs, defStyleAttr, defStyleRes, interaction) {
 
-    interface DocBubbleInteraction : BubbleView.Interaction, FragmentObserver.DownloadListener,
+    interface DocBubbleInteraction : BubbleView.Interaction, BubbleHostCallbacks.DownloadListener,
         ChatMediaMolecule.MediaCallback {
         fun onDocumentTapped(path: String)
         override fun onDownloadStateChanged(internalMessageId: String, localPath: String?)

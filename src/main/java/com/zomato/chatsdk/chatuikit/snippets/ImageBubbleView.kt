@@ -322,7 +322,7 @@ class ImageBubbleView @JvmOverloads constructor(
         }
     }
 
-    interface ImageBubbleListener : FragmentObserver.Listener {
+    interface ImageBubbleListener : BubbleHostCallbacks.Listener {
         fun onUploadRequested(data: ImageBubbleCommonDataInterface) = imageBubbleUploadButtonClicked(data)
         fun onMediaClicked(data: ImageBubbleCommonDataInterface, imageView: View?, path: String) = imageBubbleImageClicked(data, imageView, path)
         fun onLoadFailed(data: ImageBubbleCommonDataInterface, e: Exception?, errorMessages: List<Throwable>?) = onImageDownloadFailed(data, e, errorMessages)

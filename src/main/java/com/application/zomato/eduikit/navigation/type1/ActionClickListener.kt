@@ -8,7 +8,7 @@ import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
-import com.zomato.chatsdk.chatuikit.snippets.FragmentObserver
+import com.zomato.chatsdk.chatuikit.snippets.BubbleHostCallbacks
 import com.zomato.library.locations.address.snippets.locationsnippettype2.LocationSnippetType2View
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType4ViewHolder
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -59,9 +59,9 @@ class ActionClickListener(
             }
             2 -> (host as ZCustomAlertDialog).let { it.viewModel?.callback?.onPositiveClick(it) }
             3 -> (host as V2FiltersBottomSheetFragment).mViewModel?.onClearClicked()
-            // The chat fragment observer holds no current bubble or message listener of this shape
+            // The chat bubbles' host callbacks hold no current bubble or message listener of this shape
             // and nothing builds this kind: left neutral.
-            4 -> host as FragmentObserver
+            4 -> host as BubbleHostCallbacks
             5 -> (host as LocationSnippetType2View).let {
                 it.mInteractionListener?.onLocationSnippetType2Clicked(
                     it.snippetData

@@ -9,7 +9,7 @@ import com.zomato.chatsdk.chatuikit.data.PathKeyedItem
  * What a bubble asks of the chat fragment hosting it. Listener marks the media bubbles' callbacks;
  * DownloadListener tracks the documents the fragment downloads for the bubbles.
  */
-interface FragmentObserver {
+interface BubbleHostCallbacks {
 
     /**
      * The chat fragment's side of the image bubbles: uploads, downloads, taps and the media cache.
