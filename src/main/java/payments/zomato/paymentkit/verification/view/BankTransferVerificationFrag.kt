@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.edition.commons.bottomsheet.offers.ClickHandler
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.popup.type2.PopupClickListener
-import com.zomato.library.locations.address.v2.views.GenericPaymentHelper
+import com.zomato.library.locations.address.v2.views.AccountNumberCopiedObserver
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -29,7 +29,7 @@ import payments.zomato.paymentkit.verification.viewmodel.BankTransferFragViewMod
 class BankTransferVerificationFrag : Fragment() {
     private lateinit var fragmentView: View
     internal lateinit var viewModel: BankTransferFragViewModel
-    private val viewModelObserver = GenericPaymentHelper(this, 5)
+    private val viewModelObserver = AccountNumberCopiedObserver(this, 5)
     internal lateinit var listener: ActivityCommunicator
 
     override fun onAttach(context: Context) {

@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.verification.view.BankTransferVerificationFrag
  * Shared observer of the payment screens' events; caseId says which screen and event. Case 5 is
  * the bank transfer page's account number copied: it tells the user so.
  */
-class GenericPaymentHelper(private val target: Any, private val caseId: Int) : Observer2<Any?> {
+class AccountNumberCopiedObserver(private val target: Any, private val caseId: Int) : Observer2<Any?> {
 
     override fun onChanged(value: Any?) {
         when (caseId) {
