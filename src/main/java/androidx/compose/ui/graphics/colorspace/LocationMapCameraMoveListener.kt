@@ -6,7 +6,7 @@ import com.zomato.library.locations.address.v2.views.LocationMapFragment
 
 /**
  * The location map's camera-move listener, re-attached after the bounds fit detached it
- * (ReviewHighlightsBindingBase); as the one MapReadyCallback sets, only user-driven moves report.
+ * (MultiTargetObserver); as the one MapReadyCallback sets, only user-driven moves report.
  */
 class LocationMapCameraMoveListener(private val fragment: LocationMapFragment) : GoogleMap.OnCameraMoveListener {
 

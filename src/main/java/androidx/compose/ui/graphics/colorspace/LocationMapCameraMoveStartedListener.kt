@@ -9,7 +9,7 @@ import com.zomato.library.locations.address.v2.views.zlatlng
 
 /**
  * The location map's camera-move-started listener, re-attached after the bounds fit detached it
- * (ReviewHighlightsBindingBase); it does what the listener the map set up with (MapReadyCallback) does.
+ * (MultiTargetObserver); it does what the listener the map set up with (MapReadyCallback) does.
  */
 class LocationMapCameraMoveStartedListener(private val fragment: LocationMapFragment) : GoogleMap.OnCameraMoveStartedListener {
 

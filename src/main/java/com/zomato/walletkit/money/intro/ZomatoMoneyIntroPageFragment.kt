@@ -15,7 +15,7 @@ import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.library.locations.address.v2.views.ObserverDispatcher
-import com.zomato.library.locations.address.v2.views.ReviewHighlightsBindingBase
+import com.zomato.library.locations.address.v2.views.MultiTargetObserver
 import com.zomato.library.locations.address.v2.views.UiEventObserver
 import com.zomato.reviewsFeed.feedback.FeedbackEventObserver
 import com.application.zomato.eduikit.button.type1.ActionClickListener
@@ -95,7 +95,7 @@ class ZomatoMoneyIntroPageFragment : BaseFragment() {
         }
 
         viewModel.getRvItemsLD().observeWithOwner(viewLifecycleOwner, UiEventObserver(this, 2))
-        viewModel.getActionLD().observeWithOwner(viewLifecycleOwner, ReviewHighlightsBindingBase(this, 3))
+        viewModel.getActionLD().observeWithOwner(viewLifecycleOwner, MultiTargetObserver(this, 3))
         viewModel.getErrorLD().observeWithOwner(viewLifecycleOwner, ObserverDispatcher(this, 3))
         viewModel.getNavigationLD().observeWithOwner(viewLifecycleOwner, FragmentObserver(this, 3))
         viewModel.getOverlayLD().observeWithOwner(viewLifecycleOwner) { overlay?.setItem(it) }

@@ -27,7 +27,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
  * Shared observer whose behaviour is chosen by classId. Each id casts both v and target to a fixed
  * type, and a mismatched pairing throws ClassCastException.
  */
-class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2<Any?> {
+class MultiTargetObserver(val target: Any, val classId: Int) : Observer2<Any?> {
     public override fun onChanged(v: Any?) {
         var data: AlertData? = null
         when (classId) {
