@@ -17,8 +17,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for GenericOfferWallFragment. The component must be a FeedbackService and this a
- * GenericOfferWallFragment, or onAttach throws ClassCastException.
+ * Base for GenericOfferWallFragment. The component must be a
+ * GenericOfferWallFragment_GeneratedInjector and this a GenericOfferWallFragment, or onAttach
+ * throws ClassCastException.
  */
 public abstract class Hilt_GenericOfferWallFragment extends BaseFragment implements GeneratedComponentManager {
 
@@ -92,7 +93,7 @@ public abstract class Hilt_GenericOfferWallFragment extends BaseFragment impleme
         if (!this.injected) {
             this.injected = true;
             // The component has nothing to inject; only the casts and the null check remain.
-            FeedbackService component = (FeedbackService) generatedComponent();
+            GenericOfferWallFragment_GeneratedInjector component = (GenericOfferWallFragment_GeneratedInjector) generatedComponent();
             GenericOfferWallFragment fragment = (GenericOfferWallFragment) this;
             component.getClass();
         }
@@ -104,7 +105,7 @@ public abstract class Hilt_GenericOfferWallFragment extends BaseFragment impleme
         setupComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FeedbackService component = (FeedbackService) generatedComponent();
+            GenericOfferWallFragment_GeneratedInjector component = (GenericOfferWallFragment_GeneratedInjector) generatedComponent();
             GenericOfferWallFragment fragment = (GenericOfferWallFragment) this;
             component.getClass();
         }

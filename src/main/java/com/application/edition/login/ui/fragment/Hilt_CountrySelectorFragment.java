@@ -18,7 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CountrySelectorFragment. The casts in onAttach fail with ClassCastException if any
- * other class extends this one, or if the component is not a ScratchCardSnippet.
+ * other class extends this one, or if the component is not a
+ * CountrySelectorFragment_GeneratedInjector.
  */
 public abstract class Hilt_CountrySelectorFragment extends BlurBottomSheetDialogFragment implements GeneratedComponentManager {
 
@@ -93,7 +94,7 @@ public abstract class Hilt_CountrySelectorFragment extends BlurBottomSheetDialog
         if (!this.injected) {
             this.injected = true;
             // The component has nothing to inject; only the casts and the null check remain.
-            ScratchCardSnippet component = (ScratchCardSnippet) generatedComponent();
+            CountrySelectorFragment_GeneratedInjector component = (CountrySelectorFragment_GeneratedInjector) generatedComponent();
             CountrySelectorFragment fragment = (CountrySelectorFragment) this;
             component.getClass();
         }
@@ -105,7 +106,7 @@ public abstract class Hilt_CountrySelectorFragment extends BlurBottomSheetDialog
         setupComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ScratchCardSnippet component = (ScratchCardSnippet) generatedComponent();
+            CountrySelectorFragment_GeneratedInjector component = (CountrySelectorFragment_GeneratedInjector) generatedComponent();
             CountrySelectorFragment fragment = (CountrySelectorFragment) this;
             component.getClass();
         }

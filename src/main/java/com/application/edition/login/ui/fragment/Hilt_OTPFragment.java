@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for OTPFragment. Injection only casts the component to GenericPaymentHelper and this to
+ * Base for OTPFragment. Injection only casts the component to OTPFragment_GeneratedInjector and this to
  * OTPFragment, so both types must match.
  */
 public abstract class Hilt_OTPFragment extends BaseFragment implements GeneratedComponentManager {
@@ -94,7 +94,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements Generated
         if (!this.injected) {
             this.injected = true;
             // The component has nothing to inject; only the casts and the null check remain.
-            GenericPaymentHelper component = (GenericPaymentHelper) generatedComponent();
+            OTPFragment_GeneratedInjector component = (OTPFragment_GeneratedInjector) generatedComponent();
             OTPFragment fragment = (OTPFragment) this;
             component.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements Generated
         setupComponentManager();
         if (!this.injected) {
             this.injected = true;
-            GenericPaymentHelper component = (GenericPaymentHelper) generatedComponent();
+            OTPFragment_GeneratedInjector component = (OTPFragment_GeneratedInjector) generatedComponent();
             OTPFragment fragment = (OTPFragment) this;
             component.getClass();
         }

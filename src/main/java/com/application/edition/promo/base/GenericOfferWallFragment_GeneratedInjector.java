@@ -3,5 +3,5 @@ package com.application.edition.promo.base;
 /**
  * Empty. Hilt_GenericOfferWallFragment casts its generated component to this type.
  */
-public interface FeedbackService {
+public interface GenericOfferWallFragment_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package com.application.edition.login.ui.fragment;
 /**
  * Empty. Hilt_CountrySelectorFragment casts its generated component to this interface.
  */
-public interface ScratchCardSnippet {
+public interface CountrySelectorFragment_GeneratedInjector {
 }

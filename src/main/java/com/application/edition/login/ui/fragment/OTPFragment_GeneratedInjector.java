@@ -3,5 +3,5 @@ package com.application.edition.login.ui.fragment;
 /**
  * Empty. Hilt_OTPFragment casts its generated component to this interface.
  */
-public interface GenericPaymentHelper {
+public interface OTPFragment_GeneratedInjector {
 }
