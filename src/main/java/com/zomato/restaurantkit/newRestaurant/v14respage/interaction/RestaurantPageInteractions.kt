@@ -36,7 +36,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.ImageTextV3Type49
 import com.zomato.ui.lib.organisms.snippets.inforail.type19.InfoRailType19View
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4View
 import com.zomato.ui.lib.organisms.snippets.interactions.DeeplinkInteraction
-import com.zomato.ui.lib.organisms.snippets.interactions.PagerIndicatorAdapter
+import com.zomato.ui.lib.organisms.snippets.interactions.PagerIndicatorInteraction
 import com.zomato.ui.lib.organisms.snippets.interactions.RestaurantInteraction
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultiLineTextSnippetType10
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5
@@ -66,7 +66,7 @@ interface RestaurantPageInteractions : RestaurantInteractionListener, ButtonInte
     ImageTextV2Type1Interaction, ReviewTagsPillViewModel.ReviewTagsPillInteractionListener,
     RestaurantRatingViewHolder.RestaurantAdapterInteraction,
     TagType3Interaction.Listener, ImageTextType22Interaction, ImageTextV3Type32Interaction,
-    ImageTextV2Type10Interaction, PagerIndicatorAdapter, ImageTextV3Type40Interaction, ImageTextV2Type23Interaction,
+    ImageTextV2Type10Interaction, PagerIndicatorInteraction, ImageTextV3Type40Interaction, ImageTextV2Type23Interaction,
     ActionItemListener, ImageTextType34Snippet.Listener,
     V3ImageTextSnippetView.Listener, ImageTextV2Type51Interaction, ImageTextV2Type52Interaction,
     ImageTextSnippetType27View.Interaction, ImageTextV2Type70Snippet.Listener, ImageTextType9ClickListener,
