@@ -67,7 +67,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
     var binding: FragmentGenericCartBinding? = null
     var snippetHeaderBinding: DetailsInsetsBinding? = null
     val viewModel: GenericCartViewmodel by viewModels()
-    private val eventSubscriber = PlayerEventListener(this, 0)
+    private val eventSubscriber = BusEventObserver(this, 0)
     /**
      * Always returns false; the call exists to send the cart response's common tracking data each
      * time this is queried, and does nothing when no response has loaded yet.

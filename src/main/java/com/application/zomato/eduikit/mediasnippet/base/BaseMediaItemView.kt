@@ -29,7 +29,7 @@ import com.application.zomato.eduikit.utils.SnippetDataConverter
 import com.application.zomato.eduikit.videoutils.AudioFocusManager
 import com.application.zomato.eduikit.videoutils.exoplayerpool.ExoPlayerPoolManager
 import com.application.zomato.eduikit.videoutils.MediaEventKey
-import com.application.edition.cart.base.PlayerEventListener
+import com.application.edition.cart.base.BusEventObserver
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.quavaren.snippetregistrykt.protos.VolumeContainerPosition
 import com.zomato.commons.events.EventBus
@@ -253,7 +253,7 @@ class BaseMediaItemView @JvmOverloads constructor(
      * Built once per view, so the same listener instance is unsubscribed when the view is
      * detached.
      */
-    private val eventListener = PlayerEventListener(this, 1)
+    private val eventListener = BusEventObserver(this, 1)
 
     /**
      * Does nothing for image-only data. The player comes from the THUMBNAIL pool and is reused if

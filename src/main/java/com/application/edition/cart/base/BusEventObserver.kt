@@ -10,7 +10,7 @@ import com.zomato.commons.events.BusEvent
  * type selects what owner is: 0 means GenericCartFragment, and any other value means
  * BaseMediaItemView.
  */
-class PlayerEventListener(val owner: Any, val type: Int) : Observer<Any> {
+class BusEventObserver(val owner: Any, val type: Int) : Observer<Any> {
     override fun onChanged(value: Any) {
         val busEvent = value as BusEvent
 
