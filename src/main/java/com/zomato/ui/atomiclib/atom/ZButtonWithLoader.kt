@@ -184,7 +184,7 @@ class ZButtonWithLoader @JvmOverloads constructor(
      */
     fun setProgressBartColor(color: ColorData) {
         context.let { ctx ->
-            ViewUtils2.getColorFromData(ctx, color)?.toInt()?.let { colorValue ->
+            ViewUtils2.getColorFromData(ctx, color)?.let { colorValue ->
                 progressBar?.indeterminateDrawable?.setColorFilter(
                     BlendModeColorFilterCompat.createBlendModeColorFilterCompat(colorValue, BlendModeCompat.SRC_ATOP),
                 )

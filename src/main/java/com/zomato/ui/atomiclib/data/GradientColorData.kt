@@ -108,7 +108,7 @@ data class GradientColorData(
         if (radii != null && radii.size == 8) {
             drawable.cornerRadii = radii
         } else {
-            cornerRadius?.let { drawable.cornerRadius = it.toFloat() }
+            cornerRadius?.let { drawable.cornerRadius = it }
         }
         val stroke = strokeWidth
         val strokeColorData = strokeColor

@@ -97,7 +97,7 @@ object MarkdownParser {
 
         var output = result
         var i = 0
-        val thisString = this.toString()
+        val thisString = this
         val openTags = ArrayList(processors.keys)
         while (i < this.length) {
             var tagSearched = false

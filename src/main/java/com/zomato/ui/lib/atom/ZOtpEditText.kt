@@ -201,7 +201,7 @@ class ZOtpEditText @JvmOverloads constructor(
 
             boxRect.left = left
             boxRect.right = right
-            boxRect.bottom = bottom.toFloat()
+            boxRect.bottom = bottom
 
             // The inner rectangle is inset by the full stroke on every side, so filling it over
             // boxRect leaves a border ring visible.

@@ -374,7 +374,7 @@ open class GenericSeparatorView @JvmOverloads constructor(
             // Both separators get the same colour, whichever of them is visible.
             if (this.item!!.colorData != null) {
                 context?.let { getColorIntFromData(it, this.item!!.colorData) }?.let {
-                    val color = it.toInt()
+                    val color = it
                     lineSeparator?.setSeparatorColor(color)
                     thickSeparator?.setSeparatorColor(color)
                 }
@@ -382,11 +382,11 @@ open class GenericSeparatorView @JvmOverloads constructor(
                 // With neither a gradient nor colorData, the line uses grey 300 and the thick
                 // separator grey 200.
                 context?.let { getColorIntFromData(it, ColorData("grey", "300")) }?.let {
-                    val color = it.toInt()
+                    val color = it
                     lineSeparator?.setSeparatorColor(color)
                 }
                 context?.let { getColorIntFromData(it, ColorData("grey", "200")) }?.let {
-                    val color = it.toInt()
+                    val color = it
                     thickSeparator?.setSeparatorColor(color)
                 }
             }

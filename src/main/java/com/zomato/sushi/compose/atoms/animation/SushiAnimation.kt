@@ -106,7 +106,7 @@ private fun SushiAnimationImpl(
                     } ?: m
                 }.let { m: Modifier ->
                     props.aspectRatio?.let {
-                        m.aspectRatio(it.toFloat())
+                        m.aspectRatio(it)
                     } ?: m
                 }.let {
                     // A colour resolving to Unspecified is treated as absent so no background

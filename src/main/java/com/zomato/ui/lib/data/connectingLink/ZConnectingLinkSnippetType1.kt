@@ -323,7 +323,7 @@ class ZConnectingLinkSnippetType1
                 this@ZConnectingLinkSnippetType1.errorText.visibility = GONE
                 inputFilters = inputFilters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
                 editText.filters = inputFilters
-                textFieldData.maxTextLength?.toInt()?.let { maxLength ->
+                textFieldData.maxTextLength?.let { maxLength ->
                     addInputFilters(InputFilter.LengthFilter(maxLength))
                 }
 

@@ -472,7 +472,7 @@ class StackedBaseGalleryView @JvmOverloads constructor(
                     // Position 2 gives a fraction of 0.4. That means a scale of 0.8, a shift to
                     // the right of 20% of availableWidth, and a translationZ of -0.4 × cardHeight.
                     val positionFraction = position * 0.2f
-                    this.translationX = availableWidth.toInt() * positionFraction / 2
+                    this.translationX = availableWidth * positionFraction / 2
                     this.translationZ = (-cardHeight * 0.2f * position)
                     this.scaleX = 1 - positionFraction / 2
                     this.scaleY = 1 - positionFraction / 2

@@ -358,9 +358,8 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
 
 
     open fun addTextBoxView(textFieldData: TextFieldData?, iconData: IconData?, isHidden: Boolean?, index:Int): TextBoxSnippet {
-        // A null maxTextLength means no length filter; the value is narrowed to Int for
-        // LengthFilter.
-        val filter = textFieldData?.maxTextLength?.let { InputFilter.LengthFilter(it.toInt()) }
+        // A null maxTextLength means no length filter.
+        val filter = textFieldData?.maxTextLength?.let { InputFilter.LengthFilter(it) }
         val textBoxSnippet = TextBoxSnippet(context,valueFilter = filter)
         val params = LinearLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
@@ -1061,7 +1060,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val isHidden = inputField.isHidden ?: false
                     // maxLength is applied only when it is positive; zero or a negative value
                     // means no length limit.
-                    val filter = phoneData?.maxLength?.takeIf { it > 0 }?.let { InputFilter.LengthFilter(it.toInt()) }
+                    val filter = phoneData?.maxLength?.takeIf { it > 0 }?.let { InputFilter.LengthFilter(it) }
 
                     //Create PhoneNumberField
                     val interaction = PhoneNumberInteraction(this)

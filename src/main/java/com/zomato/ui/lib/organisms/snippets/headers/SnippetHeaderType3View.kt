@@ -118,7 +118,7 @@ class SnippetHeaderType3View @JvmOverloads constructor(
             val calculatedWidth = (screenWidth * (lottieData?.width?.toFloat() ?: 1f)).toInt()
             val calculatedHeight = calculatedWidth / (data.backgroundImage?.aspectRatio ?: 5.2f)
             val animationLayoutParams = binding.animation.layoutParams.apply {
-                width = calculatedWidth.toInt()
+                width = calculatedWidth
                 height = calculatedHeight.toInt()
             }
             binding.animation.layoutParams = animationLayoutParams

@@ -262,8 +262,8 @@ open class SnippetHelper(
                         }
                     } else {
                         for (i in 0..3) {
-                            cornerRadii[i] = topCornerRadius?.toFloat() ?: 0F
-                            cornerRadii[i + 4] = bottomCornerRadius?.toFloat() ?: 0F
+                            cornerRadii[i] = topCornerRadius ?: 0F
+                            cornerRadii[i + 4] = bottomCornerRadius ?: 0F
                         }
                     }
 
@@ -399,8 +399,8 @@ open class SnippetHelper(
                         // The gradient path ignores `CornerRadiusData` and rounds all four corners
                         // by the top and bottom radii.
                         for (i in 0..3) {
-                            cornerRadii[i] = topCornerRadius?.toFloat() ?: 0F
-                            cornerRadii[i + 4] = bottomCornerRadius?.toFloat() ?: 0F
+                            cornerRadii[i] = topCornerRadius ?: 0F
+                            cornerRadii[i + 4] = bottomCornerRadius ?: 0F
                         }
 
                         val path = Path()

@@ -116,31 +116,31 @@ object ToggleButtonHelper {
                         val hugeScreen: Boolean = size.x > 1080
                         // dimen_12 stays as the size only for dimension type 0 on screens that are
                         // not huge, or when isTextOptional is null.
-                        var textSize = ViewUtils2.getDimension(R.dimen.dimen_12, context).toFloat()
+                        var textSize = ViewUtils2.getDimension(R.dimen.dimen_12, context)
                         when (dimenType) {
                             0 -> {
                                 if (hugeScreen && (isTextOptional == true)) {
                                     textSize =
-                                        ViewUtils2.getDimension(R.dimen.size_8, context).toFloat()
+                                        ViewUtils2.getDimension(R.dimen.size_8, context)
                                 } else if (hugeScreen && (isTextOptional == false)) {
                                     textSize =
-                                        ViewUtils2.getDimension(R.dimen.size_4, context).toFloat()
+                                        ViewUtils2.getDimension(R.dimen.size_4, context)
                                 }
                             }
 
                             2 -> {
                                 textSize = if (hugeScreen) {
-                                    ViewUtils2.getDimension(R.dimen.size_4, context).toFloat()
+                                    ViewUtils2.getDimension(R.dimen.size_4, context)
                                 } else {
-                                    ViewUtils2.getDimension(R.dimen.size_6, context).toFloat()
+                                    ViewUtils2.getDimension(R.dimen.size_6, context)
                                 }
                             }
 
                             else -> {
                                 textSize = if (hugeScreen && (isTextOptional != true)) {
-                                    ViewUtils2.getDimension(R.dimen.size_5, context).toFloat()
+                                    ViewUtils2.getDimension(R.dimen.size_5, context)
                                 } else {
-                                    ViewUtils2.getDimension(R.dimen.size_8, context).toFloat()
+                                    ViewUtils2.getDimension(R.dimen.size_8, context)
                                 }
                             }
                         }
@@ -786,7 +786,7 @@ object ToggleButtonHelper {
 
         ViewUtils2.setButtonText(
             button, text, color, oldIcon, newIcon,
-            ViewUtils2.getDimension(R.dimen.sushi_textsize_500, button.context).toFloat(),
+            ViewUtils2.getDimension(R.dimen.sushi_textsize_500, button.context),
             suffixMarginArray = padding
         )
     }

@@ -54,7 +54,7 @@ class ZImageViewSnippet(
         data.mediaImage?.run {
             // Border counted on both sides. For example, a 1px border gives 2px.
             val borderWidth = 2 * (border?.width?.dpToPx() ?: defaultBorderWidth)
-            val viewWidth = (getAppScreenWidth() - borderWidth - horizontalPadding).toInt()
+            val viewWidth = getAppScreenWidth() - borderWidth - horizontalPadding
 
             val horizontalSparing = borderWidth + horizontalPadding
             // For example, a screen 1080 wide with 2px of border, 72px of padding and aspectRatio

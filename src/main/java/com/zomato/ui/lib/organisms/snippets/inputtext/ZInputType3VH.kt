@@ -200,7 +200,7 @@ class ZInputType3VH @JvmOverloads constructor(
 
     @VisibleForTesting
     fun normalizeAmount(s: String): String {
-        val query = s.trim().toString()
+        val query = s.trim()
         // Falls back to ',' for grouping and '.' for decimals when there is no formatter.
         val groupingSeparator: Char = data?.currencyFormatter?.decimalFormatSymbols?.groupingSeparator ?: ','
         val decimalSeparator: Char = data?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.'

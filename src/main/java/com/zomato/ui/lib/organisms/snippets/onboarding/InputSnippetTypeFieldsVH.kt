@@ -136,7 +136,7 @@ class InputSnippetTypeFieldsVH @JvmOverloads constructor(
         textBox?.editText?.innerEditText?.text?.clear()
         textBox?.data = data.textFieldData
         textBox?.editText?.innerEditText?.filters =
-            listOfNotNull<InputFilter>(data.textFieldData?.maxTextLength?.let { InputFilter.LengthFilter(it.toInt()) }).toTypedArray()
+            listOfNotNull<InputFilter>(data.textFieldData?.maxTextLength?.let { InputFilter.LengthFilter(it) }).toTypedArray()
         bottomButton?.setData(data.bottomButton, R.dimen.dimen_0)
         // This still holds the result from the previously bound data; the validateInput call below
         // refreshes it once the checkboxes are rebuilt.

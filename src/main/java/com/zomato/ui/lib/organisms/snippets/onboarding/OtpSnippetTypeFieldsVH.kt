@@ -151,7 +151,7 @@ class OtpSnippetTypeFieldsVH @JvmOverloads constructor(
         val delay = data?.otpSnippetData?.resendOtpTimer ?: 30L // in seconds
         // The delay is given in seconds and the timer takes milliseconds, e.g. the default 30
         // becomes 30000.
-        val mils = delay.toLong() * 1000L
+        val mils = delay * 1000L
         // Cancelling the old timer first keeps two countdowns from driving the same button after a
         // rebind.
         resendTimer?.cancel()

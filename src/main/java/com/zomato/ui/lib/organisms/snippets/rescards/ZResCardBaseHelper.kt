@@ -476,7 +476,7 @@ open class ZResCardBaseHelper(view: View) {
                     baseHolder.topRightTag?.visibility = View.VISIBLE
                     // Transparency is turned into alpha, for example a transparency of 0.3 gives
                     // an alpha of 0.7; a missing value keeps the tag fully opaque.
-                    baseHolder.topRightTag?.alpha = 1f - (tagData.transparency?.toFloat() ?: 0f)
+                    baseHolder.topRightTag?.alpha = 1f - (tagData.transparency ?: 0f)
                     baseHolder.topRightTag?.setZTagData(
                         ZTagData.TagFactory.create(
                             tagData,
@@ -494,7 +494,7 @@ open class ZResCardBaseHelper(view: View) {
                 // visibility from the data it receives.
                 setTagData(data = imageTopLeftTag, bgColor = R.color.sushi_black)
             }
-            baseHolder.topLeftTag?.alpha = 1f - (imageTopLeftTag?.transparency?.toFloat() ?: 0f)
+            baseHolder.topLeftTag?.alpha = 1f - (imageTopLeftTag?.transparency ?: 0f)
             val padding = baseHolder.topLeftTag?.resources?.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             baseHolder.topLeftTag?.setPadding(padding ?: 0, 0, padding ?: 0, 0)
 
@@ -513,7 +513,7 @@ open class ZResCardBaseHelper(view: View) {
             baseHolder.bottomRightTag?.image?.let {
                 ViewUtils.setImageWithSize(it, imageBottomRightTag?.image, 1f, R.dimen.dimen_12)
             }
-            baseHolder.bottomRightTag?.alpha = 1f - (imageBottomRightTag?.transparency?.toFloat() ?: 0f)
+            baseHolder.bottomRightTag?.alpha = 1f - (imageBottomRightTag?.transparency ?: 0f)
 
             // Base
             baseHolder.container?.let { v ->
@@ -585,7 +585,7 @@ open class ZResCardBaseHelper(view: View) {
                         // maxCharLimit sets maxEms, so the limit is applied in ems rather than as
                         // a character count.
                         data.title?.maxCharLimit?.let { charLimit ->
-                            textStrip?.maxEms = charLimit.toInt()
+                            textStrip?.maxEms = charLimit
                         }
                     } else {
                         visibility = View.GONE

@@ -139,7 +139,7 @@ class TextFieldType2Snippet @JvmOverloads constructor(
                 )
             )
             // The length filter is created once per view and kept in lengthFilter.
-            data.maxTextLength?.toInt()?.let { maxLength ->
+            data.maxTextLength?.let { maxLength ->
                 if (lengthFilter == null) {
                     lengthFilter = InputFilter.LengthFilter(maxLength).also { filters.add(it) }
                 }

@@ -165,9 +165,9 @@ class ImageTextViewRendererType30(
                 val horizontalPadding = data.horizontalPadding
                 if (horizontalPadding != null) {
                     rootView.setPadding(
-                        horizontalPadding.toInt(),
+                        horizontalPadding,
                         rootView.paddingTop,
-                        horizontalPadding.toInt(),
+                        horizontalPadding,
                         rootView.paddingBottom
                     )
                 } else {

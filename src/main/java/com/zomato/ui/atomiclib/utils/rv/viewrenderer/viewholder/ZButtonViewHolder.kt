@@ -70,7 +70,7 @@ class ZButtonViewHolder(
             zButton.button?.setTextFontWeight(
                 zButton.button?.let {
                     ViewUtils2.getButtonFontWeight(it, ViewUtils2.getButtonDimension(buttonData.buttonDimension))
-                }?.toInt() ?: 400,
+                } ?: 400,
             )
         }
 
@@ -142,7 +142,7 @@ class ZButtonViewHolder(
             )
         } ?: run {
             buttonData.staticStrokeColor?.let { color ->
-                zButton.button?.setStrokeColor(ColorStateList.valueOf(color.toInt()))
+                zButton.button?.setStrokeColor(ColorStateList.valueOf(color))
             }
         }
 

@@ -80,7 +80,7 @@ class ZImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Data
             imageParams.gravity = layoutConfigData.layoutGravity
             // The same radius rounds the image and the container background, so both corners
             // match; no corner data means square corners.
-            val radius = zImageViewItemData.cornerRadiusData?.cornerRadius?.toFloat() ?: 0f
+            val radius = zImageViewItemData.cornerRadiusData?.cornerRadius ?: 0f
             setCornerRadius(radius)
             // Margins, gravity and size are all set on imageParams before it is assigned here.
             layoutParams = imageParams

@@ -179,13 +179,13 @@ class AccordionSnippetType14 @JvmOverloads constructor(
         }
         // A stroke is drawn only when borderColor resolves to a colour. Both branches fall back to
         // transparent when bgColor does not resolve.
-        val borderColor = ViewUtils2.getColorFromColorData(context, data.borderColor)?.toInt()
+        val borderColor = ViewUtils2.getColorFromColorData(context, data.borderColor)
         val isBorderColorRequired = borderColor != null
         // borderColor is non-null inside this branch, which is why the !! below is used.
         if (isBorderColorRequired) {
             ViewUtils2.setRoundedBackgroundWithStroke(
                 this,
-                ViewUtils2.getColorFromColorData(context, data.bgColor)?.toInt()
+                ViewUtils2.getColorFromColorData(context, data.bgColor)
                     ?: resources.getColor(R.color.color_transparent),
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
                 borderColor!!,
@@ -194,7 +194,7 @@ class AccordionSnippetType14 @JvmOverloads constructor(
         } else {
             ViewUtils2.setRoundedBackground(
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
-                ViewUtils2.getColorFromColorData(context, data.bgColor)?.toInt()
+                ViewUtils2.getColorFromColorData(context, data.bgColor)
                     ?: resources.getColor(R.color.color_transparent),
                 this
             )

@@ -36,7 +36,7 @@ class CartItemSnippetType1VR(
             if (payload is CartOrderItemStepperPayload && snippet is CartItemSnippetType1) {
                 val quantity = payload.quantity
                 if (quantity != null) {
-                    val count = quantity.toInt()
+                    val count = quantity
                     snippet.stepper?.setCount(count)
                 }
                 val subtitle2Text = payload.subtitle2

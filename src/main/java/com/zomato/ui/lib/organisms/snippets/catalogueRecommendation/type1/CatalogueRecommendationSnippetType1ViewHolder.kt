@@ -191,14 +191,14 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
         stepper?.apply {
             // countType 0 is used only when the maximum quantity is exactly 1; any other value,
             // including no limit, uses 1.
-            countType = if (type?.itemConfig?.limitConfig?.maxQuantity?.toInt() == 1) 0 else 1
+            countType = if (type?.itemConfig?.limitConfig?.maxQuantity == 1) 0 else 1
         }
         stepper?.apply {
             // Count comes from the stepper data first, then the preselected quantity, then 0.
             count = type?.stepper?.count ?: type?.itemConfig?.preselectionQuantity ?: 0
         }
         // With no quantity limit the stepper is effectively unbounded.
-        stepper?.maxCount = type?.itemConfig?.limitConfig?.maxQuantity?.toInt() ?: Int.MAX_VALUE
+        stepper?.maxCount = type?.itemConfig?.limitConfig?.maxQuantity ?: Int.MAX_VALUE
         // Any state other than EnabledState, including none, deactivates the stepper.
         when (type?.stepper?.activeState) {
             StepperState.EnabledState -> stepper?.activate()
@@ -274,7 +274,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
         // it is hidden rather than shown untruncated.
         snippetData?.subtitle4Data?.takeIf { it.text != null }?.let {
             subtitle4Text?.visibility = View.VISIBLE
-            it.maxTruncationLineLimit?.toInt()?.let { maxLine ->
+            it.maxTruncationLineLimit?.let { maxLine ->
                 subtitle4Text?.tailText = it.tailText?.text ?: resources.getString(R.string.read_more_all_small)
                 subtitle4Text?.tailColor = it.tailText?.color?.let { color -> ViewUtils.getColor(context, color) }
                     ?: ThemeUtils.getColorFromAttr(R.attr.color_base_grey_800, context)

@@ -458,7 +458,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
                 textSize = ViewUtils2.getDimensionValue(
                     R.dimen.sushi_textsize_200,
                     button.context
-                ).toFloat(),
+                ),
                 strokeColorInline = intArrayOf(
                     context?.let { context ->
                         ViewUtils2.resolveColor(

@@ -516,7 +516,7 @@ class CrystalSnippetType5 @JvmOverloads constructor(
                 this.setTextColor(textColor)
                 setOnClickListener { interaction?.onRightImageClicked(iconData) }
                 if (iconData.border != null) {
-                    val bgColor = ViewUtils2.getColorFromData(context, iconData.bgColor)?.toInt()
+                    val bgColor = ViewUtils2.getColorFromData(context, iconData.bgColor)
                                 ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
 
                     ViewUtils2.setRoundedBackgroundWithStroke(
@@ -526,7 +526,7 @@ class CrystalSnippetType5 @JvmOverloads constructor(
                         ViewUtils2.getColorFromData(
                             context,
                             iconData.border?.colors?.let { ListUtils.getItemAt(0, it) }
-                        )?.toInt() ?: resources.getColor(R.color.sushi_white),
+                        ) ?: resources.getColor(R.color.sushi_white),
                         iconData.border?.width?.toInt()?.let { ViewUtils2.dpToPx(it) } ?: femtoSpacing
                     )
                     val layoutParams = layoutParams

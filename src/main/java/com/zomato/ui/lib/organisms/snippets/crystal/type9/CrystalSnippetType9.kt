@@ -161,7 +161,7 @@ class CrystalSnippetType9(
         ZButton.bindButtonData(button, data.buttonData)
 
         (data.ratingData?.ratingData as? RatingData)?.let { ratingData ->
-            val rating = ratingData.value?.takeIf { it.toDouble() > 0.0 }
+            val rating = ratingData.value?.takeIf { it > 0.0 }
             if (rating != null) {
                 ratingBar?.apply {
                     removeCallbacks(null)

@@ -103,7 +103,7 @@ constructor(
             SnippetViewUtils.setRippleBackground(
                 radioItem,
                 R.color.color_white_with_alpha,
-                ViewUtils2.getDimen(R.dimen.sushi_spacing_alone, context).toFloat(),
+                ViewUtils2.getDimen(R.dimen.sushi_spacing_alone, context),
                 R.attr.color_background_primary
             )
 

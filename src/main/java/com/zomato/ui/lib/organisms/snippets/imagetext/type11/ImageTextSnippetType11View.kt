@@ -74,11 +74,11 @@ class ImageTextSnippetType11View @JvmOverloads constructor(
         val context = context
         // A tag colour is required for any tag styling; with no tag colour the border colour is
         // ignored and the button keeps its default background.
-        ViewUtils2.getColorFromData(context, tagButton?.tagColorData)?.toInt()?.let {
+        ViewUtils2.getColorFromData(context, tagButton?.tagColorData)?.let {
             @ColorInt val backgroundColor = it
             button.setBackgroundColor(backgroundColor)
             // With a border colour, the tag gets a rounded background with a dashed outline
-            ViewUtils2.getColorFromData(context, tagButton?.borderColor)?.toInt()?.let {
+            ViewUtils2.getColorFromData(context, tagButton?.borderColor)?.let {
                 @ColorInt val borderColor = it
                 val cornerRadius =
                     resources.getDimensionPixelOffset(R.dimen.corner_radius_base).toFloat()
@@ -105,7 +105,7 @@ class ImageTextSnippetType11View @JvmOverloads constructor(
 
         // Falls back to white when the promo colour is missing or cannot be resolved.
         @ColorInt val ticketBgColor =
-            ViewUtils2.getColorFromData(context, data.promoBackgroundColor)?.toInt()
+            ViewUtils2.getColorFromData(context, data.promoBackgroundColor)
                 ?: ContextCompat.getColor(getContext(), R.color.sushi_white)
         ticketView.setTicketBackgroundColor(ticketBgColor)
 

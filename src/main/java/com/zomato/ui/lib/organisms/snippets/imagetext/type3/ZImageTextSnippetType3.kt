@@ -295,7 +295,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         // Transparency is subtracted from full opacity; for example 0.3 gives alpha 0.7, and a
         // missing value keeps the tag fully opaque.
         val tagViewAlpha =
-            1f - (data.tagData?.transparency?.run { toFloat() } ?: 0f)
+            1f - (data.tagData?.transparency ?: 0f)
         bottomTag.alpha = tagViewAlpha
 
         // Initialization of dummy view

@@ -203,7 +203,7 @@ class ImageTextSnippetType5View @JvmOverloads constructor(
         data.getNoOfItemsPerScreen()?.let { numberToFloat ->
             // The width is the screen's share for one of that many items.
             layoutParams = (layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply {
-                width = context.getItemWidth(numberToFloat.toFloat())
+                width = context.getItemWidth(numberToFloat)
                 height = if (data.height != Int.MIN_VALUE) data.height else ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }

@@ -481,7 +481,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         )
         // The prefix icon is only drawn when the data gives a size. That size is converted from dp
         // to px.
-        data.getSubtitleData()?.prefixIcon?.size?.toInt()?.let { size ->
+        data.getSubtitleData()?.prefixIcon?.size?.let { size ->
             val iconData = data.getSubtitleData()?.prefixIcon
             // The kit's icon-font prefix, sized by a one-off overrides holder.
             ButtonOverrides.setIconText(subtitle1, object : ButtonOverrides {
@@ -499,7 +499,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             val res = text?.let {
                 truncatedSubtitle.visibility = View.VISIBLE
 
-                maxTruncationLineLimit?.toInt()?.let { linesCount ->
+                maxTruncationLineLimit?.let { linesCount ->
                     val maxWidth = (ViewUtils.getScreenWidth(context) * 0.2 +
                             context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base) * 4).toInt()
                     truncatedSubtitle.setTruncatedText(
@@ -839,16 +839,16 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // Alpha is 1 minus transparency. For example, 0.3 gives 0.7. A missing value leaves the
         // tag fully opaque.
         bottomRightTag.setAlpha(
-            1f - (snippetData?.getBottomRightTag()?.transparency?.toFloat() ?: 0f)
+            1f - (snippetData?.getBottomRightTag()?.transparency ?: 0f)
         )
         bottomLeftTag.setZTagData(
             snippetData?.getBottomLeftTag(), R.color.sushi_white, R.color.sushi_black
         )
         bottomLeftTag.setAlpha(
-            1f - (snippetData?.getBottomLeftTag()?.transparency?.toFloat() ?: 0f)
+            1f - (snippetData?.getBottomLeftTag()?.transparency ?: 0f)
         )
         // A missing item count counts as unlimited, so it takes the wider-row branch.
-        val numberOfItems = data.getNoOfItemsHorizontal()?.toDouble() ?: Double.MAX_VALUE
+        val numberOfItems = data.getNoOfItemsHorizontal() ?: Double.MAX_VALUE
         if (numberOfItems <= 2.0) {
             imageContainer.setCornerRadius(context.resources.getDimension(R.dimen.dimen_12))
 

@@ -262,7 +262,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
                 Integer.parseInt(it)
             }
 
-            val heightRatio = animationData1?.heightRatio?.toFloat()
+            val heightRatio = animationData1?.heightRatio
 
             // The animation box is scaled from the 52 size using the given width, height and
             // heightRatio.
@@ -270,7 +270,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
 
             // Layout params are only written when the size actually changes, avoiding a needless
             // relayout on rebind.
-            if (pair.second != lottieView.layoutParams.height.toInt() || pair.first != lottieView.layoutParams.width.toInt()) {
+            if (pair.second != lottieView.layoutParams.height || pair.first != lottieView.layoutParams.width) {
                 lottieView.layoutParams?.apply {
                     width = pair.first
                     height = pair.second

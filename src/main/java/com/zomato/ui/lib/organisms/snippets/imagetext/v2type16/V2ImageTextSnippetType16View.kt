@@ -315,7 +315,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
 
     private fun setBottomRightTag(data: ZV2ImageTextSnippetDataType16) {
         bottomRightTag.setTagData(data.bottomRightTag, R.color.sushi_black)
-        val transparency = data.bottomRightTag?.transparency?.toFloat() ?: 0.0f
+        val transparency = data.bottomRightTag?.transparency ?: 0.0f
         // Transparency is turned into alpha. For example, 0.3 becomes alpha 0.7, and a missing
         // value keeps the tag fully opaque.
         bottomRightTag.alpha = 1.0f - transparency
@@ -560,7 +560,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         // A data corner radius is given in dp and converted to px. Without one, the theme's
         // default radius is used.
         cornerRadius = data.cornerRadius?.let {
-            ViewUtils2.dpToPx(it.toInt()).toFloat()
+            ViewUtils2.dpToPx(it).toFloat()
         } ?: resources.getDimensionPixelOffset(R.dimen.sushi_corner_radius).toFloat()
     }
 

@@ -228,12 +228,10 @@ class V2ImageTextSnippetType57View @JvmOverloads constructor(
                     textColor = R.color.sushi_grey_800
                 ),
                 simpleImageDimension = SimpleImageDimension(
-                    (
-                        getScreenWidth() - getDimensionPx(
-                            R.dimen.sushi_spacing_page_side,
-                            context
-                        ) * 2
-                        ).toInt(),
+                    getScreenWidth() - getDimensionPx(
+                        R.dimen.sushi_spacing_page_side,
+                        context
+                    ) * 2,
                     mediaHeight.toInt()
                 )
             )
@@ -348,7 +346,7 @@ class V2ImageTextSnippetType57View @JvmOverloads constructor(
                 // The second divider takes its tint from the first gradient color. When the color
                 // list is null or empty, or the color cannot be resolved, the divider keeps its
                 // current tint.
-                getColorFromData(context, it.colors?.firstOrNull())?.toInt()?.let { backgroundTint ->
+                getColorFromData(context, it.colors?.firstOrNull())?.let { backgroundTint ->
                     binding.divider2.background?.setTint(backgroundTint)
                 }
             } ?: run {

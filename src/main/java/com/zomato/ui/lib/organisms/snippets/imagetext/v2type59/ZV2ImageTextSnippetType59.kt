@@ -265,7 +265,7 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
                 // Only the bottom corners are rounded
                 ViewUtils2.setRoundedBackground(
                     this,
-                    bgColor.toInt(),
+                    bgColor,
                     floatArrayOf(
                         0f, 0f,
                         0f, 0f,

@@ -177,7 +177,7 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
         }
         // Transparency is turned into opacity. A transparency of 0.3 gives an alpha of 0.7, and a
         // missing value keeps the tag fully opaque.
-        bottomRightTag.alpha = 1.0f - (bottomRightTagData?.transparency?.toFloat() ?: 0f)
+        bottomRightTag.alpha = 1.0f - (bottomRightTagData?.transparency ?: 0f)
         // Text type and grey colour are applied after bindCentered, so they win over whatever the
         // binding set on the text view.
         bottomRightTag.textView.apply {

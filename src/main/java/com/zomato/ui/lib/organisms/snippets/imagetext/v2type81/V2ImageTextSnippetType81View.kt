@@ -174,7 +174,7 @@ class V2ImageTextSnippetType81View @JvmOverloads constructor(
 
             /* background */
             tag.bgColor?.let { color ->
-                getColor3(context, color)?.toInt()?.let { bgColor ->
+                getColor3(context, color)?.let { bgColor ->
                     val cornerRadius = tag.cornerRadius?.dpToPxInt() ?: getDimenPixelOffset(R.dimen.size_50, context)
                     // A JSON radius is taken as dp and converted to pixels; without one, size_50
                     // is used. For example, 8 dp at density 2 gives 16 px for all eight values.

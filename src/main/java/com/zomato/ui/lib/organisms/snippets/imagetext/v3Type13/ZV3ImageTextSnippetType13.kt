@@ -165,7 +165,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
 
         // Root container background
         setViewCornerRadius(
-            data.cornerRadius?.let { dpToPx(it.toInt()).toFloat() } ?: defaultCornerRadius,
+            data.cornerRadius?.let { dpToPx(it).toFloat() } ?: defaultCornerRadius,
             0,
             this
         )
@@ -190,7 +190,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     getColorFromData(
                         context,
                         snippetData?.borderColor
-                    )?.toInt()
+                    )
                         ?: ContextCompat.getColor(context, R.color.sushi_corn_100),
                     getDimenInPx(R.dimen.dimen_point_five, context),
                 )
@@ -206,7 +206,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     val bgColor = getColorFromData(
                         context,
                         snippetData?.bgColor
-                    )?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_black)
+                    ) ?: ContextCompat.getColor(context, R.color.sushi_black)
 
                     val cornerRadius = snippetData?.cornerRadius?.let { radius ->
                         dpToPx(radius).toFloat()
@@ -215,7 +215,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     val strokeColor = getColorFromData(
                         context,
                         snippetData?.borderColor
-                    )?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_corn_100)
+                    ) ?: ContextCompat.getColor(context, R.color.sushi_corn_100)
 
                     setBackgroundWithBorder(
                         it,
@@ -244,7 +244,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     val bgColor = getColorFromData(
                         context,
                         data.topContainer?.timer?.bgColor
-                    )?.toInt() ?: ContextCompat.getColor(context, R.color.color_black)
+                    ) ?: ContextCompat.getColor(context, R.color.color_black)
                     val containerRadius =
                         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                     setRoundedBackgroundColor(
@@ -304,7 +304,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     getColorFromData(
                         context,
                         data.imageData?.border?.colors?.let { colors -> AndroidUtils.getItemSafely(0, colors) }
-                    )?.toInt() ?: resources.getColor(R.color.sushi_gold_500),
+                    ) ?: resources.getColor(R.color.sushi_gold_500),
                     borderSize ?: defaultImagePadding
                 )
             }
@@ -482,7 +482,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
             val bgColor = getColorFromData(
                 context,
                 snippetData?.topContainer?.timer?.textContainer?.bgColor
-            )?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_grey_500)
+            ) ?: ContextCompat.getColor(context, R.color.sushi_grey_500)
             val cornerRadius =
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             setRoundedBackgroundColor(

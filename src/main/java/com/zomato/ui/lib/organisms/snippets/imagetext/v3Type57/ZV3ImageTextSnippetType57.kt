@@ -265,7 +265,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
                 ViewUtils.setRoundedBackground(
                     currentData?.cornerRadius?.let { radius -> ViewUtils.dpToPxFloat(radius) }
                         ?: context.resources.getDimension(R.dimen.sushi_spacing_extra),
-                    bgColor.toInt(),
+                    bgColor,
                     this
                 )
             }

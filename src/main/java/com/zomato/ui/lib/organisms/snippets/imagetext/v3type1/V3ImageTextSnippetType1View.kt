@@ -36,7 +36,7 @@ class V3ImageTextSnippetType1View @JvmOverloads constructor(
      * Read once at construction from the view's context; later theme or configuration changes do
      * not refresh these values.
      */
-    val cornerRadius = ViewUtils2.getDimension(R.dimen.sushi_spacing_extra, context).toFloat()
+    val cornerRadius = ViewUtils2.getDimension(R.dimen.sushi_spacing_extra, context)
     val paddingSides = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
     val strokeWidth = ViewUtils2.getDimension(R.dimen.dimen_point_five, context)
     val strokeColor = resources.getColor(R.color.sushi_grey_200)
@@ -67,7 +67,7 @@ class V3ImageTextSnippetType1View @JvmOverloads constructor(
         // Same base spacing on all four sides, so content never touches the rounded corners or
         // stroke.
         setPadding(paddingSides, paddingSides,paddingSides, paddingSides)
-        elevation = ViewUtils2.getDimension(R.dimen.elevation_small, context).toFloat()
+        elevation = ViewUtils2.getDimension(R.dimen.elevation_small, context)
 
         // Three separate listeners: the whole card, the footer button and the right button each
         // get their own handler and integer code.
@@ -109,7 +109,7 @@ class V3ImageTextSnippetType1View @JvmOverloads constructor(
         // This local shadows the property of the same name; the property is passed as
         // this.strokeColor and the local grey_300 value as the next argument.
         val strokeColor = ContextCompat.getColor(context, R.color.sushi_grey_300)
-        ViewUtils2.setBackground(this, bgColor, cornerRadius, this.strokeColor, strokeColor, strokeWidth.toFloat())
+        ViewUtils2.setBackground(this, bgColor, cornerRadius, this.strokeColor, strokeColor, strokeWidth)
     }
 
     /**

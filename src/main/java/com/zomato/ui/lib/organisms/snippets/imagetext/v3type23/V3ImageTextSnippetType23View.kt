@@ -250,7 +250,7 @@ class V3ImageTextSnippetType23View @JvmOverloads constructor(
         if (bgColor != null) {
             ViewUtils2.setRoundedBackgroundCorners(
                 bottomContainerView,
-                bgColor.toInt(),
+                bgColor,
                 borderRadius,
                 borderRadius
             )

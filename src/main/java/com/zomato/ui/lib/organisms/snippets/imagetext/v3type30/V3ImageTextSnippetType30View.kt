@@ -225,7 +225,7 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
         bgView.setRoundedBackground(
             resolveColor(context, snippetData?.leftContainerData?.bgColorData)
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_100),
-            snippetData?.leftContainerData?.cornerRadius?.let { floatDpToPx(it) }?.toFloat()
+            snippetData?.leftContainerData?.cornerRadius?.let { floatDpToPx(it) }
                 ?: defaultCornerRadius,
             resolveColor(context, snippetData?.leftContainerData?.bgImageData?.border?.colors?.let { getItemOrNull(0, it) })
                 ?: ContextCompat.getColor(context, R.color.color_transparent),

@@ -291,7 +291,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
         )
         // Transparency is the inverse of alpha. For example, a transparency of 0.3 gives alpha
         // 0.7. A missing value leaves the tag fully opaque.
-        topTag.alpha = 1f - (data?.topTag?.transparency?.toFloat() ?: 0f)
+        topTag.alpha = 1f - (data?.topTag?.transparency ?: 0f)
     }
 
     companion object {

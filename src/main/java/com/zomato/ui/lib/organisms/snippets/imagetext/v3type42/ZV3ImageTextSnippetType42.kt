@@ -275,7 +275,7 @@ class ZV3ImageTextSnippetType42 @JvmOverloads constructor(
                         "900"
                     )
             )?.let {
-                bottomContainer?.setBackgroundColor(it.toInt())
+                bottomContainer?.setBackgroundColor(it)
             }
             bottomContainerTitle?.setData(
                 ZTextData.build(

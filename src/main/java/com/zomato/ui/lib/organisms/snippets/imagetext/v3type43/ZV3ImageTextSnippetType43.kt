@@ -370,7 +370,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     fun deleteLastCharacter(s: String) {
         // When a character limit is set, nothing is deleted, since the length filter already caps
         // the input.
-        if (data?.textField?.maxValueLimitData?.maxValueCharLimit?.toInt() ?: 0 > 0) return
+        if (data?.textField?.maxValueLimitData?.maxValueCharLimit ?: 0 > 0) return
         // Needs a non-empty s; an empty string would throw here.
         textInputField.editText?.setText(s.substring(0, s.length - 1))
         Selection.setSelection(textInputField.editText?.text, textInputField.editText?.length() ?: 0)
@@ -507,16 +507,16 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                 context,
                 title.text,
                 ViewUtils2.getColorFromData(
-                    context, data.titleData?.color)?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_black
+                    context, data.titleData?.color) ?: ContextCompat.getColor(context, R.color.sushi_black
                 ),
                 data.titleData?.suffixIcon?.code,
                 data.titleData?.prefixIcon?.code,
                 title.textSize,
                 true,
                 setOfNotNull(
-                    ViewUtils2.getColorFromData(context, data.titleData?.suffixIcon?.color)?.toInt()
-                        ?: ViewUtils2.getColorFromData(context, data.titleData?.prefixIcon?.color)?.toInt()
-                        ?: ViewUtils2.getColorFromData(context, data.titleData?.color)?.toInt()
+                    ViewUtils2.getColorFromData(context, data.titleData?.suffixIcon?.color)
+                        ?: ViewUtils2.getColorFromData(context, data.titleData?.prefixIcon?.color)
+                        ?: ViewUtils2.getColorFromData(context, data.titleData?.color)
                         ?: ContextCompat.getColor(context, R.color.sushi_black)
                 )
             )
@@ -595,7 +595,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                 ?: ViewUtils2.getTintColorFromData(context, data.bottomButton?.suffixIcon?.color)
                 ?: ViewUtils2.getTintColorFromData(context, data.bottomButton?.color)
                 ?: ThemeUtils.getThemeColor(R.attr.themeColor500, context)
-            it.compoundDrawableTintList = color?.let { ColorStateList.valueOf(color.toInt()) }
+            it.compoundDrawableTintList = color?.let { ColorStateList.valueOf(color) }
         }
         if (!data.isTracked && com.google.android.gms.internal.measurement.v.a != null) {
             UIKitDataTrackerProviderImpl.trackImpression(data)
@@ -636,7 +636,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         } else {
             // The first configured border colour is used, falling back to the moderate border
             // token.
-            ViewUtils2.getColorFromData(context, textField?.borderConfig?.colors.orEmpty().firstOrNull())?.toInt()
+            ViewUtils2.getColorFromData(context, textField?.borderConfig?.colors.orEmpty().firstOrNull())
                 ?: ViewUtils2.getColorFromToken(
                     context,
                     ColorToken.COLOR_BORDER_MODERATE
@@ -798,7 +798,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             data.bgColor
         )
         if (bgColor != null) {
-            ViewUtils2.setRoundedBackground(this, bgColor.toInt(), data.topCornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: cornerRadius, data.bottomCornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: cornerRadius)
+            ViewUtils2.setRoundedBackground(this, bgColor, data.topCornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: cornerRadius, data.bottomCornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: cornerRadius)
         } else {
             setBackground(null)
         }
@@ -814,7 +814,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             // Reads this.data, not the parameter. The two are the same object when called from
             // setData.
             val limit = this@ZV3ImageTextSnippetType43.data?.textField
-                ?.maxValueLimitData?.maxValueCharLimit?.toInt()?.takeIf {
+                ?.maxValueLimitData?.maxValueCharLimit?.takeIf {
                     it > 0
                 }
             valueText.inputFilters = valueText.inputFilters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()

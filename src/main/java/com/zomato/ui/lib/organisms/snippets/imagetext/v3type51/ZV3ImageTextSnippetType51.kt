@@ -261,7 +261,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
 
                 // Tail text, colour and truncation are applied only when maxTruncationLineLimit is
                 // set. If it is null, only the text data is applied.
-                eatBillData.maxTruncationLineLimit?.toInt()?.let { maxLines ->
+                eatBillData.maxTruncationLineLimit?.let { maxLines ->
                     subtitle4?.setTailText(eatBillData.tailText?.text ?: resources.getString(R.string.read_more_all_small))
                     subtitle4?.setTailColor(
                         eatBillData.tailText?.color?.let { resolveColor(context, it) }

@@ -232,7 +232,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         // The background view and the snippet both use the data bgColor, but they fall back to
         // different colours when it is missing.
         bgView.setBackgroundColor(
-            ViewUtils2.resolveColor(context, data?.bgColor)?.toInt()
+            ViewUtils2.resolveColor(context, data?.bgColor)
                 ?: resources.getColor(R.color.sushi_grey_200)
         )
 
@@ -241,13 +241,13 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         // snippet background
         ViewUtils2.applyBackground(
             view = this,
-            backgroundColor = ViewUtils2.resolveColor(context, data?.bgColor)?.toInt()
+            backgroundColor = ViewUtils2.resolveColor(context, data?.bgColor)
                 ?: ViewUtils2.getTokenColor(
                     context,
                     ColorToken.COLOR_SURFACE_PRIMARY
                 ),
             cornerRadius = imageBorderRadiusFloat,
-            strokeColor = ViewUtils2.resolveColor(context, data?.borderColorData)?.toInt()
+            strokeColor = ViewUtils2.resolveColor(context, data?.borderColorData)
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
             strokeWidth = stroke
         )
@@ -255,12 +255,12 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         // bottom container
         ViewUtils2.applyBackground(
             view = bottomContainer,
-            backgroundColor = ViewUtils2.resolveColorOrNull(context, data?.bottomContainer?.bgData)?.toInt()
+            backgroundColor = ViewUtils2.resolveColorOrNull(context, data?.bottomContainer?.bgData)
                 ?: ViewUtils2.getThemeColor(R.attr.color_surface_primary, context),
             cornerRadius = (data?.bottomContainer?.cornerRadius?.let {
                 ViewUtils2.getRadiusValue(it)
             } ?: ViewUtils2.getDimensionPixels(R.dimen.dimen_12, context)).toFloat(),
-            strokeColor = ViewUtils2.resolveColor(context, data?.bottomContainer?.borderColor)?.toInt()
+            strokeColor = ViewUtils2.resolveColor(context, data?.bottomContainer?.borderColor)
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
             strokeWidth = stroke
         )
@@ -274,7 +274,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         )
 
         // bottom container shadow
-        val shadow = ViewUtils2.resolveColor(context, data?.shadowColorData)?.toInt()
+        val shadow = ViewUtils2.resolveColor(context, data?.shadowColorData)
             ?: ContextCompat.getColor(context, R.color.black_opacity_80)
 
         ViewUtils2.setShadowColors(
@@ -350,12 +350,12 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             ViewUtils2.bindFallbackImage(tagPrefixImageView, data.tag.image, null)
 
             val bgColor: Int =
-                ViewUtils2.resolveColor(context, data.tag.tagColorData)?.toInt() ?: defaultTagColor
+                ViewUtils2.resolveColor(context, data.tag.tagColorData) ?: defaultTagColor
             // A corner radius from the data is used as a raw pixel value here. In contrast, the
             // snippet and bottom container radii go through getRadiusValue.
             val radius: Float =
-                data.tag.cornerRadius?.toFloat() ?: cornerRadiusDefault.toFloat()
-            val borderColor: Int = ViewUtils2.resolveColor(context, data.tag.borderColor)?.toInt()
+                data.tag.cornerRadius ?: cornerRadiusDefault.toFloat()
+            val borderColor: Int = ViewUtils2.resolveColor(context, data.tag.borderColor)
                 ?: defaultTagBorderColor
             val stroke: Int = tagStrokeWidth
             ViewUtils2.applyBackground(

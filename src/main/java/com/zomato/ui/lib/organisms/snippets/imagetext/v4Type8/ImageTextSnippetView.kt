@@ -104,7 +104,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         } else {
             // A missing or unparsable color falls back to transparent, so the rounded background
             // is still applied.
-            val bgColor = ViewUtils2.getColorFromData(context, data.bgColor)?.toInt()
+            val bgColor = ViewUtils2.getColorFromData(context, data.bgColor)
             ViewUtils2.setRoundedBackground(
                 cornerRadius,
                 bgColor ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT),

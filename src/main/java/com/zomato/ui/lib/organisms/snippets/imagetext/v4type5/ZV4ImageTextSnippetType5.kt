@@ -473,7 +473,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // A fixed image width sets an explicit size with height = width / aspectRatio, e.g. 200 /
         // 0.8 = 250; otherwise the view sizes itself from the aspect ratio, which defaults to 0.8.
         if (currentData?.imageWidth != null) {
-            val width = currentData!!.imageWidth!!.toInt()
+            val width = currentData!!.imageWidth!!
             val height = (width / aspectRatio).toInt()
             ViewUtils2.setViewSize(bgImageView, width, height)
         } else {

@@ -689,7 +689,7 @@ class ZInputTextType4 @JvmOverloads constructor(
         if (rawText.singleOrNull() ==
             data?.middleContainer?.inputData?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator
         ) {
-            setRawText(rawText.toString())
+            setRawText(rawText)
         } else {
             try {
                 val formattedText = formatAmount(rawText)

@@ -586,7 +586,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         // Falls back to grey 050 when bgColor is missing or does not resolve.
         val bgColor = ViewUtils2.resolveColorData(context, snippetData?.topContainer?.bgColor)
         if (bgColor != null) {
-            topContainer.setBackgroundColor(bgColor.toInt())
+            topContainer.setBackgroundColor(bgColor)
         } else {
             topContainer.setBackgroundColor(resources.getColor(R.color.sushi_grey_050))
         }

@@ -618,7 +618,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
 
         topTag?.run {
             val transparency: Float =
-                data.topContainer?.transparency?.toFloat() ?: defaultTransparency
+                data.topContainer?.transparency ?: defaultTransparency
             // The tag alpha is one minus transparency; the default 0.65 gives alpha 0.35.
             this.alpha = 1f - transparency
         }

@@ -285,7 +285,7 @@ open class ZV2ResCardType11(
         )
         // Transparency is subtracted from full opacity. For example, a transparency of 0.3 gives
         // an alpha of 0.7, and a null value leaves the tag fully opaque.
-        tag1.alpha = 1f - (data.topLeftTag?.transparency?.toFloat() ?: 0f)
+        tag1.alpha = 1f - (data.topLeftTag?.transparency ?: 0f)
 
         val expandableSubtitles = data.expandableContainerData?.expandableSubtitles
         if (data.expandableContainerData != null && expandableSubtitles != null) {

@@ -383,7 +383,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
                 this,
                 resContainerBgColor,
                 (cardData?.cornerRadius?.let { ViewUtils2.intDpToPx(it) }?: defaultCornerRadius).toFloat(),
-                ViewUtils2.resolveColor(context, cardData?.border?.colors?.firstOrNull())?.toInt()?: defaultBorderColor,
+                ViewUtils2.resolveColor(context, cardData?.border?.colors?.firstOrNull())?: defaultBorderColor,
                 cardData?.border?.width?.let { ViewUtils2.floatDpToPxInt(it) }?: borderWidth,
             )
         }

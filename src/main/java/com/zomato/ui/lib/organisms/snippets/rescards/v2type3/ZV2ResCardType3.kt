@@ -367,7 +367,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
                 colorResId = R.color.sushi_grey_800
             ),
             resources.getDimension(R.dimen.dimen_20),
-            SimpleImageDimension(imageWidth.toInt(), imageHeight.toInt())
+            SimpleImageDimension(imageWidth, imageHeight.toInt())
         )
     }
 

@@ -339,7 +339,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
 
             // Transparency is subtracted from full opacity, so 0.3 gives alpha 0.7. Missing
             // transparency means fully opaque.
-            alpha = 1f - (data.topLeftTag?.transparency?.toFloat() ?: 0f)
+            alpha = 1f - (data.topLeftTag?.transparency ?: 0f)
         }
     }
 

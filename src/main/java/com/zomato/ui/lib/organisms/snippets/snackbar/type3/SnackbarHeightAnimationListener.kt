@@ -12,7 +12,7 @@ class SnackbarHeightAnimationListener(private val view: SnackbarSnippetType3) : 
         val animatedValue = animator.animatedValue as? Int
         animatedValue?.let {
             val containerData = view.currentData
-            val value = it.toInt()
+            val value = it
             view.onHeightUpdated(value, containerData, true)
             view.layoutParams.apply {
                 height = value

@@ -109,13 +109,13 @@ class ZTabSnippetType4 @JvmOverloads constructor(
                 getColorFromThemeData(
                     context,
                     currentData?.tabConfig?.selectedTextColor
-                )?.toInt()
+                )
                     ?: ContextCompat.getColor(context, R.color.sushi_white)
             else
                 getColorFromThemeData(
                     context,
                     currentData?.tabConfig?.unselectedTextColor
-                )?.toInt()
+                )
                     ?: ContextCompat.getColor(context, R.color.sushi_grey_500)
         )
         tvTitle.letterSpacing = tabItemData.titleData?.letterSpacing ?: 0.1f
@@ -142,11 +142,11 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             val borderColor = getColorFromThemeData(
                 context,
                 currentData?.tabConfig?.selectedBorderColor
-            )?.toInt() ?: defaultSelectedBorderColor
+            ) ?: defaultSelectedBorderColor
             val bgColor =
                 getColorFromThemeData(
                     context, currentData?.tabConfig?.activePrimaryColor
-                )?.toInt() ?: defaultActivePrimaryColor
+                ) ?: defaultActivePrimaryColor
             // find border width
             val borderWidth =
                 tabSnippetData?.border?.width?.let {
@@ -283,18 +283,18 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             getColorFromThemeData(
                 context,
                 tabConfig?.activePrimaryColor
-            )?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_black)
+            ) ?: ContextCompat.getColor(context, R.color.sushi_black)
         )
         val activePrimaryColor = getColorFromThemeData(
             context,
             tabConfig?.activePrimaryColor
-        )?.toInt() ?: defaultActivePrimaryColor
+        ) ?: defaultActivePrimaryColor
 
         val cornerRadiusDp = tabConfig?.cornerRadius?.dpH()?.toFloat() ?: defaultCornerRadius
         val selectedBorderColor = getColorFromThemeData(
             context,
             tabConfig?.selectedBorderColor
-        )?.toInt() ?: defaultSelectedBorderColor
+        ) ?: defaultSelectedBorderColor
 
         val borderWidth = tabConfig?.border?.width?.dpToPxInt() ?: defaultBorderWidth
 
@@ -359,11 +359,11 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         }
 
         //  Container bg
-        val containerBg = getColorFromThemeData(context, data?.bgColor)?.toInt()
+        val containerBg = getColorFromThemeData(context, data?.bgColor)
             ?: getColorFromThemeData(
                 context,
                 data?.tabConfig?.activeSecondaryColor
-            )?.toInt()
+            )
                 ?: defaultBackgroundColor
         // When a cornerRadius is set, its dpH value is used. Otherwise the default 8dp size is
         // used.
@@ -375,7 +375,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         val borderColor = getColorFromThemeData(
             context,
             data?.tabConfig?.unselectedBorderColor
-        )?.toInt() ?: defaultUnselectedBorderColor
+        ) ?: defaultUnselectedBorderColor
         // The order is the data's border width, then the layout's tabConfig border width, then the
         // default.
         val borderWidth =

@@ -99,7 +99,7 @@ class TabSnippetType5View @JvmOverloads constructor(
             gravity = Gravity.CENTER
             // A configured padding applies to all four sides. Otherwise only a small bottom
             // padding is used.
-            val padding = itemData?.subTabConfig?.defaultPadding?.toInt()
+            val padding = itemData?.subTabConfig?.defaultPadding
             if (padding != null) {
                 setPadding(padding, padding, padding, padding)
             } else {
@@ -119,7 +119,7 @@ class TabSnippetType5View @JvmOverloads constructor(
         // config.maxWidth is in dp and is converted to px. Without it, scrollable tabs get the
         // narrower default because they are not sharing a fixed width.
         maxWidth = if (config?.maxWidth != null) {
-            ViewUtils2.dpToPxInt(config.maxWidth!!.toInt())
+            ViewUtils2.dpToPxInt(config.maxWidth!!)
         } else {
             context.resources.getDimensionPixelOffset(
                 if (config?.tabMode == TabMode.SCROLLABLE) {
@@ -365,7 +365,7 @@ class TabSnippetType5View @JvmOverloads constructor(
         else itemData?.subTabConfig?.unselectedTextColorAttrID
 
         title?.setTextColor(
-            if (colorAttr != null) ThemeUtils.getColorFromAttr(colorAttr.toInt(), context)
+            if (colorAttr != null) ThemeUtils.getColorFromAttr(colorAttr, context)
             else ContextCompat.getColor(context, defaultColor)
         )
 
@@ -387,7 +387,7 @@ class TabSnippetType5View @JvmOverloads constructor(
             )?.let { color ->
                 ViewUtils2.setCornerRadiiBackground(
                     title,
-                    color.toInt(),
+                    color,
                     floatArrayOf(
                         cornerRadius,
                         cornerRadius,
@@ -401,7 +401,7 @@ class TabSnippetType5View @JvmOverloads constructor(
                 )
             }
             // Falls back to defaultTextViewType when no font type is configured.
-            val selectedTextViewType = itemData?.subTabConfig?.selectedTitleFontType?.toInt()
+            val selectedTextViewType = itemData?.subTabConfig?.selectedTitleFontType
             if (selectedTextViewType != null) {
                 title?.setTextViewType(selectedTextViewType)
             } else {
@@ -414,7 +414,7 @@ class TabSnippetType5View @JvmOverloads constructor(
             )?.let { color ->
                 ViewUtils2.setCornerRadiiBackground(
                     title,
-                    color.toInt(),
+                    color,
                     floatArrayOf(
                         cornerRadius,
                         cornerRadius,
@@ -427,7 +427,7 @@ class TabSnippetType5View @JvmOverloads constructor(
                     )
                 )
             }
-            val unSelectedTextViewType = itemData?.subTabConfig?.unselectedTitleFontType?.toInt()
+            val unSelectedTextViewType = itemData?.subTabConfig?.unselectedTitleFontType
             if (unSelectedTextViewType != null) {
                 title?.setTextViewType(unSelectedTextViewType)
             } else {

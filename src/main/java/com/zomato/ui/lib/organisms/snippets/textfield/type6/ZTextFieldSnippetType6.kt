@@ -184,7 +184,7 @@ class ZTextFieldSnippetType6 @JvmOverloads constructor(
             it.inputFilters = it.inputFilters.filterNot { filter -> filter is InputFilter.LengthFilter }.toTypedArray()
             it.editText_?.filters = it.inputFilters
         }
-        data?.inputTextFieldData?.maxTextLength?.toInt()?.let {
+        data?.inputTextFieldData?.maxTextLength?.let {
             editTextField?.addInputFilters(InputFilter.LengthFilter(it))
         }
     }

@@ -61,7 +61,7 @@ class TimerSnippetType2View : FrameLayout, DataBindable<TimerSnippetDataType2>, 
             tsdt.backgroundColor?.let { backgroundColor ->
                 getContext()?.let { context ->
                     ViewUtils.getColor(context, backgroundColor)?.let { color ->
-                        val colorRes = color.toInt()
+                        val colorRes = color
                         // Rounded background in the given colour, with 20 px corners and page-side
                         // padding on all four edges.
                         val factorGradientDrawable = GradientDrawable()
@@ -228,7 +228,7 @@ class TimerSnippetType2View : FrameLayout, DataBindable<TimerSnippetDataType2>, 
         ViewUtils.getColor(context,
             tsdt?.timerData?.secondaryColor ?: ColorData("theme", "200"))
             ?.let {
-                progressBar.secondaryProgressTintList = ColorStateList.valueOf(it.toInt())
+                progressBar.secondaryProgressTintList = ColorStateList.valueOf(it)
             }
         progressBar.setProgressColor(tsdt?.timerData?.primaryColor ?:
                 ColorData("theme", "500"))

@@ -67,8 +67,8 @@ class TimerSnippetType4 @JvmOverloads constructor(
 
     private val timerText: StaticTextView?
 
-    private val bgRadius: Float = getDimen(R.dimen.sushi_spacing_base, context).toFloat()
-    private val buttonRadius = getDimen(R.dimen.sushi_spacing_macro, context).toFloat()
+    private val bgRadius: Float = getDimen(R.dimen.sushi_spacing_base, context)
+    private val buttonRadius = getDimen(R.dimen.sushi_spacing_macro, context)
     private val strokeWidth = getDimen(R.dimen.corner_stroke_one, context).toInt()
 
     /**

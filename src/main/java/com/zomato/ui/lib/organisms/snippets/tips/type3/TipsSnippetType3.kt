@@ -415,7 +415,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
       // earlier bind.
       data?.bottomRadius?.let {
 
-        ViewUtils2.setRoundedOutlineDefault(it.toFloat(), view = this)
+        ViewUtils2.setRoundedOutlineDefault(it, view = this)
 
       } ?: run {
 

@@ -317,11 +317,11 @@ class ImageVideoPlayerSnippetView @JvmOverloads constructor(
     private fun setStrokeData(data: ImageVideoPlayerSnippetData) {
         // A border is drawn only when borderColor resolves to a color. Otherwise the padding and
         // background are cleared.
-        val borderColor = context?.let { ViewUtils2.resolveColor(it, data.borderColor) }?.toInt()
+        val borderColor = context?.let { ViewUtils2.resolveColor(it, data.borderColor) }
         if (borderColor != null) {
             // A missing border width becomes 0 dp. The frame is inset by the same width on all
             // four sides so the stroke does not cover the content.
-            val borderWidth = ViewUtils2.dpToPx(data.borderWidth?.toInt() ?: 0)
+            val borderWidth = ViewUtils2.dpToPx(data.borderWidth ?: 0)
             val mCornerRadius = ViewUtils2.dpToPxFloat(data.cornerRadius ?: 0f)
             ViewUtils2.setViewPadding(frameLayout, borderWidth, borderWidth, borderWidth, borderWidth)
             ViewUtils2.setRoundedCornerBackground(

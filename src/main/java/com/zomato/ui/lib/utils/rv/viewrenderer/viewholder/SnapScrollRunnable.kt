@@ -17,7 +17,6 @@ class SnapScrollRunnable(
     override fun run() {
         (data.scrollData.scrollToPos
             ?.let { if (data.scrollData.shouldResetScroll) null else it }
-            ?.toInt()
             ?.let {
                 val layoutManager = rv.getLayoutManager()
                 val linearLayoutManager = layoutManager as? LinearLayoutManager

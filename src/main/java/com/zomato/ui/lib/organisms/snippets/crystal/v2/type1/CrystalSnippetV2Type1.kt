@@ -385,7 +385,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
             // Without a colour, the background is cleared so a colour from an earlier bind doesn't
             // persist.
             getColorIntFromData(context, data.leftImage?.bgColor)?.let {
-                leftImage.setBackgroundColor(it.toInt())
+                leftImage.setBackgroundColor(it)
             } ?: run {
                 leftImage.background = null
             }
@@ -588,7 +588,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                 }
             })
             val bgColor =
-                getColorIntFromData(context, data.rightIconData.bgColor)?.toInt()
+                getColorIntFromData(context, data.rightIconData.bgColor)
                     ?: getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
             setRoundedBackgroundWithStroke(
                 rightIcon,
@@ -601,7 +601,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     // Only the first border colour is used, and a missing index yields null so
                     // white is the fallback.
                     getItemSafely(DEFAULT_INDEX, it)
-                })?.toInt()
+                })
                     ?: resources.getColor(R.color.sushi_white)
             )
             // A bordered icon gets a fixed square size so the ring stays round, and the other
@@ -671,7 +671,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                 getColorIntFromData(
                     context,
                     data.footerData.bgColor
-                )?.toInt()
+                )
                     ?: resources.getColor(R.color.sushi_brown_050)
             )
         } else {
@@ -689,7 +689,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     getColorIntFromData(
                         context,
                         bgColorData
-                    )?.toInt()
+                    )
             val paddingVertical = if (isAlphaZero) 0 else microPadding
             // This falls back to transparent when the colour cannot be resolved.
             setBackgroundColor(bgColor ?: ContextCompat.getColor(context, R.color.color_transparent))

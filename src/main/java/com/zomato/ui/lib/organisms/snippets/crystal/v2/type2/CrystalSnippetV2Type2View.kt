@@ -436,9 +436,9 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
 
             // Both the tag fill and its border fall back to white when their colours do not
             // resolve.
-            val colorId = ViewUtils2.getColor3(context, zTagData.tagColorData)?.toInt()
+            val colorId = ViewUtils2.getColor3(context, zTagData.tagColorData)
                 ?: resources.getColor(R.color.sushi_white)
-            val colorId2 = ViewUtils2.getColor3(context, zTagData.borderColor)?.toInt()
+            val colorId2 = ViewUtils2.getColor3(context, zTagData.borderColor)
                 ?: resources.getColor(R.color.sushi_white)
             ViewUtils2.setRoundedBackgroundWithStroke(
                 titleTag,
@@ -502,7 +502,7 @@ class CrystalSnippetV2Type2View @JvmOverloads constructor(
             val shapeColor2 = ViewUtils2.getColor3(
                 context,
                 rightIconData.border?.colors?.let { ListUtils.getItemAt(0, it) },
-            )?.toInt()
+            )
                 ?: resources.getColor(R.color.sushi_white)
             ViewUtils2.setRoundedBackgroundWithStroke(
                 rightIcon,

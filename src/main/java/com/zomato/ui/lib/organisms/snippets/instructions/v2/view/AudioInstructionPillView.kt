@@ -176,7 +176,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
                 }
                 recorderViewModel?.getRecordingTime()?.let { data ->
                     observeWithOwner(data, owner) { value ->
-                        bottomRightTextView?.text = value?.toString()
+                        bottomRightTextView?.text = value
                     }
                 }
             }
@@ -243,7 +243,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
                 }
                 playerInteraction?.getDurationText()?.let { data ->
                     observeWithOwner(data, owner) { value ->
-                        bottomTitleView?.text = value?.toString()
+                        bottomTitleView?.text = value
                     }
                 }
             }

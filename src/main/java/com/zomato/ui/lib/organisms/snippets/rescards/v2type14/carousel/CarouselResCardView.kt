@@ -157,7 +157,7 @@ class CarouselResCardView @JvmOverloads constructor(
                         ?: ViewUtils.parseColorData(
                             context,
                             ColorData("black", "500", opacity = 0.3)
-                        )?.toInt()
+                        )
                         ?: ContextCompat.getColor(
                             context,
                             R.color.color_transluecent_icon_background
@@ -166,7 +166,7 @@ class CarouselResCardView @JvmOverloads constructor(
                         ?: ViewUtils.parseColorData(
                             context,
                             ColorData("white", "500", opacity = 0.8)
-                        )?.toInt()
+                        )
                         ?: ContextCompat.getColor(context, R.color.sushi_grey_500)
                     ViewUtils.setRoundedBackgroundWithStroke(
                         topTagContainer,
@@ -255,8 +255,8 @@ class CarouselResCardView @JvmOverloads constructor(
                                 updateTopTags(snippetData?.nextSelectedPage, false)
                             }
                         } else {
-                            if (snippetData?.nextSelectedPage == null || position.toInt() != snippetData?.nextSelectedPage) {
-                                snippetData?.nextSelectedPage = position.toInt()
+                            if (snippetData?.nextSelectedPage == null || position != snippetData?.nextSelectedPage) {
+                                snippetData?.nextSelectedPage = position
                                 updateTopTags(snippetData?.nextSelectedPage, false)
                             }
                         }
