@@ -61,7 +61,7 @@ class ZFEPillView @JvmOverloads constructor(
             ViewUtils.setTextData(subtitleView, ZTextData.build(11, safeData.subtitleData))
 
             // Apply elevation
-            container.elevation = safeData.elevation?.toFloat() ?: 0f
+            container.elevation = safeData.elevation ?: 0f
 
             // Apply background and border
             val bgColor = ViewUtils.getColor(context, safeData.bgColor) ?: resources.getColor(R.color.sushi_white)

@@ -21,7 +21,7 @@ fun PaymentSdkData.toGenericPaymentSdkData(
         serviceType = service_type,
         countryId = country_id,
         orderTotal = amount.toString(),
-        creditsValue = zcredits_used.toString(),
+        creditsValue = zcredits_used,
         grandTotal = amount_plus_zcredits.toString(),
         promoCode = promo_code,
         promoValue = null,

@@ -49,7 +49,7 @@ class ButtonClickListener(val target: Any, val action: Int) : View.OnClickListen
             3 -> {
                 val tipPill = target as TipPillView
                 // A null field or whitespace-only text becomes an empty string.
-                val input = tipPill.inputField?.inputText?.trim()?.toString() ?: ""
+                val input = tipPill.inputField?.inputText?.trim() ?: ""
                 // Empty input is reported only when the right button is marked dismiss, and the
                 // amount is left unchanged. The field is cleared afterwards in every case,
                 // including rejected input.

@@ -35,7 +35,7 @@ class DTRiveCache(context: Context?) {
                 // The disk limit is the lower of 20% of usable space and the configured MB. For
                 // example, 1024 MiB free and 20 MB configured gives min(204.8 MiB, 20 MiB) = 20
                 // MiB.
-                cacheSize = min((size * 0.20).toLong(), (cacheSize * 1024 * 1024).toLong())
+                cacheSize = min((size * 0.20).toLong(), cacheSize * 1024 * 1024)
                 // No usable space means no disk cache.
                 if (cacheSize != 0L)
                     diskCache = DiskLruCache.open(cacheDir, 1, 1, cacheSize)

@@ -59,7 +59,7 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
                     ViewUtils.getCardWidth(
                         context,
                         spanCount,
-                        visibleCards.toFloat(),
+                        visibleCards,
                         0,
                         holder.recyclerViewWidth
                     )
@@ -70,7 +70,7 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
                     holder?.itemView?.let {
                         ViewUtils.setCardDimensions(
                             it,
-                            visibleCards.toFloat(),
+                            visibleCards,
                             spanCount,
                             0,
                             0,

@@ -101,9 +101,9 @@ class DTSeparator @JvmOverloads constructor(
         val halfHeight = (height/2.0f)
         // Sizes are truncated to whole pixels. At density 2 this gives itemWidth 3, itemSpace 1
         // (from 1.6), thickSize 6, spacing 6 and spacedDotSize 2.
-        val itemWidth = ViewUtils.dpToPx(1.5f, context).toInt()
-        val itemSpace = ViewUtils.dpToPx(0.8f, context).toInt()
-        val thickSize = ViewUtils.dpToPx(3f, context).toInt()
+        val itemWidth = ViewUtils.dpToPx(1.5f, context)
+        val itemSpace = ViewUtils.dpToPx(0.8f, context)
+        val thickSize = ViewUtils.dpToPx(3f, context)
         val spacing = itemWidth * 2
         val spacedDotSize = itemSpace * 2
         // Only GRADIENT sets a shader, so clearing it stops an earlier gradient from tinting other

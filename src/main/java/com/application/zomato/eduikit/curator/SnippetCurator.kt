@@ -245,7 +245,7 @@ class SnippetCurator {
             // ceil(7/3)-1 = 2 full rows, so the last row starts at index 6. An empty list gives -1
             // * cols, so no index counts as bottom row.
             val lastRowStart =
-                (ceil(total / cols.toFloat()) - 1).toFloat() * cols.toFloat()
+                (ceil(total / cols.toFloat()) - 1) * cols.toFloat()
 
             list.forEachIndexed { index, uvr ->
                 val data = uvr
@@ -327,7 +327,7 @@ class SnippetCurator {
             val total = list.size.toFloat()
             val cols = sectionCount
             val lastRowStart =
-                (ceil(total / cols.toFloat()) - 1).toFloat() * cols.toFloat()
+                (ceil(total / cols.toFloat()) - 1) * cols.toFloat()
 
             val globalBorder = response.snippet_config?.border
             val config = response.snippet_config?.border_config
@@ -402,7 +402,7 @@ class SnippetCurator {
             val total = list.size.toFloat()
             val cols = sectionCount
             val lastRowStart =
-                (ceil(total / cols.toFloat()) - 1).toFloat() * cols.toFloat()
+                (ceil(total / cols.toFloat()) - 1) * cols.toFloat()
 
 
             /* Apply grid spacing */

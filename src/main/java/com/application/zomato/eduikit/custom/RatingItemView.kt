@@ -73,7 +73,7 @@ class RatingItemView @JvmOverloads constructor(
         // When data.color is absent or does not resolve, the top container keeps whatever
         // background it had before.
         ViewUtils2.resolveColor(context, data.color?.let { SnippetDataConverter.toColorData(it) })
-            ?.toInt()?.let {
+            ?.let {
                 topContainer?.setBackgroundColor(it)
             }
         titleView?.apply {

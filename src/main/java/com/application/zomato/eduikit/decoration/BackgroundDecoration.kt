@@ -91,7 +91,7 @@ class BackgroundDecoration(
             val backgroundColor = dataProvider.getBackgroundColor(position)
 
             if (backgroundColor != null) {
-                val color = backgroundColor.toInt()
+                val color = backgroundColor
                 // The shader has to be cleared here, because the paint is shared and a gradient
                 // set for an earlier child would otherwise paint over this solid color.
                 paint.shader = null
@@ -101,10 +101,10 @@ class BackgroundDecoration(
                 // decorated bounds does. The margins below then shrink that rect on each side.
                 parent.getDecoratedBoundsWithMargins(view, rect)
 
-                dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it.toInt() }
-                dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it.toInt() }
-                dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it.toInt() }
-                dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
+                dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it }
+                dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it }
+                dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it }
+                dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it }
 
                 val topRadius = dataProvider.getTopRadius(position)
                 val bottomRadius = dataProvider.getBottomRadius(position)
@@ -173,10 +173,10 @@ class BackgroundDecoration(
 
                             parent.getDecoratedBoundsWithMargins(view, rect)
 
-                            dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it.toInt() }
-                            dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it.toInt() }
-                            dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it.toInt() }
-                            dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
+                            dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it }
+                            dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it }
+                            dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it }
+                            dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it }
 
                             // height is measured after the margins are removed. It is used as a y
                             // coordinate in the horizontal cases, not as an offset from rect.top.
@@ -303,10 +303,10 @@ class BackgroundDecoration(
 
                             parent.getDecoratedBoundsWithMargins(view, rect)
 
-                            dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it.toInt() }
-                            dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it.toInt() }
-                            dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it.toInt() }
-                            dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it.toInt() }
+                            dataProvider.getMarginProvider()?.getTopMargin(position)?.let { rect.top += it }
+                            dataProvider.getMarginProvider()?.getLeftMargin(position)?.let { rect.left += it }
+                            dataProvider.getMarginProvider()?.getRightMargin(position)?.let { rect.right -= it }
+                            dataProvider.getMarginProvider()?.getBottomMargin(position)?.let { rect.bottom -= it }
 
                             // The factor names cross over: rectWidthFactor is read from
                             // radiusHeightFactor and multiplies the height. Radius priority is an

@@ -65,7 +65,7 @@ class FilterClickListener(@JvmField val type: Int, @JvmField val targetView: Any
                 }
                 (extra as ButtonData?)?.let { payNowCtaData ->
                     val cardId = targetView.viewModel?.cartRequest?.cardId
-                    val amount = targetView.viewModel?.cartRequest?.amount?.toString()
+                    val amount = targetView.viewModel?.cartRequest?.amount
                     val giftNote = targetView.viewModel?.cartRequest?.message
 
                     // Tracking is sent even when navigation was skipped.

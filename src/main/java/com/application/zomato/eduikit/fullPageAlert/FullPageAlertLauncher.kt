@@ -40,7 +40,7 @@ object FullPageAlertLauncher {
         // close.
         alertRef.element?.setOnDismissListener(HandlerDismissListener(handler))
         // With dismiss set to 0, the close runs on the next main-loop pass after show().
-        data?.dismiss?.let { handler.postDelayed(ActionRunnable(0, context, alertRef), it.toLong()) }
+        data?.dismiss?.let { handler.postDelayed(ActionRunnable(0, context, alertRef), it) }
         alertRef.element?.setOnShowListener(FullPageShowListener(alertRef))
         alertRef.element?.show()
 

@@ -61,7 +61,7 @@ object AtomicViewBinder {
             val spannable = SpannableString(data?.icon)
             val textSize = data?.size?.toFloat() ?: defaultTextSize
             val color = ViewUtils2.resolveColor(context, data?.colorData?.colorData)
-            val colorInt = color?.toInt() ?: defaultColorInt
+            val colorInt = color ?: defaultColorInt
 
             // Both spans cover the whole icon string. The icon typeface draws the glyphs, and the
             // vertical-centre span aligns them with the surrounding text.
@@ -106,7 +106,7 @@ object AtomicViewBinder {
             val spannable = SpannableString(iconData?.code)
             val textSize = iconData?.size?.toFloat() ?: defaultTextSize
             val color = ViewUtils2.parseColor(context, iconData?.color ?: parentColor)
-            val colorInt = color?.toInt() ?: ViewUtils2.getDefaultIconColor(context)
+            val colorInt = color ?: ViewUtils2.getDefaultIconColor(context)
 
             spannable.setSpan(
                 IconTypefaceSpan(
@@ -170,7 +170,7 @@ object AtomicViewBinder {
                     context?.let {
                         ViewUtils2.getUnderlinedText(it, button.text, button.underlineData)
                     }
-                } else if (button.isMarkdown?.toInt() == 1) {
+                } else if (button.isMarkdown == 1) {
                     ViewUtils2.getMarkdownText(context, button.text, markdownVersion = 1)
                 } else {
                     button.text
@@ -224,17 +224,17 @@ object AtomicViewBinder {
             // from the text colour.
             when {
                 borderColorData != null -> {
-                    strokeColor = ColorStateList.valueOf(borderColorData.toInt())
+                    strokeColor = ColorStateList.valueOf(borderColorData)
                 }
                 ViewUtils2.getButtonType(button.type) == 1 -> {
                     if (intColor != null) {
-                        strokeColor = ColorStateList.valueOf(intColor.toInt())
+                        strokeColor = ColorStateList.valueOf(intColor)
                     }
                 }
             }
 
             if (intColor != null) {
-                setTextColor(intColor.toInt())
+                setTextColor(intColor)
             }
 
             // The drawable and background overrides run after the colours are set. The padding
@@ -274,7 +274,7 @@ object AtomicViewBinder {
 
             setRippleColorResource(R.color.color_transparent)
 
-            if (button.isActionDisabled?.toInt() == 1) {
+            if (button.isActionDisabled == 1) {
                 isEnabled = false
             } else {
                 isEnabled = true
@@ -330,7 +330,7 @@ object AtomicViewBinder {
         } else {
             val trimLength = data.trimLength
             // A trim length of 0 or null means no trimming, and the raw text is used instead.
-            val trimmedText = trimLength?.toInt()?.takeIf { it != 0 }?.run {
+            val trimmedText = trimLength?.takeIf { it != 0 }?.run {
                 ViewUtils2.truncateWithEllipsis(
                     this,
                     data.text.toString(),
@@ -348,12 +348,12 @@ object AtomicViewBinder {
                 target.textSize, data)
         }
         target.typeface = StaticTextViewUtils.getTypefaceForWeight(
-            data.fontWeight ?: ZTextView.getFontWeight(data.type?.toInt() ?: 12),
+            data.fontWeight ?: ZTextView.getFontWeight(data.type ?: 12),
             target.context
         )
         val textSize =
             data.fontSize ?: ZTextView.getTextSizeForType(
-                data.type?.toInt() ?: 12,
+                data.type ?: 12,
                 target.context.resources
             )
 
@@ -405,7 +405,7 @@ object AtomicViewBinder {
             view.setTextColor(textColorLocal)
             val textSize = data.fontSize
                 ?: ZTextView.getTextSizeForType(
-                    data.type?.toInt() ?: 12,
+                    data.type ?: 12,
                     view.context.resources
                 )
             view.textSize = textSize.toFloat()
@@ -416,7 +416,7 @@ object AtomicViewBinder {
 
             view.setTypeFace(
                 StaticTextViewUtils.getTypefaceForWeight(
-                data.fontWeight ?: ZTextView.getFontWeight(data.type?.toInt() ?: 12),
+                data.fontWeight ?: ZTextView.getFontWeight(data.type ?: 12),
                 view.context
             )
             )
@@ -482,7 +482,7 @@ object AtomicViewBinder {
                 ViewUtils2.parseMarkdown(view.context,
                     data.text.toString(),
                     data.isClickable,
-                    data.markdownVersion?.toInt() ?: 1,
+                    data.markdownVersion ?: 1,
                     DashedUnderlineConfig(
                         ContextCompat.getColor(view.context, R.color.color_white_alpha_fifty),
                         view.resources.getDimension(R.dimen.size_6),
@@ -502,7 +502,7 @@ object AtomicViewBinder {
                 val vprTextBody = stripDataMarkdown
 
                 val textAreaWidth = ViewUtils2.getScreenWidth() - view.resources.getDimensionPixelSize(R.dimen.dimen_16) * 2
-                val maxLineCount = data.truncationMaxLineCount?.toInt() ?: 2
+                val maxLineCount = data.truncationMaxLineCount ?: 2
                 // Allowed height is the height of one measured line times the line count. For
                 // example, a 20px line with truncationMaxLineCount absent gives 20 * 2 = 40px.
                 // textAreaWidth is the screen width minus dimen_16 on each side.
@@ -515,7 +515,7 @@ object AtomicViewBinder {
                 for (index in 0 until bodyText.length) {
                     view.getDrawingRect(Rect())
                     val personalisedText = ZTextData.build(
-                        data.type?.toInt() ?: 12,
+                        data.type ?: 12,
                         TextData(bodyText.substring(0, index))
                     )
 

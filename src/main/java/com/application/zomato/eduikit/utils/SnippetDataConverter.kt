@@ -155,7 +155,7 @@ object SnippetDataConverter {
         val colors = border.colors.takeUnless { it.isEmpty() }
         val bgCornerRadius = backgroundCornerRadius ?: 0f
         return Border(
-            width = border.width.toFloat(),
+            width = border.width,
             colors = colors
                 ?.map { color -> toColorData(color) }
                 ?.let { ArrayList(it) }
@@ -360,7 +360,7 @@ object SnippetDataConverter {
      */
     fun toProtoColor(color: ColorData): Color = Color(
         tint = color.tint ?: "",
-        transparency = color.transparency?.toDouble() ?: 0.0,
+        transparency = color.transparency ?: 0.0,
         type = color.type ?: "",
     )
 
@@ -375,7 +375,7 @@ object SnippetDataConverter {
             return
         }
         MaterialUtils.getColor(separator.context, data.dtSeparatorColor)?.let {
-            separator.setSeparatorColor(it.toInt())
+            separator.setSeparatorColor(it)
         } ?: run {
             separator.setSeparatorColor(ResourceUtils.getColorFromAttr(R.attr.color_border_subtle))
         }
@@ -407,7 +407,7 @@ object SnippetDataConverter {
             return
         }
         MaterialUtils.resolveColor(separator.context, data.dtSeparatorColor)?.let {
-            separator.setSeparatorColor(it.toInt())
+            separator.setSeparatorColor(it)
         } ?: run {
             separator.setSeparatorColor(ResourceUtils.getColorFromAttr(R.attr.color_border_subtle))
         }
@@ -422,7 +422,7 @@ object SnippetDataConverter {
             return
         }
         MaterialUtils.getColor(separator.context, data.separator_color?.let { toColorData(it) })?.let {
-            separator.setSeparatorColor(it.toInt())
+            separator.setSeparatorColor(it)
         } ?: run {
             separator.setSeparatorColor(ResourceUtils.getColorFromAttr(R.attr.color_border_subtle))
         }
@@ -459,7 +459,7 @@ object SnippetDataConverter {
         } else {
             val color = MaterialUtils.getColor(view.context, backgroundColor)
             if (color != null) {
-                MaterialUtils.setRoundedBackground(cornerRadius, color.toInt(), view)
+                MaterialUtils.setRoundedBackground(cornerRadius, color, view)
             } else {
                 view.background = null
             }

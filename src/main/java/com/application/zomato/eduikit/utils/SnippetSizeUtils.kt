@@ -112,7 +112,7 @@ object SnippetSizeUtils {
         // as 0.
         val defaultTypeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.vietnam_regular) ?: return 0
         val zatopTypeface = data.type
-            ?.let { ZTextView.getFontWeight(it.toInt()) }
+            ?.let { ZTextView.getFontWeight(it) }
 
         // Typeface priority is the explicit fontWeight, then the weight implied by type, then the
         // typeface for the type code; defaultTypeface is used only if all of these are null.
@@ -125,7 +125,7 @@ object SnippetSizeUtils {
                 ?.let { StaticTextViewUtils.getTypefaceForWeight(it, ResourceUtils.getContext()) }
             if (fallbackTypeface != null) return@run fallbackTypeface
 
-            ViewUtils2.getTypeface(null, data.type?.toInt() ?: defaultType)
+            ViewUtils2.getTypeface(null, data.type ?: defaultType)
         }
 
         // The paint takes its size from fontSize when present, otherwise from the type code,
@@ -134,7 +134,7 @@ object SnippetSizeUtils {
             data = null,
             textSize = data.fontSize,
             fontWeight = data.fontWeight,
-            type = data.type?.toInt() ?: defaultType
+            type = data.type ?: defaultType
         , rect = Rect())
 
         // Int.MIN_VALUE and 0 are treated as "no limit" in the data, so only a positive maxLines
@@ -144,7 +144,7 @@ object SnippetSizeUtils {
             ?: Int.MAX_VALUE
 
         val textSize = data.fontSize?.toFloat()
-            ?: ViewUtils2.getTextSize(null, data.type?.toInt() ?: defaultType)
+            ?: ViewUtils2.getTextSize(null, data.type ?: defaultType)
 
         // Height is the paint's line height times the wrapped line count, capped at
         // effectiveMaxLines; for example 5 wrapped lines with maxLines 3 give the height of 3
@@ -181,7 +181,7 @@ object SnippetSizeUtils {
 
         val defaultTypeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.okra_regular) ?: return 0
         val zatopTypeface = data.type
-            ?.let { ZTextView.getFontWeight(it.toInt()) }
+            ?.let { ZTextView.getFontWeight(it) }
 
         val resolvedTypeface = run {
             val fontWeightTypeface = data.fontWeight
@@ -192,17 +192,17 @@ object SnippetSizeUtils {
                 ?.let { StaticTextViewUtils.getTypefaceForWeight(it, ResourceUtils.getContext()) }
             if (fallbackTypeface != null) return@run fallbackTypeface
 
-            ViewUtils2.getTypeface(null, data.type?.toInt() ?: defaultType)
+            ViewUtils2.getTypeface(null, data.type ?: defaultType)
         }
 
         val textSize = data.fontSize?.toFloat()
-            ?: ViewUtils2.getTextSize(null, data.type?.toInt() ?: defaultType)
+            ?: ViewUtils2.getTextSize(null, data.type ?: defaultType)
 
         // For example a width of 360px with two 16px margins and no padding wraps the text in
         // 328px.
         return SnippetViewUtils.getLineCount(
             ResourceUtils.context!!, listOf("${data.text}"), 0f, resolvedTypeface ?: defaultTypeface,
-            textSize, (width - (horizontalMargin + horizontalPadding)).toFloat()
+            textSize, width - (horizontalMargin + horizontalPadding)
         )
     }
 
@@ -222,8 +222,8 @@ object SnippetSizeUtils {
         val paint = Paint().apply {
             // fontSize is used as given in pixels; without it the size comes from the dimension
             // tied to the type code.
-            textSize = (data.fontSize ?: ResourceUtils.getDimensionPixelSize(ZTextView.getTextSizeRes(data.type?.toInt() ?: defaultType))).toFloat()
-            val style = ZTextView.getFontWeight(data.type?.toInt() ?: defaultType)
+            textSize = (data.fontSize ?: ResourceUtils.getDimensionPixelSize(ZTextView.getTextSizeRes(data.type ?: defaultType))).toFloat()
+            val style = ZTextView.getFontWeight(data.type ?: defaultType)
             typeface = data.fontWeight
                 ?.let { StaticTextViewUtils.getTypefaceForWeight(it, ResourceUtils.getContext()) }
                 ?: StaticTextViewUtils.getTypefaceForWeight(style, ResourceUtils.getContext())
@@ -338,7 +338,7 @@ object SnippetSizeUtils {
     fun measureImageHeight(data: ImageData, width: Int?, aspectWidth: Int, padding: Int): Int {
         // Precedence is explicit height, then aspectWidth divided by aspectRatio, then width; for
         // example aspectWidth 32 and ratio 2 give 16 before dp conversion.
-        val itemHeight = data.height ?: data.aspectRatio?.let { (aspectWidth / it.toFloat()).toInt() } ?: width ?: 0
+        val itemHeight = data.height ?: data.aspectRatio?.let { (aspectWidth / it).toInt() } ?: width ?: 0
         // A zero height returns 0 without padding, so absent images add no space.
         return if (itemHeight == 0) 0 else ViewUtils2.dpToPx(itemHeight) + padding
     }

@@ -87,8 +87,8 @@ class AfterLoginListener @Inject constructor(
                 put("Current_Longitude", LocationHelper.currentLocation.gps_lng)
                 put("PCity_ID", LocationHelper.getCityId())
                 put("PCity_NAME", LocationHelper.currentLocation.city_name)
-                put("Place_ID", LocationHelper.currentLocation.place_id.toString())
-                put("Place_Type", LocationHelper.currentLocation.place_type.toString())
+                put("Place_ID", LocationHelper.currentLocation.place_id)
+                put("Place_Type", LocationHelper.currentLocation.place_type)
             }
         }
     }

@@ -24,7 +24,7 @@ data class EdBillBoardSnippetDataType3(
         if (mediaData != null) {
             when (mediaData.mediaType) {
                 MediaType.IMAGE -> {
-                    val aspectRatio = mediaData.imageData?.aspectRatio?.toFloat() ?: return 0
+                    val aspectRatio = mediaData.imageData?.aspectRatio ?: return 0
                     // Height is width divided by width-to-height ratio, truncated: width 1080 at
                     // ratio 1.5 gives 720.
                     return (width / aspectRatio).toInt()

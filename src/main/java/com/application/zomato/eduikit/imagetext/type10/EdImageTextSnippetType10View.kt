@@ -64,11 +64,11 @@ class EdImageTextSnippetType10View @JvmOverloads constructor(
         val stroke = type.borderData?.width ?: 0f
         // Only the first border colour is used. An absent or unresolvable colour falls back to
         // transparent.
-        val strokeColor = context.resolveColor(type.borderData?.colors?.firstOrNull())?.toInt() ?: AtomicUiKit.getColor(
+        val strokeColor = context.resolveColor(type.borderData?.colors?.firstOrNull()) ?: AtomicUiKit.getColor(
             R.color.color_transparent
         )
 
-        val customBgColor = context.resolveColor(type.bgColorData)?.toInt() ?: AtomicUiKit.getColor(
+        val customBgColor = context.resolveColor(type.bgColorData) ?: AtomicUiKit.getColor(
             R.color.color_transparent
         )
         // A missing corner radius defaults to 0, giving square corners.

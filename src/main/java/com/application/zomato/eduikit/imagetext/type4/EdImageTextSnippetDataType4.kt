@@ -32,7 +32,7 @@ data class EdImageTextSnippetDataType4(
     override fun provideViewHeight(width: Int): Int {
         // A missing image or aspect ratio counts as zero height; e.g. width 360 with ratio 1.5
         // gives 240. The division truncates toward zero.
-        val imageHeight = imageData?.let { it.aspectRatio?.let { ratio -> (width / ratio.toFloat()).toInt() }?:0 } ?:0
+        val imageHeight = imageData?.let { it.aspectRatio?.let { ratio -> (width / ratio).toInt() }?:0 } ?:0
         // Padding of two base spacings is passed as start padding only, so the text is measured
         // against the width less that inset.
         val textHeight = subtitleData?.measureTextHeight(width =

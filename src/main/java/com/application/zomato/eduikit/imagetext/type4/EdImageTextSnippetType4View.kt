@@ -121,7 +121,7 @@ class EdImageTextSnippetType4View @JvmOverloads constructor(
                 // A missing cornerRadius resets the radius to 0 so a recycled cell loses any
                 // earlier rounding.
                 data.cornerRadius?.let {
-                    imageView?.setCornerRadius(it.toFloat())
+                    imageView?.setCornerRadius(it)
                 } ?: imageView?.setCornerRadius(0f)
             }
         }

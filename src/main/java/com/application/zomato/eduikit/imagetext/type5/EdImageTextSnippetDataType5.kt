@@ -30,7 +30,7 @@ data class EdImageTextSnippetDataType5(
 
     override fun provideViewHeight(containerWidth: Int): Int {
         // Image height follows its aspect ratio; container and subtitle add their own spacing
-        val bannerHeight = imageData?.aspectRatio?.let { (containerWidth / it.toFloat()).toInt() } ?: 0
+        val bannerHeight = imageData?.aspectRatio?.let { (containerWidth / it).toInt() } ?: 0
         // Total height is the image, twice the base spacing, the container measured at the width
         // less both base margins, twice the macro spacing, and the subtitle at full width. A null
         // or missing aspect ratio makes the image contribute zero; for example, width 360 with

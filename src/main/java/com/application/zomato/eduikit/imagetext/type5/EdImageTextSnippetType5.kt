@@ -100,7 +100,7 @@ class EdImageTextSnippetType5 @JvmOverloads constructor(
 
         // When no color resolves, the background is cleared so an earlier bind's color does not
         // remain.
-        val showBorder = (ViewUtils.getColorFromData(context, data.bgColorData))?.toInt()
+        val showBorder = ViewUtils.getColorFromData(context, data.bgColorData)
         if (showBorder != null) {
             setBackgroundColor(showBorder)
         } else {

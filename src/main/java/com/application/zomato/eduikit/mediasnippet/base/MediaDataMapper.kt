@@ -30,7 +30,7 @@ fun Media.fromMedia(
     animationData = image?.animation.let { lottie ->
         if (lottie != null) lottie.toAnimationData() else image?.toImageData()?.animationData
     },
-    cornerRadius = ViewUtils.convertDpToPx(media_corner_radius.toFloat()).toFloat(),
+    cornerRadius = ViewUtils.convertDpToPx(media_corner_radius).toFloat(),
     border = media_border?.let {
         it.toBorder()
     }

@@ -66,7 +66,7 @@ data class DTMediaSnippetDataType2(
                 MediaType.IMAGE -> {
                     // Height is width divided by aspect ratio, so a 360 px width at ratio 2.0
                     // gives 180. A missing ratio counts as zero height.
-                    mediaData.imageData?.aspectRatio?.toFloat()?.let { aspectRatio -> (width / aspectRatio).toInt() } ?: 0
+                    mediaData.imageData?.aspectRatio?.let { aspectRatio -> (width / aspectRatio).toInt() } ?: 0
                 }
                 MediaType.VIDEO -> {
                     mediaData.videoData?.let { videoData -> (width / videoData.aspectRatio).toInt() } ?: 0

@@ -97,7 +97,7 @@ class DTNavigationHeaderSnippetType3VH @JvmOverloads constructor(mContext: Conte
             container.apply {
                 data.bottomContainer?.let { bottomContainer ->
                     ViewUtils2.applyCornerRadius(bottomContainer.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: resources.getDimension(R.dimen.sushi_spacing_extra),0,container) // Apply corner radius
-                    val sidePaddingF = bottomContainer.sidePadding?.toFloat()
+                    val sidePaddingF = bottomContainer.sidePadding
                     if (sidePaddingF!=null)
                     // The same dp side padding goes on left and right, and the top always gets
                     // sushi_spacing_base, so a sidePadding of 0 still keeps the top padding.

@@ -100,7 +100,7 @@ class PillSnippetType2View @JvmOverloads constructor(
             cornerRadius = 500f,
             borderWidth = border?.width
                 ?.let { ViewUtils2.dpToPx(it) }
-                ?.toInt() ?: getDimensionOffset(R.dimen.sushi_spacing_femto)
+                ?: getDimensionOffset(R.dimen.sushi_spacing_femto)
         )
     }
 

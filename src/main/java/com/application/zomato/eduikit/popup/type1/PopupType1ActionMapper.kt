@@ -24,7 +24,7 @@ fun PopupType1ActionData.toPopupData(): DTPopupDataType1 {
     val overlayImage = overlay?.toImageData()
 
     // Only a positive dismiss time is kept, converted to milliseconds.
-    val dismissTime = if (dismiss_time > 0) (dismiss_time * 1000L).toLong() else null
+    val dismissTime = if (dismiss_time > 0) dismiss_time * 1000L else null
 
     // The second separator is always null from this mapper, so separator2View receives null here.
     val popupData = DTPopupDataType1(

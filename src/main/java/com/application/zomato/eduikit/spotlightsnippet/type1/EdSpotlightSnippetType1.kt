@@ -152,7 +152,7 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
         // gives Infinity or NaN rather than an exception, so the result is only safe when height
         // is nonzero. The ratio falls back to 0.6 only when width or height is missing.
         val containerRatio = data.bgImage?.height?.let { height ->
-            data.bgImage?.width?.let { width -> width.toFloat() / height.toInt() }
+            data.bgImage?.width?.let { width -> width.toFloat() / height }
         } ?: 0.6f
         // An explicit aspectRatio from the data takes precedence over the ratio computed from the
         // image size.

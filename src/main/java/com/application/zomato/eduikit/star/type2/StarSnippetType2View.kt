@@ -63,9 +63,8 @@ class StarSnippetType2View @JvmOverloads constructor(
         this.data = data
         titleView?.setDataAndTextOrHideIfNull(data.titleData)
         data.rating?.let {
-            // The rating goes through Double before Int, so a fractional value such as 3.7 is
-            // truncated to 3.
-            ratingBar?.setRating(it.toDouble().toInt())
+            // The rating is truncated to Int, so a fractional value such as 3.7 gives 3.
+            ratingBar?.setRating(it.toInt())
         }
     }
 

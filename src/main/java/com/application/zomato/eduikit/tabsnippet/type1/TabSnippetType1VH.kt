@@ -194,7 +194,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
         // Restores the saved horizontal offset after all tabs are added, so there is width to
         // scroll into.
         data.scrollX?.let {
-            tabLayoutView?.scrollX = it.toInt()
+            tabLayoutView?.scrollX = it
         }
     }
 

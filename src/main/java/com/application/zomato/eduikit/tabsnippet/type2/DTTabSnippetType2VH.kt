@@ -147,7 +147,7 @@ class DTTabSnippetType2VH @JvmOverloads constructor(
             if (tabMode == MODE_SCROLLABLE) {
                 // The custom view's width is set from tabWidth only when that value is present.
                 // Otherwise the inflated view keeps no explicit params.
-                item?.tabWidth?.toInt()?.let { customTab.layoutParams = FrameLayout.LayoutParams(it, FrameLayout.LayoutParams.WRAP_CONTENT) }
+                item?.tabWidth?.let { customTab.layoutParams = FrameLayout.LayoutParams(it, FrameLayout.LayoutParams.WRAP_CONTENT) }
             }
             // fixed
             else {

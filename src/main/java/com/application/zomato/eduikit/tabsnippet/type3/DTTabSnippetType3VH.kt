@@ -129,7 +129,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             // Scrollable tabs take the fixed width from the mapper; without a width the inflated
             // view keeps no explicit params.
             if (tabMode == MODE_SCROLLABLE) {
-                tabItemData?.tabWidth?.let { tabItemView.layoutParams = FrameLayout.LayoutParams(it.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT) }
+                tabItemData?.tabWidth?.let { tabItemView.layoutParams = FrameLayout.LayoutParams(it, ViewGroup.LayoutParams.WRAP_CONTENT) }
             } else {
                 tabItemView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }

@@ -81,7 +81,7 @@ class EdTextFieldSnippetView @JvmOverloads constructor(
 
         // When there is no limit, it resets to Int.MAX_VALUE so a recycled view drops an earlier
         // limit.
-        data.textFieldData?.maxTextLength?.toInt()?.let {
+        data.textFieldData?.maxTextLength?.let {
             editText?.setMaxLength(it)
         } ?: editText?.setMaxLength(Int.MAX_VALUE)
 

@@ -69,7 +69,7 @@ class ClickHandler(val target: Any, val itemClickType: Int) : View.OnClickListen
                             // nonzero quantity.
                             if (type != null && id != null) {
                                 selections.add(
-                                    OptionsItemSelectionV2(id.toLong(), type, ZiaStepperRequestActionContent(quantity))
+                                    OptionsItemSelectionV2(id, type, ZiaStepperRequestActionContent(quantity))
                                 )
                                 // A missing first label yields an empty label, giving a summary
                                 // entry such as "2 x ".

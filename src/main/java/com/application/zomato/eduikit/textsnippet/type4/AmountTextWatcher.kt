@@ -72,12 +72,12 @@ class AmountTextWatcher(private val snippet: EdTextSnippetType4, private val edi
             var intAmount = integerAmount?.toDoubleOrNull()
             data?.maxLimit?.let { maxLimit ->
                 intAmount?.let {
-                    if (it > maxLimit.toFloat()) {
+                    if (it > maxLimit) {
                         val mActivity = ViewUtils.findActivity(editText.context)
                         mActivity?.run {
                             Toast.makeText(
                                 this,
-                                "Max limit is ${maxLimit.toFloat().toInt()}",
+                                "Max limit is ${maxLimit.toInt()}",
                                 Toast.LENGTH_SHORT,
                             ).show()
                             // Over the limit, the amount falls back to the comma-free text stored

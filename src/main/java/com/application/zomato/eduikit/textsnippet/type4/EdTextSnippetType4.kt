@@ -492,7 +492,7 @@ class EdTextSnippetType4 @JvmOverloads constructor(
             val topContainerBgColor =
                 ViewUtils.resolveColor(context, currentData?.topContainerBgColorData)
             if (topContainerBgColor != null && topContainer != null) {
-                topContainer.setBackgroundColor(topContainerBgColor.toInt())
+                topContainer.setBackgroundColor(topContainerBgColor)
             }
         } else {
             // Collapses only when the height still equals the stored expanded height.

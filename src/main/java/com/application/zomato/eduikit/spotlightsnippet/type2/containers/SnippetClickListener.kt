@@ -188,7 +188,7 @@ class SnippetClickListener(val group: ViewGroup, val kind: Int) : View.OnClickLi
                         isListScrollable -> PopupWindow(
                             scrollView,
                             ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                            (rowHeight * 10).toInt(),
+                            rowHeight * 10,
                             true
                         )
 
