@@ -137,7 +137,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                     // bottomOffset, in dp, is added as the snippet container's bottom margin and
                     // subtracted from the content container's. For example, 16 dp gives +16 dp and
                     // -16 dp, so the content slides up under the snippets by the same amount.
-                    response?.pageHeaderData?.bottomOffset?.toInt()?.let {
+                    response?.pageHeaderData?.bottomOffset?.let {
                         binding?.snippetContainer?.run{
                             setMargins(null, null, null, ViewUtils2.dpToPx(it))
                         }

@@ -155,7 +155,7 @@ object SnippetListMapper {
                         }
                         
                         edList.forEach { sItem ->
-                            val visibleCards = layoutData?.visibleCards?.toFloat() ?: return@forEach
+                            val visibleCards = layoutData?.visibleCards ?: return@forEach
                             if (sItem is VisibleCardsHolder) {
                                 // A visible card count of zero falls back to a single card
                                 sItem.setVisibleCards(if (visibleCards == 0f) 1f else visibleCards)

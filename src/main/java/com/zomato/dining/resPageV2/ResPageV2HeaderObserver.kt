@@ -484,7 +484,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                 fragment.binding.stickyBannerLayout.container.apply {
                     // The banner's bottom radius rounds its two bottom corners.
                     ViewUtils.setCornerRadius(
-                        it.bottomRadius?.let { bRadius -> ViewUtils.dpToPx(bRadius.toFloat()).toFloat() }
+                        it.bottomRadius?.let { bRadius -> ViewUtils.dpToPx(bRadius).toFloat() }
                             ?: 0f,
                         ViewUtilsBase.BOTTOM_CORNERS,
                         this

@@ -199,7 +199,7 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
             res.data?.pageTitle?.let { title ->
                 title.text?.let { text ->
                     if (text.isNotEmpty())
-                        postValue(text.toString())
+                        postValue(text)
                 }
             }
         }

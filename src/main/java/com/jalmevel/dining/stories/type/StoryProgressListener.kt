@@ -14,7 +14,7 @@ class StoryProgressListener(val story: EdStoryFragmentType4) :
                 val playPercentageDuration = swipeUpAnimationData.playPercentageDuration
                 // Progress runs on a scale of 1,000,000, so a percentage of 40 triggers above
                 // 400,000; the playback flag keeps this from firing twice.
-                if (playPercentageDuration != null && progress > playPercentageDuration.toInt().toFloat() / 100 * 1000000 && !story.isPlaybackStarted) {
+                if (playPercentageDuration != null && progress > playPercentageDuration.toFloat() / 100 * 1000000 && !story.isPlaybackStarted) {
                     val animationData = swipeUpAnimationData.animationData
                     if (animationData != null) {
                         val containerAnimationType = animationData.containerAnimationType

@@ -2034,10 +2034,8 @@ object DiningSnippetCurator {
                         (
                             maxContainerHeightPerRow.toFloat() +
                                 (
-                                    (
-                                        columnWidth.toFloat() /
-                                            (snippetItem.imageData?.aspectRatio ?: 1.45F)
-                                        ).toFloat()
+                                    columnWidth.toFloat() /
+                                        (snippetItem.imageData?.aspectRatio ?: 1.45F)
                                 )
                         ).toInt()
                     // The same aspectRatio used to compute columnWidth is stored on every item.
@@ -2086,7 +2084,7 @@ object DiningSnippetCurator {
             val firstTextData = list.firstOrNull()?.titleData?.text?.take(3) ?: fillDefaultTitle
             val bounds = Rect()
             val titlePaint = Paint().apply {
-                textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400).toFloat()
+                textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
                 this.typeface = typeface
                 style = Paint.Style.FILL
             }
@@ -2094,7 +2092,7 @@ object DiningSnippetCurator {
 
             val verByrounds = Rect()
             val subtitlePaint = Paint().apply {
-                this.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_300).toFloat()
+                this.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_300)
                 this.typeface = typeface
                 this.style = Paint.Style.FILL
             }
@@ -3891,9 +3889,9 @@ object DiningSnippetCurator {
             // A single-line title makes the container only as wide as that line plus padding. Any
             // wrapped title forces the full card width.
             if (splitTextList.size == 1) {
-                val viewWidth = (textPaint.measureText(
+                val viewWidth = textPaint.measureText(
                     CollectionHelper.getOrNull(0, splitTextList)
-                ) + padding).toFloat()
+                ) + padding
                 maxWidth = maxWidth.coerceAtLeast(viewWidth)
             } else if (splitTextList.size > 1) {
                 maxWidth = cardWidth
@@ -3917,7 +3915,7 @@ object DiningSnippetCurator {
         snippetData.itemList?.forEach { item ->
             if (layout != null) {
                 (item as? SpanLayoutConfigAware)?.apply {
-                    val sectionCount = layout.sectionCount?.toInt()
+                    val sectionCount = layout.sectionCount
                     // Never use more sections than there are items
                     val spanCount = sectionCount?.let {
                         minOf(snippetData.itemList?.size ?: Int.MAX_VALUE, it)
@@ -4269,7 +4267,7 @@ object DiningSnippetCurator {
         if (firstItem !is V2ImageTextSnippetDataType23) { return }
 
         val sw        = ViewUtils2.getItemWidth(ResourceUtils.getContext(), ViewUtils2.getResourceFloat(R.dimen.items_per_screen_v2_image_text_type_23, ResourceUtils.getContext()))
-        val boxWidth = sw - ResourceUtils.getDimension(R.dimen.v2_23_item_image_description_padding).toFloat()
+        val boxWidth = sw - ResourceUtils.getDimension(R.dimen.v2_23_item_image_description_padding)
 
         // The container heights are only worked out when all fonts are available
         run heights@{
@@ -4287,7 +4285,7 @@ object DiningSnippetCurator {
 
         val boundsNormal  = Rect()
         val textPaint1    = Paint().apply {
-            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400).toFloat()
+            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
             typeface = okraSemibold; style = Paint.Style.FILL
         }
         // Measuring only the first three characters gives the height of one line in this style,
@@ -4296,34 +4294,34 @@ object DiningSnippetCurator {
 
         val boundsHeaderData  = Rect()
         val textHeaderDataPaint    = Paint().apply {
-            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_300).toFloat()
+            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_300)
             typeface = okraRegular; style = Paint.Style.FILL
         }
         textHeaderDataPaint.getTextBounds(sampleText, 0, sampleText.length, boundsHeaderData)
 
         val boundsSubtitleData  = Rect()
         val textSubtitleDataPaint    = Paint().apply {
-            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_200).toFloat()
+            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_200)
             typeface = okraRegular; style = Paint.Style.FILL
         }
         textSubtitleDataPaint.getTextBounds(sampleText, 0, sampleText.length, boundsSubtitleData)
 
         val boundsTags  = Rect()
         val textTagsPaint    = Paint().apply {
-            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100).toFloat()
+            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)
             typeface = okraMedium; style = Paint.Style.FILL
         }
         textTagsPaint.getTextBounds(sampleText, 0, sampleText.length, boundsTags)
         val boundsTagsNew  = Rect()
         val textNewTagsPaint    = Paint().apply {
-            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100).toFloat()
+            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)
             typeface = okraMedium; style = Paint.Style.FILL
         }
         textNewTagsPaint.getTextBounds(sampleText, 0, sampleText.length, boundsTagsNew)
 
         val boundsBottomTag  = Rect()
         val textBottomTagPaint    = Paint().apply {
-            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100).toFloat()
+            textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)
             typeface = okraMedium; style = Paint.Style.FILL
         }
         textBottomTagPaint.getTextBounds(sampleText, 0, sampleText.length, boundsBottomTag)
@@ -5329,15 +5327,15 @@ object DiningSnippetCurator {
             // Each block's height is one line's height (descent minus ascent) times its line
             // count. For example, ascent -20 and descent 6 give 26 px per line, so 2 lines
             // give 52 px.
-            val stickyTitleHeight = ((stickyTitle.fontMetrics.descent - stickyTitle.fontMetrics.ascent)*stickyTitleLines).toFloat()
-            val bottomItemTitleHeight = ((bottomItemTitle.fontMetrics.descent - bottomItemTitle.fontMetrics.ascent) * bottomItemTitleLines).toFloat()
-            val bottomItemSubtitleHeight = ((bottomItemSubtitle.fontMetrics.descent - bottomItemSubtitle.fontMetrics.ascent) * bottomItemSubtitleLines).toFloat()
-            val mainTitleHeight = ((titlePer.fontMetrics.descent - titlePer.fontMetrics.ascent)*mainTitleLines).toFloat()
-            val subtitle1Height = ((subtitle1.fontMetrics.descent - subtitle1.fontMetrics.ascent)*subtitle1Lines).toFloat()
-            val subtitle2Height = ((subtitle2.fontMetrics.descent - subtitle2.fontMetrics.ascent)*subtitle2Lines).toFloat()
-            val subtitle3Height = ((subtitle3.fontMetrics.descent - subtitle3.fontMetrics.ascent)*subtitle3Lines).toFloat()
-            val subtitle4Height = ((subtitle4.fontMetrics.descent - subtitle4.fontMetrics.ascent)*subtitle4Lines).toFloat()
-            val subtitle5Height = ((subtitle5.fontMetrics.descent - subtitle5.fontMetrics.ascent)*subtitle5Lines).toFloat()
+            val stickyTitleHeight = (stickyTitle.fontMetrics.descent - stickyTitle.fontMetrics.ascent)*stickyTitleLines
+            val bottomItemTitleHeight = (bottomItemTitle.fontMetrics.descent - bottomItemTitle.fontMetrics.ascent) * bottomItemTitleLines
+            val bottomItemSubtitleHeight = (bottomItemSubtitle.fontMetrics.descent - bottomItemSubtitle.fontMetrics.ascent) * bottomItemSubtitleLines
+            val mainTitleHeight = (titlePer.fontMetrics.descent - titlePer.fontMetrics.ascent)*mainTitleLines
+            val subtitle1Height = (subtitle1.fontMetrics.descent - subtitle1.fontMetrics.ascent)*subtitle1Lines
+            val subtitle2Height = (subtitle2.fontMetrics.descent - subtitle2.fontMetrics.ascent)*subtitle2Lines
+            val subtitle3Height = (subtitle3.fontMetrics.descent - subtitle3.fontMetrics.ascent)*subtitle3Lines
+            val subtitle4Height = (subtitle4.fontMetrics.descent - subtitle4.fontMetrics.ascent)*subtitle4Lines
+            val subtitle5Height = (subtitle5.fontMetrics.descent - subtitle5.fontMetrics.ascent)*subtitle5Lines
 
             // A top image alone reserves dimen_12, regardless of the image's own size.
             val topContainerHeight = if(sp.topContainer?.image == null) 0.0f else ResourceUtils.getDimension(R.dimen.dimen_12)
@@ -5352,7 +5350,7 @@ object DiningSnippetCurator {
             }
             // The image height is derived as width over aspect ratio, minus dimen_16. For
             // example, a width of 300 and a ratio of 1.5 give 200 minus dimen_16.
-            val mainBodyTopPadding = sp.image?.aspectRatio?.let { (img_width / it.toFloat()) - ResourceUtils.getDimension(R.dimen.dimen_16) } ?: 0.0f
+            val mainBodyTopPadding = sp.image?.aspectRatio?.let { (img_width / it) - ResourceUtils.getDimension(R.dimen.dimen_16) } ?: 0.0f
 
             val topPadding = if(sp.image != null) ResourceUtils.getDimension(R.dimen.size_8) + mainBodyTopPadding else 0.0f
 
@@ -6326,7 +6324,7 @@ object DiningSnippetCurator {
             // visibleCards is read from layoutData and applied only to items of
             // snippetData.snippetData that hold it. Items that are not VisibleCardsHolder are left
             // alone.
-            val visibleCards = snippetData.layoutData?.visibleCards?.toFloat()
+            val visibleCards = snippetData.layoutData?.visibleCards
             if (visibleCards != null && it is VisibleCardsHolder) {
                 it.visibleCards = visibleCards
             }
@@ -7485,7 +7483,7 @@ object DiningSnippetCurator {
         val isTagLayoutList = CollectionUtils.getSafely(0, horizontalSnippetRvDataList) is ZTagLayoutItemDataType2
         val spanCount: Int =
             if (isTagLayoutList) {
-                ((CollectionUtils.getSafely(0, horizontalSnippetRvDataList) as? SpanLayoutConfigAware)?.spanLayoutConfig?.layoutSectionCount?.toInt()) ?: 1
+                (CollectionUtils.getSafely(0, horizontalSnippetRvDataList) as? SpanLayoutConfigAware)?.spanLayoutConfig?.layoutSectionCount ?: 1
             } else {
                 1
             }

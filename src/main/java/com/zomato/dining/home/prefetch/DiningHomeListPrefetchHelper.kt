@@ -208,7 +208,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
         val configTabOff = configsOff?.get(this.selectedTabId)
         val ttlOffsets = this.ttlOffsets?.get(this.selectedTabId)
         // Offset-only mode: no prefetch config for the selected tab but a TTL offset above zero.
-        return configTabOff == null && ttlOffsets != null && ttlOffsets.toLong() > 0L
+        return configTabOff == null && ttlOffsets != null && ttlOffsets > 0L
     }
 
     fun startPrefetch(

@@ -1272,7 +1272,7 @@ open class DiningSearchV14Fragment :
             // If there is no context or the colour cannot be resolved, themeColor and
             // backgroundColor keep their earlier values (0 on first creation).
             ViewUtils2.resolveColor(it, DEFAULT_COLOR_DATA)?.let { resolveColor ->
-                themeColor = resolveColor.toInt()
+                themeColor = resolveColor
                 backgroundColor = themeColor
             }
         }

@@ -167,7 +167,7 @@ class SearchFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<
                             // tint whether or not it is checked.
                             binding.consentCheckBox.buttonTintList = ColorStateList(
                                 arrayOf(intArrayOf()),
-                                intArrayOf(tintColor!!.toInt())
+                                intArrayOf(tintColor!!)
                             )
                             binding.consentCheckBox.setCheckBoxData(ZCheckboxData.create(checkboxData))
                             // The listener captures this container, so checked changes are

@@ -33,7 +33,7 @@ abstract class MenuLoadTask(
 
     protected override fun doInBackground(vararg params: Void?): Void? {
         // For resId 42 this gives base + "restaurant/42/menus.json?" + locale query.
-        val url: String = EditionServices.getBaseUrl().toString() + "restaurant/" + resId + "/menus.json?" +
+        val url: String = EditionServices.getBaseUrl() + "restaurant/" + resId + "/menus.json?" +
                 NetworkUtils.localeQuery
         AppHolder.instance
         val flowType = RenewTokenFlowType.TYPE_UNSPECIFIED

@@ -39,7 +39,7 @@ class FunctionBookingRenderer(val interactionListener: RestaurantPageInteraction
             data.restaurantBasicInfoData.data?.callIcon?.let {
                 holder.callIcon.text = it.code;
                 it.color?.let { color ->
-                    ViewUtils2.resolveColor(holder.callIcon.context, color)?.toInt()
+                    ViewUtils2.resolveColor(holder.callIcon.context, color)
                         ?.let { holder.callIcon.setTextColor(it) }
                 }
             };

@@ -93,8 +93,8 @@ class OrderActiveStateRenderer(val interactionListener: RestaurantPageInteractio
                             ViewModelBindings.setRoundedBackground(
                                 holder?.btnParent,
                                 ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro).toFloat(),
-                                it.toInt(),
-                                it.toInt(),
+                                it,
+                                it,
                                 ResourceUtils.getDimensionPixelSize(R.dimen.separator_height).toFloat()
                             )
                         }

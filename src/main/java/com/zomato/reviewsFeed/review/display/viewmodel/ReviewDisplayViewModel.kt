@@ -513,7 +513,7 @@ class ReviewDisplayViewModel(
                             separator = null
                         )
                         data.add(ResTabsHeaderRendererData(headerDataWithoutSeparator))
-                        headerData?.separator?.takeIf { it.toInt() == 1 }?.let {
+                        headerData?.separator?.takeIf { it == 1 }?.let {
                             RestaurantSectionItemsCurator.addSeperatorData(
                                 data,
                                 addTopMargin = false,
