@@ -245,7 +245,7 @@ open class HomeListGenericHeaderFragment :
                         binding?.linearLayout?.orientation = if (orientation == "vertical") LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
                         context?.let {
                             binding?.linearLayout?.setBackgroundColor(
-                                getColorFromData(it, container.bgColor)?.toInt()
+                                getColorFromData(it, container.bgColor)
                                     ?: ContextCompat.getColor(
                                         it,
                                         R.color.sushi_white
@@ -291,7 +291,7 @@ open class HomeListGenericHeaderFragment :
                         // If the color is missing or cannot be parsed, the list keeps its current
                         // background.
                         getColorFromData(it, colorData)?.let { color ->
-                            homeRecyclerView?.setBackgroundColor(color.toInt())
+                            homeRecyclerView?.setBackgroundColor(color)
                         }
                     }
                 }

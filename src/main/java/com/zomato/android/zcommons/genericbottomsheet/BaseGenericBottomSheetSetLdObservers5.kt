@@ -25,7 +25,7 @@ internal class BaseGenericBottomSheetSetLdObservers5(
                     sheet.context?.let { context ->
                         ViewUtils.resolveColor(context, data.bgColor)?.let {
                             sheet.overlayView().visibility = View.VISIBLE
-                            sheet.overlayView().setBackgroundColor(it.toInt())
+                            sheet.overlayView().setBackgroundColor(it)
                         }
                     } ?: run {
                         sheet.overlayView().background = null

@@ -67,7 +67,7 @@ class FormSheetObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?>
                         )
                     )
                     // A missing icon size falls back to the sushi_textsize_500 dimension.
-                    val textSize = header?.leftIcon?.size?.getDimension()?.toFloat()
+                    val textSize = header?.leftIcon?.size?.getDimension()
                         ?: ResourceUtils.getDimension(R.dimen.sushi_textsize_500)
                     // Icon size is already in pixels
                     backButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)

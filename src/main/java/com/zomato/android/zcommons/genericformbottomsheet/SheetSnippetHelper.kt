@@ -112,7 +112,7 @@ internal class SheetSnippetHelper(val sheet: GenericFormBottomSheet) : SnippetHe
             }
             // Falls back to the default colour when the context is null or the colour cannot be
             // resolved, even though the item has a colour.
-            color?.toInt() ?: sheet.getDefaultBackgroundColor()
+            color ?: sheet.getDefaultBackgroundColor()
         } else {
             sheet.getDefaultBackgroundColor()
         }

@@ -165,7 +165,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                     // dp. For example, on a 1080px screen at density 3 with sidePadding 16, the
                     // width is 972 - 48 = 924px. It replaces the 90% width set in onViewCreated.
                     val dialogSidePadding = ViewUtils2.getAppScreenWidth().times(0.90).toInt() -
-                            ViewUtils2.dpToPxInt(it.toInt())
+                            ViewUtils2.dpToPxInt(it)
                     dialog?.window?.setLayout(dialogSidePadding, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }

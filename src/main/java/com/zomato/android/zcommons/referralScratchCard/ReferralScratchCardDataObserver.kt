@@ -129,7 +129,7 @@ class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardF
                 // Header color is also used for the status bar so the toolbar and status bar
                 // match; resetting systemUiVisibility to 0 clears earlier flags such as light
                 // status bar icons.
-                val value = bgColor.toInt()
+                val value = bgColor
                 fragment.headerBgColor = value
                 fragment.toolbarRestaurant.setBackgroundColor(value)
                 fragment.headerBackgroundView?.setBackgroundColor(value)
@@ -141,7 +141,7 @@ class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardF
         if (textContext != null) {
             val textColor = ViewUtils2.getColorFromData(textContext, headerData?.textColor)
             if (textColor != null) {
-                val value = textColor.toInt()
+                val value = textColor
                 fragment.toolbarArrowBack.setTextColor(value)
                 fragment.restaurantName.setTextColor(value)
             }
@@ -204,7 +204,7 @@ class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardF
         if (bgContext != null) {
             val fullScreenColor = ViewUtils2.getColorFromData(bgContext, fullScreenBgColor)
             if (fullScreenColor != null) {
-                val value = fullScreenColor.toInt()
+                val value = fullScreenColor
                 // Full-screen color paints both the root and the list so no gap shows a different
                 // background.
                 fragment.rootContainer?.setBackgroundColor(value)

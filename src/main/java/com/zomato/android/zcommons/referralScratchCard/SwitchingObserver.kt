@@ -53,7 +53,7 @@ class SwitchingObserver(val target: Any?, val type: Int) : Observer2<Any?> {
                         val colorData = messageData.bgColor ?: ColorData("black", "500")
                         val color = ViewUtils2.getColorFromData(context, colorData)
                         if (color != null) {
-                            ViewUtils.setCornerRadiusBackground(ResourceUtils.getDimension(R.dimen.corner_radius_base), color.toInt(), fragment.binding.messageBackground)
+                            ViewUtils.setCornerRadiusBackground(ResourceUtils.getDimension(R.dimen.corner_radius_base), color, fragment.binding.messageBackground)
                             backgroundApplied = true
                         }
                     }

@@ -15,7 +15,7 @@ object LocationPostBodyBuilder {
             placeCellId = LocationHelper.getPlace()?.placeCellId ?: "",
             latitude = LocationHelper.getLatitude().toString(),
             longitude = LocationHelper.getLongitude().toString(),
-            poiId = LocationHelper.getLocationStore().locationData.getCurrentLocation()?.poiId?.toString() ?: "",
+            poiId = LocationHelper.getLocationStore().locationData.getCurrentLocation()?.poiId ?: "",
             poiName = LocationHelper.getLocationStore().locationData.getCurrentLocation()?.pois?.firstOrNull { it.isSelected == true }?.name ?: "",
             // Falls back to the status of the selected POI when the location has none
             poiStatus = LocationHelper.getLocationStore().locationData.getCurrentLocation()?.poiStatus ?:

@@ -15,7 +15,7 @@ class StoryImageLoadCallback(private val fragment: ZStoryFragmentType4) : ZImage
             if (!isVideo && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !hasDuration) {
                 // Seconds become milliseconds: a duration of 2.5 gives 2500. A missing duration is
                 // passed as null.
-                startProgressAnimation(storyData?.duration?.let { (it * 1000).toLong() })
+                startProgressAnimation(storyData?.duration?.let { it * 1000 })
             }
             // This is set even when progress did not start, so a later ready callback never starts
             // it.

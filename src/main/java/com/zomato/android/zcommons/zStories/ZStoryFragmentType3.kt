@@ -397,7 +397,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                         }
                         ViewUtils2.setImageData(imageView, data, null)
                         imageView?.rotation =
-                            storyStickerData.stickerLayoutData.rotation?.toFloat() ?: 0f
+                            storyStickerData.stickerLayoutData.rotation ?: 0f
                         imageView?.scaleType = ImageView.ScaleType.FIT_XY
                         imageView
                     }
@@ -958,7 +958,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             piggybackData = it
             // activeIndex overrides the "position" argument; stories.get throws when the index is
             // out of range.
-            storyIndex = it.activeIndex?.toInt() ?: 0
+            storyIndex = it.activeIndex ?: 0
             (it.stories?.get(storyIndex)?.storyPageData as? ZStoryType3Data)?.let { story ->
                 currentStoryData = story
 

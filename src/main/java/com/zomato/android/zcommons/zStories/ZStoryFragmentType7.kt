@@ -331,7 +331,7 @@ class ZStoryFragmentType7 :
                 bottomImageView?.let {
                     ViewUtils2.setViewSize(
                         it,
-                        idealWidth.toInt(),
+                        idealWidth,
                         idealHeight.toInt(),
                     )
                 }

@@ -98,7 +98,7 @@ class GalleryItemSnippetVR(
                 if (data.shouldHideCrossButton()) View.INVISIBLE else View.VISIBLE
 
             // A null alpha falls back to fully opaque.
-            itemView.alpha = data.alpha?.toFloat() ?: 1f
+            itemView.alpha = data.alpha ?: 1f
             // Listeners read the holder's current photo and bindingAdapterPosition at click time,
             // not the values captured at bind.
             rootView.setOnClickListener {

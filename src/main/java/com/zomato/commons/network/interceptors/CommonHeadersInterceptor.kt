@@ -39,7 +39,7 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
             // Gateway URLs are pointed at the dev API host unless another base URL is configured
             if (requestUrl.contains("/gw/", false)) {
                 val gatewayHost = requestUrl.substringAfterLast("https://").substringBefore("/gw/").substringBefore("/")
-                val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first?.toString() ?: ""
+                val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first ?: ""
                 // The rewrite is skipped when a different non-empty base URL is configured, so
                 // that base is not overridden.
                 if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
@@ -51,7 +51,7 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
                 // Same host extraction as the "/gw/" branch; "/gw/" is checked first, so a URL
                 // holding both never reaches here.
                 val gatewayHost = requestUrl.substringAfterLast("https://").substringBefore("/gateway/").substringBefore("/")
-                val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first?.toString() ?: ""
+                val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first ?: ""
                 if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
                     builder.url(
                         requestUrl.replace(gatewayHost, "api.internal.example", false),

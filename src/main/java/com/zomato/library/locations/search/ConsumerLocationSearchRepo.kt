@@ -286,8 +286,8 @@ class ConsumerLocationSearchRepo(
         var oldLocationId: Int? = null
         if (addressModel.oldState == SavedLocationType.TYPE_LOCATION) {
             addressModel.oldId?.let {
-                // The old id is converted to Int to match locationId.
-                oldLocationId = it.toInt()
+                // The old id is kept to drop its entry from the list below.
+                oldLocationId = it
                 val updatedLocationsList = newLocationsList.filter {
                     // deleting old id
                     it?.locationId != oldLocationId?.toLong()

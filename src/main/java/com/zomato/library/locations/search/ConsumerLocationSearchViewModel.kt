@@ -345,7 +345,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
         headerData = headerData1
         locations?.items?.let { itemRenderers ->
             if (itemRenderers.isNotEmpty()) {
-                val collapsedCount = locations.config?.expandCollapseConfig?.collapsedCount?.toInt() ?: -1
+                val collapsedCount = locations.config?.expandCollapseConfig?.collapsedCount ?: -1
                 for ((index, item) in itemRenderers.withIndex()) {
                     // Collapsed list: show the expand row and stop adding items
                     if (collapsedCount > 0 && locations.items?.size?.let { j -> collapsedCount < j } == true && collapsedCount == index && !isExpanded) {

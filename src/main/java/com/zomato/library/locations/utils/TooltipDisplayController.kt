@@ -83,7 +83,7 @@ object TooltipDisplayController {
         val tooltipConfig = tooltip.config
         // Defaults: at most 2 sessions per tooltip id and 1 impression per session.
         val sessionLimit = tooltipConfig?.sessionCount ?: 2
-        val impressionLimitPerSession = tooltipConfig?.impressionPerSession?.toInt() ?: 1
+        val impressionLimitPerSession = tooltipConfig?.impressionPerSession ?: 1
         // A missing id becomes empty, which skips every limit check below and always shows.
         val tooltipId = tooltip.id ?: ""
         val shouldShowAlways =

@@ -28,7 +28,7 @@ class FragmentContentObserver(val fragment: Fragment, val kind: Int) : Observer2
                             // The container's own bgColor takes precedence, with the view model's
                             // colour used as the fallback.
                             ViewUtils2.getColor(it, value.bgColor ?: viewModel?.colorData?.value)
-                        }?.let { bottomButtonContainer?.setBackgroundColor(it.toInt()) }
+                        }?.let { bottomButtonContainer?.setBackgroundColor(it) }
                         containerButton?.let {
                             ViewUtils2.setClickListener(SnippetClickListener(this, item, 0), it, item)
                         }

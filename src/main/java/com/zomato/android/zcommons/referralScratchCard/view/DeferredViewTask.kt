@@ -34,7 +34,7 @@ class DeferredViewTask(val target: Any, val kind: Int): Runnable {
                 // True only when the data supplies a cursor position and it was applied.
                 val isSelectionSet: Boolean = run {
                     snippet.currentData?.cursorPosition?.let {
-                        snippet.inputField.editText.setSelection(it.toInt())
+                        snippet.inputField.editText.setSelection(it)
                         true
                     } ?: false
                 }

@@ -26,8 +26,8 @@ class ScratchCardListener(val activity: DetailedScratchCardActivityV2, val actio
             // threshold is given in percent
             val threshold = it.scratchThreshold
             // Percent arrives as a fraction, so 0.45 becomes 45 and is compared against the
-            // threshold's whole-number part.
-            if (threshold != null && percent * 100 > threshold.toInt()) {
+            // threshold.
+            if (threshold != null && percent * 100 > threshold) {
                 DetailedScratchCardActivityV2.preformScratchAction(activity, action)
             }
         }

@@ -17,8 +17,8 @@ class ScratchListener(
 
     override fun onScratchProgress(percent: Float) {
         // The threshold is in percent while percent arrives as a fraction: a threshold of 60 fires
-        // once percent goes above 0.6. toInt drops any fraction of the threshold.
-        activity.viewModel?.scratchThreshold?.toInt()?.let {
+        // once percent goes above 0.6.
+        activity.viewModel?.scratchThreshold?.let {
             // This can fire on every progress update past the threshold, not just once.
             if (percent * 100 > it)
                 DetailedScratchCardActivity.onScratchComplete(

@@ -432,9 +432,9 @@ class LocationSnippet @JvmOverloads constructor(
                 ViewUtils.backgroundDrawable(tagView, backgroundColor, cornerRadius, strokeColor)
                 val tagFadeOutTime = locationSnippetData.tagFadeOutTime
                 if (tagFadeOutTime != null) {
-                    // The value is taken as whole seconds: it is cut to an Int and then multiplied
-                    // by 1000, so 3 gives a 3000 ms delay.
-                    val gpsOfTagTime = tagFadeOutTime.toInt() * 1000L
+                    // The value is taken as whole seconds and multiplied by 1000, so 3 gives a
+                    // 3000 ms delay.
+                    val gpsOfTagTime = tagFadeOutTime * 1000L
                     // Clears any earlier pending fade so only the timer for the latest bind runs.
                     mainHandler.removeCallbacksAndMessages(null)
                     mainHandler.postDelayed({

@@ -579,8 +579,8 @@ class UserAddressesActivity :
                 NewUserLocationInitConfig(
                     LocationSearchSource.ADDRESS_BOOK,
                     0,
-                    currentLocation?.latitude?.toDouble() ?: 0.0,
-                    currentLocation?.longitude?.toDouble() ?: 0.0,
+                    currentLocation?.latitude ?: 0.0,
+                    currentLocation?.longitude ?: 0.0,
                     NewUserLocationInitConfig.ChangeLocationConfig(
                         0,
                         LocationSearchSource.ADDRESS_BOOK,

@@ -46,7 +46,7 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         // When no location is known, -1 is sent as the city id.
         val cityId =
             takeIf { locationInstruction }
-                ?.run { LocationHelper.instance.getCityId().toInt() } ?: -1
+                ?.run { LocationHelper.instance.getCityId() } ?: -1
         val entityTitle: String? = zomatoLocation.entityTitle
         val entitySubtitle: String? = zomatoLocation.entitySubtitle
         val localeParams = NetworkUtils.getVersionMap()
@@ -85,7 +85,7 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         // Cancels the previous search so results from an older query can't arrive after a newer
         // one.
         searchCall?.cancel()
-        val cityId = if (LocationHelper.isLocationReady()) LocationHelper.instance.getCityId().toInt() else -1
+        val cityId = if (LocationHelper.isLocationReady()) LocationHelper.instance.getCityId() else -1
         // An entity type of 0 is sent as null, the same as no entity type.
         val validEntityType = entityType?.let { if (it == 0) null else it }
         val addressId =

@@ -334,7 +334,7 @@ open class LocationSearchModel(
             loadStateLiveData.postValue(1 to LoadState.LOADED)
             // Non-positive or missing counts leave maxInitialAddresses at Int.MAX_VALUE, which
             // means all addresses are shown.
-            onLocationSectionData.noOfAddrShownInitially?.toInt()?.takeIf { it > 0 }?.also {
+            onLocationSectionData.noOfAddrShownInitially?.takeIf { it > 0 }?.also {
                 maxInitialAddresses = it
             }
             sectionTitle = sectionData?.sectionHeaderTitle
@@ -492,7 +492,7 @@ open class LocationSearchModel(
         // removed, and the new address is inserted at that same index. With no old entry, the new
         // address is appended to the end.
         if (addressModel.oldState == SavedLocationType.TYPE_ADDRESS) {
-            addressModel.oldId?.toInt()?.let { oldId ->
+            addressModel.oldId?.let { oldId ->
                 addressList.forEachIndexed { index, address ->
                     if (address.id == oldId) {
                         oldIndex = index
@@ -666,7 +666,7 @@ open class LocationSearchModel(
                         navigationEvent.setValue(UiEvent.StartNewUserLocationEvent(
                             NewUserLocationInitConfig(
                                 source,
-                                it.resId?.toInt() ?: 0,
+                                it.resId ?: 0,
                                 loc?.latitude ?: 0.0,
                                 loc?.longitude ?: 0.0,
                                 NewUserLocationInitConfig.ChangeLocationConfig(

@@ -281,7 +281,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         if (color != null) {
             // The corner radius is the micro spacing dimension, and the resolved colour is passed
             // as an int.
-            setRoundedBackground(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro), color.toInt(), view)
+            setRoundedBackground(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro), color, view)
         }
     }
 
@@ -331,7 +331,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
     fun submitReview() {
         if (dismissTagSuggestions()) return
         val host = activity ?: return
-        val text = binding?.tagEditText?.text?.toString()?.trim().orEmpty()
+        val text = binding?.tagEditText?.text?.trim().orEmpty()
         val stars = binding?.ratingBar?.rating ?: 0
         if (isSubmitting || (text.isEmpty() && stars == 0)) {
             host.finish()

@@ -157,7 +157,7 @@ class CameraActivity : BaseActivity() {
      * Eight values give each of the four corners the same x and y radius.
      */
     val cornerRadii = FloatArray(8) {
-        getResourceDimension(R.dimen.sushi_spacing_base).toFloat()
+        getResourceDimension(R.dimen.sushi_spacing_base)
     }
     // Read once the activity has its context: at construction it has no resources yet.
     val transparentColor by lazy { getResourceColor(this, R.color.color_transparent) }
@@ -437,7 +437,7 @@ class CameraActivity : BaseActivity() {
         }
 
         videoTime?.run {
-            setRoundedBackground(getResourceDimension(R.dimen.sushi_corner_radius_huge).toFloat(), getResourceColor(this@CameraActivity, R.color
+            setRoundedBackground(getResourceDimension(R.dimen.sushi_corner_radius_huge), getResourceColor(this@CameraActivity, R.color
                     .sushi_red_500), this)
         }
 

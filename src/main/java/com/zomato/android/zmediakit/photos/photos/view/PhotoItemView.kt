@@ -72,7 +72,7 @@ class PhotoItemView @JvmOverloads constructor(
         )
         val color = ThemeUtils.getColor(this.binding.videoInfo.context, R.color.color_black_alpha_sixty)
         ViewUtils2.setSolidBackground(
-            CommonsUtils.getDimension2(R.dimen.sushi_corner_radius_large).toFloat(), 
+            CommonsUtils.getDimension2(R.dimen.sushi_corner_radius_large), 
             color, 
             this.binding.videoInfo
         )

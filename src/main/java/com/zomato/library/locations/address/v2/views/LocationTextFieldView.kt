@@ -97,7 +97,7 @@ class LocationTextFieldView(
         override fun afterTextChanged(s: Editable?) {
             // Trimming means "  ab " is stored as "ab", while hint and cross visibility below
             // still test the raw untrimmed input.
-            text = s?.toString()?.trim()?.toString() ?: ""
+            text = s?.toString()?.trim() ?: ""
             val address = addressField
             address?.let {
                 it.text = text
@@ -246,7 +246,7 @@ class LocationTextFieldView(
             // otherwise the padding and text still apply without a background.
             context?.let { ViewUtils2.getColorFromData(it, inactiveBgColor) }?.let { it ->
                 editAddressStaticBgView?.let { staticBgView ->
-                    ViewUtils2.setBackgroundWithBorder(staticBgView, it.toInt(), resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat(),
+                    ViewUtils2.setBackgroundWithBorder(staticBgView, it, resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat(),
 
                          ContextCompat.getColor(context, R.color.sushi_grey_300),
                          resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico))

@@ -20,7 +20,7 @@ class ViewStateObserver(val target: Any?, val kind: Int) : Observer2<Any?> {
                 val s = value as String?
                 val fragment = target as LocationMapFragment
                 // A null value clears the label text.
-                fragment.binding.locationLabel.setText(s?.toString())
+                fragment.binding.locationLabel.setText(s)
                 val hasText = s != null
                 val set: TransitionSet = AutoTransition()
                 set.setDuration(100L)

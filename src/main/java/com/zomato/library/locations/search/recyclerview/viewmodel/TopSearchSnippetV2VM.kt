@@ -114,10 +114,9 @@ class TopSearchSnippetV2VM(
             subtitleView.setTextColor(subtitleView.context.resolveColor(ColorToken.COLOR_BASE_SLATE_400))
         }
 
-        // Converted with toInt before toPxInt; the layoutParams are set again so the new fixed
-        // height is applied on the next layout.
+        // The layoutParams are set again so the new fixed height is applied on the next layout.
         snippet?.snippetHeight?.also { snippetHeight ->
-            val height = snippetHeight.toInt()
+            val height = snippetHeight
             itemView.layoutParams = itemView.layoutParams.also { layoutParams ->
                 layoutParams.height = height.toPxInt()
             }

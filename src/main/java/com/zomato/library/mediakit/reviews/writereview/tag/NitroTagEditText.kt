@@ -285,7 +285,7 @@ class NitroTagEditText : ZEditTextFinal {
                 tagLayout.getLineBounds(tagLine, tagRectBounds)
                 val baselinePadding = tagLayout.getLineBaseline(tagLine) - tagLayout.getLineAscent(tagLine)
                 // The bottom is replaced by the baseline minus the ascent of that line.
-                tagRectBounds.bottom = baselinePadding.toInt()
+                tagRectBounds.bottom = baselinePadding
                 this@NitroTagEditText.layoutParams = layoutParams
                 s.subSequence(tagStartOffset + 1, this@NitroTagEditText.selectionEnd).toString()
                 false
