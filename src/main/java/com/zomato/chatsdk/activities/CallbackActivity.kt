@@ -333,7 +333,7 @@ class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
                                 // one.
                                 it.count?.let { count ->
                                     MessageCountData(
-                                        count = count.toInt(),
+                                        count = count,
                                         color = agentData.messageCount?.color,
                                         bgColor = agentData.messageCount?.bgColor
                                     )
@@ -865,7 +865,7 @@ class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
                         it.messageCount?.let { messageCount ->
                             messageCount.count?.let { count ->
                                 MessageCountData(
-                                    count.toInt(),
+                                    count,
                                     bgColor = messageCount.bgColor,
                                     color = messageCount.color
                                 )

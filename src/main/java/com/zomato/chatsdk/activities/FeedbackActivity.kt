@@ -399,9 +399,8 @@ class FeedbackActivity : BaseAppCompactActivity() {
                 textColorResId = R.attr.color_text_secondary,
             )
         )
-        // The rating is truncated to Int to use it as the selected position, e.g. 4.0 selects
-        // position 4.
-        viewModel?.getSelectedFeedbackRating()?.rating?.toInt()?.let {
+        // The rating is used as the selected position, e.g. 4 selects position 4.
+        viewModel?.getSelectedFeedbackRating()?.rating?.let {
             rateItemsContainer?.setSelectedPosition(it)
         }
         rateItemsContainer?.setData(

@@ -586,9 +586,9 @@ class ChatWindowMessageHelper(
         if (senderClientId == null || senderId == null || messageId == null || timestamp == null) {
             return null
         }
-        // Timestamp and sender client id are converted to numbers here; a value that does not
-        // parse as a number throws rather than returning null.
-        val messageTimeStamp = timestamp.toLong()
+        // The sender client id is converted to a number here; a value that does not parse as a
+        // number throws rather than returning null.
+        val messageTimeStamp = timestamp
         val clientId = senderClientId.toInt()
         val ownerType = if (isSender) OwnerType.SENDER else OwnerType.RECEIVER
         val senderInfoId = messageBody.senderInfo?.senderInfoId
@@ -1698,7 +1698,7 @@ class ChatWindowMessageHelper(
             mapOf(
                 "type" to messageBody.contentType.toString(),
                 "version" to messageBody.content?.version.toString(),
-                "messageID" to messageBody.messageId.toString(),
+                "messageID" to messageBody.messageId,
                 "internal_message_id" to messageBody.internalMessageId.toString()
             )
         )

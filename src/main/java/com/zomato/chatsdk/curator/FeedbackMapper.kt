@@ -33,7 +33,7 @@ fun toFeedbackRatingViewData(feedbackRating: FeedbackRating?): FeedbackRatingVie
     return FeedbackRatingViewData(
         id = feedbackRating.id,
         feedbackRatingId = feedbackRating.feedbackRatingId,
-        rating = ratingNo.toInt(),
+        rating = ratingNo,
         ratingName = ratingName,
         unSelectedData = ImageData(
             imageUrl = unSelectedImageURL,

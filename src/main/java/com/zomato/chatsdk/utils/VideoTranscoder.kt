@@ -30,8 +30,8 @@ object VideoTranscoder {
         val transformer = MediaTransformer(ChatSdk.getAppContext())
         // Either dimension may be null; if compressVideoSize returns null, the target falls back
         // to VIDEO_MAX_DIMEN wide and 1.5 times that tall.
-        val videoWidth = imageData.width?.toInt()
-        val videoHeight = imageData.height?.toInt()
+        val videoWidth = imageData.width
+        val videoHeight = imageData.height
         val targetVideoOutputFormat = MediaFormat().apply {
             setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC)
             val (width, height) = ChatCoreUtils.compressVideoSize(videoWidth, videoHeight)

@@ -148,7 +148,7 @@ class CallbackActivityVM(
                 mqttConfig.mqttAuthData = MqttAuthData(it.username.orEmpty(), it.password.orEmpty(), it.keepAliveTime ?: 60)
             }
             config.userPubSub?.topic?.let {
-                mqttConfig.topics[it] = MqttTopicConfig(it, config.userPubSub.qos?.toInt() ?: 0)
+                mqttConfig.topics[it] = MqttTopicConfig(it, config.userPubSub.qos ?: 0)
             }
         }
         return response
@@ -173,7 +173,7 @@ class CallbackActivityVM(
         session.conversationId?.let { conversationId = it }
         callbackId = session.sessionId
         session.conversationUserPubsubInfo?.topic?.let {
-            mqttConfig.topics[it] = MqttTopicConfig(it, session.conversationUserPubsubInfo.qos?.toInt() ?: 0)
+            mqttConfig.topics[it] = MqttTopicConfig(it, session.conversationUserPubsubInfo.qos ?: 0)
         }
         callbackSessionLiveData.postValue(session)
     }

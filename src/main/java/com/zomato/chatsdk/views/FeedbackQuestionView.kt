@@ -107,9 +107,9 @@ class FeedbackQuestionView(
                 editText?.hint = questionData?.placeHolder?.text
                 // A blank saved answer leaves the field empty so the placeholder hint shows.
                 editText?.setText(textAnswer?.takeIf { it.isNotBlank() })
-                // Converts charLimit to an Int. The length filter replaces any existing filters,
-                // and no limit is applied when charLimit is null.
-                questionData?.charLimit?.toInt()?.let {
+                // The length filter replaces any existing filters, and no limit is applied when
+                // charLimit is null.
+                questionData?.charLimit?.let {
                     editText?.filters = arrayOf<InputFilter?>(InputFilter.LengthFilter(it))
                 }
                 // A new watcher is added on every setData call for a TEXT question.

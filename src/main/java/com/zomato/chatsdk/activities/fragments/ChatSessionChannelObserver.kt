@@ -235,7 +235,7 @@ internal class ChatSessionChannelObserver(private val fragment: ChatMainWindowFr
                             FeedbackRatingViewData(
                                 feedbackRating.id,
                                 feedbackRating.feedbackRatingId,
-                                rating.toInt(),
+                                rating,
                                 ratingName,
                                 ImageData(url = unSelectedData, width = 60, height = 60),
                                 ImageData(url = selectedData, width = 60, height = 60),

@@ -216,7 +216,6 @@ class ItemSelectionV2Fragment : BaseFragment() {
                                 context?.let { context ->
                                     ViewUtils2
                                         .getColorFromData(context, data?.bgColor)
-                                        ?.toInt()
                                 } ?: resources.getColor(R.color.sushi_white),
                             )
                             // Each option expands into an optional top separator, its snippet, and

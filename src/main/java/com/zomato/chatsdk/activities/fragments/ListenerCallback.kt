@@ -73,7 +73,7 @@ class ListenerCallback(private val target: Any, private val caseId: Int) : Obser
                                 mqttAuthData?.let { mqttAuthData ->
                                     val subscriptionList = ArrayList<MqttSubscription>().apply {
                                         participantsPubSubInfoList?.forEach { pubsubInfo ->
-                                            ChatCoreUtils.createMqttSubscription(pubsubInfo?.topic, pubsubInfo?.qos?.toInt())?.let {
+                                            ChatCoreUtils.createMqttSubscription(pubsubInfo?.topic, pubsubInfo?.qos)?.let {
                                                 add(it)
                                             }
                                         }

@@ -235,7 +235,7 @@ class ParticipantInfoFragment :
                             // The last-seen text is built only while a view model exists; with no
                             // view model the update carries null text even if a time arrived.
                             viewModel?.let { model ->
-                                lastSeenText(it.toLong())
+                                lastSeenText(it)
                             }
                         },
                     ),

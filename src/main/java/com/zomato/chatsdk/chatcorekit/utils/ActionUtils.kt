@@ -83,7 +83,7 @@ object ActionUtils {
             try {
                 ChatCoreUtils.getChatSdk()
                 return ChatSdk.gson.value.fromJson(it, classType) ?: run {
-                    logParseFailure(classType, it.toString())
+                    logParseFailure(classType, it)
                     null
                 }
             } catch (ex: Exception) {
@@ -98,7 +98,7 @@ object ActionUtils {
 
         // A missing action or type is stored as the literal string "null", because toString is
         // called on the nullable result.
-        eventArgs["actionType"] = action?.type?.toString().toString()
+        eventArgs["actionType"] = action?.type.toString()
 
         val actionContent = action?.content as? RequestActionContent
         actionContent?.let {

@@ -184,7 +184,7 @@ object ChatCoreUtils {
         BasePreferencesManager.putString("chat_sdk_user_name", chatSdkUserAuthData.userName)
         BasePreferencesManager.putString("chat_sdk_user_profile_url", chatSdkUserAuthData.userImage)
         chatSdkUserAuthData.tokenExpiryTime?.let {
-            BasePreferencesManager.putLong(it.toLong(), "chat_sdk_access_token_expiry_time")
+            BasePreferencesManager.putLong(it, "chat_sdk_access_token_expiry_time")
         }
     }
 

@@ -79,7 +79,7 @@ class BottomActionBannerSnippet @JvmOverloads constructor(
 
         // If the color does not resolve, the previous background stays.
         ViewUtils2.getColor3(context, bottomActionBannerData?.backgroundColor
-            ?: ColorData("yellow", "100"))?.toInt()?.let { setBackgroundColor(it) }
+            ?: ColorData("yellow", "100"))?.let { setBackgroundColor(it) }
     }
 
     fun setInteraction(callback: BannerActionCallback) {

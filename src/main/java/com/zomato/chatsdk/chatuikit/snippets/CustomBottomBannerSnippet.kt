@@ -87,7 +87,7 @@ class CustomBottomBannerSnippet @JvmOverloads constructor(
 
         // Falls back to the primary surface colour when no background colour resolves
         ViewUtils2.getColorFromData(context, bannerData?.bgColor)?.let {
-            setBackgroundColor(it.toInt())
+            setBackgroundColor(it)
         } ?: setBackgroundColor(ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY))
 
         // Uses 8 on all four sides when the data has no spacing config.

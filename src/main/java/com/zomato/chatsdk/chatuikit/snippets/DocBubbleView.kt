@@ -153,7 +153,7 @@ class DocBubbleView @JvmOverloads constructor(
         val docMediaData = docBubbleData.docMediaData
         // File size as GB, MB, kB or bytes
         val size = docMediaData?.size?.let { size ->
-            val size1 = size.toLong().toDouble()
+            val size1 = size.toDouble()
             // Binary steps of 1024: 1536 gives "2 kB", 1572864 gives "1.5 MB", 500 gives "500.0 B"
             // because the value is a Double.
             when {

@@ -274,10 +274,10 @@ class ImageBubbleView @JvmOverloads constructor(
         val maxBounds = getMaxBubbleWidth(ChatUiKit.instance.sdkConfig.getBubbleWidthConfig())
 
         // taking image size and falling back to bounds if null or 0
-        val imageWidth = data.image.width?.toInt()?.takeIf { it != 0 } ?: maxBounds
+        val imageWidth = data.image.width?.takeIf { it != 0 } ?: maxBounds
         // A zero or missing dimension falls back to maxBounds, so the aspect-ratio division below
         // never divides by zero.
-        val imageHeight = data.image.height?.toInt()?.takeIf { it != 0 } ?: maxBounds
+        val imageHeight = data.image.height?.takeIf { it != 0 } ?: maxBounds
 
         // reduced width when header is shown or image is narrow
         val width = if (this.data?.shouldShowHeader == true) maxBounds.reduced()

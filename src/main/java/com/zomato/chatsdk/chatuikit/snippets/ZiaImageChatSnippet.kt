@@ -164,10 +164,10 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
 
             // A missing or zero width or height falls back to the maximum width, which treats the
             // image as square.
-            val imageWidthInPixels = (tempImageWidth?.toInt()?.takeIf {
+            val imageWidthInPixels = (tempImageWidth?.takeIf {
                 it != ZERO_VALUE
             } ?: maxImageWidthInPixels)
-            val imageHeightInPixels = (tempImageHeight?.toInt()?.takeIf {
+            val imageHeightInPixels = (tempImageHeight?.takeIf {
                 it != ZERO_VALUE
             } ?: maxImageWidthInPixels)
 
