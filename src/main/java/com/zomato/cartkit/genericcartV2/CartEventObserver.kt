@@ -120,7 +120,7 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                                             // ones and visibleCount 2, that is (4 + 3 - 1) / 2 + 1
                                             // = 4. If the layout's sectionCount is 3, the result
                                             // is min(4, 3) = 3.
-                                            Math.min((newCurratedChildItems.size + curItems.size - 1) / visibleCount + 1, it.toInt())
+                                            Math.min((newCurratedChildItems.size + curItems.size - 1) / visibleCount + 1, it)
                                         }
 
                                         // The section count only ever grows. A smaller computed

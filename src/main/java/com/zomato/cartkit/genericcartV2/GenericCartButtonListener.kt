@@ -45,7 +45,7 @@ class GenericCartButtonListener(
                 // a nullable value.
                 put("phone", paymentSdkData?.userDetails?.phoneNumber.toString())
                 paymentSdkData?.userDetails?.countryISDCode?.let {
-                    put("phone_country_id", it.toString())
+                    put("phone_country_id", it)
                 }
                 putAll(piggyBackValues)
             }

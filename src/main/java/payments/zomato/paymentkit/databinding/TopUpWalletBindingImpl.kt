@@ -64,11 +64,11 @@ class TopUpWalletBindingImpl private constructor(
         // Any bit in 0x7ff means some observed value, the view model or the first bind is dirty,
         // so values are read only then; the final 0x400 bit alone still needs a full read because
         // every field starts empty.
-        if (flags and 0x7ff != 0L.toLong()) {
+        if (flags and 0x7ff != 0L) {
             // Mask 0x609 is bits 0 and 3 (subtitle colour and subtitle text) plus 0x200 (new view
             // model) and 0x400 (full rebind); both values feed one setTextWithColor call, so a
             // change to either re-reads both.
-            if (flags and 0x609 != 0L.toLong()) {
+            if (flags and 0x609 != 0L) {
                 if (viewModel != null) {
                     subtitleColorLiveData = viewModel.subtitleColor
                     subtitleLiveData = viewModel.subtitleLive
@@ -82,7 +82,7 @@ class TopUpWalletBindingImpl private constructor(
                 subtitleColor = if (subtitleColorLiveData != null) subtitleColorLiveData?.getValue() as String? else null
                 subtitleLiveDataGet = if (subtitleLiveData != null) subtitleLiveData?.getValue() as String? else null
             }
-            if (flags and 0x602 != 0L.toLong()) {
+            if (flags and 0x602 != 0L) {
                 if (viewModel != null) {
                     amountInputErrorLiveData = viewModel.amountErrorCode
                 }
@@ -91,42 +91,42 @@ class TopUpWalletBindingImpl private constructor(
                 // "no error" state for setNoContentState.
                 amountInputErrorResId = if (amountInputErrorLiveData != null) amountInputErrorLiveData?.getValue() as Int? else null
             }
-            if (flags and 0x604 != 0L.toLong()) {
+            if (flags and 0x604 != 0L) {
                 if (viewModel != null) {
                     amountInputLiveData = viewModel.amountText
                 }
                 updateLiveDataRegistration(2, amountInputLiveData)
                 amountInputString = if (amountInputLiveData != null) amountInputLiveData?.getValue() as String? else null
             }
-            if (flags and 0x610 != 0L.toLong()) {
+            if (flags and 0x610 != 0L) {
                 if (viewModel != null) {
                     minAmountMessageLiveData = viewModel.minAmountMessage
                 }
                 updateLiveDataRegistration(4, minAmountMessageLiveData)
                 minAmountMessage = if (minAmountMessageLiveData != null) minAmountMessageLiveData?.getValue() as String? else null
             }
-            if (flags and 0x620 != 0L.toLong()) {
+            if (flags and 0x620 != 0L) {
                 if (viewModel != null) {
                     isProcessingLiveData = viewModel.isProcessingLive
                 }
                 updateLiveDataRegistration(5, isProcessingLiveData)
                 isProcessingLiveGet = if (isProcessingLiveData != null) isProcessingLiveData?.getValue() as Boolean? else null
             }
-            if (flags and 0x640 != 0L.toLong()) {
+            if (flags and 0x640 != 0L) {
                 if (viewModel != null) {
                     displayTextLiveData = viewModel.displayTextLive
                 }
                 updateLiveDataRegistration(6, displayTextLiveData)
                 displayTextLiveDataGet = if (displayTextLiveData != null) displayTextLiveData?.getValue() as String? else null
             }
-            if (flags and 0x680 != 0L.toLong()) {
+            if (flags and 0x680 != 0L) {
                 if (viewModel != null) {
                     descriptionTextLiveData2 = viewModel.descriptionTextLive
                 }
                 updateLiveDataRegistration(7, descriptionTextLiveData2)
                 descriptionTextLiveData = if (descriptionTextLiveData2 != null) descriptionTextLiveData2?.getValue() as String? else null
             }
-            if (flags and 0x700 != 0L.toLong()) {
+            if (flags and 0x700 != 0L) {
                 if (viewModel != null) {
                     imageUrlLiveData = viewModel.imageUrl
                 }
@@ -136,15 +136,15 @@ class TopUpWalletBindingImpl private constructor(
         }
         // Each output step below tests the same mask as its read step above, so a view is touched
         // only when a value it shows was read in this pass.
-        if (flags and 0x680 != 0L.toLong()) {
+        if (flags and 0x680 != 0L) {
             BindingAdapters.setTextWithColor(titleView, descriptionTextLiveData, null)
         }
-        if (flags and 0x602 != 0L.toLong()) {
+        if (flags and 0x602 != 0L) {
             InputBindingAdapters.setNoContentState(noContentView, amountInputErrorResId)
         }
         // 0x400 is set only by H4, so listeners and the text watcher are attached once, on the
         // first bind, and not again for later value changes.
-        if (flags and 0x400 != 0L.toLong()) {
+        if (flags and 0x400 != 0L) {
             noContentView.setButtonClickListener(mCallback26)
             actionButton.setOnClickListener(mCallback25)
             val editText: TextView? = inputField.editText
@@ -159,22 +159,22 @@ class TopUpWalletBindingImpl private constructor(
             confirmButton.setOnClickListener(mCallback22)
             cancelButton.setOnClickListener(mCallback23)
         }
-        if (flags and 0x620 != 0L.toLong()) {
+        if (flags and 0x620 != 0L) {
             // A null processing flag leaves the contentGroup's visibility as it is rather than hiding it.
             if (isProcessingLiveGet != null) {
                 contentGroup.visibility = if (isProcessingLiveGet) View.VISIBLE else View.GONE
             }
         }
-        if (flags and 0x609 != 0L.toLong()) {
+        if (flags and 0x609 != 0L) {
             BindingAdapters.setTextWithColor(subtitleView, subtitleLiveDataGet, subtitleColor)
         }
-        if (flags and 0x700 != 0L.toLong()) {
+        if (flags and 0x700 != 0L) {
             BindingAdapters.loadImage(imageView, imageUrl)
         }
-        if (flags and 0x640 != 0L.toLong()) {
+        if (flags and 0x640 != 0L) {
             BindingAdapters.setTextWithColor(messageView, displayTextLiveDataGet, null)
         }
-        if (flags and 0x604 != 0L.toLong()) {
+        if (flags and 0x604 != 0L) {
             // A null amount leaves whatever the user has typed in place.
             if (amountInputString != null) {
                 val editText: TextView? = inputField.editText
@@ -187,7 +187,7 @@ class TopUpWalletBindingImpl private constructor(
                 }
             }
         }
-        if (flags and 0x610 != 0L.toLong()) {
+        if (flags and 0x610 != 0L) {
             BindingAdapters.setTextWithColor(headingView, minAmountMessage, null)
         }
     }

@@ -93,7 +93,7 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
                 serviceType = data?.serviceType ?: viewModel.serviceType,
                 countryId = 1,
                 payableAmount = data?.amount,
-                creditBalance = data?.creditsUsed?.toString(),
+                creditBalance = data?.creditsUsed,
                 walletBalance = null,
                 customHeaders = null,
                 orderId = "",

@@ -14,7 +14,7 @@ class DiningOfferWallRepositoryImpl(private val api: DiningOfferWallApi) : Dinin
 
     override suspend fun fetchPage(postBackParams: String?, params: Map<String, Any?>): Resource<DiningOfferWallResponse> {
         val body = FormBody.Builder().apply {
-            params.forEach { (key, value) -> add(key.toString(), formValue(value)) }
+            params.forEach { (key, value) -> add(key, formValue(value)) }
             if (!postBackParams.isNullOrEmpty()) add("postback_params", postBackParams)
         }.build()
         return try {

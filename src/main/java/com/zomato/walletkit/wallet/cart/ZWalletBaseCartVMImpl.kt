@@ -444,9 +444,7 @@ class ZWalletBaseCartVMImpl(
         val extraMap = hashMapOf<String, String>().apply {
             currentPageData?.pageContainer?.centerViewData?.checkboxContainerData?.thresholdAmount
                 ?.let {
-                    // The threshold is cut down to a whole number before sending, so 99.9 is sent
-                    // as "99".
-                    put("auto_add_threshold_amount", it.toInt().toString())
+                    put("auto_add_threshold_amount", it.toString())
                 }
             put("amount", getEnteredAmount())
             currentPageData?.paymentSdkData?.businessFeatures?.let {
@@ -552,7 +550,7 @@ class ZWalletBaseCartVMImpl(
             }?.let {
                 // A deeplink with a request code is opened for a result and the page stays.
                 // Without one, the add-money finish event is posted and this page closes.
-                val requestCode = it.requestCode?.toInt()
+                val requestCode = it.requestCode
                 if (requestCode != null)
                     triggerDeeplinkLD.postValue(it.url!! to requestCode)
                 else {
@@ -638,7 +636,7 @@ class ZWalletBaseCartVMImpl(
             !(currentPageData?.pageContainer?.centerViewData?.textFieldData?.isValid ?: true)
         getSourceParam()?.let { changeMap["source"] = it }
         currentPageData?.pageContainer?.centerViewData?.checkboxContainerData?.thresholdAmount?.let { threshold ->
-            changeMap["auto_add_threshold_amount"] = threshold.toInt().toString()
+            changeMap["auto_add_threshold_amount"] = threshold.toString()
         }
         changeMap["amount"] = getEnteredAmount()
         fetchPageJob =

@@ -391,7 +391,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
             false
         } else {
             // Determine what text to display based on validation result
-            val orderAmount = ZWalletUtil.parseAmount(textFieldData?.text?.text?.trim()?.toString())
+            val orderAmount = ZWalletUtil.parseAmount(textFieldData?.text?.text?.trim())
             // The first matching branch picks the message. Amount-relation errors win over min/max
             // limit errors, and the generic errorText is the last resort.
             val textToDisplay = if (isMinCheck == true && !textFieldData?.errorText?.text.isNullOrEmpty() &&
@@ -464,7 +464,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         val title = checkboxContainerData.selectableTitle?.text ?: ""
         val fullText = checkboxContainerData.titleData?.text ?: ""
         val thresholdAmount = checkboxContainerData.thresholdAmount
-        val thresHoldValue = thresholdAmount?.toInt()?.toString() ?: title
+        val thresHoldValue = thresholdAmount?.toString() ?: title
         val thresHoldPrefix = checkboxContainerData.selectableTitle?.prefixText ?: ""
         val finalThresholdStr = thresHoldPrefix + thresHoldValue
 
@@ -618,7 +618,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         // Filters are set before the text, so incoming text is cut to maxTextLength. An empty
         // filter array clears a limit left over from an earlier bind.
         tfd?.maxTextLength?.let {
-            inputField?.editText?.filters = arrayOf(InputFilter.LengthFilter(it.toInt()))
+            inputField?.editText?.filters = arrayOf(InputFilter.LengthFilter(it))
         } ?: inputField?.editText?.setFilters(arrayOf())
         setupInputField(cartInputData.textFieldData)
 
@@ -720,7 +720,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
                     ).toFloat()
                     expandedTextField.prefixTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, prefixTextSize)
                     expandedTextFieldData.maxTextLength?.let {
-                        expandedTextField.editText?.filters = arrayOf(InputFilter.LengthFilter(it.toInt()))
+                        expandedTextField.editText?.filters = arrayOf(InputFilter.LengthFilter(it))
                     } ?: expandedTextField.editText?.setFilters(arrayOf())
                     expandedErrorText.showValidationError(data?.checkboxContainerData?.expandedContainerData?.textFieldData, null)
                 }

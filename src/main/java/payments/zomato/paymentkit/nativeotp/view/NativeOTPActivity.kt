@@ -211,7 +211,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                         val matcher = Pattern.compile(regex).matcher(message)
 
                         if (matcher.find()) {
-                            matchedOtpLength = matcher.group(0)?.toString()?.length
+                            matchedOtpLength = matcher.group(0)?.length
 
                             // In free-form mode the text is set, the cursor moves to the end, and
                             // confirm is clicked, so submission is automatic. In box mode the text

@@ -35,7 +35,7 @@ class VisibilityObserver(
                 // stays unchanged.
                 target.recyclerView?.context?.let { context ->
                     ViewUtils2.resolveColor(context, bgColorData)?.let { color ->
-                        target.dataContainer?.setBackgroundColor(color.toInt())
+                        target.dataContainer?.setBackgroundColor(color)
                     }
                 }
             }

@@ -155,7 +155,7 @@ class DefaultHandlerImpl : DefaultHandler {
             FormBodyUtils.addField(builder, "should_retain_payment_method", it.toString())
         }
         defaultPaymentMethodRequest.paymentMethodSubtype?.let {
-            FormBodyUtils.addField(builder, "payment_method_subtype", it.toString())
+            FormBodyUtils.addField(builder, "payment_method_subtype", it)
         }
         return builder.build()
     }

@@ -447,7 +447,7 @@ class GiftCardCustomisationFragment :
                             val maxLength = formField.maxTextLength
                             val textLength = formField.text?.text?.length ?: 0
                             maxLength
-                                ?.takeIf { it.toInt() <= textLength && !formField.errorText?.text.isNullOrEmpty() }
+                                ?.takeIf { it <= textLength && !formField.errorText?.text.isNullOrEmpty() }
                                 ?.run {
                                     if (this@GiftCardCustomisationFragment.isAdded) {
                                         this@GiftCardCustomisationFragment.activity?.run {

@@ -236,10 +236,10 @@ class GiftCartViewModelImpl(
      */
     fun locationDetailsToMap(locationDetails: GiftCartRequestData.LocationDetails): HashMap<String, Any> {
         val locationDetailsMap = hashMapOf<String, Any>()
-        locationDetails.cityId?.let { locationDetailsMap.put("city_id", it.toInt()) }
-        locationDetails.countryId?.let { locationDetailsMap.put("country_id", it.toInt()) }
+        locationDetails.cityId?.let { locationDetailsMap.put("city_id", it) }
+        locationDetails.countryId?.let { locationDetailsMap.put("country_id", it) }
         locationDetails.currentPoiId?.let { locationDetailsMap.put("location_poi", it) }
-        locationDetails.cellId?.let { locationDetailsMap.put("cell_id", it.toLong()) }
+        locationDetails.cellId?.let { locationDetailsMap.put("cell_id", it) }
         return locationDetailsMap
     }
 
@@ -379,7 +379,7 @@ class GiftCartViewModelImpl(
                 ?.let {
                     val requestCode = it.requestCode
                     if (requestCode != null) {
-                        triggerDeeplinkLD.postValue(Pair(it.url!!, requestCode.toInt()))
+                        triggerDeeplinkLD.postValue(Pair(it.url!!, requestCode))
                     } else {
                         triggerDeeplinkLD.postValue(Pair(it.url!!, null))
                         EventBus.post(BusEvent(GiftCardEventKeys))
