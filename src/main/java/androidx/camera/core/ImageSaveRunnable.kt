@@ -22,7 +22,7 @@ class ImageSaveRunnable(
         val adapter = extra as LocationSearchFragment
         val posObj = inner as Int?
         if (posObj != null) {
-            val i2 = posObj.toInt()
+            val i2 = posObj
             val locationRVAdapter = adapter.adapter
             if (locationRVAdapter != null) {
                 locationRVAdapter.notifyItemChanged(i2)

@@ -23,7 +23,7 @@ class BankTransferTimerTextFunction(val target: Any?) :
         }
         // The "XXX" placeholder is replaced before digits are scanned, so digits that come from
         // the timer value are also bolded.
-        val timeMarkdownText = target.data.getTimerText().trim().toString().replace("XXX", timeText)
+        val timeMarkdownText = target.data.getTimerText().trim().replace("XXX", timeText)
         val startEndIndexList = ArrayList<Pair<Int, Int>>()
         // Collect the start and end of every run of digits
         var index = 0
