@@ -155,7 +155,7 @@ object SnippetDataConverter {
         val colors = border.colors.takeUnless { it.isEmpty() }
         val bgCornerRadius = backgroundCornerRadius ?: 0f
         return Border(
-            width = border.width.toFloat(),
+            width = border.width,
             colors = colors
                 ?.map { color -> toColorData(color) }
                 ?.let { ArrayList(it) }
@@ -360,7 +360,7 @@ object SnippetDataConverter {
      */
     fun toProtoColor(color: ColorData): Color = Color(
         tint = color.tint ?: "",
-        transparency = color.transparency?.toDouble() ?: 0.0,
+        transparency = color.transparency ?: 0.0,
         type = color.type ?: "",
     )
 
@@ -375,7 +375,7 @@ object SnippetDataConverter {
             return
         }
         MaterialUtils.getColor(separator.context, data.dtSeparatorColor)?.let {
-            separator.setSeparatorColor(it.toInt())
+            separator.setSeparatorColor(it)
         } ?: run {
             separator.setSeparatorColor(ResourceUtils.getColorFromAttr(R.attr.color_border_subtle))
         }
@@ -407,7 +407,7 @@ object SnippetDataConverter {
             return
         }
         MaterialUtils.resolveColor(separator.context, data.dtSeparatorColor)?.let {
-            separator.setSeparatorColor(it.toInt())
+            separator.setSeparatorColor(it)
         } ?: run {
             separator.setSeparatorColor(ResourceUtils.getColorFromAttr(R.attr.color_border_subtle))
         }
@@ -422,7 +422,7 @@ object SnippetDataConverter {
             return
         }
         MaterialUtils.getColor(separator.context, data.separator_color?.let { toColorData(it) })?.let {
-            separator.setSeparatorColor(it.toInt())
+            separator.setSeparatorColor(it)
         } ?: run {
             separator.setSeparatorColor(ResourceUtils.getColorFromAttr(R.attr.color_border_subtle))
         }
@@ -459,7 +459,7 @@ object SnippetDataConverter {
         } else {
             val color = MaterialUtils.getColor(view.context, backgroundColor)
             if (color != null) {
-                MaterialUtils.setRoundedBackground(cornerRadius, color.toInt(), view)
+                MaterialUtils.setRoundedBackground(cornerRadius, color, view)
             } else {
                 view.background = null
             }
@@ -488,8 +488,8 @@ object SnippetDataConverter {
                 // The dimensions are worked out only while imageDimensionInterface is still null,
                 // so each ImageData gets them once and later binds reuse the cached
                 // SimpleImageDimension. A converted height or width of 0 counts as missing.
-                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
-                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.DpToPx.b(it) }?.takeIf { it != 0 }
+                val targetHeight = imageData.height?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }?.takeIf { it != 0 }
+                val explicitWidth = imageData.width?.let { androidx.media3.exoplayer.analytics.DpToPx.convert(it) }?.takeIf { it != 0 }
                 val ratio = imageData.aspectRatio
 
                 // Width comes from an explicit width first, then from height times aspect ratio,
@@ -910,7 +910,7 @@ object SnippetDataConverter {
         // reaches createBlurEffect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (radius == 0f) {
-                com.airbnb.lottie.utils.RenderEffectClearer.b(view)
+                com.airbnb.lottie.utils.RenderEffectClearer.clear(view)
             } else {
                 view.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP))
             }

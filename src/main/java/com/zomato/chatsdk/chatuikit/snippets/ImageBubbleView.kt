@@ -274,10 +274,10 @@ class ImageBubbleView @JvmOverloads constructor(
         val maxBounds = getMaxBubbleWidth(ChatUiKit.instance.sdkConfig.getBubbleWidthConfig())
 
         // taking image size and falling back to bounds if null or 0
-        val imageWidth = data.image.width?.toInt()?.takeIf { it != 0 } ?: maxBounds
+        val imageWidth = data.image.width?.takeIf { it != 0 } ?: maxBounds
         // A zero or missing dimension falls back to maxBounds, so the aspect-ratio division below
         // never divides by zero.
-        val imageHeight = data.image.height?.toInt()?.takeIf { it != 0 } ?: maxBounds
+        val imageHeight = data.image.height?.takeIf { it != 0 } ?: maxBounds
 
         // reduced width when header is shown or image is narrow
         val width = if (this.data?.shouldShowHeader == true) maxBounds.reduced()
@@ -322,7 +322,7 @@ class ImageBubbleView @JvmOverloads constructor(
         }
     }
 
-    interface ImageBubbleListener : FragmentObserver.Listener {
+    interface ImageBubbleListener : BubbleHostCallbacks.Listener {
         fun onUploadRequested(data: ImageBubbleCommonDataInterface) = imageBubbleUploadButtonClicked(data)
         fun onMediaClicked(data: ImageBubbleCommonDataInterface, imageView: View?, path: String) = imageBubbleImageClicked(data, imageView, path)
         fun onLoadFailed(data: ImageBubbleCommonDataInterface, e: Exception?, errorMessages: List<Throwable>?) = onImageDownloadFailed(data, e, errorMessages)

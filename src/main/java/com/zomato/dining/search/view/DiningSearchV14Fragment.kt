@@ -1272,7 +1272,7 @@ open class DiningSearchV14Fragment :
             // If there is no context or the colour cannot be resolved, themeColor and
             // backgroundColor keep their earlier values (0 on first creation).
             ViewUtils2.resolveColor(it, DEFAULT_COLOR_DATA)?.let { resolveColor ->
-                themeColor = resolveColor.toInt()
+                themeColor = resolveColor
                 backgroundColor = themeColor
             }
         }
@@ -1882,7 +1882,7 @@ open class DiningSearchV14Fragment :
             if (searchQuery.isNullOrEmpty()) {
                 androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle()
             }
-            if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.a != null) {
+            if (com.clevertap.android.sdk.login.DiningCommunicatorHolder.communicator != null) {
                 getSearchViewModel().searchID
                 getSearchViewModel().extraQueryParamsMap?.get("page_type")
                 getSearchViewModel().createStrippedFilter()

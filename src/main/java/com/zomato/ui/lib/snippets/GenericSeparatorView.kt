@@ -89,9 +89,9 @@ open class GenericSeparatorView @JvmOverloads constructor(
                 val triangleData: TriangleData? = this.item?.triangleData ?: this.item?.data as? TriangleData
 
                 triangleViewTop?.run {
-                    // leftOffset is converted with DpToPx.b before use. With no leftOffset, null is
+                    // leftOffset is converted with DpToPx.convert before use. With no leftOffset, null is
                     // passed and the margins are left unchanged.
-                    triangleData?.leftOffset?.let { setMargins(this, start = DpToPx.b(it)) }
+                    triangleData?.leftOffset?.let { setMargins(this, start = DpToPx.convert(it)) }
                     setColor(
                         getColorFromData(context, triangleData?.colorData)
                             ?: context.getATexColor(ColorToken.COLOR_BACKGROUND_SECONDARY)
@@ -374,7 +374,7 @@ open class GenericSeparatorView @JvmOverloads constructor(
             // Both separators get the same colour, whichever of them is visible.
             if (this.item!!.colorData != null) {
                 context?.let { getColorIntFromData(it, this.item!!.colorData) }?.let {
-                    val color = it.toInt()
+                    val color = it
                     lineSeparator?.setSeparatorColor(color)
                     thickSeparator?.setSeparatorColor(color)
                 }
@@ -382,11 +382,11 @@ open class GenericSeparatorView @JvmOverloads constructor(
                 // With neither a gradient nor colorData, the line uses grey 300 and the thick
                 // separator grey 200.
                 context?.let { getColorIntFromData(it, ColorData("grey", "300")) }?.let {
-                    val color = it.toInt()
+                    val color = it
                     lineSeparator?.setSeparatorColor(color)
                 }
                 context?.let { getColorIntFromData(it, ColorData("grey", "200")) }?.let {
-                    val color = it.toInt()
+                    val color = it
                     thickSeparator?.setSeparatorColor(color)
                 }
             }
