@@ -1,6 +1,7 @@
 package com.application.edition.paybillcart
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,8 @@ class PayBillCartTest {
         val wallActivity = Robolectric.buildActivity(SingleActivity::class.java, wallIntent.intent).setup().get()
         val wall = waitFor { wallActivity.supportFragmentManager.fragments.filterIsInstance<GenericOfferWallFragment>().firstOrNull() }
         waitFor { textView(wall.requireView(), "Saves ₹120 on this bill") }
+        // An offer's title names no colour and is drawn in the view's own.
+        assertNotEquals(0, Color.alpha(textView(wall.requireView(), "Flat 10% off")!!.currentTextColor))
         tap(textView(wall.requireView(), "Apply")!!)
         val result = shadowOf(wallActivity)
         shadowOf(single).receiveResult(wallIntent.intent, result.resultCode, result.resultIntent)

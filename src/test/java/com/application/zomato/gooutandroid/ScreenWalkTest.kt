@@ -2,6 +2,7 @@ package com.application.zomato.gooutandroid
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -37,7 +38,7 @@ import standin.LoginRoutes
 /**
  * The first screens on a phone of 360 by 740 dp, walked from the launcher by touches at the controls' centres:
  * sign-in with its country chooser, the code step, onboarding, home's tabs, a row's details and search. Each control the walk needs is
- * checked to have a size, to lie on the screen and to take the touch. With -Dwalk.png=DIR each screen is saved there, with
+ * checked to have a size, to lie on the screen and to take the touch, and each shown text to be drawn visibly. With -Dwalk.png=DIR each screen is saved there, with
  * each shown view's place and size beside it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -152,7 +153,16 @@ class ScreenWalkTest {
         else -> null
     }
 
+    /** Fails on a shown text drawn fully transparent; with -Dwalk.png=DIR the screen is saved there. */
     private fun save(root: View, name: String) {
+        fun seen(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotEmpty()) {
+                assertTrue("\"${view.text}\" (${idName(view)}) is drawn visibly", Color.alpha(view.currentTextColor) > 0)
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { seen(view.getChildAt(it)) }
+        }
+        seen(root)
         val dir = System.getProperty("walk.png") ?: return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -340,7 +340,7 @@ object AtomicViewBinder {
             }
             target.text = trimmedText ?: data.text
         }
-        target.setTextColor(data.getTextColor(target.context))
+        target.setTextColor(data.getTextColor(target.context, target.currentTextColor))
         // The shader is derived from the text already set, so this must follow the text
         // assignment. A null gradient clears any earlier shader.
         target.paint.shader = data.gradientColorData?.let {
@@ -401,7 +401,7 @@ object AtomicViewBinder {
         var textColorLocal: Int =0
         // Null or empty text takes the else branch and hides the view.
         if (data != null && data.text.length > 0) {
-            textColorLocal = data.getTextColor(view.context)
+            textColorLocal = data.getTextColor(view.context, view.currentTextColor)
             view.setTextColor(textColorLocal)
             val textSize = data.fontSize
                 ?: ZTextView.getTextSizeForType(
@@ -570,7 +570,7 @@ object AtomicViewBinder {
                 builder.append(
                     buildRedirectionBtnText(
                         view.context,
-                        textColor = data.getTextColor(view.context),
+                        textColor = textColorLocal,
                         listener = WeakReference(SuffixButtonClickTarget(data,
                             view, stripDataMarkdown,
                             suffixButton
