@@ -142,7 +142,8 @@ class SupportChatTest {
         assertEquals("image_message", kept.get("contentType").asString)
         assertArrayEquals(photo.readBytes(), URL(bubble.image.url).readBytes())
 
-        // Tapping the bubble opens the photo in the chat's image viewer.
+        // Tapping the bubble, scrolled to, opens the photo in the chat's image viewer.
+        window.chatWindow.scrollToPosition((window.chatWindow.adapter as com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter).items.indexOf(bubble))
         val shown = waitFor { descendants(window.chatWindow).filterIsInstance<ImageBubbleView>().firstOrNull() }
         shown.rootContainer.performClick()
         val expanded = Robolectric.buildActivity(ExpandedImageActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
