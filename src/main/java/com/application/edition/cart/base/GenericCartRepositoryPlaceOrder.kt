@@ -3,6 +3,7 @@ package com.application.edition.cart.base
 import com.application.zomato.district.R
 import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
 import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
+import com.quavaren.snippetregistrykt.protos.Status
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 
@@ -13,9 +14,13 @@ suspend fun CartRepository.placeOrder(
         val endpoint =
             if (cartType == BusinessType.DINING_PAY.toString()) "/gw/consumer/dining/pay/checkout" else "/gw/consumer/checkout"
 
-        // Any call that completes counts as success; on a non-2xx reply body() is null, so callers
-        // receive success with null data.
-        Resource.Companion.success(service.postCheckout(endpoint, request).body())
+        val responseObject = service.postCheckout(endpoint, request)
+        // Success needs an HTTP 2xx reply and a body status of STATUS_SUCCESS, as for the cart fetch.
+        if (responseObject.isSuccessful && responseObject.body()?.status?.status == Status.STATUS_SUCCESS) {
+            Resource.Companion.success(responseObject.body())
+        } else {
+            Resource.Companion.error(ResourceUtils.getString(R.string.something_went_wrong))
+        }
     } catch (ex: Exception) {
         Resource.Companion.error(ResourceUtils.getString(R.string.something_went_wrong))
     }

@@ -5,12 +5,18 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.application.edition.network.NetworkUtils2
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.signIn
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.eduikit.ncv.NoContentView
+import com.quavaren.snippetregistrykt.protos.CartCheckoutRequest
+import com.quavaren.snippetregistrykt.protos.GenericCartRequest
+import com.zomato.commons.network.Resource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The app's generic cart from an outside link (edition://cart, through DeeplinkActivity): the server
- * stand-in prices the tickets of the linked experience; an unknown one gets the cart's error state.
+ * stand-in prices the tickets of the linked experience; an unknown one gets the cart's error state, and
+ * checking out a cart with nothing in it is an error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -49,6 +56,15 @@ class GenericCartTest {
         signIn("9800034432")
         val cart = openCart("no_such_place")
         waitFor { cart.viewModel.ncvFlow.value is NoContentView.NCVState.TypeError }
+    }
+
+    @Test
+    fun checkoutOfAnEmptyCartIsAnError() {
+        signIn("9800034433")
+        val repository = CartRepository(NetworkUtils2.createService(CartService::class.java))
+        val request = CartCheckoutRequest(cart_request = GenericCartRequest(cart_type = "EXPERIENCE", primary_entity_id = "pottery"))
+        val result = runBlocking { repository.placeOrder("EXPERIENCE", request) }
+        assertEquals(Resource.Status.ERROR, result.status)
     }
 
     /** Hands the link to the app the way a browser does and builds the screen it routes to. */
