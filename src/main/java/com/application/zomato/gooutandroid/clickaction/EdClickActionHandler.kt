@@ -59,6 +59,7 @@ import com.application.zomato.eduikit.actionitem.DrawAndShareData
 import com.application.zomato.eduikit.actionitem.OpenCrystalFromCartActionData
 import com.application.zomato.eduikit.actionitem.OpenGenericPopupActionData
 import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.fullPageAlert.EdBackgroundMediaData
 import com.application.zomato.eduikit.fullPageAlert.FullPageAlertLauncher
 import com.application.zomato.eduikit.popup.PopupDisplayHelper
@@ -75,6 +76,7 @@ import com.application.zomato.eduikit.utils.RefreshPageEvent
 import com.application.zomato.eduikit.utils.NotificationEvents
 import com.application.zomato.eduikit.utils.RefreshEvent
 import com.application.zomato.eduikit.utils.DismissEventKey as RemindMeRefreshEventKey
+import com.application.zomato.eduikit.utils.SnippetDataConverter
 import com.application.zomato.eduikit.utils.SnippetFactory
 import com.application.zomato.eduikit.utils.SpotlightEvents
 import com.application.zomato.eduikit.utils.ZMoneyRefreshEvent
@@ -1387,7 +1389,12 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
 
         fun openOfferDetailsBottomSheet(activity: FragmentActivity?, data: OfferDetailsBottomSheet){
             activity?.supportFragmentManager?.let { fragmentManager ->
-                val offerDetailsData = EdOfferDetailsBottomSheetData()
+                val offerDetailsData = EdOfferDetailsBottomSheetData(
+                    topImage = data.top_image?.let { SnippetDataConverter.toImageData(it) },
+                    background = data.background?.let { SnippetDataConverter.toImageData(it) },
+                    items = SnippetCurator.getInstance().curateLayouts(data.results),
+                    topImageTopInset = data.top_image_top_offset
+                )
                 EdOfferDetailsBottomSheet().apply {
                     arguments = Bundle().apply { putSerializable("init_model", offerDetailsData) }
                 }

@@ -6,6 +6,14 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
+import com.quavaren.snippetregistrykt.protos.HeaderSnippetType1
+import com.quavaren.snippetregistrykt.protos.LayoutConfig
+import com.quavaren.snippetregistrykt.protos.LayoutType
+import com.quavaren.snippetregistrykt.protos.OfferDetailsBottomSheet
+import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.quavaren.snippetregistrykt.protos.SnippetType
+import com.quavaren.snippetregistrykt.protos.Text
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +26,8 @@ import standin.ApiOnTapRoutes
 /**
  * Bottom sheets: home's "Plan your evening" row (open_ed_generic_bottom_sheet) opens GenericBottomSheet,
  * whose content the stand-in answers (BottomSheetRoutes); its buttons run their actions (deeplink, dismiss, a
- * server call whose answer's action runs).
+ * server call whose answer's action runs). The offer details sheet (open_ed_offer_details_bottom_sheet) shows
+ * the offer rows it is handed.
  */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetActionsTest {
@@ -59,6 +68,18 @@ class BottomSheetActionsTest {
         assertEquals(listOf("jazz_night"), ApiOnTapRoutes.plansOf(user.id))
         tap(textView(tonight.requireView(), "Close")!!)
         waitFor { tonight.takeIf { !it.isAdded } }
+    }
+
+    @Test
+    fun offerDetailsSheetShowsTheOfferItIsHanded() {
+        val home = PlanSheet.openHome()
+        val offer = SnippetResponse(
+            layout_config = LayoutConfig(LayoutType.LAYOUT_TYPE_GRID, SnippetType.HEADER_V1, section_count = 1),
+            header_snippet_type_1 = HeaderSnippetType1(listOf(HeaderSnippetType1.Item(title = Text(text = "Flat 20% off your bill"))))
+        )
+        EdClickActionHandler.openOfferDetailsBottomSheet(home, OfferDetailsBottomSheet(results = listOf(offer)))
+        val sheet = waitFor { home.supportFragmentManager.findFragmentByTag("EdOfferDetailsBS") }
+        waitFor { sheet.view?.let { textView(it, "Flat 20% off your bill") } }
     }
 
     // The harmless mistake: a sheet the server no longer has opens in its error state.
