@@ -27,9 +27,9 @@ class BottomSheetFormListener(val target: Any, val kind: Int) : View.OnClickList
                 val data = it.viewModel.bottomButton.value ?: return
                 val clickAction = data.clickAction ?: return
                 val binding = it.binding
-                // The left button from the binding is passed, not the clicked view; it is null
-                // once the binding is gone.
-                val v = binding?.leftButton
+                // The bottom button from the binding shows the loader; it is null once the binding
+                // is gone.
+                val v = binding?.bottomButton
                 it.handleAction(clickAction, v)
             }
 

@@ -36,9 +36,9 @@ class MultiTypeClickListener(@JvmField val target: Any, @JvmField val type: Int)
                 positiveActionImage.lottieAnimationView.c()
                 negativeActionImage.lottieAnimationView.g()
                 if (clickListener != null) {
-                    // The click data is only read here; nothing is dispatched to the listener
-                    currentData?.positiveActionData
-                    context
+                    // The positive (right) choice goes to the bar's click listener with the bound
+                    // data.
+                    clickListener?.onRightActionTap(currentData)
                 }
             }
             3 -> (target as MediaSnippetViewHolder).run {

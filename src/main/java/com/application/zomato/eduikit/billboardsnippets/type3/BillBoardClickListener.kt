@@ -37,8 +37,8 @@ class BillBoardClickListener(val target: Any, val type: Int) : View.OnClickListe
                 val b = it.binding?.tagEditText
                 val textProvided = b?.editableText
                 val selectedTagsMap = b?.tagMap
-                // Nothing is tracked unless the tag field's text, its tag map and the view model
-                // are all present.
+                // Nothing is tracked or published unless the tag field's text, its tag map and the
+                // view model are all present.
                 if (textProvided != null && selectedTagsMap != null) {
                     val viewModel = it.viewModel
                     if (viewModel != null) {
@@ -52,7 +52,7 @@ class BillBoardClickListener(val target: Any, val type: Int) : View.OnClickListe
                             "",
                             "button_tap"
                         )
-                        throw NullPointerException()
+                        it.submitReview()
                     }
                 }
             }

@@ -51,11 +51,10 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
             }
             4 -> {
                 val obj = (target as CartLocationVH)
-                // The checkbox is toggled only when there is no click action or no listener; the
-                // other path reads state without changing it.
+                // The checkbox is toggled only when there is no click action or no listener; with
+                // both, the container's action goes to the listener instead.
                 if (obj.cartLocationData?.bottomCheckboxContainer?.actionData != null && obj.listener != null) {
-                    (obj.checkBox.isChecked)
-                    obj.cartLocationData?.bottomCheckboxContainer
+                    obj.listener.onActionClick(obj.cartLocationData?.bottomCheckboxContainer?.actionData)
                 } else {
                     obj.subtitle5CheckBox.isChecked = !(obj.subtitle5CheckBox.isChecked)
                 }
