@@ -161,10 +161,11 @@ class EdTextSwitchSnippetType2 @JvmOverloads constructor(
                     }
 
                     switchContainer?.addView(itemView)
-                    // Tap tracking runs only once the atomic config is initialised.
+                    // Each shown toggle is tracked as an impression, once the atomic config is
+                    // initialised; taps are tracked by the click listener below.
                     val trackerProvider = if (AtomicInitKt.communicator != null) UIKitDataTrackerProviderImpl.instance else null
                     trackerProvider?.run {
-                        UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
+                        UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                             this,
                             item.selectedConfig
                         )

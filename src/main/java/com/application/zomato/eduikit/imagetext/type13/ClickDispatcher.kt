@@ -58,9 +58,9 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
                 // A null snippet or a null flag counts as collapsed.
                 val isDefaultExpanded = (it?.defaultIsExpanded == true)
                 if (isDefaultExpanded) {
-                    SnippetViewUtils.show(t.extraVerticalTitles)
-                } else {
                     SnippetViewUtils.hide(t.extraVerticalTitles)
+                } else {
+                    SnippetViewUtils.show(t.extraVerticalTitles)
                 }
                 t.expandCollapseButton.setButtonData(
                     if (isDefaultExpanded) {

@@ -20,7 +20,7 @@ class SecondaryClickListener(val target: Any, val clickType: Int) : View.OnClick
         val tracker = UIKitDataTrackerProviderImpl
         when (clickType) {
             0 -> (target as EdImageTextSnippetType6).apply {
-                val clickAction = snippetData?.clickAction
+                val clickAction = snippetData?.rightButton?.clickAction
                 interaction?.onRightButtonClick(clickAction)
             }
             1 -> (target as FeedbackActivity).onBackPressed()

@@ -83,15 +83,17 @@ class EdSearchBarSnippetType1 @JvmOverloads constructor(
             }
         })
         rightButton?.setButtonData(snippetData?.rightButtonData, R.dimen.dimen_0)
-        // When disabled, taps forward clickAction instead of letting the user type; only the
-        // enabled branch sets the container focusable, so a rebound cell keeps whichever state was
-        // set earlier.
+        // When disabled, taps forward clickAction instead of letting the user type; the enabled
+        // branch drops that listener and makes the field focusable again, so a recycled cell
+        // doesn't keep the disabled state.
         if(snippetData?.isSearchBarEnabled == false){
             searchBar?.setOnClickListenerWithEditDisabled {
                 interaction?.onClickActionTapped(snippetData?.clickAction)
             }
         }else{
             searchBar?.binding?.searchContainer?.isFocusable = true
+            searchBar?.editText?.setOnClickListener(null)
+            searchBar?.editText?.isFocusableInTouchMode = true
         }
         // Input type is set in both branches so a recycled cell does not keep caps from a previous
         // item; null counts as off.

@@ -144,7 +144,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             }
 
             if (atomicProvider != null) {
-                UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(UIKitDataTrackerProviderImpl, tabItemData, null, 14)
+                UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, tabItemData, null, 14)
             }
 
             // @formatter:on

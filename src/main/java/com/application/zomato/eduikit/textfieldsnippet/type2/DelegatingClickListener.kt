@@ -24,7 +24,7 @@ class DelegatingClickListener(
                 // A missing item id becomes an empty string, so an item without an id reads back
                 // as "".
                 host.currentValue = dropdownItem.id ?: ""
-                host.titleView?.text = dropdownItem.titleData?.text
+                host.inputField?.setText(dropdownItem.titleData?.text)
                 // Closes the dropdown after a row is picked; it does nothing if no popup is
                 // stored.
                 host.popupWindow?.dismiss()
