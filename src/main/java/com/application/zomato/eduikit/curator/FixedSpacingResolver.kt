@@ -43,8 +43,8 @@ class FixedSpacingResolver(
 
         list.forEachIndexed { index, item ->
             val isFirstInSection = if(isCircular == true) false else index < counter.numberOfFirstInSectionItems
-            // Only the final item in the whole list takes the parent's right spacing.
-            val isLastInSection = if(isCircular == true) false else index == list.size - 1
+            // Items of the last section take the parent's right spacing.
+            val isLastInSection = if(isCircular == true) false else index >= counter.itemCount
 
             var defaultSpacingInDp: Int? = null
 
