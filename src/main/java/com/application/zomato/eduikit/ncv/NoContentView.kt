@@ -303,9 +303,9 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
                         adapter?.setItems(state.items)
                     }
                     else -> {
-                        // Example: with 10 items and startIndex 6, rows 6 to 9 are reported as
-                        // removed and the new items are appended after the current items.
-                        adapter?.notifyItemRangeRemoved(state.startIndex, adapter.itemCount - state.startIndex)
+                        // Example: with 10 items and startIndex 6, rows 6 to 9 are removed and
+                        // the new items are appended from row 6 on.
+                        adapter?.removeItems(state.startIndex, adapter.itemCount - state.startIndex)
                         adapter?.addItems(state.items)
                     }
                 }
@@ -339,7 +339,7 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
                 // 5, three rows are removed. Without an adapter nothing is removed, but startIndex
                 // is still cleared.
                 startIndex?.let {
-                    adapter?.notifyItemRangeRemoved(it, adapter.itemCount - it)
+                    adapter?.removeItems(it, adapter.itemCount - it)
                 }
                 startIndex = null
             }
