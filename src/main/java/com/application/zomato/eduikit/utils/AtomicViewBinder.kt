@@ -527,8 +527,9 @@ object AtomicViewBinder {
                     }
                 }
 
-                // Keep a margin of 20 characters when possible
-                val adjustedNumChars = if (numChars - 20 > 0) numChars - 20 else numChars
+                // Text that overflows keeps a margin of 20 characters when possible; text that fits
+                // is kept whole.
+                val adjustedNumChars = if (numChars < bodyText.length && numChars - 20 > 0) numChars - 20 else numChars
                 val modifiedBody = bodyText.substring(0, adjustedNumChars)
                 val spannable = SpannableString(modifiedBody)
                 // The truncated body is drawn with the icon typeface span in the resolved text
