@@ -80,7 +80,8 @@ public final class YouTubeSnippetType2Binding implements ViewBinding {
     @NonNull
     public static YouTubeSnippetType2Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.webview_snippet_type_2, parent, false);
+        // The layout is a merge that the snippet view inflates into itself, so the root is that view.
+        View root = new YouTubeSnippetType2(inflater.getContext());
         if (attachToParent) {
             parent.addView(root);
         }
