@@ -140,7 +140,8 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
     @NonNull
     public static YouTubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.webview_snippet_type_1, parent, false);
+        // The layout is a merge that the snippet view inflates into itself, so the root is that view.
+        View root = new YouTubeSnippetType1VH(inflater.getContext());
         if (attachToParent) {
             parent.addView(root);
         }

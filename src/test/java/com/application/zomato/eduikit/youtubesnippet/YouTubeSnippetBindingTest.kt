@@ -4,7 +4,9 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.application.zomato.district.R
+import com.application.zomato.eduikit.databinding.YouTubeSnippetType1Binding
 import com.application.zomato.eduikit.databinding.YouTubeSnippetType2Binding
+import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
 import com.application.zomato.eduikit.youtubesnippet.type2.YouTubeSnippetType2
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -23,5 +25,6 @@ class YouTubeSnippetBindingTest {
         assertTrue(binding.root is YouTubeSnippetType2)
         assertSame(binding.root, parent.getChildAt(0))
         assertSame(binding.root, binding.image.parent)
+        assertTrue(YouTubeSnippetType1Binding.inflate(LayoutInflater.from(parent.context)).root is YouTubeSnippetType1VH)
     }
 }
