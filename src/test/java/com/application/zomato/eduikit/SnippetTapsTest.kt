@@ -20,6 +20,7 @@ import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetD
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetType2
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
+import com.library.zomato.jumbo2.JCacheManager
 import com.library.zomato.jumbo2.JumboEventManager
 import com.quavaren.snippetregistrykt.protos.InputType
 import com.quavaren.snippetregistrykt.protos.InputTypeData
@@ -96,6 +97,8 @@ class SnippetTapsTest {
 
     @Test
     fun bindingTogglesAndTabsReportsThemAsShownNotTapped() {
+        // The event cache is kept in a static across the suite; a fresh one holds this test's events alone.
+        JCacheManager.instance = null
         fun tracked(table: String) = listOf(TrackingData(table, null, TrackingData.EventNames(tapPayload = """{"kind":"tapped"}""", impressionPayload = """{"kind":"shown"}""")))
         EdTextSwitchSnippetType2(activity).apply { inflate() }.setData(EdTextSwitchSnippetDataType2(
             switch = listOf(EdSwitchData(selectedConfig = SwitchConfig().apply { trackingDataList = tracked("switch_row") }))))
