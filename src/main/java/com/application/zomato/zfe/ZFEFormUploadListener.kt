@@ -44,11 +44,15 @@ class ZFEFormUploadListener(val bottomSheet: ZFEFormBottomSheet) : UploadPhotosL
     }
 
     /**
-     * Re-sorts the selected photos, refreshes the adapter and then removes the photo at [selectedPosition].
+     * Removes the photo at [selectedPosition], then re-sorts the remaining photos and refreshes the adapter.
      * */
     override fun onPhotoRemoved(selectedPosition: Int) {
         bottomSheet.apply {
             selectedPhotos?.let { photos ->
+                // The position is the one the user saw, so the photo is removed before the sort
+                // reorders the list.
+                removePhoto(selectedPosition)
+
                 if (photos.size > 1) {
                     // Sorting needs at least two photos; the list is reordered in place before the
                     // adapter sees it.
@@ -62,9 +66,6 @@ class ZFEFormUploadListener(val bottomSheet: ZFEFormBottomSheet) : UploadPhotosL
                         onUploadFailCallback(this)
                     )
                 }
-
-                // The removal runs after the sort, so the position points into the reordered list.
-                removePhoto(selectedPosition)
             }
         }
     }

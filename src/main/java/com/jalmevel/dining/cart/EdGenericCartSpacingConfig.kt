@@ -38,13 +38,15 @@ class EdGenericCartSpacingConfig(
             // Checked before the general BaseSnippetData branch so MultilineTextSnippetDataType9
             // items with the offset get size_12 instead of size_20.
             currentItem is MultilineTextSnippetDataType9 && currentItem.shouldAddOffset == true -> ResourceUtils.getDimensionPixelSize(R.dimen.size_12)
+            // Likewise before the general branch, so TextSnippetType15Data and
+            // ImageTextSnippetDataType10 items with the offset get size_8.
+            currentItem is BaseSnippetData && (currentItem is TextSnippetType15Data || currentItem is ImageTextSnippetDataType10) && currentItem.shouldAddOffset == true -> ResourceUtils.getDimensionPixelSize(
+                R.dimen.size_8
+            )
             // Any other BaseSnippetData with shouldAddOffset true gets size_20. Items without the
             // flag fall to betweenSpacing, which defaults to sushi_spacing_extra.
             currentItem is BaseSnippetData && currentItem.shouldAddOffset == true -> ResourceUtils.getDimensionPixelSize(
                 R.dimen.size_20
-            )
-            currentItem is BaseSnippetData && (currentItem is TextSnippetType15Data || currentItem is ImageTextSnippetDataType10) && currentItem.shouldAddOffset == true -> ResourceUtils.getDimensionPixelSize(
-                R.dimen.size_8
             )
             else -> betweenSpacing
 

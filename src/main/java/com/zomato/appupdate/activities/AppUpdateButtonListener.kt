@@ -6,18 +6,18 @@ import com.zomato.ui.atomiclib.utils.rv.ButtonActionListener
 
 class AppUpdateButtonListener(val activity: AppUpdateDialogActivity) : ButtonActionListener {
 
-    override fun onPositive(buttonData: ButtonData?) {
-        activity.onBackPressed()
-    }
-
     /**
-     * Only this action requests the in-app update. All three actions then close the screen through
-     * onBackPressed.
+     * Only this action, the dialog's update button, requests the in-app update. All three actions
+     * then close the screen through onBackPressed.
      */
-    override fun onNegative(buttonData: ButtonData?) {
+    override fun onPositive(buttonData: ButtonData?) {
         activity.initModel?.updateType?.let {
             AppUpdateManager.requestInAppUpdate(it)
         }
+        activity.onBackPressed()
+    }
+
+    override fun onNegative(buttonData: ButtonData?) {
         activity.onBackPressed()
     }
 

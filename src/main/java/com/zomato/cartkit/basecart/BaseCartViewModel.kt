@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.measurement.v
 
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -23,6 +24,7 @@ import com.zomato.cartkit.genericcartV2.cartButtonVisibilityLD
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.cartkit.genericcartV2.GenericCartPageResponse
 import com.zomato.cartkit.genericcartV2.GenericCartPlaceOrderResponse
+import com.zomato.cartkit.genericcartV2.getGenericCartKitV2SnippetList
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
@@ -157,9 +159,9 @@ class BaseCartViewModel(
                                     )
                             }
 
-                            // The list is posted as null after every successful fetch, so
-                            // observers must handle a null list.
-                            cartItems.postValue(null)
+                            // The response's snippets as rows; null when the app's provider
+                            // (v.a) is not set up yet.
+                            cartItems.postValue(v.a?.getGenericCartKitV2SnippetList(response.results))
 
                             headerData.postValue(response.headerData)
 

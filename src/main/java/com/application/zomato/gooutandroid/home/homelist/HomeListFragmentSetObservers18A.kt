@@ -10,12 +10,11 @@ internal class HomeListFragmentSetObservers18A(
     private val fragment: HomeListFragment,
 ) : MediaListener {
     /**
-     * Once playback starts the player is released and the listener detached, so this fires once.
+     * Shows the header once playback starts; the player keeps playing and the listener stays for
+     * the end of playback.
      */
     override fun onPlaybackStart() {
-        layout.releasePlayer()
         ViewExtensions.setViewMode(layout, 0)
-        layout.mediaListener = null
     }
 
     override fun onPlaybackEnd() {
