@@ -18,10 +18,11 @@ class CtaClickListener : View.OnClickListener {
     private val type: Int
     private val tag: Any?
     private val payload: Serializable?
+    private var clickListener: AeroBarClickListener? = null
 
     // aerobar cta click listener
     constructor(clickListener: AeroBarClickListener?, data: AeroBarData?, itemView: AeroBarView) {
-        // The click listener passed here is not stored.
+        this.clickListener = clickListener
         this.type = 0
         this.tag = itemView
         this.payload = data
@@ -41,7 +42,7 @@ class CtaClickListener : View.OnClickListener {
                 itemView.currentData?.resID
                 AeroBarHelper.ensureInitialized()
                 AeroBarHelper.getInstance()
-                throw NullPointerException()
+                itemView.onCta1Clicked(clickListener, payload as AeroBarData?)
             }
             1 -> {
                 val cartFragment = tag

@@ -446,17 +446,11 @@ class MultiCardAeroBarView @JvmOverloads constructor(
         val text = multiCardAeroBarData?.rightButtonTooltipData?.tooltipContainerData?.title?.text
         var shouldShow = false
         if (!text.isNullOrBlank()) {
-            listenerRef?.get()?.let { listener ->
-                listener.getTooltipSessionImpressionCount()
-                // the impression count can't be read here, so this always fails
-                throw NullPointerException()
-            }
-            if ((multiCardAeroBarData?.rightButtonTooltipData?.impressionMaxCountSession ?: 0) > 0) {
-                listenerRef?.get()?.let { listener ->
-                    listener.getTooltipGlobalImpressionCount()
-                    throw NullPointerException()
-                }
-                if ((multiCardAeroBarData?.rightButtonTooltipData?.impressionMaxCountGlobal ?: 0) > 0) {
+            // Without a listener no impression has been counted.
+            val sessionCount = listenerRef?.get()?.getTooltipSessionImpressionCount() ?: 0
+            if ((multiCardAeroBarData?.rightButtonTooltipData?.impressionMaxCountSession ?: 0) > sessionCount) {
+                val globalCount = listenerRef?.get()?.getTooltipGlobalImpressionCount() ?: 0
+                if ((multiCardAeroBarData?.rightButtonTooltipData?.impressionMaxCountGlobal ?: 0) > globalCount) {
                     shouldShow = true
                 }
             }
@@ -595,7 +589,6 @@ class MultiCardAeroBarView @JvmOverloads constructor(
                         }
                         listenerRef?.get()?.let { listener ->
                             listener.recordTooltipImpression()
-                            throw NullPointerException()
                         }
                         trackAeroBarEntities()
                     }
@@ -748,7 +741,6 @@ class MultiCardAeroBarView @JvmOverloads constructor(
                     tooltipView.visibility = View.VISIBLE
                     listenerRef?.get()?.let { listener ->
                         listener.recordTooltipImpression()
-                        throw NullPointerException()
                     }
                     trackAeroBarEntities()
                     listenerRef?.get()?.let { listener ->

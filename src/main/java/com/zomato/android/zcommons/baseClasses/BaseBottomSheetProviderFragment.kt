@@ -107,6 +107,9 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The aggregators measure from attach to detach.
+        memoryStatsAggregator.value.start()
+        cpuStatsAggregator.value.start()
         CommunicatorHolder.communicator
             .addUiEventData(UI_EVENT_TYPE.ATTACHED, UI_TYPE.FRAGMENT, pageName.value)
         // The communicator is re-initialised with this fragment before each lifecycle event it
@@ -130,10 +133,9 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(),
     }
 
     override fun onDetach() {
-        // The aggregators are created lazily here, so they start and send their data in the same
-        // call.
-        memoryStatsAggregator.value.start()
-        cpuStatsAggregator.value.start()
+        // The aggregators started at attach stop here and send what they measured.
+        memoryStatsAggregator.value.stop()
+        cpuStatsAggregator.value.stop()
         memoryStatsAggregator.value.sendData()
         cpuStatsAggregator.value.sendData()
         CommunicatorHolder.communicator.init(this)
