@@ -15,9 +15,7 @@ class GenericFooterView  @JvmOverloads constructor(
 ): LinearLayoutCompat(context, attrs, defStyleAttr), DataBindable<UniversalFooterViewRenderer.FooterData> {
 
     init {
-        // The inflated layout is not attached, because the root argument is null, so this view
-        // stays empty.
-        View.inflate(context, R.layout.layout_generic_footer_v_fouteeen, null)
+        View.inflate(context, R.layout.layout_generic_footer_v_fouteeen, this)
     }
 
     /**

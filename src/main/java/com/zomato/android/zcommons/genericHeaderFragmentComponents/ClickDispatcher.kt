@@ -52,10 +52,9 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                 if (clickActionForItem != null && vh.cartLocationData?.infoSelectionContainer?.checkBoxData?.isDisabled != true) {
                     vh.infoSelectionCheckBox.toggle()
                 } else if (vh.cartLocationData?.infoSelectionContainer?.checkBoxData?.isDisabled == true) {
-                    // This block only reads the disabled checkbox's click action and passes it
-                    // nowhere, so the listener is never called.
+                    // The disabled checkbox's click action goes to the listener.
                     vh.listener?.let {
-                        vh.cartLocationData?.infoSelectionContainer?.checkBoxData?.clickActionData
+                        it.onActionClick(vh.cartLocationData?.infoSelectionContainer?.checkBoxData?.clickActionData)
                     }
                 }
             }

@@ -264,7 +264,7 @@ open class FilterDataCuratorViewModel : ViewModel(), FilterActions {
     }
 
     fun createStrippedFilter(): SearchData.StrippedFilterInfo {
-        return SearchData.StrippedFilterInfo(_currentFilterListKey, _currentlyAppliedFilters)
+        return SearchData.StrippedFilterInfo(_currentFilterListKey, LinkedHashSet(_currentlyAppliedFilters))
     }
 
     /**

@@ -43,7 +43,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, CommonsBa
         // toolbar then uses the default colour.
         headerData = intent?.extras?.getSerializable("HEADER_DATA") as HeaderData?
 
-        setupSingleTitleToolbar(intent.getStringExtra("HEADER_DATA") ?: "", 0, View.OnClickListener { onBackPressed() })
+        setupSingleTitleToolbar(headerData?.title?.text ?: "", 0, View.OnClickListener { onBackPressed() })
 
         val fragment = GenericListingFragment()
         // The fragment receives every launch extra, including the URL, query params and post body

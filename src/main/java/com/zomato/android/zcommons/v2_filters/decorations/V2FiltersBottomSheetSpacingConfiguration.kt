@@ -70,9 +70,10 @@ class V2FiltersBottomSheetSpacingConfiguration(
         val current = getItemOrNull(it, adapter?.items)
         val (next, previous) = getNeighbours(adapter, it)
         when {
-            current is ZTextViewItemRendererData || current is FilterDataType1 -> ResourceUtils.getDimensionPixelSize(R.dimen.size_24)
-            current is ZTextViewItemRendererData && previous is FilterDataType1 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_alone)
+            // FilterDataType8 is a FilterDataType1, so its case comes first.
             current is ZTextViewItemRendererData && previous is FilterDataType8 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+            current is ZTextViewItemRendererData && previous is FilterDataType1 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_alone)
+            current is ZTextViewItemRendererData || current is FilterDataType1 -> ResourceUtils.getDimensionPixelSize(R.dimen.size_24)
             // A negative bottom spacing on a tab snippet placed right after a text heading pulls
             // the rows below it upward, tightening the gap instead of widening it.
             current is TabSnippetType5Data && previous is ZTextViewItemRendererData -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base_negative)
