@@ -228,7 +228,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage, ZStoriesViewCal
             }
 
             imageContainer?.addView(view)
-            parallaxViews.add(view as? ZParallaxImageView)
+            parallaxViews.add(image)
         }
 
         // This replays a start that arrived before the fragment was added, with the same ready

@@ -270,7 +270,7 @@ class ZStoryFragmentType8 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
                 }
 
                 imageContainer?.addView(view)
-                parallaxViews.add((view as? ZParallaxImageView))
+                parallaxViews.add(image)
             }
         } else {
             isContentEmpty = true
