@@ -374,8 +374,8 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
                             shimmerLayout.startShimmer()
                         }
                     }
-                    // Earlier children are not removed, so each new layout id stacks another child
-                    // on top of the container.
+                    // The layout of an earlier id is removed, so only the new one shows.
+                    removeAllViews()
                     addView(v)
                     tag = newLayoutID
                 }

@@ -20,17 +20,17 @@ suspend fun triggerNetworkCallCustomScope(
         var success = false
         // This blocks until the call finishes, since Call.execute is synchronous.
         val response = call?.execute()
-        // Runs as soon as execute returns, before the response status is checked.
-        CommonsMapUtils.handleClickAction(
-            commonsKitTag = commonsKitTag,
-            clickAction = apiCallActionData?.successAction,
-            activity = activityWeakReference?.get(),
-            context = context
-        )
         // Success needs a successful HTTP status, a non-null body and a callback. Anything else
         // throws into the failure path below.
         response?.run { if(raw().isSuccessful) this else null }?.body()?.apply {
             if (callback != null) {
+                // The success action runs only once the response is known to be a success.
+                CommonsMapUtils.handleClickAction(
+                    commonsKitTag = commonsKitTag,
+                    clickAction = apiCallActionData?.successAction,
+                    activity = activityWeakReference?.get(),
+                    context = context
+                )
                 callback.onSuccess(this)
                 success = true
             }

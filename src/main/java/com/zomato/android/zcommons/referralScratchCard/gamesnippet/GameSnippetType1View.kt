@@ -330,7 +330,7 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
         val offset: Boolean =
             nextPosition?.centerX ?: 0 < currentPosition?.centerX ?: 0 || avatarBoardId.toString() == "2"
         var isAnimatingHorizontally = true
-        // Set when both points coincide; then no new animator is created.
+        // Set when both points coincide; then no new animator is created and the step is skipped.
         var isStationary = false
 
         nextPosition?.centerX?.let { nextX ->
@@ -360,12 +360,15 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
                 AndroidUtils.getSafely(currentIndex, it)
             }?.assetId
             animateAvatarProperty("translationY", offset, avatar, assetId)
+        } else {
+            // A stationary step has nothing to animate, so the chain moves on to the next point.
+            currentIndex++
+            playAvatarStep(data, avatar)
+            return
         }
 
-        // The listener is added to whatever animator is current, so on a stationary step the
-        // animator from the previous step gets a second listener and is started again.
-        // onAnimationEnd advances currentIndex and recurses, which chains the steps one after
-        // another.
+        // The listener is added to the animator just made for this step. onAnimationEnd advances
+        // currentIndex and recurses, which chains the steps one after another.
         animator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 currentIndex++

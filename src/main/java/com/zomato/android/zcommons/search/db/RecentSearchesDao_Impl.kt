@@ -3,10 +3,10 @@ package com.zomato.android.zcommons.search.db
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import java.util.concurrent.Callable
 
 /**
  * The implementation of [RecentSearchesDao] over [RecentSearchesDB], written in the shape Room
@@ -78,17 +78,19 @@ class RecentSearchesDao_Impl(private val db: RoomDatabase) : RecentSearchesDao {
         write { it.delete("RECENTSEARCHES", "CityID = ? AND UserID = ?", arrayOf<Any?>(cityId, userId)) }
     }
 
-    private suspend fun query(sql: String, vararg args: Any?): List<RecentSearches?> = withContext(Dispatchers.IO) {
+    // Room's dispatch: inside addSuggestion's transaction the work stays on the transaction's thread,
+    // which holds the database connection that another thread would wait for without end.
+    private suspend fun query(sql: String, vararg args: Any?): List<RecentSearches?> = CoroutinesRoom.execute(db, false, Callable {
         db.query(sql, args.toList().toTypedArray()).use { cursor -> readAll(cursor) }
-    }
+    })
 
-    private suspend fun <R> write(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> R): R = withContext(Dispatchers.IO) {
+    private suspend fun <R> write(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> R): R = CoroutinesRoom.execute(db, true, Callable {
         val database = db.openHelper.writableDatabase
         val result = block(database)
         // Observers of the table learn about the change.
         db.invalidationTracker.refreshVersionsAsync()
         result
-    }
+    })
 
     private fun readAll(cursor: Cursor): List<RecentSearches?> {
         val items = ArrayList<RecentSearches?>(cursor.count)
