@@ -92,7 +92,7 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
     private var bgShadow: View? = null
     private var hasPendingRefresh: Boolean = false
 
-    private val size100 : Int = ResourceUtils.getDimensionPixelOffset2(R.dimen.size_100)
+    internal val size100 : Int = ResourceUtils.getDimensionPixelOffset2(R.dimen.size_100)
     private val spacingBase : Int = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_base)
     private val spacingFemto : Int = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_femto)
     /**

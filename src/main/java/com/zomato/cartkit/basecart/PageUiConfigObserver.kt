@@ -37,9 +37,8 @@ internal class PageUiConfigObserver(private val fragment: BaseCartFragment) : (G
             viewPlaceholderView?.post(PostedViewTask(fragment, 2))
         } ?: run {
              fragment.recyclerView?.let {
-                 // Start padding is reused for the end side, and paddingEnd is passed as the
-                 // bottom.
-                 it.setPadding(it.paddingStart, it.paddingTop, it.paddingStart, it.paddingEnd)
+                 // The list keeps its side and top padding; the bottom gets the page's offset.
+                 it.setPadding(it.paddingStart, it.paddingTop, it.paddingEnd, fragment.size100)
              }
         }
 

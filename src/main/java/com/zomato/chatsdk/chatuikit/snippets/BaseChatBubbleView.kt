@@ -58,14 +58,14 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
             else -> R.dimen.dimen_14
         }
 
+        // Width always fills the parent and height wraps, whatever the data says.
+        this.layoutParams = layoutParams
+
         val baseLayoutConfig = LayoutConfigData(
             bottomMargin = bottomMargin
         )
-        // Applied to this view before the new layoutParams are assigned below.
+        // Applied to the new layoutParams assigned above.
         ViewUtils2.setLayoutConfig(this, baseLayoutConfig)
-
-        // Width always fills the parent and height wraps, whatever the data says.
-        this.layoutParams = layoutParams
     }
 
     fun setOnLongClickListener(v: View) {
