@@ -1,6 +1,7 @@
 package com.zomato.commons.network
 
 import android.content.Context
+import com.zomato.commons.common.CommonsListener
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.certificatePinning.PinningHelper
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -26,11 +27,12 @@ object NetworkInitializer {
         TAG: String
     ) {
         this.appContext = appContext
-        // The holder is set up only once per process; later calls with other tags reuse it.
-        if (NetworkConfigHolder.accessor == null) {
+        // The holder is set up only once per process, with a listener that does nothing when the app
+        // has set none of its own; later calls with other tags reuse it.
+        if (NetworkConfigHolder.communicator == null) {
             ResourceUtils.context = appContext
             ResourceUtils.appContext = appContext
-            NetworkConfigHolder.initialize(null)
+            NetworkConfigHolder.initialize(object : CommonsListener {})
         }
         // The first config registered for a tag wins; repeat calls with the same tag keep the
         // earlier one.

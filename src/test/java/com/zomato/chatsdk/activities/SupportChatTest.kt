@@ -21,11 +21,17 @@ import com.zomato.chatsdk.activities.fragments.ChatGenericListingFragment
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.activities.fragments.ItemSelectionV2Fragment
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleData
+import com.zomato.chatsdk.chatuikit.data.ImageNetworkState
+import com.zomato.chatsdk.chatuikit.data.OwnerData
+import com.zomato.chatsdk.chatuikit.data.OwnerType
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.data.WebViewBubbleData
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleData
+import com.zomato.chatsdk.chatuikit.snippets.DownloadRetryClickListener
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.ItemSelectionSnippetView
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.bottomsheet.VoiceListeningBottomsheet
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertArrayEquals
@@ -325,6 +331,23 @@ class SupportChatTest {
         val bare = Robolectric.buildActivity(CallbackActivity::class.java, Intent(app, CallbackActivity::class.java)).setup().get()
         assertTrue(bare.isFinishing)
         assertEquals(4, shadowOf(bare).resultCode)
+    }
+
+    @Test
+    fun failedImageRetryAsksForTheDownloadAgain() {
+        // The retry control of an image whose download failed asks the chat for the download again.
+        val asked = mutableListOf<String>()
+        val host = java.lang.reflect.Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(ImageBubbleView.ImageBubbleInteraction::class.java)
+        ) { _, method, _ -> asked += method.name; null } as ImageBubbleView.ImageBubbleInteraction
+        val themed = android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.application.zomato.district.R.style.AppTheme)
+        val bubble = ImageBubbleView(themed, interaction = host)
+        val image = ImageBubbleData(
+            ImageData("https://example.test/receipt.png"), ImageNetworkState.TO_BE_DOWNLOADED, false, TextData("My receipt"),
+            null, false, "m1", null, null, 0L, OwnerData(OwnerType.RECEIVER)
+        )
+        DownloadRetryClickListener(bubble, image, 0).onClick(bubble)
+        assertEquals(listOf("onRetryRequested"), asked)
     }
 
     // The help centre page of flow_type [flow], as the support link opens it.

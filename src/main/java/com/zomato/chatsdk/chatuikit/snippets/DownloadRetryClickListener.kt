@@ -26,7 +26,7 @@ payload: Serializable?, private val type: Int) : View.OnClickListener {
                 }
 
                 // Runs with the captured payload even when the view has no bound data.
-                bubbleView.interaction?.onCancelRequested(bubbleData)
+                bubbleView.interaction?.onRetryRequested(bubbleData)
             }
             else -> {
                 val clickableTagsLayout = parent as ClickableTagsLayout
