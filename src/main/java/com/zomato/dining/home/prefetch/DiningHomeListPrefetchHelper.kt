@@ -124,9 +124,10 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
         // empty filter set.
         currentSearchParam.put("", if (filters.isNullOrEmpty()) this.defaultFilters else filters)
         if (openTabData != null) {
-            // The tab's post body entries join the request params (its keys are strings).
+            // The tab's post body entries join the request params (its keys are strings); a
+            // missing or unparsable body adds none.
             @Suppress("UNCHECKED_CAST")
-            currentSearchParam.putAll(parsePostBody(openTabData) as Map<String, Any>)
+            (parsePostBody(openTabData) as Map<String, Any>?)?.let { currentSearchParam.putAll(it) }
         }
         return currentSearchParam
     }

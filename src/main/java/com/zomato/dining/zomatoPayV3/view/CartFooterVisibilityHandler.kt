@@ -24,12 +24,12 @@ class CartFooterVisibilityHandler(private val fragment: ZomatoPayV3CartFragment)
     }
 
     /**
-     * The keyboard closed: the flag and bottom layout are reset even when payment is not in progress; the cart button
-     * and ribbon are restored only when it is.
+     * The keyboard closed: the flag and bottom layout are reset and the cart button is shown again
+     * even when payment is not in progress; the ribbon is restored only when it is.
      */
     override fun onKeyboardClosed() {
+        SnippetViewUtils.showView(fragment.binding.genericCartButton)
         if (fragment.isPaymentInProgress) {
-            SnippetViewUtils.showView(fragment.binding.genericCartButton)
             fragment.binding.ribbonContainer.visibility =
                 if (fragment.viewModel.getRibbonData() != null) View.VISIBLE else View.GONE
             if (fragment.isCardNoCvvFlowOpen) fragment.activity?.currentFocus?.clearFocus()

@@ -61,10 +61,11 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
     }
 
     /**
-     * Button impressions go out through the listener's bottom-button callback. The sheet data is
-     * null when it is not LocationDeliveryInstructionBottomSheetData.
+     * Button clicks are tracked and go out through the listener's bottom-button callback. The
+     * sheet data is null when it is not LocationDeliveryInstructionBottomSheetData.
      */
-    override fun trackButtonImpression(data: ButtonData) {
+    override fun trackButtonClick(data: ButtonData) {
+        super.trackButtonClick(data)
         listener?.onLocationDeliveryInstructionBottomSheetBottomButtonClicked(
                 sheetData as? LocationDeliveryInstructionBottomSheetData,
                 data
