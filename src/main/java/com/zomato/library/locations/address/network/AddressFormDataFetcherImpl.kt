@@ -61,7 +61,7 @@ class AddressFormDataFetcherImpl @Inject constructor(
     return safeApiCall {
       // Horizontal accuracy header; -1 when no location is ready
       val accuracy = if (LocationHelper.isLocationReady()) {
-        LocationHelper.instance.entityId
+        LocationHelper.instance.accuracy.toInt()
       } else -1
       addressFormService.addAddress(accuracy, request)
     }.data

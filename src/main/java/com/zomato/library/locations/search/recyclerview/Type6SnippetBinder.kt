@@ -44,7 +44,7 @@ class Type6SnippetBinder(val snippet: ZV4ImageTextSnippetType6): ItemViewModel<I
         // track it twice.
         if (!trackingData.isTracked) {
             if (v.a != null) {
-                UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
+                UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                     UIKitDataTrackerProviderImpl.instance,
                     trackingData,
                     null,

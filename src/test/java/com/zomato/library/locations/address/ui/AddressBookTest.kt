@@ -1,6 +1,35 @@
 package com.zomato.library.locations.address.ui
 
 import android.app.Activity
+import android.Manifest
+import android.location.LocationManager
+import com.library.zomato.jumbo2.JCacheManager
+import com.library.zomato.jumbo2.JumboEventManager
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.library.locations.address.network.AddressFormDataFetcherImpl
+import com.zomato.library.locations.address.network.AddressFormNetworkService
+import com.zomato.library.locations.address.records.saveaddress.SaveAddressRequest
+import com.zomato.library.locations.address.records.saveaddress.SaveAddressResponse
+import com.zomato.library.locations.address.v2.network.LocationFetcherImpl
+import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
+import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
+import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.search.recyclerview.LocationListAdapter
+import com.zomato.library.locations.search.recyclerview.Type6SnippetBinder
+import com.zomato.library.locations.search.recyclerview.data.ImageTextV4Type6Data
+import com.zomato.library.locations.search.recyclerview.data.LocationItemData
+import com.zomato.library.locations.search.recyclerview.views.LocationItemMenuListener
+import com.zomato.library.locations.search.recyclerview.views.LocationItemView
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetType6
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.robolectric.fakes.RoboMenuItem
+import retrofit2.Response
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -39,7 +68,7 @@ import standin.StandInServer
 
 /**
  * The address book from an outside link (edition://addresses through DeeplinkActivity): the signed-in user's
- * addresses as the stand-in keeps them.
+ * addresses as the stand-in keeps them; and the parts of the location screens it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
@@ -163,6 +192,63 @@ class AddressBookTest {
             waitFor { search.rows().mapNotNull { it.findViewById<TextView>(R.id.location_title)?.text?.toString() }.takeIf { it.isNotEmpty() } }
         }
         assertEquals(listOf("Home", "Work"), titles)
+    }
+
+    @Test
+    fun anAddressSavedWithTheLocationReadySendsTheFixAccuracy() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        BasePreferencesManager.putString("accuracy", "25.0")
+        var sent: Int? = null
+        val service = object : AddressFormNetworkService {
+            override suspend fun addAddressPage(body: HashMap<String, Any>) = throw AssertionError()
+            override suspend fun addAddress(horizontalAccuracy: Int, saveAddressRequest: SaveAddressRequest): Response<SaveAddressResponse> {
+                sent = horizontalAccuracy
+                return Response.success(SaveAddressResponse("success"))
+            }
+        }
+        runBlocking { AddressFormDataFetcherImpl(service, LocationHelper.instance).performSaveAddress(SaveAddressRequest()) }
+        assertEquals(25, sent)
+    }
+
+    @Test
+    fun aLocationChangedFromTheConfirmScreenEndsItsLoadingLook() {
+        val repo = ConfirmLocationRepo(ConfirmLocationFragment.InitModel(LocationSearchActivityStarterConfig()), LocationFetcherImpl())
+        repo.currentLocation = ZomatoLocation().apply { entityId = 4; entityName = "Koramangala" }
+        val viewModel = ConfirmLocationViewModel(repo)
+        // The default mode makes the current location the app's.
+        viewModel.hideKeyboard()
+        assertEquals(4, LocationHelper.entityId)
+        assertFalse(viewModel.isStateLoadingFromCache)
+    }
+
+    @Test
+    fun theSavedAddressesCardIsReportedAsShownNotTapped() {
+        // The event cache is kept in a static across the suite; a fresh one holds this test's events alone.
+        JCacheManager.instance = null
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        val card = ZV4ImageTextSnippetDataType6().apply {
+            trackingDataList = listOf(TrackingData("saved_addresses_card", null, TrackingData.EventNames(tapPayload = """{"kind":"tapped"}""", impressionPayload = """{"kind":"shown"}""")))
+        }
+        Type6SnippetBinder(ZV4ImageTextSnippetType6(activity)).setItem(ImageTextV4Type6Data(card))
+        val sent = waitFor {
+            JumboEventManager.getInstance().cacheManager.fetchEntries(500).map { it.data?.json.toString() }
+                .filter { "saved_addresses_card" in it }.takeIf { it.isNotEmpty() }
+        }
+        assertTrue(sent.toString(), sent.all { "shown" in it && "tapped" !in it })
+    }
+
+    @Test
+    fun editFromALocationRowsMenuOpensItForEditing() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        val called = mutableListOf<String>()
+        val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocationListAdapter.LocationInteraction::class.java)) { _, method, _ ->
+            called.add(method.name); null
+        } as LocationListAdapter.LocationInteraction
+        val row = LocationItemView(activity, null, null, null, interaction, false).apply { itemData = LocationItemData() }
+        LocationItemMenuListener(row, activity).onMenuItemClick(RoboMenuItem(R.id.action_edit))
+        assertEquals(listOf("onLocationEdited"), called)
     }
 
     /** The link that the Work row's own share button of user [phone]'s address book offers. */

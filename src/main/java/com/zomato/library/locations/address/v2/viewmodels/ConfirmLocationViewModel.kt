@@ -161,7 +161,8 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
             }
         }
         // busyLive also drives the combined shimmer state, so setting it true shows the shimmer
-        // until the next load-state change. A null value is ignored rather than posted.
+        // until it is set false again or the next load-state change. A null value is ignored
+        // rather than posted.
         showShimmerLive.addSourceObserver(busyLive) {
             showShimmerLive.setValue(it ?: return@addSourceObserver)
         }
@@ -212,6 +213,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                 repo.currentLocation?.apply {
                     busyLive.setValue(true)
                     LocationRepository.handleLocation(this, repo.cityName)
+                    busyLive.setValue(false)
                 }
             }
         }
@@ -310,6 +312,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                         repo.currentLocation?.apply {
                             busyLive.setValue(true)
                             LocationRepository.handleLocation(this, repo.cityName)
+                            busyLive.setValue(false)
                         }
                     }
                     // Unit keeps every branch of this when expression typed alike.

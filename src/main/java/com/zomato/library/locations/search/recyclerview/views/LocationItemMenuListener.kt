@@ -17,7 +17,7 @@ class LocationItemMenuListener(val host: LocationItemView, val context: Context)
         val isMainAddress = host.itemData?.zomatoLocation?.addressId == 0
 
         when (item.itemId) {
-            R.id.action_edit -> host.itemData?.let { host.interactionListener?.onLocationDeleted(it) }
+            R.id.action_edit -> host.itemData?.let { host.interactionListener?.onLocationEdited(it) }
             R.id.action_delete -> {
                 val dialog = ConfirmationDialog.ConfirmationDialogBuilder(context)
                 dialog.title = ResourceUtils.getString(if (isMainAddress) R.string.location_delete_ask else R.string.address_delete_ask)
