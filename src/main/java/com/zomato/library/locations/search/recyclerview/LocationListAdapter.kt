@@ -90,6 +90,9 @@ class LocationListAdapter(
 
         /** The pin button of a saved address was tapped; hosts without pinning ignore it. */
         fun onLocationPinned(location: LocationItemData) {}
+
+        /** The share button's left offset in its row, for the education tooltip; hosts without it ignore it. */
+        fun onShareButtonPositionFetched(position: Int) {}
     }
 
     /**

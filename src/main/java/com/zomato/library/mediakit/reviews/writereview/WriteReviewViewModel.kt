@@ -139,14 +139,14 @@ class WriteReviewViewModel(
         EditionServices.createService(ReviewApi::class.java)
     }
 
-    override fun onPhotoClicked(photo: Photo, index: Int) {
+    override fun onPhotoRemoved(photo: Photo) {
         // Removing in place keeps the same list reference, so the list is assigned back to itself
         // on the next line to make LiveData notify its observers.
         selectedPhotos.value?.remove(photo)
         selectedPhotos.value = selectedPhotos.value
     }
 
-    override fun onPhotoRemoved(photo: Photo) {
+    override fun onPhotoClicked(photo: Photo, index: Int) {
         // If the value was ever set to null, a fresh empty list is passed instead, so the listener
         // never receives null.
         listener?.onTagsSelected(selectedPhotos.value ?: arrayListOf<Photo>())

@@ -18,6 +18,7 @@ import com.zomato.library.locations.address.snippets.locationsnippetinputtype1.L
 import com.zomato.library.locations.address.ui.items.UserAddressItem
 import com.zomato.library.locations.address.ui.viewholder.UserAddressViewHolder
 import com.zomato.library.locations.search.ConsumerLocationSearchActivity
+import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.library.locations.search.recyclerview.views.AddAddressItemView
 import com.zomato.library.locations.share.SaveSharedAddressActivity
 import org.junit.Assert.assertEquals
@@ -163,6 +164,21 @@ class AddressBookTest {
             waitFor { search.rows().mapNotNull { it.findViewById<TextView>(R.id.location_title)?.text?.toString() }.takeIf { it.isNotEmpty() } }
         }
         assertEquals(listOf("Home", "Work"), titles)
+    }
+
+    @Test
+    fun theSearchKeepsItsRowsWhenTheyReportTheirShareButton() {
+        StandInSession.signIn("9822200008")
+        val book = open<UserAddressesActivity>("edition://addresses")
+        waitFor { book.adapter?.items?.filterIsInstance<UserAddressItem>()?.takeIf { it.isNotEmpty() } }
+        book.findViewById<View>(R.id.zav_add_an_address).performClick()
+        val search = next<ConsumerLocationSearchActivity>(book)
+        fun titles() = search.rows().mapNotNull { it.findViewById<TextView>(R.id.location_title)?.text?.toString() }
+        waitFor { titles().takeIf { it.size == 2 } }
+        // When the list settles, each row reports where its share button sits, for the tooltip.
+        (search.findFragmentByTag("SelectLocationFragment") as LocationSearchFragment).flagEducationTooltip()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Home", "Work"), titles())
     }
 
     /** The link that the Work row's own share button of user [phone]'s address book offers. */

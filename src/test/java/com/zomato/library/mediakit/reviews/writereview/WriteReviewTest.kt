@@ -16,6 +16,7 @@ import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.UploadService
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
 import org.junit.Assert.assertEquals
@@ -91,6 +92,24 @@ class WriteReviewTest {
         tagText.setSelection(0)
         tagText.editableText!!.insert(0, "x")
         assertEquals("xhi @ab", tagText.editableText.toString())
+    }
+
+    @Test
+    fun tappingAPickedPhotoPreviewsItAndRemovingItDropsIt() {
+        StandInSession.signIn("9000000304")
+        val page = open<WriteReviewActivity>("edition://write_review?res_id=101")
+        val row = waitFor { page.reviewFragment?.binding }.zgalleryPhotoRow
+        page.onActivityResult(6969, Activity.RESULT_OK, Intent().putExtra("selected_media_photo_list", arrayListOf(Photo("content://media/external/images/media/78"))))
+        val picked = page.reviewFragment!!.viewModel!!.selectedPhotos
+        val photo = picked.value!!.single()
+        // A tap on the photo opens the preview and keeps it picked.
+        row.interaction!!.onPhotoClicked(photo, 0)
+        val started = generateSequence { shadowOf(page).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.contains(MediaPreviewActivity::class.java.name))
+        assertEquals(listOf(photo), picked.value)
+        // Its remove control drops it.
+        row.interaction!!.onPhotoRemoved(photo)
+        assertTrue(picked.value!!.isEmpty())
     }
 
     /** Runs the upload the page started and reads its last notification: "uploaded" or "failed". */

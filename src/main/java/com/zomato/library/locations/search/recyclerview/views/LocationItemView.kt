@@ -383,7 +383,7 @@ class LocationItemView(
             // Posting defers the read until after layout, so shareButton.left holds the measured
             // position instead of 0 from an unmeasured view.
             shareButton.post {
-                interactionListener?.onItemRemoved(shareButton.left)
+                interactionListener?.onShareButtonPositionFetched(shareButton.left)
             }
         }
 
