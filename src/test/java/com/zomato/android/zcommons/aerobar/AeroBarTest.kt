@@ -21,6 +21,8 @@ class AeroBarTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val calls = mutableListOf<String>()
+    /** Views hold their listeners weakly; the test keeps them here so the collector can't clear one mid-test. */
+    private val held = mutableListOf<Any>()
 
     /** A listener of type T that notes each call and answers [count] where a number is asked. */
     private inline fun <reified T> recorder(count: Int = 0): T =
@@ -42,7 +44,7 @@ class AeroBarTest {
 
     @Test
     fun expandingShowsTheRightButtonsTooltipUntilItsSessionCountIsReached() {
-        fun bar(shown: Int) = MultiCardAeroBarView(context, listenerRef = WeakReference(recorder<AeroBarViewContract>(shown))).apply {
+        fun bar(shown: Int) = MultiCardAeroBarView(context, listenerRef = WeakReference(recorder<AeroBarViewContract>(shown).also { held += it })).apply {
             multiCardAeroBarData = MultiCardAeroBarData(rightButtonData = ButtonData(), rightButtonTooltipData = TooltipSnippetType3Data(
                 TooltipContainerData(TextData("New")), impressionMaxCountSession = 2, impressionMaxCountGlobal = 5))
         }
