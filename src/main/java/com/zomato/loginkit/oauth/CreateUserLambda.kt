@@ -22,6 +22,6 @@ internal class CreateUserLambda(
         // values win over whatever the mapper set.
         response.user = details.user
         response.shouldShowNotificationPermissionScreen = details.shouldShowNotificationPermissionScreen
-        throw NullPointerException()
+        loginActionRequest.onResult(details)
     }
 }

@@ -26,7 +26,7 @@ internal class OauthLoginHelperImpl(
     override fun onLoginStart(loginSource: LoginSource?) {
         // Callbacks without a login source are ignored, here and below.
         if (loginSource != null) {
-            listenerRef.get()?.onOtpSent()
+            listenerRef.get()?.showLoader()
         }
     }
 
@@ -42,7 +42,7 @@ internal class OauthLoginHelperImpl(
         responseData: Any?
     ) {
         if (loginSource != null) {
-            listenerRef.get()?.showLoader()
+            listenerRef.get()?.onOtpSent()
         }
     }
 }

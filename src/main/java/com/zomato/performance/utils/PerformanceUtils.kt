@@ -21,9 +21,9 @@ fun runAsync(isPeriodic: Boolean = false, block: suspend () -> Unit, lifecycleOw
             generateSequence { }.forEach {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     block()
-                    // delay takes milliseconds, so the default of 5 gives 5000 ms.
-                    delay(1000 * delayInSecs)
                 }
+                // delay takes milliseconds, so the default of 5 gives 5000 ms.
+                delay(1000 * delayInSecs)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,9 @@ import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
+import com.zomato.library.mediakit.reviews.writereview.view.TagSelectionUiCallbacks
+import com.zomato.library.mediakit.reviews.writereview.viewmodel.ReviewTagViewModel
+import com.zomato.library.mediakit.reviews.writereview.viewmodel.ReviewTextWatcher
 import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.UploadService
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +37,7 @@ import standin.FeedRoutes
 import standin.UploadRoutes
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
 
 /**
  * Writing a review (edition://write_review?res_id=.. -> WriteReviewActivity): text, stars and a picked photo, sent
@@ -92,6 +97,13 @@ class WriteReviewTest {
         tagText.setSelection(0)
         tagText.editableText!!.insert(0, "x")
         assertEquals("xhi @ab", tagText.editableText.toString())
+    }
+
+    @Test
+    fun typingInTheTagSearchKeepsTheText() {
+        val model = ReviewTagViewModel(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagSelectionUiCallbacks::class.java)) { _, _, _ -> null } as TagSelectionUiCallbacks)
+        ReviewTextWatcher(model).afterTextChanged(SpannableStringBuilder("dosa"))
+        assertEquals("dosa", model.searchText)
     }
 
     @Test

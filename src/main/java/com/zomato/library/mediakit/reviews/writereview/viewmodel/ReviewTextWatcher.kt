@@ -15,12 +15,8 @@ class ReviewTextWatcher(val viewModel: ReviewSearchViewModel) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     }
 
-    /**
-     * After storing the text this always throws, so nothing registered after it sees the change.
-     */
     override fun afterTextChanged(s: Editable) {
         val newText = s.toString()
         viewModel.searchText = newText
-        throw NullPointerException()
     }
 }
