@@ -55,7 +55,6 @@ public final class ShowPhotosListener implements PhotoCarouselAdapter.PhotoCarou
             bundle.putInt("position", position);
             bundle.putInt("total_photo_count", this.config.totalPhotoCount);
             bundle.putInt("res_id", this.config.restaurantId);
-            throw null;
         }
     }
 

@@ -16,9 +16,16 @@ import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.jalmevel.dining.gallery.view.EdGalleryActivity
 import com.zomato.dining.dining360.view.Dining360Activity
+import com.zomato.restaurantkit.newRestaurant.ShowPhotosListener
+import com.zomato.restaurantkit.newRestaurant.adapters.PhotoCarouselAdapter
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperActivity
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.ReportError
+import com.zomato.restaurantkit.newRestaurant.v14respage.vm.ReviewTagsPillViewModel
+import com.zomato.restaurantkit.newRestaurant.viewmodel.PhotoCarouselItemViewModel
+import com.zomato.ui.android.restaurantCarousel.CarouselConfig
 import com.zomato.ui.android.buttonsNew.ZCheckLabel
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+import com.zomato.zdatakit.restaurantModals.ReviewTag
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.application.zomato.district.R
 import org.junit.Assert.assertEquals
@@ -123,6 +130,28 @@ class RestaurantPageTest {
         assertEquals("101", report.resId)
         assertEquals("address incorrect", report.errorTypes)
         assertEquals("Moved to the next street.", report.description)
+    }
+
+    @Test
+    fun tappingACarouselPhotoKeepsTheAppRunning() {
+        val adapter = PhotoCarouselAdapter(listOf(), 0, 101, "res_page", false, false, false, false)
+        ShowPhotosListener(CarouselConfig(101), adapter, null).onPhotoClick(0)
+        PhotoCarouselItemViewModel(null).apply { this.adapter = adapter }.onPhotoClick(0)
+    }
+
+    @Test
+    fun reviewTagWithoutTrackingOpensItsPost() {
+        val tapped = mutableListOf<ReviewTag>()
+        val listener = object : ReviewTagsPillViewModel.ReviewTagsPillInteractionListener {
+            override fun onTagTapped(reviewTag: ReviewTag) { tapped += reviewTag }
+            override fun onTagTracked(reviewTag: ReviewTag) = Unit
+            override fun onDeeplinkOpen(deeplink: String?) = Unit
+            override fun onDismiss() = Unit
+            override fun onTrackingEvent(trackingData: UiTrackingData?) = Unit
+        }
+        val tag = ReviewTag().apply { postKey = "p-1" }
+        ReviewTagsPillViewModel(listener).interaction.onTagClicked(tag)
+        assertEquals(listOf(tag), tapped)
     }
 
     /** Runs [block] with the stand-in reading a copy of its data where restaurant 101's first 360° space has [id]. */

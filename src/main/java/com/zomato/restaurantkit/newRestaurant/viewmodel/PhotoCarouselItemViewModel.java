@@ -244,8 +244,7 @@ public class PhotoCarouselItemViewModel extends ItemViewModel implements Restaur
         Bundle args = new Bundle();
         args.putInt("Position", position);
         args.putSerializable("PhotosList", adapter.items);
-        // Always throws a NullPointerException; no gallery is opened from here.
-        throw null;
+        // No gallery is opened from here.
     }
 
     @Override

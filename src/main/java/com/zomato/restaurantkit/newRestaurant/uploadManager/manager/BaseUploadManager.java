@@ -20,7 +20,7 @@ public class BaseUploadManager {
 
     public BaseUploadManager() {
         // Start events go to notifyUploadEvent and finish events to notifyStateChanged.
-        new UploadManagerObservable.UploadManagerObserver() {
+        UploadManagerObservable.addObserver(new UploadManagerObservable.UploadManagerObserver() {
             @Override
             public final void onUploadFinished(int requestCode, int userId, int resId, Object data, int uploadId, boolean success, String message, Object extra) {
                 BaseUploadManager.this.notifyStateChanged(requestCode, userId, resId, data, uploadId, success, message, extra);
@@ -30,7 +30,7 @@ public class BaseUploadManager {
             public final void onUploadStarted(int requestCode, int userId, String message, Object data) {
                 BaseUploadManager.this.notifyUploadEvent(requestCode, userId, message, data);
             }
-        };
+        });
     }
 
     public final void addListener(UploadRequest uploadRequest) {

@@ -16,8 +16,6 @@ class ReviewTagsActionHandler(val viewModel: ReviewTagsPillViewModel) : ReviewPi
                 viewModel.pillData?.snippetType
                 viewModel.pillData?.isTrendingTag
                 listener.onDismiss()
-                // Tags without tracking data end in a NullPointerException after onDismiss()
-                throw NullPointerException()
             }
         }
 

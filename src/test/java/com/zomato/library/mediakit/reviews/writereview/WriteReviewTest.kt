@@ -17,8 +17,14 @@ import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
+import com.zomato.restaurantkit.newRestaurant.uploadManager.manager.BaseUploadManager
 import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.UploadService
+import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.db.DBConstants
+import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.db.DraftDB
+import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.db.DraftEntity
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
+import com.zomato.ui.android.snippets.network.observable.UploadManagerObservable
+import com.zomato.ui.android.snippets.network.observable.UploadRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,6 +39,7 @@ import standin.FeedRoutes
 import standin.UploadRoutes
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.Executors
 
 /**
  * Writing a review (edition://write_review?res_id=.. -> WriteReviewActivity): text, stars and a picked photo, sent
@@ -110,6 +117,31 @@ class WriteReviewTest {
         // Its remove control drops it.
         row.interaction!!.onPhotoRemoved(photo)
         assertTrue(picked.value!!.isEmpty())
+    }
+
+    @Test
+    fun uploadsStartedElsewhereReachTheManagersListeners() {
+        val heard = mutableListOf<Int>()
+        BaseUploadManager().addListener(object : com.zomato.android.zcommons.uploadManager.UploadRequest {
+            override fun onUploadProgress(requestCode: Int, userId: Int) { heard += requestCode }
+            override fun onUploadResult(a: Int, b: Int, c: Any?, d: Int, e: Boolean, f: String?, g: String?, h: Any?) = Unit
+        })
+        UploadManagerObservable.dispatchEvent(UploadRequest(102, 7, "", null))
+        assertEquals(listOf(102), heard)
+    }
+
+    @Test
+    fun draftsSavedBeforeTheUpdateStillOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        DraftDB.close()
+        app.openOrCreateDatabase(DBConstants.SQL_DB_NAME, 0, null).use {
+            it.execSQL("CREATE TABLE drafts (res_id, rev_id, timestamp, name, review_unique_key, text, rating, locality, rating_color, city_id, selected_photos, tag_review_map, tag_with_user_map, res_thumb_url, review_tags, experience, user_id)")
+            it.execSQL("INSERT INTO drafts VALUES (101, 0, 1, 'Saffron Courtyard', 'k', 'Crisp dosas', 4, null, null, 1, null, null, null, null, null, 'dining', 7)")
+            it.version = 4
+        }
+        val drafts = Executors.newSingleThreadExecutor().submit<List<DraftEntity>> { DraftDB.getInstance(app)!!.draftDao().getAllDrafts(5) }.get()
+        DraftDB.close()
+        assertEquals("Crisp dosas", drafts.single().text)
     }
 
     /** Runs the upload the page started and reads its last notification: "uploaded" or "failed". */
