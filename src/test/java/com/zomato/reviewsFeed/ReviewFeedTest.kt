@@ -11,14 +11,19 @@ import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.StandInSession
 import com.application.zomato.gooutandroid.StandInSession.waitFor
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.library.zomato.commonskit.EditionServices
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.zomato.reviewsFeed.feedback.FeedbackActivity
 import com.zomato.reviewsFeed.feedback.FeedbackFragment
+import com.zomato.reviewsFeed.feedback.repo.FeedbackService
+import com.zomato.reviewsFeed.feedback.repo.FeedbackViewModel
 import com.zomato.reviewsFeed.feed.ui.activity.FeedPeopleActivity
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
+import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 import standin.FeedRoutes
 import standin.FeedbackRoutes
+import standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -109,6 +114,22 @@ class ReviewFeedTest {
         val page = screen.recreate().get()
         waitFor(50) { find(page.window.decorView) { (it as? TextView)?.text?.toString() == "Food" } }
         assertEquals(1, page.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().size)
+    }
+
+    @Test
+    fun aSubmitAnsweredWithFeedbackIdsCloses() {
+        StandInServer.route("gw/consumer/dining/feedback/post") {
+            StandInServer.Response.json("{\"status\":\"success\",\"feedback_ids\":[{\"post_id\":\"visit_rating\",\"data\":{\"value\":7}}]}")
+        }
+        try {
+            val source = FeedbackViewModel(FeedbackInitModel(4), EditionServices.createService(FeedbackService::class.java))
+            var closed = false
+            source.closeEvent.observeForever { closed = true }
+            source.submitFeedback(emptyList())
+            waitFor { closed.takeIf { it } }
+        } finally {
+            FeedbackRoutes.register()
+        }
     }
 
     /** Taps star [stars] of the review page's row titled [row]. */

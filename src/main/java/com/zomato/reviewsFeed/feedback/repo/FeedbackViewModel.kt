@@ -201,8 +201,6 @@ class FeedbackViewModel(
 
                                 feedbackLiveData.value?.data?.resId
                                 starter.title
-                                // This path always ends in a NullPointerException
-                                throw NullPointerException()
                             }
                         } else if (it != null) {
                             submitLiveData.value = Resource.error()

@@ -27,17 +27,17 @@ class MarkdownParser private constructor(val processors: List<MarkdownProcessor>
         val instance: MarkdownParser get() = default
 
         /**
-         * Built once on first access; the order runs bold, italic, strikethrough, color, font
-         * weight, then link.
+         * Built once on first access; the order runs link, then bold, italic, strikethrough, color
+         * and font weight, so no style marker inside a link's URL is taken out of it.
          */
         val default: MarkdownParser by lazy {
             Builder().apply {
+                addProcessor(LinkProcessor())
                 addProcessor(BoldProcessor())
                 addProcessor(ItalicProcessor())
                 addProcessor(StrikethroughProcessor())
                 addProcessor(ColorProcessor())
                 addProcessor(FontWeightProcessor())
-                addProcessor(LinkProcessor())
             }.let { MarkdownParser(it.processors) }
         }
     }
