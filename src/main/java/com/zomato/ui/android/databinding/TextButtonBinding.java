@@ -114,8 +114,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
     public final void onClick(View view, int sourceId) {
         TextButtonViewModel viewModel = (TextButtonViewModel) this.viewModel;
         if (viewModel != null) {
-            // With a bound view model the click ends in a NullPointerException.
-            throw null;
+            // The view model defines no click action, so a tap with a bound model does nothing.
         }
     }
 
