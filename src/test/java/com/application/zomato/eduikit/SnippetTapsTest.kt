@@ -1,7 +1,11 @@
 package com.application.zomato.eduikit
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.widget.FrameLayout
 import com.application.edition.commons.bottomsheet.PlanSheet.tap
 import com.application.edition.commons.bottomsheet.PlanSheet.textView
 import com.application.zomato.district.R
@@ -25,10 +29,21 @@ import com.library.zomato.jumbo2.JumboEventManager
 import com.quavaren.snippetregistrykt.protos.InputType
 import com.quavaren.snippetregistrykt.protos.InputTypeData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.android.zvideo.sendTrackingEvent
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.snippets.RatingItemV2
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.lib.data.dates.DateInfoData
+import com.zomato.ui.lib.data.dates.DatePickerType1Data
+import com.zomato.ui.lib.data.dates.DatePickerType1Interaction
+import com.zomato.ui.lib.data.dates.DatePickerType1VR
+import com.zomato.ui.lib.data.dates.DatePickerType1View
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetDataType17
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17VerticalItemData
+import com.zomato.ui.lib.organisms.snippets.accordion.type10.AccordionSnippetDataType10
+import com.zomato.ui.lib.organisms.snippets.accordion.type10.AccordionSnippetDataType10ExpandedContainer
+import com.zomato.ui.lib.organisms.snippets.accordion.type10.AccordionSnippetDataType10ExpandedContainerItemData
+import com.zomato.ui.lib.organisms.snippets.accordion.type10.AccordionSnippetType10View
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Snippets of the UI kit driven by hand: what a tap or a bind shows and what it reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +127,45 @@ class SnippetTapsTest {
             }
             assertTrue(sent.toString(), sent.all { "shown" in it && "tapped" !in it })
         }
+    }
+
+    @Test
+    fun bindingAnOpenAccordionReportsItsRowsAsShownNotTapped() {
+        JCacheManager.instance = null
+        val row = AccordionSnippetDataType10ExpandedContainerItemData().apply { trackingDataList = listOf(TrackingData("bill_row", null,
+            TrackingData.EventNames(tapPayload = """{"kind":"tapped"}""", impressionPayload = """{"kind":"shown"}"""))) }
+        AccordionSnippetType10View(activity).setData(AccordionSnippetDataType10(isExpanded = true, expandedContainerData = AccordionSnippetDataType10ExpandedContainer(listOf(row))))
+        val sent = waitFor {
+            JumboEventManager.getInstance().cacheManager.fetchEntries(500).map { it.data?.json.toString() }.filter { "bill_row" in it }.takeIf { it.isNotEmpty() }
+        }
+        assertTrue(sent.toString(), sent.all { "shown" in it && "tapped" !in it })
+    }
+
+    @Test
+    fun aDateTappedInAPickerFromTheRendererReachesItsInteraction() {
+        val tapped = mutableListOf<DateInfoData?>()
+        val date = DateInfoData(id = "today")
+        val holder = DatePickerType1VR(object : DatePickerType1Interaction {
+            override fun onDateButtonClicked(dateInfo: DateInfoData?) { tapped.add(dateInfo) }
+        }).createViewHolder(FrameLayout(activity))
+        (holder.itemView as DatePickerType1View).setData(DatePickerType1Data(listOf(date)))
+        holder.itemView.findViewById<View>(R.id.button1).performClick()
+        assertEquals(listOf(date), tapped)
+    }
+
+    @Test
+    fun aVideoEventIsQueuedForSending() {
+        JCacheManager.instance = null
+        sendTrackingEvent("video", "play", "intro", "1")
+        waitFor { JumboEventManager.getInstance().cacheManager.fetchEntries(500).firstOrNull { "jevent" in it.data?.json.toString() } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRatingFillsItsShareOfTheFrameWithTheFilledColour() {
+        val rating = RatingItemV2(activity).apply { filledColor = Color.RED; defaultColor = Color.BLUE; fillFraction = 0.5 }
+        rating.layout(0, 0, 90, 90)
+        val shot = Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888).also { rating.draw(Canvas(it)) }
+        assertEquals(listOf(Color.RED, Color.BLUE), listOf(shot.getPixel(1, 1), shot.getPixel(88, 1)))
     }
 }

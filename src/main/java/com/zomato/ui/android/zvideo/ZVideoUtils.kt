@@ -1,5 +1,6 @@
 package com.zomato.ui.android.zvideo
 
+import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventData
 
 /**
@@ -31,5 +32,5 @@ fun sendTrackingEvent(
     builder.eventTarget = eventTarget
     // The search keyword is always blank for these events.
     builder.searchKeyword = ""
-    builder.build()
+    Jumbo.trackEvent(builder.build())
 }

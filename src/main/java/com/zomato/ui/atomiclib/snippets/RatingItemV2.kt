@@ -43,7 +43,7 @@ class RatingItemV2 @JvmOverloads constructor(
      * Fraction of the frame width painted with filledColor. A value of 0.0 also selects
      * starUnfilledColor for the star.
      */
-    private var fillFraction: Double = 0.0
+    var fillFraction: Double = 0.0
 
     /**
      * The bound of the background of the rating

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Renderer that binds DatePickerType1Data to a DatePickerType1View; spanCount is passed to
  * setupView so the view's size matches the grid span it occupies.
  */
-class DatePickerType1VR(interaction: DatePickerType1Interaction? = null, spanCount: Int = 1) :
+class DatePickerType1VR(private val interaction: DatePickerType1Interaction? = null, spanCount: Int = 1) :
     SnippetHeightViewRenderer<DatePickerType1Data>(
         DatePickerType1Data::class.java,
         spanCount
@@ -23,7 +23,7 @@ class DatePickerType1VR(interaction: DatePickerType1Interaction? = null, spanCou
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val view = DatePickerType1View(context)
+        val view = DatePickerType1View(context, interaction = interaction)
         view.setItemDimensions(R.dimen.items_per_screen_image_text_type_35, spanCount)
         return ViewRendererHolder(view, view)
     }

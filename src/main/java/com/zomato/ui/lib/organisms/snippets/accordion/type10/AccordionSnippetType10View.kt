@@ -337,8 +337,8 @@ class AccordionSnippetType10View @JvmOverloads constructor(
                         expandedContainerItemView
                     ) { item }
 
-                    // The tap is tracked once per item at bind time, not on click.
-                    AtomicInitializer.atomicProvider?.uiKitDataTrackerProvider?.trackTap(item)
+                    // The row is reported as shown once per item at bind time.
+                    AtomicInitializer.atomicProvider?.uiKitDataTrackerProvider?.trackView(item)
 
                     item.tooltipContainerData?.let {
                         expandedTooltipSnippet.visibility = View.VISIBLE
